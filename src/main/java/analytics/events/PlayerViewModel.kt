@@ -1,0 +1,462 @@
+package analytics.events
+
+import F9.b_2
+import analytics.events2.DetailViewModel
+import android.os.CountDownTimer
+import androidx.lifecycle.D_2
+import androidx.lifecycle.G_2
+import app.account.SessionStore
+import app.account.UserLocalStore
+import app.remote.CommonRemoteDataSource
+import app.util.AppConfig
+import app.util.AppUtils
+import app.util.DeviceInfo
+import app.util.PartnerPackLoader
+import app.util.logDebug
+import app.network.ApiCallback
+import com.torlalin.binge.data.database.AppDatabase
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.requests.EpisodeRequest
+import com.torlalin.binge.data.networking.models.requests.LionsgateRequest
+import com.torlalin.binge.data.networking.models.requests.PartnerContentAnalyticsRequest
+import com.torlalin.binge.data.networking.models.requests.PlanetMarathiAnalyticsRequest
+import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.LionsGateResponse
+import com.torlalin.binge.data.networking.models.response.NextPreviousEpisodeResponse
+import com.torlalin.binge.data.networking.models.response.PlaybackExpiryResponse
+import com.torlalin.binge.data.networking.models.response.UserPlaybackEligibilityResponse
+import com.torlalin.binge.data.networking.models.response.VootPwaResponse
+import com.torlalin.binge.ui.features.player.PlayerModel
+import app.learnaction.LaHelper
+import app.analytics.LionsgateAnalyticsBody
+import app.tracking.PlaybackAnalyticsRequest
+import app.resource.Resource
+import java.util.HashMap
+
+open class PlayerViewModel(
+    val useCase: CommonRemoteDataSource,
+    private val database: AppDatabase,
+    private val sharedPrefs: SessionStore,
+    private val learnActionHelper: LaHelper,
+    dataStorePrefs: UserLocalStore
+) : DetailViewModel(useCase, database, sharedPrefs, learnActionHelper, dataStorePrefs) {
+    private val loadingLiveData = G_2<Boolean>()
+    private val playerModelLiveData = G_2<Resource<PlayerModel>>()
+
+    private val contentItemLiveData = G_2<Resource<ContentItem>>()
+    private val nextPreviousLiveData = G_2<Resource<NextPreviousEpisodeResponse>>()
+    private val playbackExpiryLiveData = G_2<Resource<PlaybackExpiryResponse>>()
+    private val vootTokenLiveData = G_2<Resource<String?>>()
+    private val lionsgateTokenLiveData = G_2<Resource<LionsGateResponse?>>()
+
+    var isAutoPlayEnabled = false
+
+    /**
+     * This must stay below the LiveData fields, because Kotlin runs property initializers and init
+     * blocks in source order. Moved above them, showLoading() would hit an uninitialized field.
+     * Observers see loading as true until something clears it.
+     */
+    init {
+        showLoading()
+    }
+
+    var lastPosition = 0L
+    var countDownTimer: CountDownTimer? = null
+    var retryCount = 0
+
+    fun showLoading() {
+        setLoading(true)
+    }
+
+    fun hideLoading() {
+        setLoading(false)
+    }
+
+    val jioCinemaVerbiage: ConfigResponse.JioCinemaVerbiage?
+        get() {
+            // Read on every access; null if any level of the stored config is missing.
+            return sharedPrefs.configResponse?.data?.config?.jioCinemaVerbiages
+        }
+
+    /**
+     * countDownTimer is left untouched; only autoplay, position and retry count are reset.
+     */
+    fun resetPlaybackState() {
+        setAutoPlayEnabledValue(false)
+        setLastPositionValue(0)
+        setRetryCountValue(0)
+    }
+
+    fun setLastPositionValue(value: Long) {
+        lastPosition = value
+    }
+
+    fun setRetryCountValue(value: Int) {
+        retryCount = value
+    }
+
+    fun setCountDownTimerValue(timer: CountDownTimer?) {
+        countDownTimer = timer
+    }
+
+    fun setAutoPlayEnabledValue(value: Boolean) {
+        isAutoPlayEnabled = value
+    }
+
+    fun setContentItem(item: ContentItem) {
+        contentItemLiveData.m(Resource(item))
+    }
+
+    fun setPlayerModel(item: PlayerModel) {
+        playerModelLiveData.m(Resource(item))
+    }
+
+    private fun setLoading(loading: Boolean) {
+        loadingLiveData.m(loading)
+    }
+
+    fun playerModelLiveData(): D_2<Resource<PlayerModel>> {
+        return playerModelLiveData
+    }
+
+    fun loadingLiveData(): D_2<Boolean> {
+        return loadingLiveData
+    }
+
+    fun contentItemLiveData(): D_2<Resource<ContentItem>> {
+        return contentItemLiveData
+    }
+
+    fun nextPreviousLiveData(): D_2<Resource<NextPreviousEpisodeResponse>> {
+        return nextPreviousLiveData
+    }
+
+    fun playbackExpiryLiveData(): D_2<Resource<PlaybackExpiryResponse>> {
+        return playbackExpiryLiveData
+    }
+
+    fun vootTokenLiveData(): D_2<Resource<String?>> {
+        return vootTokenLiveData
+    }
+
+    fun lionsgateTokenLiveData(): D_2<Resource<LionsGateResponse?>> {
+        return lionsgateTokenLiveData
+    }
+
+    /**
+     * The callback runs exactly once per call: with the server flag on success, or false on any
+     * error. Loading is cleared on both paths.
+     */
+    fun checkPlaybackEligibility(lambda: (isPlaybackEligible: Boolean) -> Unit) {
+        postLoading(true)
+        useCase.checkGuestPlaybackEligibility()
+            .l(S9.a_2.b())
+            .h(E9.a_2.a())
+            .m(
+                object : ApiCallback<UserPlaybackEligibilityResponse>(
+                    apiPath = "binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility"
+                ) {
+                    // The subscription is registered as soon as it starts, so it is tracked even
+                    // before a response arrives.
+                    override fun onSubscribe(d: b_2) {
+                        super.onSubscribe(d)
+                        addDisposable(d)
+                    }
+
+                    override fun onSuccessResponse(t: UserPlaybackEligibilityResponse) {
+                        postLoading(false)
+                        lambda.invoke(t.data.contentPlayBackAllowed)
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        lambda.invoke(false)
+                    }
+                }
+            )
+    }
+
+    /**
+     * Failures are ignored and the LiveData is not updated, so observers keep whatever value they
+     * had.
+     */
+    fun fetchPlaybackExpiry(contentId: String) {
+        addDisposable(
+            useCase.fetchPlaybackExpiry(contentId)
+                .l(S9.a_2.b())
+                .h(E9.a_2.a())
+                .j(
+                    { response -> playbackExpiryLiveData.m(Resource(response)) },
+                    { _ -> },
+                )
+        )
+    }
+
+    fun fetchLionsgateToken(playbackUrl: String?) {
+        postLoading(true)
+        // A null URL is sent as an empty string rather than skipping the request.
+        useCase.fetchLionsGateToken(LionsgateRequest(playbackUrl ?: ""))
+            .l(S9.a_2.b())
+            .h(E9.a_2.a())
+            .m(
+                object : ApiCallback<LionsGateResponse>(
+                    apiPath = "zee5-playback-api/lionsgate-api/fetch-playback-api/token"
+                ) {
+                    override fun onSubscribe(d: b_2) {
+                        super.onSubscribe(d)
+                        addDisposable(d)
+                    }
+
+                    override fun onSuccessResponse(t: LionsGateResponse) {
+                        postLoading(false)
+                        lionsgateTokenLiveData.m(Resource(t))
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        postError(model)
+                    }
+                }
+            )
+    }
+
+    fun fetchNextPreviousEpisode(episodeId: String) {
+        // The bool event brackets the request and is reset to false on both success and error. An
+        // error is only logged, so nextPreviousLiveData keeps its previous value.
+        postBoolEvent(true)
+        addDisposable(
+            useCase.fetchEpisode(
+                EpisodeRequest(
+                    episodeId,
+                    sharedPrefs.uniqueId(),
+                    sharedPrefs.sessionId()
+                )
+            )
+                .l(S9.a_2.b())
+                .h(E9.a_2.a())
+                .j(
+                    { response ->
+                        postBoolEvent(false)
+                        nextPreviousLiveData.m(Resource(response))
+                    },
+                    { error ->
+                        postBoolEvent(false)
+                        logDebug(
+                            "fetchNextAndPreviousEpisode",
+                            error.localizedMessage
+                        )
+                    },
+                )
+        )
+    }
+
+    fun fetchVootToken(partnerDeeplinkUrl: String) {
+        // rmn may be null. uniqueId is sent as "" when absent.
+        val data = HashMap<String, String?>()
+        data["rmn"] = sharedPrefs.mobileNumber
+        data["uniqueId"] = sharedPrefs.uniqueId().orEmpty()
+        useCase.fetchCustomRequest(data)
+            .l(S9.a_2.b())
+            .h(E9.a_2.a())
+            .m(
+                object : ApiCallback<VootPwaResponse>(
+                    apiPath = "voot-select-playback-api/voot/freemium/fetch/token"
+                ) {
+                    override fun onSubscribe(d: b_2) {
+                        super.onSubscribe(d)
+                        addDisposable(d)
+                    }
+
+                    override fun onSuccessResponse(t: VootPwaResponse) {
+                        postLoading(false)
+                        val queryParams =
+                            AppUtils.toQueryString(t.data as Map<String, Any>)
+                        // The token fields are appended after "&", so the deeplink is expected to
+                        // already carry a query. For example, "path?a=1" with data {t=x} becomes
+                        // "path?a=1&t=x".
+                        vootTokenLiveData.m(Resource("$partnerDeeplinkUrl&$queryParams"))
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        postError(model)
+                    }
+                }
+            )
+    }
+
+    fun sendContentAnalytics(
+        it: PlayerModel,
+        eventName: String,
+        eventAttr: String,
+        playPosition: Int
+    ) {
+        // Uses the first audio language, or "" when the list is null or empty. The later ?: ""
+        // covers a null first element.
+        val audioLang =
+            if ((it.audioLanguages?.size ?: 0) > 0) it.audioLanguages?.get(0) else ""
+        val genreType =
+            if ((it.genre?.size ?: 0) > 0) (it.genre?.get(0)) else ""
+
+        val partnerUniqueInfo = sharedPrefs.partnerInfo(
+            partnerKey = AppConfig.analyticsPartnerKey(),
+            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.analyticsInfo
+        )
+        // The event is sent only when the partner entry is enabled and has both device and user
+        // ids. Otherwise it is dropped without a request.
+        if (partnerUniqueInfo?.enabled == true && partnerUniqueInfo.partnerDeviceId != null && partnerUniqueInfo.partnerUserId != null) {
+            // Two separate clock reads, so timestamp and device_timestamp can differ by a
+            // millisecond or so.
+            val timestamp = System.currentTimeMillis()
+            val currentTime = System.currentTimeMillis()
+
+            val analyticsRequest = PlaybackAnalyticsRequest(
+                event_type = eventAttr,
+                play_position = playPosition,
+                user_id = partnerUniqueInfo.partnerUserId ?: "",
+                timestamp = currentTime,
+                stream_url = it.smartUrl,
+                audiolanguagecode = audioLang ?: "",
+                genre = genreType ?: "",
+                play_end_reason = eventName,
+                content_id = it.providerContentId ?: "",
+                package_id = partnerUniqueInfo.idSiteValue,
+                device_id = partnerUniqueInfo.partnerDeviceId ?: "",
+                content_title = it.title ?: "",
+                total_duration = it.totalDuration,
+                device_timestamp = timestamp
+            )
+            // Fire-and-forget: both the result and the error are discarded.
+            addDisposable(
+                useCase.sendShemarooAnalytics(analyticsRequest)
+                    .l(S9.a_2.b())
+                    .h(E9.a_2.a())
+                    .j(
+                        { _ -> },
+                        { _ -> },
+                    )
+            )
+        }
+    }
+
+    fun sendPartnerContentAnalytics(
+        playerModel: PlayerModel,
+        playPosition: Long
+    ) {
+        val partnerUniqueInfo = sharedPrefs.partnerInfo(
+            partnerKey = AppConfig.partnerContentKey(),
+            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.analyticsInfo
+        )
+        if (partnerUniqueInfo?.enabled == true && partnerUniqueInfo.partnerDeviceId != null && partnerUniqueInfo.partnerUserId != null) {
+            val analyticsRequest = PartnerContentAnalyticsRequest(
+                session_id = sharedPrefs.sessionId(),
+                content_title = playerModel.title,
+                content_id = playerModel.providerContentId,
+                play_position = playPosition,
+                user_id = partnerUniqueInfo.partnerUserId,
+                partner_name = playerModel.provider,
+                sub_content_type = playerModel.partnerContentType,
+                content_type = playerModel.contentType
+            )
+
+            // The non-null assertion relies on the partnerDeviceId null check in the condition
+            // above.
+            addDisposable(
+                useCase.hitEpiconAnalytics(partnerUniqueInfo.partnerDeviceId!!, analyticsRequest)
+                    .l(S9.a_2.b())
+                    .h(E9.a_2.a())
+                    .j(
+                        { _ -> },
+                        { _ -> },
+                    )
+            )
+        }
+    }
+
+    fun sendSubtitleAnalytics(
+        it: PlayerModel,
+        subtitle: String,
+        subtitle_lang: String,
+        playPosition: Long
+    ) {
+        val audioLang =
+            if ((it.audioLanguages?.size ?: 0) > 0) it.audioLanguages?.get(0) else ""
+        val genreType =
+            if ((it.genre?.size ?: 0) > 0) it.genre?.get(0) else ""
+
+        // Truncated percentage: position 300000 with totalDuration 1200000 gives 25.0, which
+        // becomes "25%". This is double division, so a zero duration gives Infinity
+        // ("2147483647%") or, with position 0, NaN ("0%").
+        val contentCompletePercent =
+            ((playPosition.toDouble() / it.totalDuration) * 100).toInt().toString() + "%"
+        // Unlike the other senders, this one does not gate on partnerUniqueInfo. A null lookup
+        // still sends, with partner_unique_id as "".
+        val partnerUniqueInfo = sharedPrefs.partnerInfo(
+            partnerKey = AppConfig.partnerSubtitleKey(),
+            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.partnerUniqueIdInfo
+        )
+        // series is filled only for content types containing "TV_SHOWS", and is "" otherwise.
+        val seasonName =
+            if (it.contentType.contains("TV_SHOWS")) it.brandTitle ?: "" else ""
+        val analyticsRequest = LionsgateAnalyticsBody(
+            content_id = it.providerContentId ?: "",
+            content_created_date = it.contentType ?: "",
+            language = audioLang ?: "",
+            genre = genreType ?: "",
+            content_complete_percent = contentCompletePercent,
+            play_position = playPosition,
+            title = it.title ?: "",
+            total_duration = it.totalDuration,
+            subtitle = subtitle,
+            subtitle_lang = subtitle_lang,
+            partner_unique_id = partnerUniqueInfo?.partnerUniqueId ?: "",
+            content_type = it.contentType ?: "",
+            series = seasonName
+        )
+        addDisposable(
+            useCase.sendLionsgateAnalytics(analyticsRequest)
+                .l(S9.a_2.b())
+                .h(E9.a_2.a())
+                .j(
+                    { _ -> },
+                    { _ -> },
+                )
+        )
+    }
+
+    fun sendPlanetMarathiAnalytics(
+        it: PlayerModel,
+        eventName: String
+    ) {
+        val udid = DeviceInfo.generateUuid()
+        // Seconds, not the milliseconds used in sendContentAnalytics.
+        val timestamp = System.currentTimeMillis() / 1000 //seconds
+
+        val analyticsRequest = PlanetMarathiAnalyticsRequest(
+            udid = udid,
+            event = eventName,
+            asset_id = it.providerContentId,
+            timestamp = timestamp,
+            hls_url = it.playbackUrl
+        )
+
+        // A null content type is passed as "".
+        addDisposable(
+            useCase.sendPlanetMarathiAnalytics(
+                analyticsRequest,
+                it.contentType ?: ""
+            )
+                .l(S9.a_2.b())
+                .h(E9.a_2.a())
+                .j(
+                    { _ -> },
+                    { _ -> },
+                )
+        )
+    }
+
+    fun setAnalyticsEnabled(value: Boolean) {
+        sharedPrefs.setAnalyticsEnabled(value)
+    }
+}

@@ -1,0 +1,72 @@
+package app.account;
+
+import com.torlalin.binge.data.networking.models.response.ConfigResponse;
+import com.torlalin.binge.data.networking.models.response.PelteRel;
+
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import app.observe.ObservableEvents;
+
+/**
+ * Every method except getDataStore2 takes a kotlin Continuation and returns Object. From Kotlin
+ * each is a suspend function; from Java the return may be the suspension marker rather than the
+ * value.
+ */
+public interface UserLocalStore {
+    Object clearCache(Continuation continuation);
+    Object saveOnboardingFlag(boolean flag, Continuation continuation);
+    Object saveAuthToken(String token, Continuation continuation);
+    Object clearSession(Continuation continuation);
+
+    Object removeRecentSearches(Set set, Continuation continuation);
+
+    Object saveLaunchCount(int count, Continuation continuation);
+
+    Object setDarkMode(boolean enabled, Continuation continuation);
+
+    ObservableEvents getDataStore2();
+
+    /**
+     * Three raw Sets in fixed positions. Element types are unchecked, so the caller must keep the
+     * argument order.
+     */
+    Object updateSelections(Set first, Set second, Set third, Continuation continuation);
+
+    Object getLastLoginTime(Continuation continuation);
+
+    Object getDeviceId(Continuation continuation);
+
+    Object savePartnerPack(PelteRel pelteRel, Continuation continuation);
+
+    Object getOnboardingState(Continuation continuation);
+
+    Object clearPelteRel(Continuation continuation);
+
+    Object savePaymentRedirect(ConfigResponse.PaymentRedirectScreen paymentRedirectScreen, Continuation continuation);
+
+    Object setNotificationsEnabled(boolean enabled, Continuation continuation);
+
+    Object setAnalyticsEnabled(boolean enabled, Continuation continuation);
+
+    Object getUserPreferences(Continuation continuation);
+
+    Object saveLanguage(String language, Continuation continuation);
+
+    Object getAuthToken(Continuation continuation);
+
+    Object getLaunchCount(Continuation continuation);
+
+    Object saveBannerIndex(int index, Continuation continuation);
+
+    Object clearUserData(Continuation continuation);
+
+    Object getSelectedLanguage(Continuation continuation);
+
+    Object getRecentSearches(Continuation continuation);
+
+    Object getFavourites(Continuation continuation);
+
+    Object getPelteRel(Continuation continuation);
+}

@@ -1,0 +1,84 @@
+package app.binge.viewmodel
+
+import android.os.Bundle
+import attribution.AppsFlyerHelper
+import engagement.MoEngageHelper
+import analytics.subscription.SubscriptionAnalytics
+import app.account.SessionStore
+import app.account.UserLocalStore
+import app.analytics3.AnalyticsTracker
+import app.binge.userflow.UserFlowViewModel
+import app.remote.CommonRemoteDataSource
+import app.util.Variant
+import com.torlalin.binge.data.database.AppDatabase
+import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
+import com.torlalin.binge.pubnub.PubnubHelper
+
+class PaymentSuccessViewModel(
+    useCase: CommonRemoteDataSource,
+    moEngageHelper: MoEngageHelper,
+    database: AppDatabase,
+    subscriptionAnalytics: SubscriptionAnalytics,
+    splashAnalytics: AnalyticsTracker,
+    pubnubHelper: PubnubHelper,
+    sharedPrefs: SessionStore,
+    dataStorePrefs: UserLocalStore,
+    appsFlyerHelper: AppsFlyerHelper,
+) : UserFlowViewModel(
+    useCase,
+    moEngageHelper,
+    database,
+    subscriptionAnalytics,
+    splashAnalytics,
+    pubnubHelper,
+    sharedPrefs,
+    dataStorePrefs,
+    appsFlyerHelper,
+) {
+
+    var walletBalance: WalletBalanceResponse? = null
+    var walletLoaded = false
+    var paymentInfo: Variant? = null
+    var paymentSuccessful = false
+
+    /**
+     * Starts at 1. The retry-count overrides below read and write this field, so the "retry count"
+     * of this ViewModel is this step index.
+     */
+    private var stepIndex = 1
+    var arguments: Bundle? = null
+    var packList: ArrayList<*>? = null
+    var extras: Bundle? = null
+    var navigationAllowed = true
+    var transactionId: String? = null
+    var journeySource: String? = null
+
+    override fun setRetryCount(stepIndex: Int) {
+        this.stepIndex = stepIndex
+    }
+
+    override fun getRetryCount(): Int {
+        return stepIndex
+    }
+
+    /**
+     * Null when arguments were never set or carry no cartId.
+     */
+    fun getCartId(): String? {
+        return arguments?.getString("cartId")
+    }
+
+    /**
+     * Null when arguments were never set or carry no orderId.
+     */
+    fun getOrderId(): String? {
+        return arguments?.getString("orderId")
+    }
+
+    /**
+     * Null when the config, its data or the flag is missing, so callers choose the default.
+     */
+    fun isPaymentSuccessAdvertisementEnabled(): Boolean? {
+        return sharedPrefs.getConfigResponse()?.data?.config?.enablePaymentSuccessAdvertisement
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import com.torlalin.binge.R;
+
+/**
+ * Binding impl for a card action.
+ */
+public class ActionCardBindingImpl extends CardActionBinding2 {
+
+    private static final p_2.i_2 sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array; slot 0 is the root layout, and slots 1
+     * to 6 must match the casts passed to the super constructor.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        views.put(R.id.clInnerContainer, 1);
+        views.put(R.id.divider, 2);
+        views.put(R.id.llContent, 3);
+        views.put(R.id.tvSubtitle, 4);
+        views.put(R.id.tvTitle, 5);
+        views.put(R.id.actionButton, 6);
+        sViewsWithIds = views;
+    }
+
+    private final ConstraintLayout mRootLayout;
+    /**
+     * Starts with every bit set, so y() reports pending work even before A() runs.
+     */
+    private long mDirtyFlags = -1;
+
+    public ActionCardBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, D(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActionCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5],
+                (com.google.android.material.button.MaterialButton) bindings[6],
+                (android.widget.TextView) bindings[3],
+                (android.view.View) bindings[1]);
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        O(root);
+        A();
+    }
+
+    /**
+     * Nothing here is bound to data, so the single bit only marks a pass as pending until o()
+     * clears it.
+     */
+    @Override
+    public void A() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+}

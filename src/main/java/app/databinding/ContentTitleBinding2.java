@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.torlalin.binge.data.networking.models.response.ContentItem;
+
+/**
+ * Binds only the title text from a ContentItem. The card, image and layout views are resolved but
+ * get no data.
+ */
+public class ContentTitleBinding2 extends ContentCardBinding8  {
+
+    @Nullable
+    private static final androidx.databinding.p_2.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363805, 2);
+        sViewsWithIds.put(2131362994, 3);
+        sViewsWithIds.put(2131363115, 4);
+    }
+    public ContentTitleBinding2(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ContentTitleBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: there are no observed fields, so E() always returns false.
+        super(bindingComponent, root, 0
+                , (MaterialCardView) bindings[0]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[4]
+                , (ConstraintLayout) bindings[2]
+                , (TextView) bindings[1]
+                );
+        this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.O(root);
+        this.A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // 0x2 is the bit A() sets. o() tests it together with setItem's 0x1 through mask
+                // 0x3.
+                mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object _contentItem3, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable ContentItem item) {
+        // The item is stored before the dirty bit is set, so the next o() reads the new value.
+        this.mItem = item;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        e(8);
+        super.I();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ContentItem item = mItem;
+        java.lang.String stringValueOfTitleText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null item leaves the title null, and the text view is bound with null.
+                if (item != null) {
+                    stringValueOfTitleText = item.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            L.e_2.e(this.titleText, stringValueOfTitleText);
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binds a fragment host layout that has no bound variables, so the update pass only clears pending
+ * bits.
+ */
+public class FragmentHostBinding6 extends FragmentContainerBinding8 {
+
+    private static final p_2.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(2131364164, 1);
+        FragmentHostBinding6.sViewsWithIds.put(2131362794, 2);
+        FragmentHostBinding6.sViewsWithIds.put(2131363696, 3);
+    }
+
+    private long dirtyFlags;
+
+    public FragmentHostBinding6(final f_2 bindingComponent, final View view) {
+        this(bindingComponent, view, p_2.D(bindingComponent, view, 4, FragmentHostBinding6.sIncludes, FragmentHostBinding6.sViewsWithIds));
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        // With nothing to bind, clearing the bits is the whole pass. Afterwards the pending check
+        // reports false.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private FragmentHostBinding6(final f_2 bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (FragmentContainerView)array[2], (ImageView)array[3], (ConstraintLayout)array[0], (View)array[1]);
+        // All bits are set, so this binding counts as pending until its first pass.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.O(view);
+        this.A();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import com.torlalin.binge.R;
+
+/**
+ * Databinding implementation for the fragment host container.
+ */
+public class FragmentHostBindingImpl extends FragmentHostBinding11 {
+
+    private static final p_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        views.put(R.id.fragment_container_view, 1);
+        views.put(R.id.imageView, 2);
+        sViewsWithIds = views;
+    }
+
+    /**
+     * Starts with every bit set, so y() reports pending work until the first o() pass.
+     */
+    private long mDirtyFlags = -1;
+
+    public FragmentHostBindingImpl(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentHostBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root layout, the only view whose tag is cleared; slots 1 and 2 come from
+        // the id map above.
+        super(bindingComponent, root, 0,
+                (androidx.fragment.app.FragmentContainerView) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        O(root);
+        A();
+    }
+
+    /**
+     * With no data variables, this bit only marks a pass as pending; o() clears it without
+     * touching any view.
+     */
+    @Override
+    public void A() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+}

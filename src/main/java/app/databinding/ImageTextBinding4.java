@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with two images inside a container and three bindable values. Only drawable and text get
+ * setters in this class.
+ */
+public abstract class ImageTextBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView imageLeft;
+
+    @NonNull
+    public final ImageView imageRight;
+
+    @NonNull
+    public final RelativeLayout container;
+
+    @Bindable
+    protected Drawable mDrawable;
+
+    @Bindable
+    protected String mText;
+
+    /**
+     * No setter for mEnabled is declared here, so a subclass has to provide any way of changing
+     * it.
+     */
+    @Bindable
+    protected Boolean mEnabled;
+
+    protected ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView imageLeft, ImageView imageRight, RelativeLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageLeft=imageLeft;
+        this.imageRight=imageRight;
+        this.container=container;
+    }
+
+    public abstract void setDrawable(@Nullable Drawable drawable);
+
+    public abstract void setText(@Nullable String text);
+}

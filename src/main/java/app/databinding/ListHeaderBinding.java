@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a layout with no variables. The root is a RelativeLayout kept privately, and o() only
+ * clears the flags.
+ */
+public class ListHeaderBinding extends ListBinding3 {
+
+    @Nullable
+    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Keys map to slots 1 to 4, which the constructor hands to the superclass as image, linear
+        // layout, text and RecyclerView. With slot 0 for the root, the array size is 5.
+        sViewsWithIds.put(2131363327, 1);
+        sViewsWithIds.put(2131363756, 2);
+        sViewsWithIds.put(2131362534, 3);
+        sViewsWithIds.put(2131363889, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout rootLayout;
+
+    public ListHeaderBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ListHeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        O(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a layout with no variables. Only the full-rebind bit is ever set, and o() just clears the
+ * flags.
+ */
+public class PackListBinding extends RecyclerPanelBinding {
+
+    @Nullable
+    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Keys map to slots 1 to 8. With slot 0 for the root, the array needs 9 entries, the count
+        // passed to D below.
+        sViewsWithIds.put(2131362851, 1);
+        sViewsWithIds.put(2131362384, 2);
+        sViewsWithIds.put(2131362995, 3);
+        sViewsWithIds.put(2131364289, 4);
+        sViewsWithIds.put(2131362390, 5);
+        sViewsWithIds.put(2131362392, 6);
+        sViewsWithIds.put(2131364290, 7);
+        sViewsWithIds.put(2131362219, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public PackListBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private PackListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The casts depend on slot order. Slot 8 goes to the first parameter, and slots 5 and 6
+        // both go to RecyclerViews, so swapping keys above changes which list each field gets.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        O(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

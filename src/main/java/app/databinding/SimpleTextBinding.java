@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Databinding for a simple text view.
+ */
+public abstract class SimpleTextBinding extends p_2 {
+
+    public final TextView messageText;
+
+    /**
+     * Stores the text view passed by a subclass; the final field is assigned only here.
+     */
+    protected SimpleTextBinding(Object bindingComponent, View root, int numBindings, TextView messageText) {
+        super(bindingComponent, root, numBindings);
+        this.messageText = messageText;
+    }
+
+}

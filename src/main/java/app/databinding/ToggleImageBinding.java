@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Holds an icon and a divider. The selected flag is boxed so null can be bound, and its setter is
+ * left to subclasses.
+ */
+public abstract class ToggleImageBinding extends p_2 {
+
+    public final ImageView icon;
+    public final View divider;
+    protected Boolean selected;
+
+    protected ToggleImageBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageView icon, final View divider) {
+        super(bindingComponent, view, localFieldCount);
+        this.icon = icon;
+        this.divider = divider;
+    }
+
+    public abstract void setSelected(final Boolean selected);
+}

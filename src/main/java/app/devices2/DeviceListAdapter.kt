@@ -1,0 +1,124 @@
+package app.devices2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.account2.GlideImageHelper
+import app.databinding.DeviceItemBinding
+import app.ui.util.gone
+import app.ui.util.setVisible
+import app.ui.util.show
+import app.util.BindingAdapters
+import com.torlalin.binge.data.networking.models.response.DeviceList
+import n7.DeviceSelectionListener
+
+/**
+ * The list passed in is used directly, not copied, so updateDevices clears and refills the
+ * caller's list too.
+ */
+class DeviceListAdapter(
+    private var items: MutableList<DeviceList>,
+    private var selectedDeviceId: String,
+    private val listener: DeviceSelectionListener
+) : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolder>() {
+
+    class DeviceViewHolder(val binding: DeviceItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(model: DeviceList) {
+            binding.setDevice(model)
+        }
+    }
+
+    /**
+     * Returns a new list in display order. It is empty when nothing is selected.
+     */
+    fun getSelectedDevices(): List<DeviceList>{
+        val list = ArrayList<DeviceList>()
+        items.forEach {
+            if(it.isSelected){ list.add(it)}
+        }
+        return list
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DeviceItemBinding.inflate(inflater, parent, false)
+        return DeviceViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
+        bindDevice(holder, position)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    fun updateDevices(deviceList: List<DeviceList>, currentDeviceId: String) {
+        this.selectedDeviceId = currentDeviceId
+        // Carry over the selection of devices that were already in the list
+        deviceList.forEach { model ->
+            items.find { it.deviceNumber == model.deviceNumber }?.let { model.isSelected = it.isSelected }
+        }
+        // Clear only after the carry-over loop, because that loop looks up the previous selection
+        // in the old items.
+        items.clear()
+        items.addAll(deviceList)
+        if(getSelectedDevices().isNotEmpty()){
+            listener.onSelectionStateChanged(true)
+        }else{
+            listener.onSelectionStateChanged(false)
+        }
+        // The whole list is replaced, so every row is rebound.
+        notifyDataSetChanged()
+    }
+
+    private fun bindDevice(holder: DeviceListAdapter.DeviceViewHolder, position: Int) {
+        val device = items[position]
+        val binding = holder.binding
+        holder.bind(device)
+
+        // Enable or disable the root view based on the condition
+        if (!(device.currentDevice || device.primary)) {
+            binding.root.isEnabled = true
+            gone(binding.tvCurrentDevice)
+            gone(binding.tvPrimaryDevice)
+            show(binding.ivDelete)
+        } else {
+            binding.root.isEnabled = false
+            gone(binding.ivDelete)
+            setVisible(binding.tvCurrentDevice, device.currentDevice)
+            binding.tvCurrentDevice.text = device.thisDeviceText
+            setVisible(binding.tvPrimaryDevice, device.primary)
+            BindingAdapters.setHtmlTextPlain(binding.tvPrimaryDevice, device.primaryDeviceText)
+        }
+
+        if (device.lastActivity.isBlank() || device.lastActivity.isEmpty()) {
+            gone(binding.tvDeviceActivity)
+        } else {
+            show(binding.tvDeviceActivity)
+            BindingAdapters.setHtmlTextPlain(binding.tvDeviceActivity, device.lastActivity)
+        }
+
+        GlideImageHelper.loadImageWithSizeCheck(binding.ivDevice, device.deviceIcon)
+
+        binding.ivDelete.isChecked = device.isSelected
+        binding.ivDelete.setOnCheckedChangeListener { _, isChecked ->
+            device.isSelected = isChecked
+            // The selection counts only when it reaches minDeviceCount. For example, with a
+            // minimum of 2 and one box checked, this reports false.
+            if(getSelectedDevices().size >= device.minDeviceCount){
+                listener.onSelectionStateChanged(true)
+            }else{
+                listener.onSelectionStateChanged(false)
+            }
+        }
+
+        // Click listener on the entire row
+        binding.root.setOnClickListener {
+            // Toggling fires the checked-change listener first, which updates isSelected, so the
+            // list below already reflects this click.
+            binding.ivDelete.isChecked = !binding.ivDelete.isChecked
+            listener.onDevicesSelected(getSelectedDevices())
+        }
+    }
+
+}

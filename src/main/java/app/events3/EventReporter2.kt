@@ -1,0 +1,116 @@
+package app.events3
+
+import analytics.core.Analytics
+import analytics.core.AnalyticsScope
+import analytics.core.AppSessionInfo
+import analytics.core.ConcurrencyErrors
+import analytics.core.EventObjectMapper
+import analytics.sync.EventSyncManager
+import app.analytics.SdkSettings
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import session.AppSession
+
+public class EventReporter2 {
+    lateinit var delegate: PlayerControls
+    private var config = SdkSettings()
+    private var scope: Job? = null
+    private var listener: ConcurrencyErrors? = null
+    private var session: AppSession? = null
+
+    public constructor() {}
+
+    private suspend fun sendEvent(
+        eventName: String,
+        eventInfo: Map<String, Any?>,
+        t: Map<String, Any?>
+    ) {
+        val sessionId = session?.sessionId
+        // Events are dropped while there is no session or its id is empty, so startSession must
+        // run before events are reported.
+        if (sessionId.isNullOrEmpty()) return
+
+
+        val deferredPackage = loadEventInfo(eventName, eventInfo)
+
+        val event = EventObjectMapper.mapAppEventData(
+            eventInfo = eventInfo,
+            eventName = eventName,
+            session = session,
+            appState = deferredPackage.await(),
+            sessionInfo = getSettings().sessionInfo,
+            configParams = t
+        )
+
+        Analytics.log("Reporting event: $eventName")
+
+        EventSyncManager.saveSession(event!!)
+    }
+
+    public fun startSession(): String {
+        // Any existing session is replaced, not resumed.
+        session = AppSession(this)
+        return session!!.start()
+    }
+
+    public fun loadEventInfo(
+        eventName : String,
+        eventInfo : Map<String, Any?>,
+    ) = AnalyticsScope.instance.scope.async {
+            // A session is started here only if none exists.
+            val sessionId = getSession()?.sessionId ?: startSession()
+            // Waits for the pending job, if there is one, before building the package
+            scope?.join()
+
+            EventObjectMapper.createAppSessionPackage(
+                eventInfo, eventName,
+                getSettings().sessionInfo, sessionId
+            )
+        }
+
+    public fun getSession(): AppSession? {
+        return session
+    }
+
+    fun  getSettings(): AppSessionInfo {
+        // Read from the shared holder on every call, so later changes there show up in new events.
+        return Analytics.settingsHolder.sessionInfo
+    }
+
+    fun getConfig(): SdkSettings {
+        return Analytics.settingsHolder.sdkSettings
+    }
+
+    public suspend fun handleEvent(
+        eventName: String,
+        eventInfo: Map<String, Any?>,
+        infoKeys: Map<String, Any?>?,
+        t: Map<String, Any?>?
+    ) {
+        // Event names not listed here are dropped without logging, and a null infoKeys is sent as
+        // an empty map.
+        when (eventName) {
+            "AppSessionStart", "AppSessionEnd" -> {
+                Analytics.log(eventName)
+                sendEvent(eventName, eventInfo, infoKeys ?: emptyMap())
+            }
+            "AppBackgrounded" -> {
+                // The direct send runs when no listener is set or when the listener call yields
+                // null; otherwise the listener takes the event instead.
+                listener?.onAppBackgrounded(eventName, eventInfo, infoKeys)
+                    ?: sendEvent(eventName, eventInfo, infoKeys ?: emptyMap())
+            }
+            "AppForegrounded" -> {
+                listener?.onAppForegrounded(eventName, eventInfo, infoKeys)
+                    ?: sendEvent(eventName, eventInfo, infoKeys ?: emptyMap())
+            }
+            else -> {}
+        }
+    }
+
+    public fun setListener(listener: ConcurrencyErrors?) {
+        this.listener = listener;
+    }
+
+
+}

@@ -1,0 +1,179 @@
+package app.form
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.clevertap.android.sdk.CleverTapAPI
+import com.torlalin.binge.data.database.AppDatabase
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.response.BaseResponse
+import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import com.torlalin.binge.data.networking.models.response.HelpCenterResponse
+import com.torlalin.binge.data.networking.models.response.PelteRel
+import app.injection2.ProfileViewModel
+import app.remote.CommonRemoteDataSource
+import app.account.SessionStore
+import app.account.UserLocalStore
+import app.analytics13.LoginEventTracker
+import app.scheduler.RxSchedulers
+import rxandroid.AndroidSchedulers
+import disposables.Disposable
+import moengage.MoEngageHelper
+import callback.ApiCallback
+import resource.Resource
+import java.util.Date
+
+open class SettingsViewModel(
+    moEngageHelper: MoEngageHelper,
+    private val commonUseCase: CommonRemoteDataSource,
+    override val sharedPrefs: SessionStore,
+    dataStorePrefs: UserLocalStore,
+    database: AppDatabase,
+) : ProfileViewModel(moEngageHelper, commonUseCase, sharedPrefs, dataStorePrefs, database) {
+    /**
+     * Must be assigned before a setting change is reported; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var notificationAnalytics: NotificationSettingsAnalytics
+
+    /**
+     * Must be assigned before logoutUser gets a response, because both failure paths call it.
+     */
+    lateinit var loginAnalytics: LoginEventTracker
+
+    private var pendingSettingType: String = ""
+
+    private val helpCenterData = MutableLiveData<Resource<HelpCenterResponse>>()
+    val helpCenterLiveData: LiveData<Resource<HelpCenterResponse>> get() = helpCenterData
+
+    private val userData = MutableLiveData<Resource<BaseResponse>>()
+    val userLiveData: LiveData<Resource<BaseResponse>> get() = userData
+
+    private val settingData = MutableLiveData<Resource<String>>()
+    val settingLiveData: LiveData<Resource<String>> get() = settingData
+
+    private val refreshData = MutableLiveData<Resource<Boolean>>()
+    val refreshLiveData: LiveData<Resource<Boolean>> get() = refreshData
+
+    var pelteRel = PelteRel()
+    val config: ConfigResponse.Config?
+        get() = sharedPrefs.getConfigResponse()?.data?.config
+
+    /**
+     * Requires a stored auth token. A null token throws at the !! before any request is sent.
+     */
+    override fun logoutUser() {
+        setLoading(true)
+        sharedPrefs.isLoading = true
+        commonUseCase.logout(sharedPrefs.getAuthToken()!!)
+            .subscribeOn(RxSchedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : ApiCallback<BaseResponse>() {
+                    override fun onSuccessResponse(t: BaseResponse) {
+                        setLoading(false)
+                        // Code 0 is the only success. Other codes clear loading and go to
+                        // loginAnalytics, not setError, so no error state is shown.
+                        if (t.code == 0) {
+                            sharedPrefs.isLoading = false
+                            userData.value = Resource(t)
+                        } else {
+                            sharedPrefs.isLoading = false
+                            loginAnalytics.onLogoutFailed(t.message ?: "")
+                        }
+                    }
+
+                    override fun onError(model: ErrorModel?) {
+                        setLoading(false)
+                        setError(model)
+                        loginAnalytics.onLogoutFailed(model?.message ?: "")
+                    }
+                },
+            )
+    }
+
+    fun clearInboxMessages(context: Context) {
+        // A null CleverTap instance or a null message list means nothing is deleted.
+        CleverTapAPI.getDefaultInstance(context)?.let { cleverTap ->
+            cleverTap.allInboxMessages?.forEach {
+                cleverTap.deleteInboxMessage(it.messageId)
+            }
+        }
+    }
+
+    fun fetchHelpCenter() {
+        setLoading(true)
+        commonUseCase.fetchSubscriptionPlans()
+            .subscribeOn(RxSchedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : ApiCallback<HelpCenterResponse>() {
+                    override fun onSuccessResponse(t: HelpCenterResponse) {
+                        setLoading(false)
+                        if (t.code == 0) {
+                            setLoading(false)
+                            // Stamped in epoch milliseconds before the value is posted, so
+                            // observers always see the time it was received.
+                            t.data?.helpCenterTokenTimeStamp = Date().time
+                            helpCenterData.value = Resource(t)
+                        } else {
+                            setError(ErrorModel(t.code, t.message))
+                        }
+                    }
+
+                    override fun onError(model: ErrorModel?) {
+                        setLoading(false)
+                        setError(model)
+                    }
+
+                    // Registering the disposable ties the request to this ViewModel, so it can be
+                    // disposed with it.
+                    override fun onSubscribe(disposable: Disposable) {
+                        super.onSubscribe(disposable)
+                        addDisposable(disposable)
+                    }
+                },
+            )
+    }
+
+    /**
+     * Each call posts a new Resource, so observers are notified again even though the value is
+     * always true.
+     */
+    fun triggerRefresh() {
+        refreshData.value = Resource(true)
+    }
+
+    fun updateSetting(settingType: String) {
+        setLoading(true)
+        // The token is passed as is here, so a null token reaches changeSetting instead of
+        // throwing.
+        commonUseCase.changeSetting(sharedPrefs.getAuthToken(), settingType)
+            .subscribeOn(RxSchedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : ApiCallback<BaseResponse>() {
+                    override fun onSuccessResponse(t: BaseResponse) {
+                        setLoading(false)
+                        if (t.code == 0) {
+                            // Emits the requested settingType, not data from the response, and
+                            // only for code 0.
+                            settingData.value = Resource(settingType)
+                        } else {
+                            setError(ErrorModel(t.code, t.message))
+                        }
+                    }
+
+                    override fun onSubscribe(disposable: Disposable) {
+                        super.onSubscribe(disposable)
+                        addDisposable(disposable)
+                    }
+
+                    override fun onError(model: ErrorModel?) {
+                        setLoading(false)
+                        setError(model)
+                    }
+                },
+            )
+    }
+}

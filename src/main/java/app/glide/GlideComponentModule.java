@@ -1,0 +1,14 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+public abstract class GlideComponentModule {
+   /**
+    * Registers nothing by default; subclasses override it to add components.
+    */
+   public void registerComponents(Context context, Glide glide, Registry registry) {
+   }
+}

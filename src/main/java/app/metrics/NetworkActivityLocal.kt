@@ -1,0 +1,6 @@
+package app.metrics
+
+data class NetworkActivityLocal(
+    val contentType: String,
+    val networkDownloadSpeed: String
+)

@@ -1,0 +1,19 @@
+package app.navigation;
+
+import androidx.lifecycle.g0_2;
+
+import com.torlalin.binge.pubnub.LocalBroadcastHelper;
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity;
+
+/**
+ * Each method sets one field directly; no null check or other validation.
+ */
+public abstract class PaymentJourneyActivityInjector {
+    public static void injectBroadcastHelper(PaymentJourneyActivity instance, LocalBroadcastHelper broadcastHelper) {
+        instance.localBroadcastHelper = broadcastHelper;
+    }
+
+    public static void injectViewModelFactory(PaymentJourneyActivity instance, g0_2.c_2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation
+
+import android.content.Context
+import androidx.lifecycle.i0_2
+import androidx.navigation.fragment.NavHostFragment
+import app.base2.FragmentInjector
+import app.binge.viewmodel.SubscriptionViewModel
+import app.databinding.FragmentHostBinding8
+import app.navcore.NavArgument
+import app.ui.base.BaseFragment
+
+class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionViewModel>() {
+    override val viewModelClass: Class<SubscriptionViewModel>
+        get() = SubscriptionViewModel::class.java
+
+    override val layoutId: Int
+        get() = R.layout.fragment_host8
+
+    override fun setupNavGraph() {
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.nav_host_subscription) as NavHostFragment
+
+        // The graph gets a source argument that defaults to the empty string. It is added before
+        // setGraph so the graph is complete when installed.
+        val sourceArgument = NavArgument.Builder().setDefaultValue("").build()
+        val navController = navHostFragment.navController
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_subscription)
+        navGraph.addArgument("source", sourceArgument)
+        navController.setGraph(navGraph)
+    }
+
+    /**
+     * Scoped to the hosting activity; requireActivity throws if the fragment is not attached.
+     */
+    override val viewModelStoreOwner: i0_2
+        get() = requireActivity()
+
+    override fun setupObservers() {
+
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so members are set before the base class handles
+        // the attach.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+}

@@ -1,0 +1,26 @@
+package app.player;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+import enums.EnumEntriesFactory;
+
+/**
+ * The order here is the order of getEntries.
+ */
+public enum PlayerType {
+    EXOPLAYER,
+    MEDIA3,
+    NONE;
+
+    /**
+     * Built once from values() and shared by every getEntries call.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

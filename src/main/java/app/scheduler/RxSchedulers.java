@@ -1,0 +1,108 @@
+package app.scheduler;
+
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.m_2;
+import io.reactivex.internal.schedulers.n_2;
+
+import java.util.concurrent.Callable;
+
+import plugins.SchedulerHooks;
+
+public abstract class RxSchedulers {
+
+	/**
+	 * Static fields initialise in textual order when RxSchedulers is first loaded.
+	 */
+	static final Scheduler newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadCallable());
+
+	/**
+	 * Each init hook receives a Callable rather than a scheduler. The holder class, and so the
+	 * scheduler, is created only when that Callable is invoked.
+	 */
+	static final Scheduler ioScheduler = SchedulerHooks.initIoScheduler(new IoCallable());
+
+	static final Scheduler computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationCallable());
+
+
+	/**
+	 * Taken from n_2.g() directly, not through SchedulerHooks.
+	 */
+	static final Scheduler singleScheduler = n_2.g();
+
+	static final Scheduler trampolineScheduler = SchedulerHooks.initTrampolineScheduler(new TrampolineCallable());
+
+	public static Scheduler getIo() {
+
+		return SchedulerHooks.onIoScheduler(ioScheduler);
+	}
+
+	public static Scheduler getComputation() {
+
+		return SchedulerHooks.onComputationScheduler(computationScheduler);
+	}
+
+	public static Scheduler getSingle() {
+
+		// Unlike getIo and getComputation, no on-hook is applied here.
+		return singleScheduler;
+	}
+
+
+
+	static final class NewThreadCallable implements Callable<Scheduler> {
+		@Override
+		public Scheduler call() {
+			return NewThreadHolder.scheduler;
+		}
+	}
+
+	static final class IoCallable implements Callable<Scheduler> {
+		@Override
+		public Scheduler call() {
+			return IoHolder.scheduler;
+		}
+	}
+
+
+	static final class ComputationCallable implements Callable<Scheduler> {
+		@Override
+		public Scheduler call() {
+			return ComputationHolder.scheduler;
+		}
+	}
+
+
+	static final class TrampolineCallable implements Callable<Scheduler> {
+		@Override
+		public Scheduler call() {
+			return TrampolineHolder.scheduler;
+		}
+	}
+
+
+	/**
+	 * Holder classes are only loaded on first access to scheduler, which defers construction.
+	 */
+	abstract static class NewThreadHolder {
+		static final Scheduler scheduler =
+				new m_2();
+	}
+
+
+	abstract static class IoHolder {
+		static final Scheduler scheduler =
+				new io.reactivex.internal.schedulers.b_2();
+	}
+
+
+	abstract static class ComputationHolder {
+		static final Scheduler scheduler =
+				new io.reactivex.internal.schedulers.d_2();
+	}
+
+	abstract static class TrampolineHolder {
+		static final Scheduler scheduler =
+				new io.reactivex.internal.schedulers.e_2();
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.subscription;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SubscriptionTier {
+    DEFAULT,
+    COMPLIMENTARY_APPS;
+
+    /**
+     * Built once from values(), so entry order follows declaration order.
+     */
+    private static final EnumEntries $ENTRIES = app.enums.EnumEntriesFactory.create(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

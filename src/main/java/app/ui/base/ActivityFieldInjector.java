@@ -1,0 +1,48 @@
+package app.ui.base;
+
+import app.attribution.AppsFlyerHelper;
+
+import androidx.lifecycle.g0_2;
+
+import app.account.SessionStore;
+import app.account.UserLocalStore;
+import app.tracking.AnalyticsTracker;
+
+import com.torlalin.binge.pubnub.LocalBroadcastHelper;
+
+/**
+ * Manages dependency injection for [BaseFragment].
+ */
+public abstract class ActivityFieldInjector {
+
+    /**
+     * Each setter writes one BaseFragment field directly, so those fields must stay non-private
+     * and in this package.
+     */
+    public static void setSessionManager(BaseFragment instance, AppsFlyerHelper value) {
+        instance.appsFlyerHelper = value;
+    }
+
+    public static void setPlaybackController(BaseFragment instance, AnalyticsTracker value) {
+        instance.analyticsTracker = value;
+    }
+
+    public static void setAnalyticsTracker(BaseFragment instance, UserLocalStore value) {
+        instance.userLocalStore = value;
+    }
+
+    public static void setBroadcastHelper(BaseFragment instance, LocalBroadcastHelper value) {
+        instance.localBroadcastHelper = value;
+    }
+
+    public static void setNetworkMonitor(BaseFragment instance, SessionStore value) {
+        instance.sessionStore = value;
+    }
+
+    /**
+     * Stores the value in viewModelFactory without any null check.
+     */
+    public static void setLifecycleObserver(BaseFragment instance, g0_2.c_2 value) {
+        instance.viewModelFactory = value;
+    }
+}

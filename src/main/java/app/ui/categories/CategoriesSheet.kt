@@ -1,0 +1,72 @@
+package app.ui.categories
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.base2.FragmentInjector
+import app.binge.userflow.CategoriesViewModel
+import app.databinding.SearchResultsBinding
+import app.ui.base.BaseBindingFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class CategoriesSheet(private val categories: List<Category>) :
+    BaseBindingFragment<SearchResultsBinding, CategoriesViewModel>(true) {
+    override val layoutRes: Int = R.layout.search_results
+    override fun onPrepare() {}
+    override fun setupViews() {
+        binding.setAdapterState(viewModel)
+        binding.emptyText.setOnClickListener { view: View -> dismissSheet(view) }
+        viewModel.updateCategories(categories)
+        binding.recyclerView.addOnItemTouchListener(touchListener)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.AppTheme_ModalSheet
+    }
+
+    override fun getViewModelClass(): Class<CategoriesViewModel> {
+        return CategoriesViewModel::class.java
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so injected members are set before the base class
+        // attaches.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * The view model is scoped to the activity, so the categories pushed into it outlive this
+     * sheet.
+     */
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
+        return requireActivity()
+    }
+
+    // Expands the sheet on the first touch; touches reach the list only once it is expanded.
+    private val touchListener: RecyclerView.OnItemTouchListener =
+        object : RecyclerView.OnItemTouchListener {
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            }
+
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                // Once expanded, returning false lets the list scroll and handle clicks itself.
+                if (bottomSheet?.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    return false
+                }
+                // Otherwise the touch is consumed and only expands the sheet; with no bottomSheet
+                // the state is null, so every touch is swallowed.
+                bottomSheet?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                return true
+            }
+
+            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+        }
+
+    private fun dismissSheet(view: View) {
+        dismiss()
+    }
+}

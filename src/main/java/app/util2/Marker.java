@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Has no members, so subclasses inherit nothing but the type.
+ */
+public abstract class Marker {
+}

@@ -1,0 +1,26 @@
+package billing.history
+
+import android.os.Bundle
+import f0.v_2
+
+data class TransactionHistoryFragmentArgs(
+    val aliasName: String
+) : v_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): TransactionHistoryFragmentArgs {
+            bundle.classLoader = TransactionHistoryFragmentArgs::class.java.classLoader
+            return TransactionHistoryFragmentArgs(
+                aliasName = if (bundle.containsKey("aliasName")) {
+                    // A present key holding null is rejected, while an absent key falls back to an
+                    // empty alias.
+                    bundle.getString("aliasName")
+                        ?: throw IllegalArgumentException("Argument \"aliasName\" is marked as non-null but was passed a null value.")
+                } else {
+                    ""
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.media.player.tata.sdk.internal;
+
+/**
+ * Notified with the Request that an event belongs to.
+ */
+public interface EventCallback {
+  void onEvent(Request request);
+}

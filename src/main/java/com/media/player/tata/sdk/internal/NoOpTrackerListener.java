@@ -1,0 +1,8 @@
+package com.media.player.tata.sdk.internal;
+
+/**
+ * Adds no members beyond those it gets from EventSink.
+ */
+class NoOpTrackerListener implements EventSink {
+
+}

@@ -1,0 +1,5 @@
+package com.media.player.tata.sdk.internal;
+
+public interface RequestFilter {
+  boolean matches(Request2 request);
+}

@@ -1,0 +1,1 @@
+package com.rennolin.logixsdk.sctekotlin.scte35

@@ -1,0 +1,12 @@
+package com.telnoro.analytics_sdk.data.roomDB.database.converters;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.EventLocal;
+
+/**
+ * Subclassing keeps EventLocal as a runtime type that Gson can read.
+ */
+public final class EventLocalToType extends TypeToken<EventLocal> {
+    EventLocalToType() {}
+}

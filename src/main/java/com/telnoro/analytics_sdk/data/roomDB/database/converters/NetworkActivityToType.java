@@ -1,0 +1,12 @@
+package com.telnoro.analytics_sdk.data.roomDB.database.converters;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.NetworkActivity;
+
+/**
+ * Subclassing keeps NetworkActivity as a runtime type that Gson can read.
+ */
+public final class NetworkActivityToType extends TypeToken<NetworkActivity> {
+    NetworkActivityToType() {}
+}

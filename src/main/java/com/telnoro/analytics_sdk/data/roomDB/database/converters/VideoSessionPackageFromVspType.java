@@ -1,0 +1,12 @@
+package com.telnoro.analytics_sdk.data.roomDB.database.converters;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.VideoSessionPackage;
+
+/**
+ * Subclassing keeps VideoSessionPackage as a runtime type that Gson can read.
+ */
+public final class VideoSessionPackageFromVspType extends TypeToken<VideoSessionPackage> {
+    VideoSessionPackageFromVspType() {}
+}

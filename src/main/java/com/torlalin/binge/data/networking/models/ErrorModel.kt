@@ -1,0 +1,18 @@
+package com.torlalin.binge.data.networking.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Defaults fill omitted constructor arguments; CTA text deserializes from either
+ * dialogPrimaryBtnCtaText or ctaButton.
+ */
+data class ErrorModel (
+    val code: Int = -1,
+    var message: String? = "The operation couldn\u2019t be completed.",
+    var title: String = "Something Went Wrong",
+    var statusCode: Int = 0,
+    var isConcurrency: Boolean = false,
+    @SerializedName(value = "dialogPrimaryBtnCtaText", alternate = ["ctaButton"])
+    var dialogPrimaryBtnCtaText: String? = null,
+    val dialogImage: String? = null,
+)

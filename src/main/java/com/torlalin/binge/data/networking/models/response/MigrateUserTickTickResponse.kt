@@ -1,0 +1,15 @@
+package com.torlalin.binge.data.networking.models.response
+
+import android.annotation.SuppressLint
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The lint check for a missing CREATOR is suppressed; none is declared here.
+ */
+@SuppressLint("ParcelCreator")
+class MigrateUserTickTickResponse : BaseResponse() {
+
+    @SerializedName("data")
+    var data: PubnubResponse? = null
+}

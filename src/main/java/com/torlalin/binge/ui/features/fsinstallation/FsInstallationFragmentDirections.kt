@@ -1,0 +1,48 @@
+package com.torlalin.binge.ui.features.fsinstallation
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.AddressResponse
+import java.io.Serializable
+import unnamed.ra3
+
+class FsInstallationFragmentDirections private constructor() {
+  /**
+   * Holds the single argument of the schedule action, stored in the bundle under the key
+   * "address".
+   */
+  private data class ActionToFsSchedule(
+    val address: AddressResponse
+  ) : ra3 {
+    private val actionId: Int = R.id.fs_installation_fragment_to_fs_schedule_fragment
+
+    // Navigation action id
+    override fun a(): Int = actionId
+
+    // Navigation arguments
+    @Suppress("CHECKED_CAST")
+    override fun b(): Bundle {
+      val result = Bundle()
+      // Parcelable is tested first, so a type implementing both is stored as Parcelable. A type
+      // implementing neither throws here, when the bundle is built.
+      if (Parcelable::class.java.isAssignableFrom(AddressResponse::class.java)) {
+        result.putParcelable("address", this.address as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(AddressResponse::class.java)) {
+        result.putSerializable("address", this.address as Serializable)
+      } else {
+        throw UnsupportedOperationException(AddressResponse::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
+
+    override fun toString(): String =
+        "FsInstallationFragmentToFsScheduleFragment(address=" + address + ")"
+  }
+
+  companion object {
+    public fun toFsSchedule(address: AddressResponse): ra3 =
+        ActionToFsSchedule(address)
+  }
+}

@@ -1,0 +1,179 @@
+package com.torlalin.binge.ui.features.myaccount
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
+import java.io.Serializable
+import unnamed.ActionWithId
+import unnamed.ra3
+
+/**
+ * Builds navigation actions from the account landing screen. Each ra3 pairs a destination id from
+ * a() with an argument Bundle from b().
+ */
+abstract class AccountLandingActions {
+
+    companion object {
+
+        /**
+         * The defaults describe a subscription opened after login from "Home", with no app
+         * preselected, no recharge and not a first login.
+         */
+        fun subscriptionAction(
+            fromLogin: Boolean = true, selectedAppId: String? = null, fromScreen: String = "Home",
+            initiateRecharge: Boolean = false, firstTimeLogin: Boolean = false
+        ): ra3 =
+            SubscriptionAction(fromLogin, selectedAppId, fromScreen, initiateRecharge, firstTimeLogin)
+
+        fun linkAccountAction(): ra3 =
+            ActionWithId(R.id.action_action_account_landing_to_nav_link_account)
+
+        fun deviceManagementAction(): ra3 =
+            ActionWithId(R.id.action_action_account_landing_to_deviceManagementFragment)
+
+        fun transactionHistoryAction(aliasName: String): ra3 =
+            TransactionHistoryAction(aliasName)
+
+        fun editProfileAction(profileModel: SubscriberProfileListModel.Data): ra3 =
+            EditProfileAction(profileModel)
+
+        fun notificationAction(): ra3 =
+            ActionWithId(R.id.action_action_account_landing_to_notificationFragment)
+
+        fun switchAccountAction(): ra3 =
+            ActionWithId(R.id.action_my_account_switch_account)
+    }
+
+    private class SubscriptionAction(
+        private val fromLogin: Boolean,
+        private val selectedAppId: String?,
+        private val fromScreen: String,
+        private val initiateRecharge: Boolean,
+        private val firstTimeLogin: Boolean
+    ) : ra3 {
+        override fun a() = R.id.action_action_account_landing_to_subscription
+        override fun b() = Bundle().apply {
+            putBoolean("fromLogin", fromLogin)
+            // A null selectedAppId is still put, so the key exists with a null value.
+            putString("selectedAppId", selectedAppId)
+            putString("fromScreen", fromScreen)
+            putBoolean("initiateRecharge", initiateRecharge)
+            putBoolean("firstTimeLogin", firstTimeLogin)
+        }
+
+        /**
+         * Compares the same five fields that hashCode uses, so equal actions hash alike.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is SubscriptionAction) {
+                return false
+            }
+            if (fromLogin != other.fromLogin) {
+                return false
+            }
+            if (selectedAppId != other.selectedAppId) {
+                return false
+            }
+            if (fromScreen != other.fromScreen) {
+                return false
+            }
+            if (initiateRecharge != other.initiateRecharge) {
+                return false
+            }
+            return firstTimeLogin == other.firstTimeLogin
+        }
+
+        override fun hashCode(): Int {
+            // Booleans count as 1 or 0, and each step multiplies by 31. For example, fromLogin
+            // true and a null selectedAppId give 1, then 31, before fromScreen's hash is added.
+            var result = if (fromLogin) 1 else 0
+            result = 31 * result + (selectedAppId?.hashCode() ?: 0)
+            result = 31 * result + fromScreen.hashCode()
+            result = 31 * result + (if (initiateRecharge) 1 else 0)
+            result = 31 * result + (if (firstTimeLogin) 1 else 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionActionAccountLandingToSubscription(fromLogin=$fromLogin, selectedAppId=$selectedAppId, fromScreen=$fromScreen, initiateRecharge=$initiateRecharge, firstTimeLogin=$firstTimeLogin)"
+        }
+    }
+
+    private class TransactionHistoryAction(
+        private val aliasName: String
+    ) : ra3 {
+        override fun a() = R.id.action_action_account_landing_to_transactionHistoryFragment
+        override fun b() = Bundle().apply { putString("aliasName", aliasName) }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is TransactionHistoryAction) {
+                return false
+            }
+            if (aliasName != other.aliasName) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return aliasName.hashCode()
+        }
+
+        override fun toString(): String {
+            return "ActionActionAccountLandingToTransactionHistoryFragment(aliasName=$aliasName)"
+        }
+    }
+
+    private class EditProfileAction(
+        private val profileModel: SubscriberProfileListModel.Data
+    ) : ra3 {
+        override fun a() = R.id.action_action_account_landing_to_editProfileFragment
+
+        override fun b(): Bundle {
+            val result = Bundle()
+            // Parcelable is tried before Serializable. The check is on the class, not the
+            // instance, so every call of b() takes the same branch.
+            if (Parcelable::class.java.isAssignableFrom(SubscriberProfileListModel.Data::class.java)) {
+                result.putParcelable("profileModel", profileModel as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(SubscriberProfileListModel.Data::class.java)) {
+                result.putSerializable("profileModel", profileModel as Serializable)
+            } else {
+                // This failure surfaces only when b() is called, not when the action is built.
+                throw UnsupportedOperationException(SubscriberProfileListModel.Data::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            // Kotlin classes are final unless marked open, so comparing javaClass here is
+            // equivalent to an is-check.
+            if (other?.javaClass != javaClass) {
+                return false
+            }
+            other as EditProfileAction
+
+            if (this.profileModel != other.profileModel) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return profileModel.hashCode()
+        }
+
+        override fun toString(): String {
+            return "ActionActionAccountLandingToEditProfileFragment(profileModel=$profileModel)"
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.torlalin.binge.ui.features.notifications;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import unnamed.FragmentEditNotificationsBinding;
+import unnamed.FragmentInjector2;
+import unnamed.NotificationsViewModel;
+import unnamed.c12;
+import unnamed.ua0;
+
+public final class EditNotificationsDialog extends BottomSheetDialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public FragmentEditNotificationsBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public NotificationsViewModel viewModel;
+
+    public final FragmentEditNotificationsBinding getBinding() {
+        FragmentEditNotificationsBinding fragmentEditNotificationsBinding = this.binding;
+        if (fragmentEditNotificationsBinding != null) {
+            return fragmentEditNotificationsBinding;
+        }
+        // Reached when binding is read before onCreateView has set it.
+        c12.z("binding");
+        return null;
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory != null) {
+            return factory;
+        }
+        // Reached when onAttach injection has not yet set the factory.
+        c12.z("viewModelFactory");
+        return null;
+    }
+
+    public final void setBinding(FragmentEditNotificationsBinding fragmentEditNotificationsBinding) {
+        c12.h(fragmentEditNotificationsBinding, "<set-?>");
+        this.binding = fragmentEditNotificationsBinding;
+    }
+
+    public final void setViewModel(NotificationsViewModel notificationsViewModel) {
+        c12.h(notificationsViewModel, "<set-?>");
+        this.viewModel = notificationsViewModel;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        // By this point the fragment is attached, so requireActivity has an activity to return.
+        super.onActivityCreated(bundle);
+        FragmentActivity fragmentActivityRequireActivity = requireActivity();
+        c12.g(fragmentActivityRequireActivity, "requireActivity(...)");
+        // Scoped to the activity, so this dialog shares one NotificationsViewModel instance with
+        // other fragments of the same activity using this class.
+        setViewModel((NotificationsViewModel) new ViewModelProvider(fragmentActivityRequireActivity, getViewModelFactory()).get(NotificationsViewModel.class));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        c12.h(context, "context");
+        // Injection runs before super.onAttach so viewModelFactory is set before any later
+        // lifecycle step reads it through getViewModelFactory.
+        FragmentInjector2.b(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        c12.h(inflater, "inflater");
+
+        // Inflate the binding
+        FragmentEditNotificationsBinding binding =
+                FragmentEditNotificationsBinding.inflate(
+                        inflater,
+                        container,
+                        false
+                );
+
+        c12.g(binding, "inflate(...)");
+
+        // Inflated with attachToRoot false because the fragment framework adds the returned root
+        // itself; the binding then observes the view lifecycle, not the fragment's.
+        setBinding(binding);
+
+        // Attach the view lifecycle owner
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+
+        // Return the root view
+        return getBinding().getRoot();
+    }
+
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        c12.h(manager, "manager");
+        super.show(manager, tag);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(ua0 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torlalin.binge.ui.features.prime.phase2.view;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.ActionCallback;
+import unnamed.Lambda;
+
+/**
+ * Supplies the fragment's arguments on demand; null arguments throw instead of yielding an empty
+ * Bundle.
+ */
+public final class FragmentArgumentsProvider extends Lambda implements ActionCallback {
+    final Fragment fragment;
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(
+                    "Fragment " + fragment + " has null arguments"
+            );
+        } else {
+            return arguments;
+        }
+    }
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

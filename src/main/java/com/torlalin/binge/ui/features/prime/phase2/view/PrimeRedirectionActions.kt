@@ -1,0 +1,47 @@
+package com.torlalin.binge.ui.features.prime.phase2.view
+
+import android.os.Bundle
+import f0.i0_2
+
+abstract class PrimeRedirectionActions {
+
+    /**
+     * Same fields, defaults and Bundle keys as the interstitial action; only actionId and the
+     * toString label differ.
+     */
+    private data class RedirectionToActivationAction(
+        private val url: String,
+        private val needRecheck: Boolean,
+        private val killOnCompletion: Boolean,
+        private val reopenPrimeDialog: Boolean
+    ) : i0_2 {
+        private val actionId: Int = 2131362000
+
+        override fun a(): Int = actionId
+        override fun b(): Bundle = Bundle().apply {
+            putString("url", url)
+            putBoolean("needRecheck", needRecheck)
+            putBoolean("killOnCompletion", killOnCompletion)
+            putBoolean("reopenPrimeDialog", reopenPrimeDialog)
+        }
+
+        /**
+         * Replaces the generated data-class toString, so the output shows this label rather than
+         * the class name.
+         */
+        override fun toString(): String =
+            "ActionPrimeRedirectionPopupToPrimeActivationFragment(url=" + url + ", needRecheck=" + needRecheck +
+                ", killOnCompletion=" + killOnCompletion + ", reopenPrimeDialog=" + reopenPrimeDialog + ")"
+    }
+
+    companion object {
+        fun createAction(
+            url: String,
+            needRecheck: Boolean = false,
+            killOnCompletion: Boolean = true,
+            reopenPrimeDialog: Boolean = false
+        ): i0_2 = RedirectionToActivationAction(
+            url, needRecheck, killOnCompletion, reopenPrimeDialog
+        )
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Lets callers that accept a () -> Unit trigger the fragment's payment reset.
+ */
+package com.torlalin.binge.ui.features.subscription_freemium
+
+// Calls resetPayment on the Fragment with its default arguments
+class ResetPaymentAction(
+    private val fragment: PaymentProcessFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.resetPayment()
+    }
+}

@@ -1,0 +1,106 @@
+package com.torlalin.binge.ui.features.subscription_freemium.view
+
+import android.content.Context
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseBindingFragment
+import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.PelteRel
+import app.databinding.PartnerPackBaseBinding
+import app.account2.GlideImageHelper
+import app.base2.FragmentInjector
+import model.PackActionRequest
+import app.util.AppUtils
+import app.util.BindingAdapters
+import util.PartnerPackLoader
+import util.placeholderImage
+import app.binge.viewmodel.SubscriptionViewModel
+
+/**
+ * Bottom sheet that lets the user unlink add-ons (header row) and/or the freemium plan (footer
+ * row); the cancel button is enabled only while at least one row is checked.
+ */
+class AddOnCancellationBottomSheet :
+    BaseBindingFragment<PartnerPackBaseBinding, SubscriptionViewModel>() {
+    override val viewModelClass: Class<SubscriptionViewModel>
+        get() = SubscriptionViewModel::class.java
+    override val layoutRes: Int
+        get() = R.layout.partner_pack_base
+    override val storeOwner: ViewModelStoreOwner
+        get() = activity ?: findNavController().getBackStackEntry(R.id.main)
+
+    override fun getTheme(): Int = R.style.BottomSheetDialogBingeTheme
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so injected members are set before the base class
+        // attach logic runs.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun setupEmpty() {}
+    override fun populateViews() {
+        AppUtils.configureDialog(dialog)
+        binding.pelteRel = PartnerPackLoader.pelteRel
+        val pelteRel = PartnerPackLoader.pelteRel
+        binding.headerBinding.tvTitle.text = pelteRel?.productName
+        BindingAdapters.setHtmlTextPlain(binding.headerBinding.tvPrice, pelteRel?.amount)
+        binding.footerBinding.tvTitle.text = pelteRel?.primePackDetails?.title
+        binding.footerBinding.tvPrice.text = String.format(
+            getString(R.string.message_pack_exists),
+            "${pelteRel?.primePackDetails?.formattedPrice}",
+            pelteRel?.primePackDetails?.renewalCycle
+        )
+        // Throws if the pack or its prime details are absent, so the sheet needs both loaded; this
+        // also makes pelteRel non-null for bindListeners.
+        val primePack = pelteRel?.primePackDetails!!
+        // Falls back to a placeholder when the prime pack has no image
+        if (!primePack.imageUrl.isNullOrBlank()) {
+            GlideImageHelper.loadTransparentImage(
+                binding.footerBinding.ivItemImage,
+                primePack.imageUrl.orEmpty()
+            )
+        } else {
+            AppUtils.loadPlaceholder(
+                binding.footerBinding.ivItemImage,
+                placeholderImage(),
+                sessionState.token,
+                sessionState.userId
+            )
+        }
+        bindListeners(pelteRel)
+    }
+
+    private fun bindListeners(pelteRel: PelteRel) {
+        binding.headerBinding.root.setOnClickListener { binding.headerBinding.checkBox.isChecked = !binding.headerBinding.checkBox.isChecked }
+        binding.footerBinding.root.setOnClickListener { binding.footerBinding.checkBox.isChecked = !binding.footerBinding.checkBox.isChecked }
+        binding.footerBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.secondaryButton.isEnabled = isChecked || binding.headerBinding.checkBox.isChecked
+        }
+        binding.headerBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            if (pelteRel.primeAutoSelect == true) {
+                // This also fires the footer listener, which re-evaluates the cancel button.
+                binding.footerBinding.checkBox.isChecked = isChecked
+                // With auto-select, the footer row can't be toggled by tapping it while the header
+                // is checked.
+                binding.footerBinding.root.isClickable = !isChecked
+            }
+            binding.secondaryButton.isEnabled = isChecked || binding.footerBinding.checkBox.isChecked
+        }
+        binding.primaryButton.setOnClickListener {
+            dismiss()
+        }
+        binding.secondaryButton.setOnClickListener {
+            // Header maps to unlinkAddOns and footer to unlinkFreemiumPlan; the sheet is dismissed
+            // without waiting for the result.
+            viewModel.cancelFreemiumSubscription(
+                PackActionRequest(
+                    unlinkAddOns = binding.headerBinding.checkBox.isChecked,
+                    unlinkFreemiumPlan = binding.footerBinding.checkBox.isChecked
+                )
+            )
+            dismiss()
+        }
+    }
+
+}

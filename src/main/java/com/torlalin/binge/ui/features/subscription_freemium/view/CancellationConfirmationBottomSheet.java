@@ -1,0 +1,236 @@
+/*
+ * Shows a confirmation sheet before a cancellation is sent, using the shared view model's current
+ * pack and the isPrimeOnly navigation argument. populateView binds the pack, hides the description
+ * when no footer text exists, passes isPrimeOnly to the layout and wires both buttons. Cancel
+ * records a dismissal event and closes the sheet. Proceed records a proceed event, asks the view
+ * model to cancel either Prime alone or the current pack alone, and closes the sheet. Both
+ * analytics paths build the product name and date the same way, reading the current pack again
+ * each time.
+ */
+package com.torlalin.binge.ui.features.subscription_freemium.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.torlalin.binge.R;
+import com.torlalin.binge.data.networking.models.response.PelteRel;
+
+import unnamed.AndroidSupportInjection;
+import unnamed.BaseBottomSheetFragment;
+import unnamed.CancellationConfirmationBottomSheetArgs;
+import unnamed.CancellationRequest;
+import unnamed.ClickUtils;
+import unnamed.ContextUtils;
+import unnamed.DateUtil;
+import unnamed.FragmentCancellationConfirmationBottomSheetBinding;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.NavArgsLazy;
+import unnamed.Reflection;
+import unnamed.SubscriptionAnalyticsTracker;
+import unnamed.SubscriptionViewModel2;
+import unnamed.Unit;
+import unnamed.ViewExtensions;
+import unnamed.zc5;
+
+public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFragment<FragmentCancellationConfirmationBottomSheetBinding, SubscriptionViewModel2> {
+    /**
+     * The arguments are parsed from the fragment's bundle only when getArgs is first called. The
+     * provider throws if the fragment has no arguments, so getArgs fails on a sheet opened without
+     * a bundle.
+     */
+    private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.b(CancellationConfirmationBottomSheetArgs.class), new CancellationConfirmationBottomSheet$ArgumentsProvider(this));
+
+    public CancellationConfirmationBottomSheet() {
+        super(false, true, false, 5, null);
+    }
+
+    /**
+     * This static accessor lets the nested helper classes reach the binding.
+     */
+    public static final FragmentCancellationConfirmationBottomSheetBinding access$getBinding(CancellationConfirmationBottomSheet sheet) {
+        return (FragmentCancellationConfirmationBottomSheetBinding) sheet.getBinding();
+    }
+
+    /**
+     * This static accessor lets the nested Proceed handler reach the sheet's view model.
+     */
+    public static final SubscriptionViewModel2 access$getViewModel(CancellationConfirmationBottomSheet sheet) {
+        return (SubscriptionViewModel2) sheet.getViewModel();
+    }
+
+    public final CancellationConfirmationBottomSheetArgs getArgs() {
+        return (CancellationConfirmationBottomSheetArgs) navArgs.getValue();
+    }
+
+    /**
+     * This handler is attached to btnCancel. It records a dismissal with the product name and a
+     * date, then closes the sheet. A missing pack or product name is sent as an empty string.
+     */
+    private static final void onConfirmClicked$lambda$1(CancellationConfirmationBottomSheet cancellationConfirmationBottomSheet, View view) {
+        Intrinsics.h(cancellationConfirmationBottomSheet, "this$0");
+        SubscriptionAnalyticsTracker tracker = ((SubscriptionViewModel2) cancellationConfirmationBottomSheet.getViewModel()).getSubscriptionAnalytics();
+        PelteRel packs = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+        String expiry = "";
+        String productName;
+        if (packs == null || (productName = packs.getProductName()) == null) {
+            productName = "";
+        }
+        PelteRel packs1 = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+        String date;
+        // An inactive pack reports the date as "0". Otherwise the pack's expiration date is
+        // formatted, and a missing date is passed on as an empty string.
+        if (packs1 != null && packs1.isInactive()) {
+            date = "0";
+        } else {
+            PelteRel packs2 = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+            if (packs2 != null) {
+                String expirationDate = packs2.getExpirationDate();
+                if (expirationDate != null) {
+                    expiry = expirationDate;
+                }
+            }
+            // DateUtil formats the expiry using the dd/MM/yyyy pattern.
+            date = DateUtil.formatDate(expiry, DateUtil.getDateFormat("dd/MM/yyyy"), "dd/MM/yyyy");
+        }
+        tracker.trackCancellationDismissed(productName, date);
+        cancellationConfirmationBottomSheet.dismiss();
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return SubscriptionViewModel2.class;
+    }
+
+    @Override
+    public zc5 resolveHost() {
+        zc5 activity = getActivity();
+        // Uses the hosting activity when one is attached; otherwise the host is resolved from the
+        // freemium_subscription destination id.
+        return activity == null ? androidx.navigation.fragment.a.a(this).K(R.id.freemium_subscription) : activity;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_cancellation_confirmation_bottom_sheet;
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.h(context, "context");
+        // Injection runs before super.onAttach, so injected members are already set when the base
+        // class attaches.
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onPostSetup() {
+    }
+
+    @Override
+    public void populateView() {
+        ContextUtils.setupDialog(getDialog());
+        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).setPack(getSharedViewModel().getCurrentPack());
+        Context context = getContext();
+        // The header and footer adjustments run only when a context exists and passes
+        // ContextUtils.checkContext. The isPrimeOnly binding and the button wiring below run in
+        // every case.
+        if (context != null && ContextUtils.checkContext(context)) {
+            PelteRel packs = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+            if (packs != null) {
+                // Only created here, not invoked
+                new CancellationConfirmationBottomSheet$HeaderVisibilityUpdater(packs, this);
+            }
+            PelteRel packs2 = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+            // The null check above guards only the header helper. This path dereferences the pack,
+            // so a null current pack fails here.
+            Intrinsics.e(packs2);
+            PelteRel.PlanOptions planCTADetails = packs2.getPlanCTADetails();
+            PelteRel.CancellationPlanOptions cancellationOptions;
+            CharSequence addOnCancelFooterMessage = (planCTADetails == null || (cancellationOptions = planCTADetails.getCancellationOptions()) == null) ? null : cancellationOptions.getAddOnCancelFooterMessage();
+            // The description is hidden only when both the add-on footer and the regular footer
+            // are null or empty. For example, an empty add-on footer combined with a non-empty
+            // regular footer keeps the description visible.
+            if (addOnCancelFooterMessage == null || addOnCancelFooterMessage.length() == 0) {
+                PelteRel pelteRel = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+                Intrinsics.e(pelteRel);
+                PelteRel.PlanOptions planCTADetails2 = pelteRel.getPlanCTADetails();
+                PelteRel.CancellationPlanOptions cancellationOptions2;
+                CharSequence cancelFooterMessage = (planCTADetails2 == null || (cancellationOptions2 = planCTADetails2.getCancellationOptions()) == null) ? null : cancellationOptions2.getCancelFooterMessage();
+                if (cancelFooterMessage == null || cancelFooterMessage.length() == 0) {
+                    TextView textView = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).tvDescription;
+                    Intrinsics.g(textView, "tvDescription");
+                    ViewExtensions.hide(textView);
+                }
+            }
+        }
+        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).setIsPrimeOnly(getArgs().isPrimeOnly());
+        CancellationConfirmationBottomSheet sheet = this;
+        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnCancel.setOnClickListener(view -> onConfirmClicked$lambda$1(sheet, view));
+        MaterialButton btnProceed = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnProceed;
+        Intrinsics.g(btnProceed, "btnProceed");
+        // Function1 adapter for the Proceed click; invoke casts its argument to View and returns
+        // Unit.
+        final class ProceedClickHandler extends Lambda implements Function1 {
+            public final void onClick(View it) {
+                Intrinsics.h(it, "it");
+                SubscriptionAnalyticsTracker tracker = CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).getSubscriptionAnalytics();
+                PelteRel packs = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                String expiry = "";
+                String productName;
+                if (packs == null || (productName = packs.getProductName()) == null) {
+                    productName = "";
+                }
+                PelteRel packs1 = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                String date;
+                // The date is worked out the same way as in the Cancel handler: "0" for an
+                // inactive pack, otherwise the expiry formatted with dd/MM/yyyy.
+                if (packs1 != null && packs1.isInactive()) {
+                    date = "0";
+                } else {
+                    PelteRel packs2 = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                    if (packs2 != null) {
+                        String expirationDate = packs2.getExpirationDate();
+                        if (expirationDate != null) {
+                            expiry = expirationDate;
+                        }
+                    }
+                    date = DateUtil.formatDate(expiry, DateUtil.getDateFormat("dd/MM/yyyy"), "dd/MM/yyyy");
+                }
+                tracker.trackCancellationProceed(productName, date);
+                // Only one side is ever cancelled here: isPrimeOnly sends (false, true), which is
+                // Prime alone, and otherwise it sends (true, false), which is the current pack
+                // alone. Unlike the add-on sheet, it never requests both.
+                if (CancellationConfirmationBottomSheet.this.getArgs().isPrimeOnly()) {
+                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new CancellationRequest(false, true));
+                    CancellationConfirmationBottomSheet.this.dismiss();
+                } else {
+                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new CancellationRequest(true, false));
+                    CancellationConfirmationBottomSheet.this.dismiss();
+                }
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onClick((View) o);
+                return Unit.INSTANCE;
+            }
+
+            ProceedClickHandler() {
+                super(1);
+            }
+        }
+        // Unlike Cancel, Proceed is registered through ClickUtils.setOnDebouncedClickListener with
+        // an interval of 2000L.
+        ClickUtils.setOnDebouncedClickListener(btnProceed, 2000L, new ProceedClickHandler());
+    }
+}

@@ -1,0 +1,6 @@
+package com.zennezo.model
+
+data class HashValueResult(
+    val baseId: String,
+    val ppId: String
+)
