@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Holds an overlay view and a web view, which subclasses pass in that order.
@@ -18,4 +19,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+  @NonNull
+  public final View container;
 }

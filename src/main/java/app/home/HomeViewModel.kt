@@ -11,7 +11,6 @@ import app.account.UserLocalStore
 import app.analytics2.EventTracker
 import app.analytics8.HomeAnalyticsTracker
 import app.coroutines.CoroutineJob
-import app.event.Resource
 import app.home.events.ContentClickState
 import app.home.HomeChipClickListener
 import app.home.HomeRailClickListener
@@ -38,6 +37,53 @@ import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.TaHeroBanner
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
 import java.util.Locale
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.result.ApiResult.ApiError
+import app.result.ApiResult.ApiSuccess
+import app.util.hasItems
+import app.util.mergeLists
+import com.torlalin.binge.data.networking.models.requests.CWRequest
+import com.torlalin.binge.data.networking.models.requests.EmptyBody
+import com.torlalin.binge.data.networking.models.requests.TARequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.torlalin.binge.data.networking.models.requests.WatchRequest
+import network.ApiResult
+import util.logWarning
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.util.SubscriptionStatus
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.database.WatchlistStore
+import io.reactivex.disposables.Disposable
+import app.common.Resource
+import app.reactive.RxDisposable
+import app.scheduler.RxSchedulers
+import app.scheduler.UiSchedulers
+import androidx.lifecycle.D_2
+import com.torlalin.binge.data.networking.models.requests.TABestOfAppRequest
+import com.torlalin.binge.data.networking.models.response.BaseResponse
+import com.torlalin.binge.data.networking.models.response.HomeResponse.Items
+import ta.B0_2
+import ta.W_2
+import F9.b_2
+import com.torlalin.binge.data.networking.models.requests.SetAppRatingRequest
+import com.torlalin.binge.data.networking.models.response.AppRatingResponse
+import com.torlalin.binge.data.networking.models.response.BingeDayOffer
+import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
+import com.torlalin.binge.data.networking.models.response.LeftMenuItem
+import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
+import events.PageEvent
+import java.util.stream.Collectors
+import network.ApiCallback
+import ta.f0_2
+import ta.i_2
+import utils.AppLogger
+import utils.BannerDefaults
+import utils.LeftMenuUtils
 
 /**
  * Home screen view model. It turns rail, chip and see-all callbacks from the adapter into
@@ -93,10 +139,7 @@ class HomeViewModel constructor(
     private var optionValue = ""
     private var editorialUseCase = ""
     private val contentLiveData: G_2<Any> = G_2()
-    val heroBannerState: G_2<Any> = G_2()
-    val errorLiveData: G_2<Any> = G_2()
     val errorLiveData2: G_2<Any> = G_2()
-    val contentState: G_2<Any> = G_2()
     val chipState: G_2<Any> = G_2()
     private var hierarchyLiveDataSource = HierarchyResponse()
     private var hierarchyResponse = HierarchyResponse()
@@ -542,5 +585,2182 @@ class HomeViewModel constructor(
      * LinkedHashMap keeps entries in insertion order when iterated.
      */
     private val railCache: MutableMap<Any, Any> = LinkedHashMap()
+
+    private val railState: G_2<Any?> = G_2()
+    private var pageName: String? = null
+    private var countryCode: String? = null
+    /**
+     * Banner fields are filled only for an eligible offer. Otherwise the section is marked
+     * "UNKNOWN". A null items does nothing either way.
+     */
+    private fun applyBingeBanner(items: HomeResponse.Items?) {
+        val offer = bingeDayOffer
+        if (offer?.offerEligibility == true) {
+            items?.apply {
+                bingeBannerTitle = bingeDayOffer?.midScrollVerbiage
+                bingeBannerSubtitle = bingeDayOffer?.midScrollSubHeader
+                bingeBannerCTAText = bingeDayOffer?.midScrollButtonVerbiage
+                bingeBannerBgImage = bingeDayOffer?.bannerContainerImageSmall
+            }
+        } else {
+            items?.sectionSource = "UNKNOWN"
+        }
+    }
+
+    /**
+     * Sets the carousel flag and keeps originalData before the request, so both are set even when
+     * the call fails. An ApiError leaves the rail content unchanged.
+     */
+    suspend fun loadEditorialContent(originalData: HomeResponse.Items, isFromSearchScreen: Boolean = false) {
+        isCarouselVisible = true
+        continueWatchingItems = originalData
+        // A missing profile id or session token is sent as an empty string, not null.
+        val payload =
+            CWRequest(sessionManager.subscriberId, sessionManager.getProfileId()?:"", countryCode = countryCode, accessToken = sessionManager.sessionToken?:"")
+        val result = repository.fetchCwData(payload)
+        when (result) {
+            is ApiSuccess -> {
+                val responseData = result.data
+                val items = responseData.data?.contentItem ?: arrayListOf()
+                val hasItems = items.hasItems()
+                // A null contentItem from the response leaves originalData untouched. An empty
+                // list still goes through the steps below.
+                if (responseData.data?.contentItem != null) {
+                    applySectionSource(responseData.data, "Editorial")
+                    setAnalyticsTypes(
+                        responseData.data,
+                        "EDITORIAL",
+                        "EDITORIAL"
+                    )
+                    if (!isFromSearchScreen) {
+                        items.apply {
+                            // selectedItems must be initialised before a response with items
+                            // arrives. Without it, this merge throws
+                            // UninitializedPropertyAccessException.
+                            val content = if (hasItems) mergeLists(
+                                this,
+                                selectedItems.contentItem
+                            ) else responseData.data?.contentItem ?: arrayListOf()
+                            originalData.contentItem = content ?: arrayListOf()
+                            applyEntitlements(originalData)
+                        }
+                    } else {
+                        // The search path clears the rail first, so no earlier items carry over
+                        // into the result.
+                        originalData.contentItem = arrayListOf()
+                        if (hasItems) {
+                            originalData.contentItem = mergeLists(
+                                items,
+                                selectedItems.contentItem
+                            ) ?: arrayListOf()
+                        } else {
+                            originalData.contentItem.addAll(items)
+                        }
+                        applyEntitlements(originalData)
+                        // Only the search path pushes the updated rail to contentStore, and it
+                        // does so on the main thread.
+                        withContext(Dispatchers.Main) {
+                            contentStore.updateRail(originalData, items)
+                        }
+                    }
+                }
+            }
+
+            is ApiError -> {
+
+            }
+        }
+    }
+
+    private fun fetchChipContent(
+        chipKey: String,
+        originalRailItem: HomeResponse.Items,
+        railIndex: Int,
+        railName: String,
+        chipName: String,
+        chipIndex: Int,
+        onResult: (Any?) -> Unit
+    ) {
+        val railId = originalRailItem.id.toString()
+        // Cancels any earlier request still running for this rail, so an older chip fetch is not
+        // meant to report over the latest chip selection.
+        railCache[railId]?.cancel()
+
+        val railJob = viewModelScope.launch(Dispatchers.IO) {
+
+            sessionStore.trackRailChipSelection(
+                chipName,
+                chipIndex.toString(),
+                railName,
+                userId,
+                railIndex.toString()
+            )
+
+            val result = if (originalRailItem.chipConfigurationType.equals(
+                    "Recommendation",
+                    true
+                )
+            ) {
+                // Chip positions are sent one-based, so chipIndex 0 goes out as positionNumber 1.
+                // The use-case flag is true whenever taContentUseCase is non-empty.
+                repository.fetchTa(
+                    TARequest(
+                        contentName = originalRailItem.taContentUseCase,
+                        maxResults = "30",
+                        pageName = previousPageName ?: "",
+                        requestData = EmptyBody(),
+                        isLoggedIn = sessionManager.isLoggedIn(),
+                        layoutName = originalRailItem.layoutType,
+                        isSGCWEnable = (originalRailItem.taContentUseCase.isNotEmpty()),
+                        positionNumber = chipIndex + 1,
+                        sectionName = chipName,
+                    )
+                )
+            } else {
+                repository.fetchChipEditorialContent(railId, chipKey)
+            }
+            when (result) {
+                is ApiSuccess -> {
+                    applyRecommendationResponse(originalRailItem, result.data)
+                    applySectionSource(originalRailItem, "Editorial")
+                    updateRailTitles(
+                        originalRailItem,
+                        "EDITORIAL",
+                        "EDITORIAL"
+                    )
+                    updateRailPosition(originalRailItem, chipName, chipIndex)
+                    applyEntitlementsTo(originalRailItem)
+
+                    // Callbacks are posted to the main thread because this job runs on IO. Both
+                    // success and error reach onResult.
+                    viewModelScope.launch(Dispatchers.Main) {
+                        onResult(originalRailItem)
+                    }
+                }
+
+                is ApiError -> {
+                    Log.e("ChipFetch", "Error: ")
+                    viewModelScope.launch(Dispatchers.Main) {
+                        onResult(result)
+                    }
+                }
+            }
+            contentMap.remove(railId)
+        }
+        // The job is stored after launch under the same key that was cancelled above. It stays in
+        // the map until the next selection on this rail replaces it.
+        railCache[railId] = railJob
+    }
+
+    // Replaces the genre and language placeholders in the rail title with the rail's genre and language.
+    private fun resolveTitlePlaceholders(items: HomeResponse.Items) {
+        // Chip rails and recommendation rails keep their titles untouched.
+        if (items.sectionSource.equals("BINGE_CHIP_RAIL", ignoreCase = true)
+            || items.chipConfigurationType.equals("Recommendation", ignoreCase = true)
+        ) return
+
+        // The rewrite runs only when the title mentions the placeholder and there is a non-empty
+        // value to put in its place.
+        if (items.title.lowercase(Locale.getDefault()).contains("genre") && items.genreType != null && items.genreType!!.isNotEmpty()) {
+            // Numbered placeholders are replaced before the bare one. Otherwise "genre1" in "Top
+            // genre1 picks" with genreType "Drama" would become "Top Drama1 picks" instead of "Top
+            // Drama picks". The match ignores case, and every numbered slot gets the same value.
+            if (items.title.lowercase(Locale.getDefault()).contains("genre1")) items.title =
+                items.title.replace("genre1", items.genreType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("genre2")) items.title =
+                items.title.replace("genre2", items.genreType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("genre")) items.title =
+                items.title.replace("genre", items.genreType!!, true)
+        }
+
+        if (items.title.lowercase(Locale.getDefault()).contains("language") && items.languageType != null && items.languageType!!.isNotEmpty()) {
+            if (items.title.lowercase(Locale.getDefault()).contains("language1")) items.title =
+                items.title.replace("language1", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language2")) items.title =
+                items.title.replace("language2", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language3")) items.title =
+                items.title.replace("language3", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language4")) items.title =
+                items.title.replace("language4", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language5")) items.title =
+                items.title.replace("language5", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language6")) items.title =
+                items.title.replace("language6", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language7")) items.title =
+                items.title.replace("language7", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language8")) items.title =
+                items.title.replace("language8", items.languageType!!, true)
+            if (items.title.lowercase(Locale.getDefault()).contains("language9")) items.title =
+                items.title.replace("language9", items.languageType!!, true)
+            // The bare "language" goes last for the same reason: replacing it earlier would leave
+            // the digits of "language1" to "language9" behind.
+            if (items.title.lowercase(Locale.getDefault()).contains("language")) items.title =
+                items.title.replace("language", items.languageType!!, true)
+        }
+    }
+
+    /** Country code used to scope some API calls. */
+    private var mCountryCode: String? = null
+    private lateinit var analytics: EventTracker
+
+    private var fullPageName: String? = null
+
+    private val _homeState = G_2<Any>()
+
+    private fun resetAdapter() {
+        adapter.reset()
+    }
+
+    /**
+     * Loads the chip list of a rail: from TA when sequencing is required or a recommendation chip
+     * use case is set, otherwise from the rail API. The content of the first chip is loaded next.
+     */
+    private suspend fun prepareItemChips(item: HomeResponse.Items) {
+        // A null sequencingRequired counts as false, so only an explicit true picks TA. A TA use
+        // case alone is not enough; the chip configuration must also be "Recommendation", in any
+        // case.
+        val value = when {
+            item.sequencingRequired == true -> true
+            item.taChipUseCase.isNotEmpty() &&
+                item.chipConfigurationType.equals("Recommendation", ignoreCase = true) -> true
+            else -> false
+        }
+
+        val response = if (!value) {
+            // No TA chip: the rail API returns the chips.
+            repository2.fetchRailContent(
+                railId = item.id.toString(),
+                limit = null
+            )
+        } else {
+            // TA chip or sequenced rail: the chips come from TA.
+            val subscriberId = mCountryCode ?: ""
+            val entitlementIds = EmptyBody()
+            val consent = sessionManager.isTaEligible()
+            // The sequencing id is the rail id and is sent only for sequenced rails. A
+            // Recommendation chip rail with no sequencing sends null.
+            val sequencingId = if (item.sequencingRequired == true) {
+                item.id.toString()
+            } else null
+            val request = TARequest(
+                taUseCase = item.taChipUseCase,
+                limit = "30",
+                skip = null,
+                subscriberId = subscriberId,
+                isEntitlement = false,
+                taEligible = consent,
+                entitlementIds = entitlementIds,
+                layoutType = item.layoutType,
+                firstAccess = "",
+                sequencingId = sequencingId,
+            )
+            repository2.fetchTa(request)
+        }
+        // Any non-success result returns here, so chipList, layoutType and sectionSource stay as
+        // they were.
+        if (response !is ApiResult.ApiSuccess) return
+
+        applyRailDefaults(item, response.data)
+
+        // chip list handling
+        item.chipList = if (item.chipConfigurationType.equals("Recommendation", ignoreCase = true)) {
+            // Recommendation chips are capped at taChipCount. For example, 8 chips with a count of
+            // 5 keep the first 5. A null count keeps none, which then marks the rail UNKNOWN.
+            ArrayList((response.data.data?.chipList ?: emptyList()).take(item.taChipCount ?: 0))
+        } else {
+            response.data.data?.chipList ?: ArrayList()
+        }
+
+        // Section source assignment
+        when {
+            item.railType.equals("BINGE_TOP_10", ignoreCase = true) -> {
+                item.sectionSource = "BINGE_TOP_10_RAIL"
+            }
+            item.railType.equals("TITLE", ignoreCase = true) -> {
+                item.layoutType = "TITLE_RAIL"
+                item.sectionSource = "TITLE_RAIL"
+            }
+        }
+
+        // This runs after the rail-type step, so an empty chip list overrides a TOP_10 or TITLE
+        // section source with UNKNOWN, and no chip content is loaded.
+        if (item.chipList.isNullOrEmpty()) {
+            logWarning("SubViewModel", "ChipList is empty")
+            item.sectionSource = "UNKNOWN"
+            return
+        }
+
+        // Only the first chip's content is loaded up front.
+        val firstChip = item.chipList[0]
+        // The chip id goes in as chipName, and the chip's name goes in as locationName.
+        loadChipsForRail(firstChip.chipId, item, firstChip.chipName.toString())
+    }
+
+    private fun trackContentEvent(
+        contentItem: ContentItem, rowIndex: Int, itemIndex: Int,
+        layoutType: String, railName: String, title: String,
+        icon: String, contentType: String, position: Int, chipName: String
+    ) {
+        homeAnalytics.trackSectionItemClick(
+            layoutType,
+            rowIndex.toString(),
+            itemIndex.toString(),
+            contentItem,
+            railName,
+            mCountryCode != null,
+            title,
+            contentItem.origin.uppercase(Locale.getDefault()),
+            contentItem.contentConfigType.uppercase(Locale.getDefault()),
+            sessionManager,
+            icon,
+            contentType,
+            position,
+            contentItem.taUseCase,
+            chipName,
+            userLocalStore
+        )
+
+        // The first-content-click event fires only while the stored flag is unset. The flag is set
+        // after tracking, so the event is sent at most once per stored flag.
+        if (!sessionManager.isContentTracked()) {
+            homeAnalytics.trackFirstContentClick(contentItem = contentItem)
+            sessionManager.markContentTracked()
+        }
+    }
+
+    private suspend fun loadEditorialRail(items: HomeResponse.Items?) {
+        val result = repository2.fetchRail(
+            railId = items?.id.toString(),
+            limit = if (items?.sectionSource.equals("BINGE_CHANNEL", true) || items?.sectionSource.equals(
+                    "DARSHAN_CHANNEL", true)
+            ) 25 else null,
+            previousCardId = null,
+            previousChannelId = null
+        )
+        if (result is ApiResult.ApiSuccess && items != null) {
+            applyRailDefaults(items, result.data)
+            applySectionSource(items, "Editorial")
+            setAnalyticsTypes(items, "EDITORIAL", "EDITORIAL")
+            applyEntitlements(items)
+        }
+    }
+
+    private fun stopPagination() {
+        analytics.trackMidscrollClick()
+    }
+
+    private suspend fun loadChipsForRail(
+        chipName: String,
+        item: HomeResponse.Items,
+        locationName: String
+    ) {
+        // For Recommendation rails, both success and error go on to the recommendation fetch. Only
+        // another result type falls through to the chip's editorial content.
+        if (item.chipConfigurationType.equals("Recommendation", ignoreCase = true)) {
+            val result = repository2.fetchRail(
+                railId = item.id.toString(),
+                limit = 20,
+                previousCardId = null,
+                previousChannelId = null
+            )
+            if (result is ApiResult.ApiSuccess) {
+                applyRailDefaults(item, result.data)
+                fetchRecommendationRail(item, 1, locationName, true)
+                return
+            } else if (result is ApiResult.Error) {
+                fetchRecommendationRail(item, 1, locationName, true)
+                return
+            }
+            // Any other result falls back to the chip's editorial content below.
+        }
+        val response = repository2.fetchChipEditorialContent(item.id.toString(), chipName)
+        if (response is ApiResult.ApiSuccess) {
+            applyRailDefaults(item, response.data)
+
+            applySectionSource(item, "Editorial")
+
+            setAnalyticsTypes(item, "EDITORIAL", "EDITORIAL")
+            setSelectedChip(item, locationName, 0)
+
+            applyEntitlements(item)
+
+            // The check runs after entitlements are applied, so a rail whose items were all
+            // filtered out is also marked UNKNOWN.
+            if (item.filteredContentItemsForRails.isEmpty()) {
+                item.sectionSource = "UNKNOWN"
+            }
+        }
+    }
+
+    private fun reportTrackingEvent(chipName: String, type: String, currentActionType: String, taUseCase: String, toBoolean: Boolean, railName: String) {
+        homeAnalytics.trackNudge(chipName, type, currentActionType, taUseCase, toBoolean, railName)
+    }
+
+    private suspend fun loadWatchContent(item: HomeResponse.Items?, isReloadForEpgSync: Boolean) {
+        // These are set before the request, so they hold even if the fetch fails.
+        featuredItems = item
+        hasLoaded = true
+        val msisdn = sessionManager.getSubscriberId()
+        // An auth token is required; a null token throws before any request is made.
+        val jwtToken = sessionManager.getAuthToken()!!
+        val response = repository2.fetchWatch(
+            WatchRequest(msisdn, jwtToken, null, 0, false)
+        )
+        if (response is ApiResult.ApiSuccess) {
+            val itemsWatch = response.data
+            // An EPG-sync reload replaces the rail's items. A normal load appends to them.
+            if (isReloadForEpgSync && item != null) {
+                // Replace the rail's items and hand the new ones to the adapter on the main thread.
+                item.contentItem = ArrayList()
+                item.contentItem?.addAll(itemsWatch.data?.contentItem ?: ArrayList())
+                filterContentItems(item)
+                // The adapter is updated on the main thread.
+                withContext(Dispatchers.Main) {
+                    adapter.updateItems(item, itemsWatch.data?.contentItem ?: ArrayList())
+                }
+            } else if (item != null) {
+                // If contentItem is null, the safe call skips the add, so the fetched items are
+                // not stored.
+                item.contentItem?.addAll(itemsWatch.data?.contentItem ?: ArrayList())
+                filterContentItems(item)
+            }
+        }
+    }
+
+    private var workerJob: Job? = null
+    private lateinit var pageType: String
+
+    private suspend fun loadEditorialRail2(railItem: HomeResponse.Items?) {
+        // On a non-success result the rail keeps its old title and types; on success, missing
+        // fields become empty strings.
+        val response = repository.fetchSectionDetails(railItem?.id.toString(), null) as? ApiResult.ApiSuccess ?: return
+        val data = response.data as RecommendationResponse
+        railItem?.title = data.data?.title ?: ""
+        railItem?.sectionType = data.data?.sectionType ?: ""
+        railItem?.sectionSource = data.data?.sectionSource ?: ""
+        railItem?.let { applyRailDefaults(it, data) }
+        setRailSource(railItem, "Editorial")
+        setAnalyticsTypes(railItem, "RECOMMENDATION", "EDITORIAL")
+        loadRailContent(railItem)
+    }
+
+    private fun handleChipClick(
+        chipList: String?,
+        item: HomeResponse.Items,
+        itemCount: Int,
+        railName: String,
+        chipName: String,
+        railType: Int,
+        afterChipClick: (Any) -> Unit
+    ) {
+        fetchChipContent(chipList, item, itemCount, railName, chipName, railType, afterChipClick)
+    }
+
+    private suspend fun loadChannelRail(railItem: HomeResponse.Items?) {
+        // Logged-in, non-guest users get no channel fetch and the rail is marked UNKNOWN.
+        if (sessionManager.isLoggedIn && !sessionManager.isGuestSession) {
+            railItem?.sectionSource = "UNKNOWN"
+            return
+        }
+        val response = repository.fetchRail(
+            railItem?.id.toString(),
+            if (railItem?.sectionSource.equals("BINGE_CHANNEL", true) ||
+                railItem?.sectionSource.equals("DARSHAN_CHANNEL", true)
+            ) {
+                // Only these two sources, matched ignoring case, ask for 25 items; others pass
+                // null.
+                25
+            } else {
+                null
+            },
+            null,
+            null
+        ).let {
+            // Any non-success result returns early and leaves the rail unchanged.
+            it as? ApiResult.ApiSuccess ?: return
+        }
+        val data = response.data as RecommendationResponse
+        railItem?.let { applyRailDefaults(it, data) }
+        railItem?.let { setRailSource(it, "Editorial") }
+        railItem?.let {
+            setAnalyticsTypes(
+                it,
+                "EDITORIAL",
+                "EDITORIAL"
+            )
+        }
+        railItem?.let { applyEntitlements(it) }
+    }
+
+    // Items whose lowercased title is in the set come first, in the set's order; the rest follow.
+    private fun reorderByTitleSet(
+        filterTitles: HashSet<String>,
+        result: ArrayList<ContentItem>
+    ): List<ContentItem> {
+        val updatedList = mutableListOf<ContentItem>()
+        // An empty result gives an empty list, whatever the title set holds.
+        if (result.isNotEmpty()) {
+            // Titles are lowercased only on the item side, so set entries match only if already
+            // lowercase. When two items share a lowercased title, only the last is mapped; the
+            // other falls into the trailing rest.
+            val itemsMap = result.associateBy({ it.title.lowercase() }, { it })
+            val orderedList = filterTitles.mapNotNull { itemsMap[it] }
+            updatedList.addAll(orderedList)
+            // This removes the matched items from the caller's list, and removes every element
+            // equal to one of them.
+            result.removeAll(orderedList)
+            updatedList.addAll(result)
+        }
+        return updatedList
+    }
+
+    private suspend fun loadCategoryRail(railItem: HomeResponse.Items?) {
+        val response = repository.fetchSectionDetails(railItem?.id.toString(), null).let {
+            it as? ApiResult.ApiSuccess ?: return
+        }
+        val data = response.data as RecommendationResponse
+        // A null railType does not match, so the rail becomes CATEGORY.
+        if (data.data?.railType.equals("SPORTS", true)) {
+            railItem?.sectionSource = "BROWSE_BY_SPORTS"
+        } else {
+            railItem?.sectionSource = "CATEGORY"
+        }
+        railItem?.let { applyRailDefaults(it, data) }
+    }
+
+    private fun notifyContinuePlayingItem(result: ArrayList<ContentItem>) {
+        val index = hierarchyResponse.data?.indexOfFirst {
+            it.sectionSource.equals("GAMEZOP_CONTINUE_PLAYING", true)
+        }
+        // No notify happens when the hierarchy data is null.
+        index?.let { adapter.notifyItemChanged(it) }
+    }
+
+    //Fetch Api
+    private fun fetchHierarchy(isError: Boolean) {
+        // Cancelling the earlier fetch keeps an older response from overwriting the hierarchy of a
+        // newer request.
+        workerJob?.cancel()
+
+        // Guest when logged out, otherwise the active pack's product name or Freemium
+        val planName = if (sessionManager.isLoggedIn) {
+            // The status match ignores case; a null pack or status falls through to Freemium.
+            if (SubscriptionStatus.ACTIVE.status.equals(
+                    PartnerPackLoader.getPelteRel()?.subscriptionStatus,
+                    true
+                )
+            ) {
+                PartnerPackLoader.getPelteRel()?.productName ?: "Freemium"
+            } else "Freemium"
+        } else "Guest"
+
+        // Reading an unset lateinit pageType would throw, so no fetch starts until it is set,
+        // although the earlier job is still cancelled.
+        if (::pageType.isInitialized) {
+            workerJob = viewModelScope.launch(Dispatchers.IO) {
+                val response = repository.fetchRailItems(
+                    pageType,
+                    planName,
+                    sessionManager.isLoggedIn,
+                    sessionManager.sessionId,
+                    getAnalyticsTracker().getAuthToken()
+                )
+                when (response) {
+                    is ApiResult.ApiSuccess -> {
+                        setHierarchyFetched(false)
+                        logDebug("DRP : ", "fetchTAHierarchy ${getUserId()}")
+                        val data = response.data.data
+                        // A null or empty list counts as an error, and the stored hierarchy is
+                        // left unchanged.
+                        if (data.isNullOrEmpty()) {
+                            showHierarchyError(isError)
+                        } else {
+                            // The response is saved first and read back, so later steps use the
+                            // stored hierarchy for this user.
+                            sessionManager.saveHierarchy(getUserId(), response.data)
+                            setLastHierarchy(sessionManager.getHierarchyFor(getUserId()))
+                            getHierarchy()?.removeMultipleHB(
+                                sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled
+                            )
+                            getHierarchy()?.let {
+                                setHierarchyResponse(it)
+                            }
+                            // The fetch runs on IO, and resetPage is switched to Main.
+                            withContext(Dispatchers.Main) { resetPage(this@HomeViewModel) }
+                        }
+                    }
+
+                    is ApiResult.Error -> showHierarchyError(isError, true)
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+    /**
+     * ---------- Filter Content Items ----------
+     */
+    private fun filterContentItems(railItem: HomeResponse.Items) {
+        val eligibleItems = railItem.contentItem.filter { item ->
+            AppUtils.isEligibleItem(
+                item,
+                railItem.dthStatus,
+                railItem.sectionSource,
+                railItem.sectionType,
+                railItem.refId
+            ) && isHeroBannerVisible(item)
+        }
+        // An item is kept only if it is eligible and passes the hero banner check; the result is
+        // stored as a new list.
+        railItem.filteredContentItemsForRails = ArrayList(eligibleItems)
+    }
+
+    private var country_code: String? = null
+    private var is_game_of_week_enabled = false
+
+    private suspend fun fetchRecommendationRail(
+        items: HomeResponse.Items?,
+        index: Int? = null,
+        reason:String? = null,
+        load:Boolean = false
+    ) {
+        // A missing or empty layout type is sent as "LANDSCAPE".
+        val layoutType = items?.layoutType.let { layout ->
+            if (layout.isNullOrEmpty()) "LANDSCAPE" else layout
+        }
+        // A set country code wins, uppercased. Otherwise the app name comes from the use case, and
+        // it is empty when there is no use case or no matching menu entry.
+        val app = country_code.let { countryCode ->
+            if (!countryCode.isNullOrEmpty()) countryCode.uppercase(Locale.getDefault()) else items?.useCase.let {
+                if (!it.isNullOrEmpty()) {
+                    var apps = ""
+                    val useCase = items?.useCase ?: ""
+                    AppUtils.getUseCaseAppIndex(useCase)?.let { id ->
+                        val appIdx = id - 1
+                        if (appIdx in menuItems.indices) apps = menuItems[appIdx]
+                    }
+                    apps
+                } else ""
+            }
+        }
+
+        items?.let { item ->
+            var placeHolder = item.placeHolder
+                ?: return
+            // The TA use case is used only when the placeholder is empty, never over a set one.
+            if (item.taContentUseCase.isNotEmpty() && placeHolder.isEmpty())
+                placeHolder = item.taContentUseCase
+
+            // Ads support follows the country code: it is true only when one is set, and then it
+            // is also sent as the tenant code.
+            when (val response = repository2.fetchTa(
+                TARequest(
+                    placeHolder,
+                    num2Fetch = "30",
+                    startingItem = null,
+                    tenant_code = country_code ?: "",
+                    isAdsSupported = !country_code.isNullOrEmpty(),
+                    hasPremium = sessionManager.isPremiumUser(),
+                    bodyRequest = EmptyBody(),
+                    layoutType = layoutType,
+                    app = app,
+                    taRailEnabled = (item.taContentUseCase.isNotEmpty()),
+                    railRefId = index,
+                    screenName = reason
+                )
+            )) {
+                is ApiResult.ApiSuccess -> {
+                    item.railSubTitle = response.value.data?.railSubTitle
+                    // Fallback items replace the empty result only when response data exists.
+                    // Doing this first lets the source, analytics and append steps below see them.
+                    if (response.value.data?.contentItem.isNullOrEmpty() && !item.taFallbackContentList.isNullOrEmpty()) {
+                        // if TA call success but there are no recommendations then assign fallback contents to contentItem to show in ui.
+                        response.value.data?.apply {
+                            item.taFallbackContentList?.let {
+                                contentItem = it
+                            }
+                        }
+
+
+                    }
+                    applyRailSource(
+                        response.value.data,
+                        railSource = if (item.refId.isNullOrBlank()) "TA Related Rail" else item.refId
+                    )
+                    setAnalyticsTypes(
+                        response.value.data,
+                        contentType = "RECOMMENDATION",
+                        contentCategory = "RECOMMENDATION"
+                    )
+                    appendRecommendations(item, response.value.data?.filteredContentItems)
+                    item.genreType = response.value.data?.genreType
+                    item.languageType = response.value.data?.languageType
+
+
+                    // append the first recommendation's actioned item title to the rail title
+                    if (response.value.data?.contentItem?.size ?: 0 > 0) {
+                        // The contains check keeps a repeated load from adding the same suffix
+                        // twice.
+                        if (!item.title.contains("${response.value.data?.contentItem?.firstOrNull()?.actionedItemTitle}")) {
+                            item.title =
+                                "${item.title} ${response.value.data?.contentItem?.firstOrNull()?.actionedItemTitle}"
+                        }
+                    }
+
+
+                    //section title
+                    if (item.useCase?.isNotEmpty() == true) {
+                        // The response's app name is preferred over the one resolved above.
+                        item.title = AppUtils.buildTitleWithAppName(
+                            item.title ?: "",
+                            response.value.data?.appName ?: app
+                        )
+                        // A rail counts as best-of when its own placeholder has the
+                        // UC_BEST_OF_PARTNER prefix or its use case maps to an app index.
+                        item.isBestAppXRail = if (item.placeHolder.startsWith(
+                                "UC_BEST_OF_PARTNER",
+                                ignoreCase = true
+                            )
+                        ) true else AppUtils.getUseCaseAppIndex(item.useCase ?: "")?.let { true }
+                            ?: false
+
+                        if (item.isBestAppXRail) {
+                            response.value.data?.contentItem?.forEach { it.setBestOfAppX(true) }
+                        }
+                    }
+                    else{
+                        item.isBestAppXRail = false
+                    }
+
+                    // This replaces contentItem and shuffleList with the response's lists. It runs
+                    // after the title and best-of steps, and it keeps a non-empty title.
+                    if (load)
+                        applyRailDefaults(item,response.value)
+
+                    // These run last so they see the final title and items.
+                    resolveTitlePlaceholders(item)
+                    applyEntitlements(item)
+                                   }
+                is ApiResult.ApiError -> {
+
+                }
+            }
+        }
+    }
+
+
+
+
+    private fun applyRailDefaults(
+        items: HomeResponse.Items,
+        response: RecommendationResponse
+    ) {
+
+        items.apply {
+            // Title, recommendationPosition, imageMetadata, railType and labelImage are filled
+            // only when still unset. The other fields are always overwritten with the response
+            // value or a default.
+            if (title.isEmpty())
+                title = response.data?.title ?: ""
+            firstTitle = response.data?.firstTitle ?: ""
+            secondTitle = response.data?.secondTitle ?: ""
+            contentItem = response.data?.contentItem ?: ArrayList()
+            shuffleList.clear()
+            shuffleList.addAll(response.data?.shuffleList ?: ArrayList())
+            backgroundImage = response.data?.backgroundImage ?: ""
+            backgroundImageWebLarge = response.data?.backgroundImageWebLarge ?: ""
+            backgroundImageSs = response.data?.backgroundImageSs ?: ""
+            isAutoScroll = response.data?.isAutoScroll ?: false
+            configType = response.data?.configType
+            provider = response.data?.provider
+            taFallbackContentList = response.data?.taFallbackContentList
+            buttonCTAText = response.data?.buttonCTAText
+            promoText = response.data?.promoText
+            providerPromoImage = response.data?.providerPromoImage
+            bannerColorCode = response.data?.bannerColorCode
+            // Both first-item flags default to true when the response omits them.
+            contentItem.getOrNull(0)?.isTitleEnabledSs = (response.data?.titleEnabledSs ?: true)
+            contentItem.getOrNull(0)?.isBannerColorCodeEnabled = (response.data?.bannerColorCodeEnabled?:true)
+            description = response.data?.description
+            descriptionHeader = response.data?.descriptionHeader
+            specialImage = response.data?.specialImage
+            specialAnimation = response.data?.specialAnimation
+            specialImageSs = response.data?.specialImageSs
+            specialAnimationSs = response.data?.specialAnimationSs
+            if (recommendationPosition.isNullOrEmpty())
+                recommendationPosition = response.data?.recommendationPosition
+            if (this.imageMetadata == null) {
+                this.imageMetadata = response.data?.imageMetadata
+            }
+            if (railType.isEmpty())
+                railType = response.data?.railType ?: ""
+
+            // A CATEGORY rail without a rail type forces both first-item flags on, whatever the
+            // response said.
+            if (items.sectionSource.equals(
+                    "CATEGORY",
+                    ignoreCase = true
+                ) && this.railType.isEmpty()
+            ) {
+                contentItem.getOrNull(0)?.isTitleEnabledSs = true
+                contentItem.getOrNull(0)?.isBannerColorCodeEnabled = true
+            }
+
+            subTitle = response.data?.subTitle
+            loggedInSubtitle = response.data?.loggedInSubtitle
+            // Marketing rails show subTitle to non-premium users and loggedInSubtitle to premium
+            // ones, based on hasPremium.
+            if (items.sectionSource.equals("MARKETING_ASSET", ignoreCase = true)) {
+                marketingAssetRailSubtitle =
+                    if (!hasPremium) subTitle else loggedInSubtitle
+            }
+            // Game rails copy the section type and title into every item only when the
+            // game-of-week flag is on. The title used is the one after the fill above.
+            if (is_game_of_week_enabled && (items.sectionSource.equals(
+                    "GAME_OF_THE_WEEK",
+                    ignoreCase = true
+                ) || items.sectionSource.equals("NEWLY_ADDED_GAMES", ignoreCase = true))
+                && contentItem.isNotEmpty()
+            ) {
+                for (item2 in contentItem) {
+                    item2.mergeSectionType = sectionSource
+                    item2.mergeSectionTitle = title
+                }
+            }
+
+            if (labelImage.isNullOrEmpty())
+                labelImage = response.data?.labelImage
+        }
+
+
+
+    }
+
+    private fun onError2(model: ErrorModel?) {
+        handleError(model)
+    }
+
+    private fun setHierarchyResponse(hierarchyResponse: HierarchyResponse) {
+        this.hierarchyResponse = hierarchyResponse
+    }
+
+    private lateinit var scrollListener: HomeRailScrollListener
+    private lateinit var repository2: CommonRemoteDataSource
+    private lateinit var sessionManager: SessionStore;
+    private var contentDisposable: Disposable? = null
+
+
+    fun setRailPosition(pos: Int) {
+        this.railPosition = pos
+    }
+
+    fun setRecommendationResponse(
+        recommendationResponse: RecommendationResponse?
+    ) {
+        this.recommendationResponse = recommendationResponse
+    }
+
+    private fun refreshHomeData() {
+        adapter.refresh()
+    }
+
+    fun setLastHierarchy(response: HierarchyResponse?) {
+        hierarchy = response
+    }
+
+
+    fun updateRailPosition(
+        railItem: HomeResponse.Items?, pageName: String?, position: Int
+    ) {
+        setSelectedChip(railItem, pageName, position)
+    }
+
+    fun addContentItem(
+        content: ContentItem?,
+        position: Int,
+        railPosition: Int,
+        screenName: String?,
+        railType: String?,
+        tabName: String?,
+        subTab: String?,
+        genre: String?,
+        search: Int,
+        topRailPageName: String?
+    ) {
+        trackContentEvent(
+            content,
+            position,
+            railPosition,
+            screenName,
+            railType,
+            tabName,
+            subTab,
+            genre,
+            search,
+            topRailPageName
+        )
+    }
+
+    fun setHierarchyFetched(fetched: Boolean) {
+        this.hierarchyFetched = fetched
+    }
+
+    fun setRootHierarchy(response: HierarchyResponse?) {
+        this.hierarchyLiveDataSource = response
+    }
+
+    fun dispatchEvent(disposable: Disposable) {
+        addDisposable(disposable)
+    }
+
+    fun updateRailTitles(items: HomeResponse.Items?, railType: String?, pageName: String?) {
+        this.setAnalyticsTypes(items, railType, pageName)
+    }
+
+
+    /**
+     * Loads the page hierarchy for pageType on the IO dispatcher; a failed result is ignored, so
+     * hierarchyFetched keeps its previous value.
+     */
+    private fun loadHierarchy(forceRefresh: Boolean, isGrid: Boolean = false) {
+        // Cancels any earlier fetch first, even when pageType is unset and no new fetch starts, so
+        // an older response can't overwrite the hierarchy of a newer one.
+        fetchJob?.cancel()
+        // Logged-out users are sent as "Guest"; logged-in users get the partner product name only
+        // while its subscription status matches ACTIVE (case-insensitive), otherwise "Freemium",
+        // which is also used when productName is null.
+        var partnerName = "Guest"
+        if (sessionManager.isLoggedIn()) {
+            partnerName = if (SubscriptionStatus.ACTIVE.status.equals(
+                    PartnerPackLoader.getPelteRel()?.subscriptionStatus,
+                    ignoreCase = true
+                )
+            ) PartnerPackLoader.getPelteRel()?.productName ?: "Freemium" else "Freemium"
+        }
+        // Only fetch once the page type has been set
+        if (this::pageType.isInitialized) {
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
+                val repo = getRepository()
+                val page = pageType
+                val result: ApiResult<HierarchyResponse?> =
+                    repo.fetchPageData(page, partnerName, analyticsTracker.getSegmentId())
+                if (result is ApiResult.ApiSuccess) {
+                    setRootHierarchy(result.data)
+                    secondaryHierarchy.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+                    setHierarchyFetched(true)
+                    logDebug("DRP : ", "fetchVRHierarchy $userId")
+                    if (isGrid) {
+                        // In grid mode a cached hierarchy for this user is merged in only when
+                        // both it and the response carry data; with no cache the fresh response is
+                        // applied again.
+                        val cachedData = sessionManager.getCachedHierarchy(userId)
+
+                        if (cachedData != null) {
+                            if (result.data?.data != null && cachedData.data != null)
+                                mergeWithCached(result.data?.data!!, cachedData.data!!)
+                        } else {
+                            setRootHierarchy(result.data)
+                            secondaryHierarchy.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+                        }
+                    }
+
+                    setHierarchyResponse(secondaryHierarchy)
+
+                    // resetCount is switched to Main because the job itself runs on IO.
+                    withContext(Dispatchers.Main) { resetCount() }
+                }
+            }
+        }
+    }
+
+    private fun selectSecondLambda(e1: Throwable?, o1: Any?): Any? {
+        return selectSecond2(e1, o1)
+    }
+
+    /**
+     * Refreshes the stored watchlist from the first watch-status page; an empty or failed response
+     * leaves the stored list untouched.
+     */
+    private suspend fun cacheWatchRail() {
+        val userId = sessionManager.userId
+        val subscriberId = sessionManager.subscriberId
+
+        // subscriberId!! throws if the session has no subscriber, ending the coroutine with an
+        // exception.
+        val viewMoreRequest = WatchRequest(
+            userId,
+            subscriberId!!, null, 0, true
+        )
+        val result = repository2.fetchWatchStatusAsync(
+            viewMoreRequest
+        )
+        if (result is ApiResult.ApiSuccess) {
+            val contentItems = result.data?.data?.contentItem ?: ArrayList()
+            val isEmpty: Boolean = AppUtils.isEmpty(contentItems)
+            if (!isEmpty) {
+                result.data?.data?.let {
+                    WatchlistStore.replaceWatchlist(
+                        database,
+                        it
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetches watch status for the editorial rail; reset true rebuilds the rail and pushes it to
+     * the adapter on Main, reset false only updates the item, the store and analytics.
+     */
+    internal suspend fun fetchEditorialRail(tvodItem: HomeResponse.Items, reset: Boolean = false) {
+        contentLoading = true
+        heroItems = tvodItem
+
+
+        val userId = sessionManager.userId
+        val subscriberId = sessionManager.subscriberId
+
+        val viewMoreRequest = WatchRequest(
+            userId,
+            subscriberId!!, null, 0, true
+        )
+        val result = repository2.fetchWatchStatusAsync(
+            viewMoreRequest
+        )
+        if (result is ApiResult.ApiSuccess) {
+            val contentItems: List<ContentItem?> =
+                result.data?.data?.contentItem ?: ArrayList<ContentItem?>()
+            val listEmpty: Boolean = AppUtils.isEmpty(contentItems)
+
+            // Inside this block listEmpty means the response list exists but is empty; the items
+            // held by selectedItems are merged in instead, which needs fetchTvodRail to have set
+            // selectedItems first or the access throws.
+            result.data?.data?.contentItem?.let { railItems ->
+                if (!reset) {
+                    if (listEmpty) {
+                        tvodItem.contentItem =
+                            AppUtils.mergeContentItems(railItems, selectedItems.contentItem) ?: ArrayList()
+                    } else {
+                        tvodItem.contentItem = railItems
+                    }
+                    WatchlistStore.replaceWatchlist(
+                        database,
+                        tvodItem
+                    )
+
+                    updateRailItems(
+                        tvodItem, "Editorial"
+                    )
+
+                    setAnalyticsTypes(
+                        tvodItem, "EDITORIAL", "EDITORIAL"
+                    )
+
+                    applyEntitlements(tvodItem)
+
+
+                } else {
+
+                    // Starts from a fresh list so items from an earlier load are not kept
+                    // alongside the new ones.
+                    tvodItem.contentItem = ArrayList()
+                    if (listEmpty) {
+                        tvodItem.contentItem =
+                            AppUtils.mergeContentItems(railItems, selectedItems.contentItem) ?: ArrayList()
+                    } else {
+                        tvodItem.contentItem.addAll(railItems)
+                    }
+                    WatchlistStore.replaceWatchlist(
+                        database,
+                        tvodItem
+                    )
+
+                    updateRailItems(
+                        tvodItem, "Editorial"
+                    )
+
+                    setAnalyticsTypes(
+                        tvodItem, "EDITORIAL", "EDITORIAL"
+                    )
+
+                    applyEntitlements(tvodItem)
+                    withContext(Dispatchers.Main) {
+                        adapter.setRailItems(
+                            tvodItem,
+                            railItems
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Loads the first ten paged items (skip 0) for the TVOD rail; a missing userId is sent as an
+     * empty string.
+     */
+    private suspend fun fetchTvodRail(tvodItem: HomeResponse.Items, reset: Boolean) {
+        // Kept here so fetchEditorialRail can merge these items when its own list comes back
+        // empty.
+        selectedItems = tvodItem
+
+        val userId = sessionManager.userId
+        val result = repository2.fetchPagedData(
+            userId = userId ?: "",
+            skip = 0,
+            limit = 10
+        )
+        if (result is ApiResult.ApiSuccess) {
+            // Rail and analytics updates use the raw response, before filterContentItems runs on
+            // tvodItem.
+            updateRailItems(
+                result.data?.data, "Editorial"
+            )
+
+            setAnalyticsTypes(
+                result.data?.data, "EDITORIAL", "EDITORIAL"
+            )
+
+            result.data?.data?.contentItem?.let { contentItems ->
+
+                if (!reset) {
+                    logDebug(
+                        "SubViewModel", "fetchTVODRailContent: TVOD Rail Created"
+                    )
+                    tvodItem.contentItem = contentItems
+                    filterContentItems(tvodItem)
+                } else {
+                    logDebug(
+                        "SubViewModel", "fetchTVODRailContent: TVOD Rail Updated"
+                    )
+                    tvodItem.contentItem = ArrayList()
+                    tvodItem.contentItem = contentItems
+
+                    filterContentItems(tvodItem)
+
+                    // Only the reset path notifies the adapter; a first load does not touch the
+                    // adapter here.
+                    withContext(Dispatchers.Main) {
+                        adapter.setRailItems(
+                            tvodItem,
+                            contentItems
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private var loadingLiveData: G_2<Resource<Any>>? = null
+    fun loadBestOfApp(isFirstLoading: Boolean, useCaseBestOfApp: String) {
+        // Cancel any earlier request first, so a late response from it cannot overwrite the menu
+        // titles built from this one.
+        dataSource?.dispose()
+        if (isFirstLoading)
+            // Only the first load posts the loading state; later calls refresh quietly behind the
+            // content already shown.
+            postLoading(true)
+
+
+        // A missing subscriber id is sent as an empty string rather than null.
+        dataSource = repository2.fetchTaBestOfApp(
+            TABestOfAppRequest(
+                sessionManager.getSubscriberId() ?: "",
+                null,
+                useCaseBestOfApp,
+                sessionManager.getProfileId(), null, null
+            )
+        )
+            .l(RxSchedulers.computation())
+            .h(UiSchedulers.mainThread())
+            .e { emitErrorState(it) }
+            .i { createRetryHandler2(it) }
+            .m(object : ApiCallback(), RxDisposable {
+                override fun dispose() {
+
+                }
+
+                override fun onSubscribe(d: RxDisposable) {
+                    super.onSubscribe(d)
+                    setPageCallbacks(d)
+                    dispatchEvent(d)
+                }
+
+                override fun onSuccessResponse(response: BaseResponse?) {
+                    // The response must be a RecommendationResponse; null or any other type throws
+                    // here.
+                    handleResponse(response as RecommendationResponse)
+                }
+
+                fun handleResponse(response: RecommendationResponse) {
+                    // The banner is marked available before the menu is rebuilt, and only on
+                    // success.
+                    bannerLiveData.m(Resource(true))
+
+                    setRecommendationResponse(response)
+                    // Menu titles follow the order of the returned content items
+                    getMenuItems().clear()
+                    // If data or its content items are null, the menu stays empty after the clear.
+                    // Null titles become empty strings, so the title at index i always matches
+                    // content item i.
+                    response.data?.contentItem?.let { list->
+                        list.forEachIndexed { index, contentItem ->  getMenuItems().add(index,contentItem?.title?:"")
+                        }
+                    }
+
+                }
+
+                override fun onError(model: ErrorModel?) {
+                    // On error the banner is marked unavailable, and the menu titles are left as
+                    // they were.
+                    bannerLiveData.m(Resource(false))
+                }
+            })
+    }
+
+    fun setPageToken(countryCode: String?) {
+        this.countryCode = countryCode
+    }
+
+    fun getContentLiveData(): D_2<Resource<List<Section>>> = contentLiveData
+
+    fun getLoadingLiveData(): D_2<Resource<Any>>? = loadingLiveData
+
+    fun setRefreshing2(hasMoreItems: Boolean) {
+        isKidsProfile = hasMoreItems
+    }
+
+    fun getSelectedFilter(): String? {
+        return currentRailId
+    }
+
+    fun setSelectedFilter(railContentId: String?) {
+        currentRailId = railContentId
+
+    }
+
+    fun getErrorLiveData(): D_2<Resource<Any>> = errorLiveData2
+
+    fun setHasMoreItems(hasMoreItems: Boolean) {
+        this.hasMoreItems = hasMoreItems
+    }
+
+    fun getSessionManager(): SessionStore = sessionManager
+
+    fun setSectionTitle(sectionId: String) {
+        editorialUseCase = sectionId
+    }
+
+    fun hasMoreItems() = hasMoreItems
+
+    fun setShowError(isErrorShown: Boolean) {
+        this.isErrorShown = isErrorShown
+    }
+
+    private suspend fun loadMoreRailItems(items: Items?, isReferesh: Boolean) {
+        currentItems = items
+        isMenuLoaded = true
+        val contentID = sessionManager.getContentId()
+        val request = WatchRequest(
+            contentID,
+            sessionManager.getSourceType()!!,
+            null,
+            0,
+            false
+        )
+        val ytSingleRecommendationResponse =
+            repository.fetchWatchData(request, true)
+        if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
+            items?.let {
+                // Without a refresh, new items accumulate onto the existing list. A refresh
+                // replaces the list and is the only path that notifies continue-playing.
+                if (!isReferesh) {
+                    it.contentItem.addAll(
+                        ytSingleRecommendationResponse.data.data?.contentItem ?: ArrayList()
+                    )
+                    filterContentItems(it)
+                } else {
+                    //refresh - reset contentitem
+                    it.contentItem = ArrayList()
+                    it.contentItem.addAll(
+                        ytSingleRecommendationResponse.data.data?.contentItem ?: ArrayList()
+                    )
+                    filterContentItems(it)
+                    withContext(Dispatchers.Main) {
+                        notifyContinuePlaying(it.contentItem)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchTaHeroBanner(items: Items?) {
+        var taResponse: ApiResult<RecommendationResponse>? = null
+
+        val list: List<TaHeroBanner>? = sessionManager.getTaHeroBanners()
+        Log.d("TAHeroBanner", "inside handleTAHeroBanner ${list}")
+        if (!list.isNullOrEmpty()) {
+            // The last banner whose pageType matches wins. If none matches, heroBanner keeps any
+            // value set by an earlier call. pageType must be initialised before this loop runs, or
+            // reading it throws.
+            for (banner in list) {
+                if (banner.pageType == pageType) {
+                    Log.d("TAHeroBanner", "inside banner page found ${banner}")
+                    heroBanner = banner
+                }
+            }
+        }
+
+        // Without a banner the request uses an empty placement, 5 items and a "LANDSCAPE" layout.
+        val taRequest = TARequest(
+            placementID = heroBanner?.placeHolder.orEmpty(),
+            itemCount = heroBanner?.count?.toString() ?: "5",
+            pageType = heroBanner?.pageType,
+            categoryId = sessionManager.isTaEnabled(),
+            userData = EmptyBody(),
+            layoutType = items?.layoutType ?: "LANDSCAPE"
+        )
+        // a failed TA request leaves only the editorial items
+        try {
+            taResponse = repository.fetchTa2(taRequest)
+        } catch (_: Exception) {
+        }
+
+        val ytSingleRecommendationResponse =
+            repository.fetchRailContent(items?.id.toString(), null)
+        if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
+            items?.contentItem?.addAll(
+                ytSingleRecommendationResponse.data?.data?.contentItem ?: ArrayList()
+            )
+
+            setAnalyticsTypes(items, "EDITORIAL", "EDITORIAL")
+            setTaUseCase2(items, "Editorial HB", true, false)
+            // TA items are merged only when the editorial fetch also succeeded.
+            taResponse?.let {
+                if (taResponse is ApiResult.ApiSuccess) {
+                    setTaUseCase2(
+                        taResponse.data.data,
+                        "TA HB ${AppUtils.formatName(currentPageName)}",
+                        true,
+                        true
+                    )
+
+                    setAnalyticsTypes(taResponse.data.data, "RECOMMENDATION", "RECOMMENDATION")
+
+                    //check its value to add at first or last
+                    val incrementValue =
+                        sessionManager.getConfigResponse()?.data?.config?.heroBannerRotation?.heroBannerIncrementValue
+                            ?: 0
+
+                    // A missing config gives 0, which takes the append-then-sort path instead of a
+                    // fixed placement.
+                    if (incrementValue > 0) {
+                        // Only "APPEND" puts TA items after the editorial ones. Any other
+                        // position, or no matched banner at all, inserts them at index 0.
+                        if (heroBanner?.position.equals("APPEND")) {
+                            items?.let { items ->
+                                items.contentItem?.addAll(
+                                    taResponse.data.data?.contentItem ?: ArrayList()
+                                )
+                            }
+                        } else {
+                            items?.let {
+                                it.contentItem?.addAll(
+                                    0,
+                                    taResponse.data.data?.contentItem ?: ArrayList()
+                                )
+                            }
+                        }
+                    } else {
+                        items?.let { items ->
+                            items.contentItem?.addAll(
+                                taResponse.data.data?.contentItem ?: ArrayList()
+                            )
+                        }
+                        items?.let {
+                            // sortBy is stable and false sorts before true, so items without a
+                            // dynamicGroup move ahead of grouped ones while each group keeps its
+                            // order.
+                            it.contentItem?.sortBy { !it.dynamicGroup.isNullOrEmpty() }
+                        }
+                    }
+                }
+            }
+
+            items?.let {
+                // The fallback list holds only the editorial response, never the TA items merged
+                // above.
+                it.taFallbackContentList = ytSingleRecommendationResponse.data.data?.contentItem
+                it.isAutoScroll = ytSingleRecommendationResponse.data.data?.isAutoScroll ?: false
+                it.buttonCTAText =
+                    ytSingleRecommendationResponse.data.data?.buttonCTAText.toString()
+
+                applyPartnerFlags(it.contentItem)
+
+                filterContentItems(it)
+
+                filterBingeOfferItems(it)
+
+                // True when filtering left nothing to show in the rail.
+                isItemsUpdated = it.filteredContentItemsForRails.isEmpty()
+
+                updateBannerHeight()
+            }
+        }
+    }
+
+    private suspend fun applySectionSource(it: Items?) {
+        val id = it?.id
+        val ytSingleRecommendationResponse =
+            repository.fetchRailContent(id.toString(), null)
+        if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
+            //subscribe by section source: language or genre
+            it?.let {
+                applyRailDefaults(it, ytSingleRecommendationResponse.data)
+                // Any sectionSource other than "LANGUAGE", null included, subscribes by genre.
+                if (it.sectionSource.equals("LANGUAGE", ignoreCase = true)) {
+                    subscribeToRail("language", it)
+                } else {
+                    subscribeToRail("genre", it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Banners that are not "APPLE_HB" are always shown. An Apple banner is shown only when its
+     * activationBannerType matches the stored journey, or when there is no journey and the status
+     * is entitled.
+     */
+    private fun isHeroBannerVisible(item: ContentItem): Boolean {
+        val hbType = item.heroBannerType
+
+        if (hbType.equals("APPLE_HB")) {
+            val appleContext = PartnerPackLoader.getPelteRel()?.appleDetails
+            val entitlementStatus = appleContext?.entitlementStatus
+            val journeyStatus = PartnerPackLoader.getPelteRel()?.appleDetails?.journey
+            // Journey checks ignore case. The "ENTITLED" banner check below is case-sensitive.
+            if (journeyStatus.equals("REACTIVATION_RENEW", ignoreCase = true) &&
+                item.activationBannerType.equals("REACTIVATION_RENEW", ignoreCase = true)
+            ) {
+                return true
+            } else if (journeyStatus?.equals("REACTIVATION_MIGRATION", ignoreCase = true) == true &&
+                item.activationBannerType?.equals("REACTIVATION_MIGRATION", ignoreCase = true) == true) {
+
+                return true
+            } else if (journeyStatus.isNullOrEmpty() &&
+                (entitlementStatus == "ENTITLED" || entitlementStatus == "ENTITLEMENT_INITIATED") &&
+                item.activationBannerType?.equals("ENTITLED") == true
+            ) {
+                return true
+            }
+            return false
+        }
+        return true
+    }
+
+    val stateLiveData = G_2<Resource<Boolean>>()
+
+    private fun cancelPendingJobs() {
+        // Iterates over a copy so that a cancel which changes pendingJobs cannot disturb the loop.
+        // The list is cleared only after every job and fetchJob have been cancelled.
+        ArrayList(pendingJobs).forEach { it.cancel() }
+        fetchJob?.cancel()
+        pendingJobs.clear()
+    }
+
+    private fun applyRecommendationResponse(items: HomeResponse.Items?, recommendations: List<HomeResponse.Items>?) {
+        // Leaves the rail untouched when items is null or there are no recommendations.
+        if (!recommendations.isNullOrEmpty() && items != null) {
+            // An empty rail has its position cleared, so the rail no longer carries "APPEND"
+            // afterwards.
+            if (items.contentItem.isEmpty()) {
+                items.recommendationPosition = null
+            }
+            val merged = AppUtils.mergeRecommendations(items.contentItem, recommendations)
+            // "APPEND", matched in any case, puts the merged recommendations before the existing
+            // items. For example, [a, b] with merged [r] becomes [r, a, b]. Any other or null
+            // position adds them after.
+            if ("APPEND".equals(items.recommendationPosition, true)) {
+                items.contentItem.addAll(0, merged)
+            } else {
+                items.contentItem.addAll(merged)
+            }
+        }
+    }
+
+    /**
+     * Sets the rail and content analytics types on the rail's items, its shuffle lists and the nested items.
+     */
+    private fun propagateAnalyticsLabels(items: HomeResponse.Items?, railTypeAnalytics: String?, contentTypeAnalytics: String?) {
+        items?.contentItem?.forEach { item ->
+            item.railTypeAnalytics = railTypeAnalytics
+            item.contentTypeAnalytics = contentTypeAnalytics
+        }
+        items?.shuffleList?.forEach { shuffle ->
+            shuffle.contentList.forEach { tile ->
+                tile.railTypeAnalytics = railTypeAnalytics
+                tile.contentTypeAnalytics = contentTypeAnalytics
+            }
+        }
+        items?.contentItem?.forEach { item ->
+            item.contentItem.forEach { tile ->
+                tile.railTypeAnalytics = railTypeAnalytics
+                tile.contentTypeAnalytics = contentTypeAnalytics
+            }
+        }
+    }
+
+    /**
+     * Tags the rail's items with the selected chip name and index.
+     */
+    private fun updateSelectedChipData(items: HomeResponse.Items?, chipValue: String?, chipIndex: Int) {
+        items?.contentItem?.forEach { item ->
+            item.selectedChipName = chipValue
+            item.selectedChipIndex = chipIndex.toString()
+        }
+    }
+
+    /**
+     * Resolves the TA use case and sets it on the rail's items, its shuffle lists and the nested items.
+     */
+    private fun normalizeTaUseCase(items: HomeResponse.Items?, taInputUsecase: String?, editorial: Boolean = false, tadHb: Boolean = false) {
+        var resolvedUseCase = taInputUsecase
+        when {
+            // On first load the passed use case is kept, even for editorial or TA hero banners.
+            // After that, tadHb takes priority over editorial.
+            editorial || tadHb -> {
+                if (!isFirstLoad) {
+                    resolvedUseCase = if (tadHb) "TA HB" else "Editorial HB"
+                }
+            }
+            // Only after first load is "Editorial" replaced by editorialUseCase, which may be
+            // null.
+            !isFirstLoad && taInputUsecase == "Editorial" -> resolvedUseCase = editorialUseCase
+        }
+        items?.contentItem?.forEach { item ->
+            item.taUseCase = resolvedUseCase
+        }
+        items?.shuffleList?.forEach { shuffle ->
+            shuffle.contentList.forEach { tile ->
+                tile.taUseCase = resolvedUseCase
+            }
+        }
+        items?.contentItem?.forEach { item ->
+            item.contentItem.forEach { tile ->
+                tile.taUseCase = resolvedUseCase
+            }
+        }
+    }
+
+    /**
+     * Sets the partner, Apple redemption, crown and first-episode flags on each item.
+     */
+    private fun enrichContentWithFlags(items: ArrayList<ContentItem>?) {
+        val unsubscribedProviders = sessionManager.unsubscribedProviders()
+        val isPremium = sessionManager.isPremium()
+        val subscription = PartnerPackLoader.pelteRel
+        val freeEpisodesActive = subscription != null && !subscription.isInactive
+        // A missing config or verbiage becomes the text "null", because toString is called on a
+        // nullable value.
+        val firstEpisodeFreeLabel = sessionManager.configResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
+        items?.forEach { item ->
+            item.isPartnerSubscribed = if (freeEpisodesActive && unsubscribedProviders != null) {
+                val hasProvider = item.provider?.lowercase()
+                !unsubscribedProviders.contains(hasProvider)
+            } else {
+                false
+            }
+            val content = PartnerPackLoader.pelteRel
+            item.appleRedemptionStatus = content?.appleDetails?.entitlementStatus
+            item.crown = if (PartnerPackFilter.isCrownEnabled(sessionManager)) {
+                AppUtils.isCrownVisible(item.isPartnerSubscribed, isPremium, item.provider, item.partnerSubscriptionType)
+            } else {
+                false
+            }
+
+            // This override runs after the crown is computed, so these two hero banner types never
+            // show a crown.
+            if (PartnerPackFilter.isCrownEnabled(sessionManager) &&
+                (item.heroBannerType?.equals("HB_SEE_ALL_BINGE_CHANNEL", ignoreCase = true) == true ||
+                    item.heroBannerType?.equals("APPLE_HB", ignoreCase = true) == true)
+            ) {
+                item.crown = false
+            }
+            item.firstFreeEpisodeVerbiage = firstEpisodeFreeLabel
+        }
+    }
+
+    /**
+     * Sets the partner, Apple redemption, crown and first-episode flags on every item of the rail,
+     * its provider filters, TA fallback list and shuffle lists, then filters the rail's items.
+     */
+    private fun updateItemFlags(items: HomeResponse.Items) {
+        val unsubscribedProviders = sessionManager.unsubscribedProviders()
+        val isPremium = sessionManager.isPremium()
+        val subscription = PartnerPackLoader.pelteRel
+        val packActive = subscription != null && !subscription.isInactive
+        val firstEpisodeFreeLabel = sessionManager.configResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
+
+        fun applyFlags(item: ContentItem) {
+            item.isPartnerSubscribed = if (packActive && unsubscribedProviders != null) {
+                !unsubscribedProviders.contains(item.provider?.lowercase())
+            } else {
+                false
+            }
+            item.appleRedemptionStatus = PartnerPackLoader.pelteRel?.appleDetails?.entitlementStatus
+            item.crown = if (PartnerPackFilter.isCrownEnabled(sessionManager)) {
+                AppUtils.isCrownVisible(item.isPartnerSubscribed, isPremium, item.provider, item.partnerSubscriptionType)
+            } else {
+                false
+            }
+            item.firstFreeEpisodeVerbiage = firstEpisodeFreeLabel
+        }
+
+        // Nested items are flagged before their parent.
+        items.contentItem.forEach { item ->
+            item.contentItem.forEach { applyFlags(it) }
+            applyFlags(item)
+        }
+        items.filteredProvider.forEach { provider ->
+            provider.contentItem.forEach { applyFlags(it) }
+        }
+        items.taFallbackContentList?.forEach { item ->
+            item.contentItem.forEach { applyFlags(it) }
+            applyFlags(item)
+        }
+        items.shuffleList.forEach { shuffle ->
+            shuffle.contentList.forEach { item ->
+                item.contentItem.forEach { applyFlags(it) }
+                applyFlags(item)
+            }
+        }
+        // Runs only after every item's flags are set.
+        filterContentItems(items)
+    }
+
+    /**
+     * Keeps a binge offer banner only when it matches the current eligible offer and the user's prime
+     * status ("prime", "non-prime" or "all"); other binge offer banners are dropped.
+     */
+    private fun adjustShuffleAndCache(items: HomeResponse.Items) {
+        val filteredItems = items.filteredContentItemsForRails
+        val todayOffer = getBingeDayOffer()
+        val isPrimeUser: Boolean = sessionManager.isPrimeUser()
+        val filtered = filteredItems.filter { item ->
+            when {
+                // The offer must be eligible and must equal the item's offer. For example, a prime
+                // user keeps a banner marked "ALL" or "Prime" but drops one marked "non-prime".
+                item.heroBannerType?.equals("HB_BINGE_OFFER", ignoreCase = true) == true &&
+                    todayOffer != null && todayOffer.offerEligibility == true &&
+                    item.offer == todayOffer.offer -> when {
+                    isPrimeUser && item.showPrimeBanner.lowercase() == "prime" -> true
+                    !isPrimeUser && item.showPrimeBanner.lowercase() == "non-prime" -> true
+                    else -> item.showPrimeBanner.lowercase() == "all"
+                }
+                // Binge offer banners that fail the check above are always dropped; all other
+                // items are kept.
+                item.heroBannerType?.equals("HB_BINGE_OFFER", ignoreCase = true) == true -> false
+                else -> true
+            }
+        }
+        // Replaces the rail's list in place on the passed items.
+        items.filteredContentItemsForRails = filtered
+    }
+
+    /**
+     * Requests the rail content for [id]; [RailContentObserver] handles the response for [items].
+     */
+    private fun registerPartnerRequest(id: String, items: HomeResponse.Items) {
+        repository.getRailContent(sessionManager.isPremium(), id).l(S9.a_2.b()).h(E9.a_2.a())
+            .m(RailContentObserver(items, this))
+    }
+
+    /**
+     * Loads the recommendations for the rail and, on success, applies them and tags the rail's items
+     * as editorial content.
+     */
+    private suspend fun loadEditorialRecommendations(items: HomeResponse.Items?) {
+        val packs = PartnerPackLoader.pelteRel
+        // The flexi values are sent only for an active flexi pack. Otherwise both are null.
+        val isFlexiPlan = packs != null && packs.flexiPlan && !packs.isInactive
+        val result = repository.fetchRecommendations(
+            items?.id.toString(),
+            null,
+            if (isFlexiPlan) true else null,
+            if (isFlexiPlan) packs?.userSelectedApps else null,
+        )
+        // On failure, or when items is null, the rail is left as it was.
+        if (result is ApiResult.Success && items != null) {
+            // The defaults are applied before the use case, labels and flags are set.
+            applyRailDefaults(items, result.data)
+            normalizeTaUseCase(items, "Editorial")
+            propagateAnalyticsLabels(items, "EDITORIAL", "EDITORIAL")
+            updateItemFlags(items)
+        }
+    }
+
+    var pendingRefresh: Boolean = false
+
+    /** Set once a page of sections has been requested. */
+    private var pagingStarted = false
+
+    private var isPremium = false
+
+    private var isDrpSubscribed = false
+
+    private var menuLoaded = false
+
+    private var itemsUpdated = false
+
+    private var isIpadDevice = false
+
+    private var pageSize = 1
+
+    private var previousPageName: String? = ""
+
+    /** Repository for fetching home content from remote data source. */
+    private val repository: CommonRemoteDataSource
+
+    private val heroBannerState = G_2<Any>()
+
+    private val leftMenuState = G_2<Any>()
+
+    private val contentState = G_2<Any>()
+
+    private val errorState = G_2<Any>()
+
+    /** Page events such as the banner height. */
+    private var errorLiveData = G_2<Any>()
+
+    /** Currently visible content section. */
+    private var contentItems: HomeResponse.Items? = null
+
+    private val homeView: HomeAdapter
+
+    fun getPageEvents(): D_2<Any> = errorLiveData
+
+    /**
+     * Propagates an error to the UI.
+     */
+    fun showError(error: ErrorModel?) {
+        notifyError(error)
+    }
+
+    fun getRepository(): CommonRemoteDataSource = repository
+
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshing = refreshing
+    }
+
+    fun applyConfig() {
+        this.homeView.setUserProfile(sessionManager.getUserProfile())
+    }
+
+    /**
+     * Keeps the sections of [newData] that pass the id check against [cachedData]
+     * and stores them as a new hierarchy.
+     */
+    fun sortDrps(newData: List<HomeResponse.Items>, cachedData: List<HomeResponse.Items>) {
+        // Ids go into a set, so duplicate or null ids in cachedData collapse to a single entry.
+        val ids: Set<Int?> = cachedData.stream().map { items -> extractItemId(items) }.collect(Collectors.toSet())
+        val list: List<HomeResponse.Items> =
+            newData.stream().filter { items -> containsItemId(ids, items) }.collect(Collectors.toList())
+        val response = HierarchyResponse()
+        response.data = list
+        // The hierarchy is stored before removeMultipleHB runs, so that call works on the same
+        // stored object.
+        hierarchyLiveDataSource = response
+        response.removeMultipleHB(sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+    }
+
+    fun clearHomeView() {
+        this.homeView.clear()
+    }
+
+    /**
+     * Prepends the items of the current section to [items] and makes it the current section.
+     */
+    suspend fun appendContentItems(items: HomeResponse.Items) {
+        // This flag is set before the !! below, so it stays true even if there is no current
+        // section and the call throws.
+        itemsUpdated = true
+        // Adds the current section's content after the content already in items, so the new items
+        // come first.
+        items.contentItem.addAll(contentItems!!.contentItem)
+        filterContentItems(items)
+        contentItems = items
+    }
+
+    fun emitPageState(height: Int) {
+        errorLiveData.m(PageEvent(height))
+    }
+
+    /**
+     * Resets paging and loads the home sections, through the DRP flow only when it is
+     * enabled for the device type and the current page is a DRP partner page.
+     */
+    fun loadHierarchy(showLoading: Boolean, isTablet: Boolean?) {
+        // A reload starts from page 0 with the end flag cleared, so paging from an earlier
+        // hierarchy does not carry over.
+        loadUpdatedItems(false)
+        this.homeView.setFirstPageLoading(true)
+
+        endReached = false
+        currentPage = 0
+        if (showLoading) {
+            showLoading(true)
+        }
+        val config = sessionManager.getConfigResponse()?.data?.config
+
+        if (isTablet != null && isTablet == true) {
+            // By operator precedence this reads as (config != null && !bingeTabletDrpEnabled) ||
+            // !isDrpPartnerPage, so a missing config never blocks the DRP flow; only a disabled
+            // flag or a non-partner page does.
+            if (config != null && !config.bingeTabletDrpEnabled || !isDrpPartnerPage) {
+                loadHomeScreenData(showLoading)
+                return
+            }
+        } else if (config != null && !config.bingeAndroidDrpEnabled || !isDrpPartnerPage) {
+            loadHomeScreenData(showLoading)
+            return
+        }
+        fetchHierarchy(showLoading)
+    }
+
+    fun isCarouselVisible(): Boolean = isCarouselVisible
+
+    /**
+     * Loads the requested page of home sections, preparing the view on the first page.
+     */
+    fun loadPage(i: Int) {
+        pagingStarted = true
+        // Page 0 sets up partner packs, profile, premium flag, subscription details and banner
+        // height before its sections load. Later pages clear rail content instead.
+        if (i == 0) {
+            homeView.setPelteRel(PartnerPackLoader.getPelteRel())
+            applyConfig()
+            isPremium = sessionManager.isPremiumUser()
+            homeView.setSubscriptionDetails(sessionManager.getSubscriptionDetails())
+            updateBannerHeight()
+        } else {
+            clearRailContent()
+        }
+
+        // Example with 25 sections: page 2 gives startIndex 20 and endIndex min(30, 25) = 25. With
+        // 15 sections, page 2 gives 20 > 15, which ends paging.
+        val startIndex = i * HOME_PAGE_SIZE
+        // hierarchyResponse must be set before any page is loaded, or the !! throws. Null data
+        // counts as zero sections.
+        val endIndex = (startIndex + HOME_PAGE_SIZE).coerceAtMost(hierarchyResponse!!.data?.size ?: 0)
+
+        // Only a start strictly past the end counts as the end. With exactly 20 sections, page 2
+        // has startIndex 20 and endIndex 20, so it goes on with an empty sublist.
+        if (startIndex > endIndex) {
+            endReached = true
+            this.refreshHomeData()
+            return
+        }
+
+        AppLogger.log("HomePage", "${currentPageName}: page: $i startIndex: $startIndex, endIndex: $endIndex")
+        // Both bounds are already within size here, so the extra coerceAtMost calls leave them
+        // unchanged. The result is null when data is null.
+        val list = hierarchyResponse!!.data?.subList(
+                startIndex.coerceAtMost(hierarchyResponse!!.data?.size ?: 0),
+                endIndex.coerceAtMost(hierarchyResponse!!.data?.size ?: 0)
+           )
+
+        cancelPendingJobs()
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, LoadSectionsContinuation(list, this, i, null), 2, null)
+    }
+
+    fun isDrpSubscribed(): Boolean = isDrpSubscribed
+
+    /**
+     * Fetches the left menu items and passes them, or an empty list, to [lambda].
+     */
+    fun fetchLeftMenu(lambda: (List<LeftMenuItem>) -> Unit) {
+        showLoading(true)
+        // The menu request is keyed by device type: "IPAD" on an iPad, otherwise "BINGE_ANYWHERE".
+        val screen = if (isIpadDevice) "IPAD" else "BINGE_ANYWHERE"
+        val leftMenuObservable = repository.getLeftMenu(screen)
+            .l(S9.a_2.b())
+            .h(E9.a_2.a())
+
+        leftMenuObservable.e { e -> onLoadError(e!!) }
+            .i { f -> createRetryHandler(f!!) }
+            .m(object : ApiCallback<LeftMenuResponse>() {
+                override fun onSuccessResponse(t: LeftMenuResponse) {
+                    showLoading(false)
+                    val items = t.data?.items
+                    // On success the callback always gets a non-null list. When the response has
+                    // no items, it gets an empty list that has gone through the same prepare step.
+                    if (items != null) {
+                        LeftMenuUtils.prepare(items)
+                        lambda.invoke(items)
+                    } else {
+                        val emptyList = ArrayList<LeftMenuItem>()
+                        LeftMenuUtils.prepare(emptyList)
+                        lambda.invoke(emptyList)
+                    }
+                }
+
+                // Errors are dropped here, so lambda is not called when the request fails.
+                override fun onError(error: ErrorModel?) {
+                    // Suppressed
+                }
+
+                override fun onSubscribe(d: b_2) {
+                    super.onSubscribe(d)
+                    dispatchEvent(d)
+                }
+            })
+    }
+
+    val isEndReached: Boolean
+        get() = endReached
+
+    val isPagingStarted: Boolean
+        get() = pagingStarted
+
+    fun isPremium(): Boolean = isPremium
+
+    val isHeroBannerVisible: Boolean
+        get() = contentLoading
+
+    /**
+     * Emits the banner height: 0 when a new hero banner section is present.
+     */
+    fun updateBannerHeight() {
+        // In single-banner mode the default height is always used, whatever the sections are.
+        if (isSingleBannerMode) {
+            emitPageState(BannerDefaults.getHeight())
+            return
+        }
+        // A section whose source is HERO_BANNER_NEW (any case) gives 0. An empty section list
+        // gives the default height, and only null data gives 170.
+        val height = hierarchyResponse!!.data?.let { sections ->
+            if (sections.any { section ->
+                    section.sectionSource.equals("HERO_BANNER_NEW", ignoreCase = true)
+                }) 0 else BannerDefaults.getHeight()
+        } ?: 170
+        emitPageState(height)
+    }
+
+    fun loadHeroBannerItem() {
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+            currentItems?.let { items ->
+                bindHeroBanner(items, true)
+            }
+        }, 2, null)
+    }
+
+    fun loadSecondaryBanner() {
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+            staleItems?.let { items ->
+                bindSecondaryBanner(items, true)
+            }
+        }, 2, null)
+    }
+
+    fun loadTertiaryBanner() {
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+            recommendedItems?.let { items ->
+                bindTertiaryBanner(items, true)
+            }
+        }, 2, null)
+    }
+
+    fun loadUpdatedItems(updated: Boolean) {
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+            bindUpdatedItems(selectedItems, updated)
+        }, 2, null)
+    }
+
+    fun loadFooterItem() {
+        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+            heroItems?.let { items ->
+                bindFooterItem(items, true)
+            }
+        }, 2, null)
+    }
+
+    fun getHomeView(): HomeAdapter {
+        return homeView
+    }
+
+    fun getContentState(): D_2<Any> {
+        return contentState
+    }
+
+    fun getErrorState(): D_2<Any> {
+        return errorState
+    }
+
+    fun submitAppRating(requestBody: SetAppRatingRequest) {
+        repository.setAppRating(requestBody)
+            .l(S9.a_2.b())
+            .h(E9.a_2.a())
+            .m(object : ApiCallback<AppRatingResponse>() {
+                override fun onSuccessResponse(t: AppRatingResponse) {
+                    // The rating flag changes only when the code is 0. Missing data or a null
+                    // allowRating stores false.
+                    if (t.code == 0) {
+                        val data = t.data
+                        getSessionManager().setRatingAllowed(
+                            if (data != null) data.allowRating == true else false
+                        )
+                    }
+                }
+
+                override fun onError(error: ErrorModel?) {
+                }
+            })
+    }
+
+    val bingeDayOffer: BingeDayOffer?
+        get() {
+            val bingeDayOfferResponse: BingeDayOfferResponse? = sessionManager.getBingeDayOfferResponse()
+            if (bingeDayOfferResponse != null) {
+                val data = bingeDayOfferResponse.data
+                // Null when either the stored response or its data is missing.
+                if (data != null) return data.bingeDayOffer
+            }
+            return null
+        }
+
+    /**
+     * Sets home page name.
+     */
+    fun setBrowsePageName(pageName: String) {
+        browsePageName = pageName
+    }
+
+    /**
+     * Gets home page name.
+     */
+    fun getBrowsePageName(): String? {
+        return browsePageName
+    }
+
+    fun notifyBrowsePageName(pageName: String) {
+        this.homeView?.setBrowsePageName(pageName)
+    }
+
+    fun getHeroBannerState(): D_2<Any> {
+        return heroBannerState
+    }
+
+    fun setCurrentPage(currentPage: Int) {
+        this.currentPage = currentPage
+    }
+
+    fun getCurrentPage(): Int {
+        return currentPage
+    }
+
+    fun notifyCurrentPageName(currentPageName: String) {
+        this.homeView?.setCurrentPageName(currentPageName)
+    }
+
+    fun getHomeAnalytics(): HomeAnalyticsTracker? = homeAnalytics
+
+    fun setIpadDevice(quattro: Boolean) {
+        this.isIpadDevice = quattro
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        return homeView.isNetworkAvailable()
+    }
+
+    fun setFirstLoad(isFirstLoad: Boolean) {
+        this.isFirstLoad = isFirstLoad
+    }
+
+    /** Whether the current page name is one of the configured DRP partner pages. */
+    val isDrpPartnerPage: Boolean
+        get() {
+            val drpPartnerPages = sessionManager.getConfigResponse()?.data?.config?.drpPartnerPages
+            if (drpPartnerPages != null) {
+                for (partnerPage in drpPartnerPages) {
+                    // Matching ignores case. With no configured partner pages, this is false.
+                    if (partnerPage.equals(currentPageName, ignoreCase = true)) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+    fun getMenuItems(): ArrayList<LeftMenuItem>? {
+        return menuItems
+    }
+
+    fun setPagingStarted(pagingStarted: Boolean) {
+        this.pagingStarted = pagingStarted
+    }
+
+    fun getLeftMenuState(): D_2<Any> {
+        return leftMenuState
+    }
+
+    fun setOptionValue(optionValue: String) {
+        this.optionValue = optionValue
+    }
+
+    override fun onCleared() {
+        // Pending jobs are cancelled when the ViewModel is cleared, so no section load keeps
+        // running after it.
+        super.onCleared()
+        this.cancelPendingJobs()
+    }
+
+    fun getAnalytics(): EventTracker? = analytics
+
+    fun setPageName(pageNameValue: String) {
+        pageName = pageNameValue
+        this.homeView?.setPageName(pageNameValue ?: "")
+    }
+
+    /**
+     * Gets page name.
+     */
+    fun getCurrentPageName(): String? = currentPageName
+
+    fun setCurrentPageName(pageNameValue: String) {
+        this.currentPageName = pageNameValue
+    }
+
+    /**
+     * Gets page size.
+     */
+    fun getPageSize(): Int {
+        return pageSize
+    }
+
+    fun setPageSize(pageSize: Int) {
+        this.pageSize = pageSize
+    }
+
+    fun setPageType(pageType: String) {
+        this.pageType = pageType
+    }
+
+    /**
+     * Gets previous page name.
+     */
+    fun getPreviousPageName(): String? {
+        return previousPageName
+    }
+
+    fun notifyPreviousPageName(previousPageName: String) {
+        this.homeView?.setPreviousPageName(previousPageName)
+    }
+
+    companion object {
+        /** 10 sections per page. */
+        private const val HOME_PAGE_SIZE = 10
+    }
 
 }

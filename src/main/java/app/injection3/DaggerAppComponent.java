@@ -72,6 +72,685 @@ import viewmodels.DataViewModel;
 import widgets.CustomMediaChipViewFields;
 import widgets.InjectableFragment;
 import widgets.InjectableFragmentFields;
+import dialogs2.RatingSheetHelper;
+import dialogs2.SwitchAccountDialogFragment;
+import app.base2.SupportFragmentInjector;
+import app.ui.base.ServiceFieldInjector;
+import confetti.dialog.BingeDialogFragment;
+import dialogs.BingeDialogFragmentMembersInjector;
+import dialogs.BingePlansDialogMembersInjector;
+import app.ui.common.InfoDialogFragment;
+import info.InfoDialogFragmentMembersInjector;
+import app.di2.ApiClientFactory2;
+import app.account.SessionStore;
+import subcomponents.AppModule;
+import subcomponents.AppSplashSubcomponent;
+import subcomponents.BingePlansDialogSubcomponent;
+import app.di3.CancellationRevokeSubcomponent;
+import app.di3.CancellationSheetInjector;
+import app.di3.ComparePlanSubcomponent;
+import app.di3.ContactUsSubcomponent;
+import subcomponents.ContentLanguageSubcomponent;
+import app.di3.CurrentSubscriptionSubcomponent;
+import app.di3.DetailEpisodeSheetInjector;
+import app.di3.DetailMoreInfoSheetInjector;
+import subcomponents.DetailsSubcomponent;
+import app.di3.DeviceListInjector;
+import app.di3.DeviceSettingsSubcomponent;
+import app.di3.EditNotificationsSubcomponent;
+import app.di3.EditProfileSubcomponent;
+import app.di3.EpisodeSeeAllInjector;
+import subcomponents.EpisodeSeeAllVoiceSearchSubcomponent;
+import subcomponents.ErosnowPlayerSubcomponent;
+import app.di3.FaqSubcomponent;
+import app.di3.FreemiumAccountSubcomponent;
+import subcomponents.FreemiumCurrentSubscriptionSubcomponent;
+import subcomponents.FsConfirmAddressSubcomponent;
+import subcomponents.FsInstallationMethodSubcomponent;
+import subcomponents.FsInstallationScheduleSubcomponent;
+import subcomponents.GuestBaidListingSubcomponent;
+import subcomponents.GuestLoginBottomDialogSubcomponent;
+import subcomponents.GuestLoginSubcomponent;
+import subcomponents.HomeSubcomponent;
+import subcomponents.InfoDialogSubcomponent;
+import app.di3.LanguageGenreSubcomponent;
+import app.di3.LargeScreenQrSubcomponent;
+import app.di3.LicenseFragmentSubcomponent;
+import app.di3.LinkAccountsSubcomponent;
+import app.di3.LinkOtpSubcomponent;
+import app.di3.LinkSuccessSubcomponent;
+import subcomponents.MarketingSubcomponent;
+import app.di3.MyAccountSubcomponent;
+import app.di3.NavDrawerInjector;
+import app.di3.NavigationSubcomponent;
+import app.di3.NotificationSettingsSubcomponent;
+import app.di3.NotificationSubcomponent;
+import subcomponents.ParentalControlBottomSheetSubcomponent;
+import subcomponents.ParentalControlDialogSubcomponent;
+import app.di3.ParentalControlInjector;
+import subcomponents.ParentalControlRatingSubcomponent;
+import subcomponents.ParentalControlVerificationSubcomponent;
+import app.di3.ParentalPinSetupInjector;
+import app.di3.ParentalPinSuccessInjector;
+import subcomponents.PaymentProcessSubcomponent;
+import app.di3.PlanDetailSubcomponent;
+import app.di3.PrivacySubcomponent;
+import app.di3.ProfileContact;
+import app.di3.ProfileSettings;
+import app.di3.ProfileSubcomponent;
+import subcomponents.SearchResultsSubcomponent;
+import subcomponents.SearchSubcomponent;
+import app.di3.SeeAllSubcomponent;
+import subcomponents.SelectLanguageSubcomponent;
+import app.di3.SettingsInjector;
+import app.di3.SettingsSubcomponent;
+import subcomponents.SubFragmentSubcomponent;
+import app.di3.SubHomeSubcomponent;
+import subcomponents.SubscriberAccountListingSubcomponent;
+import app.di3.SubscriptionDetailSubcomponent;
+import app.di3.SubscriptionDialogSubcomponent;
+import app.di3.SubscriptionInjector;
+import app.di3.SubscriptionSubcomponent;
+import subcomponents.SubscriptionTenureSubcomponent;
+import app.di3.SwitchAccountSubcomponent;
+import app.di3.TermsSubcomponent;
+import app.di3.TransactionHistorySubcomponent;
+import subcomponents.TrialCurrentSubscriptionSubcomponent;
+import app.di3.TtnPlayerSubcomponent;
+import app.di3.UpdatePasswordSubcomponent;
+import subcomponents.UsedRmnListingSubcomponent;
+import app.di3.UserStatusSubcomponent;
+import app.di3.VoiceRecognizerSubcomponent;
+import subcomponents.WatchlistSubcomponent;
+import app.actiontext.ActionTextViewModel;
+import app.actiontext.ActionTextViewModel_Factory;
+import app.analytics.AnalyticsManager;
+import app.apple.AppleViewModel;
+import app.apple.AppleViewModel_Factory;
+import app.analytics3.AppStartViewModel;
+import app.appstart.AppStartViewModel_Factory;
+import app.base.BaseFragment_MembersInjector;
+import app.basedialog.BaseDialogFragment_MembersInjector;
+import app.bridge.BridgeViewModel;
+import app.bridge.BridgeViewModel_Factory;
+import app.binge.viewmodel.PaymentSuccessViewModel;
+import app.checkout.PaymentSuccessViewModel_Factory;
+import app.checkout.SubscriptionCheckoutViewModel;
+import app.checkout.SubscriptionCheckoutViewModel_Factory;
+import app.binge.viewmodel.TickTickViewModel;
+import app.checkout.TickTickViewModel_Factory;
+import app.di.ContentLanguageViewModel;
+import app.contentlanguage.ContentLanguageViewModel_Factory;
+import app.customerprofile.CustomerProfileViewModel;
+import app.customerprofile.CustomerProfileViewModel_Factory;
+import analytics.events2.DetailViewModel;
+import app.details.DetailViewModel_Factory;
+import app.details.DetailsAnalytics;
+import app.di2.AnalyticsModule2_ProvideActionTextAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideAnalyticsDispatcherFactory;
+import app.di2.AnalyticsModule2_ProvideAnalyticsHelperFactory;
+import app.di2.AnalyticsModule2_ProvideAnalyticsManagerFactory;
+import app.di2.AnalyticsModule2_ProvideAppSettingsAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideAppleAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideBillingAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideCoachMarkAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideContentAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideDetailsAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideDeviceTrackerFactory;
+import app.di2.AnalyticsModule2_ProvideDialogAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideDownloadAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideEventTrackerFactory;
+import app.di2.AnalyticsModule2_ProvideGamesAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideHomeAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideLoginAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideNotificationAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideOnboardingAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvidePlaybackAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvidePlayerAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvidePrimeAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideProfileAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideSearchAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideSectionAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideSettingsAnalyticsFactory;
+import app.di2.AnalyticsModule2_ProvideUserTrackerFactory;
+import app.di2.ApiClientFactory2_ProvideApiConfigFactory;
+import app.di2.ApiClientFactory2_ProvideApiServiceFactory;
+import app.di2.ApiClientFactory2_ProvideHttpClientFactory;
+import app.di2.AppRefreshModule_ProvideAppRefreshHelperFactory;
+import app.di2.AppRefreshModule_ProvideAppRefreshManagerFactory;
+import app.di2.BroadcastModule_ProvideLocalBroadcastHelperFactory;
+import app.di2.CoachMarkModule_ProvideCoachMarkHelperFactory;
+import app.di2.DataStoreModule_ProvideDataStoreFactory;
+import app.di2.DatabaseModule_ProvideDatabaseFactory;
+import app.di2.DatabaseModule_ProvideLocalContentRepositoryFactory;
+import app.di2.PubnubModule_ProvidePubnubHelperFactory;
+import app.di2.RepositoryModule_ProvideRepositoryFactory;
+import app.di2.SharedPrefsModule_ProvidePreferenceHelperFactory;
+import app.di3.AddOnCancellationSheetSubcomponent;
+import app.injection3.AlternateBillingSubcomponent;
+import app.di3.AppModule;
+import app.di3.AppModule_ProvideContextFactory;
+import app.di3.ApplePrimeActivationPopupSubcomponent;
+import app.di3.AppleTvHelpFragmentSubcomponent;
+import app.di3.BingePlansDialogSubcomponent;
+import app.di3.BottomSheetInjector;
+import app.di3.FreeTrialPopupSubcomponent;
+import app.di3.FreemiumSubscriptionFragmentSubcomponent;
+import app.di3.GamePlayerFragmentSubcomponent;
+import app.di3.InfoDialogSubcomponent;
+import app.di3.LiveChannelDetailsFragmentSubcomponent;
+import app.di3.LiveChannelPlayerFragmentSubcomponent;
+import app.di3.LivePlayerFullscreenFragmentSubcomponent;
+import app.di3.ManagedAppFragmentSubcomponent;
+import app.di3.MyPlanOtherOptionsBottomSheetSubcomponent;
+import app.di3.MyPlanTikTikFragmentSubcomponent;
+import app.di3.SubscriptionBottomContainerFragmentSubcomponent;
+import app.di3.SubscriptionStarterFragmentSubcomponent;
+import app.di3.SubscriptionStepSubcomponent;
+import app.di3.SubscriptionTenureDialogSubcomponent;
+import app.di3.SubscriptionTypeSelectorFragmentSubcomponent;
+import app.di3.UseCaseModule_ProvideUseCaseFactory;
+import app.dialog.BingePlansDialog_MembersInjector;
+import confetti.dialog.ConfettiDialogStateViewModel;
+import app.dialog.ConfettiDialogStateViewModel_Factory;
+import confetti.dialog.ConfettiDialogViewModel;
+import app.dialog.ConfettiDialogViewModel_Factory;
+import games.GameFavouriteViewModel;
+import app.games.GameFavouriteViewModel_Factory;
+import app.help.HelpFragment_MembersInjector;
+import app.home.HomeViewModel;
+import app.home.HomeViewModel_Factory;
+import app.state.InstallationViewModel;
+import app.installation.InstallationViewModel_Factory;
+import app.watchlist.tracking.ItemListViewModel;
+import app.itemlist.ItemListViewModel_Factory;
+import ui.linkaccounts.LinkAccountsViewModel;
+import app.linkaccounts.LinkAccountsViewModel_Factory;
+import app.livechannel.LiveChannelViewModel;
+import app.livechannel.LiveChannelViewModel_Factory;
+import app.livechannellist.LiveChannelListViewModel;
+import app.livechannellist.LiveChannelListViewModel_Factory;
+import app.analytics13.LoginViewModel;
+import app.login.LoginViewModel_Factory;
+import app.di.factory.MarketingViewModel;
+import app.marketing.MarketingViewModel_Factory;
+import app.onboarding.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel_Factory;
+import app.login.OtpLoginViewModel;
+import app.otplogin.OtpLoginViewModel_Factory;
+import app.playback.PlaybackViewModel;
+import app.playback.PlaybackViewModel_Factory;
+import app.player.PlayerViewModel;
+import app.player.PlayerViewModel_Factory;
+import app.prefs.PreferenceHelper;
+import app.ui.prime.PrimeViewModel;
+import app.prime.PrimeViewModel_Factory;
+import app.injection2.ProfileViewModel;
+import app.profile.ProfileViewModel_Factory;
+import app.reactnative.AnalyticsModule_MembersInjector;
+import app.section.SectionViewModel;
+import app.section.SectionViewModel_Factory;
+import app.form.SettingsViewModel;
+import app.settings.SettingsViewModel_Factory;
+import app.subscription.SubscriptionViewModel;
+import app.subscription.SubscriptionViewModel_Factory;
+import app.subscriptionplans.SubscriptionPlansViewModel;
+import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
+import app.tracking.AnalyticsHelper;
+import billing.history.TransactionHistoryViewModel;
+import app.transactions.TransactionHistoryViewModel_Factory;
+import app.ui.common.InfoDialogFragment_MembersInjector;
+import app.viewmodel.ViewModelFactory_Factory;
+import com.torlalin.binge.reactNative.module.AnalyticsModule;
+import com.torlalin.binge.ui.features.details.appleTvHelp.AppleTvHelpFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import app.account.UserLocalStore;
+import attribution.AppsFlyerHelper;
+import app.base2.BaseAppComponent;
+import app.ui.categories.CategoriesSheet;
+import com.google.common.collect.ImmutableMap;
+import com.torlalin.binge.data.database.AppDatabase;
+import com.torlalin.binge.data.service.BingeNotificationService;
+import com.torlalin.binge.data.service.SubscriptionChangeNotifierService;
+import com.torlalin.binge.pubnub.PubnubHelper;
+import com.torlalin.binge.ui.features.appleTv.view.AppleInterstitialFragment;
+import com.torlalin.binge.ui.features.appleTv.view.ApplePrimeActivationPopup;
+import com.torlalin.binge.ui.features.applemusic.view.AppleMusicInterstitialFragment;
+import com.torlalin.binge.ui.features.details.DetailsFragment;
+import com.torlalin.binge.ui.features.details.EpisodeSeeAllFragment;
+import com.torlalin.binge.ui.features.details.EpisodeSeeAllVoiceSearchDialogFragment;
+import com.torlalin.binge.ui.features.details.bottomsheet.DetailEpisodeBottomSheetDialogFragment;
+import com.torlalin.binge.ui.features.details.bottomsheet.DetailMoreInfoBottomSheetDialogFragment;
+import com.torlalin.binge.ui.features.device_management.DeviceListFragmentLogin;
+import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings;
+import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity;
+import com.torlalin.binge.ui.features.fsinstallation.FSConfirmAddressFragment;
+import com.torlalin.binge.ui.features.fsinstallation.FSInstallationActivity;
+import com.torlalin.binge.ui.features.fsinstallation.FSInstallationMethodFragment;
+import com.torlalin.binge.ui.features.fsinstallation.FSInstalltionScheduleFragment;
+import com.torlalin.binge.ui.features.games.GamePlayerActivity;
+import com.torlalin.binge.ui.features.games.GamePlayerFragment;
+import com.torlalin.binge.ui.features.home.LandingActivity;
+import com.torlalin.binge.ui.features.home.bottomsheet.binge_offer.BingeOfferFragment;
+import com.torlalin.binge.ui.features.home.bottomsheet.binge_offer.FreeTrialPopup;
+import com.torlalin.binge.ui.features.home.bottomsheet.select_language.SelectLanguageBottomSheetDialog;
+import com.torlalin.binge.ui.features.home.liveplayback.LivePlayerFullscreenFragment;
+import com.torlalin.binge.ui.features.home.sub.SubFragment;
+import com.torlalin.binge.ui.features.home.subpage.AppSeeAllFragment;
+import com.torlalin.binge.ui.features.home.subpage.SeeAllFragment;
+import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment;
+import com.torlalin.binge.ui.features.link_accounts.LinkAccountsFragment;
+import com.torlalin.binge.ui.features.link_accounts.LinkAccountsOTPFragment;
+import com.torlalin.binge.ui.features.link_accounts.LinkAccountsSuccessfulFragment;
+import com.torlalin.binge.ui.features.live_channel.LiveChannelDetailsFragment;
+import com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment;
+import com.torlalin.binge.ui.features.more.ContactUsFragment;
+import com.torlalin.binge.ui.features.more.FaqFragment;
+import com.torlalin.binge.ui.features.more.NotificationSettingsFragment;
+import com.torlalin.binge.ui.features.more.PrivacyPolicyFragment;
+import com.torlalin.binge.ui.features.more.TermsConditionFragment;
+import com.torlalin.binge.ui.features.myaccount.FreemiumAccountFragment;
+import com.torlalin.binge.ui.features.myaccount.MyAccountFragment;
+import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment;
+import com.torlalin.binge.ui.features.notifications.EditNotificationsDialog;
+import com.torlalin.binge.ui.features.notifications.NotificationFragment;
+import com.torlalin.binge.ui.features.onboarding.LicenseAgreementActivity;
+import com.torlalin.binge.ui.features.onboarding.LicenseAgreementFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.GuestBAIDListingFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.GuestLoginBottomDialogFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.GuestLoginFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.LargeScreenQRLoginFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.SubscriberAccountListingFragment;
+import com.torlalin.binge.ui.features.onboarding.login.bottomsheet.UsedRMNListingFragment;
+import com.torlalin.binge.ui.features.onboarding.marketing.MarketingActivity;
+import com.torlalin.binge.ui.features.onboarding.marketing.MarketingFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomDialogFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlDialogOtpFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlVerificationFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalPinSetupFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalPinSuccessFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlRatingFragment;
+import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlSettingsFragment;
+import com.torlalin.binge.ui.features.player.ValtetiaPlayerFragment;
+import com.torlalin.binge.ui.features.player.PlayerActivity;
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivationFragment;
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity;
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeInterstitialFragment;
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeRedirectionPopup;
+import com.torlalin.binge.ui.features.recharge.RechargeActivity;
+import com.torlalin.binge.ui.features.search.LanguageGenreFragment;
+import com.torlalin.binge.ui.features.search.SearchFragment;
+import com.torlalin.binge.ui.features.search.VoiceRecognizerDialogFragment;
+import com.torlalin.binge.ui.features.sidemenunavdrawer.NavDrawerFragment;
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment;
+import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.ContentLanguageFragment;
+import com.torlalin.binge.ui.features.splash.AppSplashActivity;
+import com.torlalin.binge.ui.features.splash.AppSplashFragment;
+import com.torlalin.binge.ui.features.subscription.view.ComparePlanFragment;
+import com.torlalin.binge.ui.features.subscription.view.ConfirmationBottomSheetDialogFragment;
+import com.torlalin.binge.ui.features.subscription.view.CurrentSubscriptionFragment;
+import com.torlalin.binge.ui.features.subscription.view.KnowMoreBottomSheetDialogFragment;
+import com.torlalin.binge.ui.features.subscription.view.SubscriptionFragment;
+import com.torlalin.binge.ui.features.subscription.view.SubscriptionTenureBottomSheetDialogFragment;
+import com.torlalin.binge.ui.features.subscription.view.TrialCurrentSubscriptionFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity;
+import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity;
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionBottomContainerFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionStarterFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionTypeSelectorFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.view.AddOnCancellationBottomSheet;
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment;
+import com.torlalin.binge.ui.features.subscription_freemium.view.MYOPAppSelectionPopup;
+import com.torlalin.binge.ui.features.subscription_freemium.view.MYOPDeboardingPartnerPopup;
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanOtherOptionsBottomSheet;
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment;
+import com.torlalin.binge.ui.features.switchaccount.SwitchAccountActivity;
+import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment;
+import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment;
+import com.torlalin.binge.ui.features.update_password.UpdatePasswordFragment;
+import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment;
+import com.torlalin.binge.ui.features.watchlist.WatchlistFragment;
+import com.torlalin.binge.ui.features.zee5.InAppBrowserActivity;
+import confetti.dialog.ConfettiDialogFragment;
+import dialogs2.ActionDialogFragment;
+import dialogs2.CallbackDialogFragment;
+import dialogs2.CancelSubscriptionDialog;
+import dialogs2.ListenerDialogFragment;
+import dialogs2.SimpleDialogFragment;
+import engagement.MoEngageHelper;
+import app.navigation.SubscriptionNavFragment;
+import app.parentalcontrol.ParentalControlDialogFragment;
+import app.pelterel.PelteRelBottomSheet;
+import app.binge.userflow.ConfirmDialogFragment;
+import java.util.Map;
+import app.account.BingeApi;
+import analytics.AnalyticsTracker;
+import appevents.AppEventTracker;
+import apple.AppleAnalyticsTracker;
+import apple.ApplePrimeActivationPopupFieldInjector;
+import analytics.AppsActivationTracker;
+import appletv.AppleTvHelpFieldInjector;
+import base.DialogFieldInjector;
+import base.FragmentFieldInjector;
+import catalog.CatalogHelper;
+import config.NetworkConfig;
+import analytics.events.ContentAnalyticsTracker;
+import app.devices.DeviceAnalytics;
+import di.AlternateBillingInjector;
+import app.di3.AppSplashInjector;
+import di.AppleMusicInterstitialSubcomponent;
+import di.BaseBottomSheetSubcomponent;
+import di.BingePlansDialogSubcomponent;
+import di.CategoriesSheetInjector;
+import di.GamePlayerInjector;
+import di.LivePlayerFullscreenSubcomponent;
+import di.ManagedAppInjector;
+import di.MyPlanTikTikInjector;
+import di.PlayerSheetSubcomponent;
+import app.di3.ProfileAddress;
+import app.di3.ProfileDetail;
+import app.di3.ProfileStatus;
+import app.di3.ProfileSummary;
+import di.SubscriptionBottomContainerInjector;
+import di.SubscriptionNavInjector;
+import di.SubscriptionStarterInjector;
+import di.SubscriptionTypeSelectorInjector;
+import di.UseCaseModuleProviders;
+import dialog.BingePlansDialogFieldInjector;
+import events.EventTracker;
+import games.GameAnalyticsTracker;
+import games.GamePlayerFieldInjector;
+import injector.AndroidInjector;
+import injector.DependencyProvider;
+import injector.DependencyProviders;
+import app.livechannel.LiveChannelDetailsInjector;
+import app.navigation.AlternateBillingFragmentInjector;
+import app.navigation.ManagedAppFragmentInjector;
+import app.navigation.SubscriptionStarterFragmentInjector;
+import app.navigation.SubscriptionTypeSelectorFragmentInjector;
+import plans.MyPlanTikTikFieldInjector;
+import player.PlayerSheet;
+import player.PlayerSheetFieldInjector;
+import app.remote.CommonRemoteDataSource;
+import sheets.BaseBottomSheet;
+import sheets.BaseBottomSheetFieldInjector;
+import analytics.subscription.SubscriptionAnalytics;
+import app.ui.base.ActivityFieldInjector;
+import app.ui.base.ViewFieldInjector;
+import app.binge.viewmodel.SubscriptionViewModel;
+import viewmodel.SubscriptionViewModelFactory;
+import app.account2.AnalyticsTracker;
+import app.analytics.AppsFlyerHelper;
+import app.analytics13.LoginEventTracker;
+import app.analytics8.HomeAnalyticsTracker;
+import app.base.AndroidInjector;
+import app.base2.FragmentInjector2;
+import app.di3.AlternateBillingInjector;
+import app.injection3.AppSeeAllInjector;
+import app.di3.BingeOfferFragmentSubcomponent;
+import app.di3.ContentLanguageFragmentSubcomponent;
+import app.di3.EpisodeSeeAllVoiceSearchSubcomponent;
+import app.di3.FreemiumCurrentSubscriptionFragmentSubcomponent;
+import app.di3.MyPlanOtherOptionsSubcomponent;
+import app.di3.ParentalControlBottomDialogSubcomponent;
+import app.di3.ParentalControlDialogOtpSubcomponent;
+import app.di3.ParentalControlFragmentSubcomponent;
+import app.di3.ParentalControlRatingSubcomponent;
+import app.di3.ParentalControlVerificationSubcomponent;
+import app.di3.SubscriptionTenureBottomSheetSubcomponent;
+import app.injection.HelpContent;
+import app.language.ContentLanguageArgsInjector;
+import app.offer.args.BingeOfferArgsInjector;
+import app.offer.args.OfferArgsInjector;
+import app.parentalcontrol.ParentalControlArgsInjector;
+import app.parentalcontrol.ParentalControlBottomInjector;
+import app.parentalcontrol.ParentalControlDialogInjector;
+import app.parentalcontrol.ParentalControlVerificationInjector;
+import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
+import app.popup.args.FreemiumCurrentArgsInjector;
+import app.popup.args.MyPlanOptionsArgsInjector;
+import app.ui.common.BaseDialogFragmentInjector;
+import dialogs2.SubscriptionTenureDialogInjector;
+import inject.Injector;
+import language.LanguageSelectionHelper;
+import app.login.GuestBaidHelper;
+import app.login.GuestLoginBottomDialogHelper;
+import app.login.GuestLoginHelper;
+import app.login.SubscriberAccountHelper;
+import app.login.UsedRmnHelper;
+import parentalcontrol.ParentalControlHelper;
+import app.parentalcontrol.ParentalPinSetupHelper;
+import app.parentalcontrol.ParentalPinSuccessHelper;
+import app.injection.SettingsFragmentInjector;
+import subcomponents.BottomSheetInjector;
+import app.di3.GuestBaidListingInjector;
+import app.di3.GuestLoginBottomDialogInjector;
+import app.di3.GuestLoginInjector;
+import app.di3.SelectLanguageInjector;
+import app.di3.SubscriberAccountListingInjector;
+import app.di3.UsedRmnListingInjector;
+import androidinjection.Injector;
+import common.InfoDialogFieldInjector;
+import content.ContentHelper;
+import di.ActionDialogInjector;
+import di.AlternateBillingComponent;
+import di.CallbackDialogInjector;
+import di.ConfirmationSheetSubcomponent;
+import di.ValtetiaPlayerSubcomponent;
+import di.FSConfirmAddressSubcomponent;
+import di.FSInstallationMethodSubcomponent;
+import di.FSInstallationScheduleSubcomponent;
+import di.InfoDialogInjector;
+import di.KnowMoreSheetSubcomponent;
+import di.ListenerDialogInjector;
+import di.MarketingSubcomponent;
+import di.MessageDialogInjector;
+import di.NoticeDialogInjector;
+import di.SubFragmentSubcomponent;
+import di.TrialCurrentSubscriptionSubcomponent;
+import dialogs.ActionDialogFieldInjector;
+import dialogs.CurrentSubscriptionFieldInjector;
+import dialogs.ListenerDialogFieldInjector;
+import dialogs.MessageDialogFragment;
+import dialogs.NoticeDialogFragment;
+import dialogs.SubscriptionFieldInjector;
+import fragmentbase.FragmentInjector2_MembersInjector;
+import fragmentbase.SupportFragmentInjector_MembersInjector;
+import fsinstall.ScheduleFieldInjector;
+import genres.GenreRepository;
+import home.HomeFieldInjector;
+import playback.PlaybackController;
+import player.PlayerController;
+import player.PlayerFieldInjector;
+import playerconfig.PlayerConfig;
+import playerdata.PlayerRepository;
+import playerstate.PlayerStateManager;
+import playertracking.PlayerEventTracker;
+import search.LanguageGenreFieldInjector;
+import search.LanguageGenreHelper;
+import app.di2.FeatureComponent;
+import session.SessionManager;
+import subscription.SubscriptionManager;
+import androidinjection.AndroidInjector;
+import analytics.bridge.ProfileSyncRouter;
+import analytics.events2.TtnPlayerEventInjector;
+import app.analytics.search.SearchAnalyticsTracker;
+import app.analytics.search.VoiceSearchInjector;
+import app.analytics2.EventTracker;
+import app.devices.DeviceListFieldInjector;
+import app.di3.AlternateBillingComponent;
+import app.di3.AppleMusicInterstitialSubcomponent;
+import app.di3.LicenseActivitySubcomponent;
+import app.form.FaqFragmentInjector;
+import app.watchlist.tracking.WatchlistTracker;
+import billing.history.TransactionHistoryFieldInjector;
+import notifications.EditNotificationsFieldInjector;
+import notifications.NotificationFieldInjector;
+import notifications.NotificationPreferences;
+import password.ApiClient;
+import password.UpdatePasswordFieldInjector;
+import switchaccount.SwitchAccountFieldInjector;
+import apple.AppleInterstitialFragmentMembersInjector;
+import apple.ApplePrimeActivationPopupMembersInjector;
+import applemusic.AppleMusicInterstitialFragmentMembersInjector;
+import base.BaseActivityMembersInjector;
+import base.BaseDetailFragmentMembersInjector;
+import base.BaseDialogMembersInjector;
+import base.BaseFragmentMembersInjector;
+import core.AnalyticsProvider;
+import core.NetworkConfig;
+import details.DetailsEventTracker;
+import details.DetailsFragmentMembersInjector;
+import injectable.InjectableActivityMembersInjector;
+import injectable.InjectableDialogMembersInjector;
+import injectable.InjectableFragmentMembersInjector;
+import injector.DispatchingInjector;
+import injector.DispatchingInjectorFactory;
+import myop.MYOPAppSelectionPopupMembersInjector;
+import myop.MYOPDeboardingPartnerPopupMembersInjector;
+import offer.BingeOfferFragmentMembersInjector;
+import offer.FreeTrialPopupMembersInjector;
+import payment.PaymentProcessFragmentMembersInjector;
+import prime.PrimeInterstitialFragmentMembersInjector;
+import prime.PrimeRedirectionPopupMembersInjector;
+import app.prime.PrimeEventTracker;
+import qrlogin.LargeScreenQRLoginFragmentMembersInjector;
+import sheet.BaseBottomSheet;
+import sheet.BaseBottomSheetMembersInjector;
+import splash.AppAnalyticsTracker;
+import splash.AppSplashFragmentMembersInjector;
+import subcomponent.AlternateBillingFragmentSubcomponent;
+import subcomponent.AppSplashActivitySubcomponent;
+import subcomponent.AppSplashFragmentSubcomponent;
+import subcomponent.AppleInterstitialFragmentSubcomponent;
+import subcomponent.AppleMusicInterstitialFragmentSubcomponent;
+import subcomponent.ApplePrimeActivationPopupSubcomponent;
+import subcomponent.BaseBottomSheetSubcomponent;
+import subcomponent.BingeOfferFragmentSubcomponent;
+import subcomponent.CancellationConfirmationBottomSheetSubcomponent;
+import subcomponent.ConfirmDialogFragmentSubcomponent;
+import subcomponent.DetailsFragmentSubcomponent;
+import subcomponent.DeviceListFragmentLoginSubcomponent;
+import subcomponent.FreeTrialPopupSubcomponent;
+import subcomponent.GamePlayerActivitySubcomponent;
+import subcomponent.LargeScreenQRLoginFragmentSubcomponent;
+import subcomponent.MYOPAppSelectionPopupSubcomponent;
+import subcomponent.MYOPDeboardingPartnerPopupSubcomponent;
+import subcomponent.PaymentProcessFragmentSubcomponent;
+import subcomponent.PrimeActivationFragmentSubcomponent;
+import subcomponent.PrimeInterstitialFragmentSubcomponent;
+import subcomponent.PrimeRedirectionPopupSubcomponent;
+import subcomponent.WatchlistFragmentSubcomponent;
+import tracking.AnalyticsTracker;
+import watchlist.WatchlistFragmentMembersInjector;
+import analytics.AppleAnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
+import app.analytics8.LandingActivityMembersInjector;
+import app.base2.ActivityInjector;
+import app.di3.AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder;
+import app.injection3.AlternateBillingSubcomponent.AlternateBillingSubcomponentBuilder;
+import app.di3.AppSplashFragmentSubcomponent;
+import app.di3.AppSplashFragmentSubcomponent.AppSplashFragmentSubcomponentBuilder;
+import app.di3.AppSplashInjector.AppSplashInjectorBuilder;
+import app.di3.AppleInterstitialSubcomponent;
+import app.di3.AppleInterstitialSubcomponent.AppleInterstitialSubcomponentBuilder;
+import app.di3.DeviceListInjector.DeviceLoginSubcomponentBuilder;
+import app.di3.DeviceListManagementActivitySubcomponent;
+import app.di3.FSInstallationActivitySubcomponent;
+import app.di3.FreemiumSubscriptionActivitySubcomponent;
+import app.di3.InAppBrowserActivitySubcomponent;
+import app.di3.InfoDialogSubcomponent.InfoDialogSubcomponentBuilder;
+import app.di3.LandingActivitySubcomponent;
+import app.di3.MarketingActivitySubcomponent;
+import app.di3.PaymentJourneyActivitySubcomponent;
+import app.di3.PlayerActivitySubcomponent;
+import app.di3.ProfileContact.ProfileContactItem;
+import app.di3.RechargeActivitySubcomponent;
+import app.di3.SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder;
+import app.di3.SwitchAccountActivitySubcomponent;
+import app.di3.UserStatusSubcomponent.UserStatusSubcomponentBuilder;
+import app.navigation.FreemiumSubscriptionActivityMembersInjector;
+import app.navigation.PaymentJourneyActivityMembersInjector;
+import app.ui.base.ScreenFieldInjector;
+import coachmark.CoachMarkPresenter;
+import injection.AndroidInjector;
+import injection.DependencyProvider;
+import injection.DependencyProviderFactory;
+import recharge.RechargeInjector;
+import tracking.AppsFlyerHelper;
+import analytics.AppleAnalytics;
+import analytics.ApplePopupTrackerInjector;
+import app.catalog.CatalogHelper;
+import app.common.AnalyticsProvider;
+import app.common.NetworkConfig;
+import app.di3.AddOnCancellationBottomSheetSubcomponent;
+import app.di3.AlternateBillingFragmentSubcomponent;
+import app.di3.AppSeeAllFragmentSubcomponent;
+import app.di3.AppSplashActivitySubcomponent;
+import app.di3.AppleInterstitialFragmentSubcomponent;
+import app.di3.AppleMusicInterstitialFragmentSubcomponent;
+import app.di3.CancellationConfirmationBottomSheetSubcomponent;
+import app.di3.CardScreenSubcomponent;
+import app.di3.ComparePlanFragmentSubcomponent;
+import app.di3.CurrentSubscriptionFragmentSubcomponent;
+import app.di3.DeviceListFragmentLoginSubcomponent;
+import app.di3.HostScreenSubcomponent;
+import app.di3.PageScreenSubcomponent;
+import app.di3.PanelScreenSubcomponent;
+import app.di3.ParentalControlDialogOtpFragmentSubcomponent;
+import app.di3.PrimeActivitySubcomponent;
+import app.di3.SheetScreenSubcomponent;
+import app.di3.SubscriptionTenureBottomSheetDialogFragmentSubcomponent;
+import app.notification.NotificationHelper;
+import app.prime.activity.PrimeActivityMembersInjector;
+import app.push.BingeNotificationInjector;
+import app.push.SubscriptionNotifierInjector;
+import app.services.BingeNotificationServiceSubcomponent;
+import app.services.SubscriptionChangeNotifierServiceSubcomponent;
+import app.ui.card.CardScreen;
+import app.ui.host.HostScreen;
+import app.ui.page.PageScreen;
+import app.ui.panel.PanelScreen;
+import app.ui.sheet.SheetScreen;
+import app.di3.BingeOfferSubcomponent;
+import app.di3.ContentLanguageSubcomponent;
+import app.di3.ContentSheetSubcomponent;
+import app.di3.ValtetiaPlayerSubcomponent;
+import app.di3.FSConfirmAddressSubcomponent;
+import app.di3.FSInstallationMethodSubcomponent;
+import app.di3.FSInstallationScheduleSubcomponent;
+import app.di3.FreemiumCurrentSubscriptionSubcomponent;
+import app.di3.HomeSubcomponent;
+import app.di3.MarketingSubcomponent;
+import app.di3.ParentalControlBottomSheetInjector;
+import app.di3.ParentalControlDialogSubcomponent;
+import app.di3.SubFragmentSubcomponent;
+import app.di3.TrialCurrentSubscriptionSubcomponent;
+import app.injector.InstanceInjector;
+import app.parentalcontrol.ParentalControlFieldInjector;
+import static dagger.internal.Preconditions.checkNotNull;
+import app.inject.Injector;
+import app.di2.ScreenComponent;
+import app.di3.DetailsFragmentSubcomponent;
+import app.di3.GamePlayerActivitySubcomponent;
+import app.di3.MYOPAppSelectionPopupSubcomponent;
+import app.di3.MYOPDeboardingPartnerPopupSubcomponent;
+import app.di3.PaymentProcessFragmentSubcomponent;
+import app.di3.PlayerControls;
+import app.di3.PrimeActivationFragmentSubcomponent;
+import app.di3.PrimeInterstitialFragmentSubcomponent;
+import app.di3.PrimeRedirectionPopupSubcomponent;
+import app.di3.SearchSubcomponent;
+import app.di3.WatchlistFragmentSubcomponent;
+import app.login.LoginEventInjector;
+import app.popup.args.PopupArgsInjector;
+import dagger.android.AndroidInjector;
 
 // Generated dependency graph: the builder entry point, the component implementation and its subcomponents.
 public abstract class DaggerAppComponent {
@@ -270,41 +949,6 @@ public abstract class DaggerAppComponent {
      */
     public static AppComponent.Builder builder() {
         return new Builder();
-    }
-
-    private static final class Builder implements AppComponent.Builder {
-        private Application application;
-        private AppModule appModule;
-
-        @Override
-        public AppComponent build() {
-            // Both required inputs are checked here rather than in the setters. A missing one
-            // throws IllegalStateException naming its class. The setters already reject null, so
-            // this check only catches a setter that was never called.
-            Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-            // Only AppModule and the Application come from the caller. Every other module is a new
-            // no-arg instance on each build, so calling build twice yields two independent graphs
-            // with no shared module state.
-            return new AppComponentImpl(new FeatureModule(), appModule, new RepositoryModule(), new UseCaseModule(), new SharedPrefsModule(), new DatabaseModule(), new AnalyticsModule2(),
-                    new PubnubModule(), new BroadcastModule(), new DataStoreModule(), new CoachMarkModule(), new AppRefreshModule(), application);
-        }
-
-        @Override
-        public Builder setApplication(Application application) {
-            // Null is rejected at once with NullPointerException, so build never sees a null
-            // application.
-            this.application = Preconditions.checkNotNull(application);
-            return this;
-        }
-
-        @Override
-        public Builder setAppModule(AppModule appModule) {
-            // Null is rejected at once with NullPointerException, so build never sees a null
-            // AppModule.
-            this.appModule = Preconditions.checkNotNull(appModule);
-            return this;
-        }
     }
 
     /**
@@ -756,5 +1400,9495 @@ public abstract class DaggerAppComponent {
                 }
             };
         }
+
+    /**
+     * Owns one provider per screen subcomponent. The fields are package-private and stay null
+     * until the initializer method that assigns them has run. A screen whose provider is still
+     * null cannot obtain its subcomponent builder.
+     */
+        /**
+         * Field names do not always match what they supply. This field yields the
+         * LargeScreenQrSubcomponent builder, so go by each get() return type rather than by the
+         * field name.
+         */
+        dagger.internal.Provider analyticsSessionTracker;
+        dagger.internal.Provider appSplashFragment;
+        dagger.internal.Provider paymentProcessFragment;
+        dagger.internal.Provider detailsFragment;
+        dagger.internal.Provider watchlistFragment;
+        dagger.internal.Provider searchFragment;
+        dagger.internal.Provider seeAllFragment;
+        dagger.internal.Provider subHomeFragment;
+        dagger.internal.Provider contactUsFragment;
+        dagger.internal.Provider notificationSettingsFragment;
+        dagger.internal.Provider privacyPolicyFragment;
+        dagger.internal.Provider termsConditionFragment;
+        dagger.internal.Provider licenseAgreementFragment;
+        dagger.internal.Provider planDetailFragment;
+        dagger.internal.Provider subscriptionDetailFragment;
+        dagger.internal.Provider cancellationRevokeDialog;
+        dagger.internal.Provider settingsBuilder;
+        dagger.internal.Provider userStatusFragment;
+        dagger.internal.Provider profileFragment;
+        dagger.internal.Provider myAccountFragment;
+        dagger.internal.Provider freemiumAccountFragment;
+        dagger.internal.Provider editProfileFragment;
+        dagger.internal.Provider updatePasswordFragment;
+        dagger.internal.Provider appSeeAllFragment;
+        dagger.internal.Provider deviceListFragmentLogin;
+        dagger.internal.Provider factoryProvider;
+        dagger.internal.Provider bindingProvider;
+
+        // Each provider hands out a fresh subcomponent factory bound to this component.
+        private void initializeFactoriesA(AppModule appModule, ApiClientFactory2 apiClientFactory,
+                RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
+                DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
+                BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
+                AppRefreshModule appRefreshModule, Application application) {
+            // Because the field is a raw Provider, the narrowed return type of get() is only
+            // visible here. Callers reading the field receive Object and must cast it to the
+            // builder type.
+            analyticsSessionTracker = new dagger.internal.Provider() {
+                @Override
+                public LargeScreenQrSubcomponent.LargeScreenQrSubcomponentBuilder get() {
+                    // AppComponentImpl.this is needed because a bare this inside the anonymous
+                    // provider would refer to the provider itself, not to the component.
+                    return new LargeScreenQRLoginFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            appSplashFragment = new dagger.internal.Provider() {
+                @Override
+                public AppSplashSubcomponent.Factory get() {
+                    return new AppSplashFragmentSubComponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            paymentProcessFragment = new dagger.internal.Provider() {
+                @Override
+                public PaymentProcessSubcomponent.Factory get() {
+                    return new PaymentProcessFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            detailsFragment = new dagger.internal.Provider() {
+                @Override
+                public DetailsSubcomponent.Factory get() {
+                    return new DetailsFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            watchlistFragment = new dagger.internal.Provider() {
+                @Override
+                public WatchlistSubcomponent.Factory get() {
+                    return new WatchlistFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            searchFragment = new dagger.internal.Provider() {
+                @Override
+                public SearchSubcomponent.Factory get() {
+                    return new SearchFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            seeAllFragment = new dagger.internal.Provider() {
+                @Override
+                public SeeAllSubcomponent.SeeAllSubcomponentBuilder get() {
+                    return new SeeAllFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subHomeFragment = new dagger.internal.Provider() {
+                @Override
+                public SubHomeSubcomponent.SubHomeSubcomponentBuilder get() {
+                    return new SubHomeFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            contactUsFragment = new dagger.internal.Provider() {
+                @Override
+                public ContactUsSubcomponent.ContactUsSubcomponentBuilder get() {
+                    return new ContactUsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            notificationSettingsFragment = new dagger.internal.Provider() {
+                @Override
+                public NotificationSettingsSubcomponent.NotificationSettingsSubcomponentBuilder get() {
+                    return new NotificationSettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            privacyPolicyFragment = new dagger.internal.Provider() {
+                @Override
+                public PrivacySubcomponent.PrivacySubcomponentBuilder get() {
+                    return new PrivacyFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            termsConditionFragment = new dagger.internal.Provider() {
+                @Override
+                public TermsSubcomponent.TermsSubcomponentBuilder get() {
+                    return new TermsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            licenseAgreementFragment = new dagger.internal.Provider() {
+                @Override
+                public LicenseFragmentSubcomponent.LicenseFragmentSubcomponentBuilder get() {
+                    return new LicenseFragmentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            planDetailFragment = new dagger.internal.Provider() {
+                @Override
+                public PlanDetailSubcomponent.PlanDetailSubcomponentBuilder get() {
+                    // planDetailFragment is served by InjectableSubcomponentBuilder, which is not
+                    // a builder named after plan detail.
+                    return new InjectableSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subscriptionDetailFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder get() {
+                    // subscriptionDetailFragment is served by ContentSubcomponentBuilder.
+                    return new ContentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            cancellationRevokeDialog = new dagger.internal.Provider() {
+                @Override
+                public CancellationRevokeSubcomponent.CancellationRevokeSubcomponentBuilder get() {
+                    return new CancellationRevokeFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            settingsBuilder = new dagger.internal.Provider() {
+                @Override
+                public SettingsSubcomponent.SettingsSubcomponentBuilder get() {
+                    return new SettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            userStatusFragment = new dagger.internal.Provider() {
+                @Override
+                public UserStatusSubcomponent.UserStatusSubcomponentBuilder get() {
+                    // userStatusFragment is served by GenericSheetBuilder.
+                    return new GenericSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            profileFragment = new dagger.internal.Provider() {
+                @Override
+                public ProfileSubcomponent.ProfileSubcomponentBuilder get() {
+                    // profileFragment is served by ModelSubcomponentBuilder.
+                    return new ModelSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            myAccountFragment = new dagger.internal.Provider() {
+                @Override
+                public MyAccountSubcomponent.MyAccountSubcomponentBuilder get() {
+                    return new MyAccountFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            freemiumAccountFragment = new dagger.internal.Provider() {
+                @Override
+                public FreemiumAccountSubcomponent.FreemiumAccountSubcomponentBuilder get() {
+                    return new FreemiumAccountBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            editProfileFragment = new dagger.internal.Provider() {
+                @Override
+                public EditProfileSubcomponent.EditProfileSubcomponentBuilder get() {
+                    return new EditProfileFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            updatePasswordFragment = new dagger.internal.Provider() {
+                @Override
+                public UpdatePasswordSubcomponent.UpdatePasswordSubcomponentBuilder get() {
+                    return new UpdatePasswordFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            // Despite the see-all name, this field yields a ProfileContact.ProfileContactItem,
+            // built by AppSeeAllSubcomponentFactory.
+            appSeeAllFragment = new dagger.internal.Provider() {
+                @Override
+                public ProfileContact.ProfileContactItem get() {
+                    return new AppSeeAllSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            deviceListFragmentLogin = new dagger.internal.Provider() {
+                @Override
+                public DeviceListInjector.DeviceLoginSubcomponentBuilder get() {
+                    return new DeviceListFragmentLoginSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+        }
+
+        /**
+         * This second batch only creates providers, like the first. No provider calls another
+         * during setup, so the three batches do not depend on each other's order. All of them must
+         * still run before a screen whose provider they assign is injected.
+         */
+        private void initializeFactoriesB(AppModule appModule, ApiClientFactory2 apiClientFactory,
+                RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
+                DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
+                BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
+                AppRefreshModule appRefreshModule, Application application) {
+            deviceListFragmentSettings = new dagger.internal.Provider() {
+                @Override
+                public DeviceSettingsSubcomponent.DeviceSettingsSubcomponentBuilder get() {
+                    return new DeviceSettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            transactionHistoryFragment = new dagger.internal.Provider() {
+                @Override
+                public TransactionHistorySubcomponent.TransactionHistorySubcomponentBuilder get() {
+                    return new TransactionHistoryFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            linkAccountsFragment = new dagger.internal.Provider() {
+                @Override
+                public LinkAccountsSubcomponent.LinkAccountsSubcomponentBuilder get() {
+                    return new LinkAccountsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            linkAccountsOtpFragment = new dagger.internal.Provider() {
+                @Override
+                public LinkOtpSubcomponent.LinkOtpSubcomponentBuilder get() {
+                    return new LinkOtpFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            linkAccountsSuccessfulFragment = new dagger.internal.Provider() {
+                @Override
+                public LinkSuccessSubcomponent.LinkSuccessSubcomponentBuilder get() {
+                    return new LinkSuccessFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            notificationFragment = new dagger.internal.Provider() {
+                @Override
+                public NotificationSubcomponent.NotificationSubcomponentBuilder get() {
+                    return new NotificationFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            editNotificationsDialog = new dagger.internal.Provider() {
+                @Override
+                public EditNotificationsSubcomponent.EditNotificationsSubcomponentBuilder get() {
+                    return new EditNotificationsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            switchAccountFragment = new dagger.internal.Provider() {
+                @Override
+                public SwitchAccountSubcomponent.SwitchAccountSubcomponentBuilder get() {
+                    return new SwitchAccountFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            ttnPlayerFragment = new dagger.internal.Provider() {
+                @Override
+                public TtnPlayerSubcomponent.TtnPlayerSubcomponentBuilder get() {
+                    return new TtnPlayerFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            voiceRecognizerDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public VoiceRecognizerSubcomponent.VoiceRecognizerSubcomponentBuilder get() {
+                    return new VoiceRecognizerFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            faqFragment = new dagger.internal.Provider() {
+                @Override
+                public FaqSubcomponent.FaqSubcomponentBuilder get() {
+                    return new FaqFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subscriptionFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriptionSubcomponent.SubscriptionSubcomponentBuilder get() {
+                    return new SubscriptionFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            currentSubscriptionFragment = new dagger.internal.Provider() {
+                @Override
+                public CurrentSubscriptionSubcomponent.CurrentSubscriptionSubcomponentBuilder get() {
+                    return new CurrentSubscriptionFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            languageGenreFragment = new dagger.internal.Provider() {
+                @Override
+                public LanguageGenreSubcomponent.LanguageGenreSubcomponentBuilder get() {
+                    return new LanguageGenreFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            navigationFragment = new dagger.internal.Provider() {
+                @Override
+                public NavigationSubcomponent.NavigationSubcomponentBuilder get() {
+                    return new NavigationFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            // subscriptionInfoFragment yields SubscriptionInjector.Factory, built by
+            // SubscriptionDetailBuilder.
+            subscriptionInfoFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriptionInjector.Factory get() {
+                    return new SubscriptionDetailBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            fsInstalltionScheduleFragment = new dagger.internal.Provider() {
+                @Override
+                public FsInstallationScheduleSubcomponent.Factory get() {
+                    return new FSInstallationScheduleBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            fsInstallationMethodFragment = new dagger.internal.Provider() {
+                @Override
+                public FsInstallationMethodSubcomponent.Factory get() {
+                    return new FSInstallationMethodBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            fsConfirmAddressFragment = new dagger.internal.Provider() {
+                @Override
+                public FsConfirmAddressSubcomponent.Factory get() {
+                    return new FSConfirmAddressBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            homeFragment = new dagger.internal.Provider() {
+                @Override
+                public HomeSubcomponent.Factory get() {
+                    return new HomeSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            searchResultsFragment = new dagger.internal.Provider() {
+                @Override
+                public SearchResultsSubcomponent.Factory get() {
+                    // searchResultsFragment is served by SearchSubcomponentBuilder, not by the
+                    // builder the plain search field uses.
+                    return new SearchSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subscriptionDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriptionDialogSubcomponent.SubscriptionDialogSubcomponentBuilder get() {
+                    return new SubscriptionDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            valtetiaPlayerFragment = new dagger.internal.Provider() {
+                @Override
+                public ErosnowPlayerSubcomponent.Factory get() {
+                    return new ValtetiaPlayerBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            // profileSettingsFragment yields ProfileSettings.ProfileSettingsItem, built by
+            // PlanDetailSubcomponentFactory.
+            profileSettingsFragment = new dagger.internal.Provider() {
+                @Override
+                public ProfileSettings.ProfileSettingsItem get() {
+                    return new PlanDetailSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            marketingFragment = new dagger.internal.Provider() {
+                @Override
+                public MarketingSubcomponent.Factory get() {
+                    return new MarketingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+        }
+
+        /**
+         * The third batch follows the same rule as the others. Each get() only constructs a
+         * builder around this component, so nothing here runs screen code or touches the module
+         * arguments.
+         */
+        private void initializeFactoriesC(AppModule appModule, ApiClientFactory2 apiClientFactory,
+                RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
+                DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
+                BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
+                AppRefreshModule appRefreshModule, Application application) {
+            trialCurrentSubscriptionFragment = new dagger.internal.Provider() {
+                @Override
+                public TrialCurrentSubscriptionSubcomponent.Factory get() {
+                    return new TrialCurrentSubscriptionBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subFragment = new dagger.internal.Provider() {
+                @Override
+                public SubFragmentSubcomponent.Factory get() {
+                    return new SubFragmentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            selectLanguageBottomSheetDialog = new dagger.internal.Provider() {
+                @Override
+                public SelectLanguageSubcomponent.Factory get() {
+                    return new SelectLanguageBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            guestLoginBottomDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public GuestLoginBottomDialogSubcomponent.Factory get() {
+                    return new GuestLoginBottomDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            guestLoginFragment = new dagger.internal.Provider() {
+                @Override
+                public GuestLoginSubcomponent.Factory get() {
+                    return new GuestLoginBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            guestBaidListingFragment = new dagger.internal.Provider() {
+                @Override
+                public GuestBaidListingSubcomponent.Factory get() {
+                    return new GuestBAIDListingFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subscriberAccountListingFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriberAccountListingSubcomponent.Factory get() {
+                    return new SubscriberAccountListingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            usedRmnListingFragment = new dagger.internal.Provider() {
+                @Override
+                public UsedRmnListingSubcomponent.Factory get() {
+                    return new UsedRmnListingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalPinSetupFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalPinSetupInjector.Factory get() {
+                    return new ParentalPinSetupBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalPinSuccessFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalPinSuccessInjector.Factory get() {
+                    return new ParentalPinSuccessBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalControlSettingsFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalControlInjector.Factory get() {
+                    return new ParentalControlSettingsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            settingsFragment = new dagger.internal.Provider() {
+                @Override
+                public SettingsInjector.Factory get() {
+                    return new SettingsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            navDrawerFragment = new dagger.internal.Provider() {
+                @Override
+                public NavDrawerInjector.Factory get() {
+                    return new NavDrawerBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            detailMoreInfoBottomSheetDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public DetailMoreInfoSheetInjector.Factory get() {
+                    return new DetailMoreInfoBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            // This one returns a DetailEpisodeSheetSubcomponentBuilder rather than a Factory like
+            // its neighbours, so callers must cast to that builder type.
+            detailEpisodeBottomSheetDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder get() {
+                    return new DetailEpisodeBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            episodeSeeAllFragment = new dagger.internal.Provider() {
+                @Override
+                public EpisodeSeeAllInjector.Factory get() {
+                    return new EpisodeSeeAllBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            episodeSeeAllVoiceSearchDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public EpisodeSeeAllVoiceSearchSubcomponent.Factory get() {
+                    return new EpisodeSeeAllVoiceSearchBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalControlRatingFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalControlRatingSubcomponent.Factory get() {
+                    return new ParentalControlRatingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalControlBottomDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalControlBottomSheetSubcomponent.Factory get() {
+                    return new ParentalControlBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalControlDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalControlDialogSubcomponent.Factory get() {
+                    return new ParentalControlDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            parentalControlVerificationFragment = new dagger.internal.Provider() {
+                @Override
+                public ParentalControlVerificationSubcomponent.Factory get() {
+                    return new ParentalControlVerificationBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            contentLanguageFragment = new dagger.internal.Provider() {
+                @Override
+                public ContentLanguageSubcomponent.Factory get() {
+                    return new ContentLanguageBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            subscriptionTenureBottomSheetDialogFragment = new dagger.internal.Provider() {
+                @Override
+                public SubscriptionTenureSubcomponent.Factory get() {
+                    return new SubscriptionTenureBottomSheetSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            // ComparePlan likewise exposes a SubcomponentBuilder type, not a Factory.
+            comparePlanFragment = new dagger.internal.Provider() {
+                @Override
+                public ComparePlanSubcomponent.ComparePlanSubcomponentBuilder get() {
+                    return new ComparePlanFactory(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+            freemiumCurrentSubscriptionFragment = new dagger.internal.Provider() {
+                @Override
+                public FreemiumCurrentSubscriptionSubcomponent.Factory get() {
+                    return new FreemiumCurrentSubscriptionBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                }
+            };
+        }
+
+    /**
+     * The application-wide component. It holds one provider per binding. Providers wrapped in
+     * DoubleCheck yield one instance for the component's life; the others create a new object on
+     * each get(). The fields are filled by initialize through initialize4, in that order. Provider
+     * is a raw type, so each value from get() is cast to its bound type where it is used.
+     */
+        Provider deviceTrackerProvider;
+        Provider dataStoreProvider;
+        Provider analyticsDispatcherProvider;
+        Provider freemiumSubscriptionFragmentSubcomponentBuilderProvider;
+        Provider myPlanOtherOptionsBottomSheetSubcomponentFactoryProvider;
+        Provider infoDialogSubcomponentBuilderProvider;
+        Provider cancellationSheetInjectorBuilderProvider;
+        Provider addOnCancellationSheetSubcomponentBuilderProvider;
+        Provider freeTrialPopupSubcomponentBuilderProvider;
+        Provider bottomSheetInjectorBuilderProvider;
+        Provider subscriptionStarterFragmentSubcomponentBuilderProvider;
+        Provider subscriptionBottomContainerFragmentSubcomponentBuilderProvider;
+        Provider subscriptionTypeSelectorFragmentSubcomponentBuilderProvider;
+        Provider managedAppFragmentSubcomponentBuilderProvider;
+        Provider subscriptionStepSubcomponentBuilderProvider;
+        Provider gamePlayerFragmentSubcomponentBuilderProvider;
+        Provider subscriptionTenureDialogSubcomponentBuilderProvider;
+        Provider lazyBindingProvider;
+        Provider liveChannelDetailsFragmentSubcomponentBuilderProvider;
+        Provider liveChannelPlayerFragmentSubcomponentBuilderProvider;
+        Provider bingePlansDialogSubcomponentBuilderProvider;
+        Provider appleTvHelpFragmentSubcomponentBuilderProvider;
+        Provider applePrimeActivationPopupSubcomponentBuilderProvider;
+        Provider myPlanTikTikFragmentSubcomponentBuilderProvider;
+        Provider alternateBillingSubcomponentBuilderProvider;
+        Provider livePlayerFullscreenFragmentSubcomponentBuilderProvider;
+        Provider sharedBindingProvider;
+        Provider applicationProvider;
+        Provider contextProvider;
+        Provider preferenceHelperProvider;
+        /**
+         * Self-reference so anonymous providers and subcomponent builders can hand this component
+         * on through one field.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+        /**
+         * Registers one provider per fragment or dialog subcomponent builder, then the
+         * application, context and preference-helper providers. Must run before initialize2,
+         * initialize3 and initialize4. None of the builder providers is wrapped in DoubleCheck, so
+         * each get() returns a new builder bound to this component.
+         */
+        private void initialize(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+                UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
+                AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
+                DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
+                Application applicationParam) {
+            // Builders for the subcomponents that inject fragments and dialogs.
+            freemiumSubscriptionFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public FreemiumSubscriptionFragmentSubcomponent.Builder get() {
+                    // AppComponentImpl.this.appComponentImpl is this component itself. Passing it
+                    // lets the resulting subcomponent read the parent's singleton providers.
+                    return new FreemiumSubscriptionFragmentSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            myPlanOtherOptionsBottomSheetSubcomponentFactoryProvider = new Provider() {
+                @Override
+                public MyPlanOtherOptionsBottomSheetSubcomponent.Builder get() {
+                    return new MyPlanOtherOptionsBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            infoDialogSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public InfoDialogSubcomponent.Builder get() {
+                    return new GenericSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            cancellationSheetInjectorBuilderProvider = new Provider() {
+                @Override
+                public CancellationSheetInjector.Builder get() {
+                    return new CancellationConfirmationBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            addOnCancellationSheetSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder get() {
+                    return new AddOnCancellationSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            freeTrialPopupSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public FreeTrialPopupSubcomponent.Builder get() {
+                    return new ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            bottomSheetInjectorBuilderProvider = new Provider() {
+                @Override
+                public BottomSheetInjector.Builder get() {
+                    return new BingeSubscriptionSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionStarterFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public SubscriptionStarterFragmentSubcomponent.Builder get() {
+                    return new SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionBottomContainerFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public SubscriptionBottomContainerFragmentSubcomponent.Builder get() {
+                    return new SubscriptionBottomContainerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionTypeSelectorFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public SubscriptionTypeSelectorFragmentSubcomponent.Builder get() {
+                    return new SubscriptionTypeSelectorFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            managedAppFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public ManagedAppFragmentSubcomponent.Builder get() {
+                    return new ManagedAppFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionStepSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public SubscriptionStepSubcomponent.Builder get() {
+                    return new SubscriptionStepSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            gamePlayerFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public GamePlayerFragmentSubcomponent.Builder get() {
+                    return new GamePlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            subscriptionTenureDialogSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public SubscriptionTenureDialogSubcomponent.Builder get() {
+                    return new SubscriptionTenureDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            liveChannelDetailsFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public LiveChannelDetailsFragmentSubcomponent.Builder get() {
+                    return new LiveChannelDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            liveChannelPlayerFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public LiveChannelPlayerFragmentSubcomponent.Builder get() {
+                    return new LiveChannelPlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            bingePlansDialogSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public BingePlansDialogSubcomponent.Builder get() {
+                    return new BingePlansDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            appleTvHelpFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public AppleTvHelpFragmentSubcomponent.Builder get() {
+                    return new AppleTvHelpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            applePrimeActivationPopupSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public ApplePrimeActivationPopupSubcomponent.Builder get() {
+                    return new ApplePrimeActivationPopupSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            myPlanTikTikFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public MyPlanTikTikFragmentSubcomponent.Builder get() {
+                    return new MyPlanTikTikFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            alternateBillingSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public AlternateBillingSubcomponent.Builder get() {
+                    return new AlternateBillingSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            livePlayerFullscreenFragmentSubcomponentBuilderProvider = new Provider() {
+                @Override
+                public LivePlayerFullscreenFragmentSubcomponent.Builder get() {
+                    return new LivePlayerFullscreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The three providers are assigned inside the argument expressions, innermost first.
+            // applicationProvider wraps the Application given to the builder, contextProvider is
+            // derived from it, and preferenceHelperProvider from that. All three must be set here
+            // because initialize2 reads these fields, and a field read before it is assigned would
+            // be passed on as null.
+            preferenceHelperProvider = DoubleCheck.provider(SharedPrefsModule_ProvidePreferenceHelperFactory.create(sharedPrefsModule,
+                    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule,
+                            applicationProvider = InstanceFactory.create(applicationParam)))));
+        }
+
+        /**
+         * Builds the shared analytics, storage, network and messaging singletons and the first
+         * ViewModel factories. Must run after initialize, because contextProvider,
+         * preferenceHelperProvider and applicationProvider are read here. Each create call
+         * receives the field values as they are when it is evaluated. A provider therefore has to
+         * be assigned on an earlier line, or in an inner argument, before any line that passes it.
+         */
+        private void initialize2(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+                UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
+                AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
+                DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
+                Application applicationParam) {
+            // Every DoubleCheck.provider creates its value on the first get() and returns that
+            // same instance afterwards. So each wrapped binding here is a single instance for the
+            // life of this component.
+            analyticsManagerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsManagerFactory.create(analyticsModule2, contextProvider));
+            // The local and eventTrackerProvider hold the same provider, so the user tracker below
+            // shares the one event-tracker singleton.
+            Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideEventTrackerFactory.create(analyticsModule2, contextProvider));
+            userTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideUserTrackerFactory.create(analyticsModule2, contextProvider, eventTracker));
+            deviceTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDeviceTrackerFactory.create(analyticsModule2, contextProvider));
+            Provider dataStore = dataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvideDataStoreFactory.create(dataStoreModule, contextProvider));
+            Provider analyticsDispatcher = analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsDispatcherFactory.create(
+                    analyticsModule2, contextProvider, preferenceHelperProvider, analyticsManagerProvider, dataStore));
+            analyticsHelperProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsHelperFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcher));
+            databaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(databaseModule, applicationProvider));
+            localBroadcastHelperProvider = DoubleCheck.provider(BroadcastModule_ProvideLocalBroadcastHelperFactory.create(broadcastModule, contextProvider));
+            // This chain runs from the innermost call outward: API config, then HTTP client, API
+            // service, repository and finally the use-case provider. Each field is assigned just
+            // before the enclosing create call reads it. The HTTP client also takes
+            // localBroadcastHelperProvider and dataStoreProvider, so their lines must stay above
+            // this one. The use-case provider is not wrapped in DoubleCheck, so each get() goes
+            // back to the module instead of returning a cached instance.
+            UseCaseModule_ProvideUseCaseFactory useCaseFactory = (UseCaseModule_ProvideUseCaseFactory) (useCaseProvider = UseCaseModule_ProvideUseCaseFactory.create(useCaseModule,
+                    repositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideRepositoryFactory.create(repositoryModule,
+                    apiServiceProvider = DoubleCheck.provider(ApiClientFactory2_ProvideApiServiceFactory.create(apiClientFactory2,
+                    httpClientProvider = DoubleCheck.provider(ApiClientFactory2_ProvideHttpClientFactory.create(apiClientFactory2,
+                            apiConfigProvider = DoubleCheck.provider(ApiClientFactory2_ProvideApiConfigFactory.create(apiClientFactory2)),
+                            preferenceHelperProvider, applicationProvider, localBroadcastHelperProvider, dataStoreProvider))))))));
+            // useCaseFactory is the same object as useCaseProvider; the local only keeps the
+            // concrete factory type from the cast above.
+            Provider pubnubHelper = pubnubHelperProvider = DoubleCheck.provider(PubnubModule_ProvidePubnubHelperFactory.create(pubnubModule,
+                    contextProvider, preferenceHelperProvider, analyticsManagerProvider, analyticsHelperProvider,
+                    localBroadcastHelperProvider, useCaseFactory, dataStoreProvider, databaseProvider));
+            // The refresh helper is assigned inside the manager's arguments and takes
+            // pubnubHelper, so this line must follow the PubNub provider above.
+            appRefreshManagerProvider = DoubleCheck.provider(AppRefreshModule_ProvideAppRefreshManagerFactory.create(appRefreshModule,
+                    appRefreshHelperProvider = DoubleCheck.provider(AppRefreshModule_ProvideAppRefreshHelperFactory.create(appRefreshModule,
+                            useCaseProvider, pubnubHelper, preferenceHelperProvider))));
+            loginAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideLoginAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcherProvider));
+            Provider contentAnalytics = contentAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideContentAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
+            // ViewModel factories are left unwrapped, so each get() builds a new ViewModel; only
+            // the helpers and analytics passed in are shared. contentAnalytics is the provider
+            // assigned on the line above.
+            subscriptionViewModelProvider = SubscriptionViewModel_Factory.create(useCaseProvider, eventTrackerProvider, databaseProvider,
+                    analyticsHelperProvider, contentAnalytics, pubnubHelperProvider, preferenceHelperProvider, dataStoreProvider,
+                    analyticsDispatcherProvider);
+            appStartViewModelProvider = AppStartViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
+                    analyticsDispatcherProvider, dataStoreProvider, appRefreshManagerProvider);
+            localContentRepositoryProvider = DoubleCheck.provider(DatabaseModule_ProvideLocalContentRepositoryFactory.create(databaseModule,
+                    contextProvider, databaseProvider, preferenceHelperProvider, useCaseProvider));
+            Provider playbackAnalytics = playbackAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePlaybackAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider));
+            detailViewModelProvider = DetailViewModel_Factory.create(useCaseProvider, databaseProvider, preferenceHelperProvider,
+                    localContentRepositoryProvider, dataStoreProvider, playbackAnalytics, contentAnalyticsProvider, analyticsHelperProvider);
+            loginViewModelProvider = LoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
+                    dataStoreProvider, loginAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
+        }
+
+        /**
+         * Creates most ViewModel factories and the analytics singletons they need. Must run after
+         * initialize2, because its playback, content, login, PubNub and analytics-helper providers
+         * are read here. Each analytics provider in this method is assigned on a line above, or
+         * inside the argument list of, the first factory that takes it.
+         */
+        private void initialize3(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+                UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
+                AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
+                DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
+                Application applicationParam) {
+            itemListViewModelProvider = ItemListViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, databaseProvider);
+            playerViewModelProvider = PlayerViewModel_Factory.create(useCaseProvider, databaseProvider, preferenceHelperProvider,
+                    localContentRepositoryProvider, dataStoreProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
+            playbackViewModelProvider = PlaybackViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, databaseProvider);
+            // The dialog analytics provider is assigned inside the first argument, so it is set
+            // before the ViewModel factory receives it.
+            confettiDialogViewModelProvider = ConfettiDialogViewModel_Factory.create(dialogAnalyticsProvider = DoubleCheck.provider(
+                    AnalyticsModule2_ProvideDialogAnalyticsFactory.create(analyticsModule2, analyticsManagerProvider, eventTrackerProvider)),
+                    preferenceHelperProvider, useCaseProvider);
+            Provider actionTextAnalytics = actionTextAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideActionTextAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            actionTextViewModelProvider = ActionTextViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, dataStoreProvider, actionTextAnalytics);
+            profileAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideProfileAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
+            appSettingsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAppSettingsAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider));
+            Provider settingsAnalytics = settingsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSettingsAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            settingsViewModelProvider = SettingsViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
+                    dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
+                    profileAnalyticsProvider, appSettingsAnalyticsProvider, loginAnalyticsProvider, settingsAnalytics);
+            profileViewModelProvider = ProfileViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
+                    dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
+                    profileAnalyticsProvider, appSettingsAnalyticsProvider);
+            bridgeViewModelProvider = BridgeViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            Provider onboardingAnalytics = onboardingAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideOnboardingAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider));
+            onboardingViewModelProvider = OnboardingViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, onboardingAnalytics);
+            homeAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideHomeAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
+            detailsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDetailsAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            Provider primeAnalytics = primeAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePrimeAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider,
+                    deviceTrackerProvider));
+            // HomeViewModel also takes apiServiceProvider directly, not only through the use
+            // cases, so it depends on the network chain built in initialize2.
+            homeViewModelProvider = HomeViewModel_Factory.create(useCaseProvider, apiServiceProvider, preferenceHelperProvider,
+                    homeAnalyticsProvider, profileAnalyticsProvider, dataStoreProvider, databaseProvider, detailsAnalyticsProvider,
+                    primeAnalytics, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
+            transactionHistoryViewModelProvider = TransactionHistoryViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            linkAccountsViewModelProvider = LinkAccountsViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            Provider sectionAnalytics = sectionAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSectionAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider));
+            sectionViewModelProvider = SectionViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, eventTrackerProvider, sectionAnalytics);
+            subscriptionPlansViewModelProvider = SubscriptionPlansViewModel_Factory.create(preferenceHelperProvider, useCaseProvider,
+                    databaseProvider, dataStoreProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
+            liveChannelViewModelProvider = LiveChannelViewModel_Factory.create(preferenceHelperProvider, useCaseProvider);
+        }
+
+        /**
+         * Must run last of the four initializers. The ViewModel map below reads the providers set
+         * in initialize2, initialize3 and above, and a field read before it is assigned would go
+         * into the map as null. The 32 passed to MapProviderFactory.builder matches the 32 put
+         * calls, so adding or removing a ViewModel means changing both.
+         * ConfettiDialogStateViewModel has no dependencies, so its factory is created inline and
+         * kept in no field. One DoubleCheck holds the ViewModelFactory built over the map, so
+         * every fragment and dialog receives the same factory instance.
+         */
+        private void initialize4(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+                UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
+                AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
+                DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
+                Application applicationParam) {
+            installationViewModelProvider = InstallationViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            marketingViewModelProvider = MarketingViewModel_Factory.create(useCaseProvider);
+            primeViewModelProvider = PrimeViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, primeAnalyticsProvider);
+            Provider appleAnalytics = appleAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAppleAnalyticsFactory.create(
+                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            appleViewModelProvider = AppleViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, appleAnalytics);
+            contentLanguageViewModelProvider = ContentLanguageViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, analyticsDispatcherProvider);
+            otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
+                    dataStoreProvider, loginAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
+            customerProfileViewModelProvider = CustomerProfileViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            subscriptionCheckoutViewModelProvider = SubscriptionCheckoutViewModel_Factory.create(preferenceHelperProvider, useCaseProvider,
+                    analyticsDispatcherProvider, dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider,
+                    analyticsHelperProvider);
+            tickTickViewModelProvider = TickTickViewModel_Factory.create(preferenceHelperProvider, useCaseProvider,
+                    analyticsDispatcherProvider, dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider,
+                    analyticsHelperProvider);
+            gameFavouriteViewModelProvider = GameFavouriteViewModel_Factory.create(preferenceHelperProvider, useCaseProvider);
+            liveChannelListViewModelProvider = LiveChannelListViewModel_Factory.create(useCaseProvider, databaseProvider,
+                    preferenceHelperProvider, localContentRepositoryProvider, dataStoreProvider, playbackAnalyticsProvider,
+                    contentAnalyticsProvider, analyticsHelperProvider);
+            paymentSuccessViewModelProvider = PaymentSuccessViewModel_Factory.create(useCaseProvider, eventTrackerProvider,
+                    databaseProvider, analyticsHelperProvider, contentAnalyticsProvider, pubnubHelperProvider, preferenceHelperProvider,
+                    dataStoreProvider, analyticsDispatcherProvider);
+            // Maps each ViewModel class to its provider for the shared ViewModel factory.
+            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.builder(32)
+                    .put(SubscriptionViewModel.class, subscriptionViewModelProvider).put(AppStartViewModel.class, appStartViewModelProvider)
+                    .put(DetailViewModel.class, detailViewModelProvider).put(LoginViewModel.class, loginViewModelProvider)
+                    .put(ItemListViewModel.class, itemListViewModelProvider).put(PlayerViewModel.class, playerViewModelProvider)
+                    .put(PlaybackViewModel.class, playbackViewModelProvider).put(ConfettiDialogViewModel.class, confettiDialogViewModelProvider)
+                    .put(ActionTextViewModel.class, actionTextViewModelProvider).put(SettingsViewModel.class, settingsViewModelProvider)
+                    .put(ProfileViewModel.class, profileViewModelProvider).put(BridgeViewModel.class, bridgeViewModelProvider)
+                    .put(OnboardingViewModel.class, onboardingViewModelProvider).put(HomeViewModel.class, homeViewModelProvider)
+                    .put(TransactionHistoryViewModel.class, transactionHistoryViewModelProvider)
+                    .put(LinkAccountsViewModel.class, linkAccountsViewModelProvider).put(SectionViewModel.class, sectionViewModelProvider)
+                    .put(SubscriptionPlansViewModel.class, subscriptionPlansViewModelProvider)
+                    .put(LiveChannelViewModel.class, liveChannelViewModelProvider)
+                    .put(InstallationViewModel.class, installationViewModelProvider).put(MarketingViewModel.class, marketingViewModelProvider)
+                    .put(PrimeViewModel.class, primeViewModelProvider).put(AppleViewModel.class, appleViewModelProvider)
+                    .put(ContentLanguageViewModel.class, contentLanguageViewModelProvider)
+                    .put(OtpLoginViewModel.class, otpLoginViewModelProvider).put(CustomerProfileViewModel.class, customerProfileViewModelProvider)
+                    .put(SubscriptionCheckoutViewModel.class, subscriptionCheckoutViewModelProvider)
+                    .put(ConfettiDialogStateViewModel.class, ConfettiDialogStateViewModel_Factory.create())
+                    .put(TickTickViewModel.class, tickTickViewModelProvider).put(GameFavouriteViewModel.class, gameFavouriteViewModelProvider)
+                    .put(LiveChannelListViewModel.class, liveChannelListViewModelProvider)
+                    .put(PaymentSuccessViewModel.class, paymentSuccessViewModelProvider).build()));
+            // The analytics providers from here on are not in the ViewModel map, so they may be
+            // set after it. They only need the manager, event-tracker and dispatcher providers
+            // from initialize2.
+            playerAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePlayerAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            // Coach-mark analytics is assigned inside the helper's arguments, so it exists before
+            // the helper's factory reads it.
+            coachMarkHelperProvider = DoubleCheck.provider(CoachMarkModule_ProvideCoachMarkHelperFactory.create(coachMarkModule,
+                    coachMarkAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideCoachMarkAnalyticsFactory.create(analyticsModule2,
+                            analyticsManagerProvider))));
+            searchAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSearchAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            downloadAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDownloadAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            gamesAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideGamesAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            // Arguments are matched by position to the factory's create parameters. Here the
+            // dispatcher comes before the manager, unlike the neighbouring analytics lines, so the
+            // order must follow the factory's signature, not the pattern of the other lines.
+            notificationAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideNotificationAnalyticsFactory.create(analyticsModule2,
+                    analyticsDispatcherProvider, analyticsManagerProvider));
+            billingAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideBillingAnalyticsFactory.create(analyticsModule2,
+                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+        }
+
+/**
+ * Holds the Dagger component implementation for the app. Every injection and lookup below goes
+ * through AppComponentImpl.
+ */
+
+  /**
+   * Implements AppComponent by holding one raw Provider per injectable class or shared helper.
+   * Each accessor calls get() on a provider and casts the result to the declared return type.
+   * Because the fields are raw, that cast is checked only at run time, so a provider yielding
+   * another type fails with ClassCastException in the accessor, not at wiring time.
+   */
+    /**
+     * All 125 provider fields must be assigned before buildClassProviderMap() or any accessor
+     * runs. A null here makes ImmutableMap.Builder.put throw NullPointerException, and makes get()
+     * fail in the accessors.
+     */
+    Provider myopAppSelectionPopup;
+    Provider subFragment;
+    Provider largeScreenQRLoginFragment;
+    Provider selectLanguageBottomSheetDialog;
+    Provider guestLoginBottomDialogFragment;
+    Provider guestLoginFragment;
+    Provider guestBaidListingFragment;
+    /**
+     * appDatabase, localBroadcastHelper and pubnubHelper are the only fields here that are never
+     * put into the class map. They are reached only through their own getters below.
+     */
+    Provider appDatabase;
+    Provider subscriberAccountListingFragment;
+    Provider localBroadcastHelper;
+    Provider usedRmnListingFragment;
+    Provider parentalPinSetupFragment;
+    Provider parentalPinSuccessFragment;
+    Provider parentalControlSettingsFragment;
+    Provider settingsFragment;
+    Provider navDrawerFragment;
+    Provider pubnubHelper;
+    Provider detailMoreInfoBottomSheetDialogFragment;
+    Provider detailEpisodeBottomSheetDialogFragment;
+    Provider confettiDialogFragment;
+    Provider episodeSeeAllFragment;
+    Provider bingeDialogFragment;
+    Provider episodeSeeAllVoiceSearchDialogFragment;
+    Provider parentalControlRatingFragment;
+    Provider simpleDialogFragment;
+    Provider parentalControlBottomDialogFragment;
+    Provider confirmDialogFragment;
+    Provider parentalControlDialogFragment;
+    Provider cancelSubscriptionDialog;
+    Provider parentalControlVerificationFragment;
+    Provider contentLanguageFragment;
+    Provider subscriptionTenureBottomSheetDialogFragment;
+    Provider comparePlanFragment;
+    Provider freemiumCurrentSubscriptionFragment;
+    Provider freemiumSubscriptionFragment;
+    Provider myPlanOtherOptionsBottomSheet;
+    Provider deviceListFragmentSettings;
+    Provider infoDialogFragment;
+    Provider transactionHistoryFragment;
+    Provider cancellationConfirmationBottomSheet;
+    Provider bingeNotificationService;
+    Provider linkAccountsFragment;
+    Provider addOnCancellationBottomSheet;
+    Provider subscriptionChangeNotifierService;
+    Provider linkAccountsOtpFragment;
+    Provider parentalControlDialogOtpFragment;
+    Provider primeActivity;
+    Provider linkAccountsSuccessfulFragment;
+    Provider categoriesSheet;
+    Provider appSplashActivity;
+    Provider notificationFragment;
+    Provider subscriptionStarterFragment;
+    Provider landingActivity;
+    Provider editNotificationsDialog;
+    Provider subscriptionBottomContainerFragment;
+    Provider playerActivity;
+    Provider switchAccountFragment;
+    Provider subscriptionTypeSelectorFragment;
+    Provider rechargeActivity;
+    Provider ttnPlayerFragment;
+    Provider managedAppFragment;
+    Provider fsInstallationActivity;
+    Provider voiceRecognizerDialogFragment;
+    Provider subscriptionNavFragment;
+    Provider inAppBrowserActivity;
+    Provider faqFragment;
+    Provider gamePlayerFragment;
+    Provider marketingActivity;
+    Provider subscriptionFragment;
+    Provider pelteRelBottomSheet;
+    Provider switchAccountActivity;
+    Provider currentSubscriptionFragment;
+    Provider liveChannelDetailsFragment;
+    Provider licenseAgreementActivity;
+    Provider languageGenreFragment;
+    Provider liveChannelPlayerFragment;
+    Provider freemiumSubscriptionActivity;
+    Provider listenerDialogFragment;
+    Provider bingePlansDialog;
+    Provider paymentJourneyActivity;
+    Provider confirmationBottomSheetDialogFragment;
+    Provider appleTvHelpFragment;
+    Provider deviceListManagementActivity;
+    Provider fsInstalltionScheduleFragment;
+    Provider applePrimeActivationPopup;
+    Provider gamePlayerActivity;
+    Provider fsInstallationMethodFragment;
+    Provider myPlanTikTikFragment;
+    Provider primeRedirectionPopup;
+    Provider fsConfirmAddressFragment;
+    Provider alternateBillingFragment;
+    Provider primeInterstitialFragment;
+    Provider callbackDialogFragment;
+    Provider livePlayerFullscreenFragment;
+    Provider appleInterstitialFragment;
+    Provider actionDialogFragment;
+    Provider appleMusicInterstitialFragment;
+    Provider knowMoreBottomSheetDialogFragment;
+    Provider primeActivationFragment;
+    Provider valtetiaPlayerFragment;
+    Provider myopDeboardingPartnerPopup;
+    Provider switchAccountDialogFragment;
+    Provider bingeOfferFragment;
+    Provider marketingFragment;
+    Provider freeTrialPopup;
+    Provider trialCurrentSubscriptionFragment;
+
+    /**
+     * Final, so it is assigned exactly once while the component is constructed. It keeps the same
+     * value for the component's lifetime.
+     */
+    private final UseCaseModule appModule;
+
+    // Maps each injectable class to the provider registered for it.
+    Map buildClassProviderMap() {
+      // The 122 passed as the expected size matches the entries put below: 125 provider fields
+      // minus appDatabase, localBroadcastHelper and pubnubHelper. The size is only a capacity
+      // hint, so a wrong count still builds, but keeping it equal avoids resizing. build() throws
+      // IllegalArgumentException if the same class is put twice, and NullPointerException if any
+      // provider is null. The built map is immutable and iterates in insertion order: services,
+      // then activities, then fragments and dialogs as listed.
+      return ImmutableMap.builderWithExpectedSize(122).put(BingeNotificationService.class, bingeNotificationService).put(SubscriptionChangeNotifierService.class, subscriptionChangeNotifierService).put(PrimeActivity.class, primeActivity).put(AppSplashActivity.class, appSplashActivity).put(LandingActivity.class, landingActivity).put(PlayerActivity.class, playerActivity).put(RechargeActivity.class, rechargeActivity).put(FSInstallationActivity.class, fsInstallationActivity).put(InAppBrowserActivity.class, inAppBrowserActivity).put(MarketingActivity.class, marketingActivity).put(SwitchAccountActivity.class, switchAccountActivity).put(LicenseAgreementActivity.class, licenseAgreementActivity).put(FreemiumSubscriptionActivity.class, freemiumSubscriptionActivity).put(PaymentJourneyActivity.class, paymentJourneyActivity).put(DeviceListManagementActivity.class, deviceListManagementActivity).put(GamePlayerActivity.class, gamePlayerActivity).put(PrimeRedirectionPopup.class, primeRedirectionPopup).put(PrimeInterstitialFragment.class, primeInterstitialFragment).put(AppleInterstitialFragment.class, appleInterstitialFragment).put(AppleMusicInterstitialFragment.class, appleMusicInterstitialFragment).put(PrimeActivationFragment.class, primeActivationFragment).put(MYOPDeboardingPartnerPopup.class, myopDeboardingPartnerPopup).put(BingeOfferFragment.class, bingeOfferFragment).put(FreeTrialPopup.class, freeTrialPopup).put(MYOPAppSelectionPopup.class, myopAppSelectionPopup).put(LargeScreenQRLoginFragment.class, largeScreenQRLoginFragment).put(AppSplashFragment.class, appSplashFragment).put(PaymentProcessFragment.class, paymentProcessFragment).put(DetailsFragment.class, detailsFragment).put(WatchlistFragment.class, watchlistFragment).put(SearchFragment.class, searchFragment).put(SeeAllFragment.class, seeAllFragment).put(SubHomeFragment.class, subHomeFragment).put(ContactUsFragment.class, contactUsFragment).put(NotificationSettingsFragment.class, notificationSettingsFragment).put(PrivacyPolicyFragment.class, privacyPolicyFragment).put(TermsConditionFragment.class, termsConditionFragment).put(LicenseAgreementFragment.class, licenseAgreementFragment).put(ConfettiDialogFragment.class, confettiDialogFragment).put(BingeDialogFragment.class, bingeDialogFragment).put(CancellationRevokeDialog.class, cancellationRevokeDialog).put(SimpleDialogFragment.class, simpleDialogFragment).put(ConfirmDialogFragment.class, confirmDialogFragment).put(CancelSubscriptionDialog.class, cancelSubscriptionDialog).put(MyAccountFragment.class, myAccountFragment).put(FreemiumAccountFragment.class, freemiumAccountFragment).put(EditProfileFragment.class, editProfileFragment).put(UpdatePasswordFragment.class, updatePasswordFragment).put(AppSeeAllFragment.class, appSeeAllFragment).put(DeviceListFragmentLogin.class, deviceListFragmentLogin).put(DeviceListFragmentSettings.class, deviceListFragmentSettings).put(TransactionHistoryFragment.class, transactionHistoryFragment).put(LinkAccountsFragment.class, linkAccountsFragment).put(LinkAccountsOTPFragment.class, linkAccountsOtpFragment).put(LinkAccountsSuccessfulFragment.class, linkAccountsSuccessfulFragment).put(NotificationFragment.class, notificationFragment).put(EditNotificationsDialog.class, editNotificationsDialog).put(SwitchAccountFragment.class, switchAccountFragment).put(TTNPlayerFragment.class, ttnPlayerFragment).put(VoiceRecognizerDialogFragment.class, voiceRecognizerDialogFragment).put(FaqFragment.class, faqFragment).put(SubscriptionFragment.class, subscriptionFragment).put(CurrentSubscriptionFragment.class, currentSubscriptionFragment).put(LanguageGenreFragment.class, languageGenreFragment).put(ListenerDialogFragment.class, listenerDialogFragment).put(ConfirmationBottomSheetDialogFragment.class, confirmationBottomSheetDialogFragment).put(FSInstalltionScheduleFragment.class, fsInstalltionScheduleFragment).put(FSInstallationMethodFragment.class, fsInstallationMethodFragment).put(FSConfirmAddressFragment.class, fsConfirmAddressFragment).put(CallbackDialogFragment.class, callbackDialogFragment).put(ActionDialogFragment.class, actionDialogFragment).put(KnowMoreBottomSheetDialogFragment.class, knowMoreBottomSheetDialogFragment).put(ValtetiaPlayerFragment.class, valtetiaPlayerFragment).put(SwitchAccountDialogFragment.class, switchAccountDialogFragment).put(MarketingFragment.class, marketingFragment).put(TrialCurrentSubscriptionFragment.class, trialCurrentSubscriptionFragment).put(SubFragment.class, subFragment).put(SelectLanguageBottomSheetDialog.class, selectLanguageBottomSheetDialog).put(GuestLoginBottomDialogFragment.class, guestLoginBottomDialogFragment).put(GuestLoginFragment.class, guestLoginFragment).put(GuestBAIDListingFragment.class, guestBaidListingFragment).put(SubscriberAccountListingFragment.class, subscriberAccountListingFragment).put(UsedRMNListingFragment.class, usedRmnListingFragment).put(ParentalPinSetupFragment.class, parentalPinSetupFragment).put(ParentalPinSuccessFragment.class, parentalPinSuccessFragment).put(ParentalControlSettingsFragment.class, parentalControlSettingsFragment).put(SettingsFragment.class, settingsFragment).put(NavDrawerFragment.class, navDrawerFragment).put(DetailMoreInfoBottomSheetDialogFragment.class, detailMoreInfoBottomSheetDialogFragment).put(DetailEpisodeBottomSheetDialogFragment.class, detailEpisodeBottomSheetDialogFragment).put(EpisodeSeeAllFragment.class, episodeSeeAllFragment).put(EpisodeSeeAllVoiceSearchDialogFragment.class, episodeSeeAllVoiceSearchDialogFragment).put(ParentalControlRatingFragment.class, parentalControlRatingFragment).put(ParentalControlBottomDialogFragment.class, parentalControlBottomDialogFragment).put(ParentalControlDialogFragment.class, parentalControlDialogFragment).put(ParentalControlVerificationFragment.class, parentalControlVerificationFragment).put(ContentLanguageFragment.class, contentLanguageFragment).put(SubscriptionTenureBottomSheetDialogFragment.class, subscriptionTenureBottomSheetDialogFragment).put(ComparePlanFragment.class, comparePlanFragment).put(FreemiumCurrentSubscriptionFragment.class, freemiumCurrentSubscriptionFragment).put(FreemiumSubscriptionFragment.class, freemiumSubscriptionFragment).put(MyPlanOtherOptionsBottomSheet.class, myPlanOtherOptionsBottomSheet).put(InfoDialogFragment.class, infoDialogFragment).put(CancellationConfirmationBottomSheet.class, cancellationConfirmationBottomSheet).put(AddOnCancellationBottomSheet.class, addOnCancellationBottomSheet).put(ParentalControlDialogOtpFragment.class, parentalControlDialogOtpFragment).put(CategoriesSheet.class, categoriesSheet).put(SubscriptionStarterFragment.class, subscriptionStarterFragment).put(SubscriptionBottomContainerFragment.class, subscriptionBottomContainerFragment).put(SubscriptionTypeSelectorFragment.class, subscriptionTypeSelectorFragment).put(ManagedAppFragment.class, managedAppFragment).put(SubscriptionNavFragment.class, subscriptionNavFragment).put(GamePlayerFragment.class, gamePlayerFragment).put(PelteRelBottomSheet.class, pelteRelBottomSheet).put(LiveChannelDetailsFragment.class, liveChannelDetailsFragment).put(LiveChannelPlayerFragment.class, liveChannelPlayerFragment).put(BingePlansDialog.class, bingePlansDialog).put(AppleTvHelpFragment.class, appleTvHelpFragment).put(ApplePrimeActivationPopup.class, applePrimeActivationPopup).put(MyPlanTikTikFragment.class, myPlanTikTikFragment).put(AlternateBillingFragment.class, alternateBillingFragment).put(LivePlayerFullscreenFragment.class, livePlayerFullscreenFragment).build();
     }
+
+    /**
+     * Entry point for the application object itself.
+     */
+    @Override
+    public void inject(Object instance) {
+      // The argument is cast to BaseAppComponent before injection. Any other type throws
+      // ClassCastException here, before any field is set.
+      injectBingeApp((BaseAppComponent) instance);
+    }
+
+    /**
+     * Lets the AnalyticsModule, which is created outside the injector, receive its dependencies
+     * after construction.
+     */
+    @Override
+    public void injectAnalyticsModule(AnalyticsModule module) {
+      // Pure delegation. The member-injection logic lives in injectAnalyticsModule2.
+      injectAnalyticsModule2(module);
+    }
+
+    /**
+     * Exposes the PubnubHelper for callers that cannot use field injection. It is not reachable
+     * through the class map.
+     */
+    @Override
+    public PubnubHelper getPubnubHelper() {
+      // Calls get() on every invocation. Whether callers share one instance depends on how
+      // pubnubHelper was bound, not on this getter.
+      return (PubnubHelper) pubnubHelper.get();
+    }
+
+    /**
+     * Like getPubnubHelper, this is the only way to reach LocalBroadcastHelper from the component.
+     * It is not keyed in the class map.
+     */
+    @Override
+    public LocalBroadcastHelper getLocalBroadcastHelper() {
+      // Cast is unchecked against the raw Provider. A binding of another type fails here.
+      return (LocalBroadcastHelper) localBroadcastHelper.get();
+    }
+
+    /**
+     * For the SharedPreferencesModule, which is built outside the injector and filled in
+     * afterwards.
+     */
+    @Override
+    public void injectSharedPreferences(SharedPreferencesModule module) {
+      // Delegates to injectPreferencesModule. The instance passed in is the one that gets its
+      // fields set.
+      injectPreferencesModule(module);
+    }
+
+    /**
+     * Custom views are inflated by the framework, not by the injector, so they are injected
+     * explicitly through this call.
+     */
+    @Override
+    public void injectMediaChipView(CustomMediaChipView view) {
+      // Delegates to injectMediaChip for the given view instance.
+      injectMediaChip(view);
+    }
+
+    /**
+     * Returns a UserLocalStore even though the method is named for a session repository. Callers
+     * should rely on the return type, not the name.
+     */
+    @Override
+    public UserLocalStore getSessionRepository() {
+      // The value comes from the networkConfig provider. Rebinding networkConfig to another type
+      // breaks this cast at run time.
+      return (UserLocalStore) networkConfig.get();
+    }
+
+    /**
+     * Returns a SessionStore despite the playback-oriented method name.
+     */
+    @Override
+    public SessionStore getPlaybackRepository() {
+      // Backed by the analyticsProvider provider. Its binding must produce a SessionStore, or this
+      // cast throws ClassCastException.
+      return (SessionStore) analyticsProvider.get();
+    }
+
+    /**
+     * Exposes the AppDatabase for code that cannot take it by injection. appDatabase is not in the
+     * class map.
+     */
+    @Override
+    public AppDatabase getAppDatabase() {
+      // Each call asks the provider again. Sharing one database instance depends on the provider's
+      // scope, not on this method.
+      return (AppDatabase) appDatabase.get();
+    }
+
+    /**
+     * Returns a MoEngageHelper even though the method is named for a content manager.
+     */
+    @Override
+    public MoEngageHelper getContentManager() {
+      // Backed by the dataHelper provider, whose binding must yield a MoEngageHelper.
+      return (MoEngageHelper) dataHelper.get();
+    }
+
+    /**
+     * Returns an AppsFlyerHelper through the analytics-tracker accessor name.
+     */
+    @Override
+    public AppsFlyerHelper getAnalyticsTracker() {
+      // Backed by the catalogHelper provider. If that binding changes type, this cast fails at run
+      // time rather than at wiring time.
+      return (AppsFlyerHelper) catalogHelper.get();
+    }
+
+    /**
+     * Root component that owns the Provider fields the nested injectors read. The fields are raw
+     * Providers, so every consumer casts the result of get(). A provider bound to a different type
+     * surfaces as ClassCastException only at the moment it is used.
+     */
+        Provider networkConfig;
+
+        Provider catalogHelper;
+
+        Provider tokenProvider;
+
+        Provider apiService;
+
+        Provider analyticsProvider;
+
+        Provider remoteConfigProvider;
+
+        /**
+         * Member injection for the application-level object. It delegates to
+         * injectBaseAppComponent and does nothing else.
+         */
+        public void inject(BaseAppComponent d_) {
+            injectBaseAppComponent(d_);
+        }
+
+        /**
+         * Builds a SubscriptionViewModel and then runs member injection on it. Constructor
+         * arguments come first, so fields set by injectSubscriptionViewModel can override nothing
+         * the constructor relies on.
+         */
+        SubscriptionViewModel provideWorkerDependencies() {
+            // A new CommonRemoteDataSource is created for every view model, because
+            // provideSessionRepository is called inline here rather than read from a provider.
+            return injectSubscriptionViewModel(SubscriptionViewModelFactory.newInstance((SessionStore) this.analyticsProvider.get(), provideSessionRepository(), (CatalogHelper) this.catalogHelper.get(), (UserLocalStore) this.networkConfig.get(), (AppDatabase) this.appDatabase.get()));
+        }
+
+        /**
+         * Not cached. Each call asks the module for a new data source built around the current
+         * BingeApi from tokenProvider.
+         */
+        CommonRemoteDataSource provideSessionRepository() {
+            return UseCaseModuleProviders.provideCommonRemoteDataSource(this.appModule, (BingeApi) this.tokenProvider.get());
+        }
+
+        /**
+         * The value comes from remoteConfigProvider, not from the networkConfig field. That field
+         * is read as UserLocalStore elsewhere in this class, so the two are not interchangeable.
+         */
+        @Override
+        public NetworkConfig getNetworkConfig() {
+            return (NetworkConfig) this.remoteConfigProvider.get();
+        }
+
+        /**
+         * Builds a DependencyProvider from the injector factory map and an empty second map. With
+         * ImmutableMap.of() the second lookup has no entries, so only types that have a factory in
+         * injectorFactoryMap() can be resolved.
+         */
+        DependencyProvider provideViewModelFactory() {
+            // A fresh DependencyProvider is created on every call, and each screen injection calls
+            // this once, so screens never share the same instance.
+            return DependencyProviders.create(injectorFactoryMap(), ImmutableMap.of());
+        }
+    }
+
+/**
+ * Holds the app's Dagger graph: per-screen member injectors that each read shared bindings from
+ * one AppComponentImpl, plus that component.
+ */
+
+    /**
+     * Bound as SubscriptionDetailSubcomponent, yet its target type is BingeDialogFragment. A cast
+     * in injectMembers rejects anything else.
+     */
+    private static final class FeatureMembersInjector implements SubscriptionDetailSubcomponent {
+        private final FeatureMembersInjector self = this;
+        private final AppComponentImpl component;
+
+        FeatureMembersInjector(AppComponentImpl component, BingeDialogFragment feature) {
+            this.component = component;
+        }
+
+        /**
+         * The order matches the other dialog injectors: the presenter factory first, then the
+         * dialog's view model factory.
+         */
+        private BingeDialogFragment injectFeature(BingeDialogFragment feature) {
+            SupportFragmentInjector.injectPresenter(feature, component.provideViewModelFactory());
+            BingeDialogFragmentMembersInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            return feature;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((BingeDialogFragment) instance);
+        }
+
+        public void inject(BingeDialogFragment feature) {
+            injectFeature(feature);
+        }
+    }
+
+/**
+ * Holds the component builder, the subcomponents that inject single fragments and dialogs, and the
+ * component implementation they all draw from.
+ */
+
+    /**
+     * Collects the two values the component cannot create itself. Every other module is created
+     * with its no-argument constructor in build().
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private Application application;
+        private ApiClientFactory2 apiClientFactory2;
+
+        @Override
+        public AppComponent build() {
+            // Throws IllegalStateException if application(...) was never called. The next line
+            // does the same for apiClientFactory2.
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            Preconditions.checkBuilderRequirement(apiClientFactory2, ApiClientFactory2.class);
+            // Only application and apiClientFactory2 come from the caller; the other eleven
+            // modules are new instances on every build(). Calling build() twice therefore gives
+            // two components with separate singletons but the same ApiClientFactory2.
+            return new AppComponentImpl(new AppModule(), apiClientFactory2, new RepositoryModule(), new UseCaseModule(),
+                    new SharedPrefsModule(), new DatabaseModule(), new AnalyticsModule2(), new PubnubModule(),
+                    new BroadcastModule(), new DataStoreModule(), new CoachMarkModule(), new AppRefreshModule(), application);
+        }
+
+        @Override
+        public Builder application(Application application) {
+            // A null Application fails here with NullPointerException, not later at build time.
+            // Returns this so setter calls can be chained.
+            this.application = (Application) Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public Builder apiClientFactory2(ApiClientFactory2 apiClientFactory2) {
+            // A null factory fails here with NullPointerException, not at build time.
+            this.apiClientFactory2 = (ApiClientFactory2) Preconditions.checkNotNull(apiClientFactory2);
+            return this;
+        }
+    }
+
+    /**
+     * Injects AppleTvHelpFragment using only the parent component's providers; it holds no
+     * bindings of its own.
+     */
+    private static final class AppleTvHelpFragmentSubcomponentImpl implements AppleTvHelpFragmentSubcomponent {
+        private final AppleTvHelpFragmentSubcomponentImpl appleTvHelpFragmentSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        AppleTvHelpFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AppleTvHelpFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        /**
+         * Base-fragment members are set first, then the HelpFragment analytics. Every value comes
+         * from a DoubleCheck provider, so the fragment receives the component-wide ViewModel
+         * factory, preference helper, broadcast helper and details analytics, not fresh copies.
+         */
+        private AppleTvHelpFragment injectAppleTvHelpFragment(AppleTvHelpFragment fragment) {
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectPreferenceHelper(fragment,
+                    (PreferenceHelper) appComponentImpl.preferenceHelperProvider.get());
+            BaseFragment_MembersInjector.injectLocalBroadcastHelper(fragment,
+                    (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
+            HelpFragment_MembersInjector.injectDetailsAnalytics(fragment,
+                    (DetailsAnalytics) appComponentImpl.detailsAnalyticsProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(AppleTvHelpFragment fragment) {
+            injectAppleTvHelpFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects InfoDialogFragment from the parent component's providers.
+     */
+    private static final class InfoDialogSubcomponentImpl implements InfoDialogSubcomponent {
+        private final InfoDialogSubcomponentImpl infoDialogSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        InfoDialogSubcomponentImpl(AppComponentImpl appComponentImpl, InfoDialogFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
+            // Base dialog member first, then the shared ViewModel factory, in the same order as
+            // for BingePlansDialog.
+            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
+            InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(InfoDialogFragment fragment) {
+            injectInfoDialogFragment(fragment);
+        }
+    }
+
+/**
+ * Holds the nested factories and per-screen injectors that wire a screen's fields from one shared
+ * AppComponentImpl. Each injector keeps only a reference to that component and reads its bindings
+ * on every injection.
+ */
+
+    /**
+     * Injector for AlternateBillingFragment. The constructor takes the fragment but does not store
+     * it, so one subcomponent can inject any AlternateBillingFragment passed to inject.
+     */
+    private static final class AlternateBillingSubcomponent implements AlternateBillingInjector {
+        private final AppComponentImpl appComponent;
+
+        private final AlternateBillingSubcomponent alternateBillingSubcomponent;
+
+        AlternateBillingSubcomponent(AppComponentImpl component, AlternateBillingFragment fragment) {
+            // The self-reference is assigned before the component, so it is already set by the
+            // time the constructor returns.
+            this.alternateBillingSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        /**
+         * Sets the fields every full-screen fragment shares first, then the one field specific to
+         * this fragment. Each get() goes back to the component's provider, so whether a field gets
+         * a fresh or a shared object depends on how that provider is bound.
+         */
+        private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
+            // A new DependencyProvider is built for each injection rather than reused across
+            // fragments.
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            // This subscription-analytics field is the only one that differs from the shared base
+            // set, so dropping it leaves the fragment with just the common fields.
+            AlternateBillingFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            return fragment;
+        }
+
+        /**
+         * Untyped entry used by the generic injection path. It casts and then delegates, so a
+         * mismatched instance throws ClassCastException.
+         */
+        @Override
+        public void inject(Object instance) {
+            injectMembers((AlternateBillingFragment) instance);
+        }
+
+        /**
+         * The fragment returned by injectFields is ignored. Injection only mutates the instance
+         * passed in.
+         */
+        public void injectMembers(AlternateBillingFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for LivePlayerFullscreenFragment. It sets the common full-screen fragment fields
+     * plus a DeviceAnalytics value through ViewFieldInjector.
+     */
+    private static final class LivePlayerInjector implements LivePlayerFullscreenSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final LivePlayerInjector livePlayerInjector;
+
+        LivePlayerInjector(AppComponentImpl component, LivePlayerFullscreenFragment fragment) {
+            this.livePlayerInjector = this;
+            this.appComponent = component;
+        }
+
+        /**
+         * Keep the shared FragmentFieldInjector and ActivityFieldInjector calls matching the other
+         * full-screen injectors. Only the final call is specific to this fragment.
+         */
+        private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((LivePlayerFullscreenFragment) instance);
+        }
+
+        public void injectMembers(LivePlayerFullscreenFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for LiveChannelDetailsFragment. Besides the common fields it sets the view-level
+     * DeviceAnalytics value and three LiveChannelDetailsInjector fields.
+     */
+    private static final class LiveChannelDetailsSubcomponent implements ProfileDetail {
+        private final AppComponentImpl appComponent;
+
+        private final LiveChannelDetailsSubcomponent liveChannelDetailsSubcomponent;
+
+        LiveChannelDetailsSubcomponent(AppComponentImpl component, LiveChannelDetailsFragment fragment) {
+            this.liveChannelDetailsSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
+            // These three setters run after the common fields. The same three are repeated for
+            // LiveChannelPlayerFragment, so a change here usually needs the same change in
+            // LiveChannelPlayerSubcomponent.
+            LiveChannelDetailsInjector.setChannelPresenter(fragment, (ContentAnalyticsTracker) this.appComponent.contentAnalyticsTracker.get());
+            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (AppEventTracker) this.appComponent.appEventTracker.get());
+            LiveChannelDetailsInjector.setCastController(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((LiveChannelDetailsFragment) instance);
+        }
+
+        public void injectMembers(LiveChannelDetailsFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for LiveChannelPlayerFragment. It performs exactly the same steps as
+     * LiveChannelDetailsSubcomponent, applied to a different fragment type.
+     */
+    private static final class LiveChannelPlayerSubcomponent implements ProfileAddress {
+        private final AppComponentImpl appComponent;
+
+        private final LiveChannelPlayerSubcomponent liveChannelPlayerSubcomponent;
+
+        LiveChannelPlayerSubcomponent(AppComponentImpl component, LiveChannelPlayerFragment fragment) {
+            this.liveChannelPlayerSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        /**
+         * The LiveChannelDetailsInjector setters are called with a LiveChannelPlayerFragment, so
+         * that fragment must be accepted by those setters' parameter type.
+         */
+        private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
+            LiveChannelDetailsInjector.setChannelPresenter(fragment, (ContentAnalyticsTracker) this.appComponent.contentAnalyticsTracker.get());
+            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (AppEventTracker) this.appComponent.appEventTracker.get());
+            LiveChannelDetailsInjector.setCastController(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((LiveChannelPlayerFragment) instance);
+        }
+
+        public void injectMembers(LiveChannelPlayerFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for GamePlayerFragment. It sets the common full-screen fields and then the
+     * game-specific analytics tracker.
+     */
+    private static final class GamePlayerSubcomponent implements GamePlayerInjector {
+        private final AppComponentImpl appComponent;
+
+        private final GamePlayerSubcomponent gamePlayerSubcomponent;
+
+        GamePlayerSubcomponent(AppComponentImpl component, GamePlayerFragment fragment) {
+            this.gamePlayerSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            // The only game-specific field. It is set last, after all the base-class fields are in
+            // place.
+            GamePlayerFieldInjector.setGameAnalyticsTracker(fragment, (GameAnalyticsTracker) this.appComponent.gameAnalyticsTracker.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((GamePlayerFragment) instance);
+        }
+
+        public void injectMembers(GamePlayerFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for SubscriptionNavFragment. It sets only the common full-screen fragment fields
+     * and adds nothing of its own.
+     */
+    private static final class SheetInjector2 implements SubscriptionNavInjector {
+        private final AppComponentImpl appComponent;
+
+        private final SheetInjector2 sheetInjector2;
+
+        SheetInjector2(AppComponentImpl component, SubscriptionNavFragment e_) {
+            this.sheetInjector2 = this;
+            this.appComponent = component;
+        }
+
+        /**
+         * Same seven base setters as the other full-screen injectors, with no subclass-specific
+         * step afterwards.
+         */
+        private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
+            FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(e_, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(e_, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(e_, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(e_, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            return e_;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SubscriptionNavFragment) instance);
+        }
+
+        public void injectMembers(SubscriptionNavFragment e_) {
+            injectFields(e_);
+        }
+    }
+
+    /**
+     * Injector for PlayerSheet. Dialog-style targets receive their DependencyProvider through
+     * DialogFieldInjector instead of FragmentFieldInjector, and none of the ActivityFieldInjector
+     * fields.
+     */
+    private static final class PlayerSheetInjector implements PlayerSheetSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final PlayerSheetInjector playerSheetInjector;
+
+        PlayerSheetInjector(AppComponentImpl component, PlayerSheet b_) {
+            this.playerSheetInjector = this;
+            this.appComponent = component;
+        }
+
+        private PlayerSheet injectFields(PlayerSheet b_) {
+            // As with fragments, a new DependencyProvider is built for each sheet that is
+            // injected.
+            DialogFieldInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
+            // The session store is read from analyticsProvider, the same provider that supplies
+            // the SessionStore casts used by the other injectors.
+            PlayerSheetFieldInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
+            return b_;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((PlayerSheet) instance);
+        }
+
+        public void injectMembers(PlayerSheet b_) {
+            injectFields(b_);
+        }
+    }
+
+    /**
+     * Injector for SubscriptionTypeSelectorFragment. It sets the service-style fields plus
+     * subscription analytics.
+     */
+    private static final class SubscriptionTypeSelectorSubcomponent implements SubscriptionTypeSelectorInjector {
+        private final AppComponentImpl appComponent;
+
+        private final SubscriptionTypeSelectorSubcomponent subscriptionTypeSelectorSubcomponent;
+
+        SubscriptionTypeSelectorSubcomponent(AppComponentImpl component, SubscriptionTypeSelectorFragment fragment) {
+            this.subscriptionTypeSelectorSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private SubscriptionTypeSelectorFragment injectFields(SubscriptionTypeSelectorFragment fragment) {
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            // Runs after the three service fields. It is the only step that distinguishes this
+            // injector from SubscriptionBottomContainerSubcomponent.
+            SubscriptionTypeSelectorFragmentInjector.injectSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SubscriptionTypeSelectorFragment) instance);
+        }
+
+        public void injectMembers(SubscriptionTypeSelectorFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for MyPlanTikTikFragment. It sets the common full-screen fields and then
+     * subscription analytics through MyPlanTikTikFieldInjector.
+     */
+    private static final class MyPlanTikTikSubcomponent implements MyPlanTikTikInjector {
+        private final AppComponentImpl appComponent;
+
+        private final MyPlanTikTikSubcomponent myPlanTikTikSubcomponent;
+
+        MyPlanTikTikSubcomponent(AppComponentImpl component, MyPlanTikTikFragment fragment) {
+            this.myPlanTikTikSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            MyPlanTikTikFieldInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((MyPlanTikTikFragment) instance);
+        }
+
+        public void injectMembers(MyPlanTikTikFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for BingePlansDialog. It follows the same two-step dialog pattern as
+     * BaseBottomSheet, using the dialog's own field injector for the second step.
+     */
+    private static final class BingePlansDialogInjector implements BingePlansDialogSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final BingePlansDialogInjector bingePlansDialogInjector;
+
+        BingePlansDialogInjector(AppComponentImpl component, BingePlansDialog dialog) {
+            this.bingePlansDialogInjector = this;
+            this.appComponent = component;
+        }
+
+        /**
+         * The DependencyProvider is set before the ViewModelProvider.Factory. Both are read on
+         * each injection, so a reopened dialog receives a new DependencyProvider.
+         */
+        private BingePlansDialog injectFields(BingePlansDialog dialog) {
+            DialogFieldInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
+            BingePlansDialogFieldInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            return dialog;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((BingePlansDialog) instance);
+        }
+
+        public void injectMembers(BingePlansDialog dialog) {
+            injectFields(dialog);
+        }
+    }
+
+    /**
+     * Injector for SubscriptionStarterFragment. It sets the common full-screen fields and then
+     * subscription analytics through SubscriptionStarterFragmentInjector.
+     */
+    private static final class SubscriptionStarterSubcomponent implements SubscriptionStarterInjector {
+        private final AppComponentImpl appComponent;
+
+        private final SubscriptionStarterSubcomponent subscriptionStarterSubcomponent;
+
+        SubscriptionStarterSubcomponent(AppComponentImpl component, SubscriptionStarterFragment fragment) {
+            this.subscriptionStarterSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            SubscriptionStarterFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SubscriptionStarterFragment) instance);
+        }
+
+        public void injectMembers(SubscriptionStarterFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for AppleTvHelpFragment. It sets the service-style fields and then an EventTracker
+     * from the component's eventTracker provider.
+     */
+    private static final class AppleTvHelpFragmentMembersInjector implements ProfileStatus {
+        private final AppComponentImpl appComponent;
+
+        private final AppleTvHelpFragmentMembersInjector appleTvHelpFragmentMembersInjector;
+
+        AppleTvHelpFragmentMembersInjector(AppComponentImpl component, AppleTvHelpFragment fragment) {
+            this.appleTvHelpFragmentMembersInjector = this;
+            this.appComponent = component;
+        }
+
+        private AppleTvHelpFragment injectFields(AppleTvHelpFragment fragment) {
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            AppleTvHelpFieldInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((AppleTvHelpFragment) instance);
+        }
+
+        public void injectMembers(AppleTvHelpFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for ManagedAppFragment. It has two fragment-specific steps after the common fields,
+     * which is the most of any full-screen injector here.
+     */
+    private static final class ManagedAppSubcomponent implements ManagedAppInjector {
+        private final AppComponentImpl appComponent;
+
+        private final ManagedAppSubcomponent managedAppSubcomponent;
+
+        ManagedAppSubcomponent(AppComponentImpl component, ManagedAppFragment fragment) {
+            this.managedAppSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            ManagedAppFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            // Set last, after subscription analytics, from the component's pubnubHelper provider.
+            // It is the only injector in this class that receives PubnubHelper.
+            ManagedAppFragmentInjector.injectPubnubHelper(fragment, (PubnubHelper) this.appComponent.pubnubHelper.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((ManagedAppFragment) instance);
+        }
+
+        public void injectMembers(ManagedAppFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+    /**
+     * Injector for SubscriptionBottomContainerFragment. It sets only the three service-style
+     * fields and has no subscription-specific step.
+     */
+    private static final class SubscriptionBottomContainerSubcomponent implements SubscriptionBottomContainerInjector {
+        private final AppComponentImpl appComponent;
+
+        private final SubscriptionBottomContainerSubcomponent subscriptionBottomContainerSubcomponent;
+
+        SubscriptionBottomContainerSubcomponent(AppComponentImpl component, SubscriptionBottomContainerFragment fragment) {
+            this.subscriptionBottomContainerSubcomponent = this;
+            this.appComponent = component;
+        }
+
+        private SubscriptionBottomContainerFragment injectFields(SubscriptionBottomContainerFragment fragment) {
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SubscriptionBottomContainerFragment) instance);
+        }
+
+        public void injectMembers(SubscriptionBottomContainerFragment fragment) {
+            injectFields(fragment);
+        }
+    }
+
+/**
+ * Holds the per-screen member injectors and the factories that build them. Every nested class
+ * reaches shared bindings only through the AppComponentImpl reference it was given, so all fields
+ * come from that one component's providers.
+ */
+
+  /**
+   * Member injector for FreeTrialPopup. The constructor does not keep the popup it receives. Only
+   * the component is stored, so an injector holds no reference to the screen it was created for.
+   */
+  private static final class FreeTrialPopupInjector implements FreeTrialPopupSubcomponent {
+    private final FreeTrialPopupInjector self = this;
+
+    private final AppComponentImpl component;
+
+    FreeTrialPopupInjector(AppComponentImpl component, FreeTrialPopup freeTrialPopup) {
+      this.component = component;
+    }
+
+    /**
+     * Sets the three service-level fields first, then the offer tracker. Each provider is queried
+     * when this runs, so a second inject call fetches again and does not reuse earlier values.
+     */
+    private FreeTrialPopup injectMembers(FreeTrialPopup instance) {
+      // Each cast is checked when injection runs, not when the injector is built. If a binding
+      // starts returning another type, this line throws ClassCastException the first time a screen
+      // is injected.
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      OfferArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // This cast routes the call to the typed overload. Without it the call would resolve back to
+      // inject(Object) and recurse until the stack overflows. Passing an object of another type
+      // throws ClassCastException here.
+      inject((FreeTrialPopup) instance);
+    }
+
+    /**
+     * injectMembers' return value is dropped because the fields are set on the passed object
+     * itself.
+     */
+    public void inject(FreeTrialPopup freeTrialPopup) {
+      injectMembers(freeTrialPopup);
+    }
+  }
+
+  /**
+   * Factory for AlternateBillingFragment. Every create call builds a new
+   * AlternateBillingSubcomponent for the given fragment, and nothing is cached between calls.
+   */
+  private static final class AlternateBillingSubcomponentFactory implements AlternateBillingInjector.Builder {
+    private final AppComponentImpl component;
+
+    /**
+     * A seed of any other type fails the cast with ClassCastException. A null seed passes the cast
+     * and is rejected by the null check below.
+     */
+    @Override
+    public AndroidInjector create(Object seedInstance) {
+      return createSubcomponent((AlternateBillingFragment) seedInstance);
+    }
+
+    public AlternateBillingInjector createSubcomponent(AlternateBillingFragment alternateBillingFragment) {
+      // Throws NullPointerException for a null fragment, so no injector is built without a target.
+      Preconditions.checkNotNull(alternateBillingFragment);
+      return new AlternateBillingSubcomponent(component, alternateBillingFragment);
+    }
+
+    /**
+     * Private, so only DaggerAppComponent can create this factory.
+     */
+    private AlternateBillingSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Accepts only SwitchAccountDialogFragment seeds and returns a DialogInjector typed as
+   * ProfileSettings.
+   */
+  private static final class PlanDetailSubcomponentFactory implements ProfileSettings.ProfileSettingsItem {
+    private final AppComponentImpl component;
+
+    @Override
+    public AndroidInjector create(Object seedInstance) {
+      // Any other seed type throws ClassCastException. A null seed reaches the null check in
+      // createInjector.
+      return createInjector((SwitchAccountDialogFragment) seedInstance);
+    }
+
+    public ProfileSettings createInjector(SwitchAccountDialogFragment switchAccountDialogFragment) {
+      // A null dialog fails here with NullPointerException, before any injector exists.
+      Preconditions.checkNotNull(switchAccountDialogFragment);
+      return new DialogInjector(component, switchAccountDialogFragment);
+    }
+
+    private PlanDetailSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Factory for CancellationRevokeDialog. It uses the same cast and null checks, and builds a
+   * fresh CancellationRevokeDialogInjector per call.
+   */
+  private static final class CancellationRevokeFactory implements CancellationRevokeSubcomponent.CancellationRevokeSubcomponentBuilder {
+    private final AppComponentImpl component;
+
+    @Override
+    public AndroidInjector create(Object seedInstance) {
+      return createSubcomponent((CancellationRevokeDialog) seedInstance);
+    }
+
+    public CancellationRevokeSubcomponent createSubcomponent(CancellationRevokeDialog cancellationRevokeDialog) {
+      Preconditions.checkNotNull(cancellationRevokeDialog);
+      return new CancellationRevokeDialogInjector(component, cancellationRevokeDialog);
+    }
+
+    private CancellationRevokeFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Gets the full activity-level set, then the two parental-control fields: a presenter, six
+   * ActivityFieldInjector fields, and a factory plus the login tracker.
+   */
+  private static final class ParentalControlDialogOtpFragmentInjector implements ParentalControlDialogOtpSubcomponent {
+    private final ParentalControlDialogOtpFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ParentalControlDialogOtpFragmentInjector(AppComponentImpl component, ParentalControlDialogOtpFragment parentalControlDialogOtpFragment) {
+      this.component = component;
+    }
+
+    /**
+     * The presenter is read through component.provideViewModelFactory(). The later factory fields
+     * read the viewModelFactory provider instead, so the two go through different accessors.
+     */
+    private ParentalControlDialogOtpFragment injectMembers(ParentalControlDialogOtpFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      // viewModelFactory is fetched a second time here. Whether this field and the lifecycle
+      // observer share one object depends on how that provider is scoped.
+      ParentalControlDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ParentalControlDialogInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ParentalControlDialogOtpFragment) instance);
+    }
+
+    public void inject(ParentalControlDialogOtpFragment parentalControlDialogOtpFragment) {
+      injectMembers(parentalControlDialogOtpFragment);
+    }
+  }
+
+  /**
+   * The add-on cancellation sheet gets only the three service-level fields and no screen-specific
+   * extras.
+   */
+  private static final class AddOnCancellationBottomSheetInjector implements AddOnCancellationSheetSubcomponent {
+    private final AddOnCancellationBottomSheetInjector self = this;
+
+    private final AppComponentImpl component;
+
+    AddOnCancellationBottomSheetInjector(AppComponentImpl component, AddOnCancellationBottomSheet addOnCancellationBottomSheet) {
+      this.component = component;
+    }
+
+    private AddOnCancellationBottomSheet injectMembers(AddOnCancellationBottomSheet instance) {
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AddOnCancellationBottomSheet) instance);
+    }
+
+    public void inject(AddOnCancellationBottomSheet addOnCancellationBottomSheet) {
+      injectMembers(addOnCancellationBottomSheet);
+    }
+  }
+
+  /**
+   * InfoDialogFragment is injected through SupportFragmentInjector and BaseDialogFragmentInjector,
+   * not the ActivityFieldInjector set. It receives only a presenter and a factory.
+   */
+  private static final class BottomSheetInjector implements InfoDialogSubcomponent {
+    private final BottomSheetInjector self = this;
+
+    private final AppComponentImpl component;
+
+    BottomSheetInjector(AppComponentImpl component, InfoDialogFragment infoDialogFragment) {
+      this.component = component;
+    }
+
+    private InfoDialogFragment injectFields(InfoDialogFragment instance) {
+      // The presenter again comes from provideViewModelFactory(), while the next field reads the
+      // viewModelFactory provider.
+      SupportFragmentInjector.injectPresenter(instance, component.provideViewModelFactory());
+      BaseDialogFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((InfoDialogFragment) instance);
+    }
+
+    public void inject(InfoDialogFragment infoDialogFragment) {
+      injectFields(infoDialogFragment);
+    }
+  }
+
+  /**
+   * This sheet gets no service-level or activity-level setters. It takes its factory and
+   * SessionStore only through MyPlanOptionsArgsInjector.
+   */
+  private static final class MyPlanOtherOptionsBottomSheetInjector implements MyPlanOtherOptionsSubcomponent {
+    private final MyPlanOtherOptionsBottomSheetInjector self = this;
+
+    private final AppComponentImpl component;
+
+    MyPlanOtherOptionsBottomSheetInjector(AppComponentImpl component, MyPlanOtherOptionsBottomSheet myPlanOtherOptionsBottomSheet) {
+      this.component = component;
+    }
+
+    private MyPlanOtherOptionsBottomSheet injectMembers(MyPlanOtherOptionsBottomSheet instance) {
+      MyPlanOptionsArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      // SessionStore is read from the analyticsProvider binding, the same source the
+      // network-monitor fields of other screens use.
+      MyPlanOptionsArgsInjector.injectSessionStore(instance, (SessionStore) component.analyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MyPlanOtherOptionsBottomSheet) instance);
+    }
+
+    public void inject(MyPlanOtherOptionsBottomSheet myPlanOtherOptionsBottomSheet) {
+      injectMembers(myPlanOtherOptionsBottomSheet);
+    }
+  }
+
+  /**
+   * Activity-level field set only, with no screen-specific extras. It matches
+   * ComparePlanFragmentInjector and EpisodeSeeAllVoiceSearchDialogFragmentInjector.
+   */
+  private static final class FreemiumSubscriptionFragmentInjector implements FreemiumSubscriptionFragmentSubcomponent {
+    private final FreemiumSubscriptionFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    FreemiumSubscriptionFragmentInjector(AppComponentImpl component, FreemiumSubscriptionFragment freemiumSubscriptionFragment) {
+      this.component = component;
+    }
+
+    private FreemiumSubscriptionFragment injectMembers(FreemiumSubscriptionFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FreemiumSubscriptionFragment) instance);
+    }
+
+    public void inject(FreemiumSubscriptionFragment freemiumSubscriptionFragment) {
+      injectMembers(freemiumSubscriptionFragment);
+    }
+  }
+
+  /**
+   * Same as FreemiumSubscriptionFragmentInjector, plus SubscriptionAnalytics, which is set last
+   * after all shared fields.
+   */
+  private static final class FreemiumCurrentSubscriptionFragmentInjector implements FreemiumCurrentSubscriptionFragmentSubcomponent {
+    private final FreemiumCurrentSubscriptionFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    FreemiumCurrentSubscriptionFragmentInjector(AppComponentImpl component, FreemiumCurrentSubscriptionFragment freemiumCurrentSubscriptionFragment) {
+      this.component = component;
+    }
+
+    private FreemiumCurrentSubscriptionFragment injectMembers(FreemiumCurrentSubscriptionFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FreemiumCurrentSubscriptionFragment) instance);
+    }
+
+    public void inject(FreemiumCurrentSubscriptionFragment freemiumCurrentSubscriptionFragment) {
+      injectMembers(freemiumCurrentSubscriptionFragment);
+    }
+  }
+
+  /**
+   * Same field set as FreemiumSubscriptionFragmentInjector, with nothing screen-specific.
+   */
+  private static final class ComparePlanFragmentInjector implements ComparePlanSubcomponent {
+    private final ComparePlanFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ComparePlanFragmentInjector(AppComponentImpl component,
+        ComparePlanFragment comparePlanFragment) {
+      this.component = component;
+    }
+
+    private ComparePlanFragment injectMembers(ComparePlanFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ComparePlanFragment) instance);
+    }
+
+    public void inject(ComparePlanFragment comparePlanFragment) {
+      injectMembers(comparePlanFragment);
+    }
+  }
+
+  /**
+   * Service-level fields first, then subscription analytics and a second read of viewModelFactory
+   * through SubscriptionTenureDialogInjector.
+   */
+  private static final class SubscriptionTenureBottomSheetInjector implements SubscriptionTenureBottomSheetSubcomponent {
+    private final SubscriptionTenureBottomSheetInjector self = this;
+
+    private final AppComponentImpl component;
+
+    SubscriptionTenureBottomSheetInjector(AppComponentImpl component,
+        SubscriptionTenureBottomSheetDialogFragment subscriptionTenureBottomSheetDialogFragment) {
+      this.component = component;
+    }
+
+    private SubscriptionTenureBottomSheetDialogFragment injectMembers(SubscriptionTenureBottomSheetDialogFragment instance) {
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      SubscriptionTenureDialogInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      // Second viewModelFactory lookup in this method. The first feeds the service lifecycle
+      // field, this one the dialog's own factory field.
+      SubscriptionTenureDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SubscriptionTenureBottomSheetDialogFragment) instance);
+    }
+
+    public void inject(SubscriptionTenureBottomSheetDialogFragment subscriptionTenureBottomSheetDialogFragment) {
+      injectMembers(subscriptionTenureBottomSheetDialogFragment);
+    }
+  }
+
+  /**
+   * Activity-level fields plus HelpContent and the home analytics tracker, which are set after the
+   * shared fields.
+   */
+  private static final class ContentLanguageFragmentInjector implements ContentLanguageFragmentSubcomponent {
+    private final ContentLanguageFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ContentLanguageFragmentInjector(AppComponentImpl component, ContentLanguageFragment contentLanguageFragment) {
+      this.component = component;
+    }
+
+    private ContentLanguageFragment injectMembers(ContentLanguageFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ContentLanguageArgsInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
+      ContentLanguageArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ContentLanguageFragment) instance);
+    }
+
+    public void inject(ContentLanguageFragment contentLanguageFragment) {
+      injectMembers(contentLanguageFragment);
+    }
+  }
+
+  /**
+   * Activity-level fields plus the login tracker and a factory. The tracker is set before the
+   * factory here, the reverse of the order in ParentalControlDialogOtpFragmentInjector.
+   */
+  private static final class ParentalControlVerificationFragmentInjector implements ParentalControlVerificationSubcomponent {
+    private final ParentalControlVerificationFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ParentalControlVerificationFragmentInjector(AppComponentImpl component, ParentalControlVerificationFragment parentalControlVerificationFragment) {
+      this.component = component;
+    }
+
+    private ParentalControlVerificationFragment injectMembers(ParentalControlVerificationFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ParentalControlVerificationInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlVerificationInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ParentalControlVerificationFragment) instance);
+    }
+
+    public void inject(ParentalControlVerificationFragment parentalControlVerificationFragment) {
+      injectMembers(parentalControlVerificationFragment);
+    }
+  }
+
+  /**
+   * Injects ParentalControlDialogFragment. It gets the activity-level fields plus one more factory
+   * field through ParentalControlArgsInjector.
+   */
+  private static final class ParentalControlFragmentInjector implements ParentalControlFragmentSubcomponent {
+    private final ParentalControlFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ParentalControlFragmentInjector(AppComponentImpl component, ParentalControlDialogFragment parentalControlDialogFragment) {
+      this.component = component;
+    }
+
+    private ParentalControlDialogFragment injectMembers(ParentalControlDialogFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ParentalControlArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ParentalControlDialogFragment) instance);
+    }
+
+    public void inject(ParentalControlDialogFragment parentalControlDialogFragment) {
+      injectMembers(parentalControlDialogFragment);
+    }
+  }
+
+  /**
+   * Activity-level fields, then the factory and the login tracker through
+   * ParentalControlRatingArgsInjector.
+   */
+  private static final class ParentalControlRatingFragmentInjector implements ParentalControlRatingSubcomponent {
+    private final ParentalControlRatingFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    ParentalControlRatingFragmentInjector(AppComponentImpl component, ParentalControlRatingFragment parentalControlRatingFragment) {
+      this.component = component;
+    }
+
+    private ParentalControlRatingFragment injectMembers(ParentalControlRatingFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ParentalControlRatingArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ParentalControlRatingArgsInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ParentalControlRatingFragment) instance);
+    }
+
+    public void inject(ParentalControlRatingFragment parentalControlRatingFragment) {
+      injectMembers(parentalControlRatingFragment);
+    }
+  }
+
+  /**
+   * Activity-level field set only, with no screen-specific extras.
+   */
+  private static final class EpisodeSeeAllVoiceSearchDialogFragmentInjector implements EpisodeSeeAllVoiceSearchSubcomponent {
+    private final EpisodeSeeAllVoiceSearchDialogFragmentInjector self = this;
+
+    private final AppComponentImpl component;
+
+    EpisodeSeeAllVoiceSearchDialogFragmentInjector(AppComponentImpl component, EpisodeSeeAllVoiceSearchDialogFragment episodeSeeAllVoiceSearchDialogFragment) {
+      this.component = component;
+    }
+
+    private EpisodeSeeAllVoiceSearchDialogFragment injectMembers(EpisodeSeeAllVoiceSearchDialogFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EpisodeSeeAllVoiceSearchDialogFragment) instance);
+    }
+
+    public void inject(EpisodeSeeAllVoiceSearchDialogFragment episodeSeeAllVoiceSearchDialogFragment) {
+      injectMembers(episodeSeeAllVoiceSearchDialogFragment);
+    }
+  }
+
+// Members injectors and their factories for sheets, dialogs, fragments and activities.
+
+    /**
+     * Builds the injector for AppSplashActivity. Each create call returns a new injector sharing
+     * the one component.
+     */
+    private static final class AppSplashSubcomponentFactory implements AppSplashInjector.Builder {
+        private final AppComponentImpl component;
+
+        private AppSplashSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public Injector create(Object arg0) {
+            // The cast runs before the null check, so a null argument passes the cast and is
+            // rejected in createSubcomponent, while an object of any other type fails here with
+            // ClassCastException.
+            return createSubcomponent((AppSplashActivity) arg0);
+        }
+
+        public AppSplashInjector createSubcomponent(AppSplashActivity arg0) {
+            // Rejects null with a NullPointerException before an injector is built, so a returned
+            // injector is never made for a null activity.
+            Preconditions.checkNotNull(arg0);
+            return new AppSplashActivityInjector(component, arg0);
+        }
+    }
+
+    /**
+     * Members injector for EpisodeSeeAllFragment. It sets the presenter and the six shared base
+     * fields and nothing type-specific.
+     */
+    private static final class EpisodeSeeAllMembersInjector implements EpisodeSeeAllInjector {
+        private final EpisodeSeeAllMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        /**
+         * Only the component is kept, and every field value is drawn from it when inject runs.
+         */
+        EpisodeSeeAllMembersInjector(AppComponentImpl component, EpisodeSeeAllFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(EpisodeSeeAllFragment fragment) {
+            injectFields(fragment);
+        }
+
+        /**
+         * Takes any object through the untyped interface. Anything that is not an
+         * EpisodeSeeAllFragment fails the cast with ClassCastException, and null passes through to
+         * injectFields.
+         */
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((EpisodeSeeAllFragment) fragment);
+        }
+
+        /**
+         * Every value is read from its provider when this runs, not when the injector was built.
+         * If a get() throws, the setters before it have already written their fields and the
+         * fragment is left partly filled.
+         */
+        private EpisodeSeeAllFragment injectFields(EpisodeSeeAllFragment fragment) {
+            // The presenter is set first, then the six shared ActivityFieldInjector fields in a
+            // fixed order. The same sequence opens every fragment injector in this class that uses
+            // ActivityFieldInjector.
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            // Calling inject twice on one fragment overwrites each field with whatever the
+            // providers return on the second call.
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * Members injector for NavDrawerFragment. It does the same presenter and base-field sequence
+     * as EpisodeSeeAllMembersInjector.
+     */
+    private static final class NavDrawerMembersInjector implements NavDrawerInjector {
+        private final NavDrawerMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        NavDrawerMembersInjector(AppComponentImpl component, NavDrawerFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(NavDrawerFragment fragment) {
+            injectFields(fragment);
+        }
+
+        /**
+         * A non-NavDrawerFragment argument fails the cast with ClassCastException.
+         */
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((NavDrawerFragment) fragment);
+        }
+
+        private NavDrawerFragment injectFields(NavDrawerFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The guest BAID listing gets the shared fragment fields plus two GuestBaidHelper fields, set
+     * after the shared ones.
+     */
+    private static final class GuestBaidListingMembersInjector implements GuestBaidListingInjector {
+        private final GuestBaidListingMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        GuestBaidListingMembersInjector(AppComponentImpl component, GuestBAIDListingFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(GuestBAIDListingFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((GuestBAIDListingFragment) fragment);
+        }
+
+        private GuestBAIDListingFragment injectFields(GuestBAIDListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            // lifecycleObserver is fetched again here rather than reusing the value set above. The
+            // two fields hold one object only if that provider returns the same instance on every
+            // call.
+            GuestBaidHelper.injectLifecycleObserver(fragment, component.lifecycleObserver.get());
+            GuestBaidHelper.injectDeviceAnalytics(fragment, component.deviceAnalytics.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The guest login fragment gets the shared fields, then login tracking, device analytics and a
+     * second lifecycle observer through GuestLoginHelper.
+     */
+    private static final class GuestLoginMembersInjector implements GuestLoginInjector {
+        private final GuestLoginMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        GuestLoginMembersInjector(AppComponentImpl component, GuestLoginFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(GuestLoginFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((GuestLoginFragment) fragment);
+        }
+
+        private GuestLoginFragment injectFields(GuestLoginFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            GuestLoginHelper.injectLoginEventTracker(
+                    fragment, component.loginEventTracker.get());
+            GuestLoginHelper.injectDeviceAnalytics(fragment, component.deviceAnalytics.get());
+            // A second lifecycleObserver fetch, as in the guest BAID listing. The helper field
+            // matches the ActivityFieldInjector one only if the provider returns one shared
+            // instance.
+            GuestLoginHelper.injectLifecycleObserver(fragment, component.lifecycleObserver.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * Builds the injector for DeviceListFragmentLogin. The cast in create and the null check in
+     * createSubcomponent work as in the splash factory.
+     */
+    private static final class DeviceListFragmentLoginSubcomponentFactory implements DeviceListInjector.DeviceLoginSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private DeviceListFragmentLoginSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public Injector create(Object arg0) {
+            return createSubcomponent((DeviceListFragmentLogin) arg0);
+        }
+
+        /**
+         * Rejects null with a NullPointerException before constructing DeviceListLoginInjector.
+         */
+        public DeviceListInjector createSubcomponent(DeviceListFragmentLogin arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DeviceListLoginInjector(component, arg0);
+        }
+    }
+
+    /**
+     * The guest login bottom dialog is filled only through GuestLoginBottomDialogHelper, with no
+     * presenter and no shared fragment fields.
+     */
+    private static final class GuestLoginBottomDialogMembersInjector implements GuestLoginBottomDialogInjector {
+        private final GuestLoginBottomDialogMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        GuestLoginBottomDialogMembersInjector(AppComponentImpl component, GuestLoginBottomDialogFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(GuestLoginBottomDialogFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((GuestLoginBottomDialogFragment) fragment);
+        }
+
+        /**
+         * Six helper fields are set in this order. A provider that throws stops the sequence, and
+         * the earlier ones stay set.
+         */
+        private GuestLoginBottomDialogFragment injectFields(GuestLoginBottomDialogFragment fragment) {
+            GuestLoginBottomDialogHelper.injectAppsFlyerHelper(
+                    fragment, component.catalogHelper.get());
+            GuestLoginBottomDialogHelper.injectSubscriptionAnalytics(
+                    fragment, component.subscriptionAnalytics.get());
+            GuestLoginBottomDialogHelper.injectLoginEventTracker(
+                    fragment, component.loginEventTracker.get());
+            GuestLoginBottomDialogHelper.injectSessionStore(
+                    fragment, component.analyticsProvider.get());
+            GuestLoginBottomDialogHelper.injectLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            GuestLoginBottomDialogHelper.injectBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * Subscriber account listing gets the shared fields followed by three SubscriberAccountHelper
+     * fields.
+     */
+    private static final class SubscriberAccountListingMembersInjector implements SubscriberAccountListingInjector {
+        private final SubscriberAccountListingMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        SubscriberAccountListingMembersInjector(AppComponentImpl component, SubscriberAccountListingFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(SubscriberAccountListingFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((SubscriberAccountListingFragment) fragment);
+        }
+
+        private SubscriberAccountListingFragment injectFields(SubscriberAccountListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            // lifecycleObserver is read again for the helper field. Both fields end up equal only
+            // when the provider gives the same instance each time.
+            SubscriberAccountHelper.injectLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            SubscriberAccountHelper.injectLoginEventTracker(
+                    fragment, component.loginEventTracker.get());
+            SubscriberAccountHelper.injectDeviceAnalytics(
+                    fragment, component.deviceAnalytics.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * Parental control settings gets the shared fields plus help content through
+     * ParentalControlHelper, set last.
+     */
+    private static final class ParentalControlMembersInjector implements ParentalControlInjector {
+        private final ParentalControlMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        ParentalControlMembersInjector(AppComponentImpl component, ParentalControlSettingsFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(ParentalControlSettingsFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((ParentalControlSettingsFragment) fragment);
+        }
+
+        private ParentalControlSettingsFragment injectFields(ParentalControlSettingsFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            ParentalControlHelper.injectHelpContent(fragment, component.helpContent.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The more-info detail sheet receives only the three ServiceFieldInjector fields, the same as
+     * the episode sheet.
+     */
+    private static final class DetailMoreInfoSheetMembersInjector implements DetailMoreInfoSheetInjector {
+        private final DetailMoreInfoSheetMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        DetailMoreInfoSheetMembersInjector(AppComponentImpl component, DetailMoreInfoBottomSheetDialogFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(DetailMoreInfoBottomSheetDialogFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((DetailMoreInfoBottomSheetDialogFragment) fragment);
+        }
+
+        private DetailMoreInfoBottomSheetDialogFragment injectFields(DetailMoreInfoBottomSheetDialogFragment fragment) {
+            ServiceFieldInjector.setServiceLifecycle(
+                    fragment, component.lifecycleObserver.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The parental pin success screen gets the shared fields, then a helper lifecycle observer.
+     */
+    private static final class ParentalPinSuccessMembersInjector implements ParentalPinSuccessInjector {
+        private final ParentalPinSuccessMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        ParentalPinSuccessMembersInjector(AppComponentImpl component, ParentalPinSuccessFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(ParentalPinSuccessFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((ParentalPinSuccessFragment) fragment);
+        }
+
+        private ParentalPinSuccessFragment injectFields(ParentalPinSuccessFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            // This helper field is filled from a fresh lifecycleObserver.get(), separate from the
+            // one passed to ActivityFieldInjector above.
+            ParentalPinSuccessHelper.injectLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The used RMN listing gets the shared fields, then a login event tracker through
+     * UsedRmnHelper.
+     */
+    private static final class UsedRMNListingMembersInjector implements UsedRmnListingInjector {
+        private final UsedRMNListingMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        UsedRMNListingMembersInjector(AppComponentImpl component, UsedRMNListingFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(UsedRMNListingFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((UsedRMNListingFragment) fragment);
+        }
+
+        private UsedRMNListingFragment injectFields(UsedRMNListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            UsedRmnHelper.injectLoginEventTracker(fragment, component.loginEventTracker.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The settings fragment gets the shared fields, then two SettingsFragmentInjector fields.
+     */
+    private static final class SettingsMembersInjector implements SettingsInjector {
+        private final SettingsMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        SettingsMembersInjector(AppComponentImpl component, SettingsFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(SettingsFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((SettingsFragment) fragment);
+        }
+
+        private SettingsFragment injectFields(SettingsFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            // These two run after the shared fields, so they are the last writes to the fragment
+            // on each injection.
+            SettingsFragmentInjector.injectPresenter(
+                    fragment, component.loginEventTracker.get());
+            SettingsFragmentInjector.injectListener(fragment, component.helpContent.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The parental pin setup screen gets the shared fields, then a lifecycle observer and a login
+     * event tracker through ParentalPinSetupHelper.
+     */
+    private static final class ParentalPinSetupMembersInjector implements ParentalPinSetupInjector {
+        private final ParentalPinSetupMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        ParentalPinSetupMembersInjector(AppComponentImpl component, ParentalPinSetupFragment arg0) {
+            this.component = component;
+        }
+
+        public void inject(ParentalPinSetupFragment fragment) {
+            injectFields(fragment);
+        }
+
+        @Override
+        public void injectMembers(Object fragment) {
+            inject((ParentalPinSetupFragment) fragment);
+        }
+
+        private ParentalPinSetupFragment injectFields(ParentalPinSetupFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(
+                    fragment, component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(
+                    fragment, component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(
+                    fragment, component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ActivityFieldInjector.setNetworkMonitor(
+                    fragment, component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(
+                    fragment, component.localBroadcastHelper.get());
+            // This is a second lifecycleObserver fetch, like the other pin and login fragments.
+            ParentalPinSetupHelper.injectLifecycleObserver(
+                    fragment, component.lifecycleObserver.get());
+            ParentalPinSetupHelper.injectLoginEventTracker(
+                    fragment, component.loginEventTracker.get());
+
+            return fragment;
+        }
+    }
+
+    /**
+     * The language selection dialog takes its presenter through SupportFragmentInjector and three
+     * LanguageSelectionHelper fields.
+     */
+    private static final class SelectLanguageMembersInjector implements SelectLanguageInjector {
+        private final SelectLanguageMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        SelectLanguageMembersInjector(AppComponentImpl component, SelectLanguageBottomSheetDialog arg0) {
+            this.component = component;
+        }
+
+        public void inject(SelectLanguageBottomSheetDialog dialog) {
+            injectFields(dialog);
+        }
+
+        @Override
+        public void injectMembers(Object dialog) {
+            inject((SelectLanguageBottomSheetDialog) dialog);
+        }
+
+        /**
+         * None of the ActivityFieldInjector setters run for this dialog. The presenter is set
+         * first, then the three helper fields.
+         */
+        private SelectLanguageBottomSheetDialog injectFields(SelectLanguageBottomSheetDialog dialog) {
+            SupportFragmentInjector.injectPresenter(
+                    dialog, component.provideViewModelFactory());
+            LanguageSelectionHelper.injectHomeAnalyticsTracker(
+                    dialog, component.homeAnalyticsTracker.get());
+            LanguageSelectionHelper.injectSessionStore(
+                    dialog, component.analyticsProvider.get());
+            LanguageSelectionHelper.injectLifecycleObserver(
+                    dialog, component.lifecycleObserver.get());
+
+            return dialog;
+        }
+    }
+
+    /**
+     * CategoriesSheet injector. It sets only the three ServiceFieldInjector fields, the same as
+     * the detail and cancellation sheets.
+     */
+    private static final class BottomSheetMembersInjector implements BottomSheetInjector {
+        private final BottomSheetMembersInjector self = this;
+
+        private final AppComponentImpl component;
+
+        BottomSheetMembersInjector(AppComponentImpl component, CategoriesSheet arg0) {
+            this.component = component;
+        }
+
+        public void inject(CategoriesSheet sheet) {
+            injectFields(sheet);
+        }
+
+        /**
+         * A non-CategoriesSheet argument fails the cast with ClassCastException.
+         */
+        @Override
+        public void injectMembers(Object sheet) {
+            inject((CategoriesSheet) sheet);
+        }
+
+        private CategoriesSheet injectFields(CategoriesSheet sheet) {
+            ServiceFieldInjector.setServiceLifecycle(
+                    sheet, component.lifecycleObserver.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(
+                    sheet, component.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(
+                    sheet, component.localBroadcastHelper.get());
+
+            return sheet;
+        }
+    }
+
+/**
+ * Holds one injector class per screen, dialog or service, plus the factories that build them.
+ * Every injector reads its values from the AppComponentImpl it is given. It calls each provider at
+ * the moment inject runs, not when the injector is built.
+ */
+
+  /**
+   * Injects CancellationConfirmationBottomSheet with three values, all through
+   * ServiceFieldInjector. No dispatching injector is set on this sheet, unlike the other sheets
+   * and dialogs here.
+   */
+  private static final class CancellationConfirmationBottomSheetInjector implements CancellationSheetInjector {
+    private final CancellationConfirmationBottomSheetInjector cancellationSheetInjector = this;
+
+    private final AppComponentImpl component;
+
+    /**
+     * Only the component is kept. The sheet passed in is not stored, so the injector holds no
+     * reference to it after construction.
+     */
+    CancellationConfirmationBottomSheetInjector(AppComponentImpl component,
+        CancellationConfirmationBottomSheet instance) {
+      this.component = component;
+    }
+
+    /**
+     * The values are set on an already-built sheet, and the same object is returned. Any field
+     * read before inject runs is still unset. Each get() is a separate provider call, so three
+     * setters mean three lookups.
+     */
+    private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet instance) {
+      ServiceFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ServiceFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Entry point used through the CancellationSheetInjector interface. An argument of any other
+     * type throws ClassCastException at the cast. A null argument passes the cast, and this path
+     * makes no null check of its own.
+     */
+    @Override
+    public void inject(Object instance) {
+      inject((CancellationConfirmationBottomSheet) instance);
+    }
+
+    /**
+     * Typed entry point, so callers that already hold the sheet type skip the cast.
+     */
+    public void inject(CancellationConfirmationBottomSheet instance) {
+      injectCancellationConfirmationBottomSheet(instance);
+    }
+  }
+
+  /**
+   * Injects CallbackDialogFragment with the dispatching injector only; nothing else is set on it.
+   */
+  private static final class CallbackDialogInjectorImpl implements CallbackDialogInjector {
+    private final CallbackDialogInjectorImpl callbackDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    CallbackDialogInjectorImpl(AppComponentImpl component, CallbackDialogFragment instance) {
+      this.component = component;
+    }
+
+    private CallbackDialogFragment injectCallbackDialogFragment(CallbackDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CallbackDialogFragment) instance);
+    }
+
+    public void inject(CallbackDialogFragment instance) {
+      injectCallbackDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Builds a GuestLoginMembersInjector for each GuestLoginFragment passed in. A null fragment is
+   * rejected before construction.
+   */
+  private static final class GuestLoginSubcomponentFactory implements GuestLoginInjector.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public Injector create(Object arg$1) {
+      return createSubcomponent((GuestLoginFragment) arg$1);
+    }
+
+    public GuestLoginInjector createSubcomponent(GuestLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new GuestLoginMembersInjector(component, instance);
+    }
+
+    private GuestLoginSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Builds an injector for AppSplashActivity, an activity rather than a fragment. It keeps the
+   * same null check and per-call construction as the fragment factories.
+   */
+  private static final class AppSplashActivitySubcomponentFactory implements AppSplashInjector.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public Injector create(Object arg$1) {
+      return createSubcomponent((AppSplashActivity) arg$1);
+    }
+
+    public AppSplashInjector createSubcomponent(AppSplashActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AppSplashActivityInjector(component, instance);
+    }
+
+    private AppSplashActivitySubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Builds the FeatureComponent for BingeNotificationService, a service. A null service is
+   * rejected by checkNotNull before any injector exists.
+   */
+  private static final class BingeNotificationBuilder implements FeatureComponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public Injector create(Object arg$1) {
+      return createSubcomponent((BingeNotificationService) arg$1);
+    }
+
+    public FeatureComponent createSubcomponent(BingeNotificationService instance) {
+      Preconditions.checkNotNull(instance);
+      return new BingeNotificationServiceInjector(component, instance);
+    }
+
+    private BingeNotificationBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Injects SubFragment. It gets the six ActivityFieldInjector values, then an AnalyticsTracker
+   * through HomeFieldInjector.
+   */
+  private static final class SubFragmentSubcomponentImpl implements SubFragmentSubcomponent {
+    private final SubFragmentSubcomponentImpl subFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    SubFragmentSubcomponentImpl(AppComponentImpl component, SubFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * The dispatching injector is set before the ActivityFieldInjector block, and
+     * HomeFieldInjector runs last. Several fragment injectors below repeat the same six
+     * ActivityFieldInjector calls in the same order. A field added to that block has to be added
+     * to each of them.
+     */
+    private SubFragment injectSubFragment(SubFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      HomeFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SubFragment) instance);
+    }
+
+    public void inject(SubFragment instance) {
+      injectSubFragment(instance);
+    }
+  }
+
+  /**
+   * Injects TrialCurrentSubscriptionFragment. It gets the shared ActivityFieldInjector set plus a
+   * ContentHelper through ViewFieldInjector.
+   */
+  private static final class TrialCurrentSubscriptionSubcomponentImpl implements TrialCurrentSubscriptionSubcomponent {
+    private final TrialCurrentSubscriptionSubcomponentImpl trialCurrentSubscriptionSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    TrialCurrentSubscriptionSubcomponentImpl(AppComponentImpl component,
+        TrialCurrentSubscriptionFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * ContentHelper is set after the shared block. This injector sets no subscription manager,
+     * unlike CurrentSubscriptionSubcomponentImpl and SubscriptionSubcomponentImpl.
+     */
+    private TrialCurrentSubscriptionFragment injectTrialCurrentSubscriptionFragment(TrialCurrentSubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((TrialCurrentSubscriptionFragment) instance);
+    }
+
+    public void inject(TrialCurrentSubscriptionFragment instance) {
+      injectTrialCurrentSubscriptionFragment(instance);
+    }
+  }
+
+  /**
+   * Injects MarketingFragment with the dispatching injector and the six shared
+   * ActivityFieldInjector values, nothing more.
+   */
+  private static final class MarketingSubcomponentImpl implements MarketingSubcomponent {
+    private final MarketingSubcomponentImpl marketingSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    MarketingSubcomponentImpl(AppComponentImpl component, MarketingFragment instance) {
+      this.component = component;
+    }
+
+    private MarketingFragment injectMarketingFragment(MarketingFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MarketingFragment) instance);
+    }
+
+    public void inject(MarketingFragment instance) {
+      injectMarketingFragment(instance);
+    }
+  }
+
+  /**
+   * Injects ActionDialogFragment. The dispatching injector comes first, then the view model
+   * factory through ActionDialogFieldInjector.
+   */
+  private static final class ActionDialogInjectorImpl implements ActionDialogInjector {
+    private final ActionDialogInjectorImpl actionDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    ActionDialogInjectorImpl(AppComponentImpl component, ActionDialogFragment instance) {
+      this.component = component;
+    }
+
+    private ActionDialogFragment injectActionDialogFragment(ActionDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActionDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ActionDialogFragment) instance);
+    }
+
+    public void inject(ActionDialogFragment instance) {
+      injectActionDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects ValtetiaPlayerFragment, which receives the most values of any injector here. It gets
+   * the shared block, a ContentHelper, and seven player values through PlayerFieldInjector.
+   */
+  private static final class ValtetiaPlayerSubcomponentImpl implements ValtetiaPlayerSubcomponent {
+    private final ValtetiaPlayerSubcomponentImpl valtetiaPlayerSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    ValtetiaPlayerSubcomponentImpl(AppComponentImpl component, ValtetiaPlayerFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * The player setters run after the shared block and ContentHelper. analyticsTrackerProvider is
+     * the same provider SubFragment reads. Whether both fragments get one tracker object depends
+     * on that provider, not on this code.
+     */
+    private ValtetiaPlayerFragment injectValtetiaPlayerFragment(ValtetiaPlayerFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
+      PlayerFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      PlayerFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
+      PlayerFieldInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
+      PlayerFieldInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
+      PlayerFieldInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
+      PlayerFieldInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ValtetiaPlayerFragment) instance);
+    }
+
+    public void inject(ValtetiaPlayerFragment instance) {
+      injectValtetiaPlayerFragment(instance);
+    }
+  }
+
+  /**
+   * Injects KnowMoreBottomSheetDialogFragment with the dispatching injector only.
+   */
+  private static final class KnowMoreSheetInjector implements KnowMoreSheetSubcomponent {
+    private final KnowMoreSheetInjector knowMoreSheetInjector = this;
+
+    private final AppComponentImpl component;
+
+    KnowMoreSheetInjector(AppComponentImpl component, KnowMoreBottomSheetDialogFragment instance) {
+      this.component = component;
+    }
+
+    private KnowMoreBottomSheetDialogFragment injectKnowMoreBottomSheetDialogFragment(KnowMoreBottomSheetDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((KnowMoreBottomSheetDialogFragment) instance);
+    }
+
+    public void inject(KnowMoreBottomSheetDialogFragment instance) {
+      injectKnowMoreBottomSheetDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects ListenerDialogFragment. The dispatching injector comes first, then the view model
+   * factory through ListenerDialogFieldInjector.
+   */
+  private static final class ListenerDialogInjectorImpl implements ListenerDialogInjector {
+    private final ListenerDialogInjectorImpl listenerDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    ListenerDialogInjectorImpl(AppComponentImpl component, ListenerDialogFragment instance) {
+      this.component = component;
+    }
+
+    private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ListenerDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ListenerDialogFragment) instance);
+    }
+
+    public void inject(ListenerDialogFragment instance) {
+      injectListenerDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects MessageDialogFragment with the dispatching injector only.
+   */
+  private static final class MessageDialogInjectorImpl implements MessageDialogInjector {
+    private final MessageDialogInjectorImpl messageDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    MessageDialogInjectorImpl(AppComponentImpl component, MessageDialogFragment instance) {
+      this.component = component;
+    }
+
+    private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MessageDialogFragment) instance);
+    }
+
+    public void inject(MessageDialogFragment instance) {
+      injectMessageDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects FSConfirmAddressFragment with the dispatching injector and the six shared
+   * ActivityFieldInjector values.
+   */
+  private static final class FSConfirmAddressSubcomponentImpl implements FSConfirmAddressSubcomponent {
+    private final FSConfirmAddressSubcomponentImpl fsConfirmAddressSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    FSConfirmAddressSubcomponentImpl(AppComponentImpl component, FSConfirmAddressFragment instance) {
+      this.component = component;
+    }
+
+    private FSConfirmAddressFragment injectFSConfirmAddressFragment(FSConfirmAddressFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FSConfirmAddressFragment) instance);
+    }
+
+    public void inject(FSConfirmAddressFragment instance) {
+      injectFSConfirmAddressFragment(instance);
+    }
+  }
+
+  /**
+   * Injects FSInstallationMethodFragment with exactly the same set as
+   * FSConfirmAddressSubcomponentImpl.
+   */
+  private static final class FSInstallationMethodSubcomponentImpl implements FSInstallationMethodSubcomponent {
+    private final FSInstallationMethodSubcomponentImpl fsInstallationMethodSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    FSInstallationMethodSubcomponentImpl(AppComponentImpl component,
+        FSInstallationMethodFragment instance) {
+      this.component = component;
+    }
+
+    private FSInstallationMethodFragment injectFSInstallationMethodFragment(FSInstallationMethodFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FSInstallationMethodFragment) instance);
+    }
+
+    public void inject(FSInstallationMethodFragment instance) {
+      injectFSInstallationMethodFragment(instance);
+    }
+  }
+
+  /**
+   * Injects FSInstalltionScheduleFragment. It gets the shared block, then a second view model
+   * factory and a SubscriptionManager through ScheduleFieldInjector.
+   */
+  private static final class FSInstallationScheduleSubcomponentImpl implements FSInstallationScheduleSubcomponent {
+    private final FSInstallationScheduleSubcomponentImpl fsInstallationScheduleSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    FSInstallationScheduleSubcomponentImpl(AppComponentImpl component,
+        FSInstalltionScheduleFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * viewModelFactoryProvider.get() is called twice here, once for ActivityFieldInjector and once
+     * for ScheduleFieldInjector. If that provider makes a new object per call, the two setters
+     * hold two different factories. Keep ScheduleFieldInjector after the shared block so that
+     * order stays the same.
+     */
+    private FSInstalltionScheduleFragment injectFSInstalltionScheduleFragment(FSInstalltionScheduleFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FSInstalltionScheduleFragment) instance);
+    }
+
+    public void inject(FSInstalltionScheduleFragment instance) {
+      injectFSInstalltionScheduleFragment(instance);
+    }
+  }
+
+  /**
+   * Injects ConfirmationBottomSheetDialogFragment with the dispatching injector only.
+   */
+  private static final class ConfirmationSheetInjector implements ConfirmationSheetSubcomponent {
+    private final ConfirmationSheetInjector confirmationSheetInjector = this;
+
+    private final AppComponentImpl component;
+
+    ConfirmationSheetInjector(AppComponentImpl component,
+        ConfirmationBottomSheetDialogFragment instance) {
+      this.component = component;
+    }
+
+    private ConfirmationBottomSheetDialogFragment injectConfirmationBottomSheetDialogFragment(ConfirmationBottomSheetDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ConfirmationBottomSheetDialogFragment) instance);
+    }
+
+    public void inject(ConfirmationBottomSheetDialogFragment instance) {
+      injectConfirmationBottomSheetDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects NoticeDialogFragment with the dispatching injector only.
+   */
+  private static final class NoticeDialogInjectorImpl implements NoticeDialogInjector {
+    private final NoticeDialogInjectorImpl noticeDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    NoticeDialogInjectorImpl(AppComponentImpl component, NoticeDialogFragment instance) {
+      this.component = component;
+    }
+
+    private NoticeDialogFragment injectNoticeDialogFragment(NoticeDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((NoticeDialogFragment) instance);
+    }
+
+    public void inject(NoticeDialogFragment instance) {
+      injectNoticeDialogFragment(instance);
+    }
+  }
+
+  /**
+   * Injects LanguageGenreFragment. It gets the shared block, then a LanguageGenreHelper and a
+   * GenreRepository through LanguageGenreFieldInjector.
+   */
+  private static final class LanguageGenreSubcomponentImpl implements LanguageGenreSubcomponent {
+    private final LanguageGenreSubcomponentImpl languageGenreSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    LanguageGenreSubcomponentImpl(AppComponentImpl component, LanguageGenreFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * The two LanguageGenreFieldInjector setters run after the shared block, the helper before the
+     * repository.
+     */
+    private LanguageGenreFragment injectLanguageGenreFragment(LanguageGenreFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
+      LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((LanguageGenreFragment) instance);
+    }
+
+    public void inject(LanguageGenreFragment instance) {
+      injectLanguageGenreFragment(instance);
+    }
+  }
+
+  /**
+   * Injects CurrentSubscriptionFragment. It gets the shared block, a ContentHelper, then a
+   * SubscriptionManager through CurrentSubscriptionFieldInjector.
+   */
+  private static final class CurrentSubscriptionSubcomponentImpl implements CurrentSubscriptionSubcomponent {
+    private final CurrentSubscriptionSubcomponentImpl currentSubscriptionSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    CurrentSubscriptionSubcomponentImpl(AppComponentImpl component,
+        CurrentSubscriptionFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * subscriptionManagerProvider is also read by the schedule and subscription injectors. Each
+     * inject call asks it again rather than reusing an earlier result.
+     */
+    private CurrentSubscriptionFragment injectCurrentSubscriptionFragment(CurrentSubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CurrentSubscriptionFragment) instance);
+    }
+
+    public void inject(CurrentSubscriptionFragment instance) {
+      injectCurrentSubscriptionFragment(instance);
+    }
+  }
+
+  /**
+   * Injects SubscriptionFragment. It gets the same set as CurrentSubscriptionSubcomponentImpl, but
+   * the SubscriptionManager goes through SubscriptionFieldInjector instead.
+   */
+  private static final class SubscriptionSubcomponentImpl implements SubscriptionSubcomponent {
+    private final SubscriptionSubcomponentImpl subscriptionSubcomponentImpl = this;
+
+    private final AppComponentImpl component;
+
+    SubscriptionSubcomponentImpl(AppComponentImpl component, SubscriptionFragment instance) {
+      this.component = component;
+    }
+
+    /**
+     * ContentHelper is set before the SubscriptionManager, matching the order in
+     * CurrentSubscriptionSubcomponentImpl.
+     */
+    private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
+      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SubscriptionFragment) instance);
+    }
+
+    public void inject(SubscriptionFragment instance) {
+      injectSubscriptionFragment(instance);
+    }
+  }
+
+// This part of the generated component holds member injectors and subcomponent factories
+// for screens, dialogs and sheets. Each injector reads its dependencies from the component;
+// the component's providers are declared in the other parts.
+
+    /**
+     * Injector for SwitchAccountDialogFragment, exposed as ProfileSettings. It sets only the
+     * presenter and the rating helper's factory.
+     */
+    private static final class DialogInjector implements ProfileSettings {
+        private final DialogInjector self = this;
+        private final AppComponentImpl component;
+
+        DialogInjector(AppComponentImpl component, SwitchAccountDialogFragment instance) {
+            this.component = component;
+        }
+
+        private SwitchAccountDialogFragment injectFields(SwitchAccountDialogFragment instance) {
+            // The presenter comes from the component's provideViewModelFactory(), while the rating
+            // helper on the next line gets viewModelFactory.get(). These are separate calls and
+            // need not return the same object.
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            return instance;
+        }
+
+        /**
+         * The cast sends the call to the typed overload below. Passing a non-matching object
+         * throws ClassCastException.
+         */
+        @Override
+        public void inject(Object object) {
+            inject((SwitchAccountDialogFragment) object);
+        }
+
+        public void inject(SwitchAccountDialogFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * Injector for ConfirmDialogFragment, exposed as UserStatusSubcomponent. The presenter is the
+     * only field it sets.
+     */
+    private static final class BaseMembersInjector implements UserStatusSubcomponent {
+        private final BaseMembersInjector self = this;
+        private final AppComponentImpl component;
+
+        BaseMembersInjector(AppComponentImpl component, ConfirmDialogFragment instance) {
+            this.component = component;
+        }
+
+        private ConfirmDialogFragment injectFields(ConfirmDialogFragment instance) {
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((ConfirmDialogFragment) object);
+        }
+
+        public void inject(ConfirmDialogFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * UserStatusSubcomponent is backed by BaseMembersInjector. A ConfirmDialogFragment built
+     * through this factory therefore gets only its presenter.
+     */
+    private static final class UserStatusSubcomponentFactory implements UserStatusSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            // A seed that is not a ConfirmDialogFragment fails on this cast.
+            return createSubcomponent((ConfirmDialogFragment) seedInstance);
+        }
+
+        public UserStatusSubcomponent createSubcomponent(ConfirmDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new BaseMembersInjector(this.component, fragment);
+        }
+
+        private UserStatusSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    /**
+     * Creates the injector for AppleMusicInterstitialFragment. The seed is cast and then
+     * null-checked, the same as in the other factories.
+     */
+    private static final class AppleMusicInterstitialBuilder implements AppleMusicInterstitialSubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return createSubcomponent((AppleMusicInterstitialFragment) seedInstance);
+        }
+
+        public AppleMusicInterstitialSubcomponent createSubcomponent(AppleMusicInterstitialFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AppleMusicInterstitialFragmentInjector(this.component, fragment);
+        }
+
+        private AppleMusicInterstitialBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    /**
+     * Creates the injector for LicenseAgreementActivity. This factory seeds an activity, not a
+     * fragment.
+     */
+    private static final class LicenseActivityFactory implements LicenseActivitySubcomponent.Factory {
+        private final AppComponentImpl component;
+
+        @Override
+        public AndroidInjector create(Object seedInstance) {
+            return createSubcomponent((LicenseAgreementActivity) seedInstance);
+        }
+
+        public LicenseActivitySubcomponent createSubcomponent(LicenseAgreementActivity activity) {
+            // A null activity is rejected before its injector is created.
+            Preconditions.checkNotNull(activity);
+            return new LicenseAgreementActivityInjector(this.component, activity);
+        }
+
+        private LicenseActivityFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    /**
+     * Injector for VoiceRecognizerDialogFragment. It adds the search tracker after the shared base
+     * fields.
+     */
+    private static final class VoiceRecognizerInjector implements VoiceRecognizerSubcomponent {
+        private final VoiceRecognizerInjector self = this;
+        private final AppComponentImpl component;
+
+        VoiceRecognizerInjector(AppComponentImpl component, VoiceRecognizerDialogFragment instance) {
+            this.component = component;
+        }
+
+        private VoiceRecognizerDialogFragment injectFields(VoiceRecognizerDialogFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            // Only step this screen adds to the shared setup. It reads from
+            // searchAnalyticsTracker.
+            VoiceSearchInjector.injectSearchTracker(instance, (SearchAnalyticsTracker) this.component.searchAnalyticsTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((VoiceRecognizerDialogFragment) object);
+        }
+
+        public void inject(VoiceRecognizerDialogFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * The player screen takes the most dependencies. It gets the shared base fields, then
+     * DeviceAnalytics through ViewFieldInjector, then seven TtnPlayerEventInjector fields.
+     */
+    private static final class TtnPlayerInjector implements TtnPlayerSubcomponent {
+        private final TtnPlayerInjector self = this;
+        private final AppComponentImpl component;
+
+        TtnPlayerInjector(AppComponentImpl component, TTNPlayerFragment instance) {
+            this.component = component;
+        }
+
+        /**
+         * Order is base fields, the view-level field, then the player's own trackers and helpers.
+         * Keep new player fields after the base block.
+         */
+        private TTNPlayerFragment injectTTNPlayerFragment(TTNPlayerFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            // Despite the setter's name, this step receives the DeviceAnalytics instance from
+            // deviceAnalytics. The device list screens read the same provider.
+            ViewFieldInjector.setViewModelFactory(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            TtnPlayerEventInjector.injectContentTracker(instance, (ContentAnalyticsTracker) this.component.contentAnalyticsTracker.get());
+            // Two types here share the simple name AnalyticsTracker. This one is written in full
+            // as analytics.AnalyticsTracker, while setPlaybackController above takes the imported
+            // app.account2 type. Handing either setter the other's provider fails with
+            // ClassCastException.
+            TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
+            TtnPlayerEventInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            TtnPlayerEventInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
+            TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
+            TtnPlayerEventInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
+            // In the same way, analytics.events2.EventTracker is a different type from the
+            // imported EventTracker that injectAppTracker receives on the line before. Each comes
+            // from its own provider, appEventTracker or eventTracker.
+            TtnPlayerEventInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((TTNPlayerFragment) object);
+        }
+
+        public void inject(TTNPlayerFragment instance) {
+            injectTTNPlayerFragment(instance);
+        }
+    }
+
+    /**
+     * Injector for SwitchAccountFragment. It adds the profile router and the Pubnub helper to the
+     * base fields.
+     */
+    private static final class SwitchAccountInjector implements SwitchAccountSubcomponent {
+        private final SwitchAccountInjector self = this;
+        private final AppComponentImpl component;
+
+        SwitchAccountInjector(AppComponentImpl component, SwitchAccountFragment instance) {
+            this.component = component;
+        }
+
+        private SwitchAccountFragment injectSwitchAccountFragment(SwitchAccountFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            // Same profileSyncRouter provider that TransactionHistoryInjector uses.
+            SwitchAccountFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            SwitchAccountFieldInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((SwitchAccountFragment) object);
+        }
+
+        public void inject(SwitchAccountFragment instance) {
+            injectSwitchAccountFragment(instance);
+        }
+    }
+
+    /**
+     * The notification edit dialog receives only a ViewModelProvider.Factory. It has no presenter
+     * and no base fields.
+     */
+    private static final class EditNotificationsInjector implements EditNotificationsSubcomponent {
+        private final EditNotificationsInjector self = this;
+        private final AppComponentImpl component;
+
+        EditNotificationsInjector(AppComponentImpl component, EditNotificationsDialog instance) {
+            this.component = component;
+        }
+
+        private EditNotificationsDialog injectEditNotificationsDialog(EditNotificationsDialog instance) {
+            // The factory comes from viewModelFactory.get(), not from provideViewModelFactory().
+            EditNotificationsFieldInjector.injectFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((EditNotificationsDialog) object);
+        }
+
+        public void inject(EditNotificationsDialog instance) {
+            injectEditNotificationsDialog(instance);
+        }
+    }
+
+    /**
+     * Injector for NotificationFragment. It adds notification preferences after the shared base
+     * fields.
+     */
+    private static final class NotificationFragmentInjector implements NotificationSubcomponent {
+        private final NotificationFragmentInjector self = this;
+        private final AppComponentImpl component;
+
+        NotificationFragmentInjector(AppComponentImpl component, NotificationFragment instance) {
+            this.component = component;
+        }
+
+        private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            NotificationFieldInjector.injectPreferences(instance, (NotificationPreferences) this.component.notificationPreferences.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((NotificationFragment) object);
+        }
+
+        public void inject(NotificationFragment instance) {
+            injectNotificationFragment(instance);
+        }
+    }
+
+    /**
+     * Base fields only. The success screen sets none of its own.
+     */
+    private static final class LinkAccountsSuccessInjector implements LinkSuccessSubcomponent {
+        private final LinkAccountsSuccessInjector self = this;
+        private final AppComponentImpl component;
+
+        LinkAccountsSuccessInjector(AppComponentImpl component, LinkAccountsSuccessfulFragment instance) {
+            this.component = component;
+        }
+
+        private LinkAccountsSuccessfulFragment injectLinkAccountsSuccessfulFragment(LinkAccountsSuccessfulFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((LinkAccountsSuccessfulFragment) object);
+        }
+
+        public void inject(LinkAccountsSuccessfulFragment instance) {
+            injectLinkAccountsSuccessfulFragment(instance);
+        }
+    }
+
+    /**
+     * Base fields only, the same as the other two link-account screens.
+     */
+    private static final class LinkAccountsOtpInjector implements LinkOtpSubcomponent {
+        private final LinkAccountsOtpInjector self = this;
+        private final AppComponentImpl component;
+
+        LinkAccountsOtpInjector(AppComponentImpl component, LinkAccountsOTPFragment instance) {
+            this.component = component;
+        }
+
+        private LinkAccountsOTPFragment injectLinkAccountsOTPFragment(LinkAccountsOTPFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((LinkAccountsOTPFragment) object);
+        }
+
+        public void inject(LinkAccountsOTPFragment instance) {
+            injectLinkAccountsOTPFragment(instance);
+        }
+    }
+
+    /**
+     * Base fields only. All three link-account injectors set identical fields and have to stay in
+     * step.
+     */
+    private static final class LinkAccountsInjector implements LinkAccountsSubcomponent {
+        private final LinkAccountsInjector self = this;
+        private final AppComponentImpl component;
+
+        LinkAccountsInjector(AppComponentImpl component, LinkAccountsFragment instance) {
+            this.component = component;
+        }
+
+        private LinkAccountsFragment injectLinkAccountsFragment(LinkAccountsFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((LinkAccountsFragment) object);
+        }
+
+        public void inject(LinkAccountsFragment instance) {
+            injectLinkAccountsFragment(instance);
+        }
+    }
+
+    /**
+     * Injector for TransactionHistoryFragment. It adds the profile router after the base fields.
+     */
+    private static final class TransactionHistoryInjector implements TransactionHistorySubcomponent {
+        private final TransactionHistoryInjector self = this;
+        private final AppComponentImpl component;
+
+        TransactionHistoryInjector(AppComponentImpl component, TransactionHistoryFragment instance) {
+            this.component = component;
+        }
+
+        private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            TransactionHistoryFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((TransactionHistoryFragment) object);
+        }
+
+        public void inject(TransactionHistoryFragment instance) {
+            injectTransactionHistoryFragment(instance);
+        }
+    }
+
+    /**
+     * Settings variant of the device list. It sets the same fields as DeviceListLoginInjector,
+     * ending with DeviceAnalytics.
+     */
+    private static final class DeviceListSettingsInjector implements DeviceSettingsSubcomponent {
+        private final DeviceListSettingsInjector self = this;
+        private final AppComponentImpl component;
+
+        DeviceListSettingsInjector(AppComponentImpl component, DeviceListFragmentSettings instance) {
+            this.component = component;
+        }
+
+        private DeviceListFragmentSettings injectFields(DeviceListFragmentSettings instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            // DeviceAnalytics is set last, after the base fields it may rely on.
+            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((DeviceListFragmentSettings) object);
+        }
+
+        public void inject(DeviceListFragmentSettings instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * Login variant of the device list. Its field set matches DeviceListSettingsInjector, and the
+     * two have to change together.
+     */
+    private static final class DeviceListLoginInjector implements DeviceListInjector {
+        private final DeviceListLoginInjector self = this;
+        private final AppComponentImpl component;
+
+        DeviceListLoginInjector(AppComponentImpl component, DeviceListFragmentLogin instance) {
+            this.component = component;
+        }
+
+        private DeviceListFragmentLogin injectFields(DeviceListFragmentLogin instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((DeviceListFragmentLogin) object);
+        }
+
+        public void inject(DeviceListFragmentLogin instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * Injector for AppSeeAllFragment, exposed as ProfileContact. It sets base fields only.
+     */
+    private static final class AppSeeAllInjector implements ProfileContact {
+        private final AppSeeAllInjector self = this;
+        private final AppComponentImpl component;
+
+        AppSeeAllInjector(AppComponentImpl component, AppSeeAllFragment instance) {
+            this.component = component;
+        }
+
+        private AppSeeAllFragment injectFields(AppSeeAllFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((AppSeeAllFragment) object);
+        }
+
+        public void inject(AppSeeAllFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    /**
+     * Injector for UpdatePasswordFragment. It adds the ApiClient after the shared base fields.
+     */
+    private static final class UpdatePasswordInjector implements UpdatePasswordSubcomponent {
+        private final UpdatePasswordInjector self = this;
+        private final AppComponentImpl component;
+
+        UpdatePasswordInjector(AppComponentImpl component, UpdatePasswordFragment instance) {
+            this.component = component;
+        }
+
+        private UpdatePasswordFragment injectUpdatePasswordFragment(UpdatePasswordFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
+            // Only screen in this group that receives apiClient.
+            UpdatePasswordFieldInjector.injectApiClient(instance, (ApiClient) this.component.apiClient.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object object) {
+            inject((UpdatePasswordFragment) object);
+        }
+
+        public void inject(UpdatePasswordFragment instance) {
+            injectUpdatePasswordFragment(instance);
+        }
+    }
+
+/**
+ * Holds the per-screen injectors and the factories that build them. All of them draw their values
+ * from one AppComponentImpl, and each nested type keeps only the component it was built with.
+ */
+
+    private static final class ContactUsBuilder implements app.di3.ContactUsSubcomponent.Builder {
+        private final AppComponentImpl component;
+
+        @Override
+        public injector.Injector create(Object instance) {
+            return createSubcomponent((ContactUsFragment) instance);
+        }
+
+        public app.di3.ContactUsSubcomponent createSubcomponent(ContactUsFragment fragment) {
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            // This builder hands out ContactUsSubcomponentInjector, the injector defined further
+            // down for ContactUsFragment. A new one is made per call, all sharing the one parent
+            // component.
+            return new ContactUsSubcomponentInjector(component, fragment);
+        }
+
+        private ContactUsBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+    }
+
+    private static final class EditProfileInjector implements app.di3.EditProfileSubcomponent {
+        private final EditProfileInjector self = this;
+        private final AppComponentImpl component;
+
+        EditProfileInjector(AppComponentImpl component, EditProfileFragment fragment) {
+            this.component = component;
+        }
+
+        private EditProfileFragment injectFields(EditProfileFragment instance) {
+            // Members go in from the most basic supertype outward: the InjectableFragment android
+            // injector first, then the six BaseFragment members, then the fragment's own. Keep
+            // that order when adding a member.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
+            profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((EditProfileFragment) instance);
+        }
+
+        public void injectMembers(EditProfileFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class FreemiumAccountInjector implements app.di3.FreemiumAccountSubcomponent {
+        private final FreemiumAccountInjector self = this;
+        private final AppComponentImpl component;
+
+        FreemiumAccountInjector(AppComponentImpl component, FreemiumAccountFragment fragment) {
+            this.component = component;
+        }
+
+        private FreemiumAccountFragment injectFields(FreemiumAccountFragment instance) {
+            // The same base sequence as the other fragments, plus one DeviceAnalyticsFragment
+            // member after the BaseFragment ones. That member must follow them to keep the
+            // supertype order.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((FreemiumAccountFragment) instance);
+        }
+
+        public void injectMembers(FreemiumAccountFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class MyAccountInjector implements app.di3.MyAccountSubcomponent {
+        private final MyAccountInjector self = this;
+        private final AppComponentImpl component;
+
+        MyAccountInjector(AppComponentImpl component, MyAccountFragment fragment) {
+            this.component = component;
+        }
+
+        private MyAccountFragment injectFields(MyAccountFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
+            // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
+            // order, plus the home analytics tracker as its own last member.
+            account.MyAccountFragment_MembersInjector.injectHomeAnalyticsTracker(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((MyAccountFragment) instance);
+        }
+
+        public void injectMembers(MyAccountFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class SimpleDialogInjector implements app.di3.SettingsSubcomponent {
+        private final SimpleDialogInjector self = this;
+        private final AppComponentImpl component;
+
+        SimpleDialogInjector(AppComponentImpl component, popup.SettingsDialog dialog) {
+            this.component = component;
+        }
+
+        private popup.SettingsDialog injectFields(popup.SettingsDialog instance) {
+            // Same single member as the other plain dialogs. Any further field on SettingsDialog
+            // has to be added here to be filled.
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((popup.SettingsDialog) instance);
+        }
+
+        public void injectMembers(popup.SettingsDialog instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class CancellationRevokeDialogInjector implements app.di3.CancellationRevokeSubcomponent {
+        private final CancellationRevokeDialogInjector self = this;
+        private final AppComponentImpl component;
+
+        CancellationRevokeDialogInjector(AppComponentImpl component, CancellationRevokeDialog dialog) {
+            this.component = component;
+        }
+
+        private CancellationRevokeDialog injectFields(CancellationRevokeDialog instance) {
+            // The same three BaseBottomSheet members as the cancellation confirmation sheet, with
+            // no android injector.
+            base.BaseBottomSheet_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseBottomSheet_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseBottomSheet_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((CancellationRevokeDialog) instance);
+        }
+
+        public void injectMembers(CancellationRevokeDialog instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class PlanDetailSubcomponentBuilder implements app.di3.PlanDetailSubcomponent {
+        private final PlanDetailSubcomponentBuilder self = this;
+        private final AppComponentImpl component;
+
+        PlanDetailSubcomponentBuilder(AppComponentImpl component, subscription.PlanDetailDialog dialog) {
+            this.component = component;
+        }
+
+        private subscription.PlanDetailDialog injectFields(subscription.PlanDetailDialog instance) {
+            // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
+            // then the class's own view model factory.
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((subscription.PlanDetailDialog) instance);
+        }
+
+        public void injectMembers(subscription.PlanDetailDialog instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class LicenseFragmentSubcomponent implements subcomponent.LicenseAgreementSubcomponent {
+        private final LicenseFragmentSubcomponent self = this;
+        private final AppComponentImpl component;
+
+        LicenseFragmentSubcomponent(AppComponentImpl component, LicenseAgreementFragment fragment) {
+            this.component = component;
+        }
+
+        private LicenseAgreementFragment injectFields(LicenseAgreementFragment instance) {
+            // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
+            // member of its own.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((LicenseAgreementFragment) instance);
+        }
+
+        public void injectMembers(LicenseAgreementFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class TermsSubcomponentInjector implements app.di3.TermsSubcomponent {
+        private final TermsSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        TermsSubcomponentInjector(AppComponentImpl component, TermsConditionFragment fragment) {
+            this.component = component;
+        }
+
+        private TermsConditionFragment injectFields(TermsConditionFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // Terms and Privacy both read the helpContent provider. Whether they receive one
+            // shared HelpContentManager or separate ones depends on that provider's scope, not on
+            // this code.
+            more.TermsConditionFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((TermsConditionFragment) instance);
+        }
+
+        public void injectMembers(TermsConditionFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class PrivacySubcomponentInjector implements app.di3.PrivacySubcomponent {
+        private final PrivacySubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        PrivacySubcomponentInjector(AppComponentImpl component, PrivacyPolicyFragment fragment) {
+            this.component = component;
+        }
+
+        private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // Same helpContent provider as TermsConditionFragment, injected as the last step after
+            // all base members.
+            more.PrivacyPolicyFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((PrivacyPolicyFragment) instance);
+        }
+
+        public void injectMembers(PrivacyPolicyFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class NotificationSettingsSubcomponentInjector implements app.di3.NotificationSettingsSubcomponent {
+        private final NotificationSettingsSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * The fragment passed in is not stored here either; only the component is kept.
+         */
+        NotificationSettingsSubcomponentInjector(AppComponentImpl component,
+                NotificationSettingsFragment fragment) {
+            this.component = component;
+        }
+
+        private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // Two own members follow the base ones. The notificationSettingsAnalytics provider
+            // also feeds ContactUsFragment.
+            more.NotificationSettingsFragment_MembersInjector.injectNotificationPreferences(instance, (notification.NotificationPreferences) component.notificationPreferences.get());
+            more.NotificationSettingsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((NotificationSettingsFragment) instance);
+        }
+
+        public void injectMembers(NotificationSettingsFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class ContactUsSubcomponentInjector implements app.di3.ContactUsSubcomponent {
+        private final ContactUsSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        /**
+         * As with the other injectors, the ContactUsFragment passed in is dropped. The builder
+         * above creates this injector once per fragment.
+         */
+        ContactUsSubcomponentInjector(AppComponentImpl component, ContactUsFragment fragment) {
+            this.component = component;
+        }
+
+        private ContactUsFragment injectFields(ContactUsFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // ContactUsFragment's only own member comes from the same provider
+            // NotificationSettingsFragment uses.
+            more.ContactUsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((ContactUsFragment) instance);
+        }
+
+        public void injectMembers(ContactUsFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class SubHomeSubcomponentInjector implements app.di3.SubHomeSubcomponent {
+        private final SubHomeSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        SubHomeSubcomponentInjector(AppComponentImpl component, SubHomeFragment fragment) {
+            this.component = component;
+        }
+
+        private SubHomeFragment injectFields(SubHomeFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
+            // member before its own apple analytics member.
+            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
+            subpage.SubHomeFragment_MembersInjector.injectAppleAnalytics(instance, (apple.AppleAnalytics) component.appleAnalytics.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SubHomeFragment) instance);
+        }
+
+        public void injectMembers(SubHomeFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class SeeAllSubcomponentInjector implements app.di3.SeeAllSubcomponent {
+        private final SeeAllSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        SeeAllSubcomponentInjector(AppComponentImpl component, SeeAllFragment fragment) {
+            this.component = component;
+        }
+
+        private SeeAllFragment injectFields(SeeAllFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // The game click tracker is SeeAllFragment's single own member, set after all base
+            // members.
+            subpage.SeeAllFragment_MembersInjector.injectGameClickTracker(instance, (app.feature.args.GameClickTracker) component.gameClickTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SeeAllFragment) instance);
+        }
+
+        public void injectMembers(SeeAllFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+    private static final class SearchSubcomponentInjector implements subcomponent.SearchSubcomponent {
+        private final SearchSubcomponentInjector self = this;
+        private final AppComponentImpl component;
+
+        SearchSubcomponentInjector(AppComponentImpl component, SearchFragment fragment) {
+            this.component = component;
+        }
+
+        private SearchFragment injectFields(SearchFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // The value comes from the provider named coachMarkPresenter and is cast to
+            // CoachMarkSettings. If that provider's binding changes type, this line throws
+            // ClassCastException when the search screen is injected.
+            search.SearchFragment_MembersInjector.injectCoachMarkSettings(instance, (coachmark.CoachMarkSettings) component.coachMarkPresenter.get());
+            // Search takes four own members after the base ones, each read from its own provider
+            // at injection time.
+            search.SearchFragment_MembersInjector.injectSearchAnalyticsTracker(instance, (app.analytics.search.SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            search.SearchFragment_MembersInjector.injectGameAnalyticsTracker(instance, (games.GameAnalyticsTracker) component.gameAnalyticsTracker.get());
+            search.SearchFragment_MembersInjector.injectEventTracker(instance, (analytics.events2.EventTracker) component.eventTracker.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((SearchFragment) instance);
+        }
+
+        public void injectMembers(SearchFragment instance) {
+            injectFields(instance);
+        }
+    }
+
+/**
+ * Holds the per-target injectors and subcomponent factories. Each keeps only a reference to the
+ * shared AppComponentImpl and reads every dependency from it at injection time, so a target's
+ * members are whatever the component's providers return when inject runs.
+ */
+
+  /**
+   * Sets the members of an ApplePrimeActivationPopup from the shared component.
+   */
+  private static final class ApplePrimeActivationPopupInjector implements ApplePrimeActivationPopupSubcomponent {
+    private final ApplePrimeActivationPopupInjector self = this;
+    private final AppComponentImpl component;
+
+    ApplePrimeActivationPopupInjector(AppComponentImpl component, ApplePrimeActivationPopup instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ApplePrimeActivationPopup) instance);
+    }
+
+    public void inject(ApplePrimeActivationPopup instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * No dispatching injector is set for this popup, unlike BottomSheetInjector and
+     * BaseMembersInjector. The three BaseDialog members come first and the popup's own trackers
+     * after them.
+     */
+    private ApplePrimeActivationPopup injectMembers(ApplePrimeActivationPopup instance) {
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of an AppSplashFragment from the shared component.
+   */
+  private static final class AppSplashFragmentInjector implements AppSplashFragmentSubcomponent {
+    private final AppSplashFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    AppSplashFragmentInjector(AppComponentImpl component, AppSplashFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AppSplashFragment) instance);
+    }
+
+    public void inject(AppSplashFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Fragment injectors keep one order: the dispatching injector, then the six BaseFragment
+     * members, then the fragment's own members. Later calls can overwrite earlier ones on the same
+     * field, so calls for the fragment's own members belong last.
+     */
+    private AppSplashFragment injectMembers(AppSplashFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      // Runs after the BaseFragment catalog helper call. If both set the same member, the value
+      // from this line is the one kept.
+      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      // These splash-specific trackers are not among the BaseFragment members, so they come only
+      // from the calls here.
+      AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of an AppleInterstitialFragment from the shared component.
+   */
+  private static final class AppleInterstitialFragmentInjector implements AppleInterstitialFragmentSubcomponent {
+    private final AppleInterstitialFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    AppleInterstitialFragmentInjector(AppComponentImpl component, AppleInterstitialFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AppleInterstitialFragment) instance);
+    }
+
+    public void inject(AppleInterstitialFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Follows the fragment order: dispatching injector, BaseFragment members, then this fragment's
+     * view-model factory and Apple analytics tracker.
+     */
+    private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      // This subclass call runs after the BaseFragment calls. If both write the same view-model
+      // factory member, the value from this line is the one left on the fragment; moving it above
+      // the base calls would reverse that.
+      AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of an AppleMusicInterstitialFragment from the shared component.
+   */
+  private static final class AppleMusicInterstitialFragmentInjector implements AppleMusicInterstitialFragmentSubcomponent {
+    private final AppleMusicInterstitialFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    AppleMusicInterstitialFragmentInjector(AppComponentImpl component, AppleMusicInterstitialFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AppleMusicInterstitialFragment) instance);
+    }
+
+    public void inject(AppleMusicInterstitialFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Adds only the Apple analytics tracker after the BaseFragment members; it does not repeat the
+     * view-model factory call that AppleInterstitialFragmentInjector makes.
+     */
+    private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a BingeOfferFragment from the shared component.
+   */
+  private static final class BingeOfferFragmentInjector implements BingeOfferFragmentSubcomponent {
+    private final BingeOfferFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    BingeOfferFragmentInjector(AppComponentImpl component, BingeOfferFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((BingeOfferFragment) instance);
+    }
+
+    public void inject(BingeOfferFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * A BaseDialog-based target: no dispatching injector is set, and the three BaseDialog members
+     * precede the home analytics tracker.
+     */
+    private BingeOfferFragment injectMembers(BingeOfferFragment instance) {
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a DetailsFragment from the shared component.
+   */
+  private static final class DetailsFragmentInjector implements DetailsFragmentSubcomponent {
+    private final DetailsFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    DetailsFragmentInjector(AppComponentImpl component, DetailsFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((DetailsFragment) instance);
+    }
+
+    public void inject(DetailsFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Has the longest chain: dispatching injector, BaseFragment members, one BaseDetailFragment
+     * member, then seven DetailsFragment members. The BaseDetailFragment step sits between the
+     * BaseFragment and DetailsFragment steps.
+     */
+    private DetailsFragment injectMembers(DetailsFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
+      // Each tracker and helper below is fetched with its own provider get call; a
+      // ClassCastException on any of them leaves every member above it already set.
+      DetailsFragmentMembersInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
+      DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a GamePlayerActivity. The dispatching injector is built here rather than
+   * taken from the component.
+   */
+  private static final class GamePlayerActivityInjector implements GamePlayerActivitySubcomponent {
+    private final GamePlayerActivityInjector self = this;
+    private final AppComponentImpl component;
+
+    GamePlayerActivityInjector(AppComponentImpl component, GamePlayerActivity instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((GamePlayerActivity) instance);
+    }
+
+    // Builds an injector that dispatches over the component's injector factories.
+    DispatchingInjector androidInjector() {
+      // A new injector and a fresh call to buildClassProviderMap happen on every invocation;
+      // nothing is cached in this class.
+      return DispatchingInjectorFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+    }
+
+    /**
+     * Delegates to injectMembers; the returned instance is the one passed in.
+     */
+    public void inject(GamePlayerActivity instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Activities use BaseActivityMembersInjector, whose member set differs from the fragment one:
+     * it adds login, subscription, app analytics and pubnub members and has no analytics tracker.
+     */
+    private GamePlayerActivity injectMembers(GamePlayerActivity instance) {
+      // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
+      // androidInjector() rather than component.dispatchingInjector(), so each injection builds a
+      // new one.
+      InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
+      BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseActivityMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a MYOPDeboardingPartnerPopup from the shared component.
+   */
+  private static final class MYOPDeboardingPartnerPopupInjector implements MYOPDeboardingPartnerPopupSubcomponent {
+    private final MYOPDeboardingPartnerPopupInjector self = this;
+    private final AppComponentImpl component;
+
+    MYOPDeboardingPartnerPopupInjector(AppComponentImpl component, MYOPDeboardingPartnerPopup instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MYOPDeboardingPartnerPopup) instance);
+    }
+
+    public void inject(MYOPDeboardingPartnerPopup instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * A BaseDialog-based target: the three BaseDialog members first, then the home analytics
+     * tracker.
+     */
+    private MYOPDeboardingPartnerPopup injectMembers(MYOPDeboardingPartnerPopup instance) {
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a PaymentProcessFragment from the shared component.
+   */
+  private static final class PaymentProcessFragmentInjector implements PaymentProcessFragmentSubcomponent {
+    private final PaymentProcessFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    PaymentProcessFragmentInjector(AppComponentImpl component, PaymentProcessFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((PaymentProcessFragment) instance);
+    }
+
+    public void inject(PaymentProcessFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Follows the fragment order and adds only the subscription analytics member after the
+     * BaseFragment members.
+     */
+    private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a PrimeActivationFragment from the shared component.
+   */
+  private static final class PrimeActivationFragmentInjector implements PrimeActivationFragmentSubcomponent {
+    private final PrimeActivationFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    PrimeActivationFragmentInjector(AppComponentImpl component, PrimeActivationFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((PrimeActivationFragment) instance);
+    }
+
+    public void inject(PrimeActivationFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Only the dispatching injector and the six BaseFragment members are set; this fragment has no
+     * members of its own injected here.
+     */
+    private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a PrimeInterstitialFragment from the shared component.
+   */
+  private static final class PrimeInterstitialFragmentInjector implements PrimeInterstitialFragmentSubcomponent {
+    private final PrimeInterstitialFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    PrimeInterstitialFragmentInjector(AppComponentImpl component, PrimeInterstitialFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((PrimeInterstitialFragment) instance);
+    }
+
+    public void inject(PrimeInterstitialFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Follows the fragment order and adds the prime event tracker after the BaseFragment members.
+     */
+    private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PrimeInterstitialFragmentMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a PrimeRedirectionPopup from the shared component.
+   */
+  private static final class PrimeRedirectionPopupInjector implements PrimeRedirectionPopupSubcomponent {
+    private final PrimeRedirectionPopupInjector self = this;
+    private final AppComponentImpl component;
+
+    PrimeRedirectionPopupInjector(AppComponentImpl component, PrimeRedirectionPopup instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((PrimeRedirectionPopup) instance);
+    }
+
+    public void inject(PrimeRedirectionPopup instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * A BaseDialog-based target: the three BaseDialog members come first, then the prime event
+     * tracker and a second view-model factory call.
+     */
+    private PrimeRedirectionPopup injectMembers(PrimeRedirectionPopup instance) {
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PrimeRedirectionPopupMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      // Runs after the BaseDialog view-model factory call. If both set the same member, this later
+      // write is the one kept.
+      PrimeRedirectionPopupMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Sets the members of a WatchlistFragment from the shared component.
+   */
+  private static final class WatchlistFragmentInjector implements WatchlistFragmentSubcomponent {
+    private final WatchlistFragmentInjector self = this;
+    private final AppComponentImpl component;
+
+    WatchlistFragmentInjector(AppComponentImpl component, WatchlistFragment instance) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((WatchlistFragment) instance);
+    }
+
+    public void inject(WatchlistFragment instance) {
+      injectMembers(instance);
+    }
+
+    /**
+     * Follows the fragment order, then sets the watchlist tracker and the home analytics tracker.
+     */
+    private WatchlistFragment injectMembers(WatchlistFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      return instance;
+    }
+  }
+
+// Generated injector: nested factories and injectors that wire the app's activities,
+// fragments and sheets to the component.
+
+    /**
+     * Builder keyed to InfoDialogFragment.
+     */
+    private static final class InfoDialogSubcomponentFactory implements InfoDialogSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private InfoDialogSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((InfoDialogFragment) instance);
+        }
+
+        /**
+         * Throws NullPointerException on a null dialog.
+         */
+        public InfoDialogSubcomponent build(InfoDialogFragment instance) {
+            Preconditions.checkNotNull(instance);
+            // The result is a BottomSheetInjector, returned under the InfoDialogSubcomponent type.
+            return new BottomSheetInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builds injectors for AppSeeAllFragment under the ProfileContactItem builder type. Results
+     * are typed as ProfileContact.
+     */
+    private static final class AppSeeAllSubcomponentFactory implements ProfileContactItem {
+        private final AppComponentImpl component;
+
+        private AppSeeAllSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((AppSeeAllFragment) instance);
+        }
+
+        /**
+         * Null fails with NullPointerException, as in every builder here.
+         */
+        public ProfileContact build(AppSeeAllFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AppSeeAllInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builder for ConfirmDialogFragment injectors. It returns a BaseMembersInjector typed as
+     * UserStatusSubcomponent.
+     */
+    private static final class GenericSheetBuilder implements UserStatusSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private GenericSheetBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((ConfirmDialogFragment) instance);
+        }
+
+        /**
+         * A null fragment fails here with NullPointerException before any injector exists.
+         */
+        public UserStatusSubcomponent build(ConfirmDialogFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BaseMembersInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builder for BingeDialogFragment injectors, exposed as SubscriptionDetailSubcomponentBuilder.
+     */
+    private static final class SubscriptionDetailSubcomponentFactory implements SubscriptionDetailSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private SubscriptionDetailSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((BingeDialogFragment) instance);
+        }
+
+        /**
+         * Accepts any BingeDialogFragment. The returned FeatureMembersInjector is typed as
+         * SubscriptionDetailSubcomponent.
+         */
+        public SubscriptionDetailSubcomponent build(BingeDialogFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new FeatureMembersInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builds AppSplashFragment injectors.
+     */
+    private static final class AppSplashFragmentSubcomponentFactory implements AppSplashFragmentSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private AppSplashFragmentSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((AppSplashFragment) instance);
+        }
+
+        public AppSplashFragmentSubcomponent build(AppSplashFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AppSplashFragmentInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builds AppleInterstitialFragment injectors.
+     */
+    private static final class AppleInterstitialAppleInterstitialFragmentBuilder implements AppleInterstitialSubcomponentBuilder {
+        private final AppComponentImpl component;
+
+        private AppleInterstitialAppleInterstitialFragmentBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((AppleInterstitialFragment) instance);
+        }
+
+        public AppleInterstitialSubcomponent build(AppleInterstitialFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AppleInterstitialFragmentInjector(component, instance);
+        }
+    }
+
+    /**
+     * Builder for the AppSplashActivity injector. It is the only activity builder in this class,
+     * and its injector is created from the same component.
+     */
+    private static final class AppSplashAppSplashActivityBuilder implements AppSplashInjectorBuilder {
+        private final AppComponentImpl component;
+
+        private AppSplashAppSplashActivityBuilder(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            return build((AppSplashActivity) instance);
+        }
+
+        public AppSplashInjector build(AppSplashActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new AppSplashActivityInjector(component, instance);
+        }
+    }
+
+    /**
+     * Injector for DeviceListManagementActivity. It sets only the shared base-screen members, no
+     * activity-specific ones.
+     */
+    private static final class DeviceListManagementActivityInjector implements DeviceListManagementActivitySubcomponent {
+        private final DeviceListManagementActivityInjector self;
+        private final AppComponentImpl component;
+
+        /**
+         * Keeps just the component. The activity is supplied again through injectMembers.
+         */
+        DeviceListManagementActivityInjector(AppComponentImpl component, DeviceListManagementActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        /**
+         * A non-DeviceListManagementActivity argument throws ClassCastException.
+         */
+        @Override
+        public void injectMembers(Object instance) {
+            inject((DeviceListManagementActivity) instance);
+        }
+
+        public void inject(DeviceListManagementActivity instance) {
+            injectDeviceListManagementActivity(instance);
+        }
+
+        /**
+         * Ten steps: the dependency provider, then nine base-screen fields, each read fresh from
+         * its component provider.
+         */
+        private DeviceListManagementActivity injectDeviceListManagementActivity(DeviceListManagementActivity instance) {
+            // The DependencyProvider goes in first, then the shared base-screen setters.
+            // Screen-specific members, where there are any, come last. This keeps Dagger's order
+            // of supertype members before subclass members.
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            // Each setter gets the value named in its cast. Setter names and provider field names
+            // don't match the cast types, so wire a new field by type, not by name. For example,
+            // setEventTracker takes the UserLocalStore from networkConfig.
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            // The ViewModelProvider.Factory comes from the viewModelFactory field here.
+            // BaseMembersInjector instead calls provideViewModelFactory().
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        /**
+         * Package-private and called once per inject. Each screen instance gets its own
+         * DependencyProvider.
+         */
+        DependencyProvider createMapFactory() {
+            // Builds a new DependencyProvider on every call from the component's class-to-provider
+            // map plus a second map that is always empty.
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for PaymentJourneyActivity. It sets the base-screen members plus a broadcast helper
+     * and a view-model factory of its own.
+     */
+    private static final class PaymentJourneyActivityInjector implements PaymentJourneyActivitySubcomponent {
+        private final PaymentJourneyActivityInjector self;
+        private final AppComponentImpl component;
+
+        PaymentJourneyActivityInjector(AppComponentImpl component, PaymentJourneyActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((PaymentJourneyActivity) instance);
+        }
+
+        public void inject(PaymentJourneyActivity instance) {
+            injectPaymentJourneyActivity(instance);
+        }
+
+        /**
+         * Base-screen fields first, then the two PaymentJourneyActivityMembersInjector fields. The
+         * last two repeat get() calls already made above.
+         */
+        private PaymentJourneyActivity injectPaymentJourneyActivity(PaymentJourneyActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // localBroadcastHelper.get() is called again rather than reusing the value given to
+            // setLocalBroadcast. Whether both fields hold one object depends on how that provider
+            // is scoped.
+            PaymentJourneyActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // viewModelFactory.get() is also called a second time. The sharing of one factory
+            // between setProcessLifecycle and this field follows the provider's scope, not this
+            // code.
+            PaymentJourneyActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for FreemiumSubscriptionActivity. It has the same shape as the payment-journey
+     * injector.
+     */
+    private static final class FreemiumSubscriptionActivityInjector implements FreemiumSubscriptionActivitySubcomponent {
+        private final FreemiumSubscriptionActivityInjector self;
+        private final AppComponentImpl component;
+
+        FreemiumSubscriptionActivityInjector(AppComponentImpl component, FreemiumSubscriptionActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((FreemiumSubscriptionActivity) instance);
+        }
+
+        public void inject(FreemiumSubscriptionActivity instance) {
+            injectFreemiumSubscriptionActivity(instance);
+        }
+
+        /**
+         * Sets nine base-screen fields, then two screen-specific ones, with localBroadcastHelper
+         * and viewModelFactory each read twice.
+         */
+        private FreemiumSubscriptionActivity injectFreemiumSubscriptionActivity(FreemiumSubscriptionActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // Freemium-specific members come after the base-screen ones. Both the broadcast helper
+            // and the factory are fetched again rather than reused.
+            FreemiumSubscriptionActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            FreemiumSubscriptionActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for LicenseAgreementActivity. It sets base-screen members only.
+     */
+    private static final class LicenseAgreementActivityInjector implements LicenseActivitySubcomponent {
+        private final LicenseAgreementActivityInjector self;
+        private final AppComponentImpl component;
+
+        LicenseAgreementActivityInjector(AppComponentImpl component, LicenseAgreementActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((LicenseAgreementActivity) instance);
+        }
+
+        public void inject(LicenseAgreementActivity instance) {
+            injectLicenseAgreementActivity(instance);
+        }
+
+        private LicenseAgreementActivity injectLicenseAgreementActivity(LicenseAgreementActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for SwitchAccountActivity. It sets base-screen members only.
+     */
+    private static final class SwitchAccountActivityInjector implements SwitchAccountActivitySubcomponent {
+        private final SwitchAccountActivityInjector self;
+        private final AppComponentImpl component;
+
+        SwitchAccountActivityInjector(AppComponentImpl component, SwitchAccountActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((SwitchAccountActivity) instance);
+        }
+
+        public void inject(SwitchAccountActivity instance) {
+            injectSwitchAccountActivity(instance);
+        }
+
+        private SwitchAccountActivity injectSwitchAccountActivity(SwitchAccountActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for MarketingActivity. It sets base-screen members only.
+     */
+    private static final class MarketingActivityInjector implements MarketingActivitySubcomponent {
+        private final MarketingActivityInjector self;
+        private final AppComponentImpl component;
+
+        MarketingActivityInjector(AppComponentImpl component, MarketingActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((MarketingActivity) instance);
+        }
+
+        public void inject(MarketingActivity instance) {
+            injectMarketingActivity(instance);
+        }
+
+        private MarketingActivity injectMarketingActivity(MarketingActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for InAppBrowserActivity. It sets base-screen members only.
+     */
+    private static final class InAppBrowserActivityInjector implements InAppBrowserActivitySubcomponent {
+        private final InAppBrowserActivityInjector self;
+        private final AppComponentImpl component;
+
+        InAppBrowserActivityInjector(AppComponentImpl component, InAppBrowserActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((InAppBrowserActivity) instance);
+        }
+
+        public void inject(InAppBrowserActivity instance) {
+            injectInAppBrowserActivity(instance);
+        }
+
+        private InAppBrowserActivity injectInAppBrowserActivity(InAppBrowserActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for FSInstallationActivity. It sets base-screen members only.
+     */
+    private static final class FSInstallationActivityInjector implements FSInstallationActivitySubcomponent {
+        private final FSInstallationActivityInjector self;
+        private final AppComponentImpl component;
+
+        FSInstallationActivityInjector(AppComponentImpl component, FSInstallationActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((FSInstallationActivity) instance);
+        }
+
+        public void inject(FSInstallationActivity instance) {
+            injectFSInstallationActivity(instance);
+        }
+
+        private FSInstallationActivity injectFSInstallationActivity(FSInstallationActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for RechargeActivity. It sets the base-screen members plus a RechargeInjector
+     * broadcast helper.
+     */
+    private static final class RechargeActivityInjector implements RechargeActivitySubcomponent {
+        private final RechargeActivityInjector self;
+        private final AppComponentImpl component;
+
+        RechargeActivityInjector(AppComponentImpl component, RechargeActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((RechargeActivity) instance);
+        }
+
+        public void inject(RechargeActivity instance) {
+            injectRechargeActivity(instance);
+        }
+
+        private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // The only Recharge-specific member is a second LocalBroadcastHelper. It is fetched
+            // with its own get() call.
+            RechargeInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for PlayerActivity. It sets base-screen members only.
+     */
+    private static final class PlayerActivityInjector implements PlayerActivitySubcomponent {
+        private final PlayerActivityInjector self;
+        private final AppComponentImpl component;
+
+        PlayerActivityInjector(AppComponentImpl component, PlayerActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((PlayerActivity) instance);
+        }
+
+        public void inject(PlayerActivity instance) {
+            injectPlayerActivity(instance);
+        }
+
+        private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Injector for LandingActivity. It sets the most members: nine base-screen fields and seven of
+     * its own.
+     */
+    private static final class LandingActivityInjector implements LandingActivitySubcomponent {
+        private final LandingActivityInjector self;
+        private final AppComponentImpl component;
+
+        LandingActivityInjector(AppComponentImpl component, LandingActivity instance) {
+            this.self = this;
+            this.component = component;
+        }
+
+        @Override
+        public void injectMembers(Object instance) {
+            inject((LandingActivity) instance);
+        }
+
+        public void inject(LandingActivity instance) {
+            injectLandingActivity(instance);
+        }
+
+        private LandingActivity injectLandingActivity(LandingActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
+            ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+            ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            // LandingActivity-specific members are set after all shared base-screen fields. Each
+            // again follows its cast type rather than its setter name. For example, injectTracker
+            // gets a CoachMarkPresenter.
+            LandingActivityMembersInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
+            // Unlike the other members, this value comes from a component method call,
+            // provideWorkerDependencies(), not from a provider field's get().
+            LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
+            LandingActivityMembersInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
+            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
+            LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
+            // two calls return the same helper depends on that provider's scope.
+            LandingActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            return instance;
+        }
+
+        /**
+         * As in every activity injector, each call returns a new DependencyProvider over the
+         * component's class map and an empty second map.
+         */
+        DependencyProvider createMapFactory() {
+            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+        }
+    }
+
+/**
+ * Holder for the per-screen and per-service injection classes; each nested class reaches shared
+ * objects only through the AppComponentImpl it is given.
+ */
+
+  /**
+   * Injects one ApplePrimeActivationPopup; only the parent component is kept, and all values come
+   * from it.
+   */
+  private static final class ApplePrimeActivationPopupSubcomponentImpl implements ApplePrimeActivationPopupSubcomponent {
+    private final ApplePrimeActivationPopupSubcomponentImpl applePrimeActivationPopupSubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    ApplePrimeActivationPopupSubcomponentImpl(AppComponentImpl component, ApplePrimeActivationPopup target) {
+      this.component = component;
+    }
+
+    /**
+     * Values are fetched from the parent's providers when injection runs, not when the
+     * subcomponent is built. The service-style fields go in first, then the two tracker fields.
+     */
+    private ApplePrimeActivationPopup injectApplePrimeActivationPopup(ApplePrimeActivationPopup instance) {
+      // Each get() result is cast to the setter's parameter type. A provider yielding any other
+      // type throws ClassCastException here, and the fields after it stay unset.
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      ApplePopupTrackerInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((ApplePrimeActivationPopup) target);
+    }
+
+    public void inject(ApplePrimeActivationPopup instance) {
+      injectApplePrimeActivationPopup(instance);
+    }
+  }
+
+  /**
+   * Injects one HostScreen using the parent component's android injector.
+   */
+  private static final class HostScreenSubcomponentImpl implements HostScreenSubcomponent {
+    private final HostScreenSubcomponentImpl hostScreenSubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    HostScreenSubcomponentImpl(AppComponentImpl component, HostScreen target) {
+      this.component = component;
+    }
+
+    /**
+     * Only the parent's androidInjector() is handed on; no per-field providers are read for this
+     * screen.
+     */
+    private HostScreen injectHostScreen(HostScreen instance) {
+      p9.f_2.a(instance, component.androidInjector());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((HostScreen) target);
+    }
+
+    public void inject(HostScreen instance) {
+      injectHostScreen(instance);
+    }
+  }
+
+  /**
+   * Builds one subcomponent per CurrentSubscriptionFragment; the other factories below follow the
+   * same cast, then null check, then construct contract.
+   */
+  private static final class CurrentSubscriptionFragmentSubcomponentFactory implements CurrentSubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      // The cast runs before the null check. A target of the wrong type fails here with
+      // ClassCastException, while a null target passes the cast and is rejected in create.
+      return create((CurrentSubscriptionFragment) target);
+    }
+
+    public CurrentSubscriptionFragmentSubcomponent create(CurrentSubscriptionFragment target) {
+      // Rejects a null target with NullPointerException before anything is built, so no
+      // subcomponent is ever made for a null screen.
+      Preconditions.checkNotNull(target);
+      return new CurrentSubscriptionFragmentSubcomponentImpl(component, target);
+    }
+
+    /**
+     * Private, so only code inside DaggerAppComponent can make this factory; the component kept
+     * here is the one every subcomponent it creates will read from.
+     */
+    private CurrentSubscriptionFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AppSeeAllFragment.
+   */
+  private static final class AppSeeAllFragmentSubcomponentFactory implements AppSeeAllFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AppSeeAllFragment) target);
+    }
+
+    public AppSeeAllFragmentSubcomponent create(AppSeeAllFragment target) {
+      Preconditions.checkNotNull(target);
+      return new AppSeeAllFragmentSubcomponentImpl(component, target);
+    }
+
+    private AppSeeAllFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AppleMusicInterstitialFragment.
+   */
+  private static final class AppleMusicInterstitialFragmentSubcomponentFactory implements AppleMusicInterstitialFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AppleMusicInterstitialFragment) target);
+    }
+
+    public AppleMusicInterstitialFragmentSubcomponent create(AppleMusicInterstitialFragment target) {
+      Preconditions.checkNotNull(target);
+      return new AppleMusicInterstitialFragmentSubcomponentImpl(component, target);
+    }
+
+    private AppleMusicInterstitialFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AppleInterstitialFragment.
+   */
+  private static final class AppleInterstitialFragmentSubcomponentFactory implements AppleInterstitialFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AppleInterstitialFragment) target);
+    }
+
+    public AppleInterstitialFragmentSubcomponent create(AppleInterstitialFragment target) {
+      Preconditions.checkNotNull(target);
+      return new AppleInterstitialFragmentSubcomponentImpl(component, target);
+    }
+
+    private AppleInterstitialFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Injects one AppSplashActivity with the shared screen fields plus the dependencies() value.
+   */
+  private static final class AppSplashActivitySubcomponentImpl implements AppSplashActivitySubcomponent {
+    private final AppSplashActivitySubcomponentImpl appSplashActivitySubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    AppSplashActivitySubcomponentImpl(AppComponentImpl component, AppSplashActivity target) {
+      this.component = component;
+    }
+
+    /**
+     * The call with dependencies() runs before the nine shared screen fields are set.
+     * PrimeActivity runs the same ten steps in the same order, so edits here should be matched
+     * there.
+     */
+    private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
+      p9.c_2.a(instance, dependencies());
+      ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
+      ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
+      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((AppSplashActivity) target);
+    }
+
+    /**
+     * Builds a new value on every call: buildClassProviderMap() runs each time and is paired with
+     * an empty ImmutableMap, so nothing is cached between injections.
+     */
+    o9.e_2 dependencies() {
+      return o9.f_2.a(component.buildClassProviderMap(), ImmutableMap.of());
+    }
+
+    public void inject(AppSplashActivity instance) {
+      injectAppSplashActivity(instance);
+    }
+  }
+
+  /**
+   * Injects one PrimeActivity; it is a superset of the AppSplashActivity steps.
+   */
+  private static final class PrimeActivitySubcomponentImpl implements PrimeActivitySubcomponent {
+    private final PrimeActivitySubcomponentImpl primeActivitySubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    PrimeActivitySubcomponentImpl(AppComponentImpl component, PrimeActivity target) {
+      this.component = component;
+    }
+
+    /**
+     * Same first ten steps as AppSplashActivity, followed by two fields that only PrimeActivity
+     * receives.
+     */
+    private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
+      p9.c_2.a(instance, dependencies());
+      ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
+      ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
+      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      // These two run last. setLocalBroadcastHelper below and setLocalBroadcast above both take
+      // component.localBroadcastHelper.get(), so that provider is asked twice for one activity.
+      PrimeActivityMembersInjector.setEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      PrimeActivityMembersInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((PrimeActivity) target);
+    }
+
+    o9.e_2 dependencies() {
+      return o9.f_2.a(component.buildClassProviderMap(), ImmutableMap.of());
+    }
+
+    public void inject(PrimeActivity instance) {
+      injectPrimeActivity(instance);
+    }
+  }
+
+  /**
+   * Injects one SubscriptionChangeNotifierService; it receives only the broadcast helper.
+   */
+  private static final class SubscriptionChangeNotifierServiceSubcomponentImpl implements SubscriptionChangeNotifierServiceSubcomponent {
+    private final SubscriptionChangeNotifierServiceSubcomponentImpl subscriptionChangeNotifierServiceSubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    SubscriptionChangeNotifierServiceSubcomponentImpl(AppComponentImpl component, SubscriptionChangeNotifierService target) {
+      this.component = component;
+    }
+
+    /**
+     * A single field, read from the parent provider each time injection runs.
+     */
+    private SubscriptionChangeNotifierService injectSubscriptionChangeNotifierService(SubscriptionChangeNotifierService instance) {
+      SubscriptionNotifierInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((SubscriptionChangeNotifierService) target);
+    }
+
+    public void inject(SubscriptionChangeNotifierService instance) {
+      injectSubscriptionChangeNotifierService(instance);
+    }
+  }
+
+  /**
+   * Injects one BingeNotificationService with three fields from the parent component.
+   */
+  private static final class BingeNotificationServiceSubcomponentImpl implements BingeNotificationServiceSubcomponent {
+    private final BingeNotificationServiceSubcomponentImpl bingeNotificationServiceSubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    BingeNotificationServiceSubcomponentImpl(AppComponentImpl component, BingeNotificationService target) {
+      this.component = component;
+    }
+
+    /**
+     * Analytics provider, broadcast helper and notification helper, in that order; a failing cast
+     * stops the later ones from being set.
+     */
+    private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
+      BingeNotificationInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void d(Object target) {
+      inject((BingeNotificationService) target);
+    }
+
+    public void inject(BingeNotificationService instance) {
+      injectBingeNotificationService(instance);
+    }
+  }
+
+  /**
+   * Same contract, for LivePlayerFullscreenFragment.
+   */
+  private static final class LivePlayerFullscreenFragmentSubcomponentFactory implements LivePlayerFullscreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((LivePlayerFullscreenFragment) target);
+    }
+
+    public LivePlayerFullscreenFragmentSubcomponent create(LivePlayerFullscreenFragment target) {
+      Preconditions.checkNotNull(target);
+      return new LivePlayerFullscreenFragmentSubcomponentImpl(component, target);
+    }
+
+    private LivePlayerFullscreenFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AlternateBillingFragment.
+   */
+  private static final class AlternateBillingFragmentSubcomponentFactory implements AlternateBillingFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AlternateBillingFragment) target);
+    }
+
+    public AlternateBillingFragmentSubcomponent create(AlternateBillingFragment target) {
+      Preconditions.checkNotNull(target);
+      return new AlternateBillingFragmentSubcomponentImpl(component, target);
+    }
+
+    private AlternateBillingFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for MyPlanTikTikFragment.
+   */
+  private static final class MyPlanTikTikFragmentSubcomponentFactory implements MyPlanTikTikFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((MyPlanTikTikFragment) target);
+    }
+
+    public MyPlanTikTikFragmentSubcomponent create(MyPlanTikTikFragment target) {
+      Preconditions.checkNotNull(target);
+      return new MyPlanTikTikFragmentSubcomponentImpl(component, target);
+    }
+
+    private MyPlanTikTikFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Creates the ApplePrimeActivationPopupSubcomponentImpl defined above, after rejecting a null
+   * popup.
+   */
+  private static final class ApplePrimeActivationPopupSubcomponentFactory implements ApplePrimeActivationPopupSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((ApplePrimeActivationPopup) target);
+    }
+
+    public ApplePrimeActivationPopupSubcomponent create(ApplePrimeActivationPopup target) {
+      Preconditions.checkNotNull(target);
+      return new ApplePrimeActivationPopupSubcomponentImpl(component, target);
+    }
+
+    private ApplePrimeActivationPopupSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AppleTvHelpFragment.
+   */
+  private static final class AppleTvHelpFragmentSubcomponentFactory implements AppleTvHelpFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AppleTvHelpFragment) target);
+    }
+
+    public AppleTvHelpFragmentSubcomponent create(AppleTvHelpFragment target) {
+      Preconditions.checkNotNull(target);
+      return new AppleTvHelpFragmentSubcomponentImpl(component, target);
+    }
+
+    private AppleTvHelpFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for BingePlansDialog.
+   */
+  private static final class BingePlansDialogSubcomponentFactory implements BingePlansDialogSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((BingePlansDialog) target);
+    }
+
+    public BingePlansDialogSubcomponent create(BingePlansDialog target) {
+      Preconditions.checkNotNull(target);
+      return new BingePlansDialogSubcomponentImpl(component, target);
+    }
+
+    private BingePlansDialogSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for LiveChannelPlayerFragment.
+   */
+  private static final class LiveChannelPlayerFragmentSubcomponentFactory implements LiveChannelPlayerFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((LiveChannelPlayerFragment) target);
+    }
+
+    public LiveChannelPlayerFragmentSubcomponent create(LiveChannelPlayerFragment target) {
+      Preconditions.checkNotNull(target);
+      return new LiveChannelPlayerFragmentSubcomponentImpl(component, target);
+    }
+
+    private LiveChannelPlayerFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for LiveChannelDetailsFragment.
+   */
+  private static final class LiveChannelDetailsFragmentSubcomponentFactory implements LiveChannelDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((LiveChannelDetailsFragment) target);
+    }
+
+    public LiveChannelDetailsFragmentSubcomponent create(LiveChannelDetailsFragment target) {
+      Preconditions.checkNotNull(target);
+      return new LiveChannelDetailsFragmentSubcomponentImpl(component, target);
+    }
+
+    private LiveChannelDetailsFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for PanelScreen.
+   */
+  private static final class PanelScreenSubcomponentFactory implements PanelScreenSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((PanelScreen) target);
+    }
+
+    public PanelScreenSubcomponent create(PanelScreen target) {
+      Preconditions.checkNotNull(target);
+      return new PanelScreenSubcomponentImpl(component, target);
+    }
+
+    private PanelScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for GamePlayerFragment.
+   */
+  private static final class GamePlayerFragmentSubcomponentFactory implements GamePlayerFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((GamePlayerFragment) target);
+    }
+
+    public GamePlayerFragmentSubcomponent create(GamePlayerFragment target) {
+      Preconditions.checkNotNull(target);
+      return new GamePlayerFragmentSubcomponentImpl(component, target);
+    }
+
+    private GamePlayerFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for PageScreen.
+   */
+  private static final class PageScreenSubcomponentFactory implements PageScreenSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((PageScreen) target);
+    }
+
+    public PageScreenSubcomponent create(PageScreen target) {
+      Preconditions.checkNotNull(target);
+      return new PageScreenSubcomponentImpl(component, target);
+    }
+
+    private PageScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for ManagedAppFragment.
+   */
+  private static final class ManagedAppFragmentSubcomponentFactory implements ManagedAppFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((ManagedAppFragment) target);
+    }
+
+    public ManagedAppFragmentSubcomponent create(ManagedAppFragment target) {
+      Preconditions.checkNotNull(target);
+      return new ManagedAppFragmentSubcomponentImpl(component, target);
+    }
+
+    private ManagedAppFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for SubscriptionTypeSelectorFragment.
+   */
+  private static final class SubscriptionTypeSelectorFragmentSubcomponentFactory implements SubscriptionTypeSelectorFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((SubscriptionTypeSelectorFragment) target);
+    }
+
+    public SubscriptionTypeSelectorFragmentSubcomponent create(SubscriptionTypeSelectorFragment target) {
+      Preconditions.checkNotNull(target);
+      return new SubscriptionTypeSelectorFragmentSubcomponentImpl(component, target);
+    }
+
+    private SubscriptionTypeSelectorFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for SubscriptionBottomContainerFragment.
+   */
+  private static final class SubscriptionBottomContainerFragmentSubcomponentFactory implements SubscriptionBottomContainerFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((SubscriptionBottomContainerFragment) target);
+    }
+
+    public SubscriptionBottomContainerFragmentSubcomponent create(SubscriptionBottomContainerFragment target) {
+      Preconditions.checkNotNull(target);
+      return new SubscriptionBottomContainerFragmentSubcomponentImpl(component, target);
+    }
+
+    private SubscriptionBottomContainerFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for SubscriptionStarterFragment.
+   */
+  private static final class SubscriptionStarterFragmentSubcomponentFactory implements SubscriptionStarterFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((SubscriptionStarterFragment) target);
+    }
+
+    public SubscriptionStarterFragmentSubcomponent create(SubscriptionStarterFragment target) {
+      Preconditions.checkNotNull(target);
+      return new SubscriptionStarterFragmentSubcomponentImpl(component, target);
+    }
+
+    private SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for CardScreen.
+   */
+  private static final class CardScreenSubcomponentFactory implements CardScreenSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((CardScreen) target);
+    }
+
+    public CardScreenSubcomponent create(CardScreen target) {
+      Preconditions.checkNotNull(target);
+      return new CardScreenSubcomponentImpl(component, target);
+    }
+
+    private CardScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for ParentalControlDialogOtpFragment.
+   */
+  private static final class ParentalControlDialogOtpFragmentSubcomponentFactory implements ParentalControlDialogOtpFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((ParentalControlDialogOtpFragment) target);
+    }
+
+    public ParentalControlDialogOtpFragmentSubcomponent create(ParentalControlDialogOtpFragment target) {
+      Preconditions.checkNotNull(target);
+      return new ParentalControlDialogOtpFragmentSubcomponentImpl(component, target);
+    }
+
+    private ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for AddOnCancellationBottomSheet.
+   */
+  private static final class AddOnCancellationBottomSheetSubcomponentFactory implements AddOnCancellationBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((AddOnCancellationBottomSheet) target);
+    }
+
+    public AddOnCancellationBottomSheetSubcomponent create(AddOnCancellationBottomSheet target) {
+      Preconditions.checkNotNull(target);
+      return new AddOnCancellationBottomSheetSubcomponentImpl(component, target);
+    }
+
+    private AddOnCancellationBottomSheetSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for CancellationConfirmationBottomSheet.
+   */
+  private static final class CancellationConfirmationBottomSheetSubcomponentFactory implements CancellationConfirmationBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((CancellationConfirmationBottomSheet) target);
+    }
+
+    public CancellationConfirmationBottomSheetSubcomponent create(CancellationConfirmationBottomSheet target) {
+      Preconditions.checkNotNull(target);
+      return new CancellationConfirmationBottomSheetSubcomponentImpl(component, target);
+    }
+
+    private CancellationConfirmationBottomSheetSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for SheetScreen.
+   */
+  private static final class SheetScreenSubcomponentFactory implements SheetScreenSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((SheetScreen) target);
+    }
+
+    public SheetScreenSubcomponent create(SheetScreen target) {
+      Preconditions.checkNotNull(target);
+      return new SheetScreenSubcomponentImpl(component, target);
+    }
+
+    private SheetScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for MyPlanOtherOptionsBottomSheet.
+   */
+  private static final class MyPlanOtherOptionsBottomSheetSubcomponentFactory implements MyPlanOtherOptionsBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((MyPlanOtherOptionsBottomSheet) target);
+    }
+
+    public MyPlanOtherOptionsBottomSheetSubcomponent create(MyPlanOtherOptionsBottomSheet target) {
+      Preconditions.checkNotNull(target);
+      return new MyPlanOtherOptionsBottomSheetSubcomponentImpl(component, target);
+    }
+
+    private MyPlanOtherOptionsBottomSheetSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for FreemiumSubscriptionFragment.
+   */
+  private static final class FreemiumSubscriptionFragmentSubcomponentFactory implements FreemiumSubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((FreemiumSubscriptionFragment) target);
+    }
+
+    public FreemiumSubscriptionFragmentSubcomponent create(FreemiumSubscriptionFragment target) {
+      Preconditions.checkNotNull(target);
+      return new FreemiumSubscriptionFragmentSubcomponentImpl(component, target);
+    }
+
+    private FreemiumSubscriptionFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for FreemiumCurrentSubscriptionFragment.
+   */
+  private static final class FreemiumCurrentSubscriptionFragmentSubcomponentFactory implements FreemiumCurrentSubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((FreemiumCurrentSubscriptionFragment) target);
+    }
+
+    public FreemiumCurrentSubscriptionFragmentSubcomponent create(FreemiumCurrentSubscriptionFragment target) {
+      Preconditions.checkNotNull(target);
+      return new FreemiumCurrentSubscriptionFragmentSubcomponentImpl(component, target);
+    }
+
+    private FreemiumCurrentSubscriptionFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for ComparePlanFragment.
+   */
+  private static final class ComparePlanFragmentSubcomponentFactory implements ComparePlanFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((ComparePlanFragment) target);
+    }
+
+    public ComparePlanFragmentSubcomponent create(ComparePlanFragment target) {
+      Preconditions.checkNotNull(target);
+      return new ComparePlanFragmentSubcomponentImpl(component, target);
+    }
+
+    private ComparePlanFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Same contract, for SubscriptionTenureBottomSheetDialogFragment.
+   */
+  private static final class SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory implements SubscriptionTenureBottomSheetDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public o9.b_2 a(Object target) {
+      return create((SubscriptionTenureBottomSheetDialogFragment) target);
+    }
+
+    public SubscriptionTenureBottomSheetDialogFragmentSubcomponent create(SubscriptionTenureBottomSheetDialogFragment target) {
+      Preconditions.checkNotNull(target);
+      return new SubscriptionTenureBottomSheetDialogFragmentSubcomponentImpl(component, target);
+    }
+
+    private SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+/**
+ * Holds the per-screen builders and the member injectors they return. Every builder keeps only the
+ * shared AppComponentImpl, so every injector built from it takes its bindings from the same
+ * providers.
+ */
+
+    /**
+     * Member injector for ParentalControlBottomDialogFragment. It sets two fields through
+     * ParentalControlFieldInjector and keeps no state beyond the parent component.
+     */
+    private static final class ParentalControlBottomDialogFragmentInjector implements ParentalControlBottomSheetInjector
+    {
+
+        private final ParentalControlBottomDialogFragmentInjector self;
+        private final AppComponentImpl component;
+
+        /**
+         * The fragment passed here is not stored. The instance that gets populated is the one
+         * later handed to inject, which need not be the same object.
+         */
+        ParentalControlBottomDialogFragmentInjector(AppComponentImpl appcomponentimpl, ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
+        {
+            self = this;
+            component = appcomponentimpl;
+        }
+
+        /**
+         * Each call asks the providers again. Whether two fragments share a SessionStore or a
+         * factory depends on how those providers are scoped, not on this class. Returns the same
+         * fragment it was given.
+         */
+        private ParentalControlBottomDialogFragment injectFields(ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
+        {
+            // The value from analyticsProvider is cast to SessionStore. If that provider yields
+            // another type, this throws ClassCastException before any field is set.
+            ParentalControlFieldInjector.setSessionStore(parentalcontrolbottomdialogfragment, (SessionStore)component.analyticsProvider.get());
+            // Runs after the session store is set. A failing cast here leaves the fragment with
+            // the store set but no factory.
+            ParentalControlFieldInjector.setViewModelFactory(parentalcontrolbottomdialogfragment, (ViewModelProvider.Factory)component.viewModelFactory.get());
+            return parentalcontrolbottomdialogfragment;
+        }
+
+        /**
+         * Entry point reached through the untyped InstanceInjector interface. Any object that is
+         * not a ParentalControlBottomDialogFragment fails here with ClassCastException.
+         */
+        @Override
+        public void injectInstance(Object obj)
+        {
+            inject((ParentalControlBottomDialogFragment)obj);
+        }
+
+        /**
+         * Can be called more than once on the same fragment. Each call runs both setters again
+         * with fresh provider results.
+         */
+        public void inject(ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
+        {
+            injectFields(parentalcontrolbottomdialogfragment);
+        }
+    }
+
+    /**
+     * Builder that takes a CategoriesSheet and returns a BottomSheetMembersInjector typed as
+     * BottomSheetInjector.
+     */
+    private static final class BingeSubscriptionSubcomponentFactory implements BottomSheetInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        /**
+         * Casting null never fails in Java, so a null argument gets past this cast and is rejected
+         * by the check in createInjector. A non-null object of another type fails here with
+         * ClassCastException.
+         */
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return createInjector((CategoriesSheet)obj);
+        }
+
+        public BottomSheetInjector createInjector(CategoriesSheet categoriessheet)
+        {
+            // Throws NullPointerException for a null sheet, so no injector is built without a
+            // target.
+            Preconditions.checkNotNull(categoriessheet);
+            // Builds a new injector on every call and caches nothing. Two calls for the same sheet
+            // give two separate injectors sharing one component.
+            return new BottomSheetMembersInjector(component, categoriessheet);
+        }
+
+        /**
+         * Private, so only code inside DaggerAppComponent creates these builders and supplies the
+         * component.
+         */
+        private BingeSubscriptionSubcomponentFactory(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps FreemiumCurrentSubscriptionFragment to a new
+     * FreemiumCurrentSubscriptionFragmentInjector on every call.
+     */
+    private static final class FreemiumCurrentSubscriptionBuilder implements FreemiumCurrentSubscriptionSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return createSubcomponent((FreemiumCurrentSubscriptionFragment)obj);
+        }
+
+        public FreemiumCurrentSubscriptionSubcomponent createSubcomponent(FreemiumCurrentSubscriptionFragment freemiumcurrentsubscriptionfragment)
+        {
+            Preconditions.checkNotNull(freemiumcurrentsubscriptionfragment);
+            return new FreemiumCurrentSubscriptionFragmentInjector(component, freemiumcurrentsubscriptionfragment);
+        }
+
+        private FreemiumCurrentSubscriptionBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps FreeTrialPopup to a new FreeTrialPopupInjector on every call.
+     */
+    private static final class FreeTrialPopupBuilder implements FreeTrialPopupSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((FreeTrialPopup)obj);
+        }
+
+        public FreeTrialPopupSubcomponent newSubcomponent(FreeTrialPopup freetrialpopup)
+        {
+            Preconditions.checkNotNull(freetrialpopup);
+            return new FreeTrialPopupInjector(component, freetrialpopup);
+        }
+
+        private FreeTrialPopupBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps BingeOfferFragment to a new BingeOfferFragmentInjector on every call.
+     */
+    private static final class BingeOfferBuilder implements BingeOfferSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((BingeOfferFragment)obj);
+        }
+
+        public BingeOfferSubcomponent newSubcomponent(BingeOfferFragment bingeofferfragment)
+        {
+            Preconditions.checkNotNull(bingeofferfragment);
+            return new BingeOfferFragmentInjector(component, bingeofferfragment);
+        }
+
+        private BingeOfferBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ContentLanguageFragment to a new ContentLanguageFragmentInjector on every call.
+     */
+    private static final class ContentLanguageBuilder implements ContentLanguageSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ContentLanguageFragment)obj);
+        }
+
+        public ContentLanguageSubcomponent newSubcomponent(ContentLanguageFragment contentlanguagefragment)
+        {
+            Preconditions.checkNotNull(contentlanguagefragment);
+            return new ContentLanguageFragmentInjector(component, contentlanguagefragment);
+        }
+
+        private ContentLanguageBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalControlVerificationFragment to a new
+     * ParentalControlVerificationFragmentInjector on every call.
+     */
+    private static final class ParentalControlVerificationBuilder implements ParentalControlVerificationSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalControlVerificationFragment)obj);
+        }
+
+        public ParentalControlVerificationSubcomponent newSubcomponent(ParentalControlVerificationFragment parentalcontrolverificationfragment)
+        {
+            Preconditions.checkNotNull(parentalcontrolverificationfragment);
+            return new ParentalControlVerificationFragmentInjector(component, parentalcontrolverificationfragment);
+        }
+
+        private ParentalControlVerificationBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalControlDialogFragment to a ParentalControlFragmentInjector returned as
+     * ParentalControlDialogSubcomponent.
+     */
+    private static final class ParentalControlDialogBuilder implements ParentalControlDialogSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalControlDialogFragment)obj);
+        }
+
+        public ParentalControlDialogSubcomponent newSubcomponent(ParentalControlDialogFragment parentalcontroldialogfragment)
+        {
+            Preconditions.checkNotNull(parentalcontroldialogfragment);
+            return new ParentalControlFragmentInjector(component, parentalcontroldialogfragment);
+        }
+
+        private ParentalControlDialogBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Produces the ParentalControlBottomDialogFragmentInjector defined above. The fragment checked
+     * here is not kept by that injector, so it must still be passed to inject.
+     */
+    private static final class ParentalControlBottomSheetBuilder implements ParentalControlBottomSheetInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalControlBottomDialogFragment)obj);
+        }
+
+        public ParentalControlBottomSheetInjector newSubcomponent(ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
+        {
+            // Rejecting null here is the only null check on this path. The injector's own
+            // constructor does not look at the fragment.
+            Preconditions.checkNotNull(parentalcontrolbottomdialogfragment);
+            return new ParentalControlBottomDialogFragmentInjector(component, parentalcontrolbottomdialogfragment);
+        }
+
+        private ParentalControlBottomSheetBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalControlRatingFragment to a new ParentalControlRatingFragmentInjector on every
+     * call.
+     */
+    private static final class ParentalControlRatingBuilder implements ParentalControlRatingSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalControlRatingFragment)obj);
+        }
+
+        public ParentalControlRatingSubcomponent newSubcomponent(ParentalControlRatingFragment parentalcontrolratingfragment)
+        {
+            Preconditions.checkNotNull(parentalcontrolratingfragment);
+            return new ParentalControlRatingFragmentInjector(component, parentalcontrolratingfragment);
+        }
+
+        private ParentalControlRatingBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps EpisodeSeeAllVoiceSearchDialogFragment to a new
+     * EpisodeSeeAllVoiceSearchDialogFragmentInjector on every call.
+     */
+    private static final class EpisodeSeeAllVoiceSearchBuilder implements EpisodeSeeAllVoiceSearchSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((EpisodeSeeAllVoiceSearchDialogFragment)obj);
+        }
+
+        public EpisodeSeeAllVoiceSearchSubcomponent newSubcomponent(EpisodeSeeAllVoiceSearchDialogFragment episodeseeallvoicesearchdialogfragment)
+        {
+            Preconditions.checkNotNull(episodeseeallvoicesearchdialogfragment);
+            return new EpisodeSeeAllVoiceSearchDialogFragmentInjector(component, episodeseeallvoicesearchdialogfragment);
+        }
+
+        private EpisodeSeeAllVoiceSearchBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps EpisodeSeeAllFragment to an EpisodeSeeAllMembersInjector returned as
+     * EpisodeSeeAllInjector.
+     */
+    private static final class EpisodeSeeAllBuilder implements EpisodeSeeAllInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((EpisodeSeeAllFragment)obj);
+        }
+
+        public EpisodeSeeAllInjector newSubcomponent(EpisodeSeeAllFragment episodeseeallfragment)
+        {
+            Preconditions.checkNotNull(episodeseeallfragment);
+            return new EpisodeSeeAllMembersInjector(component, episodeseeallfragment);
+        }
+
+        private EpisodeSeeAllBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Implements DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder rather than a
+     * nested Builder. It produces the DetailEpisodeBottomSheetInjector defined above.
+     */
+    private static final class DetailEpisodeBottomSheetBuilder implements DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((DetailEpisodeBottomSheetDialogFragment)obj);
+        }
+
+        public DetailEpisodeSheetInjector newSubcomponent(DetailEpisodeBottomSheetDialogFragment detailepisodebottomsheetdialogfragment)
+        {
+            Preconditions.checkNotNull(detailepisodebottomsheetdialogfragment);
+            // The fragment checked here is not stored by the injector. Fields are set only when
+            // inject is later called with a fragment.
+            return new DetailEpisodeBottomSheetInjector(component, detailepisodebottomsheetdialogfragment);
+        }
+
+        private DetailEpisodeBottomSheetBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps DetailMoreInfoBottomSheetDialogFragment to a DetailMoreInfoSheetMembersInjector
+     * returned as DetailMoreInfoSheetInjector.
+     */
+    private static final class DetailMoreInfoBottomSheetBuilder implements DetailMoreInfoSheetInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((DetailMoreInfoBottomSheetDialogFragment)obj);
+        }
+
+        public DetailMoreInfoSheetInjector newSubcomponent(DetailMoreInfoBottomSheetDialogFragment detailmoreinfobottomsheetdialogfragment)
+        {
+            Preconditions.checkNotNull(detailmoreinfobottomsheetdialogfragment);
+            return new DetailMoreInfoSheetMembersInjector(component, detailmoreinfobottomsheetdialogfragment);
+        }
+
+        private DetailMoreInfoBottomSheetBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps NavDrawerFragment to a new NavDrawerMembersInjector on every call.
+     */
+    private static final class NavDrawerBuilder implements NavDrawerInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((NavDrawerFragment)obj);
+        }
+
+        public NavDrawerInjector newSubcomponent(NavDrawerFragment navdrawerfragment)
+        {
+            Preconditions.checkNotNull(navdrawerfragment);
+            return new NavDrawerMembersInjector(component, navdrawerfragment);
+        }
+
+        private NavDrawerBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps SettingsFragment to a new SettingsMembersInjector on every call.
+     */
+    private static final class SettingsBuilder implements SettingsInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((SettingsFragment)obj);
+        }
+
+        public SettingsInjector newSubcomponent(SettingsFragment settingsfragment)
+        {
+            Preconditions.checkNotNull(settingsfragment);
+            return new SettingsMembersInjector(component, settingsfragment);
+        }
+
+        private SettingsBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalControlSettingsFragment to a ParentalControlMembersInjector returned as
+     * ParentalControlInjector.
+     */
+    private static final class ParentalControlSettingsBuilder implements ParentalControlInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalControlSettingsFragment)obj);
+        }
+
+        public ParentalControlInjector newSubcomponent(ParentalControlSettingsFragment parentalcontrolsettingsfragment)
+        {
+            Preconditions.checkNotNull(parentalcontrolsettingsfragment);
+            return new ParentalControlMembersInjector(component, parentalcontrolsettingsfragment);
+        }
+
+        private ParentalControlSettingsBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalPinSuccessFragment to a new ParentalPinSuccessMembersInjector on every call.
+     */
+    private static final class ParentalPinSuccessBuilder implements ParentalPinSuccessInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalPinSuccessFragment)obj);
+        }
+
+        public ParentalPinSuccessInjector newSubcomponent(ParentalPinSuccessFragment parentalpinsuccessfragment)
+        {
+            Preconditions.checkNotNull(parentalpinsuccessfragment);
+            return new ParentalPinSuccessMembersInjector(component, parentalpinsuccessfragment);
+        }
+
+        private ParentalPinSuccessBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ParentalPinSetupFragment to a new ParentalPinSetupMembersInjector on every call.
+     */
+    private static final class ParentalPinSetupBuilder implements ParentalPinSetupInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ParentalPinSetupFragment)obj);
+        }
+
+        public ParentalPinSetupInjector newSubcomponent(ParentalPinSetupFragment parentalpinsetupfragment)
+        {
+            Preconditions.checkNotNull(parentalpinsetupfragment);
+            return new ParentalPinSetupMembersInjector(component, parentalpinsetupfragment);
+        }
+
+        private ParentalPinSetupBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps UsedRMNListingFragment to a UsedRmnListingMembersInjector. The fragment and injector
+     * names differ in letter case, so search for both spellings.
+     */
+    private static final class UsedRmnListingBuilder implements UsedRmnListingInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((UsedRMNListingFragment)obj);
+        }
+
+        public UsedRmnListingInjector newSubcomponent(UsedRMNListingFragment usedrmnlistingfragment)
+        {
+            Preconditions.checkNotNull(usedrmnlistingfragment);
+            return new UsedRmnListingMembersInjector(component, usedrmnlistingfragment);
+        }
+
+        private UsedRmnListingBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps SubscriberAccountListingFragment to a new SubscriberAccountListingMembersInjector on
+     * every call.
+     */
+    private static final class SubscriberAccountListingBuilder implements SubscriberAccountListingInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((SubscriberAccountListingFragment)obj);
+        }
+
+        public SubscriberAccountListingInjector newSubcomponent(SubscriberAccountListingFragment subscriberaccountlistingfragment)
+        {
+            Preconditions.checkNotNull(subscriberaccountlistingfragment);
+            return new SubscriberAccountListingMembersInjector(component, subscriberaccountlistingfragment);
+        }
+
+        private SubscriberAccountListingBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps GuestBAIDListingFragment to a GuestBaidListingMembersInjector returned as
+     * GuestBaidListingInjector.
+     */
+    private static final class GuestBAIDListingFragmentSubcomponentBuilder implements GuestBaidListingInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((GuestBAIDListingFragment)obj);
+        }
+
+        public GuestBaidListingInjector newSubcomponent(GuestBAIDListingFragment guestbaidlistingfragment)
+        {
+            Preconditions.checkNotNull(guestbaidlistingfragment);
+            return new GuestBaidListingMembersInjector(component, guestbaidlistingfragment);
+        }
+
+        private GuestBAIDListingFragmentSubcomponentBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps GuestLoginFragment to a new GuestLoginMembersInjector. Its typed method is
+     * createSubcomponent, not newSubcomponent.
+     */
+    private static final class GuestLoginBuilder implements GuestLoginInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return createSubcomponent((GuestLoginFragment)obj);
+        }
+
+        public GuestLoginInjector createSubcomponent(GuestLoginFragment guestloginfragment)
+        {
+            Preconditions.checkNotNull(guestloginfragment);
+            return new GuestLoginMembersInjector(component, guestloginfragment);
+        }
+
+        private GuestLoginBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps GuestLoginBottomDialogFragment to a new GuestLoginBottomDialogMembersInjector. Its
+     * typed method is createInjector.
+     */
+    private static final class GuestLoginBottomDialogBuilder implements GuestLoginBottomDialogInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return createInjector((GuestLoginBottomDialogFragment)obj);
+        }
+
+        public GuestLoginBottomDialogInjector createInjector(GuestLoginBottomDialogFragment guestloginbottomdialogfragment)
+        {
+            Preconditions.checkNotNull(guestloginbottomdialogfragment);
+            return new GuestLoginBottomDialogMembersInjector(component, guestloginbottomdialogfragment);
+        }
+
+        private GuestLoginBottomDialogBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps SelectLanguageBottomSheetDialog to a new SelectLanguageMembersInjector on every call.
+     */
+    private static final class SelectLanguageBottomSheetBuilder implements SelectLanguageInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((SelectLanguageBottomSheetDialog)obj);
+        }
+
+        public SelectLanguageInjector newSubcomponent(SelectLanguageBottomSheetDialog selectlanguagebottomsheetdialog)
+        {
+            Preconditions.checkNotNull(selectlanguagebottomsheetdialog);
+            return new SelectLanguageMembersInjector(component, selectlanguagebottomsheetdialog);
+        }
+
+        private SelectLanguageBottomSheetBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps SubFragment to a new SubFragmentInjector on every call.
+     */
+    private static final class SubFragmentBuilder implements SubFragmentSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((SubFragment)obj);
+        }
+
+        public SubFragmentSubcomponent newSubcomponent(SubFragment subfragment)
+        {
+            Preconditions.checkNotNull(subfragment);
+            return new SubFragmentInjector(component, subfragment);
+        }
+
+        private SubFragmentBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps TrialCurrentSubscriptionFragment to a new TrialCurrentSubscriptionInjector on every
+     * call.
+     */
+    private static final class TrialCurrentSubscriptionBuilder implements TrialCurrentSubscriptionSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((TrialCurrentSubscriptionFragment)obj);
+        }
+
+        public TrialCurrentSubscriptionSubcomponent newSubcomponent(TrialCurrentSubscriptionFragment trialcurrentsubscriptionfragment)
+        {
+            Preconditions.checkNotNull(trialcurrentsubscriptionfragment);
+            return new TrialCurrentSubscriptionInjector(component, trialcurrentsubscriptionfragment);
+        }
+
+        private TrialCurrentSubscriptionBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps MarketingFragment to a new MarketingInjector on every call.
+     */
+    private static final class MarketingBuilder implements MarketingSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((MarketingFragment)obj);
+        }
+
+        public MarketingSubcomponent newSubcomponent(MarketingFragment marketingfragment)
+        {
+            Preconditions.checkNotNull(marketingfragment);
+            return new MarketingInjector(component, marketingfragment);
+        }
+
+        private MarketingBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ValtetiaPlayerFragment to a new ValtetiaPlayerInjector on every call.
+     */
+    private static final class ValtetiaPlayerBuilder implements ValtetiaPlayerSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ValtetiaPlayerFragment)obj);
+        }
+
+        public ValtetiaPlayerSubcomponent newSubcomponent(ValtetiaPlayerFragment erosnowplayerfragment)
+        {
+            Preconditions.checkNotNull(erosnowplayerfragment);
+            return new ValtetiaPlayerInjector(component, erosnowplayerfragment);
+        }
+
+        private ValtetiaPlayerBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ActionDialogFragment to a ContentSheetInjector returned as ContentSheetSubcomponent.
+     */
+    private static final class SearchSubcomponentBuilder implements ContentSheetSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((ActionDialogFragment)obj);
+        }
+
+        public ContentSheetSubcomponent newSubcomponent(ActionDialogFragment actiondialogfragment)
+        {
+            Preconditions.checkNotNull(actiondialogfragment);
+            return new ContentSheetInjector(component, actiondialogfragment);
+        }
+
+        private SearchSubcomponentBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps CallbackDialogFragment to a SheetInjector returned as HomeSubcomponent.
+     */
+    private static final class HomeSubcomponentBuilder implements HomeSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((CallbackDialogFragment)obj);
+        }
+
+        public HomeSubcomponent newSubcomponent(CallbackDialogFragment callbackdialogfragment)
+        {
+            Preconditions.checkNotNull(callbackdialogfragment);
+            return new SheetInjector(component, callbackdialogfragment);
+        }
+
+        private HomeSubcomponentBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps FSConfirmAddressFragment to a new FSConfirmAddressInjector on every call.
+     */
+    private static final class FSConfirmAddressBuilder implements FSConfirmAddressSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((FSConfirmAddressFragment)obj);
+        }
+
+        public FSConfirmAddressSubcomponent newSubcomponent(FSConfirmAddressFragment fsconfirmaddressfragment)
+        {
+            Preconditions.checkNotNull(fsconfirmaddressfragment);
+            return new FSConfirmAddressInjector(component, fsconfirmaddressfragment);
+        }
+
+        private FSConfirmAddressBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps FSInstallationMethodFragment to a new FSInstallationMethodInjector on every call.
+     */
+    private static final class FSInstallationMethodBuilder implements FSInstallationMethodSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((FSInstallationMethodFragment)obj);
+        }
+
+        public FSInstallationMethodSubcomponent newSubcomponent(FSInstallationMethodFragment fsinstallationmethodfragment)
+        {
+            Preconditions.checkNotNull(fsinstallationmethodfragment);
+            return new FSInstallationMethodInjector(component, fsinstallationmethodfragment);
+        }
+
+        private FSInstallationMethodBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Accepts FSInstalltionScheduleFragment, spelled as that class is, and returns a new
+     * FSInstallationScheduleInjector.
+     */
+    private static final class FSInstallationScheduleBuilder implements FSInstallationScheduleSubcomponent.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return newSubcomponent((FSInstalltionScheduleFragment)obj);
+        }
+
+        public FSInstallationScheduleSubcomponent newSubcomponent(FSInstalltionScheduleFragment fsinstalltionschedulefragment)
+        {
+            Preconditions.checkNotNull(fsinstalltionschedulefragment);
+            return new FSInstallationScheduleInjector(component, fsinstalltionschedulefragment);
+        }
+
+        private FSInstallationScheduleBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+    /**
+     * Maps ConfirmationBottomSheetDialogFragment to a SubscriptionSheetInjector returned as
+     * SubscriptionInjector.
+     */
+    private static final class SubscriptionDetailBuilder implements SubscriptionInjector.Builder
+    {
+
+        private final AppComponentImpl component;
+
+        @Override
+        public InstanceInjector create(Object obj)
+        {
+            return createInjector((ConfirmationBottomSheetDialogFragment)obj);
+        }
+
+        public SubscriptionInjector createInjector(ConfirmationBottomSheetDialogFragment confirmationbottomsheetdialogfragment)
+        {
+            Preconditions.checkNotNull(confirmationbottomsheetdialogfragment);
+            return new SubscriptionSheetInjector(component, confirmationbottomsheetdialogfragment);
+        }
+
+        private SubscriptionDetailBuilder(AppComponentImpl appcomponentimpl)
+        {
+            component = appcomponentimpl;
+        }
+
+    }
+
+// Nested injector and factory classes that wire fragments, dialogs and activities to their
+// subcomponents.
+  /**
+   * Member injector for DetailEpisodeBottomSheetDialogFragment. All three dependencies come from
+   * providers on the parent component. Apart from that reference the injector holds no state, so
+   * it can inject more than one instance.
+   */
+  private static final class DetailEpisodeBottomSheetInjector implements DetailEpisodeSheetInjector {
+    private final DetailEpisodeBottomSheetInjector detailEpisodeBottomSheetInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * DetailEpisodeBottomSheetBuilder checks the fragment for null before calling here. The
+     * constructor itself does not repeat that check.
+     */
+    DetailEpisodeBottomSheetInjector(AppComponentImpl appComponentImpl,
+        DetailEpisodeBottomSheetDialogFragment detailEpisodeBottomSheetDialogFragmentArg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Returns the instance it was given so calls can be chained. inject ignores the returned
+     * value.
+     */
+    private DetailEpisodeBottomSheetDialogFragment injectDetailEpisodeBottomSheetDialogFragment(
+        DetailEpisodeBottomSheetDialogFragment instance) {
+      // Each dependency is pulled from the parent component's provider at the moment of injection,
+      // so injecting the same fragment twice calls get() twice. Whether both calls return the same
+      // object depends on how that provider is scoped in the parent component. The setter names
+      // and the providers passed to them do not match word for word; keep these exact pairings if
+      // the setters or providers are renamed.
+      ServiceFieldInjector.setServiceLifecycle(instance, appComponentImpl.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, appComponentImpl.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, appComponentImpl.localBroadcastHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(Object arg0) {
+      // The cast is not checked at compile time. Passing anything other than a
+      // DetailEpisodeBottomSheetDialogFragment throws ClassCastException before any field is set,
+      // so a wrong object leaves nothing half-injected. A null passes the cast and reaches the
+      // setters as is.
+      inject((DetailEpisodeBottomSheetDialogFragment) arg0);
+    }
+
+    /**
+     * Typed entry point. injectMembers casts its Object argument and forwards here, so both paths
+     * run the same three setters in the same order.
+     */
+    public void inject(DetailEpisodeBottomSheetDialogFragment detailEpisodeBottomSheetDialogFragment) {
+      injectDetailEpisodeBottomSheetDialogFragment(detailEpisodeBottomSheetDialogFragment);
+    }
+  }
+
+  /**
+   * Despite its name, this injector serves ListenerDialogFragment under NavigationSubcomponent.
+   * NavigationFactory creates it.
+   */
+  private static final class NavigationInjector implements NavigationSubcomponent {
+    private final NavigationInjector navigationInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    NavigationInjector(AppComponentImpl appComponentImpl,
+        ListenerDialogFragment listenerDialogFragmentArg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
+      // provideViewModelFactory is called on the parent component at every injection. This differs
+      // from the bottom sheet injector above, which reads provider fields. Each inject therefore
+      // asks the parent anew for the factory.
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(Object arg0) {
+      // A non-ListenerDialogFragment argument throws ClassCastException here, and injectPresenter
+      // is never reached.
+      inject((ListenerDialogFragment) arg0);
+    }
+
+    public void inject(ListenerDialogFragment listenerDialogFragment) {
+      injectListenerDialogFragment(listenerDialogFragment);
+    }
+  }
+
+  /**
+   * Serves CancelSubscriptionDialog under ProfileSubcomponent. ModelSubcomponentBuilder creates
+   * it, and the class name does not follow the dialog type.
+   */
+  private static final class ModalInjector implements ProfileSubcomponent {
+    private final ModalInjector modalInjector = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    ModalInjector(AppComponentImpl appComponentImpl,
+        CancelSubscriptionDialog cancelSubscriptionDialogArg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private CancelSubscriptionDialog injectCancelSubscriptionDialog(
+        CancelSubscriptionDialog instance) {
+      // As in NavigationInjector, the view-model factory comes from a method call on the parent
+      // component, made once per injection.
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void injectMembers(Object arg0) {
+      // A non-CancelSubscriptionDialog argument throws ClassCastException before injection starts.
+      inject((CancelSubscriptionDialog) arg0);
+    }
+
+    public void inject(CancelSubscriptionDialog cancelSubscriptionDialog) {
+      injectCancelSubscriptionDialog(cancelSubscriptionDialog);
+    }
+  }
+
+  private static final class ComparePlanFactory implements ComparePlanSubcomponent.ComparePlanSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private ComparePlanFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public ComparePlanSubcomponent build(
+        ComparePlanFragment comparePlanFragmentInstance) {
+      checkNotNull(comparePlanFragmentInstance);
+      return new ComparePlanFragmentInjector(appComponentImpl, comparePlanFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((ComparePlanFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds SubscriptionDialogInjector for KnowMoreBottomSheetDialogFragment, not for a class named
+   * after the subscription dialog.
+   */
+  private static final class SubscriptionDialogBuilder implements SubscriptionDialogSubcomponent.SubscriptionDialogSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionDialogBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SubscriptionDialogSubcomponent build(
+        KnowMoreBottomSheetDialogFragment knowMoreBottomSheetDialogFragmentInstance) {
+      checkNotNull(knowMoreBottomSheetDialogFragmentInstance);
+      return new SubscriptionDialogInjector(appComponentImpl, knowMoreBottomSheetDialogFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((KnowMoreBottomSheetDialogFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds NavigationInjector for ListenerDialogFragment. The subcomponent name and the fragment
+   * type differ, so look for this class by dialog type.
+   */
+  private static final class NavigationFactory implements NavigationSubcomponent.NavigationSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public NavigationSubcomponent build(
+        ListenerDialogFragment listenerDialogFragmentInstance) {
+      // A null dialog fails here, before NavigationInjector is created.
+      checkNotNull(listenerDialogFragmentInstance);
+      return new NavigationInjector(appComponentImpl, listenerDialogFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((ListenerDialogFragment) arg0);
+    }
+  }
+
+  private static final class LanguageGenreFactory implements LanguageGenreSubcomponent.LanguageGenreSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private LanguageGenreFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public LanguageGenreSubcomponent build(
+        LanguageGenreFragment languageGenreFragmentInstance) {
+      checkNotNull(languageGenreFragmentInstance);
+      return new LanguageGenreInjector(appComponentImpl, languageGenreFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((LanguageGenreFragment) arg0);
+    }
+  }
+
+  private static final class CurrentSubscriptionFactory implements CurrentSubscriptionSubcomponent.CurrentSubscriptionSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private CurrentSubscriptionFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public CurrentSubscriptionSubcomponent build(
+        CurrentSubscriptionFragment currentSubscriptionFragmentInstance) {
+      checkNotNull(currentSubscriptionFragmentInstance);
+      return new CurrentSubscriptionInjector(appComponentImpl, currentSubscriptionFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((CurrentSubscriptionFragment) arg0);
+    }
+  }
+
+  private static final class SubscriptionFactory implements SubscriptionSubcomponent.SubscriptionSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SubscriptionSubcomponent build(
+        SubscriptionFragment subscriptionFragmentInstance) {
+      checkNotNull(subscriptionFragmentInstance);
+      return new SubscriptionFragmentInjector(appComponentImpl, subscriptionFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((SubscriptionFragment) arg0);
+    }
+  }
+
+  private static final class VoiceRecognizerFactory implements VoiceRecognizerSubcomponent.VoiceRecognizerSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private VoiceRecognizerFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public VoiceRecognizerSubcomponent build(
+        VoiceRecognizerDialogFragment dialogFragmentInstance) {
+      checkNotNull(dialogFragmentInstance);
+      return new VoiceRecognizerInjector(appComponentImpl, dialogFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((VoiceRecognizerDialogFragment) arg0);
+    }
+  }
+
+  private static final class TtnPlayerFactory implements TtnPlayerSubcomponent.TtnPlayerSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private TtnPlayerFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public TtnPlayerSubcomponent build(
+        TTNPlayerFragment ttnPlayerFragmentInstance) {
+      checkNotNull(ttnPlayerFragmentInstance);
+      return new TtnPlayerInjector(appComponentImpl, ttnPlayerFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((TTNPlayerFragment) arg0);
+    }
+  }
+
+  private static final class SwitchAccountFactory implements SwitchAccountSubcomponent.SwitchAccountSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SwitchAccountFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SwitchAccountSubcomponent build(
+        SwitchAccountFragment switchAccountFragmentInstance) {
+      checkNotNull(switchAccountFragmentInstance);
+      return new SwitchAccountInjector(appComponentImpl, switchAccountFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((SwitchAccountFragment) arg0);
+    }
+  }
+
+  /**
+   * The dialog is checked for null before EditNotificationsInjector is created. A wrong type
+   * passed to the untyped build fails with ClassCastException.
+   */
+  private static final class EditNotificationsFactory implements EditNotificationsSubcomponent.EditNotificationsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditNotificationsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public EditNotificationsSubcomponent build(
+        EditNotificationsDialog instanceInstance) {
+      checkNotNull(instanceInstance);
+      return new EditNotificationsInjector(appComponentImpl, instanceInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((EditNotificationsDialog) arg0);
+    }
+  }
+
+  /**
+   * Each NotificationFragment gets its own injector instance, but all of them read from the same
+   * parent component.
+   */
+  private static final class NotificationFactory implements NotificationSubcomponent.NotificationSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public NotificationSubcomponent build(
+        NotificationFragment instanceInstance) {
+      checkNotNull(instanceInstance);
+      return new NotificationFragmentInjector(appComponentImpl, instanceInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((NotificationFragment) arg0);
+    }
+  }
+
+  private static final class LinkSuccessFactory implements LinkSuccessSubcomponent.LinkSuccessSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private LinkSuccessFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public LinkSuccessSubcomponent build(
+        LinkAccountsSuccessfulFragment linkAccountsSuccessfulFragmentInstance) {
+      checkNotNull(linkAccountsSuccessfulFragmentInstance);
+      return new LinkAccountsSuccessInjector(appComponentImpl, linkAccountsSuccessfulFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((LinkAccountsSuccessfulFragment) arg0);
+    }
+  }
+
+  private static final class LinkOtpFactory implements LinkOtpSubcomponent.LinkOtpSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private LinkOtpFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public LinkOtpSubcomponent build(
+        LinkAccountsOTPFragment linkAccountsOTPFragmentInstance) {
+      checkNotNull(linkAccountsOTPFragmentInstance);
+      return new LinkAccountsOtpInjector(appComponentImpl, linkAccountsOTPFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((LinkAccountsOTPFragment) arg0);
+    }
+  }
+
+  private static final class LinkAccountsFactory implements LinkAccountsSubcomponent.LinkAccountsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private LinkAccountsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public LinkAccountsSubcomponent build(
+        LinkAccountsFragment linkAccountsFragmentInstance) {
+      checkNotNull(linkAccountsFragmentInstance);
+      return new LinkAccountsInjector(appComponentImpl, linkAccountsFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((LinkAccountsFragment) arg0);
+    }
+  }
+
+  private static final class TransactionHistoryFactory implements TransactionHistorySubcomponent.TransactionHistorySubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionHistoryFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public TransactionHistorySubcomponent build(
+        TransactionHistoryFragment instanceInstance) {
+      checkNotNull(instanceInstance);
+      return new TransactionHistoryInjector(appComponentImpl, instanceInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((TransactionHistoryFragment) arg0);
+    }
+  }
+
+  /**
+   * Handles only DeviceListFragmentSettings. The login variant of the device list has a separate
+   * factory further down.
+   */
+  private static final class DeviceSettingsFactory implements DeviceSettingsSubcomponent.DeviceSettingsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private DeviceSettingsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public DeviceSettingsSubcomponent build(
+        DeviceListFragmentSettings deviceListFragmentSettingsInstance) {
+      checkNotNull(deviceListFragmentSettingsInstance);
+      return new DeviceListSettingsInjector(appComponentImpl, deviceListFragmentSettingsInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((DeviceListFragmentSettings) arg0);
+    }
+  }
+
+  private static final class UpdatePasswordFactory implements UpdatePasswordSubcomponent.UpdatePasswordSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private UpdatePasswordFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public UpdatePasswordSubcomponent build(
+        UpdatePasswordFragment updatePasswordFragmentInstance) {
+      checkNotNull(updatePasswordFragmentInstance);
+      return new UpdatePasswordInjector(appComponentImpl, updatePasswordFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((UpdatePasswordFragment) arg0);
+    }
+  }
+
+  private static final class EditProfileFactory implements EditProfileSubcomponent.EditProfileSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditProfileFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public EditProfileSubcomponent build(
+        EditProfileFragment editProfileFragmentInstance) {
+      checkNotNull(editProfileFragmentInstance);
+      return new EditProfileInjector(appComponentImpl, editProfileFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((EditProfileFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds FreemiumAccountInjector. MyAccountFragment has its own factory, so the two account
+   * screens are injected separately.
+   */
+  private static final class FreemiumAccountBuilder implements FreemiumAccountSubcomponent.FreemiumAccountSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private FreemiumAccountBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public FreemiumAccountSubcomponent build(
+        FreemiumAccountFragment freemiumAccountFragmentInstance) {
+      checkNotNull(freemiumAccountFragmentInstance);
+      return new FreemiumAccountInjector(appComponentImpl, freemiumAccountFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((FreemiumAccountFragment) arg0);
+    }
+  }
+
+  private static final class MyAccountFactory implements MyAccountSubcomponent.MyAccountSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyAccountFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public MyAccountSubcomponent build(
+        MyAccountFragment myAccountFragmentInstance) {
+      checkNotNull(myAccountFragmentInstance);
+      return new MyAccountInjector(appComponentImpl, myAccountFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((MyAccountFragment) arg0);
+    }
+  }
+
+  /**
+   * Pairs ProfileSubcomponent with CancelSubscriptionDialog and builds ModalInjector. None of
+   * these names follows another, so keep all three in step when renaming.
+   */
+  private static final class ModelSubcomponentBuilder implements ProfileSubcomponent.ProfileSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private ModelSubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public ProfileSubcomponent build(
+        CancelSubscriptionDialog cancelSubscriptionDialogInstance) {
+      checkNotNull(cancelSubscriptionDialogInstance);
+      return new ModalInjector(appComponentImpl, cancelSubscriptionDialogInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((CancelSubscriptionDialog) arg0);
+    }
+  }
+
+  /**
+   * Pairs SettingsSubcomponent with SimpleDialogFragment and builds PaymentInfoInjector.
+   */
+  private static final class SettingsFactory implements SettingsSubcomponent.SettingsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SettingsSubcomponent build(
+        SimpleDialogFragment simpleDialogFragmentInstance) {
+      checkNotNull(simpleDialogFragmentInstance);
+      return new PaymentInfoInjector(appComponentImpl, simpleDialogFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((SimpleDialogFragment) arg0);
+    }
+  }
+
+  /**
+   * Pairs SubscriptionDetailSubcomponent with BingeDialogFragment and builds
+   * FeatureMembersInjector.
+   */
+  private static final class ContentSubcomponentBuilder implements SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private ContentSubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SubscriptionDetailSubcomponent build(
+        BingeDialogFragment bingeDialogFragmentInstance) {
+      checkNotNull(bingeDialogFragmentInstance);
+      return new FeatureMembersInjector(appComponentImpl, bingeDialogFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((BingeDialogFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds the injector for the license fragment. The activity variant goes through
+   * LicenseActivityFactory.
+   */
+  private static final class LicenseFragmentFactory implements LicenseFragmentSubcomponent.LicenseFragmentSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private LicenseFragmentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public LicenseFragmentSubcomponent build(
+        LicenseAgreementFragment licenseAgreementFragmentInstance) {
+      checkNotNull(licenseAgreementFragmentInstance);
+      return new LicenseAgreementInjector(appComponentImpl, licenseAgreementFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((LicenseAgreementFragment) arg0);
+    }
+  }
+
+  private static final class TermsFactory implements TermsSubcomponent.TermsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private TermsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public TermsSubcomponent build(
+        TermsConditionFragment termsConditionFragmentInstance) {
+      checkNotNull(termsConditionFragmentInstance);
+      return new TermsConditionInjector(appComponentImpl, termsConditionFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((TermsConditionFragment) arg0);
+    }
+  }
+
+  private static final class PrivacyFactory implements PrivacySubcomponent.PrivacySubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private PrivacyFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public PrivacySubcomponent build(
+        PrivacyPolicyFragment privacyPolicyFragmentInstance) {
+      checkNotNull(privacyPolicyFragmentInstance);
+      return new PrivacyPolicyInjector(appComponentImpl, privacyPolicyFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((PrivacyPolicyFragment) arg0);
+    }
+  }
+
+  private static final class NotificationSettingsFactory implements NotificationSettingsSubcomponent.NotificationSettingsSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationSettingsFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public NotificationSettingsSubcomponent build(
+        NotificationSettingsFragment instanceInstance) {
+      checkNotNull(instanceInstance);
+      return new NotificationSettingsInjector(appComponentImpl, instanceInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((NotificationSettingsFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds SubHomeInjector for SubHomeFragment. A null fragment fails in checkNotNull.
+   */
+  private static final class SubHomeFactory implements SubHomeSubcomponent.SubHomeSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubHomeFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SubHomeSubcomponent build(
+        SubHomeFragment subHomeFragmentInstance) {
+      checkNotNull(subHomeFragmentInstance);
+      return new SubHomeInjector(appComponentImpl, subHomeFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((SubHomeFragment) arg0);
+    }
+  }
+
+  /**
+   * Builds SeeAllInjector for SeeAllFragment. AppSeeAllFragment is handled by
+   * AppSeeAllSubcomponentFactory, not here.
+   */
+  private static final class SeeAllFactory implements SeeAllSubcomponent.SeeAllSubcomponentBuilder {
+    private final AppComponentImpl appComponentImpl;
+
+    private SeeAllFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    public SeeAllSubcomponent build(SeeAllFragment seeAllFragmentInstance) {
+      checkNotNull(seeAllFragmentInstance);
+      return new SeeAllInjector(appComponentImpl, seeAllFragmentInstance);
+    }
+
+    @Override
+    public Injector build(Object arg0) {
+      return build((SeeAllFragment) arg0);
+    }
+  }
+
+// Nested injectors and factories that wire fragments, activities and services
+// to their subcomponents.
+
+    /**
+     * Injector for LargeScreenQRLoginFragment. It keeps only the component, not the fragment given
+     * to its constructor, so the fields it sets depend only on the instance later passed to
+     * inject.
+     */
+    private static final class LargeScreenQRLoginFragmentInjector implements LargeScreenQrSubcomponent {
+		private final LargeScreenQRLoginFragmentInjector self = this;
+		private final AppComponentImpl component;
+
+		LargeScreenQRLoginFragmentInjector(AppComponentImpl component, LargeScreenQRLoginFragment fragment) {
+			this.component = component;
+		}
+
+		/**
+		 * This is the AndroidInjector entry point. The cast throws ClassCastException if anything
+		 * other than a LargeScreenQRLoginFragment is passed in.
+		 */
+		@Override
+		public void inject(Object instance) {
+			injectInstance((LargeScreenQRLoginFragment) instance);
+		}
+
+		public void injectInstance(LargeScreenQRLoginFragment fragment) {
+			injectFinish(fragment);
+		}
+
+		/**
+		 * The three shared base fields are set first and the login tracker last. Each provider is
+		 * read only here, at injection time, so nothing is resolved until a fragment is actually
+		 * injected. A cast throws ClassCastException if a provider yields a different type.
+		 */
+		private LargeScreenQRLoginFragment injectFinish(LargeScreenQRLoginFragment instance) {
+			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+			ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+			// This is the only step specific to this screen. The other injectors share the three
+			// lines above it.
+			LoginEventInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTrackerProvider.get());
+			// injectInstance ignores the return value; returning the instance only allows the call
+			// to be chained.
+			return instance;
+			}
+		}
+
+    /**
+     * Injector for MYOPAppSelectionPopup. Like the injector above, it keeps only the component and
+     * resolves everything when inject runs.
+     */
+    private static final class MYOPAppSelectionPopupInjector implements MYOPAppSelectionPopupSubcomponent {
+		private final MYOPAppSelectionPopupInjector self = this;
+		private final AppComponentImpl component;
+
+		MYOPAppSelectionPopupInjector(AppComponentImpl component, MYOPAppSelectionPopup popup) {
+			this.component = component;
+		}
+
+		/**
+		 * The cast throws ClassCastException unless the instance is a MYOPAppSelectionPopup.
+		 */
+		@Override
+		public void inject(Object instance) {
+			injectInstance((MYOPAppSelectionPopup) instance);
+		}
+
+		public void injectInstance(MYOPAppSelectionPopup fragment) {
+			injectFinish(fragment);
+		}
+
+		/**
+		 * The shared base fields are set in the same order as for the QR login fragment, followed
+		 * by the home analytics tracker instead of the login tracker.
+		 */
+		private MYOPAppSelectionPopup injectFinish(MYOPAppSelectionPopup instance) {
+			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+			ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+			PopupArgsInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTrackerProvider.get());
+			return instance;
+			}
+		}
+
+    /**
+     * Factory for AddOnCancellationBottomSheet injectors. Every factory below follows the same
+     * rules. create(Object) casts to the one screen type it serves. createSubcomponent rejects
+     * null. Each call returns a new injector that holds the shared component.
+     */
+    private static final class AddOnCancellationSubcomponentFactory implements AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder {
+		private final AppComponentImpl component;
+
+		/**
+		 * The instance type decides which factory must receive it, because the cast throws
+		 * ClassCastException for any other class.
+		 */
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((AddOnCancellationBottomSheet) instance);
+		}
+
+		public AddOnCancellationSheetSubcomponent createSubcomponent(AddOnCancellationBottomSheet seedInstance) {
+			// checkNotNull throws NullPointerException here, so a null screen fails when its
+			// injector is built rather than later, inside inject.
+			Preconditions.checkNotNull(seedInstance);
+			return new AddOnCancellationBottomSheetInjector(component, seedInstance);
+		}
+
+		/**
+		 * The constructor is private, so only DaggerAppComponent can create these factories. They
+		 * share its component rather than holding bindings of their own.
+		 */
+		private AddOnCancellationSubcomponentFactory(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for FreemiumSubscriptionFragment. It returns a fresh
+     * FreemiumSubscriptionFragmentInjector per call.
+     */
+    private static final class FreemiumSubscriptionFragmentSubcomponentBuilder implements FreemiumSubscriptionFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((FreemiumSubscriptionFragment) instance);
+		}
+
+		public FreemiumSubscriptionFragmentSubcomponent createSubcomponent(FreemiumSubscriptionFragment freemiumSubscriptionFragment) {
+			Preconditions.checkNotNull(freemiumSubscriptionFragment);
+			return new FreemiumSubscriptionFragmentInjector(component, freemiumSubscriptionFragment);
+		}
+
+		private FreemiumSubscriptionFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for FaqFragment. It returns a FaqFragmentInjector typed as FaqSubcomponent.
+     */
+    private static final class FaqFactory implements FaqSubcomponent.FaqSubcomponentBuilder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((FaqFragment) instance);
+		}
+
+		public FaqSubcomponent createSubcomponent(FaqFragment faqFragment) {
+			Preconditions.checkNotNull(faqFragment);
+			return new FaqFragmentInjector(component, faqFragment);
+		}
+
+		private FaqFactory(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Although this factory implements the PlanDetailSubcomponent builder, it accepts
+     * ConfettiDialogFragment. Only ConfettiDialogFragment instances may be routed here; any other
+     * type fails the cast in create.
+     */
+    private static final class InjectableSubcomponentBuilder implements PlanDetailSubcomponent.PlanDetailSubcomponentBuilder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((ConfettiDialogFragment) instance);
+		}
+
+		public PlanDetailSubcomponent createSubcomponent(ConfettiDialogFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			// The injector type returned is SortDialogInjector, typed as PlanDetailSubcomponent.
+			return new SortDialogInjector(component, fragment);
+		}
+
+		private InjectableSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for SearchFragment. It returns a new SearchInjector per call.
+     */
+    private static final class SearchFragmentSubcomponentBuilder implements SearchSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((SearchFragment) instance);
+		}
+
+		public SearchSubcomponent createSubcomponent(SearchFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			return new SearchInjector(component, fragment);
+		}
+
+		private SearchFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for WatchlistFragment. It returns a new WatchlistFragmentInjector per call.
+     */
+    private static final class WatchlistFragmentSubcomponentBuilder implements WatchlistFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((WatchlistFragment) instance);
+		}
+
+		public WatchlistFragmentSubcomponent createSubcomponent(WatchlistFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			return new WatchlistFragmentInjector(component, fragment);
+		}
+
+		private WatchlistFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for DetailsFragment. It returns a new DetailsFragmentInjector per call.
+     */
+    private static final class DetailsFragmentSubcomponentBuilder implements DetailsFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((DetailsFragment) instance);
+		}
+
+		public DetailsFragmentSubcomponent createSubcomponent(DetailsFragment detailsFragment) {
+			Preconditions.checkNotNull(detailsFragment);
+			return new DetailsFragmentInjector(component, detailsFragment);
+		}
+
+		private DetailsFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PaymentProcessFragment. It returns a new PaymentProcessFragmentInjector per
+     * call.
+     */
+    private static final class PaymentProcessFragmentSubcomponentBuilder implements PaymentProcessFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PaymentProcessFragment) instance);
+		}
+
+		public PaymentProcessFragmentSubcomponent createSubcomponent(PaymentProcessFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			return new PaymentProcessFragmentInjector(component, fragment);
+		}
+
+		private PaymentProcessFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for AppSplashFragment. The splash activity has its own factory,
+     * AppSplashSubcomponentFactory, further down.
+     */
+    private static final class AppSplashFragmentSubcomponentBuilder implements AppSplashFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((AppSplashFragment) instance);
+		}
+
+		public AppSplashFragmentSubcomponent createSubcomponent(AppSplashFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			return new AppSplashFragmentInjector(component, fragment);
+		}
+
+		private AppSplashFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Builder for the LargeScreenQRLoginFragmentInjector defined at the top of this class. Each
+     * call yields a separate injector, but all of them read the same component providers.
+     */
+    private static final class LargeScreenQRLoginFragmentSubcomponentBuilder implements LargeScreenQrSubcomponent.LargeScreenQrSubcomponentBuilder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((LargeScreenQRLoginFragment) instance);
+		}
+
+		public LargeScreenQrSubcomponent createSubcomponent(LargeScreenQRLoginFragment fragment) {
+			Preconditions.checkNotNull(fragment);
+			return new LargeScreenQRLoginFragmentInjector(component, fragment);
+		}
+
+		private LargeScreenQRLoginFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Builder for the MYOPAppSelectionPopupInjector defined near the top. A null popup is rejected
+     * before that injector is constructed.
+     */
+    private static final class MYOPAppSelectionPopupSubcomponentBuilder implements MYOPAppSelectionPopupSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((MYOPAppSelectionPopup) instance);
+		}
+
+		public MYOPAppSelectionPopupSubcomponent createSubcomponent(MYOPAppSelectionPopup myopAppSelectionPopup) {
+			Preconditions.checkNotNull(myopAppSelectionPopup);
+			return new MYOPAppSelectionPopupInjector(component, myopAppSelectionPopup);
+		}
+
+		private MYOPAppSelectionPopupSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for MYOPDeboardingPartnerPopup. This is separate from the app selection popup
+     * factory because each one casts to its own popup class.
+     */
+    private static final class MYOPDeboardingPartnerPopupSubcomponentBuilder implements MYOPDeboardingPartnerPopupSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((MYOPDeboardingPartnerPopup) instance);
+		}
+
+		public MYOPDeboardingPartnerPopupSubcomponent createSubcomponent(MYOPDeboardingPartnerPopup myopDeboardingPartnerPopup) {
+			Preconditions.checkNotNull(myopDeboardingPartnerPopup);
+			return new MYOPDeboardingPartnerPopupInjector(component, myopDeboardingPartnerPopup);
+		}
+
+		private MYOPDeboardingPartnerPopupSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PrimeActivationFragment. It returns a new PrimeActivationFragmentInjector per
+     * call.
+     */
+    private static final class PrimeActivationFragmentSubcomponentBuilder implements PrimeActivationFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PrimeActivationFragment) instance);
+		}
+
+		public PrimeActivationFragmentSubcomponent createSubcomponent(PrimeActivationFragment primeActivationFragment) {
+			Preconditions.checkNotNull(primeActivationFragment);
+			return new PrimeActivationFragmentInjector(component, primeActivationFragment);
+		}
+
+		private PrimeActivationFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for AppleInterstitialFragment. It returns a new AppleInterstitialFragmentInjector
+     * per call.
+     */
+    private static final class AppleInterstitialBuilder implements AppleInterstitialFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((AppleInterstitialFragment) instance);
+		}
+
+		public AppleInterstitialFragmentSubcomponent createSubcomponent(AppleInterstitialFragment appleInterstitialFragment) {
+			Preconditions.checkNotNull(appleInterstitialFragment);
+			return new AppleInterstitialFragmentInjector(component, appleInterstitialFragment);
+		}
+
+		private AppleInterstitialBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PrimeInterstitialFragment. It returns a new PrimeInterstitialFragmentInjector
+     * per call.
+     */
+    private static final class PrimeInterstitialFragmentSubcomponentBuilder implements PrimeInterstitialFragmentSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PrimeInterstitialFragment) instance);
+		}
+
+		public PrimeInterstitialFragmentSubcomponent createSubcomponent(PrimeInterstitialFragment primeInterstitialFragment) {
+			Preconditions.checkNotNull(primeInterstitialFragment);
+			return new PrimeInterstitialFragmentInjector(component, primeInterstitialFragment);
+		}
+
+		private PrimeInterstitialFragmentSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PrimeRedirectionPopup. It returns a new PrimeRedirectionPopupInjector per call.
+     */
+    private static final class PrimeRedirectionPopupSubcomponentBuilder implements PrimeRedirectionPopupSubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PrimeRedirectionPopup) instance);
+		}
+
+		public PrimeRedirectionPopupSubcomponent createSubcomponent(PrimeRedirectionPopup primeRedirectionPopup) {
+			Preconditions.checkNotNull(primeRedirectionPopup);
+			return new PrimeRedirectionPopupInjector(component, primeRedirectionPopup);
+		}
+
+		private PrimeRedirectionPopupSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for GamePlayerActivity. This is the first of the activity factories, which follow
+     * the same cast-then-null-check rules as the fragment factories.
+     */
+    private static final class GamePlayerActivitySubcomponentBuilder implements GamePlayerActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((GamePlayerActivity) instance);
+		}
+
+		public GamePlayerActivitySubcomponent createSubcomponent(GamePlayerActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new GamePlayerActivityInjector(component, activity);
+		}
+
+		private GamePlayerActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Although this factory implements PlayerControls.Builder, it accepts
+     * DeviceListManagementActivity. Passing any other activity to create throws
+     * ClassCastException.
+     */
+    private static final class DeviceListManagementActivitySubcomponentBuilder implements PlayerControls.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((DeviceListManagementActivity) instance);
+		}
+
+		/**
+		 * The injector built here is a DeviceListManagementActivityInjector, exposed as
+		 * PlayerControls.
+		 */
+		public PlayerControls createSubcomponent(DeviceListManagementActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new DeviceListManagementActivityInjector(component, activity);
+		}
+
+		private DeviceListManagementActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PaymentJourneyActivity. It returns a new PaymentJourneyActivityInjector per
+     * call.
+     */
+    private static final class PaymentJourneyActivitySubcomponentBuilder implements PaymentJourneyActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PaymentJourneyActivity) instance);
+		}
+
+		public PaymentJourneyActivitySubcomponent createSubcomponent(PaymentJourneyActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new PaymentJourneyActivityInjector(component, activity);
+		}
+
+		private PaymentJourneyActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for FreemiumSubscriptionActivity. This is distinct from the
+     * FreemiumSubscriptionFragment factory above.
+     */
+    private static final class FreemiumSubscriptionActivitySubcomponentBuilder implements FreemiumSubscriptionActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((FreemiumSubscriptionActivity) instance);
+		}
+
+		public FreemiumSubscriptionActivitySubcomponent createSubcomponent(FreemiumSubscriptionActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new FreemiumSubscriptionActivityInjector(component, activity);
+		}
+
+		private FreemiumSubscriptionActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for SwitchAccountActivity. It returns a new SwitchAccountActivityInjector per call.
+     */
+    private static final class SwitchAccountActivitySubcomponentBuilder implements SwitchAccountActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((SwitchAccountActivity) instance);
+		}
+
+		public SwitchAccountActivitySubcomponent createSubcomponent(SwitchAccountActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new SwitchAccountActivityInjector(component, activity);
+		}
+
+		private SwitchAccountActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for MarketingActivity. It returns a new MarketingActivityInjector per call.
+     */
+    private static final class MarketingActivitySubcomponentBuilder implements MarketingActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((MarketingActivity) instance);
+		}
+
+		public MarketingActivitySubcomponent createSubcomponent(MarketingActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new MarketingActivityInjector(component, activity);
+		}
+
+		private MarketingActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for InAppBrowserActivity. It returns a new InAppBrowserActivityInjector per call.
+     */
+    private static final class InAppBrowserActivitySubcomponentBuilder implements InAppBrowserActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((InAppBrowserActivity) instance);
+		}
+
+		public InAppBrowserActivitySubcomponent createSubcomponent(InAppBrowserActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new InAppBrowserActivityInjector(component, activity);
+		}
+
+		private InAppBrowserActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for FSInstallationActivity. It returns a new FSInstallationActivityInjector per
+     * call.
+     */
+    private static final class FSInstallationActivitySubcomponentBuilder implements FSInstallationActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((FSInstallationActivity) instance);
+		}
+
+		public FSInstallationActivitySubcomponent createSubcomponent(FSInstallationActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new FSInstallationActivityInjector(component, activity);
+		}
+
+		private FSInstallationActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for RechargeActivity. It returns a new RechargeActivityInjector per call.
+     */
+    private static final class RechargeActivitySubcomponentBuilder implements RechargeActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((RechargeActivity) instance);
+		}
+
+		public RechargeActivitySubcomponent createSubcomponent(RechargeActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new RechargeActivityInjector(component, activity);
+		}
+
+		private RechargeActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PlayerActivity. It returns a new PlayerActivityInjector per call.
+     */
+    private static final class PlayerActivitySubcomponentBuilder implements PlayerActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PlayerActivity) instance);
+		}
+
+		public PlayerActivitySubcomponent createSubcomponent(PlayerActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new PlayerActivityInjector(component, activity);
+		}
+
+		private PlayerActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for LandingActivity. It returns a new LandingActivityInjector per call.
+     */
+    private static final class LandingActivitySubcomponentBuilder implements LandingActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((LandingActivity) instance);
+		}
+
+		public LandingActivitySubcomponent createSubcomponent(LandingActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new LandingActivityInjector(component, activity);
+		}
+
+		private LandingActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for PrimeActivity. It returns a new PrimeActivityInjector per call.
+     */
+    private static final class PrimeActivitySubcomponentBuilder implements PrimeActivitySubcomponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((PrimeActivity) instance);
+		}
+
+		public PrimeActivitySubcomponent createSubcomponent(PrimeActivity activity) {
+			Preconditions.checkNotNull(activity);
+			return new PrimeActivityInjector(component, activity);
+		}
+
+		private PrimeActivitySubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
+
+    /**
+     * Factory for SubscriptionChangeNotifierService. The same pattern applies to services: the
+     * result is typed as ScreenComponent, and only this service class passes the cast.
+     */
+    private static final class SubscriptionChangeNotifierServiceSubcomponentBuilder implements ScreenComponent.Builder {
+		private final AppComponentImpl component;
+
+		@Override
+		public AndroidInjector create(Object instance) {
+			return createSubcomponent((SubscriptionChangeNotifierService) instance);
+		}
+
+		public ScreenComponent createSubcomponent(SubscriptionChangeNotifierService subscriptionChangeNotifierService) {
+			Preconditions.checkNotNull(subscriptionChangeNotifierService);
+			return new SubscriptionChangeNotifierServiceInjector(component, subscriptionChangeNotifierService);
+		}
+
+		private SubscriptionChangeNotifierServiceSubcomponentBuilder(AppComponentImpl component) {
+			this.component = component;
+		}
+	}
 }

@@ -5,11 +5,18 @@ package com.zennezo;
  * compile-time constant, so any code compiled against it holds the number itself, not a reference
  * to the field. Inserting or removing a name shifts every later id, and code built against the old
  * numbering would then address the wrong property.
+ *
+ * Ids for data binding variables, numbered from 0 with the names in alphabetical order. Binding
+ * classes compiled against this class inline these constants, so changing a value breaks them
+ * until they are rebuilt against the new numbers.
  */
 public class BR {
   /**
    * Id 0 stands for all properties at once, so it is never a real property name. A change notice
    * with this id refreshes every bound expression rather than one.
+   *
+   * Id 0 stands for every variable at once: a change notice with this id refreshes all bindings of
+   * the object instead of one property.
    */
   public static final int _all = 0;
 
@@ -90,6 +97,8 @@ public class BR {
   public static final int isChecked = 38;
 
   public static final int isDTHUSer = 39;
+
+  public static final int isDeviceReviewOnMaxLimitReached = 37;
 
   public static final int isEligibleForFreeTrial = 40;
 
@@ -213,6 +222,8 @@ public class BR {
   public static final int title = 98;
 
   public static final int upgradePromptData = 99;
+
+  public static final int upgradeResponse = 97;
 
   public static final int userName = 100;
 

@@ -39,10 +39,275 @@ import views.enable
 import views.gone
 import views.setOnDebouncedClickListener
 import views.show
+import analytics.events.ViewModelFactory
+import analytics.events2.TrailerState
+import analytics.events2.PlaybackState2
+import app.home.rail.ImageSource
+import android.net.Uri
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.LionsGateResponse
+import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
+import com.torlalin.binge.data.networking.models.response.RailPoint
+import com.torlalin.binge.data.networking.models.response.TrailerResponse
+import app.util.ActionListener
+import app.util.ScrollStateListener
+import app.util.ToastUtils
+import app.util.AppUtils
+import app.util.HomeSectionTypes
+import app.util.CONTINUE_WATCHING_LANDSCAPE
+import app.util.EDITORIAL
+import app.util.navigateSafe
+import app.util.logInfo
+import app.util.logWarning
+import app.ui.util.show
+import app.ui.util.gone
+import app.ui.util.isVisible
+import app.databinding.DetailsBinding
+import app.models2.RailsModel
+import app.ui.interstitial.AppleInterstitialListener
+import app.ui.click.ClickCallbacks
+import app.network.Resource
+import monitoring.ErrorReporter
+import java.util.Locale
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
+import controller.PlayerController
+import databinding.DetailsBinding
+import extensions.show
+import factory.ViewModelFactory
+import app.account2.GlideImageHelper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.PlayerEventCallback
+import listeners.RecommendationListener
+import analytics.events.ContentAnalyticsTracker
+import resource.Resource
+import app.util.ActionListener.AppleInterstitialListener
+import app.util.AppConfig
+import util.DateUtils
+import util.PartnerPackLoader
+import util.logDebug
+import util.logError
+import v.b_2
+import app.analytics11.ContentAnalyticsFactory
+import android.graphics.BitmapFactory
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import com.torlalin.binge.data.networking.models.response.GenericPartnerDRMResponse
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
+import com.torlalin.binge.ui.features.home.LandingActivity
+import compat.ColorLoader
+import app.analytics8.TokenType
+import analytics.events2.ContentType2
+import interstitial.AppleInterstitialListener
+import network.Resource
+import subtitle.SubtitleTrack
+import tracking.AnalyticsTracker
+import util.PartnerPackRepository
+import viewmodel.ViewModelFactory
+import android.content.ActivityNotFoundException
+import callback.ClickCallbacks
+import com.torlalin.binge.ui.features.dialog.DialogModel
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
+import listener.AppleInterstitialListener
+import app.binge.userflow.SubscriptionViewModel
+import app.util.NavigationHelper
+import com.torlalin.binge.data.networking.models.response.ChaupalUrlResponse
+import com.torlalin.binge.data.networking.models.response.Tenure
+import app.databinding.ProgressCardBinding
+import dialogs.DialogActionListener
+import dialogs.DialogListener
+import listeners.ClickCallbacks
+import subtitles.SubtitleTrack
+import tasks.CancelableTask
+import androidx.core.view.isVisible
+import androidx.navigation.NavOptions
+import apple.AppleInterstitialListener
+import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
+import events.Resource
+import resources.ColorLoader
+import session.SessionManager
+import util.navigate
+import android.os.Looper
+import app.ui.common.AppleInterstitialListener
+import app.util.ActivityNavigator
+import app.util.BindingAdapters
+import app.util.ConnectivityGuard
+import app.util.PartnerPackLoader
+import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
+import app.util.logDebug
+import com.torlalin.binge.data.networking.models.response.TaRelatedRail
+import player.PlayerController
+import extensions.enable
+import io.reactivex.Completable
+import schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import callbacks.DialogActionListener
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
+import databinding.LayoutCustomToastBinding
+import app.util.SubscriptionStatus
+import android.view.WindowManager
+import android.widget.Toast
+import com.zennezo.SDKStatus
+import com.zennezo.SonyLIVSDKManager
+import com.torlalin.binge.data.networking.models.response.AppleKnowMoreVerbiages
+import com.torlalin.binge.data.networking.models.response.BaseResponse
+import com.torlalin.binge.data.networking.models.response.Others
+import com.torlalin.binge.voot.model.VootPlayebackResponse
+import dialog.AppleInterstitialListener
+import dialog.DialogActionListener
+import extensions.gone
+import app.launcher.HotstarIntentLauncher
+import models.Resource
+import nudge.NudgeContent
+import utils.AppLogger
+import utils.restartApp
+import java.util.Calendar
+import java.util.HashMap
+import base.BaseFragment
+import com.m.x.player.tata.sdk.MxSDK
+import com.zennezo.DaltaLinSDKInitializeModel
+import listener.ContentListener
+import tracking.EventTracker
+import util.ContentTypeUtils
+import util.logWarning
+import viewmodel.DetailsViewModel
+import com.zennezo.model.ErrorModel
+import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
+import analytics.events2.DetailViewModel
+import util.PlayerEventHelper
+import app.util.StringUtils
+import android.content.pm.ActivityInfo
+import com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse
+import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
+import utils.sendEvent
+import java.net.URI
+import ads.AppleInterstitialListener
+import android.content.res.ColorStateList
+import app.analytics13.BannerPlacement
+import player.PlayerStateType
+import util.PlayerEvents
+import util.getLogTag
+import util.showPartnerRedirectDialog
+import com.torlalin.binge.data.networking.models.response.GenericPartnerPopupVerbiage
+import extensions.disableWithDim
+import listeners.DialogActionListener
+import app.util.DebouncedClickListener
+import app.util.DeboardedPartnerCache
+import util.logInfo
+import A7.gone
+import A7.visible
+import A8.ContentAnalyticsTracker
+import A8.PlayerViewModel
+import A9.HotstarIntentLauncher
+import A9.HotstarVersionException
+import B7.AppPreferences
+import G7.PlayerController
+import L7.ClickCallbacks
+import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import com.torlalin.binge.ui.features.dialog.DialogClickListener
+import app.util.Logger
+import app.util.PlayerConstants
+import app.util.TimeUnitType
+import app.databinding.DetailsFragmentBinding
+import n7.PlayerEventCallback
+import app.analytics13.ScreenSource
+import android.content.res.Resources
+import com.torlalin.binge.data.networking.models.response.AppleReactivateVerbiage
+import com.torlalin.binge.ui.features.dialog.DialogListener
+import databinding.BingeOfferBinding
+import disposables.Disposable
+import extensions.invisible
+import utils.HtmlTextUtils
+import utils.OrientationManager
+import utils.PartnerPackRepository
+import utils.buildImageUrl
+import utils.buildPosterUrl
+import utils.isEntitled
+import utils.isTablet
+import utils.logInfo
+import utils.resolveContentType
+import utils.showToast
+import androidx.appcompat.app.AppCompatActivity
+import analytics.events2.ContentType
+import javax.inject.Inject
+import res.DrawableResources
+import util.AppEvents
+import util.CrownUtils
+import androidx.lifecycle.G_2
+import androidx.navigation.fragment.navArgs
+import com.torlalin.binge.pubnub.PubnubHelper
+import common.Resource
+import helpers.SmartUrlHelper
+import kotlinx.coroutines.flow.collectLatest
+import util.OrientationHelper
+import analytics.ApplyAnalyticsHelper
+import callbacks.IOnClickCallBacks
+import events.PlayerEventCallback
+import provider.ContactProvider
+import tracker.AnalyticsInternal
+import tracking.WatchAnalyticsHelper
+import utils.OrientationManager.AppleInterstitialListener
+import utils.OrientationManager.PlayerEventListener
+import viewmodel.ApplyViewModelFactory
+import android.webkit.URLUtil
+import com.torlalin.binge.voot.model.VootRequest
+import util.logException
+import viewmodel.DetailsRepository
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.transition.MaterialSharedAxis
+import com.google.gson.Gson
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeout
+import analytics.ContentAnalyticsProvider
+import android.content.res.Configuration.ORIENTATION_PORTRAIT
+import androidx.core.app.SharedElementCallback
+import app.apple.AppleRedemptionViewModel
+import res.ColorLoader
+import ui.gone
+import ui.show
+import androidx.lifecycle.i0_2
+import util.getSubscriptionIntent
+import util.navigateSafely
 
+/**
+ * Details screen that starts playback for several partner providers and reports analytics. It
+ * implements Function0<Unit>, so the fragment itself can be passed wherever a no-argument callback
+ * is expected.
+ */
 @UnstableApi
 open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, PlayerViewModel>(),
     AppleInterstitialListener, ClickCallbacks, PlayerEventHelper.PlayerEventCallback,
+    ActionListener.AppEventListener,
     Function0<Unit> {
 
     private var autoPlayPending = false
@@ -76,17 +341,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private var retryCount3 = 0
     private var playerEventHelper: PlayerEventHelper? = null
     private var fullscreenState: UiState = UiState.SuccessState
-    private val logTag5: String
     private var recommendationsLoaded: Boolean
     private val defaultPosition: Int
     private var publicId: String?
-    private var contentType: String?
-
-    private val analyticsListener: RecommendationListener
-
-    private var playbackState2: PlaybackState
-
-    private val analyticsTracker: RailTitleClickListener
 
     private fun resolvePackMessages(packs: PelteRel?): Pair<String, String> {
         // For ISP packs the header has "[partnername]" replaced by the provider's display name
@@ -464,6 +721,8006 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // A missing tag is passed on as an empty string, so playback is still attempted.
             val tag = it.data?.tag ?: ""
             playZee5Content(tag)
+        }
+    }
+
+    private var pageVerbiageData: PiPageVerbiageDetailsResponse.Data? = null
+    private var isDataLoaded = false
+    private var pendingPosition: Int = 0
+    private var isAutoPlayedUsed = false
+    private var isSubscribed = false
+    private var isPlaybackInitiated = false
+    private var isPlayerReady = false
+    private val screenTag: String = ""
+    private val detailsTag: String = ""
+
+    val trackTitleClickListener: RailTitleClickListener = RailTitleClickListener()
+    val analyticsListener: RecommendationListener = RecommendationListener()
+
+    /**
+     * State managers..
+     */
+    private var trailerState = TrailerState.STATE_REST
+
+    /**
+     * Returns without any message when the resource has no data. A null kid is reported and shown
+     * as a toast, and playback does not start.
+     */
+    private fun onLionsGateResponse(resource: Resource<LionsGateResponse>) {
+        val response = resource.data ?: return
+        if (response.data?.kid == null) {
+            ErrorReporter.reportError(-400, "kid is null", "zee5-playback-api/lionsgate-api/fetch-playback-api/token")
+            ToastUtils.showToast(context, "Unable to play Content")
+            return
+        }
+        // The player model gets its kid, token and license URL before startPlayback. A missing
+        // token becomes an empty string, and a missing license URL falls back to the fixed proxy
+        // URL. If playerModel is null, nothing is set and playback does not start.
+        playerModel?.kid = response.data?.kid ?: ""
+        playerModel?.token = response.data?.token ?: ""
+        playerModel?.drmProxyUrl =
+            response.data?.widevineLicenceUrl ?: "https://widevine-proxy.drm.technology/proxy"
+        playerModel?.let { startPlayback(it) }
+    }
+
+    /**
+     * Despite the name, this makes the trailer view visible and the poster fully transparent, so
+     * the trailer shows in place of the poster.
+     */
+    private fun hideTrailerView() {
+        getBinding().trailerView.show()
+        getBinding().posterImage.alpha = 0F
+    }
+
+    /**
+     * Acts only while trailerState is STATE_TRAILER; every other trailer state is ignored. Any
+     * playback state not listed here, including NONE, falls through to playTrailer.
+     */
+    private fun updateTrailerState() {
+        when (trailerState) {
+            TrailerState.STATE_TRAILER -> {
+                logWarning("tag111", playbackState.toString())
+                when (playbackState) {
+                    // Prepare has to come before start; the details view is closed only after the
+                    // trailer has been started.
+                    PlaybackState2.PLAY_TRAILER -> {
+                        prepareTrailerPlayback()
+                        startTrailerPlayback()
+                        closeDetails()
+                    }
+
+                    PlaybackState2.PAUSE_TRAILER -> getBinding().trailerView.pauseTrailer()
+                    // The trailer view is made visible before replaying, so the replay is not
+                    // hidden behind the poster.
+                    PlaybackState2.REPLAY_TRAILER -> {
+                        hideTrailerView()
+                        getBinding().trailerView.replayTrailer()
+                        closeDetails()
+                    }
+
+                    else -> getBinding().trailerView.playTrailer()
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * With no filtered items, the recommendation section is hidden. Otherwise it is shown and its
+     * rail is rebuilt. Only the main fetch is also stored in the view model.
+     */
+    private fun onRecommendationFetched(
+        response: RecommendationResponse,
+        isMain: Boolean = false
+    ) {
+        val itemsSize = response.data?.filteredContentItems?.size ?: 0
+        if (itemsSize > 0) {
+            getBinding().llRecommended.show()
+
+            // A null title becomes "You may also like". An empty title is built from contentType
+            // instead, for example "TV_SHOWS" gives "Related Shows". The checks run in order, so
+            // the first match wins. If nothing matches, the title stays "Related " with its
+            // trailing space.
+            var title = (response.data?.title ?: "You may also like")
+            if (title.isEmpty()) {
+                val sb = StringBuffer("Related ")
+                when {
+                    contentType.contains("MOVIES") -> sb.append("Movies")
+                    contentType.contains("TV_SHOWS") || contentType.contains("CATCH_UP") ->
+                        sb.append(
+                            "Shows"
+                        )
+
+                    contentType.contains("WEB_SHORTS") -> sb.append("Shorts")
+                    contentType.contains("BRAND") -> sb.append("Brand")
+                    contentType.contains("SERIES") -> sb.append("Series")
+                }
+                title = sb.toString()
+                // The built title is written back into the response, so the see-all click below
+                // reads it as screenTitle.
+                response.data?.title = title
+            }
+            if (isMain) {
+                getViewModel().setRecommendations(response)
+            }
+            getBinding().infoSection.setRailModel(
+                RailsModel(
+                    title, ImageSource(
+                        rowListener, response.data?.filteredContentItems!!,
+                        response.data?.layoutType!!,
+                        0, getViewModel().pageSource,
+                        response.data?.sectionSource ?: HomeSectionTypes.getEditorialType(),
+                        response.data?.imageMetadata,
+                        response.data?.railType ?: "",
+                        false,
+                        title = title,
+                        logo = getViewModel().sessionStore.getProviderLogo(),
+                        railPoint = RailPoint(),
+                        sessionStore = getViewModel().sessionStore,
+                        refId = response.data?.refId ?: "",
+                        subTitle = "",
+                        sectionType = response.data?.sectionType
+                            ?: "Rail".uppercase(Locale.ROOT)
+                    )
+                )
+            )
+
+            // Old listeners are cleared first. Without this, each refetch would add another
+            // listener and report every impression again.
+            getBinding().infoSection.itemsList.clearOnScrollListeners()
+            getBinding().infoSection.itemsList.addOnScrollListener(ScrollStateListener {
+                analyticsListener.trackRailImpression(
+                    title,
+                    if (isPlaybackInitiated) 2 else 1,
+                    contentItem.contentConfigType.uppercase(Locale.getDefault()),
+                    response.data?.sectionSource ?: HomeSectionTypes.getEditorialType()
+                )
+            })
+
+            response.data?.let { data ->
+                val seriesId = data.id
+                getBinding().infoSection.leftIcon.setOnClickListener {
+
+                    // See-all navigates only when the response has an id. The section id adds
+                    // "_cb" to it, so id 42 becomes "42_cb".
+                    if (seriesId != null) {
+                        val id = "${seriesId}_cb"
+                        findNavController().navigateSafe(
+                            R.id.seeAllRecommendation,
+                            bundleOf(
+                                "sectionId" to id,
+                                "screenTitle" to response.data?.title,
+                                "layoutType" to CONTINUE_WATCHING_LANDSCAPE,
+                                "sectionSource" to EDITORIAL,
+                                "ageAppropriateRating" to null
+                            )
+                        )
+                    }
+                }
+            }
+        } else {
+            getBinding().llRecommended.gone()
+
+        }
+    }
+
+    /**
+     * With no URL, nothing happens and the loader stays on screen.
+     */
+    private fun onVootDeeplinkFetched(resource: Resource<String>) {
+        resource.data?.let { url ->
+            logInfo("VootPwaDeeplinkUrl", url)
+            hideLoader()
+            openDeepLink(Uri.parse(url))
+        }
+    }
+
+    /**
+     * GlideImageListener is given the hideTrailer flag and this fragment when the image is loaded
+     * into imageView.
+     */
+    private fun startEnterTransitionAfterLoadingImage(url: String, imageView: ImageView, hideTrailer: Boolean = false) {
+        Glide.with(this).load(url).h()
+            .Q0(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.e)
+            .H0(GlideImageListener(hideTrailer, this)).into(imageView)
+    }
+
+
+    /**
+     * Phones return early and keep their layout unchanged. Tablets set the banner alpha to 0 in
+     * both orientations. If context is null, the method goes on with the portrait arrangement.
+     */
+    private fun updateButtonLayout() {
+
+        var isLandSc = false
+        context?.let {
+            if (!AppUtils.isTablet(it)) {
+                // Phones keep the default layout
+                return
+            } else if (AppUtils.isLandscape(it)) {
+                // Landscape tablet
+                getButtonBinding().setBannerAlpha(0f)
+                isLandSc = true
+            } else {
+                // Portrait tablet
+                getButtonBinding().setBannerAlpha(0f)
+            }
+        }
+        // With the secondary button visible, the bottom container sits below it. The primary and
+        // alternate buttons end at the secondary button's start.
+        if (getButtonBinding().btnSecondary.isVisible()) {
+            ConstraintSet().run {
+                p(getButtonBinding().root as ConstraintLayout)
+                n(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
+                n(getButtonBinding().bottomContainer.id, ConstraintSet.START)
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.START,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.START
+                )
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.END,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.END
+                )
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.TOP,
+                    getButtonBinding().btnSecondary.id,
+                    ConstraintSet.BOTTOM
+                )
+
+                connect(
+                    getButtonBinding().btnPrimary.id,
+                    ConstraintSet.END,
+                    getButtonBinding().btnSecondary.id,
+                    ConstraintSet.START
+                )
+                connect(
+                    getButtonBinding().btnAlternate.id,
+                    ConstraintSet.END,
+                    getButtonBinding().btnSecondary.id,
+                    ConstraintSet.START
+                )
+                n(getButtonBinding().btnPrimary.id, ConstraintSet.START)
+                n(getButtonBinding().btnAlternate.id, ConstraintSet.START)
+                n(getButtonBinding().btnSecondary.id, ConstraintSet.END)
+
+                // In landscape, button edges attach to the guides. If a guide is absent from the
+                // binding, that edge gets no new connection.
+                if (isLandSc) {
+                    getButtonBinding().startGuide?.id?.let {
+                        connect(
+                            getButtonBinding().btnAlternate.id, ConstraintSet.START,
+                            it,
+                            ConstraintSet.START
+                        )
+                        connect(
+                            getButtonBinding().btnPrimary.id, ConstraintSet.START,
+                            it,
+                            ConstraintSet.START
+                        )
+                    }
+                    getButtonBinding().endGuide?.id?.let {
+                        connect(
+                            getButtonBinding().btnSecondary.id, ConstraintSet.END,
+                            it,
+                            ConstraintSet.START
+                        )
+                    }
+                } else {
+                    // In portrait, the button edges attach to the parent edges instead of the
+                    // guides.
+                    connect(
+                        getButtonBinding().btnAlternate.id, ConstraintSet.START,
+                        ConstraintSet.PARENT_ID, ConstraintSet.START
+                    )
+                    connect(
+                        getButtonBinding().btnPrimary.id, ConstraintSet.START,
+                        ConstraintSet.PARENT_ID, ConstraintSet.START
+                    )
+                    connect(
+                        getButtonBinding().btnSecondary.id, ConstraintSet.END,
+                        ConstraintSet.PARENT_ID, ConstraintSet.END
+                    )
+                }
+                i(getButtonBinding().root as ConstraintLayout)
+            }
+        } else {
+            // Without the secondary button, the bottom container sits below topAnchor. The primary
+            // and alternate buttons each span the parent from start to end.
+            ConstraintSet().run {
+                p(getButtonBinding().root as ConstraintLayout)
+                n(getButtonBinding().bottomContainer.id, ConstraintSet.START)
+                n(getButtonBinding().bottomContainer.id, ConstraintSet.TOP)
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.START,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.START
+                )
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.END,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.END
+                )
+                connect(
+                    getButtonBinding().bottomContainer.id,
+                    ConstraintSet.TOP,
+                    getButtonBinding().topAnchor.id,
+                    ConstraintSet.BOTTOM
+                )
+                connect(
+                    getButtonBinding().btnPrimary.id,
+                    ConstraintSet.START,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.START
+                )
+                connect(
+                    getButtonBinding().btnAlternate.id,
+                    ConstraintSet.START,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.START
+                )
+                connect(
+                    getButtonBinding().btnPrimary.id,
+                    ConstraintSet.END,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.END
+                )
+                connect(
+                    getButtonBinding().btnAlternate.id,
+                    ConstraintSet.END,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.END
+                )
+                n(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
+                n(getButtonBinding().btnAlternate.id, ConstraintSet.BOTTOM)
+                U(getButtonBinding().btnPrimary.id, ConstraintSet.START, 0)
+                U(getButtonBinding().btnAlternate.id, ConstraintSet.END, 0)
+                U(getButtonBinding().btnPrimary.id, ConstraintSet.END, 0)
+                U(getButtonBinding().btnAlternate.id, ConstraintSet.START, 0)
+
+                i(getButtonBinding().root as ConstraintLayout)
+
+                (getButtonBinding().btnPrimary.layoutParams as ConstraintLayout.LayoutParams).T = dpToPx(400)
+                getButtonBinding().btnAlternate.layoutParams =
+                    (getButtonBinding().btnAlternate.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        T = dpToPx(400)
+                    }
+            }
+        }
+    }
+
+    /**
+     * The trailer URL is stored on metaDetails before setupTrailer runs. If detailsResponse is
+     * null, the URL is dropped but setupTrailer still runs.
+     */
+    private fun onTrailerFetched(resource: Resource<TrailerResponse>) {
+        resource.data?.let { response ->
+            detailsResponse?.data?.metaDetails?.partnerTrailerInfo = response.data?.url
+            setupTrailer()
+        }
+    }
+
+    /**
+     * Trailer view, poster and container heights are set from retryCount. On tablets, all three
+     * are overridden to MATCH_PARENT in both dimensions.
+     */
+    private fun applyFullScreenLayout() {
+        getBinding().trailerView.layoutParams =
+            (getBinding().trailerView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                height = retryCount
+                setFullScreen(false)
+                activity?.let {
+                    if (AppUtils.isTablet(it)) {
+                        width = MATCH_PARENT
+                        height = MATCH_PARENT
+                    }
+                }
+            }
+
+        getBinding().posterImage.layoutParams =
+            (getBinding().posterImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                height = retryCount
+                activity?.let {
+                    if (AppUtils.isTablet(it)) {
+                        width = MATCH_PARENT
+                        height = MATCH_PARENT
+                    }
+                }
+            }
+
+        getBinding().trailerContainer.layoutParams =
+            (getBinding().trailerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                height = retryCount
+                activity?.let {
+                    if (AppUtils.isTablet(it)) {
+                        width = MATCH_PARENT
+                        height = MATCH_PARENT
+                    }
+                }
+            }
+
+        // A reference to the scroll view is kept in the field before it is removed from its
+        // container, so it remains reachable afterwards.
+        scrollView = getBinding().scrollView
+
+        getBinding().scrollingContentContainer?.removeView(getBinding().scrollView)
+        getBinding().scrollingContentContainer.gone()
+        getBinding().miniProgress.gone()
+        getButtonBinding().watchlistBtn.gone()
+        // Only subscribed users get the trailer view's updateLayout call.
+        if (isSubscribed) {
+            this.getBinding().trailerView.updateLayout()
+        }
+
+    }
+
+    /**
+     * The verbiage data is stored before bindDetails and refreshVerbiage, which run in that order.
+     * A resource without data leaves the previous verbiage in place.
+     */
+    private fun onPageVerbiageFetched(resource: Resource<PiPageVerbiageDetailsResponse>) {
+        resource.data?.let { response ->
+            pageVerbiageData = response.data
+            bindDetails()
+            refreshVerbiage()
+        }
+    }
+
+    private var isEntitlementRequested = false
+    private var isPaused = false
+    private var adaptivePlaybackUrl: String? = null
+    private var billingClient: ActionListener? = null
+    private lateinit var contentId5: String
+    private lateinit var contentType2: String
+    private lateinit var contentId3: String
+    private var contentLoaded2 = false
+
+    private val primePlayerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == -1) {
+                result.data?.let { data ->
+                    if (data.extras?.getBoolean("reopenDialog") == true) {
+                        val contentItem = this.getContentItem().apply {
+                            partnerDeepLinkUrl =
+                                detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: ""
+                            primeAndroidDeeplink =
+                                detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: ""
+                        }
+                        // Both deeplink fields get the Prime Android deeplink, or an empty string
+                        // when the details are not loaded.
+                        openPrimeJourney("APV-PLAY", contentItem, true)
+                    }
+                }
+            }
+        }
+
+    private fun refreshScrollingContent() {
+        getBinding().scrollingContentContainer.show()
+        // If the scrolling content is already a child of the container, the view is left as it is.
+        if (getBinding().scrollingContentContainer.indexOfChild(getBinding().scrollingContent) != -1) {
+            return
+        }
+
+        scrollView?.let { scrollView ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    getBinding().scrollingContentContainer?.let { container ->
+                        container.removeAllViews()
+                        delay(100)
+                        // The transition is begun before addView so that adding the scroll view is
+                        // animated with a fade.
+                        TransitionManager.beginDelayedTransition(container, Fade())
+                        container.addView(scrollView)
+                    }
+                    // Cleared once attached, so a later call finds no scroll view and launches
+                    // nothing.
+                    this@DetailsFragment.scrollView = null
+                } catch (e: Exception) {
+                    // Cancellation is rethrown so that cancelling the view lifecycle scope is not
+                    // logged as an error.
+                    if (e is CancellationException) throw e
+                    logError(logTag5, e.localizedMessage)
+                }
+            }
+        }
+    }
+
+    private fun trackRecommendationClick(
+        position: Int,
+        response: RecommendationResponse,
+        view: View
+    ) {
+        // The position is paired with the rail title, which is empty when missing.
+        val contentClickedViaRecommendation = Pair(position, response.data?.title ?: "")
+        val sectionSource = response.data?.sectionSource ?: ""
+        val placeholder = response.data?.placeHolder ?: ""
+        val itemList = response.data?.configType
+        val configType = response.data
+        val sectionSource2 = response.data?.sectionSource
+        val itemList2 = response.data?.sectionType
+        val title = response.data?.title
+        analyticsListener.onRailItemClicked(
+            contentClickedViaRecommendation,
+            sectionSource,
+            null,
+            placeholder,
+            itemList,
+            railData = configType,
+            pageName = "",
+            parentContent = null,
+            railId = "",
+            analyticsModel = ContentAnalyticsModel(sectionSource2, itemList2, title)
+        )
+    }
+
+    private fun handleErrorResponse(errorState: Resource<*>) {
+        errorState.getContent()?.let {
+            // The content must be an ErrorModel; any other type throws ClassCastException. Null
+            // content shows nothing.
+            showError(it as ErrorModel, false)
+        }
+    }
+
+    private fun playTrailer(trailerUrl: String, chromeCastUrl: String) {
+        // The trailer starts only when a trailer URL exists, the fragment is attached, autoplay is
+        // allowed and the screen is not paused.
+        if (hasTrailerUrl() && context != null && DateUtils.isAutoPlayAllowed(requireContext()) && !isPaused) {
+            getBinding().trailerView.resetPlayer()
+            getBinding().trailerView.setContentDetails(
+                getContentId2(),
+                contentType,
+                detailsResponse?.data?.metaDetails?.provider,
+                detailsResponse?.data?.metaDetails?.title
+            )
+            getBinding().trailerView.startPlayback(
+                trailerUrl,
+                this,
+                getViewModel().getDataManager().getPlayerPreferences(),
+                getBinding().trailerContainer,
+                chromeCastUrl,
+                getViewModel().getDataManager()
+            )
+            // Set only when trailer playback was started above.
+            isSubscribed = true
+        }
+    }
+
+    private fun getCustomTabsBrowsers(): ArrayList<ResolveInfo> {
+        val mPackageManager: PackageManager = requireActivity().packageManager
+        // MATCH_ALL lists every handler of a plain http view intent, not only the default one.
+        val activities: List<ResolveInfo> = mPackageManager.queryIntentActivities(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("http://www.example.com")
+            ), PackageManager.MATCH_ALL
+        )
+        val packagesSupportingCustomTabs = ArrayList<ResolveInfo>()
+        for (info in activities) {
+            val serviceIntent = Intent()
+            serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
+            serviceIntent.setPackage(info.activityInfo.packageName)
+            logDebug("getCustomTabsPackages", "info.activityInfo.packageName : "+info.activityInfo.packageName)
+            // A handler is kept only if its package also resolves the Custom Tabs service.
+            if (mPackageManager.resolveService(serviceIntent, 0) != null) {
+                packagesSupportingCustomTabs.add(info)
+            }
+        }
+        return packagesSupportingCustomTabs
+    }
+
+    private fun showMxUpsellBanner(contentName: String) {
+        // The provider match ignores case.
+        if (AppConfig.getMxUpsellProviders().contains(contentName, true)) {
+            val response = getAppPreferences().getConfigResponse()
+            // A missing config counts as permission to show the popup.
+            val showPopUp: Boolean = response?.data?.config?.mxUpsellInfo?.mxUpsellPopup ?: true
+            if (showPopUp && !getAppPreferences().isMxUpsellDismissed()){
+                val response = getAppPreferences().getConfigResponse()
+                response?.data?.config?.mxUpsellInfo?.mxUpsellBannerUrl?.let {
+                    GlideImageHelper.loadImageWithSizeCheck(getBinding().layoutMxUpsell.ivMxBanner,
+                        DateUtils.buildImageUrl(getAppPreferences().getImageBaseUrl(), it))
+                } ?: kotlin.run {
+                    getBinding().layoutMxUpsell.ivMxBanner.setImageDrawable(context?.let { b_2.f(it, 2131232369) })
+                }
+                val isSubscribedCheck: Boolean = DateUtils.isSubscribedToPartner(detailsResponse?.data?.detail?.contractName,
+                    getViewModel().getDataManager().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
+                    PartnerPackLoader.getPelteRel()?.subscriptionStatus)
+                // Only users not subscribed to the partner see the banner.
+                getBinding().setShowMxUpsell(!isSubscribedCheck)
+
+                getBinding().layoutMxUpsell.ivCloseMxBanner.setOnClickListener {
+                    onUpsellDismissed(it)
+                }
+                getBinding().layoutMxUpsell.ivMxBanner.setOnClickListener {
+                    onPlanSelectionClick(it)
+                }
+                // Returning here skips the hide below. Every other path ends with the banner
+                // hidden.
+                return
+            }
+        }
+
+        getBinding().setShowMxUpsell(false)
+    }
+
+    private fun redirectAfterDelay() {
+        getBinding().scrollingContent.Q(0, 0)
+        isDelayedRedirect = false
+    }
+
+    private fun updateScreenState(showLoading: Boolean?) {
+        // A null argument throws NullPointerException.
+        getViewModel().postLoading(showLoading!!)
+    }
+
+    /**
+     * Syncs the subscription through PubNub while the configured refresh limit is not reached,
+     * otherwise continues directly with the subscription flow.
+     */
+    private fun syncAndOpenSubscription(
+        context: Context,
+        isAutoPlayVod: Boolean = false,
+        errorType: String = "NOTIFICATION",
+        isTrailerPlay: Boolean = false,
+        isDownloaded: Boolean = false,
+        reason: String = "",
+    ) {
+        getViewModel().postLoading(true)
+        val refreshUserSubscription = getAppPreferences().getConfigResponse()?.data?.config?.smartTroubleShooting?.refreshUserSubscription
+        // A refresh limit of 0 turns syncing off, and a missing config also gives a limit of 0, so
+        // the count is never below it. With a limit of 3, counts 0, 1 and 2 sync through PubNub
+        // and the fourth call launches the player directly.
+        val isNotificationTimeoutError = if (refreshUserSubscription == 0) false
+                        else getAppPreferences().getSubscriptionRefreshCount() < (getAppPreferences().getConfigResponse()?.data?.config?.smartTroubleShooting?.refreshUserSubscription ?: 0)
+
+        if (isNotificationTimeoutError) {
+            // The count is raised before the sync starts, so each attempt uses up one refresh even
+            // if the sync callback never fires.
+            getAppPreferences().setSubscriptionRefreshCount(getAppPreferences().getSubscriptionRefreshCount() + 1)
+            getPubnubHelper().syncSubscription(
+                getViewModel().getSelectedPartnerPack()?.productId ?: "",
+                getViewModel().getSelectedPartnerPack()?.subscriptionStatus ?: "",
+                getAppPreferences().getConfigResponse()?.data?.config?.smartTroubleShooting?.trackMaTriggerFrequency?:-1,
+                metaDetails?.provider
+            ) {
+                // On this path the player is not launched here; only the analytics event is sent
+                // once the sync callback runs.
+                sendAnalyticsEvent(context, isAutoPlayVod, errorType, isTrailerPlay, isDownloaded, reason)
+            }
+        } else {
+            // A null parentTitle becomes the string "null" through toString().
+            launchPlayer(context, isAutoPlayVod, errorType, isTrailerPlay, isDownloaded, reason, detailsResponse?.data?.metaDetails?.parentTitle.toString())
+        }
+    }
+
+    private fun onUpsellDismissed(view: View) {
+        getBinding().setShowMxUpsell(false)
+        // The dismissal is stored in preferences, so the banner stays hidden on later screens.
+        getAppPreferences().setMxUpsellDismissed(true)
+    }
+
+    private fun handleSubscriptionUpdate(isReady: Boolean?) {
+        val shouldReloadSubscription = findNavController()
+            .t()
+            ?.j()
+            ?.e<Boolean>("updateSubscription") ?: false
+        // A null isReady throws NullPointerException.
+        updateLoginState(isReady!!)
+        val savedStateHandle = findNavController()
+            .t()
+            ?.j()
+        val isLoggingIn = savedStateHandle?.b<Boolean>("isFromLogin") == true
+        // The partner pack access check runs only after a login and only when the view model asks
+        // for it.
+        if (isLoggingIn && getViewModel().shouldCheckPartnerAccess()) {
+            findNavController()
+                .t()
+                ?.j()
+                ?.g<Boolean>("isFromLogin", null)
+            checkPartnerPackAccess()
+        }
+    }
+
+    private fun handleAppleRedemption(response: Resource<*>) {
+        response.getContent()?.let {
+            // The content must be an AppleRedemptionResponse; a missing redemption URL opens
+            // nothing.
+            it as AppleRedemptionResponse
+        }?.data?.let {
+            it.redemption_url?.let { url ->
+                openRedemptionUri(Uri.parse(url))
+            }
+        }
+    }
+
+    private fun onPlanSelectionClick(view: View) {
+        playerController?.openPlanSelection { isSelected, isUpgrade ->
+            onPlaybackClick(isSelected, isUpgrade)
+        }
+    }
+
+    private var seriesLastOffset: Int = 0
+    private var isPackSubscribed: Boolean = false
+    private var isPartnerSubscribed: Boolean = false
+    private var isRefreshPending: Boolean = false
+
+    private var selectedSeasonIndex: Int = 0
+    private var seriesHasMore: Int = 0
+
+    private var isDetailsLoaded: Boolean = false
+    private lateinit var customTabsPackageName: String
+    private var isResumePending: Boolean = false
+    private var drmMode: String = ""
+    private var selectedPackId: String? = null
+    private var requestCode: Int = 0
+
+    private fun onSeriesFetched(response: SeriesListResponse) {
+        // contentLoaded2 is cleared before the null-data return below, so a response with no data
+        // still resets it.
+        contentLoaded2 = false
+        val limit = response.getData()?.getLimit() ?: 0
+        val total = response.getData()?.getTotal() ?: 0
+        val offset = response.getData()?.getOffset() ?: 0
+        // Every item is tagged EDITORIAL before the adapter sees it, whichever branch runs below.
+        response.getData()?.getContentItem()?.forEach {
+            it.setContentTypeAnalytics("EDITORIAL")
+            it.setRailTypeAnalytics("EDITORIAL")
+        }
+        // A page whose offset is below the last forward offset is an earlier page being prepended,
+        // and seriesLastOffset only moves forward. With seriesLastOffset 20, a response at offset
+        // 10 is a prepend and seriesLastOffset stays 20.
+        val isPrepend = offset < seriesLastOffset
+        if (!isPrepend) seriesLastOffset = offset
+        // A prepend never reports more pages. With limit 10, offset 20 and total 35, 30 < 35 gives
+        // true; with total 30 it gives false.
+        val hasMore = isPrepend.not() && limit + offset < total
+        logDebug(
+            "DetailsFragment",
+            "onSeriesFetched isPrepand : $isPrepend" +
+                    " , offset : $offset" +
+                    " seriesLastOffset : $seriesLastOffset" +
+                    " topOffset : $seriesHasMore"
+        )
+
+        // When data is null, offset is taken as 0, so seriesLastOffset is left as it was and the
+        // adapter is not touched.
+        if (response.getData() == null) return
+
+        // The resume path replaces the whole list, keeps the offset in seriesHasMore and scrolls
+        // to the top. Clearing isResumePending afterwards sends later responses down the paging
+        // branches.
+        if (isResumePending) {
+            seriesHasMore = offset
+            binding()
+                .seriesRecycler
+                .show()
+            isAutoPlayEnabled2 = true
+            val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+            adapter?.replaceItems(
+                response.getData()!!.getContentItem(),
+                hasMore,
+                isSubscribed,
+                requireAnalyticsHelper().getAnalyticsModel()
+                    ?: ContentAnalyticsFactory.emptyModel()
+            )
+            binding().seriesRecycler.scrollToPosition(0)
+
+            // Reset the flag
+            isResumePending = false
+        } else {
+            if (isPrepend) {
+                // Append items to the top of the list
+
+                val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+                // Prepended items carry no hasMore flag, because a prepend is never followed by a
+                // later page.
+                adapter?.appendItems(
+                    response.getData()!!.getContentItem(),
+                    isSubscribed,
+                    requireAnalyticsHelper().getAnalyticsModel()
+                        ?: ContentAnalyticsFactory.emptyModel()
+                )
+            } else {
+                val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+                // Forward pages replace the items and pass hasMore, so the rail knows whether
+                // another page exists.
+                adapter?.replaceItemsWithFlag(
+                    response.getData()!!.getContentItem(),
+                    hasMore,
+                    isSubscribed,
+                    requireAnalyticsHelper().getAnalyticsModel()
+                        ?: ContentAnalyticsFactory.emptyModel()
+                )
+            }
+        }
+    }
+
+    private fun handlePlaybackResponse(fragment: DetailsFragment, resource: Resource<*>) {
+        val response = resource.data as GenericPartnerDRMResponse?
+        response?.data?.playerDetail?.let { details ->
+            val playType = details.playBackType
+            // DEEPLINK responses do not start playback here. They fetch account details and hand
+            // off to the partner deeplink.
+            if (playType == "DEEPLINK") {
+                fragment.playerController?.fetchAccountDetails { verbiageResponse ->
+                    fragment.onPackVerbiageFetched(fragment, details, verbiageResponse)
+                }
+            } else {
+                fragment.playerModel?.playbackUrl = details.playUrl
+                // A missing license URL becomes an empty string. A missing token leaves the
+                // model's existing token in place.
+                fragment.playerModel?.drmLicenseUrl = details.licenseUrl ?: ""
+                fragment.playerModel?.cookieMap = details.cookies
+                details.token?.let {
+                    fragment.playerModel?.token = it
+                }
+                val mode = fragment.drmMode
+                // drmMode is lowercased before comparing. If it matches neither value, no header
+                // flag is set and subtitles are not assigned.
+                if (mode.lowercase() == TokenType.DRM_ACCESS_TOKEN.value) {
+                    fragment.playerModel?.setIsPollyconHeader(true)
+                } else if (mode.lowercase() == TokenType.NONE.value) {
+                    // Subtitles are only attached in the NONE mode. Null subtitles give an empty
+                    // list.
+                    val subtitlesTracks = ArrayList<SubtitleTrack>()
+                    details.subtitles?.forEach { model ->
+                        val track = SubtitleTrack()
+                        track.setLanguage(model.language)
+                        track.setUrl(model.url)
+                        subtitlesTracks.add(track)
+                    }
+                    fragment.playerModel?.playbackSubtitleUrl = subtitlesTracks
+                }
+                // With no playerModel, all the assignments above are skipped and playback does not
+                // start.
+                fragment.playerModel?.let {
+                    fragment.startPlayback(it)
+                }
+            }
+        }
+    }
+
+    private fun sendAnalyticsEvent(
+        fragment: DetailsFragment,
+        context: Context,
+        autoPlay: Boolean,
+        contentId: String?,
+        isTrailer: Boolean,
+        isResume: Boolean,
+        currentPackId: String?
+    ) {
+        // When metaDetails or parentTitle is null, toString() passes the literal text "null" as
+        // the title.
+        val metaDetails = fragment.detailsResponse?.data?.metaDetails
+        fragment.launchPlayer(
+            context,
+            autoPlay,
+            contentId,
+            isTrailer,
+            isResume,
+            currentPackId,
+            metaDetails?.parentTitle.toString()
+        )
+    }
+
+    fun updateLoadingState(fragment: DetailsFragment, isLoading: Boolean) {
+        fragment.applyLoadingState(isLoading)
+    }
+
+    private fun mapContentType(contentType: String): String {
+        return when {
+            // Child, movie, web-short and TV-show types map to VOD
+            contentType.contains("BRAND_CHILD_LOCAL") ||
+                    contentType.contains("SERIES_CHILD_LOCAL") ||
+                    contentType.contains("MOVIES") ||
+                    contentType.contains("WEB_SHORTS") ||
+                    contentType.contains("TV_SHOWS") -> {
+                ContentType2.VOD.getType()
+            }
+
+            // The child-local types are matched first because they also contain BRAND or SERIES.
+            // For example, BRAND_CHILD_LOCAL maps to VOD, not BRAND.
+            contentType.contains("BRAND") -> {
+                ContentType2.BRAND.getType()
+            }
+
+            contentType.contains("SERIES") -> {
+                ContentType2.SERIES.getType()
+            }
+
+            contentType.contains("CATCH_UP") -> {
+                ContentType2.CATCHUP.getType()
+            }
+            // Default fallback: empty string
+            else -> ""
+        }
+    }
+
+    private fun handlePlaybackClick(fragment: DetailsFragment, fromUserAction: Boolean, isEntitled: Boolean) {
+        // Entitled users always go to playback. Everyone else needs both content availability and
+        // user eligibility.
+        if (!isEntitled &&
+            (!fragment.requireViewModel().isContentAvailable() ||
+                    !fragment.requireViewModel().isUserEligible())
+        ) {
+            fragment.onPlaybackNotAllowed()
+        } else {
+            fragment.launchContentPlayback("CONTENT-PLAYBACK")
+        }
+    }
+
+    private fun openCustomTab(uri: Uri) {
+        // Safely obtain the current Activity context
+        val currentActivity = activity ?: return // Exit the function if no activity is attached
+
+        // The loading state and past-binge flag are set before any tab is launched, including the
+        // failure path that shows an error.
+        requireViewModel().setLoadingState(true)
+        playerController?.setPastBingeUser(true)
+
+        // The styled tab is only used when the browser list contains customTabsPackageName.
+        // Otherwise a default tab is launched.
+        val customTabsPackage = getCustomTabsBrowsers()
+            ?.firstOrNull { it.activityInfo.packageName == customTabsPackageName }
+
+        if (customTabsPackage != null) {
+            try {
+                CustomTabsIntent.Builder().apply {
+                    h(false)
+                    setCloseButtonIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_back))
+                    i(true)
+
+                    setDefaultColorSchemeParams(
+                        CustomTabColorSchemeParams.Builder()
+                            .b(
+                                // Use the explicitly captured currentActivity instead of requireContext()
+                                ColorLoader.getColor(currentActivity, R.color.app_theme_color)
+                            )
+                            .build()
+                    )
+
+                    g(2)
+                }.build().apply {
+                    // Restrict the intent to the matched browser package
+                    intent.setPackage(customTabsPackageName)
+                    launchUrl(currentActivity, uri)
+                }
+            } catch (e: Exception) {
+                // Fall back to a default custom tab
+                CustomTabsIntent.Builder().build().launchUrl(currentActivity, uri)
+            }
+        } else {
+            try {
+                CustomTabsIntent.Builder().build().launchUrl(currentActivity, uri)
+            } catch (e: Exception) {
+                // The error dialog appears only when the default tab launch itself throws.
+                showError(
+                    ErrorModel(
+                        title = getString(R.string.scn_generic_error_msg_text),
+                        statusCode = -101010102
+                    )
+                )
+            }
+        }
+    }
+
+    private fun onPackVerbiageFetched(
+        fragment: DetailsFragment,
+        details: GenericPartnerDRMResponse.PlayerDetails,
+        verbiageResponse: PackVerbiageResponse
+    ) {
+        val deepLinkUrl = details.deepLinkUrl
+        // parentTitle here holds the provider, or empty when metaDetails is absent. A missing
+        // packageId becomes an empty string.
+        val parentTitle = fragment.detailsResponse?.data?.metaDetails?.provider ?: ""
+        val packId = details.packageId ?: ""
+        val partnerVerbiage = verbiageResponse.data?.partnerSubscriptionVerbiage
+        fragment.launchPartnerDeeplink(deepLinkUrl, parentTitle, packId, partnerVerbiage)
+    }
+
+    private fun onShareClick(fragment: DetailsFragment, view: View) {
+        fragment.prepareShare()
+
+        // Clicks are turned off before the chooser starts, and nothing in this method turns them
+        // back on.
+        fragment.buttonBinding.shareButton.isClickable = false
+        fragment.startActivity(Intent.createChooser(fragment.buildShareIntent(), "Share via"))
+
+        val analytics = fragment.detailAnalytics
+        val meta = fragment.detailsResponse?.data?.metaDetails
+        val title = meta?.vodTitle ?: ""
+        val type = meta?.contentType ?: ""
+        val category = meta?.genre
+        // When metaDetails has no provider, the content item's provider is used through
+        // toString().
+        val subCategory = meta?.provider ?: fragment.contentItem.provider.toString()
+
+        val metaLanguage = meta?.audio
+        val platform = fragment.contentItem.origin.uppercase()
+
+        val currentAnalyticsModel = fragment.requireAnalyticsHelper().getAnalyticsModel()
+        val railTitleAnalytics = currentAnalyticsModel?.getEffectiveRailTitle() ?: ""
+
+        val parentTitle = meta?.vodTitle ?: ""
+        // The source, or "Deeplink" when it is empty, is sent as contentTitle. vodTitle is sent as
+        // currentHsis.
+        val hsisCurrent =
+            fragment.contentItem.source.ifEmpty { "Deeplink" }
+
+        // isFreemium is true only when partnerSubscriptionType starts with FREE in any case. A
+        // null type gives false.
+        val subscriptionType =
+            meta?.partnerSubscriptionType
+                ?.startsWith("FREE", ignoreCase = true) == true
+        // The page name comes from the selected landing tab when the host is LandingActivity,
+        // otherwise "Content-Detail".
+        val pageName = (fragment.activity as? LandingActivity)?.getSelectedTabTitle()
+            ?: "Content-Detail"
+
+        val railPosition = fragment.contentItem.railPosition
+        val contentTypeValue = fragment.contentItem.contentConfigType.uppercase(Locale.getDefault())
+        val railCategory = fragment.contentItem.railCategory
+        // Only the first audio language and first genre are sent. An empty list gives null.
+        val contentLanguage = meta?.audio?.getOrNull(0)
+        val genreValue = meta?.genre?.getOrNull(0)
+        val autoPlay = if (fragment.isAutoPlayEnabled) "YES" else "NO"
+        val categoryType = fragment.contentItem.categoryType ?: ""
+        val curosselName = fragment.contentItem.contentPosition ?: ""
+
+        val rating = meta?.rating ?: ""
+        val releaseYear = meta?.releaseYear ?: ""
+        val contentPlayId = fragment.playbackState.contentId ?: ""
+        val actor = meta?.actor
+        // With no partner pack, both price and plan name are reported as "FREEMIUM".
+        val price = PartnerPackRepository.getPelteRel()?.amountValue
+            ?: "FREEMIUM"
+        val planName = PartnerPackRepository.getPelteRel()?.productName
+            ?: "FREEMIUM"
+
+        val isTrailer = if (PartnerPackFilter.isLiveOrAvailable(
+                fragment.contentItem.contentType,
+                meta?.isLiveContent
+            )
+        ) "YES" else "NO"
+
+        // This local value shadows the field and is "YES" only when both the pack and the partner
+        // subscription are active.
+        val isSubscribed = if (fragment.isPackSubscribed && fragment.isPartnerSubscribed) "YES" else "NO"
+        analytics.trackShare(
+            showTitle = title,
+            channelCategory = type,
+            channelGenre = category,
+            channelSubCategory = subCategory,
+            channelLanguage = metaLanguage,
+            platform = platform,
+            railTitleAnalytics = railTitleAnalytics,
+            contentTitle = hsisCurrent,
+            currentHsis = parentTitle,
+            isFreemium = subscriptionType,
+            pageName = pageName,
+            railPosition = railPosition,
+            contentType = contentTypeValue,
+            railCategory = railCategory,
+            contentLanguage = contentLanguage,
+            genreValue = genreValue,
+            autoPlay = autoPlay,
+            categoryType = categoryType,
+            curoselName = curosselName,
+            rating = rating,
+            releaseYear = releaseYear,
+            contentPlayId = contentPlayId,
+            actor = actor,
+            price = price,
+            planName = planName,
+            isSubscribed = isSubscribed,
+            isTrailer = isTrailer,
+            contentVisibility = fragment.contentItem.contentConfigType
+        )
+    }
+
+    fun applyPlayerModel(
+        fragment: DetailsFragment,
+        model: PlayerModel
+    ) {
+        fragment.startPlayback(model)
+    }
+
+    private var isViewRestored = false
+    private var isNavigationPending = false
+
+    /**
+     * registerForActivityResult must run while the fragment is being created, before it reaches
+     * STARTED, so the launcher is a field initializer. The result callback is empty, so whatever
+     * PrimeActivity returns is dropped.
+     */
+    private val primeActivityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /**
+     * The loading state set here is cleared only in handlePackVerbiageResponse.
+     */
+    private fun requestPackVerbiages(source: String) {
+        (viewModel as PlayerViewModel).postLoading(true)
+        playerController?.fetchAccountDetails {
+            handlePackVerbiageResponse(source, it)
+        }
+    }
+
+    /**
+     * Controls are hidden before PrimeActivity opens. ignorePopupFrequency defaults to false and
+     * is passed as an extra.
+     */
+    private fun openPrimeJourney(source: String, item: ContentItem, ignorePopupFrequency: Boolean = false) {
+        hidePlayerControls()
+        val intent = Intent(activity, PrimeActivity::class.java)
+        intent.putExtra("contentItem", item)
+        intent.putExtra("SOURCE", source)
+        intent.putExtra("IGNORE-POPUP-FREQUENCY", ignorePopupFrequency)
+        primeActivityLauncher.launch(intent)
+    }
+
+    private fun shareOnWhatsApp(view: View) {
+        ensureShareReady()
+        val shareApp = createShareIntent()
+        shareApp.setPackage("com.whatsapp")
+        // Missing metadata is sent as an empty string, an empty source as "Deeplink", and a
+        // missing partner pack as "FREEMIUM" for both price and name. Pre-roll is "YES" only when
+        // autoPlayEnabled2 and isSubscribed are both true.
+        detailAnalytics.trackWhatsAppShare(
+            vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            contentType = detailsResponse?.data?.metaDetails?.contentType ?: "",
+            category = detailsResponse?.data?.metaDetails?.genre,
+            platform = detailsResponse?.data?.metaDetails?.provider
+                ?: contentItem.provider.toString(),
+            audio = detailsResponse?.data?.metaDetails?.audio,
+            type = contentItem.origin.uppercase(Locale.getDefault()),
+            customContent = analyticsHelper.currentModel()?.getEffectiveRailTitle()
+                ?: "",
+            addSource = contentItem.source.ifEmpty {
+                "Deeplink"
+            },
+            contentPartner = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            mobileOrPartnerPack = detailsResponse?.data?.metaDetails?.partnerSubscriptionType?.contains(
+                "FREE", ignoreCase = true
+            ) ?: false,
+            screenName = (activity as? LandingActivity)?.getSelectedTabTitle()
+                ?: "Content-Detail",
+            contentPosition = contentItem.railPosition,
+            contentConfigType = contentItem.contentConfigType.uppercase(Locale.getDefault()),
+            railCategory = contentItem.railCategory,
+            linguisticContentLanguage = detailsResponse?.data?.metaDetails?.audio?.getOrNull(0),
+            linguisticContentGenre = detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
+            addSourceCIDInfo = if (isAutoPlayEnabled) "YES" else "NO",
+            homeNavigationCategory = contentItem.categoryType ?: "",
+            homeNavigationSubCategory = contentItem.contentPosition ?: "",
+            contentRating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            contentReleaseYear = detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+            referenceId = playbackState.getPlaybackId() ?: "",
+            actors = detailsResponse?.data?.metaDetails?.actor,
+            cpPursePrice = PartnerPackLoader.pelteRel?.amountValue
+                ?: "FREEMIUM",
+            cpPursePackName = PartnerPackLoader.pelteRel?.productName
+                ?: "FREEMIUM",
+            preRoll =
+                if (autoPlayEnabled2 && isSubscribed)
+                    "YES" else "NO",
+            isLive =
+                if (PartnerPackFilter.isLiveOrAvailable(
+                        contentItem.contentType,
+                        detailsResponse?.data?.metaDetails?.isLiveContent
+                    )
+                )
+                    "YES" else "NO",
+            contentConfigTypeType = contentItem.contentConfigType,
+        )
+        context?.let {
+            val pm = it.packageManager
+            // The share intent is pinned to WhatsApp by setPackage, so it is only launched when
+            // that app is installed; otherwise the user is sent to its store page.
+            if (AppUtils.isAppInstalled(pm, "com.whatsapp")) {
+                try {
+                    // Any launch failure is swallowed, so sharing never takes down the screen.
+                    startActivity(shareApp)
+                } catch (e: Exception) {
+                    // Share failures are ignored.
+                }
+            } else {
+                val appPackageName = "com.whatsapp"
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=$appPackageName")
+                        )
+                    )
+                } catch (anfe: ActivityNotFoundException) {
+                    // Runs when no app handles the market: scheme, such as a device without a
+                    // store app; the https link opens in a browser instead.
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handlePackVerbiageResponse(source: String, verbiage: PackVerbiageResponse) {
+        (viewModel as PlayerViewModel).postLoading(false)
+        val isAppPrompt = (viewModel as PlayerViewModel).pelteRel()?.appSelectionRequired
+
+        // Only an explicit true shows app selection; null or false goes on to the plan checks.
+        if (isAppPrompt == true) {
+            val activity = activity as? LandingActivity
+            // The activity records that app selection was shown before navigating to it.
+            activity?.setAppSelectionShown(true)
+            val directions = HomeLandingDirections.newPackVerbiageAction(
+                verbiage.apply {
+                    data?.appSelectionPopupVerbiages?.analyticsSource = source
+                    data?.appSelectionPopupVerbiages?.contentTitle =
+                        detailsResponse?.data?.metaDetails?.parentTitle.toString()
+                })
+            NavigationHelper.navigateTo(findNavController(), directions)
+        } else {
+            // A missing partnerChangeFDORaised flag counts as false.
+            when (verbiage.data?.myPlanVerbiages?.partnerChangeFDORaised == true) {
+                true -> {
+                    // The upgrade popup is shown only when the raised partner matches this
+                    // content's provider, ignoring case; any other partner goes to the normal
+                    // subscription check.
+                    if (verbiage.data?.myPlanVerbiages?.partnerForFDORaised.equals(
+                            contentItem.provider,
+                            true
+                        )
+                    ) {
+                        detailAnalytics.sendPlanUpgradeView(
+                            contentPartner = detailsResponse?.data?.metaDetails?.parentTitle.toString(),
+                            contentName = detailsResponse?.data?.metaDetails?.vodTitle.toString(),
+                            contentProvider = contentItem.provider.toString()
+                        )
+                        showConfirmDialog(
+                            DialogModel(
+                                title = verbiage.data?.myPlanVerbiages?.upgradePopupConfirmationOnPartnerFDO?.title,
+                                description = verbiage.data?.myPlanVerbiages?.upgradePopupConfirmationOnPartnerFDO?.subTitle,
+                                btnPositiveText = verbiage.data?.myPlanVerbiages?.upgradePopupConfirmationOnPartnerFDO?.primaryButtonText,
+                                btnNegativeText = verbiage.data?.myPlanVerbiages?.upgradePopupConfirmationOnPartnerFDO?.secondaryButtonText,
+                                imageResId = R.drawable.img_we_go_live_with_more_content_password_change_popup
+                            ),
+                            callback = PartnerChangeDialogCallback(this@DetailsFragment)
+                        )
+                    } else {
+                        checkSubscriptionStatus()
+                    }
+                }
+
+                false -> {
+                    checkSubscriptionStatus()
+                }
+            }
+        }
+    }
+
+    private fun applyDrmPlayerDetails(
+        fragment: DetailsFragment,
+        resource: Resource<*>
+    ) {
+        // Null data or no playerDetail changes nothing and starts no playback.
+        val drmPlayerDetails = resource.data as GenericPartnerDRMResponse?
+        drmPlayerDetails?.data?.playerDetail?.let { playerDetail ->
+            // Set the playback URL
+            fragment.playerModel?.playbackUrl = playerDetail.playUrl
+
+            // Set the cookie map
+            fragment.playerModel?.cookieMap = playerDetail.cookies
+
+            // Set the DRM license URL if applicable
+            playerDetail.drmType?.let { drmType ->
+                if (!drmType.equals("NONE", ignoreCase = true)) {
+                    fragment.playerModel?.drmLicenseUrl = playerDetail.drmLicenseUrl ?: ""
+                }
+            }
+
+            // Set the token if available
+            playerDetail.token?.let { token ->
+                fragment.playerModel?.token = token
+            }
+
+            // Start playback
+            fragment.playerModel?.let { player ->
+                fragment.startPlayback(player)
+            }
+        }
+    }
+
+    lateinit var progressCardBinding: ProgressCardBinding
+
+    private var lastToken: String? = null
+    private var dashWidewineLicenseUrl: String? = null
+    private var contentSubscribed = false
+    private var isSubscriptionActive = false
+    lateinit var playbackDisposable: CancelableTask
+
+    private var isPartnerPlayback: Boolean = false
+
+    private var trailerUrl: String? = null
+
+    /**
+     * Pausing stops both the trailer view and the player, cancels any pending playback task and
+     * refreshes the trailer CTA state.
+     */
+    private fun pausePlayback() {
+        if (isSubscribed) {
+            binding.trailerView.setPlaying(false)
+        }
+        // playbackDisposable is lateinit and is only assigned once playback is scheduled, so
+        // reading it earlier would throw.
+        if (::playbackDisposable.isInitialized) {
+            playbackDisposable.dispose()
+        }
+        setPlayerPlaying(false)
+        binding.trailerView.setTrailerActive(false)
+        updateTrailerCta("pauseTrailerInvoked")
+    }
+
+    private fun handleNudgeClick() {
+        val loader = PartnerPackLoader
+        val packs = loader.getPelteRel()
+        // With the FDO upgrade check on and modification not allowed, the user only gets an info
+        // dialog; every button just closes it and no purchase screen opens.
+        if (packs?.upgradeFDOCheck == true) {
+            val fdoModificationAllowed =
+                loader.getPelteRel()?.planCTADetails?.modificationOption?.fdoModificationAllowed == true
+            if (!fdoModificationAllowed) {
+                val messages = resolvePackMessages(loader.getPelteRel())
+                val model = DialogModel(
+                    false,
+                    R.drawable.ic_info,
+                    messages.first,
+                    getString(R.string.ok_got_it),
+                    "",
+                    messages.second
+                )
+                showDialog(model, object : DialogActionListener {
+                    override fun onPrimaryAction() { dismissDialog() }
+                    override fun onSecondaryAction() { dismissDialog() }
+                    override fun onDismiss() { dismissDialog() }
+                })
+                return
+            }
+        }
+
+        val pelteRel = loader.getPelteRel()
+        val isRenewNudge = pelteRel?.planCTADetails?.renewPlanOption == true
+
+        // On the renew path the get-plan option wins first, then a migrated pack, then the current
+        // tenure, then the product-id fallback.
+        if (isRenewNudge) {
+            val packs2 = loader.getPelteRel()
+            val isGetPlanNudge = packs2?.planCTADetails?.getPlanOption == true
+            if (isGetPlanNudge) {
+                // Logged-out users go to the subscription flow with the partner id, which is empty
+                // while details are not loaded; logged-in users get the nudge screen.
+                if (!sessionPrefs().isLoggedIn()) {
+                    val providerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
+                    val intent = AppUtils.createSubscriptionIntent(
+                        context = activity,
+                        entryPoint = "Nudges",
+                        ctaclicked = true,
+                        providerId = providerId
+                    )
+                    startActivity(intent)
+                } else {
+                    openNudgeScreen(
+                        context = activity,
+                        entryPoint = "Nudges",
+                        fetchDetailsData = true
+                    )
+                }
+                return
+            }
+
+            // A migrated pack shows its verbiage instead of a renew screen; confirming also posts
+            // success to recommendationHelper.
+            if (packs2 != null && packs2.migrated) {
+                val model = DialogModel(
+                    false,
+                    null,
+                    packs2.migratedVerbiage,
+                    getString(R.string.wow),
+                    null
+                )
+                showDialog(model, object : DialogActionListener {
+                    override fun onPrimaryAction() {
+                        recommendationHelper?.postSuccess()
+                        dismissDialog()
+                    }
+                    override fun onSecondaryAction() {}
+                    override fun onDismiss() { dismissDialog() }
+                })
+                return
+            }
+
+            // Without pack data the renew path does nothing.
+            if (packs2 != null) {
+                val tenures = packs2.tenure
+                if (tenures != null) {
+                    // Only the first tenure flagged as current is used; a null flag counts as not
+                    // current.
+                    val selectedTenure: Tenure? = tenures.firstOrNull { it.currentTenure == true }
+                    if (selectedTenure != null) {
+                        val intent = AppUtils.createPackIntent(
+                            context = activity,
+                            productId = packs2.productId,
+                            planId = selectedTenure.tenureId,
+                            amount = selectedTenure.offeredPriceValue,
+                            isMigratedPack = packs2.migrated,
+                            migratedVerbiage = packs2.migratedVerbiage,
+                            metaDetails = null,
+                            entryPoint = "Nudges"
+                        )
+                        intent.putExtra("isRenew", true)
+                        startActivity(intent)
+                        return
+                    }
+                }
+                // Without a current tenure the product id also serves as the plan id
+                val intent = AppUtils.createPackIntent(
+                    context = activity,
+                    productId = packs2.productId,
+                    planId = packs2.productId,
+                    amount = packs2.amountValue,
+                    isMigratedPack = packs2.migrated,
+                    migratedVerbiage = packs2.migratedVerbiage,
+                    metaDetails = null,
+                    entryPoint = "Nudges"
+                )
+                intent.putExtra("isRenew", true)
+                startActivity(intent)
+            }
+
+        } else {
+
+            // Same logged-in split as the get-plan branch above.
+            if (!sessionPrefs().isLoggedIn()) {
+                val providerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
+                val intent = AppUtils.createSubscriptionIntent(
+                    context = activity,
+                    entryPoint = "Nudges",
+                    ctaclicked = true,
+                    providerId = providerId
+                )
+                startActivity(intent)
+
+            } else {
+
+                openNudgeScreen(
+                    context = activity,
+                    entryPoint = "Nudges",
+                    fetchDetailsData = true
+                )
+            }
+        }
+    }
+
+    private var isRatingPending = false
+
+    private var isTablet = false
+
+    private var isWatchlistUpdated = false
+
+    private var guestMode: Boolean = false
+
+    private var isFullScreen: Boolean = false
+
+    private var currentIndex = 0
+
+    lateinit var sessionManager: SessionManager
+
+    private fun adjustTrailerLayout() {
+
+        val layoutParams = binding.trailerView.layoutParams as ConstraintLayout.LayoutParams
+
+        // dimensionRatio only applies when that side is MATCH_CONSTRAINT. A fixed height would
+        // ignore the 16:9.
+        layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        layoutParams.dimensionRatio = "16:9"
+
+        // The params are reassigned so the view lays itself out again with the new values.
+        binding.trailerView.layoutParams = layoutParams
+
+        val posterLayoutParams = binding.posterImage.layoutParams as ConstraintLayout.LayoutParams
+
+        posterLayoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        posterLayoutParams.dimensionRatio = "16:9"
+        binding.posterImage.layoutParams = posterLayoutParams
+
+        val container =
+            binding.trailerContainer.layoutParams as ConstraintLayout.LayoutParams
+
+        container.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        container.dimensionRatio = "16:9"
+        binding.trailerContainer.layoutParams = container
+
+
+        // Ensure poster is fully visible
+        binding.posterImage.alpha = 1f
+        binding.imgBack.show()
+        getButtonBinding().watchlistBtn.show()
+
+
+        // The spinner shows only while a trailer is still expected to play.
+        if (binding.trailerView.isVisible && !trailerFinished) {
+
+            binding.miniProgress.show()
+        }
+
+        // Subscribers release the trailer player here.
+        if (isSubscribed) {
+            binding.trailerView.release()
+        }
+        refreshScrollingContent()
+
+    }
+
+    private fun playAfterRattingCheck(
+        detailsResponse: ContentItem? = null,
+        contentAnalyticsModel: ContentAnalyticsModel? = null,
+        ratingChecked: Boolean = false,
+        skipRating: Boolean = false
+    ) {
+        // The position is saved before any branch, so it is recorded even when playback leaves
+        // this screen.
+        if (isSubscribed) {
+            saveWatchedDuration((binding.trailerView.mPlayer?.currentPosition ?: 0L).toString())
+        }
+
+        // CMS trailers play in place and never navigate.
+        if (isTrailerFromCms() == true) {
+            preparePlayback()
+            return
+        }
+        if (detailsResponse != null) {
+            // The pop-up target depends on whether the item belongs to the configured provider.
+            // The pop is inclusive, so that destination is removed too.
+            val idOut = if (AppConfig.getProviderName().equals(detailsResponse.provider, ignoreCase = true)) {
+                2131362582
+            } else {
+                2131364201
+            }
+            // Reading a lateinit property before it is assigned throws, so the check guards the
+            // copy of the browse context.
+            if (this::contentItem.isInitialized) {
+                detailsResponse.browsePageName = contentItem.browsePageName
+                detailsResponse.option = contentItem.option
+            }
+
+            val action =
+                HomeLandingDirections.newContentItemAction(
+                    detailsResponse,
+                    contentAnalyticsModel = contentAnalyticsModel,
+                    ratingChecked = ratingChecked,
+                    skipRating = skipRating
+                )
+
+            navigate(
+                findNavController(),
+                action,
+                NavOptions.Builder().setPopUpTo(idOut, true).build()
+            )
+        } else {
+            // Handle regular content playback
+            startPlayback2()
+        }
+    }
+
+    private fun updatePlayButton(removeResume: Boolean = false) {
+        // && binds tighter than ||, so this is either a vodId match or a SERIES item whose
+        // contentId is BRAND with a favourite vodId present. If metaDetails and the favourite data
+        // are both null, the vodIds compare equal and this branch is taken.
+        if (metaDetails?.vodId == viewModel.getFavouriteData()?.vodId
+            || contentType.equals(
+                "SERIES", ignoreCase = true
+            ) && contentId.equals("BRAND", ignoreCase = true) && viewModel.getFavouriteData()?.vodId != null
+        ) {
+            // Resume position comes from the favourite data, not from contentItem.
+            resumePositionSeconds = viewModel.getFavouriteData()?.secondsWatched ?: 0
+
+            val playbackText = if (removeResume) {
+                // Clearing secondsWatched makes later checks treat the item as unstarted.
+                contentItem.secondsWatched = 0
+
+                getButtonBinding().playButton.icon =
+                    ColorLoader.getDrawable(requireContext(), 2131231886)
+
+                StringBuilder(getString(2132018428))
+            } else {
+                getButtonBinding().playButton.icon =
+                    ColorLoader.getDrawable(requireContext(), 2131231885)
+
+                val defaultText = getPlayButtonText()
+                if (resumePositionSeconds > 0) {
+                    StringBuilder(getString(2132018435))
+                } else {
+                    StringBuilder(defaultText)
+                }
+            }
+
+            if (contentType.equals("BRAND", ignoreCase = true)
+                || contentType.equals("SERIES", ignoreCase = true)
+                || contentType.equals("TV_SHOWS", ignoreCase = true)
+            ) {
+                // A season or episode of 0 adds no suffix. For season 2 and episode 5 the text
+                // gains " S2 E5". In guest mode both suffixes appear only once logged in.
+                if (viewModel.getFavouriteData()?.season == 0) {
+                } else {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" S${viewModel.getFavouriteData()?.season}")
+                        }
+                    } else {
+                        playbackText.append(" S${viewModel.getFavouriteData()?.season}")
+                    }
+                }
+
+                if (viewModel.getFavouriteData()?.episodeId == 0) {
+                } else {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" E${viewModel.getFavouriteData()?.episodeId}")
+                        }
+                    } else {
+                        playbackText.append(" E${viewModel.getFavouriteData()?.episodeId}")
+                    }
+                }
+            }
+
+            getButtonBinding().playButton.text = playbackText
+
+            // Every favourite match ends as STATE_RESUME, even when replay text was shown.
+            playbackState = PlaybackState.STATE_RESUME
+
+            return
+        }
+
+        var seconds = contentItem.secondsWatched
+        val duration: Int = contentItem.durationInSeconds
+        // Computed from the unclamped seconds, before the clamp below.
+        val isWatchedCompletely = AppUtils.isWatchedCompletely(duration, seconds)
+
+        val defaultText = getPlayButtonText()
+        val playbackText = if (seconds > 0) {
+            StringBuilder(getString(2132018435))
+        } else {
+            StringBuilder(defaultText)
+        }
+
+        // Clamp so a stored position past the end still counts as in range: 130 seconds watched of
+        // 120 becomes 120, which gives STATE_RESUME.
+        if (seconds > duration) {
+            seconds = duration
+        }
+
+        // A negative value matches neither branch and leaves playbackState as it was.
+        if (seconds == 0) {
+            playbackState = PlaybackState.STATE_PLAY
+        } else if (seconds in 1..duration) {
+            playbackState = PlaybackState.STATE_RESUME
+        }
+
+        if (seconds in 1..duration) {
+            // Fully watched content is reset to zero and offered as replay. The early return skips
+            // updateWatchState.
+            if (isWatchedCompletely) {
+                contentItem.secondsWatched = 0
+                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                    requireContext(), 2131231886
+                )
+                getButtonBinding().playButton.text = getString(2132018428)
+                playbackState = PlaybackState.STATE_REPLAY
+                return
+            } else {
+                if (contentItem.season != "0") {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" S${contentItem.season}")
+                        }
+                    } else {
+                        playbackText.append(" S${contentItem.season}")
+                    }
+                }
+
+                // Both the season and the episode suffix depend on season being other than "0".
+                if (contentItem.season != "0") {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" E${contentItem.episodeId}")
+                        }
+                    } else {
+                        playbackText.append(" E${contentItem.episodeId}")
+                    }
+                }
+
+                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                    requireContext(), 2131231885
+                )
+                getButtonBinding().playButton.text = playbackText
+                return
+            }
+
+        } else {
+            // Nothing watched yet. Series suffixes here come from the details response metadata
+            // instead of contentItem.
+            if (contentType == "TV_SHOWS" ||
+                contentType.equals(
+                    "SERIES",
+                    ignoreCase = true
+                ) && contentId.equals("BRAND", ignoreCase = true)
+            ) {
+                if (contentItem.season != "0") {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" S${detailsResponse?.data?.metaDetails?.season}")
+                        }
+                    } else {
+                        playbackText.append(" S${detailsResponse?.data?.metaDetails?.season}")
+                    }
+                }
+                if (contentItem.season != "0") {
+                    if (guestMode) {
+                        if (viewModel.isLoggedIn()) {
+                            playbackText.append(" E${detailsResponse?.data?.metaDetails?.episodeId}")
+                        }
+                    } else {
+                        playbackText.append(" E${detailsResponse?.data?.metaDetails?.episodeId}")
+                    }
+                }
+
+                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                    requireContext(), 2131231885
+                )
+                getButtonBinding().playButton.text = playbackText
+
+            } else {
+
+                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                    requireContext(), 2131231885
+                )
+
+                // For a partner provider this branch never assigns the button text.
+                if (isPartnerProvider(AppConfig.getPartnerName())) {
+                    if (pageVerbiageData?.piPageVerbiages?.header == null) {
+                        getAppleViewModel().getVerbiage("apple-play-cta")?.others?.message
+                    }
+                } else {
+                    getButtonBinding().playButton.text = getPlayButtonText()
+                }
+            }
+        }
+        // Reached only on paths that did not return early.
+        updateWatchState()
+    }
+
+    private var isGuestLoginPending = false
+
+    private var actionListener: ActionListener? = null
+    private var isContentLoaded = false
+    private var rawContentId: String? = null
+    private var contentSlug: String? = null
+
+    private var loginHandled = false
+
+    /**
+     * Sets the play button's text, icon and subheader from playability, login state, partner and
+     * pack status. Apple partner content is handed to updateAppleCta in both branches.
+     */
+    private fun refreshPlayButton() {
+
+        val canPlay = isContentPlayable(contentId, true)
+
+        var contentUnlocked = false
+
+        if (!canPlay) {
+
+            val packs = PartnerPackLoader.getPelteRel()
+            // A missing pack list counts as inactive, so it takes the same CTA path as an inactive
+            // pack.
+            val isInactive = packs?.isInactive ?: true
+
+            // Apple partner content returns here, before any of the partner playback branches
+            // below can change the button.
+            if (isApplePartner(AppConfig.getPartnerName())) {
+                updateAppleCta()
+                return
+            }
+
+            if (isPartnerPlayback) {
+
+                // Guest user
+                if (!getSharedPrefs().isUserLoggedIn()) {
+                    // Guests get a text-only CTA; the icon is cleared so a crown from an earlier
+                    // pass does not stay.
+                    buttonBinding.contentPlaybackBtn.icon = null
+                    buttonBinding.contentPlaybackBtn.text =
+                        appleViewModel.getVerbiage("playButtonVerbiages")?.others?.guestCTA.toString()
+                    return
+                }
+
+                // Partner subscribed check
+                contentUnlocked = AppUtils.isContentAccessible(
+                    detailsResponse?.data?.detail?.contractName,
+                    viewModel.getSharedPrefs().getSubscribedPartners(),
+                    detailsResponse?.data?.metaDetails?.partnerId ?: "",
+                    PartnerPackLoader.getPelteRel()?.subscriptionStatus
+                )
+
+                // contentUnlocked is only computed for logged-in partner playback, where the
+                // partner id falls back to an empty string.
+                if (contentUnlocked) {
+                    buttonBinding.contentPlaybackBtn.text =
+                        appleViewModel.getVerbiage("playButtonVerbiages")?.others?.playCTA.toString()
+
+                } else {
+
+                    // No partner pack, or the pack is inactive
+                    if (PartnerPackLoader.getPelteRel() == null || isInactive) {
+
+                        // The crown is only shown when the page verbiage asks for it; otherwise
+                        // the icon is cleared to null.
+                        buttonBinding.contentPlaybackBtn.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                            this.context?.let {
+                                // The icon size is set before the drawable is assigned: 20dp in
+                                // PiP mode, 16dp otherwise. It is skipped when the fragment has no
+                                // context.
+                                buttonBinding.contentPlaybackBtn.iconSize = if (isPipMode) {
+                                    AppUtils.dpToPx(
+                                        it,
+                                        20
+                                    )
+                                } else AppUtils.dpToPx(it, 16)
+                            }
+
+                            ColorLoader.getDrawable(requireContext(), R.drawable.ic_crown)
+                        } else null
+
+                        // The page header wins over the per-button verbiage. Unsubscribed users
+                        // fall back to unsubscribedCTA, while the active-pack branch below uses
+                        // upgradeCTA.
+                        buttonBinding.contentPlaybackBtn.text = pageVerbiageData?.piPageVerbiages?.header
+                            ?: appleViewModel.getVerbiage("playButtonVerbiages")?.others?.unsubscribedCTA.toString()
+
+                        // The subheader is hidden when the verbiage has none, so text from an
+                        // earlier state cannot linger.
+                        pageVerbiageData?.piPageVerbiages?.subHeader
+                            ?.let {
+                                BindingAdapters.setHtmlTextPlain(buttonBinding.contentPlaybackBtnSubheader, it)
+                                buttonBinding.contentPlaybackBtnSubheader.show()
+                            } ?: buttonBinding.contentPlaybackBtnSubheader.gone()
+
+                        return
+                    }
+
+                    // Active pack, but the partner is not subscribed
+                    if (!isPartnerSubscribed()) {
+
+                        // Same crown rule as the no-pack branch, reached only when the pack is
+                        // active but the partner is not subscribed.
+                        buttonBinding.contentPlaybackBtn.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                           this.context?.let {
+                               buttonBinding.contentPlaybackBtn.iconSize = if (isPipMode) {
+                                   AppUtils.dpToPx(
+                                       it,
+                                       20
+                                   )
+                               } else AppUtils.dpToPx(it, 16)
+                           }
+                            ColorLoader.getDrawable(requireContext(), R.drawable.ic_crown)
+                        } else null
+
+                        buttonBinding.contentPlaybackBtn.text = pageVerbiageData?.piPageVerbiages?.header
+                            ?: appleViewModel.getVerbiage("playButtonVerbiages")?.others?.upgradeCTA.toString()
+
+                        pageVerbiageData?.piPageVerbiages?.subHeader
+                            ?.let {
+                                BindingAdapters.setHtmlTextPlain(buttonBinding.contentPlaybackBtnSubheader, it)
+                                buttonBinding.contentPlaybackBtnSubheader.show()
+                            } ?: buttonBinding.contentPlaybackBtnSubheader.gone()
+
+                        return
+                    }
+                }
+            }
+
+        } else {
+
+            // Guests keep whatever subheader is showing; it is hidden only for logged-in users.
+            if (viewModel.isUserLoggedIn())
+                buttonBinding.contentPlaybackBtnSubheader.gone()
+
+            if (isApplePartner(AppConfig.getPartnerName())) {
+                updateAppleCta(false)
+            }
+        }
+    }
+
+    private var dashWidewinePlayUrl: String? = null
+
+    // Picks how the loaded details are played, based on their content provider.
+    private fun startPlayback2() {
+        // Stored on favouriteData before any provider branch runs, so every path sees the same
+        // resume point. It has no effect when favouriteData is null.
+        viewModel.favouriteData?.secondsWatched = resumePositionSeconds
+        val provider = detailsResponse?.data?.metaDetails?.provider
+        when {
+            // Providers are compared ignoring case, and the first matching branch wins, so the
+            // order of these checks matters.
+            AppConfig.entitlementProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // This branch does anything only when the details carry epids. Without them there
+                // is no playback and no toast. Epids from favouriteData take priority over those
+                // in the details.
+                detailsResponse?.data?.detail?.offerIds?.epids?.let { epids ->
+                    playerModel?.epids = viewModel.favouriteData?.offerIds?.epids ?: epids
+                    val trackingSource = viewModel.trackingSource
+                    // A rental with a tracking source plays straight away, adding the source as a
+                    // session parameter. For example, "abc" appends "&ls_session=abc" to LA_URL.
+                    if (!trackingSource.isNullOrEmpty() &&
+                        "RENTAL".equals(getContentItem().contractName, ignoreCase = true)
+                    ) {
+                        playerModel?.let { it.LA_URL = it.LA_URL + "&ls_session=" + viewModel.trackingSource }
+                        playerModel?.let { startPlayback(it) }
+                    } else {
+                        if (hasTrailerUrl()) {
+                            // Set before fetchDetailsByVod is called, so it is already true when
+                            // the request starts.
+                            isEntitlementRequested = true
+                            // The vodId and content type from favouriteData are preferred. The
+                            // ones from metaDetails are used only when favouriteData has no vodId.
+                            if (viewModel.favouriteData?.vodId != null) {
+                                viewModel.favouriteData?.vodId?.let { vodId ->
+                                    viewModel.fetchDetailsByVod(
+                                        vodId,
+                                        mapContentType(viewModel.favouriteData?.contentType ?: contentType),
+                                        true,
+                                        false
+                                    )
+                                }
+                            } else {
+                                detailsResponse?.data?.metaDetails?.vodId?.let { vodId ->
+                                    viewModel.fetchDetailsByVod(
+                                        vodId,
+                                        mapContentType(
+                                            detailsResponse?.data?.metaDetails?.vodContentType ?: contentType
+                                        ),
+                                        true,
+                                        false
+                                    )
+                                }
+                            }
+                        } else {
+                            // Reached when the title is not a tracked rental and has no trailer
+                            // URL. The user gets a toast and nothing plays.
+                            ToastUtils.showCustomToast(context, getString(R.string.no_entitlement_message))
+                        }
+                    }
+                }
+            }
+
+            AppConfig.dashProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // Playback starts only when a partner deep link URL is present.
+                detailsResponse?.data?.metaDetails?.partnerDeepLinkUrl?.let {
+                    playDashContent(it, false, true)
+                }
+            }
+
+            AppConfig.launchPartnerProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                playPartnerContent(
+                    providerContentId = detailsResponse?.data?.metaDetails?.providerContentId ?: "",
+                    isDirectDeeplinkEnabled = false,
+                    contentType = playerModel?.contentType ?: "TV_SHOWS",
+                    deepLink = contentId4,
+                    partnerDeepLinkUrl = detailsResponse?.data?.metaDetails?.partnerDeepLinkUrl ?: ""
+                )
+            }
+
+            AppConfig.partnerContentProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // Same call as the launch-partner branch, except that fromYupTv is true.
+                playPartnerContent(
+                    providerContentId = detailsResponse?.data?.metaDetails?.providerContentId ?: "",
+                    isDirectDeeplinkEnabled = false,
+                    contentType = playerModel?.contentType ?: "TV_SHOWS",
+                    fromYupTv = true,
+                    deepLink = contentId4,
+                    partnerDeepLinkUrl = detailsResponse?.data?.metaDetails?.partnerDeepLinkUrl ?: ""
+                )
+            }
+
+            AppConfig.widevineProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // The URL from favouriteData overrides the one in the details. This is written
+                // back after the model has been built.
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    viewModel.favouriteData?.dashWidewinePlayUrl
+                        ?: detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                val widevinePlayUrl = detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                // Fetches a URL only when none is known and favouriteData has a vodId. Otherwise
+                // it plays, even when the URL is null.
+                if (widevinePlayUrl == null &&
+                    viewModel.favouriteData?.vodId != null
+                ) {
+                    viewModel.fetchVodPlayUrl(
+                        viewModel.favouriteData?.vodId ?: "",
+                        provider ?: ""
+                    )
+                } else {
+                    playerModel?.let { startPlayback(it) }
+                }
+            }
+
+            AppConfig.zee5Provider().equals(provider, ignoreCase = true) -> {
+                // The partner web URL is stored in the widevine URL field before the model is
+                // built from detailsResponse.
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    detailsResponse?.data?.metaDetails?.partnerWebUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                fetchZee5Tag(contentId4)
+            }
+
+            AppConfig.deeplinkProvider().equals(provider, ignoreCase = true) -> {
+                // The deeplink is resolved before the model is built and played.
+                resolveDeeplink()
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                playContent()
+            }
+
+            AppConfig.directPlayProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                playCurrentModel()
+            }
+
+            AppConfig.daltaLinProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                logDaltaLinStatus()
+            }
+
+            AppConfig.playUrlProvider().equals(provider, ignoreCase = true) ||
+                AppConfig.vodPlayUrlProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                // The chosen play URL is stored into detailsResponse before
+                // buildPlayerModelFromDetails receives it.
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    viewModel.favouriteData?.playUrl ?: detailsResponse?.data?.detail?.playUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // This checks the play URL from the details, not the one from favouriteData. A
+                // favourite play URL alone therefore does not prevent the fetch.
+                if (detailsResponse?.data?.detail?.playUrl == null &&
+                    viewModel.favouriteData?.vodId != null
+                ) {
+                    viewModel.fetchVodPlayUrl(
+                        viewModel.favouriteData?.vodId ?: "",
+                        provider ?: ""
+                    )
+                } else {
+                    playerModel?.let { startPlayback(it) }
+                }
+
+            }
+
+            AppConfig.hoichoiProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                // Falls back to "", so dashWidewinePlayUrl is never null after this line.
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    viewModel.favouriteData?.playUrl ?: detailsResponse?.data?.detail?.playUrl ?: ""
+                dashWidewinePlayUrl = detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                var token: String? = null
+                // A token is looked up only when a trailer URL exists.
+                if (hasTrailerUrl()) {
+                    token = viewModel.getValidToken(getContentId2())
+                }
+                val playUrl = playerModel?.playbackUrl
+                // Checks run in this order: no playback URL plays the model as is, then a cached
+                // token is applied, then a trailer URL triggers a fetch, and otherwise a toast is
+                // shown.
+                if (playUrl.isNullOrEmpty()) {
+                    playerModel?.let { startPlayback(it) }
+                } else if (!token.isNullOrEmpty()) {
+                    applyHoichoiToken(dashWidewinePlayUrl, token)
+                } else if (hasTrailerUrl()) {
+                    viewModel.fetchHoichoiPlayback(HoichoiRequest("hoichoi"), getContentId2())
+                } else {
+                    ToastUtils.showCustomToast(context, getString(R.string.no_entitlement_message))
+                }
+
+            }
+
+            AppConfig.mxProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                dashWidewinePlayUrl = detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                playMxContent()
+            }
+
+            AppConfig.contentIdProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                val providerContentId = detailsResponse?.data?.metaDetails?.providerContentId ?: ""
+                playByContentId(
+                    providerContentId,
+                    playerModel?.contentType ?: contentType,
+                    false
+                )
+            }
+
+            AppConfig.shortsProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    viewModel.favouriteData?.playUrl ?: detailsResponse?.data?.detail?.playUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // Only WEB_SHORTS with a non-empty playback URL plays directly. Everything else
+                // asks for a URL, passing "" for missing fields.
+                if ("WEB_SHORTS".equals(contentType, ignoreCase = true) &&
+                    !playerModel?.playbackUrl.isNullOrEmpty()
+                ) {
+                    playerModel?.let {
+                        startPlayback(it)
+                    }
+                } else {
+                    viewModel.fetchChaupalUrl(
+                        playerModel?.providerContentId?: "",
+                        playerModel?.contentType?:""
+                    )
+                }
+            }
+
+            AppConfig.lionsgateProvider().equals(provider, ignoreCase = true) -> {
+                playerModel = null
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // The token request uses the model's playback URL, which is null when
+                // detailsResponse is null.
+                dashWidewinePlayUrl = playerModel?.playbackUrl
+                viewModel.fetchLionsgateToken(dashWidewinePlayUrl)
+            }
+
+            else -> {
+                playerModel = null
+                detailsResponse?.data?.detail?.let { detail ->
+                    detail.dashWidewinePlayUrl = if (!detail.dashWidewinePlayUrl.isNullOrEmpty()) {
+                        viewModel.favouriteData?.dashWidewinePlayUrl ?: detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                    } else {
+                        viewModel.favouriteData?.playUrl ?: detailsResponse?.data?.detail?.playUrl
+                    }
+                }
+                dashWidewinePlayUrl = detailsResponse?.data?.detail?.dashWidewinePlayUrl
+                playerModel = detailsResponse?.let {
+                    viewModel.buildPlayerModelFromDetails(it)
+                }
+                // Assigned after the model is built, replacing its epids. The favouriteData epids
+                // win, and null is assigned when neither source has any.
+                val epids = viewModel.favouriteData?.offerIds?.epids
+                    ?: detailsResponse?.data?.detail?.offerIds?.epids
+                playerModel?.epids = epids
+                playerModel?.let { pm ->
+                    val md = detailsResponse?.data?.metaDetails
+                    // The prime provider uses its Android deeplink. Every other provider uses the
+                    // partner deep link URL.
+                    val playUrl = when {
+                        md?.provider?.equals(AppConfig.primeProvider(), ignoreCase = true) == true ->
+                            md?.primeAndroidDeeplink
+                        else -> md?.partnerDeepLinkUrl
+                    }
+                    // drmConfig is true only when liveContent is true. A null value counts as
+                    // false.
+                    startProviderPlayback(
+                        service = md?.provider ?: "",
+                        contentId = dashWidewinePlayUrl,
+                        model = pm,
+                        uiUrl = playUrl,
+                        drmConfig = md?.liveContent == true,
+                        contentType = pm.contentType ?: "TV_SHOWS"
+                    )
+                }
+            }
+        }
+
+    }
+
+    // Detail Page Data
+    private var showType: String? = null
+
+    private var initializeOffers = false
+
+
+    // Deeplink Data
+    private var deepLinkSource: String? = null
+
+
+    private var autoPlayEnabled: Boolean = false
+
+
+    private fun fetchTaRecommendations() {
+        // This is set before any branch, so the page counts as loaded even when recommendations
+        // turn out to be unavailable.
+        contentLoaded = true
+        val provider = detailsResponse?.data?.metaDetails?.provider ?: ""
+        val taShowType = detailsResponse?.data?.metaDetails?.taShowType
+        // taShowType is "<source kind>-<related content type>"
+        val taShowTypeArray = taShowType?.split("-")?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+        val contractName = detailsResponse?.data?.detail?.contractName
+        // Rentals, WEB_SHORTS and a missing taShowType all skip the request and take the
+        // unavailable path instead.
+        if (!"RENTAL".equals(contractName, ignoreCase = true) && taShowTypeArray != null
+            && !showType.equals("WEB_SHORTS", ignoreCase = true)
+        ) {
+            val metaDetails = detailsResponse?.data?.metaDetails
+            // vodId is preferred over id, and an empty string is used when both are null.
+            val contentId = metaDetails?.vodId ?: metaDetails?.id ?: ""
+            // Only a "CatchupEPG" source kind is sent as "EPG"; every other kind is sent as "VOD".
+            // For example "CatchupEPG-X" gives contentType "EPG" and relation "X".
+            val contentType = if (taShowTypeArray[0] == "CatchupEPG") "EPG" else "VOD"
+
+            // The second "-" part is the related content type, compared against each stored rail's
+            // contentType.
+            val relation = taShowTypeArray[1]
+            var match: TaRelatedRail? = null
+
+            // When no rails are stored, match stays null and the unavailable path runs.
+            val taRelatedRailDtos = viewModel.sharedPrefs.getTaRelatedRails()
+
+            if (taRelatedRailDtos != null) {
+                // The loop never breaks, so when several rails share the same contentType, the
+                // last one in the list wins.
+                for (relatedRail in taRelatedRailDtos) {
+                    logDebug("DetailsFragment","relatedRail.contentType : "+relatedRail.contentType)
+                    if (relatedRail.contentType == relation) {
+                        match = relatedRail
+                    }
+                }
+            }
+            if (match != null) {
+                (viewModel as PlayerViewModel).setTaContentType(taShowType)
+                (viewModel as PlayerViewModel).setTaContentId(contentId)
+                logDebug("getTARecommendations", "contentType: $relation, contentId: $contentId")
+                // The local contentType ("EPG"/"VOD") shadows the field, so this.contentType is
+                // needed to log and send the parent's type.
+                logDebug("getTARecommendations", "parentContentType: ${this.contentType}, parentId: $contentSlug")
+                (viewModel as PlayerViewModel).fetchRelatedContent(
+                    match.useCase,
+                    contentId,
+                    relation,
+                    contentType,
+                    provider,
+                    this.contentType,
+                    contentSlug,
+                    match.fallbackUseCase,
+                    detailsResponse?.data?.metaDetails?.genre?.joinToString(",") ?: "",
+                    match.refUseCase
+                )
+            } else {
+                onRecommendationsUnavailable()
+            }
+        } else {
+            onRecommendationsUnavailable()
+        }
+    }
+
+    /**
+     * Login verbiage is requested only for an active flexi plan with an invalid session. A null
+     * isInactive() result means no request.
+     */
+    private fun redirectToLoginIfNeeded(fragment: DetailsFragment) {
+        if (PartnerPackLoader.getPelteRel()?.flexiPlan==true && PartnerPackLoader.getPelteRel()
+                ?.isInactive() == false && !fragment.isSessionValid()) {
+            fragment.requestPackVerbiages("LOGIN")
+        }
+    }
+    private fun trackDetailsPageView(partnerId: String?) {
+        val metaDetails = detailsResponse?.data?.metaDetails
+        // Arguments are positional, so their order must match sendDetailsPageView. FREE-prefixed
+        // subscription types are matched case-insensitively, the tab title falls back to
+        // "Content-Detail", and pack amount and name fall back to "FREEMIUM".
+        getDetailAnalytics().sendDetailsPageView(
+            metaDetails?.vodTitle ?: "",
+            metaDetails?.contentType ?: "",
+            metaDetails?.genre,
+            metaDetails?.audio,
+            getContentItem().origin.uppercase(Locale.getDefault()),
+            getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
+            "PI-PAGE",
+            metaDetails?.provider ?: getContentItem().provider.toString(),
+            metaDetails?.parentTitle ?: "",
+            metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
+            (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+            getContentItem().railPosition,
+            getRailTypeForAnalytics(),
+            getContentItem().railCategory,
+            metaDetails?.audio?.getOrNull(0),
+            metaDetails?.genre?.getOrNull(0),
+
+            if (isAutoPlayEnabled) "YES" else "NO",
+            getContentItem().contentType,
+            getContentItem().contentPosition,
+            metaDetails?.rating ?: "",
+            metaDetails?.releaseYear ?: "",
+            getAppPreferences().getSourceOverride() ?: "",
+            metaDetails?.actor,
+            PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
+            PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
+            if (autoPlayEnabled && isSubscribed) "YES" else "NO",
+            if (PartnerPackFilter.isLiveOrAvailable(
+                    getContentItem().contentType,
+                    detailsResponse?.data?.metaDetails?.isLiveContent
+                )
+            ) "YES" else "NO",
+            getContentItem().contentTypeAnalytics,
+            getAppleViewModel().getEntitlementStatus(),
+            "", "", "", "", "", "", "", "",
+            getAppleViewModel().getRedemptionDate(),
+            getAppleViewModel().getClaimedDate(),
+            partnerId,
+            "",
+            ""
+        )
+    }
+    private fun handleContentSelected(item: ContentItem, model: ContentAnalyticsModel?, autoPlay: Boolean) {
+        // The rating check runs only when trailers are allowed, the player is initialized and
+        // isDataLoaded is false. Otherwise the player opens directly.
+        if (getAppPreferences().isTrailerAllowed() && getAppPreferences().isPlayerInitialized() && !isDataLoaded) {
+            resetTrailerState()
+            playerController?.validateContentRating(
+                detailsResponse?.data?.metaDetails?.masterRating,
+                item,
+                autoPlay
+            )
+        } else {
+            // Clearing the flag lets the next selection reach the rating-check branch again,
+            // provided the other two conditions still hold.
+            isDataLoaded = false
+            openPlayer(item, model, autoPlay)
+        }
+    }
+
+
+    /**
+     * This mirrors the page-view payload with three differences: an empty source becomes
+     * "Deeplink", the autoplay-and-subscribed flag is always "NO", and no blank slots or partnerId
+     * are sent.
+     */
+    private fun trackDetailsClick( ){
+        val metaDetails = detailsResponse?.data?.metaDetails
+        getDetailAnalytics().trackActivateAppleTvSubscription(
+            metaDetails?.vodTitle ?: "",
+            metaDetails?.contentType ?: "",
+            metaDetails?.genre,
+            metaDetails?.audio,
+            getContentItem().origin.uppercase(Locale.getDefault()),
+            getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
+
+            getContentItem().source.takeIf { it.isNotEmpty() }?: "Deeplink",
+            metaDetails?.provider ?: getContentItem().provider.toString(),
+            metaDetails?.parentTitle?: "",
+            metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
+            (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+            getContentItem().railPosition,
+            getRailTypeForAnalytics(),
+            getContentItem().railCategory,
+            metaDetails?.audio?.getOrNull(0),
+            metaDetails?.genre?.getOrNull(0),
+            if (isAutoPlayEnabled) "YES" else "NO",
+            getContentItem().contentType,
+            getContentItem().contentPosition,
+            metaDetails?.rating ?: "",
+            metaDetails?.releaseYear ?: "",
+            getAppPreferences().getSourceOverride() ?: "",
+            metaDetails?.actor,
+            PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
+            PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
+            "NO",
+            if (PartnerPackFilter.isLiveOrAvailable(
+                    getContentItem().contentType,
+                    detailsResponse?.data?.metaDetails?.isLiveContent
+                )
+            ) "YES" else "NO",
+            getContentItem().contentTypeAnalytics,
+            getAppleViewModel().getEntitlementStatus(),
+            getAppleViewModel().getRedemptionDate(),
+            getAppleViewModel().getClaimedDate()
+        )
+    }
+
+    /**
+     * Resolve the trailer URL from the details response.
+     *
+     * - Some providers drop the partner trailer; one provider uses the partner trailer directly.
+     * - Some providers use the plain trailer URL; for all others the partner trailer is used
+     *   if present, else the Widevine trailer URL.
+     *
+     * Then updates the trailer and button state, or requests the trailer for providers
+     * that are in the configured list.
+     */
+    private fun resolveTrailerUrl() {
+        detailsResponse?.data?.metaDetails?.provider
+        // Provider names are compared case-insensitively, and a null provider matches none of
+        // them. A provider in both lists gets the plain trailer URL below, because that block runs
+        // after this one.
+        if (AppConfig.firstWidevineTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.secondWidevineTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.thirdWidevineTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.fourthWidevineTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.fifthWidevineTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true)
+        ) {
+            // These providers drop the partner trailer so the second check below chooses the URL,
+            // through the plain trailer list or the Widevine fallback.
+            detailsResponse?.data?.metaDetails?.partnerTrailerInfo = null
+        } else if (AppConfig.partnerTrailerProvider().equals(detailsResponse?.data?.metaDetails?.provider, true)) {
+            trailerUrl = detailsResponse?.data?.metaDetails?.partnerTrailerInfo
+        }
+
+        if (AppConfig.firstTrailerUrlProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.secondTrailerUrlProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.thirdTrailerUrlProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.fourthTrailerUrlProvider().equals(detailsResponse?.data?.metaDetails?.provider, true) ||
+            AppConfig.fifthTrailerUrlProvider().equals(detailsResponse?.data?.metaDetails?.provider, true)
+        ) {
+            // The chosen URL is also written back into partnerTrailerInfo, because the
+            // play-or-request decision below reads only that field.
+            detailsResponse?.data?.metaDetails?.partnerTrailerInfo = detailsResponse?.data?.detail?.trailerUrl
+            trailerUrl = detailsResponse?.data?.detail?.trailerUrl
+        } else if (!detailsResponse?.data?.metaDetails?.partnerTrailerInfo.isNullOrEmpty()) {
+            trailerUrl = detailsResponse?.data?.metaDetails?.partnerTrailerInfo
+        } else {
+            // If the Widevine URL is also null or empty, partnerTrailerInfo stays empty and the
+            // method falls through to the provider trailer request.
+            detailsResponse?.data?.metaDetails?.partnerTrailerInfo =
+                detailsResponse?.data?.detail?.dashWidewineTrailerUrl
+            trailerUrl = detailsResponse?.data?.detail?.dashWidewineTrailerUrl
+        }
+
+        // A null or empty URL means there is no playable trailer, so the early-return block is
+        // skipped.
+        val partnerTrailerUrl = detailsResponse?.data?.metaDetails?.partnerTrailerInfo
+        if (!partnerTrailerUrl.isNullOrEmpty()) {
+            autoPlayEnabled = viewModel.getPreferenceManager().isTrailerAutoPlayEnabled()
+            if (!autoPlayEnabled) {
+                trailerState = TrailerState.STATE_TRAILER
+                buttonBinding.btnSecondary.text = getString(2132018769)
+                // While an autoplay start is pending, the secondary button is not shown or enabled
+                // here.
+                if (!autoPlayPending) {
+                    buttonBinding.let { buttonSection ->
+                        show(buttonSection.btnSecondary)
+                        enable(buttonSection.btnSecondary)
+                    }
+                    refresh()
+                }
+            } else {
+                updateTrailerState()
+                refresh()
+            }
+            if (!isSubscribed) {
+                binding.trailerView.prepare("", detailsResponse?.data?.detail?.cookies)
+            }
+            // Preparing and scheduling happen only while the trailer view is hidden, so a repeated
+            // call does not schedule a second autoplay start.
+            if (binding.trailerView.visibility != View.VISIBLE) {
+                if (!isSubscribed) {
+                    prepareTrailer()
+                    if (autoPlayEnabled) {
+                        // The delay runs on the main thread, so playback starts on the thread that
+                        // owns the views.
+                        val autoPlayDisposable =
+                            Completable.timer(
+                                autoPlayDelaySeconds,
+                                TimeUnit.SECONDS,
+                                AndroidSchedulers.mainThread(),
+                            ).subscribe {
+                                startTrailerPlayback()
+                            }
+                        setPlayerHelper(autoPlayDisposable)
+                    }
+                }
+            }
+            if (isPipMode) {
+                updateButtonLayout()
+            }
+            // A trailer is already available, so the provider request below is skipped.
+            return
+        }
+
+        // Request the trailer for providers in the configured list
+        val provider = detailsResponse?.data?.metaDetails?.provider ?: ""
+        if (viewModel.getPreferenceManager().getTrailerApiProviders().contains(provider)) {
+            viewModel.fetchProviderTrailer(
+                assetSubType = detailsResponse?.data?.metaDetails?.let { metaDetails ->
+                    if (metaDetails.assetSubType.isNullOrEmpty()) {
+                        metaDetails.contentType
+                    } else {
+                        metaDetails.assetSubType
+                    }
+                } ?: "",
+                providerContentId = detailsResponse?.data?.metaDetails?.let { metaDetails ->
+                    if (metaDetails.contentType.equals("BRAND", true)) {
+                        metaDetails.brandProviderContentId
+                    } else {
+                        metaDetails.providerContentId
+                    }
+                } ?: "",
+                provider = provider,
+            )
+        }
+        // This runs whether or not a request was sent, so the trailer state and button reflect the
+        // missing trailer.
+        updateTrailerState()
+        refresh()
+    }
+
+    private fun onHelpPopupResult(result: Boolean?) {
+        trackDetailsPageView("Help Popup")
+        appleViewModel.trackPopupEvent(pageName = "PI-PAGE", response = "NO")
+    }
+
+    private fun trackAppleActivationVideo(action: String) {
+        detailAnalytics.trackEvent(action, "Apple Activation Video")
+    }
+
+    private val autoPlayDelaySeconds: Long
+    private val rowListener = object : RailItemClickListener {
+        override fun onTitleClick(tray: Tray?, position: Int, track: List<Any?>?) = Unit
+
+        override fun onPageLoaded(
+            railId: String,
+            currentSize: Int,
+            newSize: Int,
+            callback: JustWatchCallback?,
+        ) = Unit
+    }
+
+    private var isSwipeRefresh: Boolean = false
+    private var isPageLoadedStatus: Boolean = false
+
+    private var isPartnerContent = false
+
+    // UI and navigation
+    lateinit var contentBinding: ProgressCardBinding
+    private var isVideoPlaying = false
+
+    /**
+     * Set when the tick journey is disabled and playback is forced. A later verified PIN then
+     * tracks third-party playback with the PLAYBACK source instead of NUDGE.
+     */
+    private var forceResume = false
+
+    /**
+     * Once set, this flag is not cleared in this class, so only the first parental-control result
+     * is acted on.
+     */
+    private var isResultHandled = false
+
+    // Analytics
+    lateinit var miscAnalytics: EventTracker
+    private var isModifyClicked = false
+
+    /**
+     * Missing metadata becomes empty strings rather than nulls. With no partner packs loaded, plan
+     * type and name both report FREEMIUM.
+     */
+    private fun sendContentAnalytics() {
+        miscAnalytics.trackContentDetail(
+            screenName = (activity as? LandingActivity)?.getScreenName() ?: "Content-Detail",
+            railName = analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
+            railPosition = contentItem.railPosition,
+            contentType = detailsResponse?.data?.metaDetails?.contentType ?: "",
+            railType = railTypeForAnalytics,
+            railCategory = contentItem.railCategory,
+            genre = detailsResponse?.data?.metaDetails?.genre?.joinToString(",")
+                ?: "",
+            language = detailsResponse?.data?.metaDetails?.audio?.joinToString(",")
+                ?: "",
+            vodType = detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
+            provider = detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString(),
+            isPartner = if (isPartnerPlayback) "YES" else "NO",
+            categoryType = contentItem.categoryType ?: "",
+            contentPosition = contentItem.contentPosition ?: "",
+            rating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            parentIds = detailsResponse?.data?.metaDetails?.parentTitle
+                ?: playerModel?.parentTitle ?: "",
+            vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            hooqFlag = if (!"PREMIUM".equals(
+                    detailsResponse?.data?.metaDetails?.partnerSubscriptionType, true
+                )
+            ) "YES" else "NO",
+            allCastName = metaDetails?.releaseYear ?: "",
+            userId = subscriptionViewModel.getUserIdentifier() ?: "",
+            actor = metaDetails?.actor?.joinToString(",") ?: "",
+            deeplinkSource = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            plan_type = PartnerPackLoader.getPelteRel()?.amountValue
+                ?: "FREEMIUM",
+            plan_name = PartnerPackLoader.getPelteRel()?.productName
+                ?: "FREEMIUM",
+            screen_name = "YES",
+            isLive = if (PartnerPackFilter.isLiveOrAvailable(
+                    contentItem.contentType,
+                    detailsResponse?.data?.metaDetails?.isLiveContent
+                )
+            ) "YES" else "NO",
+            contentTypeAnalytics = contentItem.contentTypeAnalytics,
+            language2 = detailsResponse?.data?.metaDetails?.audio?.getOrNull(0) ?: ""
+        )
+    }
+
+    private fun onParentalControlResult(result: ParentalControlBottomSheetResult) {
+        logDebug("ParentalBack", "isResultHandled: $isResultHandled")
+        // Any result after the first is only logged; the guard keeps a repeated delivery from
+        // starting playback twice.
+        if (!isResultHandled) {
+            isResultHandled = true
+            when (result.status) {
+                ACTION_PIN_VERIFIED -> {
+                    logDebug("ParentalBack", "PIN_VERIFIED: $isResultHandled")
+                    if (result.action == ACTION_PIN_VERIFICATION) {
+                        logDebug(
+                            "ParentalBack",
+                            "partnerSubscriptionTypeOnPlay: $partnerSubscriptionTypeOnPlay"
+                        )
+                        // The order matters: blocked partner playback is checked first, then
+                        // non-partner content plays directly. Partner content goes to the
+                        // subscription screen only when no subscription is active.
+                        if (isPartnerPlaybackBlocked(partnerSubscriptionTypeOnPlay)) {
+                            playAfterRattingCheck(
+                                result.contentItem,
+                                analyticsHelper.getAnalyticsModel(),
+                                true,
+                                true
+                            )
+                        } else if (!isPartnerContent) {
+                            playContent()
+                        } else if (!subscriptionViewModel.isSubscriptionActive()) {
+                            startActivity(
+                                AppUtils.getSubscriptionIntent(
+                                    activity,
+                                    source = NUDGE,
+                                    showPacks = true,
+                                    partnerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
+                                )
+                            )
+                        } else if (forceResume) {
+                            // Reached when forceResume was set by checkSubscriptionStatus because
+                            // the tick journey is disabled.
+                            trackOnThirdPartyPlayerPlay(
+                                activity,
+                                false,
+                                PLAYBACK,
+                                forcePlayback = true,
+                                pageSource = "HOME#CONTENT"
+                            )
+                        } else {
+                            trackOnThirdPartyPlayerPlay(
+                                activity,
+                                source = NUDGE,
+                                forcePlayback = true
+                            )
+                        }
+                    }
+                }
+
+                ACTION_DISMISS -> {
+                    if (result.action == ACTION_PIN_VERIFICATION) {
+                    }
+                }
+
+                ACTION_SUCCESS_DISMISS -> {
+                    if (result.action == ACTION_PIN_FORGOT) {
+                        val toastBinding = DataBindingUtil.inflate<LayoutCustomToastBinding>(
+                            LayoutInflater.from(context),
+                            R.layout.layout_custom_toast,
+                            null,
+                            false
+                        )
+                        // The reset toast is shown only for a dismissal that follows the
+                        // forgot-PIN flow.
+                        toastBinding.tvMessage.text = getString(R.string.pin_reset_success)
+                        toastBinding.ivIcon.setImageResource(R.drawable.ic_success)
+                        ToastUtils.showCustomToast(context, toastBinding.root, 7)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks subscription status and user entitlements before proceeding.
+     * Determines appropriate action flow based on:
+     * - Downgrade governance restrictions
+     * - Subscription expiry and partner packs
+     * - Free trial status
+     * - Cancellation policies
+     *
+     * Shows appropriate dialogs or navigates to relevant screens based on status.
+     */
+    private fun checkSubscriptionStatus() {
+        // Step -1: Safety check - ensure fragment is active
+        if (!isAdded || activity == null || context == null) {
+            // Returns before isLoading is set, so a detached fragment shows an error and leaves
+            // the loading state unchanged.
+            showError(
+                ErrorModel(
+                    mTitle = AppConfig.errorTitle(),
+                    mMessage = AppConfig.errorMessage()
+                )
+            )
+            return
+        }
+
+        // Step 0: Mark loading
+        isLoading = true
+
+        var shouldStartWithoutPelteRel = false
+        var showSubscriptionLoader = false
+        // Read once for the downgrade, FDO and expiry checks. Later steps call the loader again.
+        val pelteRel = PartnerPackLoader.getPelteRel()
+
+        // Step 2: Setup dialog callback for partner pack interactions
+        val localCallback = object : DialogActionListener {
+            override fun onPrimaryClick() {
+                if (!shouldStartWithoutPelteRel) {
+                    startPlayback(true)
+                }
+            }
+
+            override fun onSecondaryClick() {
+                // Clearing the flag means a dismiss that follows a secondary click does not
+                // navigate back.
+                showSubscriptionLoader = false
+            }
+
+            override fun onDismiss() {
+                if (showSubscriptionLoader) {
+                    navigateBack()
+                }
+            }
+        }
+
+        // Step 4: Check downgrade governance - blocks everything if active
+        if (pelteRel != null && pelteRel.downgradeRequested == true) {
+            // A pending downgrade blocks everything else, and every dialog action leaves the
+            // screen.
+            showDialog(
+                DialogModel(
+                    false,
+                    R.drawable.ic_error,
+                    "",
+                    getString(R.string.downgrade),
+                    "",
+                    pelteRel.downgradeRequestedMessage ?: ""
+                ),
+                object : DialogActionListener {
+                    override fun onPrimaryClick() {
+                        navigateBack()
+                    }
+
+                    override fun onSecondaryClick() {
+                        navigateBack()
+                    }
+
+                    override fun onDismiss() {
+                        navigateBack()
+                    }
+                }
+            )
+            return
+        }
+
+        // A null modification option counts as not allowed, because only an explicit true skips
+        // this check.
+        if (pelteRel != null && pelteRel.upgradeFDOCheck == true &&
+            pelteRel.planCTADetails?.modificationOption?.fdoModificationAllowed != true
+        ) {
+            if (isPlaybackAllowed().not()) {
+                showPelteRelDialog(pelteRel)
+                return
+            }
+        }
+
+        // Step 5: Check if partner pack has expired
+        if (pelteRel != null && pelteRel.isInactive()) {
+            val nudgeContent = getNudgeContent(pelteRel)
+            val (nudgeTitle, nudgeSubtitle, shouldOpenPack) = nudgeContent
+            // A pending playback flag is consumed without starting playback, so the next call
+            // proceeds normally.
+            if (viewModel.isPlaybackPending) {
+                viewModel.isPlaybackPending = false
+                return
+            } else {
+                if (viewModel.isReverifyRequired() && !isPlaybackAllowed()) {
+                    // The restart runs in lifecycleScope after 700 ms, so it is cancelled if the
+                    // fragment's lifecycle is destroyed first.
+                    lifecycleScope.launch {
+                        delay(700)
+                        startContentPlayback("CONTENT-PLAYBACK")
+                    }
+                    return
+                } else {
+                    startPlayback()
+                }
+            }
+            return
+        }
+
+        // Step 7: Check the user's Binge subscription
+        val bingeSubscription = subscriptionViewModel.getBingeSubscription()
+        // This block is entered when there is no Binge subscription, when the free trial was
+        // already availed, or when partner packs exist. Otherwise playback starts directly below.
+        if (!(bingeSubscription != null && !bingeSubscription.freeTrialAvailed) ||
+            PartnerPackLoader.getPelteRel() != null
+        ) {
+            // Step 8: Check whether the current pack is active and upgradable on mobile
+            var isPackPurchased =
+                false
+            PartnerPackLoader.getPelteRel()?.let {
+                // This is true only for a mobile-upgradable pack whose account status matches
+                // ACTIVE ignoring case and that is not cancelled. A null status makes it false.
+                isPackPurchased = it.mobileUpgradable &&
+                        it.subscriptionDetailInfo?.bingeAccountStatus.equals(
+                            SubscriptionStatus.ACTIVE.status,
+                            true
+                        ) &&
+                        it.isCancelled.not()
+            }
+
+            // Step 9: Main decision logic block
+            if (!isPackPurchased) {
+                // No partner packs, or a pack flagged to be ignored, falls through to playback
+                // without partner packs.
+                if (pelteRel != null && !pelteRel.doNotConsiderThePack) {
+                    val subscribedPartnerIds = viewModel.subscriptionHelper.subscribedPartnerIds
+                    // Content partner is not among the subscribed partners
+                    if (!subscribedPartnerIds.isNullOrEmpty()) {
+                        // A missing partnerId is treated as not subscribed, because contains(null)
+                        // is false unless the list holds null.
+                        if (!subscribedPartnerIds.contains(detailsResponse?.data?.metaDetails?.partnerId) &&
+                            !pelteRel.isCancelled
+                        ) {
+                            // Determine content type for dialog display
+                            val vodType = if (contentType.equals("MOVIES", true)) "movie" else "show"
+                            val message = String.format(
+                                getString(R.string.login_to_binge_desc_3), vodType
+                            )
+                            miscAnalytics.trackSubscriptionPopupShown()
+                            showSubscriptionLoader =
+                                true
+                            // Only an explicit false skips the dialog. A missing config or flag
+                            // still shows it.
+                            if (subscriptionViewModel.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
+                                forceResume = true
+                                startPlayback(true)
+                                return
+                            }
+                            showDialog(
+                                DialogModel(
+                                    false,
+                                    R.drawable.ic_exclamation_mark,
+                                    getString(R.string.subscribe_plans),
+                                    getString(R.string.subscribe_now),
+                                    getString(R.string.maybe_later),
+                                    message
+                                ), localCallback
+                            )
+                            return
+                        }
+                    }
+                    // Content partner is not subscribed and the pack is cancelled but still active
+                    if (!subscribedPartnerIds.isNullOrEmpty()) {
+                        if (!subscribedPartnerIds.contains(detailsResponse?.data?.metaDetails?.partnerId) &&
+                            pelteRel.isCancelled && !pelteRel.isInactive()
+                        ) {
+                            miscAnalytics.trackSubscriptionPopupShown()
+                            showSubscriptionLoader =
+                                true
+                            if (subscriptionViewModel.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
+                                forceResume = true
+                                startPlayback(true)
+                                return
+                            }
+                            showDialog(
+                                DialogModel(
+                                    false,
+                                    R.drawable.ic_exclamation_mark,
+                                    pelteRel.verbiage?.contentSubs?.title
+                                        ?: getString(R.string.subscribe_plans),
+                                    getString(R.string.subscribe_now),
+                                    getString(R.string.maybe_later),
+                                    pelteRel.verbiage?.contentSubs?.message
+                                ), localCallback
+                            )
+                            return
+                        }
+                    }
+                    // Reached when the partner is subscribed, when no subscribed IDs are known, or
+                    // when neither dialog case matched.
+                    startPlayback()
+                    return
+                }
+                shouldStartWithoutPelteRel = true
+                showSubscriptionLoader = false
+                startPlayback()
+                return
+            }
+        }
+        // Reached when the pack is purchased, or when a Binge subscription exists with the free
+        // trial not availed and no partner packs are loaded.
+        startPlayback()
+    }
+
+    private var isProgressVisible: Boolean = false
+
+    private var isTrailerEnabled = false
+    private var usePlayVerbiage = false
+    private var toast: Toast? = null
+    lateinit var eventTracker: EventTracker
+    private val retryLimit: Int
+
+    private fun hideSecondaryButton(flag: Boolean = false) {
+        // Guests keep the secondary button unless the flag forces it hidden.
+        if (!detailViewModel().isUserLoggedIn() && !flag) return
+
+        getButtonBinding().btnSecondary.gone()
+        hideBackButton()
+
+    }
+
+    private fun playContent() {
+        // Either a playback URL or a provider content id is enough to continue. Both blank shows
+        // the generic error.
+        if (playerModel?.playbackUrl.isNullOrBlank() && playerModel?.providerContentId.isNullOrBlank()) {
+            showError(
+                ErrorModel(
+                    -101010102,
+                    AppConfig.getGenericErrorMessage()
+                )
+            )
+            return
+        }
+        activity?.let {
+            try {
+                // Requested trailers cap the popup at a single showing. Otherwise the configured
+                // popup limit applies.
+                val playCount = if (detailViewModel().hasRequestedTrailers()) {
+                     1
+                } else {
+                     detailViewModel().getHotstarPopupLimit()
+                }
+                val intentTool = HotstarIntentLauncher(context)
+                with(intentTool) {
+                    setContentId(playerModel?.providerContentId)
+                    setLaunchType("VOD")
+                    val params = HashMap<String, String>()
+
+                    // TOKEN is sent only when one exists. DSN and DEVICE_TYPE are always set.
+                    detailViewModel().getToken()?.let { params["TOKEN"] = it }
+                    val uuid = detailViewModel().getDsn()
+                    params["DSN"] = uuid
+                    params["DEVICE_TYPE"] = "OPEN"
+                    setMetadata(params)
+                }
+                val hotstarAppInstalled =
+                    AppUtils.isAppInstalled("in.startv.hotstar", it.packageManager)
+                AppLogger.i("HotstarAppIntalled", hotstarAppInstalled.toString())
+                val data = detailViewModel().getHotstarPopUpAndroid()
+                val configResponse = viewModel.getSharedPrefs().getConfigResponse()
+                val popup = configResponse?.data?.config?.hotstarPopUp?.hotstarAndroid
+                // downloadAppFrequency takes precedence over hotstarLaunchFrequency. With neither
+                // configured the limit is 0.
+                val downloadAppPromtLen = popup?.downloadAppFrequency
+                    ?: popup?.hotstarLaunchFrequency ?: 0
+                val playCounter = detailViewModel().getHotstarDownloadPopupCount()
+                if (!hotstarAppInstalled) {
+                    // Below the limit the counter is reset and the install popup is shown.
+                    // Otherwise the store page opens directly.
+                    if (playCounter < downloadAppPromtLen) {
+                        detailViewModel().resetCounter()
+                        onHotstarPopUp(intentTool, data)
+                    } else {
+                        intentTool.openPlayStore()
+                    }
+                    // This leaves only the let block. Nothing follows it, so playback is not
+                    // attempted when the app is missing.
+                    return@let
+                }
+
+                // While plays are under the limit a confirmation dialog is shown first. Once it is
+                // reached, the app opens without asking.
+                if (detailViewModel().getPlayCount() < playCount) {
+                    // Here "context" is the fragment itself, not an Android Context, so the
+                    // lambdas below call fragment methods on it.
+                    val context = this
+
+                    // Extract values from data with defaults
+                    val titleText = data?.appInstalledVerbiage
+                        ?: context.getString(R.string.app_installed_verbiage)
+
+                    val primaryButtonText = data?.appInstalledPrimaryCTA
+                        ?: context.getString(R.string.okay_got_it)
+
+                    val secondaryButtonText = data?.appInstalledSecondaryCTA
+                        ?: context.getString(R.string.stay_here)
+
+                    val title = detailViewModel().getTitle()
+                    // The configured subtext gets the quoted title appended, e.g. "Watch on" and X
+                    // give: Watch on "X".
+                    val desc2 = data?.appInstalledSubtext?.let { "$it \"${title}\"" }
+                        ?: context.getString(R.string.app_installed_desc, title)
+
+                    // Create and configure dialog model
+                    val dialogModel = DialogModel(
+                        false,
+                        title = titleText,
+                        primaryButtonText = primaryButtonText,
+                        secondaryButtonText = secondaryButtonText,
+                        desc2 = desc2
+                    ).apply { setImage(data?.hotstarPopupLogo) }
+
+                    // Extract callback handling
+                    val primaryAction = { openHotstarApp(intentTool, data)
+                                            trackOnThirdPartyPlayerPlay(context.getPlayerModel())}
+                    // "Stay here" only closes the dialog.
+                    val secondaryAction = {  }
+
+                    // Show dialog with action listener
+                    context.showDialog(
+                        dialogModel,
+                        object : DialogActionListener {
+                            override fun onPrimaryAction() {
+                                primaryAction()
+                                dismissDialog()
+                            }
+
+                            override fun onSecondaryAction() {
+                                secondaryAction()
+                                dismissDialog()
+                            }
+
+                            override fun onDismiss() {
+                                dismissDialog()
+                            }
+                        }
+                    )
+
+                    detailViewModel().incrementPlayCount()
+
+                    // Once the limit is reached, remember the start of today
+                    if (detailViewModel().getPlayCount() == detailViewModel().getHotstarPopupLimit()) {
+
+                        if (detailViewModel().getWatchTime() == 0L) {
+
+                            val date = Calendar.getInstance()
+
+                            date[Calendar.HOUR_OF_DAY] = 0
+                            date[Calendar.MINUTE] = 0
+                            date[Calendar.SECOND] = 0
+                            date[Calendar.MILLISECOND] = 0
+
+                            detailViewModel().setWatchTime(date.timeInMillis)
+                            detailViewModel().setHotstarPopupLimitReached(true)
+                        }
+
+                    }
+
+                } else {
+                    trackOnThirdPartyPlayerPlay(playerModel)
+                    if (hotstarAppInstalled) {
+                        openHotstarApp(intentTool, data)
+                    }
+
+                }
+            } catch (e: Exception) {
+                ToastUtils.showToast(context, "Something went wrong!")
+                AppLogger.d(logTag, e.message)
+            }
+        }
+
+    }
+
+    private fun getPlayButtonText(): String {
+        if (usePlayVerbiage) {
+            if (isPartnerProvider(AppConfig.getApplePartnerName())) {
+                if (viewModel.isLoggedIn()) {
+                    return getVerbiageProvider().getVerbiage<AppleKnowMoreVerbiages>("apple-play-cta")
+                        ?.others?.message.toString()
+                }
+                return getVerbiageProvider().getVerbiage<Others>("apple-play-cta")
+                    ?.others?.guestCTA.toString()
+            }
+            if (viewModel.isLoggedIn()) {
+                return getVerbiageProvider().getVerbiage<Others>("playButtonVerbiages")
+                    ?.others?.playCTA.toString()
+            }
+            return getVerbiageProvider().getVerbiage<Others>("playButtonVerbiages")
+                ?.others?.guestCTA.toString()
+        }
+        return getString(2132018311)
+    }
+
+    private fun playInAppBrowserContent(url: String, show: Boolean = false) {
+        val uri = Uri.parse(url)
+
+        try {
+            // Progress is saved before the browser is opened.
+            saveWatchProgress()
+            if (show) {
+                // The empty value and "Play Popup" mark a launch that came through the play popup.
+                trackOnThirdPartyPlayerPlay(playerModel, "", "Play Popup")
+
+            } else {
+                trackOnThirdPartyPlayerPlay(playerModel)
+            }
+            openCustomTab(uri)
+        } catch (e: ActivityNotFoundException) {
+            showError(
+                ErrorModel(
+                    message = getString(R.string.unable_to_play_content_in_single_tap),
+                    errorCode = -101010102
+                )
+            )
+        }
+
+    }
+
+    private fun stopTrailer() {
+        // Touch input is enabled again once the trailer stops.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        isFullscreen = false
+
+        (activity as? LandingActivity)?.setRefreshRequired(false)
+        isProgressVisible = false
+        binding.miniProgress.gone()
+        binding.trailerView.gone()
+        binding.posterImage.alpha = 1.0f
+        binding.clDetails.show()
+        // The player is released after the views are hidden, and the URL is cleared with it.
+        binding.trailerView.releasePlayer()
+        trailerUrl = null
+
+    }
+
+    private fun resetTrailerState() {
+        // This acts only when trailers are enabled and a trailer is the current state.
+        if (isTrailerEnabled && trailerState == TrailerState.STATE_TRAILER) {
+            // Passing true hides the button for guests as well.
+            hideSecondaryButton(true)
+            refresh()
+        }
+    }
+
+    private var isEntitled = false
+    private var isDeepLinkContent = false
+    private var autoPlay = false
+    private val containerId = 0
+
+    private fun sendSearchAnalytics() {
+        // Only the two known search types are passed through. Any other value is also cleared in
+        // the view model, so later events see an empty search type.
+        var searchType = if (detailViewModel.searchType == "SEARCH-SUGGESTIONS") {
+            "SEARCH-SUGGESTIONS"
+        } else if (detailViewModel.searchType == "SEARCH-RESULTS") {
+            "SEARCH-RESULTS"
+        } else {
+            detailViewModel.searchType = ""
+            ""
+        }
+        // This is reset whether or not tracking runs below, so the search state is consumed even
+        // when there is no content item.
+        detailViewModel.isSearchActive = false
+        // `contentItem` is `lateinit`, and reading it before assignment throws. Both tracking
+        // blocks check `isInitialized` first, and without it neither event is sent.
+        if (this::contentItem.isInitialized) {
+            val isAppleContent = isPartnerProvider(AppConfig.currentPartnerName)
+            val pendingClick: String? = if (isAppleContent) {
+                // Any entitlement status other than these three leaves `pendingClick` null, the
+                // same as for non-partner content.
+                when (getAppleViewModel().entitlementStatus) {
+                    "ACTIVATED" -> "Default"
+                    "ENTITLEMENT_INITIATED" -> "Apple Pending"
+                    "ENTITLED" -> "Apple Not Claimed "
+                    else -> null
+                }
+            }
+            else{
+                null
+            }
+            detailAnalytics.trackSearch(
+                detailsResponse?.data?.metaDetails?.vodTitle
+                    ?: "", detailsResponse?.data?.metaDetails?.contentType
+                    ?: "",
+                detailsResponse?.data?.metaDetails?.genre, detailsResponse?.data?.metaDetails?.audio, contentItem.origin.uppercase(), getContentAnalyticsHolder().currentModel()?.effectiveRailTitle?:"", getAnalyticsSource2(),
+                detailsResponse?.data?.metaDetails?.provider
+                    ?: "${contentItem.provider}", detailsResponse?.data?.metaDetails?.parentTitle
+                    ?: "",
+                detailsResponse?.data?.metaDetails?.partnerSubscriptionType?.equals(
+                    "FREE",
+                    ignoreCase = true
+                )
+                    ?: false,
+                getCurrentSource(),
+                contentItem.railPosition, getRailTypeForAnalytics(),
+                contentItem.railCategory,
+                detailsResponse?.data?.metaDetails?.audio?.getOrNull(
+                    0
+                ), detailsResponse?.data?.metaDetails?.genre?.getOrNull(
+                    0
+                ), if (isAutoPlayEnabled) "YES" else "NO",
+                contentItem.contentType, contentItem.contentPosition,
+                detailsResponse?.data?.metaDetails?.rating?: "",
+                detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+                detailViewModel.searchKeyword?: "",
+                detailsResponse?.data?.metaDetails?.actor,
+                (PartnerPackLoader.pelteRel?.amountValue
+                    ?: "FREEMIUM"),
+                (PartnerPackLoader.pelteRel?.productName
+                    ?: "FREEMIUM"),
+                if (isEntitled && isSubscribed) "YES" else "NO",
+                if (ContentTypeUtils.isLiveOrAvailable(
+                        contentItem.contentType, detailsResponse?.data?.metaDetails?.isLiveContent
+                    )
+                ) "YES" else "NO",
+                contentItem.contentTypeAnalytics,
+                contentItem.searchKeyword,
+                contentItem.suggestorForMixpanel, getAppleViewModel().entitlementStatus, searchType,
+                getAppleViewModel().redemptionDate, getAppleViewModel().claimedDate,
+                taUseCase = contentItem.taUseCase,
+                pendingClick = pendingClick,
+                ctaText = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
+                contentId = getContentId2(),
+                railSectionTitle = if (getContentAnalyticsHolder().currentModel()?.railSectionSource?.equals(
+                        "BROWSE_BY_CHANNEL", ignoreCase = true) == true
+                ) contentItem.railName else null,
+                browsePageName = contentItem.browsePageName,
+                option =contentItem.option,
+                isTrailer = isTrailerFromCms() ?: false,
+                selectedChipName = contentItem.selectedChipName,
+                selectedChipsPosition = contentItem.selectedChipIndex?: "",
+            )
+        }
+        // The learn-action event is sent only when a search query was submitted for this item.
+        if (this::contentItem.isInitialized && contentItem.isQuerySubmitted) {
+            // The id prefers `vodId`, then the metadata `id`, and falls back to an empty string
+            // when both are null.
+            val id = detailsResponse?.data?.metaDetails?.vodId ?: detailsResponse?.data?.metaDetails?.id ?: ""
+            val contentName = detailsResponse?.data?.metaDetails?.title
+            val brandId = detailsResponse?.data?.metaDetails?.brandId
+            val seriesId = detailsResponse?.data?.metaDetails?.seriesId
+            val vodId = detailsResponse?.data?.metaDetails?.vodId
+            val contentId = detailsResponse?.data?.metaDetails?.id
+            logWarning(
+                "LaHelper",
+                "contentName : $contentName\nbrandId : $brandId \nseriesId : $seriesId \n vodId : $vodId \n id : $contentId \n contentType : $contentType"
+            )
+            playerViewModel.trackLearnActionWatch(
+                detailsResponse?.data?.metaDetails?.partnerSubscriptionType,
+                contentType,
+                id,
+                detailsResponse?.data?.metaDetails?.taShowType ?: "",
+                detailsResponse?.data?.metaDetails?.provider ?: "",
+                detailsResponse?.data?.detail?.contractName ?: "","SEARCH", contentItem.refId, contentItem.fromRelatedTA, detailsResponse?.data?.metaDetails?.seriesId,analytics, contentItem,
+                detailsResponse?.data?.metaDetails?.audio,
+                detailsResponse?.data?.metaDetails?.rating,
+                detailsResponse?.data?.metaDetails?.releaseYear,
+                detailsResponse?.data?.metaDetails?.actor,
+                isAutoPlayEnabled
+            )
+
+        }
+    }
+
+    /**
+     * The token is stored in the view model as well as sent to the SDK.
+     */
+    private fun initDaltaLin(shortValidityToken: String) {
+        detailViewModel.shortValidityToken = shortValidityToken
+        // The fetch is marked in flight before the SDK starts. Its outcome arrives through the
+        // listener below.
+        playerViewModel.setFetchInFlight(true)
+        val initializeModel = DaltaLinSDKInitializeModel()
+        initializeModel.partnerLoginToken = playerViewModel.sharedPrefs.partnerLoginToken
+        initializeModel.shortValidityToken = shortValidityToken
+        initializeModel.partnerDSN = playerViewModel.sharedPrefs.dsn
+        initializeModel.partnerName = "TorlaLin"
+        initializeModel.partnerSource = "TSMOBILE"
+        initializeModel.setSonyLIVSDKListener { status, errorModel ->
+            onDaltaLinSdkStatus(this, status, errorModel)
+        }
+        // Both tokens are masked in the log. Only the DSN and the fixed partner fields are
+        // printed.
+        logDebug(
+            "SonyLIVSDKListener",
+            "shortValidityToken : ***, partnerLoginToken : ***, partnerDSN : ${initializeModel.partnerDSN}, partnerName : ${initializeModel.partnerName}, partnerSource : ${initializeModel.partnerSource}"
+        )
+        // Without an attached context the SDK is never initialised. The in-flight flag set above
+        // then stays set.
+        context?.let { SonyLIVSDKManager.getInstance().initSDK(it, initializeModel) }
+    }
+
+    private fun playMxContent() {
+        // A missing activity or player model means nothing is tracked or launched.
+        val context = activity
+        if (context != null) {
+            playerModel?.let {
+                // Playback state is prepared before tracking and before the external player is
+                // started.
+                prepareForPlayback()
+                trackOnThirdPartyPlayerPlay(it)
+                logDebug(
+                    "MXplayer",
+                    "getMXContentType(model.getContentType() ?: TYPE_TV_SHOWS): " + mapContentType2(
+                        it.contentType ?: "TV_SHOWS"
+                    ) + ",viewModel.sharedPrefs.getAccessToken(): ***" + ",viewModel.sharedPrefs.getDsn() :  " + playerViewModel.sharedPrefs.dsn
+                )
+                // The `== true` treats a null flag as disabled. Only an enabled and subscribed
+                // play passes the DSN and requires the real provider id. Otherwise a fixed content
+                // id stands in when the provider id is null.
+                if (detailViewModel.isMxPlayerEnabled() == true && contentSubscribed) {
+                    MxSDK.startPlay().withContent(it.providerContentId ?: "", mapContentType2(
+                        it.contentType ?: "TV_SHOWS"
+                    )).withDSN(playerViewModel.sharedPrefs.dsn)
+                        .play(context)
+                } else {
+                    MxSDK.startPlay().withContent(it.providerContentId ?: "4694edb9f78497662881d646798d5425", mapContentType2(
+                        it.contentType ?: "TV_SHOWS"
+                    )
+                    )
+                        .play(context)
+                }
+                // This is set in both branches, after the external player has been asked to play.
+                playerViewModel.setExternalPlayerLaunched(true)
+            }
+        }
+
+    }
+
+    private var shouldIncrementViewCount = false
+
+    private var isFreemiumLock = false
+
+    private var isListView = false
+    private val logTag4: String = ""
+    private var tvShowId: String = ""
+
+    /**
+     * Analytics must never break playback, so every failure here is caught and only logged. That
+     * includes reading contentItem before it is initialised.
+     */
+    private fun trackPlayTrailer() {
+        try {
+            val analyticsManager = this.getDetailAnalytics()
+            val vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: ""
+            val contentType = detailsResponse?.data?.metaDetails?.contentType ?: ""
+            val genre = detailsResponse?.data?.metaDetails?.genre
+            // A null tag value counts as "NO"; only an explicit true gives "YES".
+            val credits = if (detailViewModel.tagLiveData() == true) "YES" else "NO"
+            val provider =
+                detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString()
+            val audio = detailsResponse?.data?.metaDetails?.audio
+            val selectedTabTitle = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail"
+            val effectiveRailTitle =
+                getAnalyticsHelper().contentAnalyticsModel()?.getEffectiveRailTitle().orEmpty()
+            val railPosition = contentItem.railPosition
+            val origin = contentItem.origin
+            val railCategory = contentItem.railCategory
+            // The first genre is used as the list name, or an empty string when there are no
+            // genres.
+            val listName = contentItem.genres.getOrNull(0) ?: ""
+            val partnerName =
+                detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString()
+            // Reports whether the content was started by autoplay
+            val genreTag = if (isAutoPlayEnabled) "YES" else "NO"
+            val categoryType = contentItem.categoryType ?: ""
+            val contentPosition = contentItem.contentPosition ?: ""
+            val rating = detailsResponse?.data?.metaDetails?.rating ?: ""
+            val tASeriesName =
+                detailsResponse?.data?.metaDetails?.parentTitle
+                    ?: playerModel.let { model -> if (model != null) model.parentTitle else "" }
+            val premiumContent =
+                if (!"PREMIUM".equals(
+                        detailsResponse?.data?.metaDetails?.partnerSubscriptionType,
+                        ignoreCase = true
+                    )
+                ) "YES" else "NO"
+            val releaseYear = metaDetails?.releaseYear ?: ""
+            val tokenId = detailViewModel.tokenId() ?: ""
+            val labels = metaDetails?.actor?.joinToString(",") ?: ""
+            // An empty source means the screen was not reached from a rail, so it is reported as
+            // "Deeplink".
+            val source = contentItem.source.ifEmpty { "Deeplink" }
+            val partnerPackLoader = PartnerPackLoader
+            // With no partner pack loaded, both plan and product are reported as "FREEMIUM".
+            val planName = partnerPackLoader.pelteRel?.amountValue ?: "FREEMIUM"
+            val productName = partnerPackLoader.pelteRel?.productName ?: "FREEMIUM"
+            val premiumPriority =
+                if (autoPlayEnabled2 && isSubscribed) "YES" else "NO"
+            val visible =
+                if (PartnerPackFilter.isLiveOrAvailable(
+                        contentItem.contentType,
+                        detailsResponse?.data?.metaDetails?.isLiveContent
+                    )
+                ) "YES" else "NO"
+            val actionType = contentItem.contentConfigType
+            analyticsManager.trackPlayTrailer(
+                vodTitle, contentType, genre,
+                credits, provider, audio, selectedTabTitle,
+                effectiveRailTitle, railPosition,
+                origin, railCategory, listName, partnerName, genreTag, categoryType,
+                contentPosition, rating, tASeriesName, premiumContent, releaseYear,
+                tokenId, labels, source, planName, productName,
+                premiumPriority, visible, actionType
+            )
+        } catch (e: Exception) {
+            logError("trackPlayTrailer", e.message.toString())
+        }
+    }
+
+    private fun trackLearnAction() {
+        // CMS trailers are not counted as watch actions; nothing below runs for them, and the
+        // view-count flag is left unchanged.
+        if (isTrailerFromCms() == true)
+            return
+        this.shouldIncrementViewCount = true
+        val mId = detailsResponse?.data?.metaDetails?.id
+        val vodId = detailsResponse?.data?.metaDetails?.vodId
+        // The vod id is preferred over the plain content id
+        val cAMGId = vodId ?: mId ?: ""
+        val model = playerModel
+        if (model != null) {
+            val viewModel: DetailViewModel = getViewModel()
+            viewModel.fetchContinueWatching(
+                input = model.contentId!!,
+                kidcode = ContentTypeUtils.toContentTypeId(model.contentType!!),
+                playTime = model.resumeTime.toInt() / 1000,
+                duration = model.totalDuration.toInt()
+            )
+            // Provider names are compared case-insensitively, so a model can match each
+            // provider-specific report independently.
+            if (AppConfig.partnerProvider().equals(
+                    other = model.provider,
+                    ignoreCase = true
+                )
+            ) {
+                getViewModel().sendContentAnalytics(model,
+                    "play",
+                    "play",
+                    1)
+            }
+            if (AppConfig.planetMarathiProvider().equals(
+                    other = model.provider,
+                    ignoreCase = true
+                )
+            ) {
+                getViewModel().sendPlanetMarathiAnalytics(model, "play")
+            }
+        }
+        logWarning(
+            "LaHelper",
+            "contentName : " + detailsResponse?.data?.metaDetails?.title + "\n" +
+                    "brandId : " + detailsResponse?.data?.metaDetails?.brandId + " \n" +
+                    "seriesId : " + detailsResponse?.data?.metaDetails?.seriesId + " \n" +
+                    " vodId : " + detailsResponse?.data?.metaDetails?.vodId + " \n" +
+                    " id : " + detailsResponse?.data?.metaDetails?.id + " \n" +
+                    " contentType : " + contentType
+        )
+        val viewModel: DetailViewModel = getViewModel()
+        val partnerSubscriptionType =
+            detailsResponse?.data?.metaDetails?.partnerSubscriptionType
+        val taShowType = detailsResponse?.data?.metaDetails?.taShowType ?: ""
+        val provider = detailsResponse?.data?.metaDetails?.provider ?: ""
+        val contractName = detailsResponse?.data?.detail?.contractName ?: ""
+        val refId = contentItem.refId
+        val fromRelatedTA = contentItem.fromRelatedTA
+        val seriesId = detailsResponse?.data?.metaDetails?.seriesId
+        viewModel.trackLearnActionWatch(
+            partnerSubscriptionType,
+            contentType,
+            cAMGId,
+            taShowType,
+            provider,
+            contractName,
+            "CLICK",
+            refId,
+            fromRelatedTA,
+            seriesId,
+            getAnalytics(),
+            contentItem,
+            detailsResponse?.data?.metaDetails?.audio,
+            detailsResponse?.data?.metaDetails?.rating,
+            detailsResponse?.data?.metaDetails?.releaseYear,
+            detailsResponse?.data?.metaDetails?.actor,
+            isAutoPlayEnabled
+        )
+    }
+
+    private fun createShareIntent(): Intent {
+        val intent = Intent(Intent.ACTION_SEND)
+        // Spaces become hyphens for the link slug, e.g. "Big Night" gives "Big-Night".
+        val title = detailsResponse?.data?.metaDetails?.vodTitle?.replace(" ", "-")
+        val name = this.contentType
+        val type = StringUtils.replaceAll(name, "BRAND" to "SHOWS", "WEB_SHORTS" to "SPORTS_SHORTS", "_" to "-")
+            .lowercase(Locale.ROOT)
+        // For TV shows a non-empty tvShowId wins over the vod id. Trailers use getContentId2(),
+        // and everything else uses the plain content id.
+        val id = if (name == "TV_SHOWS") {
+            if (tvShowId.length > 0) tvShowId else detailsResponse?.data?.metaDetails?.vodId
+        } else if (hasTrailerUrl()) {
+            getContentId2()
+        } else {
+            detailsResponse?.data?.metaDetails?.id
+        }
+        val string = getString(R.string.share_subject_text, "www.streamhub.example", type, title, id)
+        intent.type = "text/plain"
+        val mVodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: getAnalyticsHelper().contentItem()?.title
+        intent.putExtra("android.intent.extra.SUBJECT",
+            "Watch " + (if (mVodTitle != null) "$mVodTitle on StreamHub! " else null))
+        val mVodTitle2 = detailsResponse?.data?.metaDetails?.vodTitle ?: getAnalyticsHelper().contentItem()?.title
+        intent.putExtra("android.intent.extra.TEXT",
+            "Watch " + (if (mVodTitle2 != null) "$mVodTitle2 on StreamHub! " else null) + string)
+        return intent
+    }
+
+    private fun playDaltaLinContent() {
+        // The ready flag is cleared before the context check, so it is reset even when the
+        // fragment is already detached and nothing plays.
+        detailViewModel.setPlayerReady(false)
+        val context = this.context ?: return
+        val model = this.playerModel
+        // Trailers are played without watch tracking and without marking a fetch in flight.
+        if (model != null && !model.isTrailer) {
+            trackLearnAction()
+            trackOnThirdPartyPlayerPlay(playerModel)
+            getViewModel().isFetchInFlight = true
+        }
+        logDebug(
+            tag = "SonyLIVSDKListener",
+            message = "inside playDaltaLinConent playerModel?.getContentId(): ${playerModel?.providerContentId}"
+        )
+        SonyLIVSDKManager.getInstance().playContent(playerModel?.providerContentId, context)
+    }
+
+    /**
+     * Configured CTA text wins. The string resource is used when the config has no trailerCtas or
+     * no text for that state. The when covers every state, so a new state must be added here.
+     */
+    private fun buildTitleFromItem(playbackState: PlaybackState2): String {
+        val ctas = viewModel.getConfig().trailerCtas
+        return when (playbackState) {
+            PlaybackState2.PLAY_TRAILER -> ctas?.playTrailer
+                ?: getString(R.string.play_trailer)
+
+            PlaybackState2.PAUSE_TRAILER -> ctas?.pauseTrailer
+                ?: getString(R.string.pause_trailer)
+
+            PlaybackState2.RESUME_TRAILER -> {
+                ctas?.resumeTrailer
+                    ?: getString(R.string.resume_trailer)
+            }
+
+            PlaybackState2.REPLAY_TRAILER -> {
+                ctas?.replayTrailer
+                    ?: getString(R.string.replay_trailer)
+            }
+        }
+    }
+
+    private fun startTrailerPlayback2() {
+        // State is reset before the autoplay close and analytics, and before the trailer is
+        // chosen.
+        resetDataState()
+        if (autoPlayEnabled2) {
+            closeDetails()
+            sendContentAnalytics()
+        }
+
+        val provider = detailsResponse?.data?.metaDetails?.provider
+        val trailer = detailsResponse?.data?.metaDetails?.partnerTrailerInfo ?: ""
+
+        // Determine which trailer to play based on provider configuration
+        when {
+            // Providers match case-insensitively, and a null provider matches none of them. Any
+            // non-null trailerUrl skips every provider branch and goes to the else branch.
+            AppConfig.primaryProvider().equals(provider, true) && trailerUrl == null -> {
+                playContent(trailer, contentType, true)
+            }
+
+            AppConfig.secondaryProvider().equals(provider, true) && trailerUrl == null -> {
+                playDashContent(trailer, true, false)
+            }
+
+            (AppConfig.tertiaryProvider()
+                .equals(provider, true) || AppConfig.quaternaryProvider()
+                .equals(provider, true))
+                    && trailerUrl == null -> {
+                playPartnerTrailer(
+                    detailsResponse?.data!!.metaDetails!!.partnerTrailerInfo ?: "",
+                    true,
+                    contentType
+                )
+            }
+
+            AppConfig.tertiaryProvider()
+                .equals(provider, true) && trailerUrl == null -> {
+                playPartnerTrailer(
+                    detailsResponse?.data!!.metaDetails!!.partnerTrailerInfo ?: "",
+                    true,
+                    contentType,
+                    true
+                )
+            }
+
+            else -> {
+                // trailerUrl is written into the response first, so later reads of
+                // dashWidewineTrailerUrl see the same value that is played, including null.
+                detailsResponse?.data?.detail?.dashWidewineTrailerUrl = trailerUrl
+                playTrailer(detailsResponse?.data?.detail?.dashWidewineTrailerUrl, null)
+            }
+        }
+    }
+
+    private fun isPlaybackAllowed() = viewModel.canPlayContent()
+
+    private fun preparePlayback() {
+        // Built before the favourites URL is copied in below. Only the partner-provider branch
+        // rebuilds it afterwards.
+        playerModel = detailsResponse?.let { viewModel.createPlayerModel(it) }
+
+        // Update playback URL from favorites if available
+        detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+            viewModel.favouriteData?.dashWidewinePlayUrl
+                ?: detailsResponse?.data?.detail?.dashWidewinePlayUrl
+
+        // Check if partner content should be used
+        if (isTrailerFromCms() == true && detailsResponse?.data?.metaDetails?.partnerWebUrl?.isNotEmpty() == true) {
+            // Reached only when isTrailerFromCMS is exactly true (null counts as false) and
+            // partnerWebUrl is non-empty.
+            playerModel?.playbackUrl = detailsResponse?.data?.metaDetails?.partnerWebUrl
+
+            if (AppConfig.partnerProviderName().equals(
+                    detailsResponse?.data?.metaDetails?.provider,
+                    true
+                )
+            ) {
+                // Copying partnerWebUrl into the detail and rebuilding the model replaces the
+                // model that got playbackUrl set above.
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl = detailsResponse?.data?.metaDetails?.partnerWebUrl
+                playerModel = detailsResponse?.let { viewModel.createPlayerModel(it) }
+                playZee5Content("")
+            } else {
+                playPartnerUrl(playerModel?.playbackUrl)
+            }
+
+            // The UI is refreshed after whichever playback path runs, in both branches.
+            updatePlayerUi()
+        } else {
+            playerModel?.let { startPlayback(it) }
+            updatePlayerUi()
+        }
+    }
+
+    private fun trackEvent(eventName: String, category: String?, label: String?) {
+        // Null label or category is sent as "NA". The label is passed before the category.
+        sendEvent(eventName, label ?: "NA", category ?: "NA")
+    }
+
+    /**
+     * SUCCESS fills only the tag and apiUrl, and FAILURE fills only the reason, errorCode,
+     * requestParams and apiUrl. Fields a branch does not set stay "" or null. A null model is
+     * reported with the title "Not Available". freeContentAvailable is true only when
+     * partnerSubscriptionType is non-null and lacks "PREMIUM". A null type gives false.
+     */
+    private fun trackZee5TagResponse(model: PlayerModel?, response: Zee5TagApiCallbackResponse) {
+
+        var tagHeaderSuccess: String = ""
+        var isError: Boolean = false
+        var responseCode: String? = null
+        var responseMessage: String? = null
+        var type: String? = null
+        var state: String? = null
+
+        when (response) {
+            is Zee5TagApiCallbackResponse.SUCCESS -> {
+                // The string template turns a null tag into the text "null" rather than "".
+                tagHeaderSuccess = "${response.tag}"
+                type = response.apiUrl
+                isError = false
+            }
+
+            is Zee5TagApiCallbackResponse.FAILURE -> {
+                responseCode = response.reason
+                responseMessage = response.errorCode
+                state = "${response.requestParams}"
+                type = response.apiUrl
+                isError = true
+            }
+        }
+
+        // Use the common helper with extra tag params
+        analytics.sendPlayContentAnalytics(
+            contentName = model?.title ?: "Not Available",
+            contentGenre = model?.genre,
+            contentType = model?.contentType ?: "",
+            contractType = "",
+            availableIn = "",
+            currentEpisode = "",
+            moodsAvailable = "",
+            landingType = "",
+            moodCategoryType = "",
+            landingTypeCategory = "",
+            mooduserparameter = "",
+            playerType = model?.provider ?: "",
+            railTitle = analyticsHelper.currentModel()?.effectiveRailTitle ?: "",
+            origin = contentItem.origin.uppercase(Locale.getDefault()),
+            source = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            languageAudios = model?.audioLanguages,
+            partnerPackList = PartnerPackLoader.getPelteRel(),
+            railPosition = contentItem.railPosition,
+            sponsorA2a = model?.contractName ?: "",
+            seriesName = detailsResponse?.data?.metaDetails?.parentTitle
+                ?: if (model != null) model.parentTitle else contentItem.title,
+            freeContentAvailable = contentItem.partnerSubscriptionType?.contains(
+                "PREMIUM",
+                ignoreCase = true
+            ) == false,
+            pageUrl = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            railName = railTypeForAnalytics,
+            railCategory = contentItem.railCategory,
+            languageAudio = model?.audioLanguages?.getOrNull(0),
+            genreContentAvailable = model?.genre?.getOrNull(0),
+            autoplay = if (isAutoPlayEnabled) "YES" else "NO",
+            partCategory = contentItem.contentType,
+            positionNumber = contentItem.contentPosition,
+            rating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            releaseDate = detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+            sessionId = playerManager.sessionId ?: "",
+            selectedPersona = detailsResponse?.data?.metaDetails?.actor,
+            castPlay = if (playerManager.isCastActive && isSubscribed) "YES" else "NO",
+            siPlan = if (PartnerPackFilter.isLiveOrAvailable(contentItem.contentType, detailsResponse?.data?.metaDetails?.isLiveContent)) "YES" else "NO",
+            rechargePack = "",
+            rechargePlanName = "",
+            contentTypeAnalytics = contentItem.contentTypeAnalytics,
+            tagHeaderSuccess = tagHeaderSuccess,
+            type = "${buildZee5Uri(tagHeaderSuccess)}",
+            responseCode = type,
+            responseMessage = isError,
+            status = responseCode,
+            responseBody = responseMessage,
+            responseUrl = state
+        )
+    }
+
+    private fun refresh() {
+        updateButtonLayout()
+    }
+
+    private fun isTrailerFromCms(): Boolean? {
+        return detailsResponse?.data?.metaDetails?.isTrailerFromCMS
+    }
+
+    private fun sanitizeUrl(url: String): String {
+        val uri = URI(url)
+        val scheme = uri.scheme
+        val host = uri.authority
+        val path = uri.path
+        val fragment = uri.fragment
+
+        // Rebuild the URL without its query string
+        return URI(scheme, host, path, null, fragment).toString()
+    }
+
+    private fun handleOrientationChange(resource: Resource<ActionListener.AppEvent>?) {
+
+        when (resource?.data) {
+            ActionListener.AppEvent.PORTRAIT,
+            ActionListener.AppEvent.REVERSED_PORTRAIT,
+            -> {
+                exitFullscreen()
+            }
+
+            ActionListener.AppEvent.LANDSCAPE,
+            ActionListener.AppEvent.REVERSED_LANDSCAPE,
+            -> {
+                if (isFullscreen) {
+                    enterFullscreen()
+                } else {
+                    // In PiP a landscape event only frees the orientation to the user's choice and
+                    // never enters fullscreen. A null resource or any other event does nothing.
+                    if (isPipMode == true) {
+                        activity?.requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_USER
+                        return
+                    }
+                    // Requested orientation is landscape (90° or 270°)
+                    enterFullscreen()
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    /**
+     * A null data is ignored, while a null adaptiveUrls throws. The first entry labelled "main"
+     * (any case) wins. If none matches, adaptivePlaybackUrl keeps its earlier value.
+     */
+    private fun handleShemarooUrl(resource: Resource<ShemarooSafeUrlResponse>) {
+        resource.data?.let { response ->
+            for (item in response.adaptiveUrls!!) {
+                if ("main".equals(item.label, true)) {
+                    adaptivePlaybackUrl = item.playback_url
+                    break
+                }
+            }
+
+            // Only the exact "MOVIES" type updates the detail URL, with null stored as "".
+            if (contentType == "MOVIES") {
+                detailsResponse?.data?.detail?.dashWidewinePlayUrl =
+                    adaptivePlaybackUrl ?: ""
+            }
+
+            // Update with the safe URL
+            playerModel?.playbackUrl = adaptivePlaybackUrl
+            // Playback starts even when no URL was found, as long as a model exists.
+            playerModel?.let { startPlayback(it) }
+        }
+    }
+
+    /**
+     * Undoes FLAG_NOT_TOUCHABLE. Until this runs, the window ignores all touches.
+     */
+    private fun clearNotTouchableFlag() {
+        // Let the screen take touches again
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    private fun onActionComplete(resource: Resource<Unit>) {
+        resource.data
+    }
+
+    private lateinit var playbackState: PlaybackState2
+    private var isAutoPlayEnabled3: Boolean = false
+
+    /**
+     * The first adaptive URL labelled "main", in any case, replaces the trailer URL. adaptiveUrls,
+     * each label checked and the chosen playback_url must be non-null.
+     */
+    private fun onShemarooUrlsLoaded(fragment: DetailsFragment, it: Resource<*>) {
+        val urls = it.data as ShemarooSafeUrlResponse?
+        if (urls != null) {
+            for (item in urls.adaptiveUrls!!) {
+                if ("main".equals(item.label!!, ignoreCase = true)) {
+                    fragment.detailsResponse?.data?.detail?.dashWidewineTrailerUrl =
+                        item.playback_url!!
+                    fragment.trailerUrl = item.playback_url
+                    break
+                }
+            }
+            // This plays even when no "main" label matched, using whatever dashWidewineTrailerUrl
+            // the details already held.
+            fragment.playTrailer(
+                fragment.detailsResponse?.data!!.detail!!.dashWidewineTrailerUrl,
+                null
+            )
+        }
+    }
+
+    private fun playZee5Content(tag: String) {
+        // The trailer is stopped before handing off, so it does not keep playing behind the
+        // partner page.
+        stopTrailerPlayback()
+        val uri = buildZee5Uri(tag)
+        try {
+            logDebug(getLogTag(), "Zee5 : Tag : $tag Final URL : $uri")
+            openCustomTab(uri!!)
+            // Tracking runs only after the custom tab opened without an ActivityNotFoundException.
+            trackOnThirdPartyPlayerPlay(playerModel, tag)
+        } catch (_: ActivityNotFoundException) {
+            showError(
+                ErrorModel(
+                    message = getString(R.string.zee5_cust_error_msg),
+                    code = -101010102
+                )
+            )
+        }
+    }
+
+    private fun onDetailsLoaded(fragment: DetailsFragment, it: Resource<*>) {
+        val detailsResponse = it.data as DetailsResponse? ?: return
+        // Responses arriving while isLoading is set are dropped without touching the stored
+        // details.
+        if (fragment.isLoading) {
+            return
+        }
+        fragment.detailsResponse = detailsResponse
+        // WEB_SHORTS content always turns autoplay on. Other types leave the flag as it was.
+        if (fragment.contentType == "WEB_SHORTS") {
+            fragment.isAutoPlayEnabled3 = true
+        }
+        fragment.detailsResponse?.data?.metaDetails?.apply {
+            contentTypeLocal = fragment.contentType
+            fragment.applyMetaDetailsState(this)
+            fragment.bindDetails(this)
+            fragment.setControlsVisible(true)
+        }
+    }
+
+    /**
+     * Works out the trailer play state from the player state, pause flag and position,
+     * then updates the CTA text.
+     */
+    private fun updateTrailerCta(from: String) {
+        if (configViewModel().isTrailerBlocked()) {
+            return
+        }
+        val isPaused = binding.trailerView.isTrailerPaused()
+        val duration = binding.trailerView.mPlayer?.duration ?: 0L
+        val vodId = detailsResponse?.data?.metaDetails?.vodId
+        val playerState = binding.trailerView.playerState
+        val currentPosition = binding.trailerView.mPlayer?.currentPosition ?: 0L
+        logWarning(
+            "TrailerCTA",
+            "from>> $from: vodId= $vodId playerState= $playerState isTrailerPaused= $isPaused currentPosition= $currentPosition totalDuration= $duration"
+        )
+        // Example: BUFFERING at position 0 gives PLAY, paused at 12000 ms gives RESUME, and
+        // unpaused at 12000 ms gives PAUSE. With no player, both position and duration fall back
+        // to 0L.
+        playbackState = when (playerState) {
+            PlayerStateType.LOADING, PlayerStateType.BUFFERING -> {
+                if (isPaused && currentPosition > 0L) {
+                    PlaybackState2.RESUME_TRAILER
+                } else if (currentPosition == 0L) {
+                    PlaybackState2.PLAY_TRAILER
+                } else {
+                    PlaybackState2.PAUSE_TRAILER
+                }
+            }
+
+            PlayerStateType.READY -> {
+                if (isPaused) {
+                    // A paused trailer whose position has reached the duration is treated as
+                    // finished, so it offers REPLAY instead of RESUME.
+                    if (currentPosition >= duration) PlaybackState2.REPLAY_TRAILER else PlaybackState2.RESUME_TRAILER
+                } else if (this@DetailsFragment.isPaused) {
+                    PlaybackState2.RESUME_TRAILER
+                } else if (duration == 0L) {
+                    PlaybackState2.PLAY_TRAILER
+                } else {
+                    PlaybackState2.PAUSE_TRAILER
+                }
+            }
+
+            PlayerStateType.ENDED -> PlaybackState2.REPLAY_TRAILER
+            PlayerStateType.IDLE, PlayerStateType.UNKNOWN -> PlaybackState2.PLAY_TRAILER
+            else -> PlaybackState2.PLAY_TRAILER
+        }
+        getButtonBinding().primaryButton.text = buildTitleFromItem(playbackState)
+        logWarning("TrailerCTA", "updateTrailerStateAndCTA: after trailerPlayState= $playbackState")
+    }
+
+    private fun logDaltaLinStatus() {
+        logDebug("SonyLIVSDKListener", "SonyLIVSDKManager.getInstance().status:" + SonyLIVSDKManager.getInstance().status)
+        // Each call asks for a Sony token with the flag set to true.
+        viewModel().fetchSonyToken(true)
+    }
+
+    private fun buildZee5Uri(tag: String): Uri? {
+        // With no playback URL, the result holds only the query string. The tag is appended as
+        // given, so an empty tag ends the URI with "tag=".
+        val baseUrl = playerModel?.playbackUrl ?: ""
+        return Uri.parse(
+            "${sanitizeUrl(baseUrl)}?utm_source=streamhub&utm_medium=amazonstick&utm_campaign=zee5campaign&partner=streamhub&tag=$tag"
+        )
+    }
+
+    private fun fetchZee5Tag(str: String?) {
+        // A tag is requested only for subscribed users or PREMIUM content. Everyone else opens
+        // Zee5 with an empty tag.
+        if (contentSubscribed || "PREMIUM".equals(str, ignoreCase = true)) {
+            val fragment = this@DetailsFragment
+            viewModel().fetchZee5Tag(
+                playerModel?.playbackUrl
+            ) { onZee5TagResponse(fragment, it) }
+        } else {
+            playZee5Content("")
+        }
+    }
+
+    private fun onZee5TagResponse(
+        fragment: DetailsFragment,
+        zee5TagResponse: Zee5TagApiCallbackResponse
+    ) {
+        fragment.trackZee5TagResponse(
+            fragment.playerModel,
+            zee5TagResponse
+        )
+    }
+
+    private fun onContentDetailsLoaded(fragment: DetailsFragment, it: Resource<*>) {
+        val detailsResponse = it.data as DetailsResponse? ?: return
+        if (fragment.isLoading) {
+            return
+        }
+        val provider = detailsResponse.data?.metaDetails?.provider
+        if (provider != null) {
+            // A logged-out user on partner playback for the partner's own content is sent to the
+            // mobile-number flow. This returns before detailsResponse is stored, so nothing below
+            // runs.
+            if (fragment.isPartnerPlayback &&
+                provider.contains(AppConfig.partnerName, ignoreCase = true) &&
+                !fragment.viewModel().isUserLoggedIn()
+            ) {
+                fragment.viewModel().fetchPreviouslyUsedMobileNumbers(
+                    BannerPlacement.PLAY_PI.value,
+                    "PLAYBACK"
+                )
+                return
+            }
+            // This is launched without waiting, so binding and token requests below may run before
+            // the blocking state for this provider is synced.
+            fragment.lifecycleScope.launch {
+                fragment.configViewModel().syncPartnerBlockingStateByProvider(provider)
+            }
+        }
+        fragment.detailsResponse = detailsResponse
+        detailsResponse.data?.metaDetails?.contentTypeLocal = fragment.contentType
+        if (fragment.contentType == "WEB_SHORTS") {
+            fragment.isAutoPlayEnabled3 = true
+        }
+
+        // Get the subscriptionType from the details
+        val subscriptionType =
+            fragment.detailsResponse?.data?.metaDetails?.partnerSubscriptionType.toString()
+        logDebug("ContentDetails", "partnerSubscriptionType: $subscriptionType")
+
+        // Bind the meta details to the view
+        detailsResponse.data?.metaDetails?.let { metaDetails ->
+            fragment.bindMetaDetails(metaDetails)
+        }
+
+        val mxvpFreeContent = detailsResponse.data?.metaDetails?.provider
+        fragment.showMxUpsellBanner(mxvpFreeContent)
+
+        // Update the APV Upsell
+        fragment.updateApvUpsell(detailsResponse.data?.metaDetails?.provider.toString())
+
+        // Update content visibility
+        fragment.updateContentViews()
+
+        // Update player controls
+        fragment.setupPlayerControls()
+        // A control token is fetched only after entitlement was requested. For the primary
+        // provider, favouriteData's vodId and contentType win over the ones in the details.
+        if (fragment.isEntitlementRequested) {
+            if (AppConfig.primaryProvider.equals(
+                    fragment.detailsResponse?.data?.metaDetails?.provider,
+                    ignoreCase = true
+                )
+            ) {
+                val epIds = fragment.playerModel?.epids ?: emptyList()
+                if ((fragment.viewModel().favouriteData?.vodId ?: null) != null) {
+                    fragment.viewModel().favouriteData?.vodId?.let { vodId ->
+                        fragment.viewModel().fetchControlToken(
+                            epIds,
+                            vodId,
+                            fragment.viewModel().favouriteData?.contentType ?: fragment.contentType, true
+                        )
+                    }
+                } else {
+                    fragment.detailsResponse?.data?.metaDetails?.vodId?.let { vodId ->
+                        fragment.viewModel().fetchControlToken(
+                            epIds,
+                            vodId,
+                            fragment.detailsResponse?.data?.metaDetails?.contentType
+                                ?: fragment.contentType, true
+                        )
+                    }
+                }
+            } else if (fragment.drmMode.equals(TokenType.JWT_TOKEN.value, ignoreCase = true)) {
+                fragment.detailsResponse?.data?.detail?.offerIds?.epids?.let { epids ->
+                    detailsResponse.data?.metaDetails?.vodId?.let { vodId ->
+                        fragment.viewModel().fetchControlToken(
+                            epids,
+                            vodId,
+                            fragment.detailsResponse?.data?.metaDetails?.contentType
+                                ?: fragment.contentType,
+                            true,
+                            fragment.detailsResponse?.data?.metaDetails?.provider ?: ""
+                        )
+                    }
+                }
+            }
+
+        }
+    }
+
+
+    private fun openExternalApp(
+        deepLink: String?,
+        redirectPartner: String?,
+        packageName: String?
+    ) {
+        // Both deep link and package are required. Without them the configured error is shown and
+        // nothing is launched.
+        if (deepLink == null || packageName == null) {
+            val errorTitle = AppConfig.errorTitle
+            val errorMessage = AppConfig.errorMessage
+
+            showError(
+                ErrorModel(
+                    message = errorMessage,
+                    title = errorTitle
+                )
+            )
+            return
+        }
+        // With no attached context, nothing happens and no error is shown.
+        if (context != null) {
+            try {
+                stopTrailerPlayback()
+                val intent = Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(deepLink.trim())
+                ).setPackage(packageName)
+                // The play event is tracked before startActivity, so it is recorded even when the
+                // launch fails into the catch.
+                trackOnThirdPartyPlayerPlay(playerModel)
+                startActivity(intent)
+            } catch (e: Exception) {
+                logDebug(logTag, e.message)
+                showPartnerRedirectDialog(
+                    verbiage = viewModel().jioCinemaVerbiage,
+                    partner = redirectPartner,
+                    packageName = packageName
+                )
+            }
+        }
+    }
+
+    // Update the APV Upsell
+    private fun updateApvUpsell(provider: String) {
+        // Content from any other provider always gets the black card and no nudge.
+        if (!provider.equals(AppConfig.partnerName, ignoreCase = true)) {
+            getButtonBinding().cardView.setBackgroundTintList(
+                ColorStateList.valueOf(resources.getColor(R.color.black, null))
+            )
+            gone(getButtonBinding().ivApvUpsell)
+            return
+        }
+        // The claim nudge stays hidden once the Prime pack has a status other than ENTITLED.
+        if (viewModel().pelteRel?.subscriptionStatus == null || viewModel().pelteRel?.isInactive == true || viewModel().pelteRel?.apvDetails?.claimNudgeShow != true || (viewModel().pelteRel?.apvDetails?.primePackStatus != null && viewModel().pelteRel?.apvDetails?.primePackStatus != "ENTITLED")) {
+            getButtonBinding().cardView.setBackgroundTintList(
+                ColorStateList.valueOf(resources.getColor(R.color.black, null))
+            )
+            gone(getButtonBinding().ivApvUpsell)
+        } else {
+            var amazonClaimNudgeUrl : String? = null
+            // When connected, the tab variant of the nudge URL is used. With no context the URL
+            // stays null and the nudge is hidden.
+            context?.let {
+               amazonClaimNudgeUrl = if (AppUtils.isConnected(it)) {
+                    configViewModel().configResponse?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrlTab
+                } else {
+                    configViewModel().configResponse?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrl
+
+                }
+            }
+            if (amazonClaimNudgeUrl != null) {
+                getButtonBinding().cardView.setBackgroundTintList(
+                    ColorStateList.valueOf(resources.getColor(R.color.dark_brown, null))
+                )
+               show(getButtonBinding().ivApvUpsell)
+                GlideImageHelper.loadTransparentImageWithCrossFade(
+                    getButtonBinding().ivApvUpsell,
+                    AppUtils.resolveImageUrl(configViewModel().imageBaseUrl, amazonClaimNudgeUrl)
+                )
+            } else {
+                gone(getButtonBinding().ivApvUpsell)
+            }
+
+            // The click listener is attached in this branch whether or not the image was shown.
+            getButtonBinding().ivApvUpsell.setOnClickListener {
+                onApvNudgeClick(this,it)
+
+            }
+        }
+    }
+
+    /**
+     * This must be set before any click handler or deeplink launch reads it, or access throws.
+     */
+    protected lateinit var contentItem: ContentItem
+    private val logTag = DetailsFragment::class.java.simpleName
+
+    private fun launchPartnerDeeplink(
+        url: String?,
+        source: String?,
+        title: String?,
+        verbiage: GenericPartnerPopupVerbiage?
+    ) {
+        // Without a URL or title nothing is launched. A generic error is shown instead.
+        if (url == null || title == null) {
+            val genericErrorCode = AppConfig.defaultErrorCode()
+            val genericErrorMessage = AppConfig.defaultErrorMessage()
+            showError(
+                ErrorModel(
+                    message = genericErrorMessage,
+                    errorCode = genericErrorCode
+                )
+            )
+            return
+        }
+        // startActivity and getString need an attached host, so a detached fragment returns
+        // silently.
+        activity ?: return
+
+        try {
+            // The partner popup is shown only until the configured number of views is reached
+            val position = if (userPreferences.isInPip) 1 else userPreferences.fallbackLimit
+            val intent = Intent(Intent.ACTION_VIEW)
+            // Trimmed before parsing, so surrounding whitespace in the deeplink does not end up in
+            // the URI.
+            val trimmedUrl = url.trim()
+            intent.data = Uri.parse(trimmedUrl)
+            // The popup is shown only while the stored count is below the limit. With isInPip the
+            // limit is 1, so it shows only when the count is 0; otherwise the deeplink opens
+            // straight away.
+            if (userPreferences.playbackPosition < position) {
+                val partialIcon = DeboardedPartnerCache.getCachedMapView()[contentItem.provider?.lowercase()]?.logoProviderBBA
+                val configResponse = viewModel.configHolder().getConfigResponse()
+                val partnerName = configResponse?.data?.config?.providerDisplayNames?.firstOrNull {
+                    it.provider.equals(detailsResponse?.data?.metaDetails?.provider, ignoreCase = true)
+                }?.providerDisplayName
+                val sourceText = userPreferences.sourceText
+                var partnerDescription = verbiage?.redirectionVerbiage?.subTitle
+                // Source text is appended only to a non-empty subtitle. An empty subtitle stays
+                // empty, and only a null one falls back to the bundled body text.
+                if (!partnerDescription.isNullOrEmpty()) {
+                    partnerDescription = partnerDescription + " " + sourceText
+                }
+                // The [partner] placeholder becomes the configured display name, or is removed
+                // when no provider matches.
+                var partnerTitle = verbiage?.redirectionVerbiage?.title?.replace("[partner]", partnerName ?: "") ?: getString(R.string.details_apple_tv_title)
+                var partnerButton = verbiage?.redirectionVerbiage?.primaryCTA ?: getString(R.string.details_apple_tv_button)
+                var cancelButton = getString(R.string.general_cancel)
+                if (partnerDescription == null) {
+                    partnerDescription = getString(R.string.details_apple_tv_body, sourceText)
+                }
+                showDialog(
+                    DialogModel(
+                        title = partnerTitle,
+                        description = partnerDescription,
+                        confirmText = partnerButton,
+                        cancelText = cancelButton,
+                        image = partialIcon
+                    ),
+                    object : DialogActionListener {
+                        override fun onPrimaryAction() {
+                            onPlaybackStarted()
+                            startActivity(intent)
+                            trackOnThirdPartyPlayerPlay(playerModel)
+                            hideDialog()
+                        }
+
+                        override fun onSecondaryAction() {
+                            hideDialog()
+                        }
+
+                        override fun onDismiss() {
+                            hideDialog()
+                        }
+                    }
+                )
+                // The count rises when the popup is shown, not when it is confirmed, so cancelling
+                // or dismissing still uses up one showing.
+                userPreferences.incrementPopupCount()
+                // This runs once, right after the showing that makes the count equal
+                // fallbackLimit, and only if lastPlayed is 0. For example, with a limit of 3, the
+                // third popup records the start time.
+                if (userPreferences.playbackPosition == userPreferences.fallbackLimit && userPreferences.lastPlayed == 0L) {
+                    // Truncated to local midnight, so the stored start time is the start of today
+                    // rather than the moment of the click.
+                    val calendar = Calendar.getInstance().apply {
+                        set(Calendar.HOUR_OF_DAY, 0)
+                        set(Calendar.MINUTE, 0)
+                        set(Calendar.SECOND, 0)
+                        set(Calendar.MILLISECOND, 0)
+                    }
+                    userPreferences.setStartTime(calendar.timeInMillis)
+                    userPreferences.setResumed(true)
+                }
+            } else {
+                prepareSystemPlayer()
+                startActivity(intent)
+                trackOnThirdPartyPlayerPlay(playerModel)
+            }
+        } catch (e: Exception) {
+            ToastUtils.showCustomToast(context, "Something went wrong!")
+            logDebug(logTag, e.message)
+        }
+    }
+
+    private fun onApvNudgeClick(view: View) {
+        // Both deeplink fields get the same Prime deeplink, or an empty string when the details
+        // have none.
+        contentItem.setPartnerDeepLinkUrl(detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: "")
+        contentItem.setPrimeAndroidDeeplink(detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: "")
+        trackNudgeClick(
+            "APV-NUDGE",
+            contentItem
+        )
+    }
+
+    private fun bindDetails(details: MetaDetails?) {
+        detailsBinding.ratingText.text = details?.vodDescription
+        detailsBinding.details = details
+
+        detailsBinding.durationText.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
+                // Every missing value falls back to a fixed default: "Content-Detail" outside
+                // LandingActivity, "Deeplink" for an empty source, and "FREEMIUM" when no pack is
+                // loaded.
+                getTrackerForDetails().trackMoreDetailsClick(
+                    (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+                    analyticsHelper.getModel()?.getScreenName() ?: "",
+                    contentItem.getRailPosition(),
+                    detailsResponse?.data?.metaDetails?.contentType ?: "",
+                    getRailTypeForAnalytics(),
+                    contentItem.getRailCategory(),
+                    (detailsResponse?.data?.metaDetails?.audio?.joinToString(",")) ?: "",
+                    detailsResponse?.data?.metaDetails?.audio?.firstOrNull() ?: "",
+                    detailsResponse?.data?.metaDetails?.genre?.joinToString(",") ?: "",
+                    detailsResponse?.data?.metaDetails?.genre?.firstOrNull(),
+                    detailsResponse?.data?.metaDetails?.provider ?: contentItem.getProvider().toString(),
+                    if (isTrailerPlayingState()) "YES" else "NO",
+                    contentItem.getContentType(),
+                    contentItem.getContentPosition(),
+                    detailsResponse?.data?.metaDetails?.rating ?: "",
+                    detailsResponse?.data?.metaDetails?.parentTitle ?: playerModel?.parentTitle ?: "",
+                    detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+                    if (!detailsResponse?.data?.metaDetails?.partnerSubscriptionType.equals("PREMIUM", ignoreCase = true)) "YES" else "NO",
+                    getMetaDetails()?.releaseYear ?: "",
+                    userPreferences.lastPlayedId ?: "",
+                    getMetaDetails()?.actor?.joinToString(",") ?: "",
+                    contentItem.getSource().takeIf { it.isNotEmpty() } ?: "Deeplink",
+                    PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
+                    PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
+                    if (isPlayerVisible && isVideoPlaying()) "YES" else "NO",
+                    if (PartnerPackFilter.isLiveOrAvailable(contentItem.getContentType(), detailsResponse?.data?.metaDetails?.isLiveContent)) "YES" else "NO",
+                    contentItem.getContentTypeAnalytics()
+                )
+                // Navigation happens after the click is tracked, so the event is sent even if
+                // navigation is skipped.
+                NavigationHelper.navigateSafe(
+                    findNavController(),
+                    DetailsNavigationDirections.toDetailsAction(getMetaDetails())
+                )
+            }
+        })
+    }
+
+    private fun checkPartnerPackAccess() {
+        val alreadyPaidRaw = PartnerPackFilter.isNotPremium(detailsResponse?.data?.metaDetails?.partnerSubscriptionType)
+        // A prompt can appear only when isNotPremium returns false.
+        if (!alreadyPaidRaw) {
+            // With ISP packs enabled, the pack dialog replaces the subscription prompt, and the
+            // method returns.
+            if (PartnerPackLoader.getPelteRel()?.ispEnabled == true) {
+                PartnerPackLoader.getPelteRel()?.let {
+                    showPelteRelDialog(it)
+                    return
+                }
+            } else {
+                val remoteConfigCache = detailsResponse?.data?.detail?.contractName
+                val alreadyPaid = AppUtils.isSubscriptionPending(
+                    remoteConfigCache,
+                    viewModel.configHolder().getSubscribedPartnerIds(),
+                    detailsResponse?.data?.metaDetails?.partnerId ?: "",
+                    PartnerPackLoader.getPelteRel()?.subscriptionStatus
+                )
+                // The subscription prompt needs both a non-pending subscription and the crown
+                // flag.
+                if (!alreadyPaid && viewModel.isCrownEnabledFlag) {
+                    showSubscriptionPrompt("CONTENT-PLAYBACK")
+                }
+            }
+        }
+    }
+
+    internal fun updatePackDetail(showLoader: Boolean, from: Boolean) {
+        logInfo("updatePackDetail", "2")
+        val contentType = contentType.uppercase(Locale.getDefault())
+        // The content type is uppercased first, so the checks for "MOVIES" and "WEB_SHORTS" do not
+        // depend on case.
+        if (canLoadPackDetail() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
+            viewModel.fetchPackDetail(getContentId2(), mapContentType(contentType), showLoader, from)
+        } else if (canLoadPackDetail() && mapContentType(contentType).isNotBlank()) {
+            // VOD fetches by tvShowId, while every other mapped type fetches by the content id.
+            if (mapContentType(contentType) == ContentType2.VOD.type) {
+                viewModel.fetchPackDetail(tvShowId, mapContentType(contentType), showLoader, from)
+            } else {
+                viewModel.fetchPackDetail(getContentId2(), mapContentType(contentType), showLoader, from)
+            }
+        } else {
+            findNavController().R()
+        }
+        // Cached recommendations are shown again on every call, whichever branch ran above.
+        recommendationResponse?.let {
+            showRecommendations(it, true)
+        }
+    }
+
+    private fun updateSecondaryButton() {
+        when (trailerState) {
+            // Only the trailer state dims the button. Other states leave it as it is and do not
+            // re-enable it.
+            TrailerState.STATE_TRAILER -> buttonBinding.btnSecondary.disableWithDim() // trailer playing
+            else -> {
+            }
+        }
+    }
+
+    private fun applyLayoutParams(
+        params: ConstraintLayout.LayoutParams,
+        width: Int,
+        height: Int
+    ): ConstraintLayout.LayoutParams {
+        // Mutates and returns the same params instance passed in.
+        return params.apply {
+            this.width = width
+            this.height = height
+            this.t = 0
+            this.v = 0
+        }
+    }
+
+    lateinit var analyticsTracker: ContentAnalyticsTracker
+    private var isTrailerPlaying: Boolean = false
+    lateinit var appPreferences: AppPreferences
+    private var isContentPlayable = true
+    private var isErrorInRental = false
+    private var selectedTabPosition = 0
+    private var orientationHelper: PlayerConstants? = null
+    private var isAppleVideoPlayback = false
+
+private fun checkEligibilityForPayment(isTrailerPlaying: Boolean = false) {
+    // DTH accounts without playback rights, or active users eligible for recharge, go to payment
+    // and never start playback.
+    if((viewModel.isDthAccount() && !isPlaybackAllowed()) || (viewModel.isBingeUserActive() && viewModel.isEligibleForRecharge())) {
+        lifecycleScope.launch {
+            // The delay runs on lifecycleScope, so the navigation is dropped if the lifecycle ends
+            // first.
+            delay(700L)
+            navigateToPayment("CONTENT-PLAYBACK")
+        }
+        return
+    }
+
+    // Only non-DTH accounts that are not allowed playback reach startPlayback. All other cases do
+    // nothing.
+    if (!viewModel.isDthAccount() && !isPlaybackAllowed()) {
+        startPlayback(isTrailerPlaying)
+    }
+}
+
+private fun isProviderNotSubscribed() : Boolean{
+    //get partner list
+    val partnerList = HashSet<String>()
+    PartnerPackLoader.getPelteRel()?.nonSubscribedPartnerList?.let {
+        it.forEach { packs ->
+            partnerList.add((packs.partnerName ?: "").lowercase(Locale.getDefault()))
+        }
+    }
+
+    // Null packs, or an isInactive that is true or null, never count as not subscribed.
+    if(PartnerPackLoader.getPelteRel() == null || PartnerPackLoader.getPelteRel()?.isInactive != false){
+        return false
+    }
+    // True only when the provider is absent from the non-subscribed list. Matching ignores case,
+    // and a null provider or partner name is compared as an empty string.
+    return !partnerList.contains((metaDetails?.provider ?: "").lowercase(Locale.getDefault()))
+}
+
+private fun updateOrientation() {
+    context?.let {
+        // Phones are locked to portrait. Tablets follow the sensor.
+        if (!AppUtils.isTablet(it)) {
+            playerController?.setOrientation(
+                PlayerConstants.Orientation.PORTRAIT
+            )
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }else{
+            activity?.requestedOrientation =
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            // The configuration orientation is compared against ActivityInfo constants, so only a
+            // value equal to one of the three listed ones keeps the player in portrait; every
+            // other value, including null, selects landscape.
+            when (resources.configuration?.orientation) {
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT,
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT -> {
+                    playerController?.setOrientation(
+                        PlayerConstants.Orientation.PORTRAIT
+                    )
+                }
+                else -> {
+                    playerController?.setOrientation(
+                        PlayerConstants.Orientation.LANDSCAPE
+                    )
+                }
+            }
+        }
+    }
+    // The player is paused even when no context is attached.
+    setPlayerPlaying(false)
+}
+
+private fun showAppleKnowMore() {
+
+    // Missing packs count as inactive, which hides the call to action.
+    val isProjectInActive = viewModel.getPelteRel()?.isInactive ?: true
+
+    val showAppleKnowMoreSeries = (isAppleKnowMoreEligible() && isPartnerProvider(AppConfig.getPartnerPlatform())
+            && isProviderNotSubscribed() && !isProjectInActive)
+
+    if(showAppleKnowMoreSeries) {
+
+        buttonBinding.layoutAppleKnowMore.llContainer.visible()
+        val apple = appleViewModel.getVerbiage("apple-know-more-cta")
+
+        // Without verbiage the container is still shown and clickable, with its text left
+        // unchanged.
+        if (apple != null) {
+            buttonBinding.layoutAppleKnowMore.tvHeader.text = apple.header
+            buttonBinding.layoutAppleKnowMore.tvMessage.text = apple.others.message
+
+            apple.others.imageURL?.let {
+                GlideImageHelper.loadImageUnmodified(buttonBinding.layoutAppleKnowMore.ivImage, it)
+            }
+        }
+
+        buttonBinding.layoutAppleKnowMore.llContainer.setOnClickListener {
+            trackDetailsClick("PI PAGE")
+            NavigationHelper.navigate(
+                findNavController(),
+                DetailsNavigation.getPiPageAction("PI PAGE")
+            )
+        }
+    }
+    else{
+        buttonBinding.layoutAppleKnowMore.llContainer.gone()
+    }
+}
+
+private fun checkForGuestUserPlaybackEligibility(success: () -> Unit, failure: (() -> Unit)? = null) {
+    if (accountViewModel.isUserSubscribed()) {
+        success()
+    } else {
+        // Subscribed users skip the check. On failure, the failure callback runs before the login
+        // prompt.
+        viewModel.checkPlaybackEligibility {
+            if(it) {
+                success()
+            } else {
+                failure?.let { it() }
+                showLoginPrompt()
+            }
+        }
+    }
+}
+
+private fun showAppNotInstalledDialog(
+    hotstarIntentLauncher: HotstarIntentLauncher,
+    hotstarPopupAndroid: ConfigResponse.HotstarPopUpAndroid?
+) {
+    val deviceName = accountViewModel.getAccountError()
+    val verbiage = hotstarPopupAndroid?.appNotInstalledVerbiage ?: getString(R.string.install_hotstar_app_to_watch_content_on_tv)
+    val primaryButtonName = hotstarPopupAndroid?.appNotInstalledPrimaryCTA ?: getString(R.string.install_app)
+    val secondaryButtonName = hotstarPopupAndroid?.appNotInstalledSecondaryCTA ?: getString(R.string.cancel)
+    // The config subtext is followed by the device name in quotes, e.g. `Not installed on "X"`.
+    val subtext = hotstarPopupAndroid?.appNotInstalledVerbiageSubtext?.let {
+        "$it \"$deviceName\""
+    }
+        ?: getString(
+            R.string.hotstar_app_not_installed_on_x,
+            deviceName
+        )
+    val model = DialogModel(
+        false,
+        title = verbiage,
+        primaryButtonName = primaryButtonName,
+        secondaryButtonName = secondaryButtonName,
+        subtext = subtext,
+    )
+    model.image = hotstarPopupAndroid?.hotstarPopupLogo
+    showDialog(model, object : DialogClickListener {
+        override fun onPrimaryClick() {
+            hotstarIntentLauncher.install(true)
+        }
+
+        // Cancel only dismisses the dialog.
+        override fun onSecondaryClick() = Unit
+    })
+}
+
+private fun handleApplePlaybackStatus(journey: String) {
+    val status = appleViewModel.getEntitlementStatus()
+    val channelProvider = appleViewModel.getClaimedDate()
+
+    // Reactivation claims take priority over entitlement status. Both are matched ignoring case.
+    if(channelProvider.equals("REACTIVATION_RENEW", true)
+        || channelProvider.equals("REACTIVATION_MIGRATION", true)){
+        requestAppleStatusVerbiage(channelProvider)
+        return
+    }
+
+    when {
+        // ENTITLED dispatches the expiry check instead of playing. Only ACTIVATED starts playback.
+        // Any other status, null included, shows a toast only if the verbiage supplies one.
+        status.equals("ENTITLED", true)  ->{
+            trackDetailsClick()
+            appleViewModel.dispatchPlaybackExpiry(screenName = "PI-PAGE", isFromAutoPlay = "NO")
+        }
+        status.equals("ACTIVATED", true) -> {
+            startPlaybackFromSource(journey)
+        }
+        else ->  {
+            playerController?.requestVerbiage {
+                it.data?.appleSubscriptionVerbiage?.pendingToastMessage?.let { verbiage ->
+                    showPendingToast(verbiage)
+                }
+            }
+        }
+    }
+}
+
+private fun isFromDeeplinkOrNotification(): Boolean{
+    val fromScreen = (activity as? LandingActivity)?.intent?.extras?.getString("fromScreen")
+    // Substring matches are case-sensitive, so "deeplink" would not match.
+    if(fromScreen?.contains("Deeplink") == true ||  fromScreen?.contains("NOTIFICATION") == true){
+        return true
+    }
+    return false
+}
+
+private fun isAppleKnowMoreEligible() :Boolean{
+    // Eligible only when the status is not ACTIVATED, no claimed date exists and the popup
+    // verbiage has a video URL.
+    if (!appleViewModel.getEntitlementStatus()
+            .equals("ACTIVATED", true) && appleViewModel.getClaimedDate().isNullOrEmpty()
+    ) {
+        val data = appleViewModel.getVerbiage("apple-know-more-popup")
+        if (!data?.others?.videoUrl.isNullOrEmpty()) {
+            return true
+        }
+    }
+    return false
+}
+
+private fun launchExternalApp(
+    it: HotstarIntentLauncher,
+    hotstarPopupAndroid: ConfigResponse.HotstarPopUpAndroid?
+) {
+    try {
+        // onExternalPlayerLaunched runs only if launch returns without throwing. A missing app and
+        // a version exception both lead to the install dialog.
+        it.launch()
+        onExternalPlayerLaunched()
+    }catch (ae : ActivityNotFoundException){
+        showAppNotInstalledDialog(it, hotstarPopupAndroid)
+    }catch (iae : IllegalArgumentException){
+        showError(
+            ErrorModel(
+                -101010102,
+                AppConfig.getGenericErrorMessage()
+            )
+        )
+    }catch(e: HotstarVersionException){
+        showAppNotInstalledDialog(it, hotstarPopupAndroid)
+    }
+}
+
+private fun checkRentalExpiry() {
+    try {
+        Logger.d("checkRental", "isErrorInRental : $isErrorInRental, contentItem.rentalExpiry:${contentItem.rentalExpiry}")
+        if ("RENTAL".equals(detailsResponse?.data?.detail?.contractName, true)
+            || "RENTAL".equals(contentItem.contractName, true)) {
+            buttonBinding.whatsappBtn.gone()
+            buttonBinding.shareBtn.gone()
+            // The fallback is written back into the response so later reads of purchaseExpiry see
+            // it.
+            if (detailsResponse?.data?.metaDetails?.purchaseExpiry.isNullOrBlank()) {
+                detailsResponse?.data?.metaDetails?.purchaseExpiry = contentItem.rentalExpiry
+            }
+            val purchaseExpiry = detailsResponse?.data?.metaDetails?.purchaseExpiry
+            // Without any expiry from either source, rental content is marked unplayable.
+            if (purchaseExpiry.isNullOrBlank()) {
+                isErrorInRental = true
+                viewModel.setPlayable(false)
+                showError(ErrorModel(errorMessage = getString(2132017781), errorType = 190))
+                return
+            }
+            // Once an error is flagged, later calls skip the countdown, so the expiry error is
+            // shown only once and the label stops updating.
+            if (!isErrorInRental) {
+                detailsResponse?.data?.metaDetails?.purchaseExpiry?.let {
+                    // A non-numeric expiry throws here and is caught below, leaving the playable
+                    // state and the expiry label unchanged.
+                    val expiry = it.toLong()
+                    val hoursLeft = AppUtils.getHoursLeft(expiry)
+                    Logger.d("checkRental", "hour : $hoursLeft")
+                    // Rental is treated as expired once less than a minute is left
+                    if (hoursLeft <= 0L && AppUtils.getMinutesLeft(expiry) <= 1L) {
+                        isErrorInRental = true
+                        viewModel.setPlayable(false)
+                        showError(ErrorModel(errorMessage = getString(2132017781), errorType = 190))
+                    }
+                    // The label is still set after the rental is marked expired.
+                    binding.tvRentalExpiry.text =
+                        "Expires in: " + AppUtils.formatRemainingTime(expiry, TimeUnitType.DAY, TimeUnitType.MINUTE)
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Logger.d(logTag, e.message)
+    }
+}
+
+private fun setPlayerCallback() {
+    playerController?.setCallback {
+        onPlayerCallback()
+    }
+}
+
+/**
+ * Player state is reset before any branch, including the ones that leave for login or
+ * subscription.
+ */
+private fun onPlayClicked(requiresSubscription: Boolean) {
+    resetPlayerState()
+    if (requiresSubscription && !accountViewModel.isUserSubscribed()) {
+        viewModel.launchLogin(ScreenSource.PLAY_PI.value, "PLAYBACK")
+        return
+    }
+    // Free content asks for subscription status and hands the result to onPlaybackStatusChecked.
+    if (!requiresSubscription) {
+        viewModel.fetchSubscriptionStatus { isSubscribed, isActive ->
+            onPlaybackStatusChecked(isSubscribed, isActive)
+        }
+        return
+    }
+    // A missing partner subscription type is treated as PREMIUM.
+    if (partnerSubscriptionTypeOnPlay == null) {
+        partnerSubscriptionTypeOnPlay = "PREMIUM"
+    }
+    if ("PREMIUM".equals(partnerSubscriptionTypeOnPlay, true) && !viewModel.isDthAccount()) {
+        if (!accountViewModel.isLoggedIn()) {
+            startActivity(
+                AppUtils.getLoginIntent(
+                    activity,
+                    source = "PLAYBACK",
+                    isFromPlayback = true,
+                    partnerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
+                )
+            )
+            return
+        }
+        launchPackSelection(activity, source = "PLAYBACK", isFromPlayback = true)
+        return
+    }
+    // DTH accounts and non-premium types fall through to the subscription flow.
+    viewModel.launchSubscription(source = "PLAYBACK")
+}
+
+    private var skipParentalCheck = false
+    private var isTrailerStopped = false
+    private var screenWidth: Int = 0
+    private lateinit var orientationManager: OrientationManager
+    private var parentContentType: String = ""
+    private var parentContentId: String = ""
+
+    /** Shows the Apple reactivation or migration popup built from the pack verbiage response. */
+    private fun handlePackVerbiage(fragment: DetailsFragment, reactivationType: String, it: PackVerbiageResponse) {
+        it.data?.appleSubscriptionVerbiage?.let { verbiage ->
+            var verbiageType = ""
+
+            // Matched case-insensitively; any other type leaves both the verbiage and verbiageType
+            // empty, which falls through to the "Empty Node" error below.
+            val reactivateVerbiage: AppleReactivateVerbiage? = when {
+                reactivationType.equals("REACTIVATION_RENEW", true) -> {
+                    verbiageType = "REACTIVATION"
+                    verbiage.reactivateVerbiage
+                }
+                reactivationType.equals("REACTIVATION_MIGRATION", true) -> {
+                    verbiageType = "MIGRATION"
+                    verbiage.reactivateExpiredVerbiage
+                }
+                else -> null
+            }
+
+            // Tracked before the verbiage check, so the page event fires even when no dialog
+            // follows, with an empty type for unrecognised reactivation types.
+            fragment.appleAnalytics.trackPiPage(
+                "PI-PAGE",
+                fragment.contentState.contentId.orEmpty(),
+                verbiageType,
+                fragment.appleViewModel.getRedemptionDate(),
+            )
+
+            reactivateVerbiage?.let { verbiageData ->
+                val header = verbiageData.header
+                val primaryHeader = verbiageData.primaryHeader
+                val logoUrl = it.data?.appleSubscriptionVerbiage?.applelogo
+                val ctaText = verbiageData.primaryBtnCta
+
+                val listener = object : DialogListener {
+                    override fun onPrimaryActionClicked() {
+                        when (verbiageType) {
+                            "REACTIVATION" -> {
+                                fragment.appleAnalytics.trackPackReactivationCta()
+                            }
+
+                            "MIGRATION" -> {
+                                fragment.appleAnalytics.trackPackMigrationCta()
+                            }
+                        }
+                    }
+
+                    override fun onClosed() {
+                        fragment.appleAnalytics.trackCloseClick()
+                    }
+                }
+
+                fragment.showDialog(
+                    DialogModel(
+                        title = true,
+                        body = header,
+                        primaryButtonText = ctaText,
+                        secondaryButtonText = null,
+                        headerText = primaryHeader,
+                        iconUrl = logoUrl
+                    ),
+                    listener
+                )
+                // Leaves early so a shown dialog is never followed by the error path.
+                return
+            }
+        }
+
+        // Reached when data, appleSubscriptionVerbiage or the matching verbiage is null.
+        fragment.viewModel.setLoading(false)
+        fragment.showError(ErrorModel(message = "Empty Node"))
+    }
+
+    private fun setOrientationListenerEnabled(enable: Boolean) {
+        // orientationManager is lateinit; without this check a call before it is set would throw.
+        if (this::orientationManager.isInitialized) {
+            if (enable) orientationManager.enable() else orientationManager.disable()
+        }
+    }
+
+    private fun bindDayOffer(fragment: DetailsFragment) {
+        val offer = fragment.viewModel.bingeDayOffer
+        // A null offer or null eligibility counts as not eligible.
+        if (offer?.offerEligibility == true) {
+            val offerBinding = fragment.buttonBinding.layoutOffer
+
+            // Delayed 200 ms so bgImage has a chance to be measured; loadDayOfferBanner still
+            // falls back to 640 px if the width is 0.
+            offerBinding.bgImage.postDelayed({ loadDayOfferBanner(offerBinding, fragment) }, 200L)
+
+            with(offerBinding) {
+                HtmlTextUtils.setHtmlTextPlain(tvTitle, fragment.viewModel.bingeDayOffer?.piPageVerbiage)
+                HtmlTextUtils.setHtmlTextPlain(tvSubTitle, fragment.viewModel.bingeDayOffer?.piSubHeader)
+                actionButton.text = fragment.viewModel.bingeDayOffer?.piButtonVerbiage
+                fragment.homeAnalytics.trackPiPageNudgeLaunch(
+                    fragment.viewModel.bingeDayOffer?.offer.toString()
+                )
+                rootContainer.setOnClickListener { view -> onDayOfferPlayClicked(fragment, view) }
+                actionButton.setOnClickListener { view -> onDayOfferDetailsClicked(fragment, view) }
+            }
+        } else {
+            // Hides the nudge for ineligible users so no empty banner remains.
+            fragment.buttonBinding.layoutOffer.rootContainer.gone()
+        }
+    }
+
+    private fun setupContent() {
+        skipParentalCheck = analyticsHelper.shouldSkipParentalCheck()
+        setContentId(contentItem.id)
+        setContentType(contentItem.contentType)
+        if (hasTrailerUrl()) {
+            // tvShowId stays empty unless the item is a TV show with a trailer URL, and the
+            // TV_SHOWS last-watch query relies on it.
+            if (contentType.uppercase() == "TV_SHOWS") {
+                tvShowId = contentItem.id
+            }
+        }
+        if (contentItem.freeEpisodesAvailable && !contentItem.isPartnerSubscribed) {
+            binding.tvEpisodeFree.show()
+        }
+        // System resources report the whole display's width, not this window's, so the value
+        // ignores split-screen sizing.
+        screenWidth = Resources.getSystem().displayMetrics.widthPixels
+        binding.setViewModel(viewModel)
+        logInfo(
+            "DeepLinkSplit",
+            "$contentId:$contentType:$tvShowId" + contentItem.provider
+        )
+        logInfo(
+            "SkipParentalCheck",
+            skipParentalCheck.toString()
+        )
+    }
+
+    private fun loadDayOfferBanner(offerBinding: BingeOfferBinding, fragment: DetailsFragment) {
+        val context = offerBinding.bgImage.context
+        // Tablets use the large banner and phones the small one.
+        val imageUrl = if (context.isTablet()) {
+            fragment.viewModel.bingeDayOffer?.bannerContainerImageLarge
+        } else {
+            fragment.viewModel.bingeDayOffer?.bannerContainerImageSmall
+        }
+        var imageWidth = offerBinding.bgImage.width
+        // Width is 0 before the view is laid out.
+        if (imageWidth == 0) {
+            imageWidth = 640
+        }
+        GlideImageHelper.loadTransparentImage(
+            offerBinding.bgImage,
+            fragment.viewModel.imageBaseUrl.buildImageUrl(imageUrl.toString(), width = imageWidth)
+        )
+        // The container becomes visible only after the image request is issued.
+        offerBinding.rootContainer.show()
+    }
+
+    private fun startContentPlaybackOrRequest(fragment: DetailsFragment, cancelTrailer: Boolean, trialMode: Boolean) {
+        // Without trial mode nothing happens. Logged-in users start playback directly, others go
+        // through requestPlayback.
+        if (trialMode && fragment.viewModel.isUserLoggedIn()) {
+            fragment.startContentPlayback("CONTENT-PLAYBACK")
+        } else if (trialMode && !fragment.viewModel.isUserLoggedIn()) {
+            fragment.viewModel.requestPlayback(source = "PLAYBACK")
+        }
+    }
+
+    private fun applyParentMetadata(details: MetaDetails) {
+        // Defaults to the item's own type and id; the BRAND and SERIES branches below override
+        // them.
+        parentContentType = contentType
+        if (hasTrailerUrl()) parentContentId = contentId
+
+        if (details.parentContentType != contentType
+            && (details.parentContentType == "BRAND" || details.parentContentType == "SERIES")
+        ) {
+            isDelayedRedirect = true
+
+            // Height is the screen width scaled by 0.9999 × 0.56 and truncated, a little under
+            // 16:9; for 1080 px wide that gives 1079.892 × 0.56 = 604.74, so 604.
+            val posterUrl = buildPosterUrl(
+                viewModel.imageBaseUrl,
+                screenWidth,
+                (screenWidth * 0.9999 * 0.56).toInt(),
+                details.imageItem
+            )
+            loadImage(posterUrl, binding.ivPoster)
+
+            // Skipped only for a SERIES under a BRAND parent; every other redirect gets
+            // vodContentType replaced by this screen's own type.
+            if (!contentType.equals("SERIES", true)
+                || !details.parentContentType.equals("BRAND", true)
+            ) {
+                details.vodContentType = contentType
+            }
+
+            // String.equals with ignoreCase returns false for a null provider, so content whose
+            // response lacks a provider also gets its contentType overwritten here.
+            if (!AppConfig.getCurrentProvider()
+                    .equals(
+                        detailsResponse?.data?.metaDetails?.provider,
+                        true
+                    )
+            ) {
+                details.contentType = contentType
+            }
+
+        } else {
+            // boxCoverImage must be non-null here, or the !! throws.
+            val posterUrl = buildPosterUrl(
+                viewModel.imageBaseUrl ?: "",
+                screenWidth,
+                (screenWidth * 0.9999 * 0.56).toInt(),
+                details.boxCoverImage!!
+            )
+            loadImage(posterUrl, binding.ivPoster)
+        }
+
+        if (details.parentContentType == "BRAND") {
+            // With no brandId, the fallback is this item's own id when hasTrailerUrl() holds, else
+            // empty.
+            parentContentId = details.brandId ?: if (hasTrailerUrl()) contentId else ""
+            parentContentType = "BRAND"
+        } else if (details.parentContentType == "SERIES") {
+            parentContentId = details.seriesId ?: if (hasTrailerUrl()) contentId else ""
+            parentContentType = "SERIES"
+        }
+    }
+
+    private fun fetchLastWatchData(bypassCache: Boolean = false) {
+        val contractName = detailsResponse?.data?.detail?.contractName
+        val packs = viewModel.getSharedPrefs().getSubscribedPacks()
+        val partnerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
+        val subscriptionStatus = PartnerPackRepository.getPelteRel()?.subscriptionStatus
+
+        val entitled = isEntitled(
+            contractName,
+            packs,
+            partnerId,
+            subscriptionStatus
+        )
+
+        // Last-watch data is fetched only when hasTrailerUrl() holds; otherwise nothing is
+        // requested.
+        if (hasTrailerUrl()) {
+            when {
+                contentType.equals("TV_SHOWS", true) -> {
+                    viewModel.fetchLastWatch(
+                        tvShowId,
+                        resolveContentType(contentType),
+                        entitled,
+                        bypassCache
+                    )
+                }
+                // A SERIES under a BRAND asks for the brand's last-watch entry, typed as BRAND,
+                // instead of the series.
+                contentType.equals("SERIES", true)
+                        && parentContentType.equals("BRAND", true) -> {
+                    viewModel.fetchLastWatch(
+                        parentContentId,
+                        resolveContentType("BRAND"),
+                        entitled,
+                        bypassCache
+                    )
+                }
+                else -> {
+                    viewModel.fetchLastWatch(
+                        parentContentId,
+                        resolveContentType(contentType),
+                        entitled,
+                        bypassCache
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onDayOfferPlayClicked(fragment: DetailsFragment, view: View) {
+        fragment.homeAnalytics.trackPiPageNudgeClick(
+            fragment.viewModel.bingeDayOffer?.offer.toString()
+        )
+        fragment.showContentPlaybackDialog()
+    }
+
+    private fun startPlayback(model: PlayerModel) {
+        // Checked before any state changes, so a blocked start leaves the trailer and buttons
+        // untouched.
+        if (isExternalDisplayConnected()) {
+            showToast(context, getString(R.string.external_display_dolby))
+            return
+        }
+        // Content from another provider needs a playback URL; content from the current provider
+        // may start without one.
+        if (!AppConfig.getProviderName().equals(model.provider, true) && model.playbackUrl.isNullOrEmpty()) {
+            showToast(context, "Unable to play Content")
+            return
+        }
+
+        setOrientationListenerEnabled(true)
+
+        // trailerDisposable is lateinit, so dispose only if a trailer subscription was ever
+        // created.
+        if (this::trailerDisposable.isInitialized) {
+            trailerDisposable.dispose()
+        }
+        binding.trailerView.reset()
+        binding.trailerView.gone()
+        // Trailer teardown and player state clearing happen before the new model is set, so no
+        // trailer output overlaps the content.
+        isTrailerStopped = true
+
+        clearPlayerState()
+
+        detailsResponse?.data?.metaDetails?.brandTitle?.apply { model.brandTitle = this }
+
+        buttonBinding.btnPlayerController.setText("Pause", null)
+
+        buttonBinding.btnPlayerController.setOnClickListener(null)
+        buttonBinding.btnPlayerController.show()
+
+        // The secondary button is hidden only when playback replaces a trailer.
+        if (trailerState == TrailerState.STATE_TRAILER) {
+            hideSecondaryButton(true)
+        }
+
+        if (isPipMode) {
+            buttonBinding.btnPrimary.invisible()
+        } else {
+            buttonBinding.btnPrimary.gone()
+        }
+
+        // Set last, after the UI is in its playing layout.
+        viewModel.setPlayerModel(model)
+        isAutoPlayEnabled = true
+
+        binding.ivPoster.alpha = 1f
+    }
+
+    private fun scheduleScrollingReveal() {
+        // Handler() binds to the calling thread's Looper, so this must run on a thread that has
+        // one; the 5 ms delay defers the reveal to a later message.
+        Handler().postDelayed({ revealScrollingContent(this) }, 5)
+    }
+
+    private fun onDayOfferDetailsClicked(fragment: DetailsFragment, view: View) {
+        fragment.homeAnalytics.trackPiPageNudgeClick(
+            fragment.viewModel.bingeDayOffer?.offer.toString()
+        )
+        fragment.showContentPlaybackDialog()
+    }
+
+    private fun revealScrollingContent(fragment: DetailsFragment) {
+        fragment.viewModel.setLoadingState(false)
+        fragment.binding.scrollingContentContainer.show()
+
+        // Details are bound only on the first reveal
+        if (!fragment.isActivityReady) {
+            fragment.bindDetails(fragment.metaDetails)
+        }
+
+        // Matched case-insensitively; a null contract name never shows the expiry value.
+        if ("RENTAL".equals(fragment.detailsResponse?.data?.detail?.contractName, true)) {
+            fragment.binding.tvExpireValue.show()
+        }
+
+        // Set after binding, so only the first reveal binds details; later reveals just show the
+        // containers.
+        fragment.isActivityReady = true
+        fragment.binding.clDetails.show()
+    }
+
+    /**
+     * Clamped to the metadata duration in updatePlaybackState. It is reset to 0 for replay and
+     * fresh play.
+     */
+    private var resumePositionSeconds = 0 // in seconds
+    private var partnerType: String? = null
+    private var threshold = 0
+
+    private var playbackState2: PlaybackState? = null
+
+    /**
+     * Maps a content type string to the type value of the matching ContentType.
+     */
+    fun mapContentType2(contentType: String): String {
+        // Matching is by substring, and the first match wins. For example, "WEB_SHORTS" maps to
+        // SHORTS, and a string holding both "SERIES" and "MOVIES" maps to TV_SHOW. Empty or
+        // unknown input also maps to TV_SHOW.
+        val desTitle: String = when {
+            contentType.contains("TV_SHOWS") -> ContentType.TV_SHOW.getType()
+            contentType.contains("BRAND") -> ContentType.TV_SHOW.getType()
+            contentType.contains("SERIES") -> ContentType.TV_SHOW.getType()
+            contentType.contains("MOVIES") -> ContentType.MOVIES.getType()
+            contentType.contains("WEB_SHORTS") -> ContentType.SHORTS.getType()
+            else -> ContentType.TV_SHOW.getType()
+        }
+        return desTitle
+    }
+
+    protected fun requestPlayback(contentId: String, contentType: String, isTrailer: Boolean) {
+        // Cookies are cleared before every request. A trailer is requested with the type "TRAILER"
+        // in place of the content type.
+        playerModel?.cookies = null
+        val type = if (isTrailer) "TRAILER" else contentType
+        getViewModel().requestPlayback(contentId, type, isTrailer)
+    }
+
+    override fun onPlaybackStarted() {
+        isProgressVisible = true
+        trailerFinished = false // reset
+        binding.playerView.setAlpha(1f)
+        binding.posterView.alpha = 0f
+        getActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        setPlayerPlaying(true)
+        // These casts throw if the fragment has no activity or the activity is not an
+        // AppCompatActivity. The screen-on flag and the playing state are set before this point,
+        // so they apply even when a dialog is showing.
+        if ((getActivity() as AppCompatActivity).supportFragmentManager.findFragmentByTag("DialogTag") != null || (getActivity() as AppCompatActivity).supportFragmentManager.findFragmentByTag(
+                "LogoutDialogTag"
+            ) != null
+        ) {
+            binding.playerView.j0(false)
+        }
+    }
+
+    open fun updatePlaybackState() {
+        val partner = AppConfig.getPartnerName()
+
+        // Marking both copies "Free" before partnerType is read keeps the partner's own content
+        // playable. If partnerType were read first, it would keep the stale value.
+        if (partner.equals(detailsResponse?.getData()?.getMetaDetails()?.getProvider(), ignoreCase = true)) {
+            getViewModel().getContentData()?.setPartnerSubscriptionType("Free")
+            detailsResponse?.getData()?.getMetaDetails()?.setPartnerSubscriptionType("Free")
+        }
+        partnerType = detailsResponse?.getData()?.getMetaDetails()?.getPartnerSubscriptionType()
+        // Fetch duration and calculate near complete
+        var durationInSeconds = getViewModel().getContentData()?.getDurationInSeconds() ?: 0
+        if (durationInSeconds == 0) {
+            // A missing metadata duration becomes 1, not 0. The result is cached in the content
+            // data, so later calls skip this lookup unless the cached value is 0 again.
+            durationInSeconds = detailsResponse?.getData()?.getMetaDetails()?.getDuration() ?: 1
+            // Store the fetched duration in the content data
+            getViewModel().getContentData()?.setDurationInSeconds(durationInSeconds)
+        }
+        val isNearComplete = DateUtils.isNearlyComplete(
+            durationInSeconds,
+            getViewModel().getContentData()?.getSecondsWatched() ?: 0
+        )
+        // Clamp the resume point to the metadata duration. For example, a duration of 1800 with a
+        // resume of 2000 gives 1800. A missing duration gives a threshold of 0, so any positive
+        // resume point drops to 0.
+        threshold = detailsResponse?.getData()?.getMetaDetails()?.getDuration() ?: 0
+        if (resumePositionSeconds > threshold) {
+            resumePositionSeconds = threshold
+        }
+        // With forceResume, the clamped resume point is kept, and neither the label logic nor
+        // playbackState2 below runs.
+        if (forceResume) {
+            updatePlayButton(isNearComplete)
+        } else {
+            if (isNearComplete) {
+                // Near complete: offer a replay from the start
+                resumePositionSeconds = 0
+                getButtonBinding().playButton.setIcon(
+                    DrawableResources.getDrawable(
+                        requireContext(),
+                        R.drawable.ic_play_binge
+                    )
+                )
+                val playText = StringBuilder(getString(R.string.play_binge))
+                if (contentType.equals("BRAND", ignoreCase = true) ||
+                    contentType.equals("SERIES", ignoreCase = true)
+                ) {
+                    // Replay and resume prefer the content data's partner subscription type and
+                    // fall back to the first episode's. The fresh-play branch below checks them in
+                    // the opposite order, first episode first.
+                    var subscriptionType =
+                        getViewModel().getContentData()?.getPartnerSubscriptionType()
+                    if (subscriptionType == null) {
+                        subscriptionType =
+                            detailsResponse?.getData()?.getMetaDetails()
+                                ?.getFirstEpisodeSubscriptionType()
+                    }
+                    partnerType = subscriptionType
+                    // A season or episode of 0 is left out of the label. Guests see these parts
+                    // only when shouldShowSeasonEpisode allows, which gives labels such as "Play
+                    // S2 E5".
+                    if (getViewModel().getContentData()?.getSeason() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playText.append(" S" + getViewModel().getContentData()
+                                    ?.getSeason())
+                            }
+                        } else {
+                            playText.append(" S" + getViewModel().getContentData()?.getSeason())
+                        }
+                    }
+                    if (getViewModel().getContentData()?.getEpisodeId() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playText.append(" E" + getViewModel().getContentData()
+                                    ?.getEpisodeId())
+                            }
+                        } else {
+                            playText.append(" E" + getViewModel().getContentData()?.getEpisodeId())
+                        }
+                    }
+                }
+                getButtonBinding().playButton.setText(playText)
+                playbackState2 = PlaybackState.STATE_REPLAY
+
+            } else if (getViewModel().getContentData()?.getContentTitle() != null) {
+                resumePositionSeconds = getViewModel().getContentData()?.getSecondsWatched() ?: 0
+                getButtonBinding().playButton.setIcon(
+                    DrawableResources.getDrawable(
+                        requireContext(),
+                        R.drawable.ic_resume_play
+                    )
+                )
+                val playText = getPlayButtonText()
+                // "Resume watching" is used only when there is a positive position. Otherwise the
+                // regular play text is used.
+                val playTextBuilder =
+                    if (resumePositionSeconds > 0) StringBuilder(getString(R.string.resume_watching)) else StringBuilder(playText)
+                if (contentType.equals("BRAND", ignoreCase = true) ||
+                    contentType.equals("SERIES", ignoreCase = true)
+                ) {
+                    var subscriptionType =
+                        getViewModel().getContentData()?.getPartnerSubscriptionType()
+                    if (subscriptionType == null) {
+                        subscriptionType =
+                            detailsResponse?.getData()?.getMetaDetails()
+                                ?.getFirstEpisodeSubscriptionType()
+                    }
+                    partnerType = subscriptionType
+                    if (getViewModel().getContentData()?.getSeason() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playTextBuilder.append(" S" + getViewModel().getContentData()
+                                    ?.getSeason())
+                            }
+                        } else {
+                            playTextBuilder.append(" S" + getViewModel().getContentData()
+                                ?.getSeason())
+                        }
+                    }
+                    if (getViewModel().getContentData()?.getEpisodeId() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playTextBuilder.append(" E" + getViewModel().getContentData()
+                                    ?.getEpisodeId())
+                            }
+                        } else {
+                            playTextBuilder.append(" E" + getViewModel().getContentData()
+                                ?.getEpisodeId())
+                        }
+                    }
+                }
+                getButtonBinding().playButton.setText(playTextBuilder)
+                playbackState2 = PlaybackState.STATE_RESUME // Resume watching
+
+            } else { // Not near complete and nothing to resume
+                resumePositionSeconds = 0
+                getButtonBinding().playButton.setIcon(
+                    DrawableResources.getDrawable(
+                        requireContext(),
+                        R.drawable.ic_resume_play
+                    )
+                )
+                val playText = getPlayButtonText()
+                val playTextBuilder = StringBuilder(playText)
+                playbackState2 = PlaybackState.STATE_PLAY
+                if (contentType.equals("BRAND", ignoreCase = true) ||
+                    contentType.equals("SERIES", ignoreCase = true)
+                ) {
+                    // The first-episode subscription type wins here, and the metadata partner type
+                    // is only the fallback. Season and episode also come from the metadata rather
+                    // than the content data.
+                    var subscriptionType =
+                        detailsResponse?.getData()?.getMetaDetails()
+                            ?.getFirstEpisodeSubscriptionType()
+                    if (subscriptionType == null) {
+                        subscriptionType =
+                            detailsResponse?.getData()?.getMetaDetails()
+                                ?.getPartnerSubscriptionType()
+                    }
+                    partnerType = subscriptionType
+                    if (detailsResponse?.getData()?.getMetaDetails()?.getSeason() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playTextBuilder.append(
+                                    " S" + detailsResponse?.getData()?.getMetaDetails()
+                                        ?.getSeason()
+                                )
+                            }
+                        } else {
+                            playTextBuilder.append(
+                                " S" + detailsResponse?.getData()?.getMetaDetails()?.getSeason()
+                            )
+                        }
+                    }
+                    if (detailsResponse?.getData()?.getMetaDetails()?.getEpisodeId() != 0) {
+                        if (guestMode) {
+                            if (getViewModel().shouldShowSeasonEpisode()) {
+                                playTextBuilder.append(
+                                    " E" + detailsResponse?.getData()?.getMetaDetails()
+                                        ?.getEpisodeId()
+                                )
+                            }
+                        } else {
+                            playTextBuilder.append(
+                                " E" + detailsResponse?.getData()?.getMetaDetails()?.getEpisodeId()
+                            )
+                        }
+                    }
+                }
+                getButtonBinding().playButton.setText(playTextBuilder)
+            }
+        }
+        // Copy playback fields from the content data into the details response
+        val tempContentData = getViewModel().getContentData()
+        if (tempContentData != null && !tempContentData.getPartnerWebUrl().isNullOrEmpty()) {
+            detailsResponse?.getData()?.getMetaDetails()
+                ?.setPartnerWebUrl(getViewModel().getContentData()?.getPartnerWebUrl() ?: "")
+        }
+        if (!getViewModel().getContentData()?.getProviderContentId().isNullOrEmpty()) {
+            detailsResponse?.getData()?.getMetaDetails()
+                ?.setProviderContentId(getViewModel().getContentData()?.getProviderContentId())
+        }
+        if (!getViewModel().getContentData()?.getDashWidewinePlayUrl().isNullOrEmpty()) {
+            detailsResponse?.getData()?.getDetail()
+                ?.setDashWidewinePlayUrl(getViewModel().getContentData()?.getDashWidewinePlayUrl())
+        }
+        if (!getViewModel().getContentData()?.getCookies().isNullOrEmpty()) {
+            detailsResponse?.getData()?.getDetail()
+                ?.setCookies(getViewModel().getContentData()?.getCookies())
+        }
+        if (!getViewModel().getContentData()?.getPartnerDeepLinkUrl().isNullOrEmpty()) {
+            detailsResponse?.getData()?.getMetaDetails()?.setPartnerDeepLinkUrl(
+                getViewModel().getContentData()?.getPartnerDeepLinkUrl() ?: ""
+            )
+        }
+        if (isPartnerProvider(AppConfig.getDefaultPartner())) {
+            resolveDeeplink()
+        }
+        refreshDetailsView()
+        // A null from isTrailerFromCms never blocks, because only an explicit false passes this
+        // check. When it does apply, the blocked state replaces whichever replay, resume or play
+        // state was set above.
+        if (!isPlayable(partnerType) && isTrailerFromCms() == false) {
+            playbackState2 = PlaybackState.STATE_BLOCKED_PLAYBACK // Not playable for this subscription type
+        }
+        val response = detailsResponse
+        if (response != null) {
+            populateSeasons(response)
+        }
+        // Handle Autoplay Trailer
+        if (isTrailerFromCms() == true && getViewModel().getPlaybackConfig()
+                .isAutoPlayAllowed() && !getViewModel().isTrailerPlaying()
+        ) {
+            // A partner deep link suppresses trailer autoplay. Analytics are sent before playback
+            // starts.
+            if (detailsResponse?.getData()?.getMetaDetails()?.getPartnerDeepLinkUrl().isNullOrEmpty()) {
+                sendContentAnalytics()
+                startPlayback()
+            }
+        }
+        // This runs independently of the trailer check above, so one call can reach startPlayback
+        // twice.
+        if (isSubscriptionActive) {
+            startPlayback()
+        }
+    }
+
+    /**
+     * Checks run in a fixed order, and the first match wins. A watchlist rail section, an item
+     * source containing "WATCHLIST", a channel-browse rail name, the selected landing tab, and
+     * finally "Content-Detail".
+     */
+    fun getCurrentSource(): String {
+        // A null rail section source compares as not equal, so it falls through to the item
+        // checks.
+        val isWatchlistPage =
+            getAnalyticsHelper().getAnalyticsModel()?.getRailSectionSource().equals(
+                "WATCHLIST", true
+            )
+        return if (!isWatchlistPage) {
+            // 1. Check the content item's source
+            val contentItem = getAnalyticsHelper().getItem()
+            if (contentItem?.getSource()?.contains("WATCHLIST", ignoreCase = true) == true) {
+                return "Watchlist"
+            }
+            // 2. Check the rail section source
+            val analyticsModel = getAnalyticsHelper().getAnalyticsModel()
+            if (analyticsModel != null) {
+                val railSectionSource = analyticsModel.getRailSectionSource()
+                if (railSectionSource != null && railSectionSource.equals(
+                        "BROWSE_BY_CHANNEL",
+                        ignoreCase = true
+                    )
+                ) {
+                    // This rail name is returned only for the BROWSE_BY_CHANNEL rail section.
+                    return getContentItem().getRailName()
+                }
+            }
+            // 3. Check if navigated from a tab within LandingActivity
+            val activity = getActivity()
+            if (activity is LandingActivity) {
+                val selectedTab = activity.selectedTabTitle
+                if (selectedTab != null) {
+                    return selectedTab
+                }
+            }
+
+
+            // 4. Default fallback
+            "Content-Detail"
+        } else {
+            "Watchlist"
+        }
+    }
+
+
+    /**
+     * This returns the content id, not a source label, and is null until contentId is set.
+     */
+    protected fun getAnalyticsSource(): String? {
+        return this.contentId
+    }
+
+    lateinit var playerAnalytics: ContentAnalyticsTracker
+
+    /**
+     * Flag indicating if player is in fullscreen mode
+     */
+    private var isFullscreen: Boolean = false
+
+
+    override fun onControllerShown() {
+        logDebug("TrailerView","inside onControllerShown")
+        // The back button is only shown in fullscreen; outside it its visibility is left
+        // unchanged.
+        if (isFullscreen){
+            binding.imgBack.show()
+
+        }
+
+    }
+
+    protected fun getContentSlug(): String? = contentSlug
+
+
+    protected fun playCurrentModel() {
+        logDebug("Eros","partnerUniqueId : ${viewModel.getPreferences().getPartnerUniqueId()}")
+        // Playback starts only while attached to a context and after a model has been set;
+        // otherwise the call does nothing.
+        if (context != null) {
+            playerModel?.let {
+                startPlayback(it)
+            }
+        }
+    }
+
+    protected fun getPlayAuthType(): String? = drmMode
+
+    protected fun startProviderPlayback(
+        provider: String,
+        playUrl: String?,
+        playerModel: PlayerModel,
+        deeplink: String?,
+        isLive: Boolean,
+        contentType: String
+    ) {
+        // Auth type comes from the partner cache keyed by the lowercased provider; an unknown
+        // provider or one with no Android auth config falls back to TokenType.NONE. It is stored
+        // so getPlayAuthType returns what this call resolved.
+        val authType = DeboardedPartnerCache.getCachedMapView()[provider.lowercase()]?.authType?.android?.playAuthType ?: TokenType.NONE.value
+        drmMode = authType
+
+
+        // Checked before any auth type, so these two providers always play playUrl directly
+        // whatever their configured auth type is.
+        if (provider == AppConfig.primaryProvider() || provider == AppConfig.secondaryProvider()) {
+            logDebug("Retry call= ","retry call Epicon deatils ")
+            playerModel.playbackUrl = playUrl
+            startPlayback(playerModel)
+            return
+        }
+        // Must stay ahead of the plain NONE check below, or the token provider would play the raw
+        // URL instead of fetching partner DRM. Category is always "vod" here, and BRAND or SERIES
+        // is sent as TV_SHOWS.
+        if (authType.lowercase() == TokenType.NONE.value && AppConfig.tokenProvider() == provider.lowercase()){
+            (viewModel as DetailViewModel).fetchGenericPartnerDRM(playerModel.providerContentId,provider,"VOD".lowercase(), if(contentType.equals("BRAND",true) || contentType.equals("SERIES",true))"TV_SHOWS" else contentType,detailsResponse?.data?.metaDetails?.deeplinkPlaybackRequired ?: false)
+            return
+        }
+        // Any other provider with no auth plays playUrl as given.
+        if (authType.lowercase() == TokenType.NONE.value){
+            playerModel.playbackUrl = playUrl
+            startPlayback(playerModel)
+            return
+        }
+
+        when {
+            authType.lowercase() == TokenType.JWT_TOKEN.value -> {
+                // With null epids this branch skips straight to the "No Entitlements found" toast.
+                if (playerModel.epids != null ){
+                    var isEntitlementAvailable = false
+                    // Entitlement is requested by VOD id only when a trailer URL exists; the
+                    // favourite's vodId wins over the one in the details response.
+                    if (hasTrailerUrl()){
+                        isEntitlementRequested = true
+                        if ((viewModel as PlayerViewModel).getFavouriteData()?.vodId != null){
+                            val vodId = (viewModel as PlayerViewModel).getFavouriteData()?.vodId
+                            vodId?.let {
+                                (viewModel as PlayerViewModel).fetchDetailsByVod(
+                                    vodId = it,
+                                    category = contentType.mapContentType(),
+                                    cacheable = true,
+                                    isPlayerUpdated = false
+                                )
+                                isEntitlementAvailable = true
+                            }
+                        }else{
+                            val vodId = detailsResponse?.data?.metaDetails?.vodId
+                            vodId?.let {
+                                (viewModel as PlayerViewModel).fetchDetailsByVod(
+                                    vodId = it,
+                                    category = contentType.mapContentType(),
+                                    cacheable = true,
+                                    isPlayerUpdated = false
+                                )
+                                isEntitlementAvailable = true
+                            }
+                        }
+                    }else{
+                        ToastUtils.showCustomToast(context,getString(R.string.entitlements_unavailable))
+                        isEntitlementAvailable = true
+                    }
+                    // If neither source had a vodId, the flag stays false and the generic toast
+                    // below is shown as well.
+                    if (isEntitlementAvailable) return
+                }
+                ToastUtils.showCustomToast(context,"No Entitlements found")
+            }
+
+
+            // Token API partners and content that needs deeplink playback use the generic partner DRM call
+            authType.lowercase() == TokenType.DRM_TOKENAPI.value ||
+                detailsResponse?.data?.metaDetails?.deeplinkPlaybackRequired == true -> {
+                (viewModel as DetailViewModel).fetchGenericPartnerDRM(playerModel.providerContentId,provider,if (isLive) "LIVE".lowercase() else "VOD".lowercase(),
+                    if(contentType.equals("BRAND",true) || contentType.equals("SERIES",true))"TV_SHOWS" else contentType, detailsResponse?.data?.metaDetails?.deeplinkPlaybackRequired ?: false)
+                return
+            }
+
+            // Reached only when deeplinkPlaybackRequired is not true, because the previous branch
+            // takes those first; the same holds for every branch after it.
+            authType.lowercase() == TokenType.DRM_LICENSED_TOKEN.value -> {
+                (viewModel as DetailViewModel).fetchDrmPlayback(
+                    contentId = playerModel.providerContentId,
+                    partner = provider,
+                    category = if (isLive) "LIVE".lowercase() else "VOD".lowercase(),
+                    contentMeta = if (contentType.equals(
+                            "BRAND", true
+                        ) || contentType.equals("SERIES", true)
+                    ) "TV_SHOWS" else contentType
+                )
+                return
+            }
+
+
+            authType.lowercase() == TokenType.DRM_ACCESS_TOKEN.value -> {
+             // A Widevine URL in the details plays directly unless autoPlay is set. autoPlay is
+             // then cleared, so a later call with the same details plays directly instead of
+             // fetching again.
+             if (!detailsResponse?.data?.detail?.dashWidewinePlayUrl.isNullOrEmpty() && autoPlay !=true) {
+                 playerModel.playbackUrl = playUrl
+                 startPlayback(playerModel)
+                 return
+             }
+               autoPlay = false
+               (viewModel as DetailViewModel).fetchGenericPartnerDRM(
+                   playerModel.providerContentId,
+                   provider,
+                   if (isLive) "LIVE".lowercase() else "VOD".lowercase(),
+                   if(contentType.equals("BRAND",true) || contentType.equals("SERIES",true))"TV_SHOWS" else contentType
+               )
+               return
+            }
+
+
+            // The configured in-app provider opens playUrl; every other provider opens the
+            // deeplink.
+            authType.lowercase() == TokenType.INAPPBROWSER.value -> {
+                if(isPartnerProvider(AppConfig.inAppProvider())){
+                    launchInAppBrowser(playUrl)
+                    return
+                }else{
+                    openInAppBrowser(deeplink)
+                    return
+                }
+            }
+
+            authType.equals(TokenType.DEEPLINK.value, true) -> {
+                val partnerAppPackageId = DeboardedPartnerCache.getCachedMapView()[provider.lowercase()]?.authType?.android?.partnerAppPackageId
+                // For this provider nothing is launched here: the play is tracked and the
+                // deeplink, or "" when null, is written onto contentItem itself, which must
+                // already be initialised.
+                if(provider.equals(AppConfig.primeProvider(),true)) {
+                    trackOnThirdPartyPlayerPlay(playerModel)
+                    val item = contentItem
+                    item.primeAndroidDeeplink = deeplink ?: ""
+                    trackEvent("APV-PLAY", item)
+                } else {
+                openExternalApp(deeplink,provider,partnerAppPackageId)
+                }
+                return
+            }
+
+            else -> {
+                // Any auth type not matched above ends in an update prompt. A blank
+                // partnerUpdateMessage falls back to partner_update_required formatted with
+                // recommendedVersion.
+                val activeConfig = configManager().getAndroidConfig()
+                val message = activeConfig?.partnerUpdateMessage
+                    ?.takeIf { it.isNotBlank() }
+                    ?: String.format(getText(R.string.partner_update_required).toString(), activeConfig?.recommendedVersion.toString())
+                showDialog(
+                    getString(R.string.need_update),
+                    message,
+                    null,
+                    getString(R.string.update),
+                    getString(R.string.not_now),
+                    false
+                )
+                return
+            }
+        }
+    }
+
+    protected fun reportPlayerError(
+        model: PlayerModel?,
+        errorCode: String,
+        errorMsg: String,
+        origin: String,
+        type: String
+    ) {
+        // A null model is reported with an empty provider.
+        val provider = model?.provider.orEmpty()
+        playerAnalytics.trackError(
+            code = errorCode,
+            message = errorMsg,
+            criticality = origin,
+            errorType = type,
+            provider = provider
+        )
+    }
+
+    /**
+     * The token is appended as the whole query string, e.g. base "a/b.m3u8" and token "t=1" give
+     * "a/b.m3u8?t=1". A null base clears adaptivePlaybackUrl and starts nothing.
+     */
+    fun applyHoichoiToken(baseUrl: String?, token: String) {
+        adaptivePlaybackUrl = baseUrl
+        baseUrl?.let {
+            val playbackUrl = "$it?$token"
+            adaptivePlaybackUrl = playbackUrl
+            playerModel?.playbackUrl = playbackUrl
+            logDebug(getLogTag(this), "Hoichoi Playback URL: $adaptivePlaybackUrl")
+            playerModel?.let { model -> startPlayback(model) }
+
+        }
+    }
+
+    protected fun sendPlaybackAnalytics(
+        model: PlayerModel?,
+        errorMsg: String,
+        item: ContentItem?,
+        reportToFirebase: Boolean
+    ) {
+        // railSource uses "Deeplink" when the item's source is null or empty, while railSourceTab
+        // keeps "". audioTrack and genreArray take the first entry of the same resolved lists, or
+        // null when they are empty.
+        playerAnalytics.trackPlayContent(
+            title = model?.title ?: "Not Available",
+            genre = resolveGenres(detailsResponse, model),
+            contentType = model?.contentType ?: "",
+            errorMsg = errorMsg,
+            provider = model?.provider ?: "",
+            playbackId = getAnalyticsHelper().getContentAnalyticsModel()?.playbackId ?: "",
+            railTitle = item?.origin?.uppercase(Locale.getDefault()) ?: "",
+            railSource = item?.source?.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            language = resolveAudioLanguages(detailsResponse, model),
+            deboardedPartners = PartnerPackLoader.getPelteRel(),
+            railPosition = item?.railPosition ?: "",
+            railTile = detailsResponse?.data?.metaDetails?.parentTitle ?: model?.parentTitle ?: "",
+            railStatus = item?.partnerSubscriptionType?.startsWith("FREE", true) == true,
+            railSourceTab = item?.source ?: "",
+            railType =  getRailTypeForAnalytics(),
+            railTypeName = item?.railCategory ?:"",
+            audioTrack = resolveAudioLanguages(detailsResponse, model)?.getOrNull(0),
+            genreArray = resolveGenres(detailsResponse, model)?.getOrNull(0),
+            autoplay = if(isAutoPlayEnabled)"YES" else "NO",
+            contentSource = item?.contentType ?: "",
+            position = item?.contentPosition ?: "",
+            rating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            releaseYear =detailsResponse?.data?.metaDetails?.releaseYear?:"",
+            subscriptionType= configManager().getSubscriptionStatus()?:""  ,
+            actors = detailsResponse?.data?.metaDetails?.actor,
+            isPartnerSubscribed =if(configManager().isSubscribedFlag() && isSubscribed )"YES" else "NO",
+            isCrownContent =if(CrownUtils.isCrownEnabled(item?.contentType,detailsResponse?.data?.metaDetails?.isLiveContent))"YES" else "NO",
+            contentTypeAnalytics =item?.contentTypeAnalytics?:"" , reportToFirebase = reportToFirebase
+        )
+    }
+
+
+    override fun onAddToWatchlistClicked() {
+        // Nothing happens while offline.
+        if (ConnectivityGuard.checkConnectivity()) {
+            if (configManager().checkSubscription()) {
+                (viewModel as PlayerViewModel).addToWatchlist(
+                    contentSlug, DateUtils.formatDate(contentId), true
+                )
+            } else {
+                // Without a subscription the item is not added: the screen is left, playback
+                // paused and only the watchlist event is sent.
+                activity?.onBackPressed()
+                pausePlayback()
+                (viewModel as DetailViewModel).sendWatchlistEvent(eventName = "ADD-TO-BINGE-LIST")
+
+            }
+        }
+    }
+
+    lateinit var pubnubHelper: PubnubHelper
+    private var orientationLiveData = G_2<Resource<OrientationHelper.PlayerEventListener>>()
+    val args: DetailsFragmentArgs by navArgs()
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        getViewModel().getMainState().observe(viewLifecycleOwner) { handleMainState(it) }
+        getAppleViewModel().getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(result) }
+        getAppleViewModel().getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
+        viewLifecycleOwner.lifecycleScope.d {
+            getViewModel().getUiStateFlow().collectLatest { state -> onUiState(state) }
+        }
+        
+        getAppleViewModel().getAppleState().observe(viewLifecycleOwner) {
+            result -> onAppleStateChanged(result)
+        }
+        getViewModel().getPlaybackResult().observe(viewLifecycleOwner) { result -> onPlaybackResult(result) }
+        getViewModel().getPlayUrlResult().observe(viewLifecycleOwner) { result -> onPlayUrlResult(result) }
+        getViewModel().getPlayUrlLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlLoaded(result) }
+        getViewModel().getPlayUrlsLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlsLoaded(result) }
+        getViewModel().getSheetState().observe(viewLifecycleOwner) { handleSheetState(it) }
+        getViewModel().getNavigationEvent().observe(viewLifecycleOwner) { handleNavigationEvent(it) }
+        // This observer is tied to the fragment's own lifecycle rather than the view's.
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<String>("keyGuestLoginBottomSheetResult")
+            ?.observe(this) { result ->
+                onGuestLoginResult(result)
+            }
+        // Register result listener for the apple activation journey
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<Boolean>("apple-activate-journey-from-apple-help")
+            ?.observe(viewLifecycleOwner) { b ->
+                handleAppleActivateResult(b)
+            }
+
+        // Register result listener for parental control sheet and observe result
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
+            ?.observe(viewLifecycleOwner) { result ->
+                handleParentalControlResult(result)
+            }
+        getViewModel().getSonyTokenResult().observe(viewLifecycleOwner) { result ->
+            onSonyTokenResult(result)
+        }
+        getViewModel().getDetailPlayUrlResult().observe(viewLifecycleOwner) { result ->
+            onDetailPlayUrlResult(result)
+        }
+        getViewModel().getControlTokenResult().observe(viewLifecycleOwner) { result ->
+            onControlTokenResult(result)
+        }
+        // This observer is bound to the activity rather than the view lifecycle, so it stays
+        // registered after this view is destroyed.
+        getViewModel().getPageResult().observe(requireActivity()) { result -> onPageResult(result) }
+        getViewModel().getVootPlaybackResult().observe(viewLifecycleOwner) { result ->
+            onVootPlaybackResult(result)
+        }
+        getViewModel().getVootKidsPlaybackResult().observe(viewLifecycleOwner) { result ->
+            onVootKidsPlaybackResult(result)
+        }
+        getViewModel().getHoichooPlaybackResult().observe(viewLifecycleOwner) { result ->
+            onHoichooPlaybackResult(result)
+        }
+        getViewModel().getErrorResult().observe(viewLifecycleOwner) {
+            result -> onErrorResult(result)
+        }
+        getAppleViewModel().getAppleStatus().observe(viewLifecycleOwner) {
+            result -> onAppleStatusResult(result)
+        }
+        orientationLiveData.observe(viewLifecycleOwner) { result -> onOrientationResult(result) }
+        getViewModel().getSeriesListResult().observe(viewLifecycleOwner) { result -> onSeriesListResult(result) }
+        getViewModel().getSubscriptionResult().observe(viewLifecycleOwner) {
+            result -> onSubscriptionResult(result)
+        }
+        getViewModel().getContentResult().observe(viewLifecycleOwner) { result -> onContentResult(result) }
+        getViewModel().getDetailsResponseResult().observe(viewLifecycleOwner) { result -> onDetailsResponseResult(result) }
+        getViewModel().getRecommendationResult().observe(viewLifecycleOwner) { result -> onRecommendationResult(result) }
+        getViewModel().getSeriesListChanged().observe(viewLifecycleOwner) { result -> onSeriesListChanged(result) }
+        getViewModel().getTagResult().observe(viewLifecycleOwner) { result -> onTagResult(result) }
+        getViewModel().getLionsgateTokenResult().observe(viewLifecycleOwner) {
+            result -> onLionsgateTokenResult(result)
+        }
+        getViewModel().getVootTokenResult().observe(viewLifecycleOwner) {
+            result -> onVootTokenResult(result)
+        }
+        getViewModel().getDetailsEvent().observe(viewLifecycleOwner) { handleDetailsEvent(it) }
+    }
+
+    protected fun getModelValue(): com.torlalin.binge.ui.features.player.PlayerModel? {
+        return playerModel
+    }
+
+    protected fun trackPlayContentAnalytics(model: PlayerModel?, tag: String, via_popup: String) {
+
+        // Only the two search sources pass through unchanged. Every other value, including null,
+        // maps to an empty page type.
+        val pageTypeForAnalytics = when (getPreferences().getSearchSource()) {
+            "SEARCH-SUGGESTIONS" -> "SEARCH-SUGGESTIONS"
+            "SEARCH-RESULTS" -> "SEARCH-RESULTS"
+            else -> {""}
+        }
+
+        // Marks playback as started and clears the stored search query, so a later play does not
+        // inherit it.
+        getPreferences().setPlayStarted(true)
+        getPreferences().setLastSearchQuery("")
+        // The empty strings fill positional slots that this screen does not report.
+        analyticsTracker.trackPlayContent(
+            model?.title ?: "Not Available",
+            model?.genre,
+            model?.contentType ?: "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            model?.provider ?: "",
+            args.analyticsModel?.effectiveRailTitle ?: "",
+            getContentItem().origin.uppercase(Locale.getDefault()),
+            getAnalyticsSource2(),
+            model?.audioLanguages,
+            PartnerPackLoader.getPelteRel(),
+            getContentItem().railPosition,
+            model?.contractName ?: "",
+            detailsResponse?.data?.metaDetails?.parentTitle
+                ?: if (model != null) model.parentTitle else getContentItem().title,
+            (getContentItem().partnerSubscriptionType?.contains(
+                "PREMIUM",
+                ignoreCase = true
+            ) == false), // true if not premium type
+            getCurrentSource(),
+            getRailTypeForAnalytics(),
+            getContentItem().railCategory,
+            model?.audioLanguages?.getOrNull(0),
+            model?.genre?.getOrNull(0),
+            if (isAutoPlayEnabled) "YES" else "NO",
+            getContentItem().contentType,
+            getContentItem().contentPosition,
+            detailsResponse?.data?.metaDetails?.rating ?: "",
+            detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+            getPreferences().getReferralSource() ?: "",
+            detailsResponse?.data?.metaDetails?.actor,
+            if (getPreferences().isLoggedIn() && isSubscribed) {
+                "YES"
+            } else {
+                "NO"
+            },
+            if (PartnerPackFilter.isLive(
+                    getContentItem().contentType,
+                    detailsResponse?.data?.metaDetails?.isLiveContent
+                )
+            ) {
+                "YES"
+            } else {
+                "NO"
+
+            },
+            "",
+            "",
+            getContentItem().contentTypeAnalytics,
+            tag,
+            pageTypeForAnalytics,
+            taUseCase = getContentItem().taUseCase,
+            popup_seen = if (model?.provider?.equals(
+                    AppConfig.getPopupProvider(),
+                    ignoreCase = true
+                ) == true
+            ) {
+                // popup_seen is sent only when the provider matches the popup provider, ignoring
+                // case. Otherwise it is null.
+                via_popup
+            } else null,
+            prime_pack_mixpanel_status = getViewModel().getPelteRel()?.apvDetails?.primePackMixpanelStatus
+                ?: "",
+            show_rewards_dialog = if (getViewModel().getPelteRel()?.apvDetails?.claimNudgeShow == true) {
+                "YES"
+            } else {
+                "NO-INPUT"
+            },
+            get_watching_related_content_id = getContentId2(),
+            channel_popup_name = if (
+                args.analyticsModel?.railSectionSource.equals(
+                    "BROWSE_BY_CHANNEL",
+                    true
+                )
+            ) getContentItem().railName else null,
+            Browse_page_name = getContentItem().browsePageName,
+            option = getContentItem().option,
+            searchKey = getContentItem().searchKeyword,
+        )
+
+        // A null partnerSubscriptionType compares unequal to false, so it lands in the premium
+        // branch. The same null also reports "not premium" as false in the analytics call above.
+        if (getContentItem().partnerSubscriptionType?.contains(
+                "PREMIUM",
+                ignoreCase = true
+            ) == false
+        ) {
+            // Each first-play event is sent at most once, because its preference flag is set right
+            // after tracking and checked before it.
+            if (!getPreferences().isFreeContentPlayTracked()) {
+                analyticsTracker.trackFirstFreeContentPlay(
+                    model?.title ?: "Not Available",
+                    model?.contentType ?: "",
+                    model?.provider ?: ""
+                )
+                getPreferences().setFreeContentPlayTracked()
+            }
+        } else if (!getPreferences().isPremiumContentPlayTracked()) {
+            analyticsTracker.trackFirstPremiumContentPlay(
+                model?.title ?: "Not Available",
+                model?.contentType ?: "",
+                model?.provider ?: ""
+            )
+            getPreferences().setPremiumContentPlayTracked()
+        }
+
+    }
+
+    override fun onOrientationChanged(event: OrientationHelper.PlayerEventListener?) {
+        // A null event is published as PORTRAIT, so observers always receive a non-null
+        // orientation.
+        orientationLiveData.m(Resource(event ?: OrientationHelper.PlayerEventListener.PORTRAIT))
+    }
+
+
+    override fun onDestroyView2() {
+        // Exceptions while resetting the views are swallowed, so the fullscreen exit and the super
+        // call below still run.
+        try {
+            getBinding().playerFrame.gone()
+            getBinding().miniProgressPlayer.gone()
+            getBinding().trailerView.gone()
+            getBinding().miniProgress.gone()
+            getBinding().ivPoster.show()
+            getBinding().trailerView.release()
+        } catch (e: Exception) {
+        }
+        // Fullscreen is left before the view is torn down by the superclass.
+        if (isFullscreen) {
+            exitFullscreen()
+        }
+        super.onDestroyView2()
+    }
+
+    override fun onBackPressed() {
+        closeDetails()
+    }
+
+    fun getRailTypeForAnalytics(): String {
+        // Either a WATCHLIST rail section or a source containing WATCHLIST counts, and such rails
+        // are reported as BINGE_LIST.
+        val isWatchList = args.analyticsModel?.railSectionSource.equals("WATCHLIST", ignoreCase = true) ||
+                args.contentItem?.source?.contains("WATCHLIST", ignoreCase = true) == true
+        return if (isWatchList)
+            "BINGE_LIST"
+        else
+            getContentItem().railTypeAnalytics
+    }
+
+    /**
+     * The seek position is stored and content marked loaded before episodes are requested for that
+     * position using the view model's page size.
+     */
+    override fun onSeekPositionChanged(position: Int) {
+        contentLoaded2 = true
+        pendingPosition = position
+        loadEpisodes(true, position, getViewModel().getPageSize(), false, false)
+    }
+
+    protected fun loadPlayUrl(smartURL: String, fetchFresh: Boolean, autoPlay: Boolean) {
+        // Copies the stored urls into the response before the check below. A null stored value
+        // clears whatever url the response had, which sends the call down the fetch path.
+        detailsResponse?.data?.detail?.dashWidewinePlayUrl = adaptivePlaybackUrl
+        detailsResponse?.data?.detail?.dashWidewineLicenseUrl = dashWidewineLicenseUrl
+        // Movies that already carry a play url start directly without resolving the smart url
+        if (!fetchFresh && detailsResponse?.data?.detail?.dashWidewinePlayUrl != null && contentType == "MOVIES") {
+            // The non-null url check above already proves detailsResponse is non-null here. If no
+            // model can be built, nothing plays, and the method still returns without fetching.
+            val model = getViewModel().createPlayerModel(detailsResponse!!)
+            playerModel = model
+            if (model != null) {
+                startPlayback(model)
+            }
+            return
+        }
+        // Every other case resolves the smart url through the view model, passing fetchFresh
+        // along.
+        getViewModel().fetchPlayUrl(SmartUrlHelper.getPlayUrl(smartURL), fetchFresh)
+    }
+
+    lateinit var analyticsHelper: ApplyAnalyticsHelper
+
+    lateinit var watchAnalytics: WatchAnalyticsHelper
+
+
+    protected lateinit var contentId2: String
+    private var trailerAllowed: Boolean = false
+    private val defaultHeight = 0
+
+
+    fun saveWatchedDuration(watchedDuration: String) {
+        getDetailAnalytics().trackTrailerViewed(
+            detailsResponse?.data?.metaDetails?.parentTitle ?: "",
+            detailsResponse?.data?.metaDetails?.provider
+                ?: "${
+                    getContentItem().provider
+                }",
+            "TRAILER",
+            sharedPrefs.isAutoPlayTrailer(),
+            if (getContentItem().source.equals(
+                    "SEARCH",
+                    ignoreCase = true
+                )
+            ) getContentItem().source else "CONTENT-DETAIL",
+            detailsResponse?.data?.metaDetails?.audio,
+            if (viewModel.isSourceApi()) "API" else "OTHERS",
+            getContentItem().contentPosition ?: "",
+            getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle()
+                ?: "",
+            getContentItem().source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            getContentItem().railPosition,
+            sharedPrefs.getPackName() ?: "",
+            (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            getRailTypeForAnalytics(),
+            getContentItem().contentTypeAnalytics,
+            watchedDuration,
+        )
+    }
+
+
+    protected fun cancelToast() {
+        toast?.cancel()
+    }
+
+    fun getAnalyticsSource2(): String {
+        val railHelper = getContentAnalyticsProvider()
+        val railActual = railHelper.getAnalyticsModel()
+        val isWatchlist = railActual?.getRailSectionSource()
+            ?.equals("WATCHLIST", ignoreCase = true) == true
+
+        // Watchlist rails report the selected tab title, except when opened from See-All. A stored
+        // source containing WATCHLIST reports BINGELIST-PAGE. An empty source falls back to
+        // "Deeplink".
+        return if (isWatchlist && getContentItem().source != "See-All") {
+            (activity as? LandingActivity)?.getSelectedTabTitle()
+                ?: "Content-Detail"
+        } else {
+            val storedExtra = railHelper.getSourceItem()
+            if (storedExtra?.source?.contains("WATCHLIST", true) == true) {
+                "BINGELIST-PAGE"
+            } else {
+                getContentItem().source.takeIf { it.isNotEmpty() }
+                    ?: "Deeplink"
+            }
+        }
+    }
+
+     fun onTrailerEnded() {
+        viewModel
+            .onTrailerCompleted()
+        val shouldRetry = sharedPrefs.isAutoPlayTrailer() &&
+            !trailerUrl.isNullOrEmpty()
+        // With autoplay on, the trailer loops. A released player is rebuilt; a live one is rewound
+        // to 0 and played again. Either way the watched position is reported first.
+        if (shouldRetry) {
+            // Without a player the reported duration is "0".
+            saveWatchedDuration(
+                (binding.trailerView
+                    .mPlayer?.currentPosition ?: 0L
+                        ).toString())
+            if (binding.trailerView.isPlayerReleased() ?: false) {
+                binding.trailerView
+                    .alpha = 1.0f
+                binding.trailerView.reinitializePlayer()
+            } else {
+                binding.trailerView.seekTo(0L)
+                binding.trailerView.play()
+            }
+        } else {
+            // With autoplay off, a valid trailer URL also saves watch progress. Autoplay on with
+            // an empty URL reports nothing.
+            if (!sharedPrefs.isAutoPlayTrailer()) {
+                val url = trailerUrl
+                if (url != null && ContactProvider.isValid(url)) {
+                    saveWatchedDuration(
+                        (binding
+                            .trailerView.mPlayer?.currentPosition ?: 0L).toString()
+                    )
+                    saveWatchProgress()
+                }
+            }
+        }
+    }
+
+
+     fun closeDetails() {
+        val tracker = getDetailAnalytics()
+        // Sends the same fields as saveWatchedDuration, without a watched duration.
+        tracker.trackTrailerStarted(
+            detailsResponse?.data?.metaDetails?.parentTitle ?: "",
+            detailsResponse?.data?.metaDetails?.provider ?: "${getContentItem().provider}",
+            "TRAILER",
+            sharedPrefs.isAutoPlayTrailer(),
+            if (getContentItem().source.equals(
+                    "SEARCH",
+                    ignoreCase = true
+                )
+            ) getContentItem().source else "CONTENT-DETAIL",
+            detailsResponse?.data?.metaDetails?.audio,
+            if (viewModel.isSourceApi()) "API" else "OTHERS",
+            getContentItem().contentPosition ?: "",
+            getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle() ?: "",
+            getContentItem().source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            getContentItem().railPosition,
+            sharedPrefs.getPackName() ?: "",
+            (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            getRailTypeForAnalytics(),
+            getContentItem().contentTypeAnalytics,
+        )
+    }
+
+
+    override fun onFullscreenToggled(enabled: Boolean) {
+        if (enabled) enterFullscreen2()
+        else if (isFullscreen) {
+            when (fullscreenState) {
+                UiState.Loading -> enterFullscreen()
+                UiState.Idle -> if (isPipMode) {
+                    enterFullscreen()
+                } else {
+                    exitFullscreen()
+                }
+
+                else -> {
+                    exitFullscreen()
+                }
+            }
+        }
+    }
+
+    override fun isBackPressConsumed(): Boolean {
+       return handleBackPress()
+    }
+
+    open fun enterFullscreen2() {
+        // A repeated enter request does not reapply the layout. It only marks the state Idle,
+        // which onFullscreenToggled then uses when fullscreen is turned off.
+        if (isFullscreen) {
+            fullscreenState = UiState.Idle
+            return
+        }
+        isFullscreen = true
+        (activity as? LandingActivity)?.setRefreshRequired(true)
+        playerController?.setOrientation(PlayerEventListener.LANDSCAPE)
+        activity            ?.requestedOrientation=
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        applyFullScreenLayout()
+    }
+
+    open fun resetWatchState() {
+        viewModel
+            .setTrailerPlaying(false)
+    }
+
+    override fun shouldShowTrailer(): Boolean {
+        return trailerAllowed
+    }
+
+    open fun exitFullscreen() {
+        restoreSystemUi()
+        isFullscreen = false
+        fullscreenState = UiState.ErrorState
+        (activity as? LandingActivity)?.setRefreshRequired(false)
+        playerController?.setOrientation(PlayerEventListener.PORTRAIT)
+        activity?.let {
+            // Phones are locked to portrait. Tablets return to sensor orientation.
+            if (!DateUtils.isTablet(it)) {
+               it.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            } else {
+               it.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            }
+        }
+        // Touches are blocked while orientation switches back. restoreTouch runs after one second,
+        // so a tap during the rotation cannot land on the half-laid-out screen.
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        Completable
+            .timer(1, TimeUnit.SECONDS, E9.a_2.a())
+            .subscribe { restoreTouch(this) }
+        adjustTrailerLayout()
+    }
+
+    fun isAutoPlayEnabled(): Boolean {
+        return autoPlayEnabled
+    }
+
+    protected fun playPartnerContent(
+        providerContentId: String,
+        isPremiumContent: Boolean,
+        contentType: String,
+        currentDeeplinkSource: Boolean,
+        partnerSubType: String?,
+        partnerDeepLinkUrl: String
+    ) {
+
+        // Here a null partnerSubType does not count as PREMIUM, unlike in isContentPlayable. Free,
+        // unsubscribed content is opened through the partner deep link instead of in-app playback,
+        // and the method returns right after.
+        if (!contentSubscribed && !"PREMIUM".equals(partnerSubType, ignoreCase = true) && !isPremiumContent) {
+            if (URLUtil.isValidUrl(partnerDeepLinkUrl)) {
+                // Tracking parameters are appended only when the link has no utm_source, so an
+                // existing campaign tag is never overwritten.
+                val deeplinkToOpen = if (partnerDeepLinkUrl.contains("utm_source")) {
+                    partnerDeepLinkUrl
+                } else {
+                    "$partnerDeepLinkUrl?&url_source=marketing&utm_source=exampleapp"
+                }
+                viewModel.fetchVootToken(
+                    deeplinkToOpen
+                )
+            } else {
+                ToastUtils.showToast(context, AppConfig.getGenericErrorMessage())
+            }
+            return
+        }
+
+        detailsResponse?.data?.detail?.dashWidewinePlayUrl = adaptivePlaybackUrl
+
+        // BRAND and SERIES are both requested as TV_SHOWS. Other types pass through unchanged.
+        val contentTypeAdjusted =
+            if (contentType.equals("BRAND", true) || contentType.equals("SERIES", true)) "TV_SHOWS"
+            else contentType
+
+        // Underscores are stripped from the provider, so "VOOT_KIDS" is sent as "VOOTKIDS".
+        val voodContentType = detailsResponse?.data?.metaDetails?.provider ?: "VOOT_KIDS"
+
+        val voodRequest = VootRequest(
+            providerContentId,
+            contentTypeAdjusted,
+            voodContentType.replace("_", ""),
+            viewModel.sharedPrefs.getSubscriberId(),
+            "DASH"
+        )
+
+        if (currentDeeplinkSource) {
+            viewModel.requestVootPlaybackFromDeeplink(voodRequest, isPremiumContent)
+        } else {
+            viewModel.requestVootPlayback(voodRequest, isPremiumContent)
+        }
+    }
+
+    override fun onFragmentPaused() {
+        // Fullscreen is left before pausing so orientation and touch handling are restored. The
+        // trailer then stops playing before the base class pauses.
+        if (isFullscreen) {
+            exitFullscreen()
+        }
+        binding.trailerView.setPlayWhenReady(false)
+        super.onFragmentPaused()
+    }
+
+    open fun enterFullscreen() {
+        // Only used in PiP mode. Outside it this returns without touching state.
+        if (!isPipMode) return
+        restoreSystemUi()
+        fullscreenState = UiState.Loading
+        isFullscreen = false
+        (activity as? LandingActivity)?.setRefreshRequired(false)
+        playerController?.setOrientation(
+            PlayerEventListener.LANDSCAPE
+        )
+        var h = 0
+        var w = 0
+        // The trailer, poster and container all get the same 94dp × 56dp size. Without a context
+        // both stay 0.
+        context ?.let {
+            w = it.resources.getDimension(R.dimen.dimens_94dp).toInt()
+            h = it.resources.getDimension( R.dimen.dimens_56dp)
+                .toInt()
+        }
+        binding
+            .trailerView.layoutParams = applyLayoutParams(
+            binding
+                .trailerView.layoutParams as ConstraintLayout.LayoutParams,
+            w,
+            h
+        )
+        binding
+            .posterImage.layoutParams = applyLayoutParams(
+            binding
+                .posterImage.layoutParams as ConstraintLayout.LayoutParams,
+            w,
+            h
+        )
+        binding
+            .trailerContainer.layoutParams = applyLayoutParams(
+            binding
+                .trailerContainer.layoutParams as ConstraintLayout.LayoutParams,
+            w,
+            h
+        )
+        binding
+            .posterImage.alpha = 1.0f
+
+        binding.imgBack.show()
+        getButtonBinding().watchlistBtn.show()
+        // The mini progress bar is shown only while a visible trailer has not finished.
+        if (binding.trailerView.visibility == View.VISIBLE && !trailerFinished) {
+            binding.miniProgress.show()
+        }
+        if (isSubscribed) {
+            binding.trailerView.resumePlayback()
+        }
+
+        refreshScrollingContent()
+        updateButtonLayout()
+    }
+
+    protected fun hasTrailerUrl(): Boolean {
+        // True once contentId2 has been assigned. Reading contentId2 before that throws.
+        return this::contentId2.isInitialized
+    }
+
+    protected fun restartTrailer() {
+        releaseTrailer()
+    }
+
+    /**
+     * Function0 entry point. Invoking this fragment as a callback clears the trailer-playing flag.
+     */
+    override fun invoke() {
+        resetWatchState()
+    }
+
+    protected fun resetTrailerState2() {
+        startPlayback2()
+        // Records in prefs that the trailer has played once playback has been started.
+        sharedPrefs.setTrailerPlayed(true)
+    }
+
+    protected fun isContentPlayable(partnerSubscriptionType: String?, isPremiumContent: Boolean): Boolean {
+        logDebug(
+            "isContentPlayable",
+            "contractName : ${detailsResponse?.data?.detail?.contractName}, partnerSubscriptionType: $partnerSubscriptionType"
+        )
+        var partnerSubscriptionType = partnerSubscriptionType ?: "PREMIUM"
+        logDebug(
+            "isContentPlayable",
+            "sharedPrefs.getLoginStatus() : ${sharedPrefs.getLoginStatus()}, partnerSubType: $partnerSubscriptionType"
+        )
+
+        // Null partnerSubscriptionType is treated as PREMIUM. A partnerId starting with "0" or a
+        // RENTAL contract overrides it to RENTAL, so rentals skip the PREMIUM gate below.
+        if (detailsResponse?.data?.metaDetails?.partnerId?.startsWith("0") == true) {
+            partnerSubscriptionType = "RENTAL"
+        } else if ("RENTAL".equals(detailsResponse?.data?.detail?.contractName, ignoreCase = true)) {
+            partnerSubscriptionType = "RENTAL"
+        }
+
+        val isDefaultProvider = AppConfig.getDefaultProvider().equals(detailsResponse?.data?.metaDetails?.provider, ignoreCase = true)
+        // The default provider always counts as subscribed. Other providers need a partner
+        // subscription match or a CMS trailer. The result is also stored in contentSubscribed,
+        // which playPartnerContent reads, so call this first.
+        val isContentSubscribed = if(isDefaultProvider) true else
+            DateUtils.isPartnerSubscribed(detailsResponse?.data?.detail?.contractName, viewModel.sharedPrefs.getPartnerIdsList(), detailsResponse?.data?.metaDetails?.partnerId?:"", PartnerPackLoader.getPelteRel()?.subscriptionStatus)||isTrailerFromCms()==true
+        this.contentSubscribed = isContentSubscribed
+        logDebug(
+            "isContentPlayable",
+            "isContentSubscribed : $isContentSubscribed viewModel.sharedPrefs.getPartnerIdsList(): ${viewModel.sharedPrefs.getPartnerIdsList()}, detailsResponse?.data?.metaDetails?.partnerId: ${detailsResponse?.data?.metaDetails?.partnerId}"
+        )
+
+        // Guest user check
+        if (!sharedPrefs.getLoginStatus()) {
+            // Guests may play only content that is neither flagged premium nor of PREMIUM partner
+            // type. Subscription state is not consulted.
+            return when {
+                isPremiumContent -> false
+                "PREMIUM".equals(partnerSubscriptionType, ignoreCase = true) -> false
+                else -> true
+            }
+        }
+
+        // Logged-in user check
+        return if (sharedPrefs.getLoginStatus()) {
+            // For a logged-in user, PREMIUM content is refused without a RENTAL contract or
+            // partner subscription. Everything else still needs an active subscription and no
+            // playback block.
+            when {
+                "PREMIUM".equals(partnerSubscriptionType, ignoreCase = true) &&
+                        detailsResponse?.data?.detail?.contractName?.startsWith("RENTAL") != true && !isContentSubscribed -> false
+                else -> viewModel.sharedPrefs.isSubscriptionActive()&&!isPlaybackBlocked()
+            }
+        } else {
+            true
+        }
+    }
+
+    protected fun collapseTrailer() {
+        setTrailerVisible(false)
+    }
+
+    override fun onMuteToggled(isMuted: Boolean) {
+        viewModel.setMuted(isMuted)
+    }
+
+    fun isContentSubscribed(): Boolean {
+        return contentSubscribed
+    }
+
+    protected fun setPlayerModel(playerModel: PlayerModel?){
+        this.playerModel = playerModel
+    }
+
+    protected lateinit var contentId: String
+
+    private var isDetached = false
+
+
+    private var playerController: SubscriptionViewModel? = null
+
+    lateinit var detailsRepository: DetailsRepository
+
+    private val logTag5 = DetailsFragment::class.java.simpleName
+
+    fun updateWatchlistState(isWatchlisted: Boolean?) {
+        // Null counts as not watchlisted.
+        if (isWatchlisted == true) {
+            getButtonBinding().watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+                null, ContextCompat.getDrawable(requireContext(), 2131231800), null, null
+            )
+            getButtonBinding().watchlistButton.text = getString(2132017234)
+            viewDataBinding.trailerView.setWatchlisted(true)
+            return
+        }
+        getButtonBinding().watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+            null, ContextCompat.getDrawable(requireContext(), 2131231801), null, null
+        )
+        getButtonBinding().watchlistButton.text = getString(2132017234)
+        viewDataBinding.trailerView.setWatchlisted(false)
+    }
+
+    override fun onPlansDialogDismissed() {
+        super.onPlansDialogDismissed()
+        viewModel.trackAppleInterstitialEvent(source = "OTHERS")
+    }
+
+    fun isPartnerProvider(partnerName: String): Boolean {
+        // Matching ignores case; a missing provider never matches, so this returns false.
+        return partnerName.equals(detailsResponse?.data?.metaDetails?.provider, true)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Create a MaterialSharedAxis transition with the specified direction and set its duration.
+        val exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+        // onActivityCreated runs after onCreate, so this replaces the exit transition set there;
+        // both use the backward Z axis and 250 ms.
+        exitTransition.duration = 250
+
+        // Set the created transition as the exit transition for the current fragment.
+        setExitTransition(exitTransition)
+
+        // Scoped to the activity, so this instance is shared with other fragments of the same
+        // activity.
+        playerController =
+            ViewModelProvider(requireActivity(), viewModelFactory)[SubscriptionViewModel::class.java]
+
+        playerController?.ratingErrorLiveData?.observe(requireActivity()) { resource ->
+            onRatingError(resource)
+        }
+        playerController?.getFreeTrialLiveData()?.observe(viewLifecycleOwner) { resource ->
+            handleDetailsState(resource)
+        }
+
+        playerController?.getSwitchLiveData()?.observe(viewLifecycleOwner) { resource ->
+            handleError(resource)
+        }
+        // Binding expressions follow the view lifecycle, not the fragment lifecycle.
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // defaultHeight is always 0, so only request code 0 with RESULT_OK collapses the trailer.
+        if (requestCode == defaultHeight && resultCode == Activity.RESULT_OK) {
+            collapseTrailer()
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Passing this as owner removes the callback when the fragment is destroyed; while the
+        // fragment is started it takes every back press from the activity.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (isBackButtonShown()) {
+                    when (getDetailsState(this@DetailsFragment)) {
+                        is UiState.Idle -> {
+                            if (isSubscribedFor(this@DetailsFragment)) {
+                                enterFullscreen2()
+                            } else {
+                                exitFullscreen()
+                            }
+                        }
+                        is UiState.Loading -> {
+                            enterFullscreen2()
+                        }
+
+                        else -> exitFullscreen()
+                    }
+                } else {
+                    (handleExitPlayer(this@DetailsFragment))
+                    // Navigation is posted so it runs after handleExitPlayer, on a later
+                    // main-thread pass. By then the fragment may be detached, hence the isAdded
+                    // check; with no view nothing is posted.
+                    view?.post {
+                        try {
+                            if (isAdded) {
+                                findNavController().navigateUp()
+                                if (!preferenceHelper().isContentRetained()) {
+                                    preferenceHelper().setRetainedContentId("")
+                                }
+                            }
+                        } catch (e: Exception) {
+                            logException(logTag5, e.localizedMessage, e)
+                        }
+                    }
+                    return
+                }
+            }
+        })
+    }
+
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        activity?.let {
+            // Only tablets not already fullscreen react. Landscape enters fullscreen; either
+            // orientation re-lays out the buttons and the episode rail. The safe cast skips other
+            // adapters or a null one.
+            if (AppUtils.isTablet(it) && !isFullscreen) {
+                if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    enterFullscreen2()
+                }
+                updateButtonLayout()
+                (viewDataBinding.episodesList.adapter as? SeriesRailAdapter)?.onOrientationChanged()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restores what onSaveInstanceState stored; a missing key leaves the lateinit field unset.
+        savedInstanceState?.let {
+            if (it.containsKey("id")) {
+                contentId = it.getString("id", "")
+            }
+            if (it.containsKey("contentItem")) {
+                val newItem = Gson().fromJson(it.getString("contentItem", null), ContentItem::class.java)
+                contentItem = newItem
+            }
+        }
+        playerController?.postSelectedItem(ActionListener.AppEvent.PORTRAIT)
+        // Phones are locked to portrait, while tablets may rotate and are handled in
+        // onConfigurationChanged.
+        context?.let {
+            if (!AppUtils.isTablet(it)) {
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+        }
+        // Create a MaterialSharedAxis transition with the specified direction and set its duration.
+        val enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        enterTransition.duration = 250
+
+        // Set the created transition as the enter transition for the current fragment.
+        setEnterTransition(enterTransition)
+
+        // Create a MaterialSharedAxis transition with the specified direction and set its duration.
+        val returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+        returnTransition.duration = 250
+
+        // Set the created transition as the return transition for the current fragment.
+        setReturnTransition(returnTransition)
+        // Set the created transition as the reenter transition for the current fragment.
+        setReenterTransition(returnTransition)
+        // Set the created transition as the exit transition for the current fragment.
+        setExitTransition(returnTransition)
+
+
+    }
+
+    protected fun isExternalDisplayConnected(): Boolean {
+        logDebug("PlayerBaseFragment", "inside isExternalDisplayAvailable, mDisplayManager!!.displays.size: " + displayManager?.displays?.size)
+        // More than one display means another display besides the built-in one; a null manager or
+        // display list gives false.
+        return (displayManager != null && displayManager?.displays != null) && (displayManager?.displays?.size ?: 0) > 1
+    }
+
+    override fun onDestroy() {
+        try {
+            // This scope belongs to no lifecycle, so the stop runs after the fragment is gone;
+            // withTimeout cancels it after 5000 ms. Its failures happen on another thread and
+            // never reach the catch below.
+            CoroutineScope(Dispatchers.Default).launch {
+                withTimeout(5000) {
+                    stopPlaybackAfterDelay(this@DetailsFragment)
+                }
+            }
+
+            // Falls back to position 0 when the trailer has no player.
+            if (isSubscribed) {
+
+                saveWatchedDuration(
+                    (viewDataBinding.trailerView.mPlayer?.currentPosition ?: 0L).toString()
+                )
+            }
+            saveWatchProgress()
+        } catch (ex: Exception) {
+            logWarning(logTag5, "Exception caught: $ex")
+            // Coroutine cancellation is rethrown, but any other failure is only logged so the view
+            // count, clearSessionState and super.onDestroy below still run.
+            if (ex is CancellationException)
+                throw ex
+        }
+
+        // Counts once per destroy, and only if both this screen's flag and the preference allow
+        // it.
+        if (shouldIncrementViewCount && preferenceHelper().isViewCountEnabled()) {
+            preferenceHelper().setViewCount(preferenceHelper().getViewCount() + 1)
+        }
+
+        clearSessionState()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // playbackState is lateinit; if the view goes before it is set, the access throws and only
+        // a debug line is logged.
+        try {
+            viewModel.setPlayerReleased(true)
+
+            // Trailer states keep their progress; other states save it unless playback is retained
+            when (playbackState) {
+
+                // Trailer states save nothing here. Every other state saves progress unless the
+                // playback-retained preference is on.
+                PlaybackState2.RESUME_TRAILER, PlaybackState2.PAUSE_TRAILER, PlaybackState2.REPLAY_TRAILER -> {
+                }
+                else -> {
+                    if (!preferenceHelper().isPlaybackRetained())
+                        saveWatchProgress()
+                }
+            }
+
+        } catch (e: UninitializedPropertyAccessException) {
+
+            logDebug(
+                logTag5, e.message
+            )
+        }
+        cancelToast()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+
+        setPlayerPlaying(false)
+        pausePlayback()
+        // Clears FLAG_SECURE on pause, so the secure-window block does not outlast this screen's
+        // foreground time.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            if (AppUtils.isTablet(it)) {
+                updateButtonLayout()
+            }
+        }
+        isSubscriptionActive = getAnalyticsHelper().isActive()
+        viewDataBinding.r()
+        getButtonBinding().primaryActionButton.isClickable = true
+        isPaused = false
+        // Playback resumes by itself only in picture-in-picture mode; otherwise it stays paused
+        // from onPause.
+        if (isPipMode)
+            setPlayerPlaying(true)
+        // On return from a partner app, any Sony LIV content is stopped. isSubscriptionActive is
+        // cleared whenever the partner played through a deep link: either a partner deep link URL,
+        // or Hotstar with an app deeplink.
+        if (viewModel.isPartnerPlaybackLaunched()) {
+            activity?.let {
+                if (AppUtils.isTablet(it)) {
+                    if (it.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        enterFullscreen2()
+                    } else {
+                        refresh()
+                    }
+                }
+            }
+            setControlsVisible(true)
+            AppConfig.getDaltaLinPartnerName().also {
+                if (it.equals(detailsResponse?.data?.metaDetails?.provider, true)) {
+                    SonyLIVSDKManager.getInstance().stopContent()
+                    isSubscriptionActive = false
+                }
+            }
+            if (detailsResponse?.data?.metaDetails?.partnerDeepLinkUrl.isNullOrEmpty()) {
+                if (isPartnerProvider(AppConfig.getHotstarPartnerName())) {
+                    if (!detailsResponse?.data?.metaDetails?.hotstarAppDeeplink.isNullOrEmpty()) {
+                        isSubscriptionActive = false
+                    }
+                }
+            } else {
+                isSubscriptionActive = false
+            }
+        }
+
+        if (isDelayedRedirect) {
+            // The redirect waits 500 ms on the main looper.
+            Handler(Looper.getMainLooper()).postDelayed({
+                redirectAfterDelay(this@DetailsFragment)
+            }, 500L)
+        }
+
+        // Subscription update handler
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle?.getLiveData<Boolean?>("updateSubscription")
+            ?.observe(viewLifecycleOwner) { subscribed ->
+                handleSubscriptionUpdate(subscribed)
+            }
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Without these checks, saving state before the fields are set would throw
+        // UninitializedPropertyAccessException.
+        if (this::contentId.isInitialized) {
+            outState.putString("id", contentId)
+        }
+        if (this::contentItem.isInitialized) {
+            // Stored as Gson JSON under "contentItem" and parsed back in onCreate; the keys in
+            // both places must match.
+            outState.putString("contentItem", Gson().toJson(contentItem))
+        }
+        super.onSaveInstanceState(outState)
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.setPlayerReleased(true)
+    }
+
+
+    protected fun isPlayerInitialized(): Boolean {
+        return isAutoPlayEnabled3
+    }
+
+    protected fun setPlayerInitialized(value: Boolean) {
+        isAutoPlayEnabled3 = value
+    }
+
+
+    protected fun playContent(contentId: String, contentType: String, playerModel: PlayerModel?) {
+
+        // WEB_SHORTS with a non-empty playback URL starts at once, with the type matched ignoring
+        // case. Every other case, including WEB_SHORTS with no URL, fetches playback details
+        // first.
+        if ("WEB_SHORTS".equals(contentType, true) && !playerModel?.playbackUrl.isNullOrEmpty()) {
+            playerModel?.let {
+                startPlayback(it)
+            }
+        } else {
+            viewModel.fetchPlaybackDetails(contentId, contentType)
+        }
+    }
+
+    fun setPlayerFullscreen(value: Boolean) {
+        autoPlayEnabled = value
+    }
+
+    protected fun isVideoPlaying() = isSubscribed
+
+    private var isRecommendedList = false
+
+    private var lifecycleObserverScheduled = false
+
+    private var screenHeight = 0
+
+    lateinit var contentAnalytics: ContentAnalyticsProvider
+
+    private var playerBindError = false
+
+    lateinit var detailAnalytics: EventTracker
+    lateinit var appleViewModel: AppleRedemptionViewModel
+
+    private var selectedItems: Set<*>? = null
+
+    private var toggleFetchCalled = false
+
+    private var lastPosition = 0
+
+    private val ottAppId = ""
+
+
+    fun updateAppleCta(callSubscriptionCheck: Boolean) {
+        // Missing packs count as inactive
+        val appleInactive = playerViewModel().getPelteRel()?.isInactive ?: true
+        if (userState().hasActiveSubscription()) {
+            // Trailers from the CMS leave the CTA as it is.
+            if (isTrailerFromCms() == true) return
+            val freshPacks = PartnerPackLoader.getPelteRel()
+            // A null pack list from PartnerPackLoader or inactive packs both lead to the subscribe
+            // CTA, and nothing below runs.
+            if (freshPacks == null || appleInactive) {
+                contentBinding.contentPlaybackBtn.icon =
+                    if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                        context?.let {
+                            // The crown is 20dp in PiP (tablet) mode and 16dp otherwise. The size
+                            // is set only while a context is attached, but requireContext below
+                            // throws when detached.
+                            val crownIconSize = if (isPipMode) DateUtils.dpToPx(
+                                it, 20
+                            ) else DateUtils.dpToPx(it, 16)
+                            contentBinding.contentPlaybackBtn.iconSize = crownIconSize
+                        }
+                        ColorLoader.loadDrawable(requireContext(), R.drawable.crown_apple)
+                    } else {
+                        null
+                    }
+                // The page verbiage header takes priority over the generic verbiage message.
+                contentBinding.contentPlaybackBtn.text =
+                    (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-subscribe-to-watch-cta")?.others?.message.toString())
+
+                pageVerbiageData?.piPageVerbiages?.subHeader?.let {
+                    BindingAdapters.setHtmlTextPlain(contentBinding.contentPlaybackBtnSubheader, it)
+                    show(contentBinding.contentPlaybackBtnSubheader)
+                } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+
+                return
+            } else if (!isAppleActivated()) {
+                contentBinding.contentPlaybackBtn.icon =
+                    if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                        context?.let {
+                            val crownIconSize = if (isPipMode) DateUtils.dpToPx(
+                                it, 20
+                            ) else DateUtils.dpToPx(it, 16)
+                            contentBinding.contentPlaybackBtn.iconSize = crownIconSize
+                        }
+                        ColorLoader.loadDrawable(requireContext(), R.drawable.crown_apple)
+                    } else {
+                        null
+                    }
+                contentBinding.contentPlaybackBtn.text =
+                    (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-upgrade-to-watch-cta")?.others?.message.toString())
+
+                pageVerbiageData?.piPageVerbiages?.subHeader?.let {
+                    BindingAdapters.setHtmlTextPlain(contentBinding.contentPlaybackBtnSubheader, it)
+                    show(contentBinding.contentPlaybackBtnSubheader)
+                } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+
+                return
+            } else if (!appleInactive && isAppleActivated()) {
+                val status = appleViewModel.getEntitlementStatus()
+                val journey = appleViewModel.getJourney()
+                val ctaText: String? =
+                    if (journey.equals("REACTIVATION_RENEW", true) || journey.equals(
+                            "REACTIVATION_MIGRATION",
+                            true
+                        ) || status.equals("ACTIVATED", true)
+                    ) {
+                        // This return leaves updateAppleCta entirely, not just the if-expression,
+                        // so the icon, text and subheader all keep their previous values while
+                        // playback is not STATE_PLAY.
+                        if (playbackState != PlaybackState.STATE_PLAY) {
+                            return
+                        }
+                        contentBinding.contentPlaybackBtn.icon =
+                            ColorLoader.loadDrawable(requireContext(), R.drawable.ic_play_cta)
+                        // When callSubscriptionCheck is false, the play icon is already set but
+                        // ctaText stays null, so the text and subheader are left unchanged.
+                        if (callSubscriptionCheck) {
+                            pageVerbiageData?.piPageVerbiages?.header
+                                ?: appleViewModel.getVerbiage("apple-play-cta")?.others?.message.toString()
+                        } else null
+                    } else if (status.equals("ENTITLED", ignoreCase = true)) {
+                        contentBinding.contentPlaybackBtn.icon = null
+
+                        appleViewModel.getVerbiage("apple-activation-cta")?.header.toString()
+                    } else if (callSubscriptionCheck) {
+
+                        contentBinding.contentPlaybackBtn.icon =
+                            ColorLoader.loadDrawable(requireContext(), R.drawable.ic_play_cta)
+                        pageVerbiageData?.piPageVerbiages?.header
+                            ?: appleViewModel.getVerbiage("apple-play-cta")?.others?.message.toString()
+                    } else null
+
+                // Text and subheader are updated only for a non-null ctaText. Otherwise only the
+                // icon may have changed.
+                ctaText?.let {
+                    contentBinding.contentPlaybackBtn.text = it
+                    pageVerbiageData?.piPageVerbiages?.subHeader?.let { subHeader ->
+                        BindingAdapters.setHtmlTextPlain(
+                            contentBinding.contentPlaybackBtnSubheader,
+                            subHeader
+                        )
+                        show(contentBinding.contentPlaybackBtnSubheader)
+                    } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+                }
+            }
+        } else {
+            // No active subscription: show the guest CTA text
+            if (guestMode) {
+                // Only guest mode clears the icon. Otherwise the current icon stays next to the
+                // guest text.
+                contentBinding.contentPlaybackBtn.icon = null
+            }
+            contentBinding.contentPlaybackBtn.text = appleViewModel.getVerbiage("apple-play-cta")?.others?.guestCTA
+        }
+    }
+
+    override fun onPlaybackEnded() {
+        trailerFinished = true
+        // A missing player records a duration of 0.
+        saveWatchedDuration((binding().trailerView.mPlayer?.duration ?: 0L).toString())
+        // Fullscreen is left before the poster and trailer visibility is switched.
+        if (isFullscreen) {
+            exitFullscreen()
+        }
+        // In dim mode the trailer stays visible at 72.5% opacity over a hidden poster. Otherwise
+        // the poster replaces the trailer and the trailer is reset.
+        if (userState().shouldDimTrailer()) {
+            binding().trailerView.alpha = 0.725f
+            binding().ivPoster.alpha = 0f
+        } else {
+            show(binding().ivPoster)
+            binding().ivPoster.alpha = 1f
+            binding().trailerView.alpha = 0f
+            resetTrailer()
+        }
+        // The CTA is updated last, once the visibility state is final.
+        updateTrailerCta("onPlayerEnded")
+    }
+
+    fun requestAppleStatusVerbiage(appleStatus: String) {
+        playerController?.let { it.fetchAccountDetails { response -> applyAppleVerbiage(appleStatus, response) } }
+    }
+
+    override fun onViewCreated2() {
+        isPartnerPlayback = checkPartnerPlayback()
+        viewLifecycleOwner.lifecycleScope.launch { userLocalStore().setDarkMode(false) }
+        // updateAppleCta reads appleViewModel, so calling it before this assignment throws.
+        appleViewModel = ViewModelProvider(this, factory())[AppleRedemptionViewModel::class.java]
+        // This block runs only once the view lifecycle reaches STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            val isDarkMode = playerViewModel().readDataStore()
+            applyDataStoreFlag(isDarkMode)
+        }
+        // contentBinding is lateinit and every CTA update goes through it, so it must be set
+        // before any of them run.
+        contentBinding = binding().clButtons
+        val ctx = context
+        // Tablets are treated as PiP mode. The fullscreen state and the tablet layout below depend
+        // on this flag being set first.
+        if (ctx != null && DateUtils.isTablet(ctx)) {
+            isPipMode = true
+        }
+        // Portrait always maps to ErrorState. Landscape maps to Loading on tablets and to
+        // SuccessState otherwise.
+        fullscreenState = if (resources.configuration.orientation == ORIENTATION_PORTRAIT) {
+            UiState.ErrorState
+        } else {
+            if (isPipMode) UiState.Loading else UiState.SuccessState
+        }
+        // Hero banner width is truncated and then incremented. For example, 1080 px gives
+        // 1079.892, which becomes 1079, plus 1 gives 1080.
+        screenWidth = if (analyticsHelper.getContentItem()?.railName == "HERO-BANNER") {
+            (DateUtils.displayMetrics().widthPixels * 0.9999).toInt() + 1
+        } else if (analyticsHelper.isLandscapeLayout()) {
+            DateUtils.getScreenSize(requireContext()).x
+        } else {
+            DateUtils.getAvailableSize(requireContext()).x
+        }
+
+        // Height is derived from screenWidth, so it must be computed after it. For example, a
+        // width of 1080 gives 1080 × 0.9999 × 0.56 = 604.74, which becomes 604.
+        val screenHeightNew = if (analyticsHelper.getContentItem()?.railName == "HERO-BANNER") {
+            (screenWidth * 0.9999 * 0.56).toInt()
+        } else if (analyticsHelper.isLandscapeLayout()) {
+            DateUtils.getScreenSize(requireContext()).y
+        } else {
+            DateUtils.getAvailableSize(requireContext()).y
+        }
+        screenHeight = screenHeightNew
+
+        playerViewModel().initWith { isGuest, isOttLogin ->
+            onSubscriptionStatus(isGuest, isOttLogin)
+        }
+        actionListener = ActionListener(activity, 3, this)
+        if (isPipMode) {
+            applyTabletLayout(true)
+        }
+
+        if (analyticsHelper.getContentItem()?.provider.isNullOrBlank()) {
+            gone(binding().ivPoster)
+        } else {
+            show(binding().ivPoster)
+        }
+
+        // Shared element transitions match views by transition name, so this id-based name has to
+        // equal the one on the launching view.
+        binding().ivPoster.transitionName =
+            "${analyticsHelper.getContentItem()?.id}image"
+
+        setEnterSharedElementCallback(object : SharedElementCallback() {
+            override fun onMapSharedElements(
+                names: MutableList<String>?,
+                sharedElements: MutableMap<String, View>?
+            ) {
+                super.onMapSharedElements(names, sharedElements)
+
+                when {
+                    // The poster is loaded only when shared elements were mapped. With none
+                    // mapped, the scrolling content is hidden instead.
+                    sharedElements?.isNotEmpty() == true -> {
+                        posterUrl = DateUtils.getImageUrl(
+                            playerViewModel().getDeviceId(), lastPosition,
+                            screenHeight, analyticsHelper.getContentItem()?.imageItem ?: ""
+                        )
+                        loadPoster(posterUrl, binding().ivPoster, true)
+                    }
+
+                    else -> {
+                        gone(binding().scrollingContentContainer)
+                    }
+                }
+            }
+        })
+
+        selectedItems =
+            playerViewModel().getDetailState().selectedItems
+        // Loading is flagged before onDetailsLoaded runs on the main thread 250 ms later.
+        playerViewModel().setLoading(true)
+        Handler(Looper.getMainLooper())
+            .postDelayed(::onDetailsLoaded, 250)
+        binding().backButton.setOnClickListener { onBackClick(it) }
+        contentBinding.footerButton.setOnClickListener { onFooterClick(it) }
+        contentBinding.shareButton.setOnClickListener { onShareClick(it) }
+        contentBinding.whatsappButton.setOnClickListener { shareOnWhatsApp(it) }
+        binding().titleText2.setOnClickListener { onTitleClick(it) }
+    }
+
+    protected fun startPlayback(contentItem: ContentItem?) {
+        val accountVm = playerViewModel()
+        // The redirect flag is set before any branch, so it is pending whichever check follows.
+        accountVm.setRedirectPending(true)
+        // A required subscription goes straight to purchase verification with the current plan id.
+        if (requireSubscription()) {
+            accountVm.verifyPurchase(userState().getPlanId())
+        } else if (
+            (PartnerPackLoader.getPelteRel()?.flexiPlan == true) &&
+            (PartnerPackLoader.getPelteRel()?.isInactive == false) &&
+            ((playerViewModel().getPelteRel()?.ispEnabled != true) ||
+                    ((playerViewModel().getPelteRel()?.appSelectionRequired == true)))
+        ) {
+            requestPackVerbiages("CONTENTPLAYBACK")
+        } else {
+            // All remaining cases fall back to the plain subscription status check.
+            checkSubscriptionStatus()
+        }
+    }
+
+    override fun handlePlayerPause() {
+        // Lets the screen sleep again while playback is paused.
+        activity?.window?.apply { clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+        isProgressVisible = false
+        // The playing state is cleared only in portrait; in landscape it stays as it was.
+        if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            setPlayerPlaying(false)
+        }
+        updateTrailerCta("onPlayerPause")
+    }
+
+    protected fun setContentType(value: String) {
+        contentType = value
+    }
+
+    override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
+
+    fun startPlayback(isHomeContent: Boolean) {
+        // Set before the activity check, so it stays true even when no playback starts.
+        isDelayedRedirect = true
+        val currentActivity = activity
+        if (currentActivity != null) {
+            // Parental PIN check before playback
+            if (preferences.isParentalLockEnabled() && preferences.getAgeRatings()?.ageRatingName.takeIf { it.isNullOrEmpty() || it == getString(2132018207) } == null) {
+                // Reached only when parental lock is on and the stored age-rating name is
+                // non-empty and differs from that string resource; playback then waits for PIN
+                // verification and nothing else runs.
+                isPartnerContent = false
+                isPlayerReady = true
+                (activity as? LandingActivity)?.setDrawerRefreshPending(true)
+                findNavController().navigateSafely(
+                    DetailsNavigation.actionToPinVerification(
+                        "action_pin_verification", null, false, "PLAY"
+                    )
+                )
+                return
+            }
+            // Unsubscribed users go to the subscription screen instead, with an empty partner id
+            // when none is known; the result returns under appleRedirectionFlag.
+            if (!preferences.isSubscribed()) {
+                startActivityForResult(
+                    getSubscriptionIntent(
+                        currentActivity, false,
+                        detailsResponse?.data?.metaDetails?.partnerId ?: "", "PLAYBACK",
+                        redirectToPlayer = true,
+                        selectedPartnerId = detailsResponse?.data?.metaDetails?.partnerId ?: "",
+                    ), appleRedirectionFlag
+                )
+                return
+            }
+            else if (isHomeContent) startPlayerActivity(
+                currentActivity, false, "PLAYBACK", third = true, tag = "HOME#CONTENT"
+            )
+            else {
+                startPlayerActivity(currentActivity, false, "PLAYBACK", third = true)
+            }
+        }
+    }
+
+    override val vodTitle: String
+        get() = detailsResponse?.data?.metaDetails?.vodTitle ?: ""
+
+    fun bindContent(isHomeContent: Boolean, isDeeplink: Boolean) {
+        // Fills the lateinit contentId and contentType, which must happen before anything reads
+        // them.
+        this.contentId = contentItem.id
+        setContentType(contentItem.contentType)
+        if (hasTrailerUrl()) {
+            // Compared in upper case, so any casing of the type matches.
+            if (contentType.uppercase() == "TV_SHOWS") {
+                this.tvShowId = contentItem.id
+            }
+        }
+        // The free-episode label is only ever shown here, never hidden.
+        if (contentItem.freeEpisodesAvailable
+            && !contentItem.isPartnerSubscribed
+        ) {
+            viewDataBinding.tvEpisodeFree.show()
+        }
+        updatePackDetail(isHomeContent, isDeeplink)
+    }
+
+    fun resolveDeeplink() {
+        // Uses the favourite data's deeplink first, then the one in metaDetails, and only then
+        // builds one from providerContentId; nothing happens while detail is null.
+        if (detailsResponse?.data?.detail != null) detailsResponse?.data?.detail?.setDashWidewinePlayUrl(
+            vm.getFavouriteData()?.hotstarAppDeeplink ?: detailsResponse?.data?.metaDetails?.hotstarAppDeeplink
+            ?: "hotstar://" + detailsResponse?.data?.metaDetails?.providerContentId
+        )
+    }
+
+    override fun getViewModelStoreOwner(): i0_2 = this
+
+    private lateinit var contentType: String
+    private val enteredAtMillis: Long
+    private val appleRedirectionFlag: Int
+
+    companion object {
+        // Uses the Widevine stream and subtitles unless the content comes from the direct-playback provider
+        private fun DetailsFragment.handlePlaybackResponse(resource: Resource<ChaupalUrlResponse>) {
+            // A response without data is ignored and playback does not start.
+            val response = resource.data ?: return
+            val data = response.data ?: return
+
+            val providerName = AppConfig.getDirectPlaybackProvider()
+            val provider = detailsResponse?.data?.metaDetails?.provider
+            // The match ignores case; a null provider against a non-null configured name takes the
+            // Widevine path.
+            if (!providerName.equals(provider, ignoreCase = true)) {
+                // playUrls must be non-null here or this throws. The first Widevine entry wins; if
+                // none matches, the url and licence from an earlier response stay in place.
+                for (url in data.playUrls!!) {
+                    if ("widevine".equals(url.drmType, ignoreCase = true)) {
+                        adaptivePlaybackUrl = url.url
+                        dashWidewineLicenseUrl = url.licenceUrl
+                        break
+                    }
+                }
+
+                // Subtitles are rebuilt on every response, so content without subtitles hands the
+                // player an empty list.
+                val subtitlesList = arrayListOf<SubtitleTrack>()
+                data.subtitles?.forEach { subtitle ->
+                    val track = SubtitleTrack()
+                    track.language = subtitle.language
+                    track.url = subtitle.url
+                    subtitlesList.add(track)
+                }
+                playerModel?.setPlaybackSubtitleUrl(subtitlesList)
+
+                // Only movies write the stream back into detail; a missing url or licence is
+                // stored as an empty string.
+                if (contentType == "MOVIES") {
+                    detailsResponse?.data?.detail?.setDashWidewinePlayUrl(adaptivePlaybackUrl ?: "")
+                    detailsResponse?.data?.detail?.setDashWidewineLicenseUrl(dashWidewineLicenseUrl ?: "")
+                }
+
+                // The licence is pushed only when one is known, so an earlier value on the player
+                // is not cleared.
+                dashWidewineLicenseUrl?.let { licenseUrl -> playerModel?.setDrmLicenseUrl(licenseUrl) }
+
+            } else {
+                // Direct-playback content uses the plain playUrl and sets no licence or subtitles.
+                adaptivePlaybackUrl = data.playUrl
+            }
+
+            playerModel?.setPlaybackUrl(adaptivePlaybackUrl)
+            // Playback starts only when a player model exists.
+            playerModel?.let { startPlayback(it) }
+        }
+
+        private fun DetailsFragment.handleTrailerResponse(chaupalUrlResponse: Resource<ChaupalUrlResponse>) {
+            val response = chaupalUrlResponse.data ?: return
+            val data = response.data ?: return
+
+            // Same non-null playUrls rule; the first Widevine entry becomes the trailer.
+            for (url in data.playUrls!!) {
+                if (!"widevine".equals(url.drmType, ignoreCase = true)) {
+                    continue
+                }
+                detailsResponse?.data?.detail?.setDashWidewineTrailerUrl(url.url)
+                trailerUrl = url.url
+                break
+            }
+
+            // Plays whatever trailer url detail holds, so a response without a Widevine entry
+            // replays the earlier one; throws when details or detail are missing.
+            playTrailer(detailsResponse?.data!!.detail!!.getDashWidewineTrailerUrl(), null)
+        }
+
+        fun DetailsFragment.handleExitPlayer() {
+            exitPlayer()
+        }
+
+        fun setSubscriptionActive(fragment: DetailsFragment, active: Boolean) {
+            fragment.isSubscriptionActive = active
+        }
+
+        private fun sendSeeAllEpisodesAnalytics(
+            fragment: DetailsFragment,
+            view: View
+        ) {
+            val tracker = fragment.analyticsTracker2
+            val meta = fragment.detailsResponse?.data?.metaDetails
+            val contentName = meta?.vodTitle.orEmpty()
+            val assetType = meta?.contentType.orEmpty()
+            val genre = meta?.genre?.joinToString(",").orEmpty()
+            val activity = fragment.activity as? LandingActivity
+            val tabName = activity?.getSelectedTabTitle() ?: "Content-Detail"
+            val justIn = fragment.detailsArgs.contentAnalyticsModel?.railTitle.orEmpty()
+            val railPosition = fragment.contentItem.railPosition
+            val audioType = fragment.getPageName()
+            val railName = fragment.contentItem.railCategory
+            val originalLanguage = meta?.audio?.joinToString(",").orEmpty()
+            val genreForAnalytics = meta?.genre?.getOrNull(0)
+            val providerValue = meta?.provider ?: fragment.contentItem.provider.toString()
+            // Reported as "YES" only when autoplay is enabled on this fragment.
+            val isAutoplay = if (fragment.isAutoPlayEnabled) "YES" else "NO"
+            val categoryType = fragment.contentItem.categoryType.orEmpty()
+            val contentEntryPoint = fragment.contentItem.contentPosition.orEmpty()
+            val materialClass = meta?.rating.orEmpty()
+            val seriesTitle = meta?.parentTitle
+                ?: fragment.playerModel.let { model -> if (model != null) model.parentTitle else "" }
+            // "NO" only for PREMIUM partner subscriptions in any case; anything else, including
+            // null, reports "YES".
+            val isLive = if (meta?.partnerSubscriptionType.equals("PREMIUM", ignoreCase = true)) "NO" else "YES"
+            val relaseDate = fragment.metaDetails?.releaseYear.orEmpty()
+            val cpid = fragment.sessionPrefs().getCpId().orEmpty()
+            val actors = fragment.metaDetails?.actor?.joinToString(",").orEmpty()
+            val pelteRel = PartnerPackLoader.getPelteRel()
+            // Without partner packs both mark and product fall back to "FREEMIUM".
+            val mark = pelteRel?.amountValue ?: "FREEMIUM"
+            // An empty source is reported as "Deeplink".
+            val source = fragment.contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink"
+            val product = PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM"
+            // "YES" only when autoPlayEnabled2 and isSubscribed are both set.
+            val isAuthToken = if (fragment.autoPlayEnabled2 && fragment.isSubscribed) "YES" else "NO"
+            val isLiveContent = if (PartnerPackFilter.isLiveOrAvailable(fragment.contentItem.contentType, meta?.isLiveContent)) "YES" else "NO"
+            val contentTypeAnalytics = fragment.contentItem.contentTypeAnalytics
+            val primaryAudio = meta?.audio?.getOrNull(0).orEmpty()
+
+            // The event is sent even when the navigation below does not happen.
+            tracker.trackSeeAllEpisodes(
+                tabName,
+                justIn,
+                railPosition,
+                assetType,
+                audioType,
+                railName,
+                originalLanguage,
+                primaryAudio,
+                genre,
+                genreForAnalytics,
+                providerValue,
+                isAutoplay,
+                categoryType,
+                contentEntryPoint,
+                materialClass,
+                seriesTitle,
+                contentName,
+                isLive,
+                relaseDate,
+                cpid,
+                actors,
+                source,
+                mark,
+                product,
+                isAuthToken,
+                isLiveContent,
+                contentTypeAnalytics
+            )
+
+            // Navigation needs both loaded details and a token; otherwise the click only logs
+            // analytics.
+            val details = fragment.detailsResponse
+            if (details != null) {
+                // Browse page and option are copied onto the shared response object before it is
+                // handed to the next screen.
+                details.browsePageName = fragment.contentItem.browsePageName
+                details.option = fragment.contentItem.option
+                val token = fragment.lastToken
+                if (token != null) {
+                    NavigationHelper.navigateSafely(
+                        fragment.findNavController(),
+                        DetailsNavigation.navigator.seeAllEpisodes(
+                            details,
+                            fragment.binding.tabLayout.selectedTabPosition,
+                            token,
+                            fragment.contentSubscribed,
+                            fragment.detailsArgs.contentAnalyticsModel
+                        )
+                    )
+                }
+            }
+        }
+
+        private fun DetailsFragment.handleAnalyticsToggle(show: Boolean, enabled: Boolean): Unit {
+            viewModel.setAnalyticsEnabled(enabled)
+            return Unit
+        }
+
+        private fun onDetailsLoaded(fragment: DetailsFragment) {
+            // A null context means the fragment is detached, and nothing happens.
+            fragment.context?.let {
+                // Without current content an error is shown and the item stays unassigned.
+                if (fragment.getAnalyticsHelper().currentContent == null) {
+                    fragment.showError(
+                        ErrorModel(
+                            error = "The operation couldn’t be completed."
+                        )
+                    )
+                    return@let
+                }
+                val newItem = fragment.getAnalyticsHelper().currentContent!!
+                fragment.contentItem = newItem
+                fragment.updateDetailsViews()
+
+                // The isLoading check prevents a second load while one is running.
+                if (!fragment.isLoading) fragment.loadDetails(true)
+            }
+        }
+
+        private fun handleSheetState(
+            fragment: DetailsFragment, resource: Resource<*>
+        ) {
+            (resource.data as PreviouslyUsedMobileNumbersResponse?)?.let { data ->
+                navigate(
+                    fragment.findNavController(),
+                    DetailsFragmentDirections.openLogin(
+                        fragment.viewModel.getMobileNumber(),
+                        false,
+                        false,
+                        false,
+                        data.data?.mobileNUmberList?.toTypedArray(),
+                        fragment.viewModel.getLoginSource()
+                    )
+                )
+            }
+        }
+
+        private fun handleNavigationEvent(
+            fragment: DetailsFragment, resource: Resource<*>
+        ) {
+            (resource.data as ErrorModel?)?.let {
+                // Runs only when the resource carries an ErrorModel, and opens login without a
+                // number list.
+                navigate(
+                    fragment.findNavController(),
+                    DetailsFragmentDirections.openLogin(
+                        fragment.viewModel.getMobileNumber(),
+                        false,
+                        false,
+                        false,
+                        null
+                    )
+                )
+            }
+        }
+
+        private fun onBackClick(fragment: DetailsFragment, itemView: View) {
+            fragment.activity?.onBackPressed()
+        }
+
+        fun setRatingRedirectionPending(fragment: DetailsFragment, value: Boolean) {
+            fragment.isRatingPending = value
+        }
+
+        fun setWatchlistUpdated(fragment: DetailsFragment, value: Boolean) {
+            fragment.isWatchlistUpdated = value
+        }
+
+        fun observeResourceEvent(fragment: DetailsFragment, resource: Resource<*>) =
+            handleResourceEvent(fragment, resource)
+
+        fun observeStringEvent(fragment: DetailsFragment, response: String) = handleStringEvent(fragment, response)
+
+        /**
+         * Handles the result delivered by the guest login bottom sheet.
+         */
+        private fun handleGuestLoginResult(
+            fragment: DetailsFragment, result: String?
+        ) {
+            // Any result other than the two success values counts as not logged in.
+            when (result) {
+                "success" -> {
+                    if (fragment.isGuestLoginPending) {
+                        fragment.isGuestLoginPending = false
+                    }
+
+                    // Clear stored result
+                    fragment.findNavController().currentBackStackEntry?.savedStateHandle?.set<String>(
+                        "keyGuestLoginBottomSheetResult", null
+                    )
+
+                    // Fire once
+                    if (!fragment.loginHandled) {
+                        // The flag is set before the delayed post, so a second "success" delivery
+                        // cannot schedule the redirect twice.
+                        fragment.loginHandled = true
+                        fragment.onTrailerEnded()
+
+                        // The redirect runs 500 ms later on the main looper, not inside the result
+                        // callback.
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            redirectToLoginIfNeeded(fragment)
+                        }, 500)
+                    }
+                }
+
+                "success_open_ma" -> {
+                    if (fragment.isGuestLoginPending) {
+                       fragment.isGuestLoginPending = false
+                    }
+
+                    val openMa =
+                        fragment.findNavController().currentBackStackEntry?.savedStateHandle?.get<String>(
+                            "keyGuestLoginBottomSheetResult"
+                        )
+
+                    // Same one-shot guard as "success", but the delayed action is the primary
+                    // button click.
+                    if (!fragment.loginHandled) {
+                        fragment.onTrailerEnded()
+                        fragment.loginHandled = true
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            clickPrimaryButton(fragment)
+                        }, 500)
+                    }
+                }
+
+                else -> {
+                    // The login screen opens only if a guest login was pending, and the flag is
+                    // cleared first so this happens once.
+                    if (fragment.isGuestLoginPending) {
+                        fragment.isGuestLoginPending = false
+                       ActivityNavigator.openLoginScreen(fragment.activity)
+                    }
+                }
+            }
+        }
+
+        /**
+         * Click handler that needs connectivity: logged-in users go through the view model,
+         * guests are handled before the binge list action is forwarded.
+         */
+        private fun onPlayClicked(fragment: DetailsFragment, v: View) {
+            // With no connectivity the click does nothing.
+            if (ConnectivityGuard.checkConnectivity()) {
+                if (fragment.getSharedPrefs().isUserLoggedIn()) {
+                    fragment.viewModel.playContent(
+                        fragment.contentSlug,
+                        AppUtils.normalizeId(fragment.rawContentId),
+                        true
+                    )
+                    // Logged-in users stop here, so the guest watchlist path below never runs for
+                    // them.
+                    return
+                }
+                // Guests have playback paused before the binge list action is forwarded.
+                fragment.pausePlayback()
+                fragment.viewModel.updateWatchlist(action = "ADD-TO-BINGE-LIST")
+            }
+        }
+
+        @JvmStatic
+        fun onPlayUrlReceivedCallback(fragment: DetailsFragment, resource: Resource<*>) {
+            // This forwards to the private handler, which callers outside the class cannot reach
+            // directly.
+            fragment.onPlayUrlReceived(fragment, resource)
+        }
+
+
+        @JvmStatic
+        fun setSource(fragment: DetailsFragment, source: String?) {
+            fragment.deepLinkSource = source;
+        }
+
+        @JvmStatic
+        fun clickPrimaryButton(fragment: DetailsFragment) {
+            // performClick runs the primary button's click listener the same way a tap would.
+            fragment.getButtonBinding().primaryButton.performClick();
+        }
+
+        @JvmStatic
+        fun setPageIndex(fragment: DetailsFragment, index: Int) {
+            fragment.pageIndex = index
+        }
+
+        const val PLAYBACK = "PLAYBACK"
+        const val NUDGE = "Nudges"
+
+        /**
+         * The result's status is matched against the status constants below, and its action
+         * against the two action constants. A verified PIN therefore arrives as status
+         * ACTION_PIN_VERIFIED with action ACTION_PIN_VERIFICATION.
+         */
+        private const val ACTION_PIN_VERIFICATION = "action_pin_verification"
+        private const val ACTION_PIN_FORGOT = "action_pin_forgot"
+        private const val ACTION_SUCCESS_DISMISS = "success dismiss"
+        private const val ACTION_DISMISS = "dismiss"
+        private const val ACTION_PIN_VERIFIED = "pin verified"
+
+        // Free-trial nudge texts are used while the free trial is active
+        private fun getNudgeContent(packs: PelteRel): NudgeContent {
+            // A null freeTrialStatus counts as no free trial. Missing nudge fields become empty
+            // strings.
+            val nudgeTitle = if (packs.freeTrialStatus == true) {
+                packs.freeTrialNudgeDetails?.nudgeTitle ?: ""
+            } else {
+                packs.subscriptionNudgeDetails?.nudgeTitle ?: ""
+            }
+            val nudgeMessage = if (packs.freeTrialStatus == true) {
+                packs.freeTrialNudgeDetails?.nudgeMessage ?: ""
+            } else {
+                packs.subscriptionNudgeDetails?.nudgeMessage ?: ""
+            }
+            val nudgeButton = if (packs.freeTrialStatus == true) {
+                packs.freeTrialNudgeDetails?.nudgeButton ?: ""
+            } else {
+                packs.subscriptionNudgeDetails?.nudgeButton ?: ""
+            }
+            return NudgeContent(nudgeTitle, nudgeMessage, nudgeButton)
+        }
+
+        private fun onBaseResponseReceived(
+            fragment: DetailsFragment,
+            result: Resource<*>
+        ) {
+            // Any non-null BaseResponse restarts the app. The receiver is unregistered first, and
+            // that step is skipped when there is no context.
+            val baseResponse = result.data as BaseResponse?
+
+            if (baseResponse != null) {
+                fragment.activity?.let { act ->
+                    fragment.context?.let { ctx ->
+                        fragment.broadcastManager().unregisterBroadcast(ctx, fragment.broadcastReceiver())
+                    }
+                    act.restartApp()
+                }
+            }
+        }
+
+        private fun onVootPlaybackResponse(
+            fragment: DetailsFragment,
+            result: Resource<*>
+        ) {
+            val response = result.data as VootPlayebackResponse?
+
+            if (response != null) {
+                // A missing URL becomes an empty string.
+                fragment.adaptivePlaybackUrl = response.data?.url ?: ""
+
+                // Only the first DRM entry's license URL is used. Without entries the license URL
+                // is left unchanged, but playback still starts.
+                if (!response.data?.filteredDRM.isNullOrEmpty()) {
+                    fragment.dashWidewineLicenseUrl = response.data?.filteredDRM?.get(0)?.licenseURL
+
+                    fragment.detailsResponse?.data?.detail?.setDashWidewineLicenseUrl(
+                        fragment.dashWidewineLicenseUrl
+                    )
+
+                    fragment.playerModel?.setDrmLicenseUrl(fragment.dashWidewineLicenseUrl ?: "")
+                }
+
+                fragment.detailsResponse?.data?.detail?.setDashWidewinePlayUrl(
+                    fragment.adaptivePlaybackUrl ?: ""
+                )
+                fragment.playerModel?.setPlaybackUrl(fragment.adaptivePlaybackUrl)
+                fragment.playerModel?.let { model ->
+                    fragment.startPlayback(model)
+                }
+            }
+        }
+
+        private fun onPlayUrlReceived(
+            fragment: DetailsFragment,
+            result: Resource<*>
+        ) {
+            val playUrl = result.data as String?
+
+            if (playUrl != null) {
+                // Without a player model, neither the favourite data nor the playback URL is
+                // updated.
+                fragment.playerModel?.let { model ->
+                    fragment.viewModel.getFavouriteData()?.setDashWidewinePlayUrl(playUrl)
+                    model.setPlaybackUrl(playUrl)
+                    fragment.startPlayback(model)
+                }
+            }
+        }
+
+        private fun onLicenseSessionReceived(
+            fragment: DetailsFragment,
+            result: Resource<*>
+        ) {
+            val licenseSession = result.data as String?
+
+            if (licenseSession != null) {
+                // Drop a previous session parameter before appending the new one
+                if (fragment.playerModel?.getLA_URL().orEmpty().contains("&ls_session")) {
+                    // Splitting on "&ls_session=" keeps only the text before the old session, so a
+                    // URL "a?x=1&ls_session=old" becomes "a?x=1" and then "a?x=1&ls_session=new".
+                    // Anything that followed the old session parameter is dropped too.
+                    val strUrl = fragment.playerModel?.getLA_URL()?.split("&ls_session=")?.get(0)
+
+                    AppLogger.d("JWT Play URL ", strUrl)
+                    if (strUrl != null) {
+                        fragment.playerModel?.setLA_URL(strUrl)
+                    }
+                }
+                fragment.playerModel?.setLA_URL(
+                    fragment.playerModel?.getLA_URL() + "&ls_session=" + licenseSession
+                )
+                // The DRM license URL mirrors the LA URL that now carries the session.
+                fragment.playerModel?.setDrmLicenseUrl(fragment.playerModel?.getLA_URL() ?: "")
+
+                fragment.playerModel?.let {
+                    fragment.startPlayback(it)
+                }
+            }
+        }
+
+        private fun onDaltaLinTokenChanged(fragment: DetailsFragment, tData: Resource<*>) {
+            val token = tData.data as String?
+
+            token?.let { Token ->
+                AppLogger.d(
+                    "SonyLIVSDKListener",
+                    "observer t.data?.token received"
+                )
+
+                // The stored token is reused only if it equals the one received, has not expired
+                // and the SDK reports SUCCESS. Failing any of these, the SDK is initialised again
+                // with the new token.
+                if ((fragment.detailViewModel().getSonyToken()
+                        ?: "") == Token && (!fragment.detailViewModel().isTokenExpired()) && SonyLIVSDKManager.getInstance()
+                        .status == SDKStatus.SUCCESS
+                ) {
+                    // play using old token
+                    AppLogger.d("SonyLIVSDKListener", "play using old token")
+                    fragment.playDaltaLinContent()
+                } else {
+                    AppLogger.d("SonyLIVSDKListener", "play using new token")
+                    fragment.initDaltaLin(token)
+                }
+            }
+
+        }
+
+        /**
+         * The fragment is passed explicitly because a companion function has no instance of its
+         * own.
+         */
+        private fun handlePlaybackResponse2(
+            fragment: DetailsFragment,
+            response: Resource<*>
+        ) {
+            // Null data skips playback entirely. A missing inner payload still plays, with an
+            // empty URL.
+            val data = response.data as VootPlayebackResponse?
+            if (data != null) {
+                val url = data.data?.url ?: ""
+                // The licence URL comes only from the first filtered DRM entry. An empty or
+                // missing list gives null, so the trailer is handed over without a licence URL.
+                val drmURL = if (data.data?.filteredDRM?.isNotEmpty() == true) data.data?.filteredDRM?.get(0)?.licenseURL else null
+                fragment.playTrailer(url, drmURL)
+            }
+        }
+
+        /**
+         * The outcome is decided by the manager's current status, not by the status argument.
+         */
+        private fun onSdkStatusChanged(
+            fragment: DetailsFragment,
+            status: SDKStatus?,
+            daltaLinErrorModel: ErrorModel,
+        ) {
+            // The loading state and splash flag are reset on both the success and failure paths.
+            fragment.getViewModel().setLoadingState(false)
+            SonyLIVSDKManager.getInstance().setSplashDisplayed(false)
+            val nGetStatus = SonyLIVSDKManager.getInstance().status
+            if (nGetStatus == SDKStatus.SUCCESS) {
+                fragment.playDaltaLinContent()
+            } else {
+                // Handle SDK Status Failure
+                val playerModel = fragment.playerModel
+                // The failure is reported to playback analytics, player error reporting and the
+                // event tracker before the user sees anything.
+                fragment.sendPlaybackAnalytics(
+                    playerModel,
+                    daltaLinErrorModel.errorCode + " : " + daltaLinErrorModel.errorMessage,
+                    fragment.contentItem,
+                    false
+                )
+
+                fragment.reportPlayerError(
+                    fragment.playerModel,
+                    daltaLinErrorModel.errorCode,
+                    daltaLinErrorModel.errorMessage,
+                    "PI_PAGE",
+                    "SDK"
+                )
+                fragment.trackEvent(
+                    daltaLinErrorModel.errorCode,
+                    daltaLinErrorModel.errorMessage,
+                    "SDK"
+                )
+                // The toast is shown only while the fragment still has a context, and it includes
+                // the SDK error code.
+                fragment.context?.let { ctx ->
+                    ToastUtils.showToast(
+                        ctx,
+                        String.format(
+                            fragment.getString(R.string.str_daltalin_failure_error_message),
+                            daltaLinErrorModel.errorCode
+                        )
+                    )
+                }
+            }
+        }
+
+        // Response handlers
+        private fun onHoichoiTokenResult(fragment: DetailsFragment, a: Resource<HoichoiPlayebackResponse>) {
+            // A resource with no data is ignored. A response without a token still applies an
+            // empty token to the current URL.
+            val resp = a.data
+            if (resp != null) {
+                val currentUrl = fragment.playerModel?.playbackUrl
+                val token = resp.data?.token ?: ""
+                fragment.applyHoichoiToken(currentUrl, token)
+            }
+        }
+
+        private fun handleBackNavigation(fragment: DetailsFragment, a: Resource<Unit>) {
+            // Back navigation happens only when the result carries data and no load is in flight,
+            // so an ongoing load is not abandoned.
+            if (a.data != null) {
+                if (!fragment.getViewModel().isLoadingInFlight) {
+                    androidx.navigation.fragment.a_2.a(fragment).R()
+                }
+            }
+        }
+
+        // Entry points for observers registered elsewhere in the class
+        @JvmStatic
+        fun onUpdateScreenStateCallback(fragment: DetailsFragment, b: Boolean?) {
+            updateScreenState(fragment, b)
+        }
+
+        @JvmStatic
+        fun onShemarooUrlsLoadedCallback(fragment: DetailsFragment, a: Resource<*>) {
+            onShemarooUrlsLoaded(fragment, a)
         }
     }
 }

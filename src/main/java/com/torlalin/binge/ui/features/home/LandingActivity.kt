@@ -30,7 +30,6 @@ import contracts.StartForResultContract
 import databinding.ActivityLandingBinding
 import dialogs.LoadingDialog
 import dialogs.OptionsSheet
-import event.Event
 import fibre.FibreWelcomeDialog
 import helpers.AppHelper
 import hometracking.HomeAnalytics
@@ -48,19 +47,180 @@ import tracking.MiscAnalytics
 import util.InsetsStore
 import util.InsetsUtil
 import util.Logger
-import util.NudgeManager
-import util.NudgeType
 import util.PartnerPackHolder
 import util.PopupManager
 import util.dpToPx
 import util.showMessage
 import viewext.hide
 import viewext.show
+import android.os.Bundle
+import app.ui.categories.CategoriesSheet
+import com.google.android.material.snackbar.Snackbar
+import com.torlalin.binge.R
+import databinding.ImageTextBinding
+import f0.J_2
+import f0.b_2
+import java.util.Calendar
+import app.account2.DeeplinkActionData
+import routing.NudgeRouter
+import app.form.SettingsViewModel
+import app.util.AppUtils
+import app.util.DebouncedClickListener
+import app.util.NudgeResolver
+import util.PartnerPackLoader
+import app.util.ScreenState
+import app.util.SnackbarHelper
+import app.util.ToastUtils
+import util.logDebug
+import util.navigate
+import android.content.res.Configuration
+import android.view.MotionEvent
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.response.ConfigResponse.UpsellNudge
+import com.torlalin.binge.data.networking.models.response.PelteRel.NudgeDetails
+import app.analytics.search.SearchAnalyticsTracker
+import app.util.AppConfig
+import util.getDisplayMetrics
+import util.isTablet
+import util.navigateToLogin
+import util.toSeconds
+import app.databinding.MainActivityBinding
+import app.binge.userflow.SubscriptionViewModel
+import common.Resource
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import android.util.Log
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
+import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
+import com.torlalin.binge.ui.features.dialog.DialogModel
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuDestination
+import app.navigation.args.BingeNavDirections
+import handlers.handlePayload
+import io.reactivex.Completable
+import java.util.concurrent.TimeUnit
+import nav.NavHostLookup
+import org.json.JSONObject
+import schedulers.MainScheduler
+import sidemenu.SideMenuViewModel
+import utils.NudgeActionMapper
+import utils.NudgeDialog
+import utils.NudgeType
+import utils.buildSubscriptionIntent
+import utils.getLogTag
+import utils.navigateDirections
+import utils.navigateTo
+import utils.navigateWithArgs
+import android.animation.ObjectAnimator
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.widget.Toolbar
+import androidx.transition.A_2
+import androidx.transition.C_2
+import app.analytics11.AnalyticsFactory
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import l0.f_2
+import app.pelterel.PelteRelBottomSheet
+import ui.gone
+import app.util.BindingAdapters
+import util.DateUtils
+import app.util.DeviceInfo
+import util.navigateSafely
+import util.setupNavigation
+import util.trackPackEvent
+import analytics.AnalyticsTracker
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.clevertap.android.sdk.CleverTapAPI
+import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
+import com.torlalin.binge.ui.features.sidemenunavdrawer.DrawerItem
+import databinding.PinForgottenBottomSheetBinding
+import drawer.MiniDrawerHandle
+import helper.ActivityTracker
+import helper.InAppUpdateManager
+import java.util.Locale
+import kotlinx.coroutines.delay
+import player.PlayerState
+import utils.AppEventBus
+import utils.DeboardedPartnerRegistry
+import utils.PartnerPacksProvider
+import utils.createPackSubscriptionIntent
+import utils.createPlanSelectionIntent
+import utils.showCustomToast
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.content.ContextCompat
+import androidx.transition.AutoTransition
+import androidx.transition.Fade
+import category.CategoryBottomSheet
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import events.Event
+import extensions.isDisplayed
+import f0.h0_2
+import handlers.ActivityObserver
+import handlers.LoginHandler
+import sidemenu.SideMenuFragment
+import utils.DeviceUtils
+import utils.EventBus
+import utils.NavigationUtils
+import utils.NudgeManager
+import utils.OrientationListener
+import utils.PartnerPackStore
+import utils.PaymentInfo
+import utils.SystemUiUtils
+import utils.hasValue
+import viewmodel.HomeViewModel
+import actions.LandingAction
+import app.analytics2.EventTracker
+import androidx.core.view.WindowCompat
+import com.torlalin.binge.ui.features.fsinstallation.FSInstallationActivity
+import deeplink.DeeplinkManager
+import dialogs2.ListenerDialogFragment
+import app.analytics8.HomeAnalyticsTracker
+import listeners.DialogListener
+import binge.liveplayer.LivePlayerFragment
+import navhost.NavHostFinder
+import utils.AppLogger
+import utils.NudgeDialogHelper
+import utils.SessionTracker
+import utils.SubscriptionTypes
+import utils.safeNavigate
+import java.util.HashMap
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import apple.AppleAnalytics
+import app.databinding.ImageTextBinding2
+import bottomsheet.SubscriptionBottomSheetType
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
+import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment
+import app.account2.AppUpdateChecker
+import resources.ToastUtilsColor
+import tracking.FireBaseAnalyticsHelper
+import utils.GradientTextHelper
+import utils.PrimeProvider
+import utils.logException
+import utils.logInfo
+import utils.logTag
+import utils.logVerbose
 
-class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>() {
+/**
+ * Landing screen that hosts the bottom navigation, turns parental-control PIN results into
+ * subscription or pack flows, and runs the startup sequence.
+ */
+class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private var subscriptionFragment: SubscriptionBottomContainerFragment? = null
-    private var fibreWelcomeDialog: FibreWelcomeDialog? = null
     private var isTrackedDestination = false
     private var eligiblePack: EligiblePackResponse? = null
     private var isNudgeEligible: Boolean = false
@@ -79,17 +239,13 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>()
     private var isPaymentSuccess: Boolean = false
     private var drawerOpen: Boolean = false
     private var drawerRefreshPending = false
-    lateinit var appleAnalytics: AppAnalytics
     private var activePopup: PopupDialog? = null
-    lateinit var homeAnalytics: HomeAnalytics
     private var isAppUpdateShown = false
-    lateinit var miscAnalytics: MiscAnalytics
     private var livePlayerState: LivePlayerState? = null
     private var pendingSource: String? = null
     private var isDeepLinkHandled = false
     private var isLaunchTracked = false
     private var drawerLayout: DrawerLayout? = null
-    private var actionBarDrawerToggle: a_2? = null
     private var homePage: HomePageFragment? = null
     lateinit var appHelper: AppHelper
     private var secondaryNavLiveData: D_2<RouteController>? = null
@@ -104,7 +260,6 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>()
     private val gameNudgeManager = NudgeManager()
     private var bottomNavVisible = true
     private var pendingAppSelection: String = ""
-    private var awaitingPurchase: String = ""
     private var mainHandler = Handler(Looper.getMainLooper())
     private val logTag = LandingActivity::class.simpleName
     private var trackedDestinations: Set<Int> = setOf(2131363886, 2131361877, 2131364642)
@@ -465,6 +620,3482 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>()
             Handler(Looper.getMainLooper()).postDelayed({
                 hideHomeToolbar()
             }, 100)
+        }
+    }
+
+    private fun onSubscribeClicked() {
+        val isLoggedIn = getSubscriptionViewModel().isLoggedIn()
+        if (isLoggedIn) {
+            val isPinRequired = getAppPrefs().isPinRequired()
+            if (isPinRequired) {
+                val ageRatingName = getAppPrefs().getAgeRatings()?.ageRatingName
+                // This holds the age rating, not a flag: the rating when it is missing, empty or
+                // equal to the "na" string, and null for any other rating.
+                val isPinRequired =
+                    if ((ageRatingName.isNullOrEmpty() || ageRatingName == getString(R.string.na))) {
+                        ageRatingName
+                    } else {
+                        null
+                    }
+
+                // A null here means a real age rating is stored, so the PIN verification sheet
+                // opens and the method returns before the subscription intent is started.
+                if (isPinRequired == null) {
+                    // The pending drawer refresh is cleared before leaving for the PIN sheet.
+                    drawerRefreshPending = false
+                    val navController: J_2 =
+                        b_2.a(this,  R.id.nav_host_fragment)
+                    navigate(
+                       navController,
+                        R.id.action_global_try_free_sheet_fragment, Bundle().apply {
+                            putString("actionBeforeOpeningBottomSheet", "action_pin_verification")
+                            putString("ageRatingValue", null)
+                            putString("source", "MY-PLAN")
+                        }
+                    )
+                    return
+                }
+            }
+
+
+            dismissSubscriptionSheet()
+            startActivity(
+                AppUtils.createIntent(
+                    this,
+                    false,
+                    null,
+                    toScreenName(getSelectedTabTitle().toString()),
+                    false,
+                    false,
+                    true,
+                    false,
+                    false,
+                )
+            )
+        } else {
+            // Logged-out users go straight to the subscription flow and are tagged with the
+            // hamburger CTA source.
+            dismissSubscriptionSheet()
+            getSubscriptionViewModel().startSubscription(source = "HAMBURGER-SUBSCRIBE-CTA")
+        }
+    }
+
+
+
+    private var bannerView: SettingsViewModel? = null
+    private var bottomSheetHelper: CategoriesSheet? = null
+
+    private fun hideHomeToolbar() {
+        setStatusBarLight(false)
+        binding.homeToolbar.gone()
+    }
+
+    private fun toScreenName(activityName: String): String {
+        var screenName: String
+
+        // Whitespace is stripped only for the live TV match, so "Live TV" becomes "LiveTV". The
+        // other checks test the original title.
+        val noSpaceScreenName = buildString {
+            activityName.forEach { c ->
+                if (!c.isWhitespace()) {
+                    append(c)
+                }
+            }
+        }
+
+        // Live TV is tested first, so a title containing both "live tv" and "home" maps to
+        // "LiveTV". An unmatched title is returned unchanged.
+        if (noSpaceScreenName.contains("livetv", ignoreCase = true)){
+            screenName = "LiveTV"
+        }
+        else if (activityName.contains("home", ignoreCase = true)) {
+            screenName = "Home"
+        } else if (activityName.contains("movies", ignoreCase = true)) {
+            screenName = "Movies"
+        } else if (activityName.contains("shows", ignoreCase = true)) {
+            screenName = "Shows"
+        } else if (activityName.contains("sports", ignoreCase = true)) {
+            screenName = "Sports"
+        } else if (activityName.contains("games", ignoreCase = true)) {
+            screenName = "Games"
+        } else {
+            screenName = activityName
+        }
+        return screenName
+    }
+
+    private fun bindActionButton() {
+        with(binding) {
+            headerLayout.setOnClickListener(object : DebouncedClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    setLivePlayerOpen(true)
+
+                    openSubscribeFlow(true,false, false, "APPLAUNCH","")
+                }
+            })
+        }
+    }
+
+    private fun showNudgesIfNeeded() {
+        if (shouldSkipNudges()) {
+            return
+        }
+
+        val nudgeDetails = getAppPrefs().getNudgeDetails()
+        val secondaryNudgeDetails = getAppPrefs().getSecondaryNudgeDetails()
+
+        val partnerPack = PartnerPackLoader.getPelteRel()
+        val appleSubNudges = partnerPack?.appleSubscriptionNudgeDetails
+
+        val (cartNudgeTitle, cartNudgeDesc, btnText) = buildNudgeContent(
+            secondaryNudgeDetails, nudgeDetails
+        )
+
+        val configNudgeData = getAppPrefs().getConfig()?.data?.app?.nudgesDetails?.androidNudgesDetails
+
+        // These predicates run here only for logging and run again in the when below.
+        logDebug("showNudges","conditionsToShowRenewPlanAfterExpiryNudge(configNudgeData?.renewNudgeExpired): " +
+                isRenewNudgeEligible(
+                    this,
+                    nudgeDetails,
+                    secondaryNudgeDetails,
+                    configNudgeData?.renewNudgeExpired
+                ))
+
+        logDebug("showNudges","conditionsToShowRenewPlanBeforeExpiryNudge(configNudgeData?.renewNudgeActive): " +
+                isDailyNudgeEligible(
+                    this, nudgeDetails, configNudgeData?.renewNudgeActive ))
+
+        logDebug("showNudges","conditionsToShowNotificationNudge(configNudgeData?.notificationNudge): " +
+                isUpsellNudgeDue(
+                    this,
+                    configNudgeData?.notificationNudge
+                ))
+
+        logDebug("showNudges","conditionsToShowAppleNudge(currentPack?.appleSubscriptionNudgeDetails): " +
+                shouldShowAppleNudge(
+                    this,
+                    appleSubNudges
+                ))
+
+        // Only the first matching branch runs, so at most one nudge shows per call. The priority
+        // is cart, expired renewal, pre-expiry renewal, Apple, notification, then game.
+        when {
+            NudgeResolver.shouldShowPendingCartNudge(
+                    getSubscriptionViewModel().isLoggedIn(),
+                    configNudgeData?.cartNudge,
+                    getSubscriptionViewModel().isFreeTrialUsed(),
+                    nudgeDetails,
+                ) -> {
+                getSubscriptionViewModel().fetchUserAnalyticsData()
+
+                NudgeRouter.showCartNudge(
+                    this,
+                    cartNudgeTitle,
+                    cartNudgeDesc,
+                    btnText,
+                    nudgeDetails
+                )
+            }
+
+            isRenewNudgeEligible(
+                this,
+                nudgeDetails,
+                secondaryNudgeDetails,
+                configNudgeData?.renewNudgeExpired
+            ) -> {
+                showExpiryNudge(cartNudgeTitle, cartNudgeDesc, btnText)
+            }
+
+            isDailyNudgeEligible(
+                this, nudgeDetails, configNudgeData?.renewNudgeActive
+            ) -> {
+
+                showNudgeDialog(
+                    cartNudgeTitle,
+                    cartNudgeDesc,
+                    btnText,nudgeDetails?.nudgeToShowOnWhichDayBeforeExpiry?:0, nudgeDetails?.expiryDaysLeft?:0
+                )
+            }
+
+            shouldShowAppleNudge(
+                this,
+                appleSubNudges
+            ) -> {
+                showHomeNudge(
+                    appleSubNudges?.header ?: "",
+                    appleSubNudges?.message ?: "",
+                    appleSubNudges?.button ?: "",
+                    appleSubNudges?.logoImage
+                )
+            }
+
+            isUpsellNudgeDue(
+                this,
+                configNudgeData?.notificationNudge
+            ) -> {
+
+                showNudgeDialog(
+                    configNudgeData?.notificationNudge?.verbiage ?: "", "",
+                    getString(R.string.enable_notifications)
+                )
+            }
+
+            shouldShowGameNudge() -> {
+                showGameNudge()
+            }
+        }
+    }
+
+
+
+    private fun shouldShowAppleNudge(
+        activity: LandingActivity, appleSubNudges: PelteRel.AppleNudgeDetails?
+    ): Boolean {
+        val lastNudgeTime = getAppPrefs().getLastNudgeTime()
+        val frequency = getAppPrefs().getNudgeCount()
+        // A missing intent or extra counts as no successful partner transaction.
+        val isPartnerTransactionSuccessful =
+            activity.intent?.extras?.getBoolean("IS_TRANSACTION_SUCCESSFUL", false)
+                ?: false
+
+
+        val canShow =
+            getAppPrefs().isAppleNudgeEnabled() && appleSubNudges != null && !isPartnerTransactionSuccessful
+
+        // No Apple nudge once the Apple entitlement is already activated
+        val entitlementStatus = PartnerPackLoader.getPelteRel()?.appleDetails?.entitlementStatus
+        // An activated Apple entitlement blocks the nudge whatever the frequency or enabled flag
+        // say.
+        if (entitlementStatus != null && entitlementStatus.equals("ACTIVATED", ignoreCase = true)) {
+            return false
+        }
+
+        // Both limits must hold: fewer than the pack's frequency (2 when absent) and a gap of at
+        // least one day. A last time of 0 means none is recorded, so the gap is skipped.
+        return frequency < (appleSubNudges?.frequency ?: 2) && canShow &&
+                (lastNudgeTime == 0L || hasNudgeGapPassed(lastNudgeTime, AppUtils.daysToMillis(1)))
+    }
+
+
+
+    private fun showNudgeDialog(
+        nudgeCardTitle: String,
+        nudgeCardDesc: String,
+        btnText: String
+    ) {
+        // A nudge already on screen suppresses this one. Both confirm and dismiss record the
+        // current time as the last nudge shown.
+        if (!nudgeManager.isShown()) {
+            nudgeManager.show(
+                this,
+                ScreenState.ErrorState,
+                nudgeCardTitle,
+                nudgeCardDesc,
+                R.drawable.ic_notification_on,
+                null,
+                R.drawable.ic_cross_white,
+                btnText,
+                Snackbar.LENGTH_LONG,
+                0,
+                onConfirmed = {
+                    getSubscriptionViewModel().setNudgeSource("Nudges")
+                    getAppPrefs().setLastNudgeShown(Calendar.getInstance().timeInMillis)
+                    nudgeManager.dismiss()
+
+                    bannerView?.updateSetting("WATCH_NOTIFICATION")
+
+                    getMiscAnalytics().trackNotificationNudgeClick()
+                },
+                onDismissed = {
+                    getAppPrefs().setLastNudgeShown(Calendar.getInstance().timeInMillis)
+                    nudgeManager.dismiss()
+                },
+            )
+        }
+    }
+
+    private fun setBottomNavVisible(isVisible: Boolean) {
+        // The flag is set together with the view so callers can read visibility without querying
+        // the view.
+        if (isVisible) {
+            bottomNavVisible = true
+            binding.bottomNav.show()
+
+        } else {
+            bottomNavVisible = false
+            binding.bottomNav.gone()
+
+
+        }
+    }
+
+    private fun checkLogoutPrompt() {
+        lifecycleScope.d {
+            val fromScreen = intent.extras?.getString("fromScreen")
+            // A null or different "fromScreen" extra returns at once, so only launches from logout
+            // run the cleanup.
+            if (!fromScreen.equals("LOGOUT", ignoreCase = true))
+                return@d
+            // The onboarding reset, the toast and finishLogout all run only when clearCache
+            // reports success.
+            if (getUserLocalStore().clearCache()) {
+                getUserLocalStore().saveOnboardingFlag(false)
+                val binding: ImageTextBinding = ImageTextBinding.inflate(layoutInflater, null, false)
+                binding.apply {
+                    messageView.text = getString(R.string.logout_successfully)
+                    iconView.setImageResource(R.drawable.ic_true_green)
+                }
+                ToastUtils.makeToast(
+                    this@LandingActivity,
+                    binding.root,
+                    7
+                )
+                finishLogout()
+            }
+        }
+    }
+
+    private fun handleDeeplinkAction(deeplinkActionData: DeeplinkActionData) {
+        when (deeplinkActionData.action) {
+            "DEEPLINK_ACTION_STOP_MINI_DRAWER_TIMER" -> dismissSubscriptionSheet()
+            "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
+            "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.payload?.let {
+                getSubscriptionViewModel().handleSsoFromAnotherDevice(it)
+            }
+        }
+    }
+
+    lateinit var searchAnalyticsTracker: SearchAnalyticsTracker
+
+    private val bottomNavTouchListener = object : View.OnTouchListener {
+        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+            event?.let { safeEvent ->
+                val nextDestinationId = if (safeEvent.action == MotionEvent.ACTION_DOWN) {
+                    when (v?.id) {
+                        R.id.navigation_home -> R.id.home
+                        R.id.navigation_movies -> R.id.movies
+                        R.id.navigation_tv_shows -> R.id.tvShows
+                        R.id.navigation_favorite -> R.id.favorite
+                        else -> R.id.home
+                    }
+                } else null
+                nextDestinationId?.let {
+                    searchAnalyticsTracker.trackNavigationTap(it,navigationType = "bottomNav")
+                }
+            }
+            // Returning false leaves the event unconsumed, so the nav item still gets its click.
+            return false // allow normal behavior
+        }
+    }
+    private val activityEventListener =
+        object : LocalBroadcastHelper.ActivityEventListener {
+            override fun onRefreshData() {
+                updateDrawer()
+            }
+
+            override fun onLogout() {
+                executeLogout(this@LandingActivity)
+                if (AppConfig.isSmartRecommendationEnabled() == true) {
+                    (viewModel as SubscriptionViewModel).smartRecommendationConfig(AppConfig.getUserObject())
+                    lifecycleScope?.launch {
+                        (viewModel as SubscriptionViewModel).smartRecommendationResult.collect (::onSmartRecommendationResult)
+                    }
+                }
+            }
+        }
+
+    private fun observeViewModel() {
+        lifecycleScope.launch {
+            // qrLoginFlow starts on each resume and is cancelled when the activity drops below
+            // RESUMED.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) { qrLoginFlow(this@LandingActivity) }
+        }
+        (viewModel as SubscriptionViewModel).ratingErrorLiveData.observe(this) { error ->
+            showErrorDialog(
+                this,
+                error
+            )
+        }
+        (viewModel as SubscriptionViewModel).playbackLiveData.observe(this) { state ->
+            playbackState(
+                this,
+                state
+            )
+        }
+        lifecycleScope.d {
+            (viewModel as SubscriptionViewModel).loadingState.collectLatest { state -> primeActivation(this@LandingActivity, state) }
+        }
+        lifecycleScope.d {
+            (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> toastMessage(this@LandingActivity, event) }
+        }
+        lifecycleScope.g { userSession().events.collectLatest { event -> deeplink(this@LandingActivity, event) } }
+        (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
+            updateSettings(
+                this,
+                resource
+            )
+        }
+        (viewModel as SubscriptionViewModel).planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
+        (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
+            routePendingSwitch(
+                this,
+                resource
+            )
+        }
+        // When bannerView is null, no account observer is attached.
+        bannerView?.accountLiveData?.observe(this) { resource ->
+            displayAccount(
+                this,
+                resource
+            )
+        }
+    }
+
+    private fun isUpsellNudgeDue(
+        activity: LandingActivity,
+        upsellNudge: UpsellNudge?
+    ): Boolean {
+        val nudgeFrequency =
+            if (activity.sessionHelper.getLastLaunchTime() != 0L) {
+                upsellNudge?.launchFrequency
+            } else {
+                upsellNudge?.timeFrequency
+            }
+        val lastLaunch =
+            if (activity.sessionHelper.getLastLaunchTime() == 0L) {
+                activity.sessionHelper.getCurrentTimeMillis()
+            } else {
+                activity.sessionHelper.getLastLaunchTime()
+            }
+        return activity.sessionHelper.isNudgeEnabled() &&
+            !activity.sessionHelper.isSubscribed() &&
+            hasNudgeGapPassed(lastLaunch, nudgeFrequency.toSeconds()) == true
+    }
+
+    private fun updateDrawerWidth() {
+        val displayMetrics = getDisplayMetrics()
+        val deviceWidth = displayMetrics.widthPixels
+        // For example, a 1080 px phone at density 3 gets 1080 - 180 = 900 px, and a 1600 px tablet
+        // in portrait gets 800 px.
+        val drawerWidth =
+            if (isTablet()) {
+                // Tablets: half the screen width in portrait, 30% in landscape
+                if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    (deviceWidth * 0.5).toInt()
+                } else {
+                    (deviceWidth * 0.3).toInt()
+                }
+            } else {
+                // Phones: full width minus a 60dp margin
+                deviceWidth - dpToPx(60)
+            }
+        val params = DrawerLayout.LayoutParams(drawerWidth, DrawerLayout.LayoutParams.MATCH_PARENT)
+        // DrawerLayout treats a child as a drawer only when it has a gravity, so these params must
+        // keep START.
+        params.gravity = GravityCompat.START
+        (binding as MainActivityBinding).navigationView.layoutParams = params
+    }
+
+    private fun handleLogoutEvent(
+        activity: LandingActivity,
+        value: Resource<Boolean>
+    ) {
+        // A null result does nothing. Any non-null result goes to login, but only success also
+        // broadcasts the logout.
+        value.data?.let { isSuccess ->
+            activity.navigateToLogin()
+            if (isSuccess) {
+                activity.localBroadcastHelper.sendBroadcast(
+                    context = activity,
+                    action = activity.localBroadcastHelper.ACTION_LOGOUT
+                )
+            }
+        }
+    }
+
+    private fun isRenewNudgeEligible(
+        activity: LandingActivity,
+        value: NudgeDetails?,
+        valueMargin: NudgeDetails?,
+        upsellNudge: UpsellNudge?
+    ): Boolean {
+        if (upsellNudge?.enableNudge != true) return false
+        // Same base-time rule as the upsell nudge, keyed on the last renew time instead of the
+        // last launch.
+        val frequency =
+            if (activity.sessionHelper.getLastRenewTime() != 0L) {
+                upsellNudge.launchFrequency
+            } else {
+                upsellNudge.timeFrequency
+            }
+        val lastTime =
+            if (activity.sessionHelper.getLastRenewTime() == 0L) activity.sessionHelper.getCurrentTimeMillis() else activity.sessionHelper.getLastRenewTime()
+        val partnerPack = PartnerPackLoader.getPelteRel()
+        val renewAction = value?.nudgeAction
+        val renewActionMargin = valueMargin?.nudgeAction
+        // A null pack from PartnerPackLoader falls to the else branch, where SUBSCRIBE counts as
+        // showable because "!= false" is true for null.
+        val shouldShow =
+            when (partnerPack?.freeTrialStatus) {
+                true -> {
+                    // In a free trial, a pack whose subscription type holds the primary or
+                    // secondary type sees only a RECHARGE nudge, and a missing action shows
+                    // nothing.
+                    if (((partnerPack.subscriptionType.contains(AppConfig.primarySubscriptionType()) ||
+                            partnerPack.subscriptionType.contains(AppConfig.secondarySubscriptionType())) &&
+                        !renewActionMargin.equals("RECHARGE", ignoreCase = true)
+                    ) ||
+                        renewActionMargin == null
+                    ) {
+                        false
+                    } else {
+                        // These matches are case-sensitive, unlike the RECHARGE check above, so an
+                        // action in other letter case falls to false.
+                        when (renewActionMargin) {
+                            "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                            "SUBSCRIBE" -> partnerPack.hasNoActiveInactivePack
+                            "RENEW" -> {
+                                (
+                                    partnerPack.isInactive &&
+                                        partnerPack.planCTADetails
+                                            ?.renewPlanOption ==
+                                        true &&
+                                        ((valueMargin.nudgeToShowOnWhichDayAfterExpiry ?: 0) >= abs(valueMargin.currentDay ?: 0))
+                                ) || ((valueMargin.nudgeToShowOnWhichDayBeforeExpiry ?: 0) >= abs(valueMargin.currentDay ?: 0))
+                            }
+
+                            else -> false
+                        }
+                    }
+                }
+                false ->
+                    when (renewAction) {
+                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                        "SUBSCRIBE" -> partnerPack.hasNoActiveInactivePack
+                        "RENEW" ->
+                            partnerPack.isInactive &&
+                                partnerPack.planCTADetails?.renewPlanOption == true &&
+                                (value?.nudgeToShowOnWhichDayAfterExpiry ?: 0) >= abs(value?.currentDay ?: 0)
+                        else -> false
+                    }
+                else ->
+                    when (renewAction) {
+                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                        "SUBSCRIBE" -> partnerPack?.hasNoActiveInactivePack != false
+                        "RENEW" ->
+                            partnerPack?.hasNoActiveInactivePack != false &&
+                                (value?.nudgeToShowOnWhichDayAfterExpiry ?: 0) >= abs(value?.currentDay ?: 0)
+                        else -> false
+                    }
+            }
+        if (!shouldShow) return false
+        // Packs with an FDO request, a combo or an active pack never get this nudge
+        val isEligible =
+            partnerPack?.fdoRequested == true ||
+                partnerPack?.isCombo == true ||
+                partnerPack?.hasActivePack == true
+        return !isEligible && shouldShow && activity.sessionHelper.isNudgeEnabled() &&
+            hasNudgeGapPassed(lastTime, frequency.toSeconds())
+    }
+
+    private fun handleNotificationIntent() {
+        // Refresh unless the activity was opened from a notification
+        val currentIntentData: Intent? = intent
+        // A missing intent or extra also triggers the refresh. Only the two notification sources
+        // skip it.
+        if (currentIntentData?.getStringExtra("fromScreen") != "NOTIFICATION" &&
+            getIntent()?.getStringExtra("fromScreen") != "NOTIFICATION_ERROR"
+        ) {
+            refreshFromNotification()
+        }
+    }
+
+    private fun updatePendingUpdate(
+        activity: LandingActivity,
+        value: Resource<Boolean>
+    ) {
+        // Only a true result refreshes. A false result or null data leaves the screen as it is.
+        value.data?.let { isSuccess ->
+            if (isSuccess) {
+                activity.requestRefresh()
+            }
+        }
+    }
+
+    private fun isDailyNudgeEligible(
+        activity: LandingActivity,
+        value: NudgeDetails?,
+        valueMargin: UpsellNudge?
+    ): Boolean {
+        if (valueMargin?.enableNudge != true) return false
+        val frequency =
+            if (activity.sessionHelper.getLastPurchaseTime() != 0L) {
+                valueMargin.launchFrequency
+            } else {
+                valueMargin.timeFrequency
+            }
+        val lastTime =
+            if (activity.sessionHelper.getLastPurchaseTime() == 0L) activity.sessionHelper.getCurrentTimeMillis() else activity.sessionHelper.getLastPurchaseTime()
+        val partnerPack = PartnerPackLoader.getPelteRel()
+        val shouldShow =
+            partnerPack?.fdoRequested != true &&
+                partnerPack != null && !partnerPack.isInactive &&
+                partnerPack.freeTrialStatus == false &&
+                (value?.nudgeToShowOnWhichDayBeforeExpiry ?: 0) >= abs(value?.currentDay ?: 0)
+        if (!shouldShow) return false
+        // A renew nudge also needs the renew plan option
+        val isActionAllowed =
+            when {
+                // A missing or empty action never shows. Any non-RENEW action is allowed as is.
+                value == null || value.nudgeAction.isNullOrEmpty() -> false
+                value.nudgeAction.equals("RENEW", ignoreCase = true) ->
+                    partnerPack.planCTADetails?.renewPlanOption == true
+                else -> true
+            }
+        return activity.sessionHelper.isNudgeEnabled() && isActionAllowed &&
+            hasNudgeGapPassed(lastTime, frequency.toSeconds())
+    }
+
+    private fun showErrorDialog(
+        activity: LandingActivity,
+        value: Resource<ErrorModel>
+    ) {
+        val error = value.data
+
+        // Codes other than these two, or null data, show no dialog.
+        when {
+            error?.code == 100048 -> activity.showDialog()
+            error?.code == 100059 -> {
+                val title = error.title
+                // The server title is passed as is, while the message and button fall back to
+                // defaults when absent.
+                val message = error.message ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan."
+                val btnText = error.dialogPrimaryBtnCtaText ?: activity.getString(R.string.subscribe_now)
+                activity.showErrorDialogContent(title, message, btnText)
+            }
+        }
+    }
+
+    private fun buildNudgeContent(
+        value: NudgeDetails?,
+        valueMargin: NudgeDetails?
+    ): Triple<String, String, String> {
+        val partnerPack = PartnerPackLoader.getPelteRel()
+        // A null pack counts as not in a free trial, so the second details are used. Missing
+        // fields become empty strings.
+        val freeTrialStatus = partnerPack?.freeTrialStatus == true
+        return Triple(
+            if (freeTrialStatus) value?.nudgeTitle.orEmpty() else valueMargin?.nudgeTitle.orEmpty(),
+            if (freeTrialStatus) value?.nudgeMessage.orEmpty() else valueMargin?.nudgeMessage.orEmpty(),
+            if (freeTrialStatus) value?.nudgeButton.orEmpty() else valueMargin?.nudgeButton.orEmpty()
+        )
+    }
+
+    private var pendingFlag = false
+    private var sideMenuViewModel: SideMenuViewModel? = null
+    private var activeLiveData: LiveData<*>? = null
+    private var isFirstPackResponse = true
+    private val beforeExpiryNudge = NudgeDialog()
+    private val afterExpiryNudge = NudgeDialog()
+    private val navigationCallback = NavigationCallback(this)
+    private val drawerCallback = DrawerCallback(this)
+    private val stateCallback = StateCallback(this)
+
+    private fun showErrorDialog(resource: Resource<ErrorModel>) {
+        val model = resource.getContent()
+        // No dialog is shown when the error resource has no content.
+        if (model != null) {
+            showDialog(
+                DialogModel(false, 2131231908, model.title, "Ok", null, description = model.message),
+                ErrorDialogListener(this)
+            )
+        }
+    }
+
+    private fun hasLastNudgeShownTimePassed(lastNudgeTimeMillis: Long, nextNudgeGapMillis: Long): Boolean {
+        logDebug(
+            "ShowNudges",
+            "current ${Calendar.getInstance().timeInMillis} hasLastNudgeShownTimePassed lastNudgeTimeMillis:$lastNudgeTimeMillis, nextNudgeGapMillis:$nextNudgeGapMillis"
+        )
+        // Passes only when the gap is non-negative and at least that much time has gone by since
+        // the last nudge. For example, last shown at 1,000,000 ms with a gap of 3,600,000 ms
+        // passes once the clock reaches 4,600,000 ms. A negative gap never passes.
+        return nextNudgeGapMillis >= 0L && Calendar.getInstance().timeInMillis - lastNudgeTimeMillis >= nextNudgeGapMillis
+    }
+
+    private fun openAppSelection(source: String?, response: PackVerbiageResponse) {
+        val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+        val data = response.data
+        if (data != null) {
+            val packs = preference.getSavedPelteRel()
+            // Saved packs are read from preference here, while openPackVerbiage uses
+            // PartnerPackLoader. A missing name becomes the text "null".
+            data.deboardedPartnerName = packs?.deboardedPartnerName.toString()
+        }
+        // The source is set only when the data and its verbiages exist. Otherwise it is silently
+        // not recorded.
+        response.data?.appSelectionPopupVerbiages?.analyticsSource = source
+        navController.navigateDirections(BingeNavDirections.actionToAppSelection(response))
+    }
+
+    private fun onEligiblePackResponse(resource: Resource<EligiblePackResponse>?) {
+        // Only the first response is acted on, so the marketing drawer is scheduled at most once
+        // per activity instance. Later emissions, including a first one with null content, are
+        // ignored.
+        if (isFirstPackResponse) {
+            isFirstPackResponse = false
+            val response = resource?.getContent()
+            if (response != null) {
+                eligiblePackResponse = response
+                // The delay from config is in seconds. If any config level is missing it becomes
+                // 0, and the drawer opens on the next main-scheduler tick.
+                val delay = preference.getConfigResponse()?.data?.config?.subscriptionDrawer
+                    ?.delayToOpenSubscriptionDrawer?.toLong() ?: 0L
+                val disposable = Completable.timer(delay, TimeUnit.SECONDS, MainScheduler.get())
+                    .subscribe { openMarketingDrawer() }
+                // The timer is kept through addDisposable rather than left as a dropped
+                // subscription.
+                addDisposable(disposable)
+            }
+        }
+    }
+
+    private fun observeSideMenuActions() {
+        sideMenuViewModel?.getSideMenuAction()?.observe(this) { handleSideMenuAction(it) }
+    }
+
+    private fun openMarketingDrawer() {
+        openSubscriptionDrawer("MARKETING-DRAWER")
+    }
+
+    private fun onAfterExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+        // The content-playback path returns before the nudge time is stored, so it does not
+        // restart the gap that hasLastNudgeShownTimePassed checks.
+        if (isNudgeForContentPlayback(details)) {
+            openSource(source = "CONTENT-PLAYBACK")
+            nudge.dismiss()
+            return
+        }
+        val action = NudgeActionMapper.mapToAction(details)
+        (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
+        // The time is stored on accept here and on dismiss in onAfterExpiryNudgeDismissed, so
+        // either outcome starts the next gap.
+        preference.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        nudge.dismiss()
+        sideMenuViewModel?.getSideMenuAction()?.m(Resource(action))
+        // This flag makes the Recharge branch report "RECHARGE_NUDGE" as the source.
+        // handleSideMenuAction resets it to false once an action is handled.
+        sideMenuViewModel?.setIsLoadingSubscription(true)
+        nudgeAnalytics.trackNudgeClick("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+    }
+
+    private fun handleSideMenuAction(resource: Resource<SideMenuDestination>) {
+        // With no content the method returns here, so closeSideMenu and the flag reset at the end
+        // are skipped.
+        val action = resource.getContent() ?: return
+        when (action) {
+            is SideMenuDestination.SignIn -> {
+                closeDrawerDelayed()
+                (viewModel as SettingsViewModel).navigateToSection(source = "HAMBURGERMENU")
+            }
+
+            is SideMenuDestination.Profile -> {
+                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                    // The profile model is built from the saved subscription. Without a
+                    // subscription its fields stay null.
+                    val data = SubscriberProfileListModel.Data()
+                    val subscription = (viewModel as SettingsViewModel).getSharedPrefs().getBingeSubscription()
+                    data.email = subscription?.emailId
+                    data.firstName = subscription?.firstName
+                    data.lastName = subscription?.lastName
+                    data.rmn = subscription?.rmn
+                    data.image = subscription?.imageUrl
+                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val bundle = Bundle()
+                    bundle.putParcelable("profileModel", data)
+                    navController.navigateWithArgs(2131361934, bundle)
+                } else {
+                    closeDrawerDelayed()
+                    (viewModel as SettingsViewModel).navigateToSection(source = "HAMBURGERMENU")
+                }
+            }
+
+            is SideMenuDestination.Recharge -> {
+                // PIN verification is required unless the saved age rating name equals that string
+                // resource. takeIf yields null when the name is absent or different.
+                if (preference.needsAgeRatingCheck() &&
+                    preference.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
+                ) {
+                    drawerRefreshPending = false
+                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val bundle = bundleOf(
+                        "actionBeforeOpeningBottomSheet" to "action_pin_verification",
+                        "ageRatingValue" to null,
+                        "source" to "RECHARGE"
+                    )
+                    navController.navigateWithArgs(2131361940, bundle)
+                } else {
+                    sideMenuViewModel?.openRecharge(
+                        sourceScreen,
+                        from = if (sideMenuViewModel?.isLoadingSubscription() == true) "RECHARGE_NUDGE" else "HAMBURGER"
+                    )
+                    sideMenuViewModel?.setIsLoadingSubscription(false)
+                }
+            }
+
+            is SideMenuDestination.Subscribe -> {
+                // A non-DTH user with a parental PIN goes straight to openSource. The early return
+                // skips closeSideMenu and the flag reset below.
+                if ((viewModel as SettingsViewModel).isNonDthUser() && (viewModel as SettingsViewModel).hasParentalPin()) {
+                    openSource(source = "HAMBURGER-SUBSCRIBE-CTA")
+                    return
+                }
+                if (preference.needsAgeRatingCheck() &&
+                    preference.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
+                ) {
+                    drawerRefreshPending = false
+                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val bundle = bundleOf(
+                        "actionBeforeOpeningBottomSheet" to "action_pin_verification",
+                        "ageRatingValue" to null,
+                        "fromNudge" to true,
+                        "source" to "MY-PLAN"
+                    )
+                    navController.navigateWithArgs(2131361940, bundle)
+                } else {
+                    val pack = PartnerPackLoader.getPelteRel()
+                    val isPlanOptionsVisible = pack?.planCTADetails?.getPlanOption == true
+
+                    // The branches are tried in order: plan options, then the migrated dialog,
+                    // then a renew with the current tenure, then a renew with product data only,
+                    // and finally the no-pack renew.
+                    if (pack != null && isPlanOptionsVisible) {
+                        closeDrawerDelayed()
+                        launchSubscriptionFlow(
+                            context = this,
+                            from = sourceScreen,
+                            subscriptionClick = true,
+                            source = "HAMBURGER-SUBSCRIBE-CTA",
+                            extraInfo = ""
+                        )
+                    } else if (pack != null && pack.migrated) {
+                        showDialog(
+                            DialogModel(false, null, pack.migratedVerbiage, getString(R.string.upgrade_now), null),
+                            SubscriptionDialogListener(this)
+                        )
+                    } else if (pack != null) {
+                        // The first tenure flagged current is used. A null flag counts as not
+                        // current.
+                        val currentTenure = pack.tenure?.find { it.currentTenure == true }
+                        if (currentTenure != null) {
+                            val intent = buildSubscriptionIntent(
+                                this,
+                                pack.productId,
+                                currentTenure.tenureId,
+                                currentTenure.offeredPriceValue,
+                                pack.migrated,
+                                pack.migratedVerbiage,
+                                null,
+                                sourceScreen
+                            )
+                            intent.putExtra("isRenew", true)
+                            startActivity(intent)
+                        } else {
+                            // With no current tenure, productId also fills the tenure slot and
+                            // amountValue is used as the price.
+                            val intent = buildSubscriptionIntent(
+                                this,
+                                pack.productId,
+                                pack.productId,
+                                pack.amountValue,
+                                pack.migrated,
+                                pack.migratedVerbiage,
+                                null,
+                                sourceScreen
+                            )
+                            intent.putExtra("isRenew", true)
+                            startActivity(intent)
+                        }
+                    } else {
+                        // With no pack, every pack field is null and only the source screen is
+                        // passed. The extra below marks this case for the receiving screen.
+                        val intent = buildSubscriptionIntent(
+                            this,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            sourceScreen
+                        )
+                        intent.putExtra("isRenew", true)
+                        intent.putExtra("KEY_IS_RENEW_WHEN_NO_PACK_EXIST", true)
+                        startActivity(intent)
+                    }
+                }
+            }
+
+            is SideMenuDestination.Packs -> {
+                // The pending subscribe result is cleared before the packs screen opens.
+                awaitingSubscribeResult = false
+                openPacks(source = "")
+            }
+
+            is SideMenuDestination.PlanDetails -> {
+                openPlanDetails()
+            }
+
+            is SideMenuDestination.BingeList -> {
+                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(R.id.bingeListFragment)
+                } else {
+                    closeDrawerDelayed()
+                    (viewModel as SettingsViewModel).navigateToSection(source = "BINGE-LIST")
+                }
+            }
+
+            is SideMenuDestination.Notifications -> {
+                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361939)
+                } else {
+                    closeDrawerDelayed()
+                    (viewModel as SettingsViewModel).navigateToSection(source = "NOTIFICATIONS")
+                }
+            }
+
+            is SideMenuDestination.Settings -> {
+                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361947)
+                } else {
+                    closeDrawerDelayed()
+                    (viewModel as SettingsViewModel).navigateToSection(source = "SETTINGS")
+                }
+            }
+
+            is SideMenuDestination.Plan -> {
+                closeDrawerDelayed()
+                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361937)
+            }
+
+            is SideMenuDestination.Help -> {
+                closeDrawerDelayed()
+                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361948)
+            }
+
+            is SideMenuDestination.Feedback -> {
+                closeDrawerDelayed()
+                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361944)
+            }
+
+            is SideMenuDestination.AppleTv -> {
+                appleAnalytics.trackActivateAppleTvClick("HAMBURGERMENU")
+                navigateToPrimeActivity(false, true, "APPLE-HAMB", true)
+            }
+
+            is SideMenuDestination.AppleMusic -> {
+                Log.d("TAG111", "AppleMusicActivateClicked TWO")
+                appleAnalytics.trackAppleMusicActivateClick(
+                    agentId = preference.getAgentId() ?: "",
+                    source = "HAMBURGERMENU",
+                    partnerRefId = preference.getPartnerRefId() ?: ""
+                )
+                openAppleMusicActivation("APPLE-MUSIC-HAMB")
+            }
+
+            // Prime is matched by equality, not with `is`, so only that single instance matches.
+            SideMenuDestination.Prime -> {
+                navigateToPrimeActivity(false)
+            }
+
+            is SideMenuDestination.None -> Unit
+        }
+        // This runs for every action that reaches the end, None included, but not for the early
+        // returns above.
+        closeSideMenu()
+        sideMenuViewModel?.setIsLoadingSubscription(false)
+    }
+
+    private fun onDeepLinkPayload(resource: Resource<JSONObject>) {
+        val payload = resource.getContent()
+        if (payload != null) {
+            this.handlePayload(this, payload, (viewModel as SettingsViewModel).getSharedPrefs().getSubscriberId())
+        }
+    }
+
+    private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+        nudgeAnalytics.trackNudgeClose("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+        preference.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        nudge.dismiss()
+        // A queued popup is shown only after a dismiss, so closing the nudge does not swallow it.
+        // The accept path does not show it.
+        if (hasPendingPopup()) {
+            showPendingPopup()
+        }
+    }
+
+    private fun showBeforeExpiryNudge(
+        title: String?,
+        message: String?,
+        ctaText: String?,
+        startIndex: Int,
+        endIndex: Int
+    ) {
+        val nudge = beforeExpiryNudge
+        // The nudge is not shown again while it is already on screen, and the shown event is
+        // tracked only when it really appears.
+        if (!nudge.isShowing()) {
+            val details = preference.getNudgeDetails()
+            // When details are null, the payment-type label sent is the text "null".
+            nudgeAnalytics.trackNudgeShown("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+            nudge.show(
+                this, NudgeType.BeforeExpiry, title, message, null, null, 2131231178, ctaText, startIndex, endIndex,
+                { onBeforeExpiryNudgeAccepted(details, nudge) },
+                { onBeforeExpiryNudgeDismissed(details, nudge) }
+            )
+        }
+    }
+
+    private fun openPackVerbiage(response: PackVerbiageResponse) {
+        val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+        val data = response.data
+        if (data != null) {
+            val packs = PartnerPackLoader.getPelteRel()
+            // A missing pack or name leaves deboardedPartnerName null.
+            data.deboardedPartnerName = packs?.deboardedPartnerName
+        }
+        navController.navigateDirections(BingeNavDirections.actionToPackVerbiage(response))
+    }
+
+    private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+        // As in the after-expiry case, content playback returns without storing the nudge time.
+        if (isNudgeForContentPlayback(details)) {
+            openSource(source = "CONTENT-PLAYBACK")
+            nudge.dismiss()
+            return
+        }
+        (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
+        preference.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        nudge.dismiss()
+        val action = NudgeActionMapper.mapToAction(details)
+        sideMenuViewModel?.setIsLoadingSubscription(true)
+        // The subscribe flag is true only when the mapped action is Subscribe. It is set before
+        // the action is handed on.
+        sideMenuViewModel?.setSubscribeAction(action == SideMenuDestination.Subscribe)
+        sideMenuViewModel?.getSideMenuAction()?.m(Resource(action))
+        nudgeAnalytics.trackNudgeClick("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+    }
+
+    private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+        nudgeAnalytics.trackNudgeClose("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+        preference.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        nudge.dismiss()
+        if (hasPendingPopup()) {
+            showPendingPopup()
+        }
+    }
+
+    private var fibreWelcomeDialog: PelteRelBottomSheet? = null
+    private var pendingAnimationRunnable: Runnable? = null
+    private var awaitingPurchase: Boolean = false
+    private var awaitingSubscribeResult: Boolean = false
+
+    private var secondaryNavData: D_2<Set<Int>>? = null
+
+    private var lifecycleOwner: D_2<J_2>? = null
+
+    private var appUpdateListener: J_2.c_2? = null
+
+    private fun openOfferSheet(source: String) {
+        val bingeApply = accountViewModel.bingeDayOfferResponse?.data
+        val freeTrialApply = bingeApply?.freeTrial?.offerEligibility
+        // Offers are tried in a fixed priority: free trial, binge day offer, app selection, then
+        // max apps. If none applies, nothing happens.
+        when {
+            freeTrialApply == true -> showFreeTrialOffer()
+            accountViewModel.bingeDayOfferResponse?.data?.bingeDayOffer?.offerEligibility == true -> showBingeDayOffer()
+            PartnerPackLoader.pelteRel?.appSelectionRequired == true -> openAppSelection(source)
+            PartnerPackLoader.pelteRel?.maxCardinalityReached == true -> showMaxAppsReached(
+                source
+            )
+
+            else -> {
+            }
+        }
+    }
+
+    private fun startSubscriptionFlow(
+        ctaSource: String,
+        actionSource: String = "",
+        journeyRef: String = "",
+        drawerOpenFlow: Boolean = false,
+        skipFlow: Boolean = false,
+        contentName: String?,
+        providerName: String?,
+        isPlayer: Boolean
+    ) {
+        // The awaiting-subscription details, when enabled and a subscribe result is pending,
+        // override the journey key, journey ref and CTA source passed in by the caller.
+        val org = (viewModel as SubscriptionViewModel).getSubscriptionAwaitingDetails()
+        val isAwaitingActive = awaitingSubscribeResult && org?.enable == true
+
+        // Priority: a pending awaiting-subscription wins over zero-app selection from the player,
+        // which wins over the caller's actionSource.
+        val effectiveJourneyRefKey = if (isAwaitingActive) {
+            handleAwaitingSubscription()
+            org?.journeySource.toString()
+        } else if (PartnerPackLoader.pelteRel?.appSelectionRequired == true && isPlayer) {
+            "DRAWER#ZEROAPPSELECTION"
+        } else {
+            actionSource
+        }
+
+        // The journey ref is cleared while awaiting is active, so the caller's value is dropped.
+        val effectiveJourneyRef = if (isAwaitingActive) "" else journeyRef
+        val effectiveCtaSource = if (isAwaitingActive) org?.analyticsSource.toString() else ctaSource
+
+        // Nothing is shown or tracked while the player is open, and awaitingSubscribeResult is
+        // left unchanged in that case.
+        if (!accountViewModel.isPlayerOpen()) {
+            try {
+                if (skipFlow) {
+                    // Any earlier sheet is dismissed first so that only one subscription sheet is
+                    // attached at a time.
+                    subscriptionFragment?.dismissAllowingStateLoss()
+                    subscriptionFragment = SubscriptionBottomContainerFragment().newInstance(ctaSource)
+                    subscriptionFragment?.show(supportFragmentManager, "subscription bottomsheet")
+                } else {
+                    val currentAnalyticsSource = org?.analyticsSource.toString()
+                    // Compared ignoring case, so "cart-cta" and "CART-CTA" both count as a match.
+                    if(currentAnalyticsSource.equals(effectiveCtaSource, true)) {
+                        this@LandingActivity.trackPackEvent(
+                            "CART-CTA",
+                            accountViewModel.selectedAppsCartSource,
+                            AnalyticsFactory.buildAnalyticsParams(
+                                accountViewModel,
+                                DeviceInfo.getAndroidId(this),
+                                DateUtils.getFormattedDate(this),
+                                true
+                            )
+                        )
+                    }
+                    else if(effectiveCtaSource == "HOME-SUBSCRIBE-CTA") {
+                        val cachedBingeDayOffer =  (viewModel as SubscriptionViewModel).getBingeDayOffer()
+                        // The offer is passed only when the cached binge day offer is eligible;
+                        // otherwise the tracker gets null.
+                        subscribeTracker.trackSubscribeOffer(if(cachedBingeDayOffer?.offerEligibility == true) (viewModel as SubscriptionViewModel).getBingeDayOffer()?.offer else null)
+                    }
+                    // Navigation runs 200 ms later. Its arguments are captured now, so later
+                    // changes to the awaiting state do not affect this call.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        this@LandingActivity.trackCtaClick(
+                            originalActionSource = actionSource,
+                            originalJourneyRef = journeyRef,
+                            ctaSource = effectiveCtaSource,
+                            actionSource = effectiveJourneyRefKey,
+                            journeyRef = effectiveJourneyRef,
+                            showBottomSheet = drawerOpenFlow,
+                            contentName = contentName,
+                            providerName = providerName,
+                            isPlayer = isPlayer
+                        )
+                    }, 200)
+                }
+            } catch (e: Exception) {
+                // A failure while showing or tracking drops the pending awaiting flag, so the next
+                // call uses the caller's own sources.
+                awaitingSubscribeResult = false
+            }
+        }
+    }
+
+    private fun checkSubscriptionAndOpen(
+        context: Context,
+        campaignName: String = "NOTIFICATION",
+        playSampleVideo: Boolean = false,
+        contentName: String = "APP-LAUNCH",
+        providerName: String = "",
+        ctaSource: String = "",
+        isPlayer: Boolean = false,
+        hamburgerSource: String
+    ) {
+        // The coach mark is dismissed before the asynchronous eligibility check, so it is gone
+        // whichever branch runs.
+        coachMark.dismiss()
+        (viewModel as SubscriptionViewModel).checkPlaybackEligibility { canPlay ,enable->
+            navigateAfterSubscribe(context, campaignName, playSampleVideo, contentName, providerName, ctaSource, isPlayer, hamburgerSource, canPlay, enable)
+        }
+    }
+
+    private fun updateSubscribeButton(
+        showSubscribeHeader: Boolean,
+        subscribeEnable: Boolean = true
+    ) {
+        val org = (viewModel as SubscriptionViewModel).getSubscriptionAwaitingDetails()
+        // isAwaitingActive already includes subscribeEnable, so the extra check in shouldShow does
+        // not change the result.
+        val isAwaitingActive = org?.enable == true && subscribeEnable
+
+        if (isAwaitingActive) {
+            binding.btnSubscribeTxt.text = org?.verbiage
+            binding.btnSubscribeIcon.gone()
+        } else {
+            binding.btnSubscribeTxt.text = ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribe ?: getString(R.string.subscribe_now)
+            binding.btnSubscribeIcon.show()
+        }
+
+        binding.btnSubscribe.background = v.b_2.f(this,
+            R.drawable.rounded_corner_subscription_cta_bg)
+
+        // The button shows if the header is requested or awaiting is active. The view model is
+        // told the same flag before the visibility changes.
+        val shouldShow = showSubscribeHeader ||( isAwaitingActive && subscribeEnable)
+        (viewModel as SubscriptionViewModel).postWebPaymentFlag(shouldShow)
+
+        if (!shouldShow) {
+            binding.btnSubscribe.gone()
+        } else {
+            binding.btnSubscribe.show()
+        }
+    }
+
+    private fun applyBlurBackground() {
+        val windowBackground = window.decorView.background
+
+        binding.blurView
+            .c(binding.footerLayout, blurAlgorithm())
+            .b(windowBackground)
+            .d(5f)
+    }
+
+    private fun trackCtaClick(
+        originalActionSource: String,
+        originalJourneyRef: String,
+        ctaSource: String,
+        actionSource: String,
+        journeyRef: String,
+        showBottomSheet: Boolean,
+        contentName: String?,
+        providerName: String?,
+        isPlayer: Boolean
+    ) {
+        // Clears the awaiting flag once the CTA is acted on, so the next subscription flow uses
+        // the caller's values again.
+        awaitingSubscribeResult = false
+        // The caller's original sources are stored here, not the effective ones used for
+        // navigation.
+        drawerSource = originalActionSource
+        drawerJourneyRef = originalJourneyRef
+
+        // Nothing is navigated when the bottom nav was never set up and lifecycleOwner is still
+        // null.
+        lifecycleOwner?.f()?.let { nav ->
+            nav.navigateSafely(
+                BingeNavDirections.managedAppsAction(
+                    ctaSource, actionSource, journeyRef, showBottomSheet, false, "",
+                    contentName = contentName, providerName = providerName, isPlayer = isPlayer
+                )
+            )
+        }
+    }
+
+    fun observeLoginState(response: Resource<*>) {
+        onLoginStateChanged(response)
+    }
+
+    private fun navigateAfterSubscribe(
+        context: Context,
+        campaignName: String,
+        playSampleVideo: Boolean,
+        contentName: String,
+        providerName: String,
+        ctaAction: String,
+        isPlayer: Boolean,
+        source: String,
+        canPlay: Boolean,
+        enable: Boolean
+    ) {
+        // Order matters: enable is checked before canPlay, so an enabled subscribe CTA wins even
+        // when playback is allowed.
+        when {
+            enable -> {
+                handleSubscribeCta("HAMBURGER-SUBSCRIBE-CTA")
+                (viewModel as SubscriptionViewModel).setSkipFlag(enable)
+            }
+            canPlay -> {
+                openContentFromSource(contentName, providerName, ctaAction, isPlayer, source, "", false)
+            }
+
+            else -> {
+
+                startActivity(
+                    DateUtils.createIntent(
+                        context = context,
+                        campaignName = campaignName,
+                        playSampleVideo = playSampleVideo
+                    )
+                )
+            }
+        }
+    }
+
+    private fun setupBottomNav() {
+        // Without a navigation container, lifecycleOwner and secondaryNavData keep their old
+        // values.
+        if (navigationContainer() == null) return
+
+        val topLevelDestinations = listOf(
+            R.navigation.home,
+            R.navigation.tv_guide,
+            R.navigation.series,
+            R.navigation.search,
+            R.navigation.category
+        )
+
+        val bottomNav: BottomNavigationView? = findViewById(R.id.bottomNav)
+        val navigationResult = if (bottomNav != null) {
+            setupNavigation(
+                bottomNavigationView = bottomNav,
+                topLevelDestinations = topLevelDestinations,
+                fragmentManager = supportFragmentManager,
+                hostId = R.id.nav_host_fragment,
+                intent = intent,
+                onPrimarySelect = { onPrimaryActionClick() },
+                onSecondarySelect = { onSecondaryActionClick() },
+                accountViewModel = accountViewModel,
+                sourceChanged = { source: String, index: Int ->
+                    onTabSourceSelected(source, index)
+                }
+            )
+        } else {
+            // With no bottom nav view, both navigation holders below are set to null.
+            null
+        }
+
+        lifecycleOwner = navigationResult?.first
+        secondaryNavData = navigationResult?.second
+        lifecycleOwner?.i(this) { nav -> observeNavController(nav) }
+
+        binding.closeIcon.setOnClickListener { v -> onSearchClicked(v) }
+        binding.searchIcon.setOnClickListener { v -> onLandingLoaded(v) }
+    }
+
+    private fun checkTransactionResult() {
+        val bundle = intent.extras
+        // A missing bundle or a missing extra both count as an unsuccessful transaction.
+        val isSuccessful = bundle?.getBoolean("IS_TRANSACTION_SUCCESSFUL", false) ?: false
+        if (isSuccessful) {
+            isPaymentSuccess = true
+            refreshLandingState()
+        }
+    }
+
+    private fun hideBottomNav() {
+        logDebug("bottomListener", "inside hideBottomNav $bottomNavVisible")
+
+        // Posted so the hide runs after the footer's pending layout pass.
+        binding.footerLayout.post{
+            animateBottomNavHide()
+        }
+    }
+
+    private fun showFibreWelcomeDialog(currentPacks: PelteRel) {
+        // The dialog needs showFibreMsg set, the player closed and the user not deboarded. It is
+        // also skipped when fibreDetails is null.
+        if (currentPacks.showFibreMsg && !accountViewModel.isPlayerOpen() && !accountViewModel.isDeboarded()) {
+            if (currentPacks.fibreDetails != null) {
+                // The previous dialog is dismissed before it is replaced, so two welcome sheets
+                // never stack.
+                fibreWelcomeDialog?.dismissAllowingStateLoss()
+                fibreWelcomeDialog = PelteRelBottomSheet()
+                fibreWelcomeDialog?.show(supportFragmentManager, "welcome dialog")
+                awaitingPurchase = true
+                accountViewModel.isFibreShown = true
+            }
+        }
+    }
+
+    private fun showBottomBanner(screenName: String) {
+        if ((viewModel as SubscriptionViewModel).isDthUser()) {
+            bannerView?.let { banner ->
+                banner.logBannerEvent(
+                    this.screenName(),
+                    type = screenName
+                )
+            }
+        }
+    }
+
+    private fun animateBottomNavHide() {
+        // Makes repeated hide calls no-ops once the bar is already hidden.
+        if (!bottomNavVisible) return
+
+        // The delayed transition must start before the constraint set is applied, or the change
+        // jumps instead of sliding.
+        C_2.b(
+            binding.footerLayout,
+            A_2
+                .c(this)
+                .e(R.transition.slide_out_bottom)
+        )
+
+            val set = androidx.constraintlayout.widget.c_2()
+            set.p(binding.footerLayout)
+
+            // Hide BottomNavigationView by anchoring its top to the parent's bottom
+            set.n(binding.bottomNav.id, 4)
+            set.s(binding.bottomNav.id, 3, 0, 4)
+
+        set.i(binding.footerLayout)
+
+        // The flag is only cleared here, so the guard above relies on this running after a
+        // successful apply.
+        bottomNavVisible = false
+    }
+
+    private fun onPrimaryActionClick() {
+        (viewModel as SubscriptionViewModel).notifyFsPopupShown()
+    }
+
+    private fun onSecondaryActionClick() {
+        (viewModel as SubscriptionViewModel).notifyPaymentPending()
+    }
+
+    private fun refreshSubscribeButton() {
+        val org = (viewModel as SubscriptionViewModel).getSubscriptionAwaitingDetails()
+        // The awaiting verbiage replaces the animated loop, and any loop already running is not
+        // cancelled on this path.
+        if (org?.enable == true) {
+            binding.btnSubscribeTxt.text = org?.verbiage
+            binding.btnSubscribeIcon.gone()
+            hideSubscribeBanner()
+            return
+        }
+        hideSubscribeBanner()
+            val headerLayout = binding.btnSubscribe
+            val subscriptionTv = binding.btnSubscribeTxt
+            // Get verbiages from config and the binge day offer
+            val subscribeVerbiage =
+                ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribeNow
+            val expireTodayVerbiage =
+                (viewModel as SubscriptionViewModel).getBingeDayOffer()?.headerVerbiage
+
+            // Stop any existing loop
+            pendingAnimationRunnable?.let { headerLayout.removeCallbacks(it) }
+
+            // Both verbiages are needed because the loop alternates between them.
+            if (subscribeVerbiage == null || expireTodayVerbiage == null) return
+
+            // Reset header to show subscribe verbiage and gradient
+            BindingAdapters.setGradientText(binding.btnSubscribeTxt, true)
+            binding.btnSubscribe.background = v.b_2.f(
+                this,
+                R.drawable.rounded_corner_subscribe_bg
+            )
+
+            // Each cycle is a 200 ms fade out, a text swap, a 200 ms fade in, and each text stays
+            // up for 2000 ms.
+            val fadeOutSubscribe =
+                ObjectAnimator.ofFloat(headerLayout, "alpha", 1f, 0f).setDuration(200)
+
+            val fadeInExpiring =
+                ObjectAnimator.ofFloat(headerLayout, "alpha", 0f, 1f).setDuration(200)
+
+            binding.btnSubscribeIcon.gone()
+
+            // Loop between the subscribe and the offer header verbiage
+            val newAnimationRunnable = AnimationLoopRunner(
+                fadeOutAnim = fadeOutSubscribe,
+                headerLayout = headerLayout,
+                displayDurationMs = 2000L,
+                titleTv = subscriptionTv,
+                subscribeVerbiage = subscribeVerbiage,
+                expireTodayVerbiage = expireTodayVerbiage,
+                fadeInAnim = fadeInExpiring,
+            )
+
+            // Kept so the next refresh can remove this runnable from the header's queue.
+            pendingAnimationRunnable = newAnimationRunnable
+            headerLayout.post(newAnimationRunnable)
+    }
+
+    private fun onTabSourceSelected(source: String, index: Int) {
+        // Only the categories source opens a sheet. The index and any other source are ignored.
+        when (source) {
+            "SOURCE_CATEGORIES" -> {
+                showCategoryBottomSheet()
+            }
+            else -> {}
+        }
+    }
+
+    private fun handlePrimeActivationResult(result: ActivityResult) {
+        // Results other than RESULT_OK are ignored, including any message they carry.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val ex = result.data
+            val receivedMessage = ex?.extras?.getString("PRIME-ACTIVATION-RESULT")
+            receivedMessage?.let { msg ->
+                ToastUtils.showIconToast(this, msg, R.drawable.ic_indian_flag)
+            }
+            // The drawer is reopened only when the result explicitly asks for a recheck. An OK
+            // result without the flag only shows the toast.
+            if (ex?.extras?.getBoolean("needRecheck") == true) {
+                showSubscriptionDrawer(false, true, "needRecheck")
+            }
+        }
+    }
+
+    private fun bindNavigation(nav: J_2?) {
+        nav?.let { controller ->
+            val appBarConfig = l0.b_2.a_2(
+                setOf(
+                    R.id.home,
+                    R.id.tv_guide,
+                    R.id.search,
+                    R.id.series,
+                    R.id.search_entry,
+                    R.id.category,
+                    R.id.bingeFragment
+                )
+            ).c(null)
+                .b { false }
+                .a()
+
+            // A missing or incompatible toolbar is swallowed, so the destination listener and
+            // parental control observer below are still registered.
+            try {
+                val toolbar: Toolbar = findViewById(R.id.toolbar)
+                f_2.a(toolbar, controller, appBarConfig)
+            } catch (ex: Exception) {
+                // Toolbar setup errors are ignored
+            }
+
+            // The listener is removed before it is added, so binding the same controller again
+            // does not register it twice.
+            controller.Y(this.appUpdateListener)
+            controller.i(this.appUpdateListener)
+
+            controller.t()?.j()
+                ?.c<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
+                ?.i(this@LandingActivity) { result -> handleParentalControlResult(result) }
+        }
+    }
+
+    private fun maybeShowGameNudgeDialog(): Boolean {
+        // Returning true means the nudge may be shown. The counters below are updated as a side
+        // effect.
+        if (!accountViewModel.isGameNudgeEnabled) return false
+
+        if (isNudgeBlocked()) {
+            return false
+        }
+
+        val gameNudgeLaunchFrequency =
+            accountViewModel.getConfig()?.data?.app?.gameNudgePopUp?.gameAndroid?.launchFrequency
+        val gameNudgePeriodicFrequency =
+            accountViewModel.getConfig()?.data?.app?.gameNudgePopUp?.gameAndroid?.periodicFrequency
+        val gameNudgePopupEnabled =
+            accountViewModel.getConfig()?.data?.app?.gameNudgePopUp?.gameAndroid?.popupEnabled ?: true
+        val isNudgeShownToday = accountViewModel.isNudgeShownToday
+
+        if (gameNudgeLaunchFrequency != null && gameNudgePeriodicFrequency != null && isNudgeShownToday.not() && gameNudgePopupEnabled) {
+            val nudgeOpenCount = accountViewModel.nudgeOpenCount
+
+            val newOpenCount = nudgeOpenCount.plus(1)
+
+            // Example with launchFrequency 3: opens 1 to 3 return true and store the count. From
+            // the 4th open the count stays at 3, and the nudge shows only when the time since
+            // lastNudgeTime is at least periodicFrequency days.
+            if (newOpenCount <= gameNudgeLaunchFrequency) {
+                accountViewModel.lastNudgeTime = System.currentTimeMillis()
+                accountViewModel.nudgeOpenCount = newOpenCount
+                return true
+            } else {
+                val days = DateUtils.daysBetween(
+                    accountViewModel.lastNudgeTime,
+                    System.currentTimeMillis()
+                )
+                logDebug(
+                    "GameNudge : ", "diff: $days periodicFrequency : $gameNudgePeriodicFrequency"
+                            + " nudgeOpenCount: $newOpenCount"
+                )
+
+                // Only lastNudgeTime is reset here, so each periodic showing restarts the day gap
+                // while the open count stays unchanged.
+                if (days >= gameNudgePeriodicFrequency) {
+                    accountViewModel.lastNudgeTime = System.currentTimeMillis()
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    private var inAppUpdateManager: InAppUpdateManager? = null
+
+    private val dialogKeys: Set<String> = mutableSetOf()
+
+    private var hasPendingBanner = false
+
+    private var isChannelSubscribed = true
+    lateinit var miniDrawerDisposable: MiniDrawerHandle
+    lateinit var appleAnalytics: AnalyticsTracker
+
+    private var isPurchaseInProgress = false
+    private var isFirstEligibilityResult = false
+
+    private var pendingSet: Set<String?> = mutableSetOf()
+
+    private var pendingRunnable: Runnable? = null
+
+
+
+    /**
+     * Every menu item of the bound bottom navigation gets both listeners; the view passed in is
+     * not the one iterated.
+     */
+    private fun setupBottomNavTouchListeners(view: BottomNavigationView) = with((binding as ActivityLandingBinding).bottomNavigation){
+        val menu = this.menu
+        for (i in 0 until menu.size()) {
+            val menuItem = menu.getItem(i)
+            val view = (binding as ActivityLandingBinding).bottomNavigation.findViewById<View>(menuItem.itemId)
+            // Returning true marks the long press as consumed, so the view's own long-press
+            // handling does not run.
+            view.setOnLongClickListener {
+                onBottomNavItemLongClick(it)
+                return@setOnLongClickListener true
+            }
+            // Whatever handleButtonTouch returns decides whether the touch is consumed before
+            // normal click handling sees it.
+            view.setOnTouchListener { view, event -> handleButtonTouch(view, event) }
+        }
+    }
+    /**
+     * Always reports the long press as handled.
+     */
+    private fun onBottomNavItemLongClick(view: View): Boolean {
+        return true
+    }
+
+    /**
+     * Only the first result passes until drawerRefreshPending is cleared. The flag is set before
+     * the status is read, so "dismiss" and unrecognised statuses also use it up.
+     */
+    private fun handleParentalControlResult(activity: LandingActivity, message: ParentalControlBottomSheetResult) {
+        if (activity.drawerRefreshPending) return
+        activity.drawerRefreshPending = true
+            when (message.status) {
+                "pin verified" -> {
+                    if (message.action == "action_pin_verification") {
+                        // With no drawer item, the when is skipped and the default subscribe call
+                        // after it runs.
+                        val drawerItem = activity.bannerView?.progressLiveData?.value?.getContentIfNotHandled()
+                        if (drawerItem != null) {
+                            when (drawerItem) {
+                                is DrawerItem.SubscriptionDetails -> {
+                                    val settingsViewModel = activity.bannerView
+                                    // If bannerView is null, there is no return here, so control
+                                    // falls through to the default subscribe call after the when.
+                                    if (settingsViewModel != null) {
+                                        settingsViewModel.openSubscriptionPlans(activity.sourceScreen, utmSource = "HAMBURGER")
+                                        return
+                                    }
+                                }
+
+                                is DrawerItem.RenewPack ->{
+                                    // The checks run in this order: plan option, then migrated,
+                                    // then any pack. A null pelteRel fails the first two
+                                    // because null == true is false, and ends in the no-pack
+                                    // branch.
+                                    val pelteRel = PartnerPacksProvider.getPelteRel()
+                                    if (pelteRel?.planCTADetails?.getPlanOption == true ) {
+                                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
+                                    } else if (pelteRel?.migrated == true) {
+                                        val title = pelteRel.migratedVerbiage
+                                        val dialogModel = DialogModel(
+                                            false,
+                                            null,
+                                            title,
+                                            activity.getString(R.string.ok),
+                                            null
+                                        )
+                                        activity.showDialog(dialogModel, MigratedPackDialogListener(activity))
+                                    } else if (pelteRel != null){
+                                        // A tenure whose currentTenure is null counts as not
+                                        // current. The first tenure flagged true wins.
+                                        val selectedTenure = pelteRel.tenure?.find { item ->
+                                            item.currentTenure == true
+                                        }
+                                        if (selectedTenure != null) {
+                                            val pelteRelIntent = createPackSubscriptionIntent(
+                                                activity,
+                                                pelteRel.productId,
+                                                selectedTenure.tenureId,
+                                                selectedTenure.offeredPriceValue,
+                                                pelteRel.migrated,
+                                                pelteRel.migratedVerbiage,
+                                                null,
+                                                activity.sourceScreen
+                                            )
+                                            pelteRelIntent.putExtra("isRenew",true)
+                                            activity.startActivity(pelteRelIntent)
+                                        }else {
+                                            // With no current tenure, productId is passed again in
+                                            // the tenure slot and amountValue is used as the
+                                            // price.
+                                            val pelteRelIntent = createPackSubscriptionIntent(
+                                                activity,
+                                                pelteRel.productId,
+                                                pelteRel.productId,
+                                                pelteRel.amountValue,
+                                                pelteRel.migrated,
+                                                pelteRel.migratedVerbiage,
+                                                null,
+                                                activity.sourceScreen
+                                            )
+                                            pelteRelIntent.putExtra("isRenew",true)
+                                            activity.startActivity(pelteRelIntent)
+                                        }
+
+
+                                    }else{
+                                        val pelteRelIntent = createPackSubscriptionIntent(
+                                            activity,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            activity.sourceScreen
+                                        )
+                                        pelteRelIntent.putExtra("isRenew",true)
+                                        // Every pack field is null here, so this extra marks a
+                                        // renew started with no pack.
+                                        pelteRelIntent.putExtra("KEY_IS_RENEW_WHEN_NO_PACK_EXIST",true)
+                                        activity.startActivity(pelteRelIntent)
+                                    }
+                                    return
+                                }
+                                is DrawerItem.ChoosePlan ->{
+                                    activity.dismissSubscriptionSheet()
+                                    (activity.viewModel as SubscriptionViewModel).setSubscribeCtaCallback { success, verifyAadhaarFirst ->
+                                        onSubscriptionCtaResult(activity,success,verifyAadhaarFirst)
+                                    }
+                                    activity.checkSubscriptionAndOpen(
+                                        activity,
+                                        activity.sourceScreen,
+                                        true,
+                                        if(activity.awaitingSubscribeResult) "HOME-SUBSCRIBE-CTA" else "HAMBURGER-SUBSCRIBE-CTA",
+                                        if (PartnerPacksProvider.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP",
+                                        verifyAadhaarFirst = true,
+                                        partnerId = ""
+                                    )
+                                    return
+                                }
+
+                                is DrawerItem.BrowsePlans ->{
+                                    activity.dismissSubscriptionSheet()
+                                    activity.startActivity(
+                                        createPlanSelectionIntent(
+                                            activity,
+                                            source = activity.sourceScreen,
+                                            isUpgrade = false
+                                        )
+                                    )
+                                    return
+                                }
+
+                                is DrawerItem.SubscriptionDrawer ->{
+                                    activity.showSubscriptionDrawer(true)
+                                    return
+                                }
+                                is DrawerItem.AppleActivate ->{
+                                    activity.appleAnalytics.logActivateClick("HAMBURGERMENU")
+                                    activity.openPrimeForPayment(true, true, "APPLE-HAMB", true)
+                                    return
+                                }
+                                is DrawerItem.AppleMusicActivate ->{
+                                    Log.d("TAG111","AppleMusicActivateClicked ONE")
+                                    // Missing subscriber or profile ids are logged as empty
+                                    // strings.
+                                    activity.appleAnalytics.logAppleMusicActivate(activity.preferences.subscriberId ?: "", "HAMBURGERMENU", activity.preferences.profileId ?: "")
+                                    activity.openPrimeActivity("APPLE-MUSIC-HAMB")
+                                    return
+                                }
+
+                                else -> {
+                                    activity.dismissSubscriptionSheet()
+                                    activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                                    return
+                                }
+                            }
+                        }
+                        activity.dismissSubscriptionSheet()
+                        // This default path is reached with no drawer item, or from
+                        // SubscriptionDetails when bannerView is null.
+                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPacksProvider.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                    }
+                }
+                "dismiss" -> {
+                    if (message.action == "action_pin_verification") {
+                    }
+                }
+
+                "success dismiss" -> {
+                    if (message.action == "action_pin_forgot") {
+                        // The layout is inflated with no parent so it can be handed to the toast
+                        // as a detached view.
+                        val binding = DataBindingUtil.inflate<PinForgottenBottomSheetBinding>(
+                            LayoutInflater.from(activity),
+                            R.layout.pin_forgotten_bottom_sheet, null, false
+                        )
+                        with(binding) {
+                            activityText.text = activity.getString(R.string.pin_forgotten)
+                            imgBottom.setImageResource(R.drawable.ic_image_laugh)
+                        }
+                        showCustomToast(activity, binding.root, 7)
+                    }
+                }
+            }
+    }
+
+
+    /**
+     * Clears isChannelSubscribed before closing anything.
+     */
+    private fun dismissSubscriptionSheet() {
+        isChannelSubscribed = false
+        // Reading an uninitialised lateinit throws, so dispose runs only once the handle is set.
+        if (::miniDrawerDisposable.isInitialized) {
+            miniDrawerDisposable.dispose()
+        }
+        // Safe call: with no sheet shown, only the flag and handle are affected.
+        subscriptionFragment?.dismiss()
+    }
+
+
+    /**
+     * handleSubscribeCta runs only when verifyAadhaarFirst is true. The flag is stored on the view
+     * model in both cases.
+     */
+    private fun onSubscriptionCtaResult(activity: LandingActivity, success: Boolean, verifyAadhaarFirst: Boolean) {
+        if (verifyAadhaarFirst) {
+            activity.handleSubscribeCta("HAMBURGER-SUBSCRIBE-CTA")
+        }
+        (activity.viewModel as SubscriptionViewModel).setVerifyAadhaarFirst(verifyAadhaarFirst)
+    }
+
+    private fun startupSequence(){
+        // launch returns at once, so the rest of startupSequence runs without waiting for the
+        // partner lists to be stored.
+        lifecycleScope.launch {
+            if (!(viewModel as SubscriptionViewModel).isLoggedIn) {
+                // When logged out, each missing list in configResponse is saved as an empty set.
+                val deboardedIds = preferences.configResponse
+                    ?.data
+                    ?.app
+                    ?.deboardedPartnersList
+                    ?.toSet()
+                    ?: emptySet()
+
+                val deboardedSearchIds = preferences.configResponse
+                    ?.data
+                    ?.app
+                    ?.searchDeboardedPartnersList
+                    ?.toSet()
+                    ?: emptySet()
+
+                val mappedAssets = preferences.configResponse
+                    ?.data
+                    ?.app
+                    ?.marketingAssetPartnerList
+                    ?.toSet()
+                    ?: emptySet()
+
+                partnerDataStore.saveDeboardedPartners(deboardedIds, deboardedSearchIds, mappedAssets)
+
+            }
+
+            val localDeboardedAndroid = preferences.contentDeboardedPartners
+            // Copied so addAll does not change the preference list. If the preference is null,
+            // this stays null and the local entries below are dropped.
+            val deboardedAndroid = localDeboardedAndroid?.toMutableList()
+
+            val localDeboarded = partnerDataStore.getLocalDeboardedPartners()
+            val deboardedLocal = localDeboarded?.toMutableList()
+            // Locale.ROOT keeps lowercasing the same on every device locale, e.g. "I" never
+            // becomes a dotless i.
+            deboardedLocal?.replaceAll { it.lowercase(Locale.ROOT) }
+
+            if (deboardedLocal != null) {
+                // addAll on a list keeps duplicates shared by both sources.
+                deboardedAndroid?.addAll(deboardedLocal)
+            }
+
+            DeboardedPartnerRegistry.setLivePartners(partnerDataStore.getLiveDeboardedPartners())
+
+            // A missing "deboardedPartnerList" key falls back to an empty set.
+            DeboardedPartnerRegistry.setContentPartners(
+                deboardedAndroid,
+                partnerDataStore.getDeboardedPartnerMap()["deboardedPartnerList"]
+                    ?: emptySet()
+            )
+
+            DeboardedPartnerRegistry.setSearchPartners(
+                preferences.searchDeboardedPartners,
+                partnerDataStore.getDeboardedPartnerMap()["deboardedPartnerList"]
+                    ?: emptySet()
+            )
+
+        }
+        // Subscribes only when logged in, a channel name is pending, and that channel is not
+        // already in subscribedChannels.
+        if ((viewModel as SubscriptionViewModel).isLoggedIn && channelSubscriptionManager.channelNameToSubscribeOrUnsubscribe != null && !channelSubscriptionManager.subscribedChannels
+                .contains(channelSubscriptionManager.channelNameToSubscribeOrUnsubscribe)
+        ) {
+            channelSubscriptionManager.subscribeChannels()
+        }
+        checkLogoutPrompt()
+        val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
+        clevertapDefaultInstance?.V()
+        channelSubscriptionManager.getLastStatus(null)
+        observeViewModel()
+        bindActionButton()
+        // Missing payment config gives empty client and service ids, and isBetaEnvironment
+        // defaults to false.
+        val clientId = (viewModel as SubscriptionViewModel)
+            .preferences
+            .configResponse
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentClientId ?: ""
+        val serviceId = (viewModel as SubscriptionViewModel)
+            .preferences
+            .configResponse
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentServiceId ?: ""
+        val isBetaEnvironment = (viewModel as SubscriptionViewModel)
+            .preferences
+            .configResponse
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentBetaAssets ?: false
+
+        initPaymentGateway(
+            clientId,
+            serviceId,
+            isBetaEnvironment,
+            true
+        )
+
+        // Refresh the plan view after a short delay
+        lifecycleScope.d {
+            delay(500)
+            refreshPlanView(
+                (viewModel as SubscriptionViewModel).preferences.planType,
+                (viewModel as SubscriptionViewModel).preferences.planStatus,
+                (viewModel as SubscriptionViewModel).preferences.isPlanActive
+            )
+        }
+        checkTransactionResult()
+
+        // Created last, after the payment gateway and transaction check.
+        inAppUpdateManager = InAppUpdateManager(this)
+    }
+
+    private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
+    private var subscriptionObserver: D_2? = null
+
+    private val activityObserver = ActivityObserver.State()
+
+    private val extraPreviousDestinationIds: Set<Int>
+    private val currentDestinationIds: Set<Int>
+    private val previousDestinationIds: Set<Int>
+
+    /**
+     * Every event is consumed, so the pressed state is set and cleared here by hand and the click
+     * fires only on ACTION_UP.
+     */
+    private fun onTouchPerformClick(view: View, event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
+            view.performClick()
+            view.isPressed = false
+        }
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            view.isPressed = true
+        }
+        return true
+    }
+
+    private fun onSearchClick(activity: LandingActivity, view: View) {
+        activity.getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
+        activity.eventBus.clear()
+        // Search is being used, so the search coach mark is switched off before navigating.
+        val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getCurrentScreen().toString()))
+        NavigationUtils.navigateSafely(b_2.a(activity, 2131362794), 2131361946, bundle)
+    }
+
+    private fun onTransactionSuccess() {
+        // getExtras() returns a copy, so the flag is reset on the intent itself
+        if (intent.extras != null) {
+            intent.putExtra("IS_TRANSACTION_SUCCESSFUL", false)
+        }
+        val deviceType = DeviceUtils.getDeviceType(this)
+        val tablet = isTablet()
+        getHomeViewModel().refreshSubscription(deviceType, tablet)
+        // The compare ignores case. The pack section is reset for every subscriber type except
+        // "Non DTH User".
+        if (!"Non DTH User".equals(getSharedPrefs().getSubscriberType(), true)) {
+            bannerView?.resetPackSection()
+        }
+        // Only renewal, expiry and upgrade nudges are dismissed, because the new subscription
+        // makes them stale. Any other nudge type stays on screen.
+        nudgeManager.takeIf {
+            it.getCurrentType() == NudgeType.Renewal ||
+                it.getCurrentType() == NudgeType.Expiry ||
+                it.getCurrentType() == NudgeType.Upgrade
+        }?.dismiss()
+        getLocalBroadcastHelper().sendBroadcast(this, getLocalBroadcastHelper().ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH)
+        reloadHome()
+        hideKeyboard()
+    }
+
+    private fun openSubscriptionDrawer(activity: LandingActivity) {
+        Logger.d("Landjsfjds", "sharedPrefs.isFirstTimeLandingOpen() : " + activity.getSharedPrefs().isFirstTimeLandingOpen())
+        // The drawer opens only on a plain launch (no intent data) while the first-time-landing
+        // flag is set.
+        if (activity.intent.data == null && activity.getSharedPrefs().isFirstTimeLandingOpen()) {
+            activity.getHomeViewModel().showSubscriptionDrawer()
+        }
+    }
+
+    private fun onNudgeRefreshEvent(activity: LandingActivity, event: Event<Boolean>) {
+        // The event content is read before isCtaPending is checked. Nudges are re-evaluated only
+        // after a home nudge was shown.
+        if (event.getContentIfNotHandled() != null && activity.isCtaPending) {
+            activity.releaseListeners()
+            activity.showNudgesIfNeeded()
+        }
+    }
+
+    private fun onMenuClick(activity: LandingActivity, view: View) {
+        activity.hideKeyboard()
+        val progressBar = activity.binding.progressBar
+        // Menu taps are ignored while the progress bar is visible.
+        if (!progressBar.isDisplayed()) {
+            // The drawer stays locked closed except while open (see setupDrawer), so it is
+            // unlocked before opening.
+            activity.drawerLayout?.setDrawerLockMode(0)
+            if (activity.getSharedPrefs().isLoggedIn()) {
+                activity.bannerView?.setGuestMode(false)
+                if (activity.getSharedPrefs().getProfileInfo() != null) {
+                    activity.bannerView?.showProfileSection()
+                } else {
+                    activity.bannerView?.resetProfileSection()
+                }
+                if (activity.getSharedPrefs().getPackInfo() != null) {
+                    activity.bannerView?.showPackSection()
+                } else {
+                    activity.bannerView?.resetPackSection()
+                }
+            } else {
+                activity.bannerView?.setGuestMode(true)
+            }
+            activity.bannerView?.setListener(activity)
+            activity.bannerView?.refresh()
+            activity.getMiscAnalytics().trackMenuClick()
+            activity.drawerLayout?.a()
+        }
+    }
+
+    private fun maybeOpenGuestDrawer(
+        openDrawer: Boolean?,
+        firstLaunchCount: Int?,
+        launchCount: Int,
+        frequency: Int,
+        activity: LandingActivity
+    ) {
+        // A null openDrawer counts as enabled. firstLaunchCount must be above 1. When launchCount
+        // equals firstLaunchCount, the drawer opens and the counter is left as is.
+        if (openDrawer != false && firstLaunchCount != null && firstLaunchCount > 1) {
+            if (launchCount != firstLaunchCount && frequency != 0) {
+                // Example: firstLaunchCount 3, config frequency 1 (passed as 2). A count of 5
+                // opens the drawer and stores 3, so the count must reach 5 again before the next
+                // match. frequency is 0 only when the config value is -1.
+                if (launchCount != 0 && launchCount == firstLaunchCount + frequency) {
+                    openSubscriptionDrawer(activity)
+                    activity.getSharedPrefs().setGuestLaunchCount(launchCount - frequency)
+                    return
+                }
+            } else {
+                openSubscriptionDrawer(activity)
+            }
+        }
+    }
+
+    private fun onPaymentSuccessEvent(activity: LandingActivity, event: Event<Boolean>) {
+        val paymentSucceeded = event.getContentIfNotHandled()
+        // A null or false payload does nothing.
+        if (paymentSucceeded != null && paymentSucceeded) {
+            activity.routeAfterLogin()
+            activity.showPostLoginSheet("APPLAUNCH")
+            activity.releaseListeners()
+            activity.showNudgesIfNeeded()
+            activity.getSharedPrefs().setPaymentPending(false)
+            activity.getHomeViewModel().checkLoginState { loginRequired, verified ->
+                onLoginCheckResult(activity, loginRequired, verified)
+            }
+            // isPaymentSuccess is cleared at the end, so this prime flow opens at most once per
+            // success.
+            if (activity.isPaymentSuccess &&
+                (PaymentInfo.getSelectedPlanId().hasValue() || PaymentInfo.getSelectedPackId().hasValue())
+            ) {
+                val packs = PartnerPackStore.getPelteRel()
+                // If the packs or the downgrade flag is null, the comparison fails and nothing
+                // opens.
+                if (packs?.downgradeRequested == false && !activity.isPaymentFlowActive()) {
+                    activity.openPrimeForPayment(true, true, "PAYMENT_SUCCESS")
+                }
+            }
+            val storedStartDate = activity.getSharedPrefs().getAppleEntitlementStartDate()
+            val sameEntitlement = storedStartDate != null &&
+                storedStartDate == PartnerPackStore.getPelteRel()?.appleDetails?.entitlementStartDate
+            // After the clear, the same start date is written back, so the stored date still
+            // matches the partner pack's date.
+            if (sameEntitlement) {
+                activity.getSharedPrefs().clearAppleEntitlement()
+                activity.getSharedPrefs().setAppleEntitlementStartDate(
+                    PartnerPackStore.getPelteRel()?.appleDetails?.entitlementStartDate ?: ""
+                )
+            }
+            activity.isPaymentSuccess = false
+        }
+    }
+
+    private fun maybeOpenLoggedInDrawer(
+        openDrawer: Boolean?,
+        firstLaunchCount: Int?,
+        launchCount: Int,
+        frequency: Int,
+        activity: LandingActivity
+    ) {
+        // Same rules as maybeOpenGuestDrawer, but applied to the logged-in launch counter.
+        if (openDrawer != false && firstLaunchCount != null && firstLaunchCount > 1) {
+            if (launchCount != firstLaunchCount && frequency != 0) {
+                if (launchCount != 0 && launchCount == firstLaunchCount + frequency) {
+                    openSubscriptionDrawer(activity)
+                    activity.getSharedPrefs().setLoggedInLaunchCount(launchCount - frequency)
+                    return
+                }
+            } else {
+                openSubscriptionDrawer(activity)
+            }
+        }
+    }
+
+    private fun onLoginCheckResult(activity: LandingActivity, loginRequired: Boolean, verified: Boolean) {
+        if (loginRequired) {
+            LoginHandler.onLoginChecked(activity, activity.getHomeViewModel(), activity.shouldShowLoginPrompt())
+        }
+        // The verified state is recorded whether or not a login was required.
+        activity.getHomeViewModel().setLoginVerified(verified)
+    }
+
+    // ================= BOTTOM NAV =================
+
+    private fun tweakBottomNavTransition(view: BottomNavigationView, context: Context) {
+        try {
+            // All of this relies on the view hierarchy and a private field named "set". Any
+            // exception is swallowed, so the nav keeps its default look.
+            val menuView = view.getChildAt(0) as BottomNavigationMenuView
+            // The icon of the fifth item is resized to 32x24 dp.
+            val item = menuView.getChildAt(4)
+            val imageView = item.findViewById<View>(R.id.icon)
+            val params = imageView.layoutParams
+            params.height = context.dpToPx(24)
+            params.width = context.dpToPx(32)
+            imageView.layoutParams = params
+            // Strip the fade from the menu view's private item transition
+            val field = menuView.javaClass.getDeclaredField("set")
+            field.isAccessible = true
+            val transitionSet = field.get(menuView) as AutoTransition
+            for (i in transitionSet.B() downTo 0) {
+                val transition = transitionSet.A(i)
+                if (transition is Fade) {
+                    transitionSet.I(transition)
+                }
+            }
+            field.set(menuView, transitionSet)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onBadgeCountChanged(activity: LandingActivity, event: Event<Int>) {
+        val count = event.getContentIfNotHandled()
+        // A handled event (null) changes nothing. Zero or a negative count hides the badge.
+        if (count != null) {
+            if (count > 0) {
+                val badge = activity.binding.bottomNavigation.getOrCreateBadge(2131361871)
+                badge.setVerticalOffset(12)
+                badge.setBadgeGravity(8388691)
+                badge.setBackgroundColor(ContextCompat.getColor(activity, 2131099791))
+                badge.setVisible(true)
+                return
+            }
+            activity.binding.bottomNavigation.getOrCreateBadge(2131361871).setVisible(false)
+        }
+    }
+
+    // ================= DRAWER SETUP =================
+
+    private fun setupDrawer() {
+        drawerLayout = binding.drawerLayout
+        // The drawer starts locked closed (lock mode 1), so it opens only through onMenuClick.
+        drawerLayout?.setDrawerLockMode(1)
+
+        actionBarDrawerToggle = object : ActionBarDrawerToggle(
+            this,
+            drawerLayout,
+            R.string.menu_open,
+            R.string.menu_close
+        ) {
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
+                // The drawer is locked again on close, so a swipe cannot reopen it.
+                drawerLayout?.setDrawerLockMode(1)
+            }
+
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
+                drawerLayout?.setDrawerLockMode(0)
+            }
+        }
+
+        drawerLayout?.b(actionBarDrawerToggle)
+        actionBarDrawerToggle.f()
+    }
+
+    private fun showHomeNudge(
+        primaryCTALabel: String,
+        subTitle: String,
+        imageUrl: String,
+        socialNudgeCurrentTask: String
+    ) {
+        val nudgeManager = this.nudgeManager
+        // If a nudge is already on screen, this call does nothing. isCtaPending is set first, and
+        // onNudgeRefreshEvent reads it.
+        if (!nudgeManager.isShowing()) {
+            isCtaPending = true
+            nudgeManager.show(
+                this,
+                NudgeType.Home,
+                primaryCTALabel,
+                subTitle,
+                R.drawable.ic_nudge,
+                null,
+                R.drawable.il_notification,
+                imageUrl,
+                0,
+                0,
+                { onNudgeAccepted(this, nudgeManager) },
+                { onNudgeDismissed(this, nudgeManager) },
+                socialNudgeCurrentTask
+            )
+        }
+    }
+
+    // True when the new destination is tracked and the one below it is a known source
+    private fun shouldHandleDestination(destination: h0_2, navController: J_2): Boolean {
+        if (currentDestinationIds.contains(destination.m())) {
+            // A null id from this chain is not in either set, so it returns false.
+            if (navController.A()?.d()?.m() !in previousDestinationIds) {
+                if (navController.A()?.d()?.m() !in extraPreviousDestinationIds) {
+                    return false
+                }
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onOrientationChanged(activity: LandingActivity, event: Event<OrientationListener.Orientation>) {
+        val orientation = event.getContentIfNotHandled()
+        if (orientation != null) {
+            // layoutInDisplayCutoutMode exists only from API 28.
+            if (Build.VERSION.SDK_INT >= 28) {
+                activity.window.attributes.layoutInDisplayCutoutMode = 0
+            }
+            when (orientation) {
+                OrientationListener.Orientation.PORTRAIT,
+                OrientationListener.Orientation.REVERSED_PORTRAIT -> {
+                    // Returning to portrait clears isChannelSubscribed, so the next landscape turn
+                    // keeps the bottom nav.
+                    activity.isChannelSubscribed = false
+                    activity.setBottomNavVisible(true)
+                    activity.restorePortraitLayout()
+                    SystemUiUtils.showSystemUi(activity)
+                }
+                OrientationListener.Orientation.LANDSCAPE,
+                OrientationListener.Orientation.REVERSED_LANDSCAPE -> {
+                    // Landscape goes full screen only when isChannelSubscribed is set. Otherwise
+                    // it keeps the portrait layout and the system UI.
+                    if (activity.isChannelSubscribed) {
+                        activity.setBottomNavVisible(false)
+                        activity.releaseListeners()
+                        activity.releaseWatchers()
+                        SystemUiUtils.hideSystemUi(activity)
+                        return
+                    }
+                    activity.setBottomNavVisible(true)
+                    activity.restorePortraitLayout()
+                    SystemUiUtils.showSystemUi(activity)
+                }
+            }
+        }
+    }
+
+    // ================= COACH MARK =================
+
+    private fun showSearchCoachMark(tabIndex: Int, coachTabIndex: Int, shouldShow: Boolean) {
+        // The coach mark shows only when coachTabIndex is within 1..tabIndex.
+        if (coachTabIndex !in 1..tabIndex || !shouldShow) return
+
+        // The flag is cleared before showing, so the coach mark appears at most once.
+        getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
+
+        coachMark.show(
+            this,
+            "SEARCH",
+            "Home",
+            binding.searchIcon,
+            getString(R.string.coach_label),
+            getString(R.string.coach_description),
+            R.drawable.coach_mark_action_bg,
+            R.color.white,
+            0
+        )
+    }
+
+    // ================= HELPERS =================
+
+    private fun requestRefresh() {
+        getHomeViewModel().getRefreshEvent().m(
+            Event(true)
+        )
+    }
+
+    private fun onNudgeAccepted(activity: LandingActivity, nudgeManager: NudgeManager) {
+        activity.getHomeViewModel().setSource("Nudges")
+
+        // Accepting and dismissing both record the shown time and bump the count. Only accepting
+        // opens the payment flow.
+        activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
+
+        nudgeManager.dismiss()
+        activity.getAppleAnalytics().trackSource("HOME-NUDGE")
+
+        activity.getSharedPrefs().incrementNudgeCount()
+
+        activity.openPrimeForPayment(false, true, "HOME-NUDGE", true)
+    }
+
+    private fun onPlanRefresh(activity: LandingActivity) {
+        activity.showNudgesIfNeeded()
+        activity.refreshPlanState(true)
+    }
+
+    private fun onDeviceLogoutEvent(activity: LandingActivity, event: Event<Boolean>) {
+        // Any non-null payload, false included, triggers the logout broadcast.
+        if (event.getContentIfNotHandled() != null) {
+            activity.getLocalBroadcastHelper().sendBroadcast(
+                activity,
+                activity.getLocalBroadcastHelper().ACTION_DEVICE_STATUS_LOGOUT
+            )
+        }
+    }
+
+    private fun onNudgeDismissed(activity: LandingActivity, nudgeManager: NudgeManager) {
+        activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
+        activity.getSharedPrefs().incrementNudgeCount()
+
+        nudgeManager.dismiss()
+    }
+
+    override fun isObserverActive(): Boolean {
+        return activityObserver.isActive()
+    }
+
+    fun getSubscriptionObserver(): D_2? {
+        return subscriptionObserver
+    }
+
+    fun showCategoryBottomSheet() {
+        val event = getHomeViewModel().getCategoriesEvent().f()
+        // The sheet is built from categories already loaded. Without them this call only fetches,
+        // and the sheet appears on a later call.
+        if (event != null) {
+            val list = event.peekContent()
+            if (list != null) {
+                getHomeAnalytics().trackScreenView("Category", isObserverActive())
+                // The previous sheet is dismissed first, so only one category sheet is open at a
+                // time.
+                bottomSheetHelper?.dismiss()
+                val sheet = CategoryBottomSheet(list)
+                bottomSheetHelper = sheet
+                sheet.show(supportFragmentManager, "category bottomsheet")
+                return
+            }
+        }
+        getHomeViewModel().fetchCategories()
+    }
+
+    fun getNudgeManager(): NudgeManager {
+        return nudgeManager
+    }
+
+    lateinit var subscriptionViewModel: SubscriptionViewModel
+
+    lateinit var miscAnalytics: EventTracker
+
+    lateinit var homeAnalytics: HomeAnalyticsTracker
+
+    private val landingActivityLocator = DeeplinkManager.Delegate()
+    private var hasActivePlan: Boolean = true
+    private var isRefreshPending: Boolean = false
+    private var selectedPackType: String? = null
+    var bottomSheetDialog: SubscriptionBottomContainerFragment? = null
+        private set
+    private var openPlayerFullscreenAfterInit: Boolean = false
+    private var isPlayerReturnPending: Boolean = false
+    var isNavigationLocked: Boolean = false
+    private var isPopupSuppressed: Boolean = false
+    var isOverlayShown: Boolean = false
+    private var restricted: Boolean = false
+    private var appSelectionPopupShown: Boolean = false
+    private var freeTrialPopupShown: Boolean = false
+    private var isLandingInitialised: Boolean = false
+    var pendingFsPopup: Boolean = false
+        private set
+    var listenerDialogFragment: ListenerDialogFragment? = null
+        private set
+    var playbackManager: LivePlayerFragment? = null
+        private set
+    var settingsViewModel: SettingsViewModel? = null
+        private set
+    var eligiblePackResponse: EligiblePackResponse? = null
+        private set
+    private var deeplinkLiveData: D_2? = null
+    val sessionTracker = SessionTracker()
+    private val nudgeDialogHelper = NudgeDialogHelper()
+    private val LOG_TAG = LandingActivity::class.simpleName
+
+    fun showFsInstallationPopup() {
+        // The popup is postponed while popups are suppressed
+        if (isPopupSuppressed) {
+            // pendingFsPopup is only changed here: it stays true until this method runs again
+            // while popups are not suppressed.
+            pendingFsPopup = true
+            return
+        }
+        pendingFsPopup = false
+        // A missing amount is sent here as an empty string, but the toString() calls in the next
+        // tracking call send a missing amount as the text "null".
+        getSubscriptionAnalytics().trackFsPopupShown(PartnerPackStore.getPelteRel()?.amountValue ?: "")
+        getSubscriptionAnalytics().trackFsPopupAmounts(
+            getPreferences().getPreviousPelteRel()?.amountValue.toString(),
+            PartnerPackStore.getPelteRel()?.amountValue.toString()
+        )
+        // Any exception while building or showing the dialog is swallowed: no popup appears and
+        // onFsPopupClosed is not called.
+        try {
+            val dialog = ListenerDialogFragment.newInstance(object : DialogListener {
+                // Both buttons dismiss the dialog and report onFsPopupClosed; only the primary one
+                // also starts FSInstallationActivity.
+                override fun onPrimaryAction() {
+                    this@LandingActivity.listenerDialogFragment?.dismiss()
+                    this@LandingActivity.startActivity(Intent(this@LandingActivity, FSInstallationActivity::class.java))
+                    (this@LandingActivity.getViewModel() as LandingViewModel).onFsPopupClosed()
+                }
+
+                override fun onSecondaryAction() {
+                    this@LandingActivity.listenerDialogFragment?.dismiss()
+                    (this@LandingActivity.getViewModel() as LandingViewModel).onFsPopupClosed()
+                }
+
+                // Closing the dialog without a button does not report onFsPopupClosed.
+                override fun onDismiss() {}
+            })
+            listenerDialogFragment = dialog
+            // If newInstance returns null, nothing is shown and listenerDialogFragment is cleared
+            // to null.
+            dialog?.show(supportFragmentManager, "DialogTag")
+        } catch (e: Exception) {
+        }
+    }
+
+    fun openPackMenuSettings() {
+        // The pack-menu flag is cleared only when the player is not set to open fullscreen after
+        // init.
+        if (!openPlayerFullscreenAfterInit) {
+            getPreferences().setPackMenuOpened(false)
+        }
+    }
+
+    override fun isRestricted(): Boolean {
+        return restricted
+    }
+
+    fun setEpgIndicator(isEpg: Boolean) {
+        // Below API 35 the window always draws behind the system bars; from API 35 it does so only
+        // while the EPG is shown.
+        if (Build.VERSION.SDK_INT < 35) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+        } else {
+            WindowCompat.setDecorFitsSystemWindows(window, !isEpg)
+        }
+    }
+
+    fun getSelectedTabName(): String {
+        val bottomNavId = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId
+        // With no bottom bar the lookup falls back to item id 0; a missing title reaches
+        // mapTabTitle as the text "null".
+        val menuItem = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(bottomNavId ?: 0)
+        return mapTabTitle(menuItem?.title.toString())
+    }
+
+    fun openSubscribeScreen(
+        isFromHome: Boolean,
+        isAppDiscontinued: Boolean,
+        isZeroAppSelection: Boolean,
+        zeroAppAnalyticsSource: String,
+        contentName: String
+    ) {
+        // Logged-out users are sent to login with the CTA source, and nothing else in this method
+        // runs.
+        if (!getPreferences().isLoggedIn()) {
+            (getViewModel() as LandingViewModel).launchLogin(
+                LandingAction.SUBSCRIBE.value,
+                if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA"
+            )
+            return
+        }
+        // Pending navigation is cleared before any subscribe route is taken.
+        resetPendingNavigation()
+        val config = getPreferences().getConfigResponse()?.data?.config
+        // A missing config takes the same plain routes as an enabled tick-tick journey, with no
+        // drawer journey reference.
+        if (config != null && !config.enableTickTickJourney) {
+            if (isFromHome) {
+                navigateToAppropiriteActivity(
+                    this,
+                    getUserType(),
+                    true,
+                    "HOME-SUBSCRIBE-CTA",
+                    "DRAWER#CYOP",
+                    isFromDrawer = true,
+                    contentName = contentName
+                )
+                return
+            }
+            // From the hamburger menu, the app-discontinued and zero-app-selection cases get their
+            // own journey references.
+            if (!isAppDiscontinued && !isZeroAppSelection) {
+                navigateToAppropiriteActivity(
+                    this,
+                    getUserType(),
+                    true,
+                    "HAMBURGER-SUBSCRIBE-CTA",
+                    "DRAWER#CYOP",
+                    isFromDrawer = true,
+                    contentName = contentName
+                )
+                return
+            }
+            // Zero-app selection wins when both flags are set: e.g. both true gives
+            // zeroAppAnalyticsSource with "DRAWER#ZEROAPPSELECTION".
+            navigateToAppropiriteActivity(
+                this,
+                getUserType(),
+                true,
+                if (isZeroAppSelection) zeroAppAnalyticsSource else "HOME-SUBSCRIBE-CTA",
+                if (isZeroAppSelection) "DRAWER#ZEROAPPSELECTION" else "TICKTICK#APPDISCONTINUE",
+                isFromDrawer = true,
+                contentName = contentName
+            )
+            return
+        }
+        if (isFromHome) {
+            navigateToAppropiriteActivity(this, getUserType(), true, "HOME-SUBSCRIBE-CTA", contentName = contentName)
+            return
+        }
+        navigateToAppropiriteActivity(this, getUserType(), true, "HAMBURGER-SUBSCRIBE-CTA", contentName = contentName)
+    }
+
+    fun openLivePlayerFullscreen(playbackManager: LivePlayerFragment) {
+        Log.d(LOG_TAG, "openLivePlayerFullscreen: ")
+        // The fragment is stored in playbackManager before navigation starts.
+        this.playbackManager = playbackManager
+        NavHostFinder.findNavController(this, R.id.navController).navigate(R.id.action_ott_layout_player_fragment)
+    }
+
+    fun openPlanSelection(
+        source: String,
+        journeyRef: String,
+        journeyRefKey: String,
+        isAppDiscontinued: Boolean,
+        contentName: String,
+        providerName: String,
+        isFromPlayer: Boolean
+    ) {
+        // Without an active session nothing happens, not even the plan-screen timestamp.
+        if (getActiveSession() == null) {
+            return
+        }
+        val timeInMillis = Calendar.getInstance().timeInMillis
+        (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+        // The discontinued flag is applied after the timestamp is saved and before the route is
+        // chosen.
+        var appDiscontinued = isAppDiscontinued
+        // The flag is ignored while the tick-tick journey is enabled
+        val config = getPreferences().getConfigResponse()?.data?.config
+        if (config != null && config.enableTickTickJourney) {
+            appDiscontinued = false
+        }
+        val viewModel = settingsViewModel
+        // A pending plan selection is used once: the flag is cleared and journeyRef is replaced by
+        // "SCREEN#PLAN", with no journeyRefKey.
+        if (viewModel != null && viewModel.isPlanSelectionPending()) {
+            settingsViewModel?.setPlanSelectionPending(false)
+            openPacksScreen(
+                source,
+                "SCREEN#PLAN",
+                isAppDiscontinued = appDiscontinued,
+                contentName = contentName,
+                providerName = providerName,
+                isFromPlayer = isFromPlayer
+            )
+            return
+        }
+        openPacksScreen(
+            source,
+            journeyRef,
+            journeyRefKey,
+            appDiscontinued,
+            contentName = contentName,
+            providerName = providerName,
+            isFromPlayer = isFromPlayer
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.main_activity
+    }
+
+    fun openRenewalJourney(screenName: String?, analyticsSource: String?, payMode: String?) {
+        // Null arguments are passed on as empty strings.
+        navigateToAppropiriteActivity(
+            this,
+            getUserType(),
+            true,
+            screenName ?: "",
+            analyticsSource ?: "",
+            payMode ?: "",
+            true,
+            ""
+        )
+    }
+
+    fun openSubscriptionDrawer(source: String) {
+        val config = getPreferences().getConfigResponse()?.data?.config
+        // Without a config the drawer is never opened.
+        if (config != null) {
+            if (getPreferences().isSubscriptionActive()) {
+                // An active subscriber gets the drawer only when tick-tick is on with
+                // openTickTickDrawer true, or tick-tick is off with the fixed-plan
+                // openTickTickDrawer true.
+                if (!config.enableTickTickJourney || config.tickTickDrawerScreen?.openTickTickDrawer != true) {
+                    if (config.enableTickTickJourney) {
+                        return
+                    }
+                    if (config.tickTickFixedPlanDrawerScreen?.openTickTickDrawer != true) {
+                        return
+                    }
+                }
+                val timeInMillis = Calendar.getInstance().timeInMillis
+                (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+                openPacksScreen(source, contentName = "", providerName = "", isFromPlayer = false)
+                return
+            }
+            // Users without an active subscription always get the drawer journey.
+            val timeInMillis = Calendar.getInstance().timeInMillis
+            (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+            openPacksScreen(source, isDrawerJourney = true, contentName = "", providerName = "", isFromPlayer = false)
+        }
+    }
+
+    fun showBingeDayOfferPopup() {
+        val frequency = getPreferences().getConfigResponse()?.data?.config?.bingeDayOfferPopupFrequency
+        // Popup state is refreshed before the visibility check; the free-trial popup does not
+        // refresh it.
+        refreshPopupState()
+        // A missing or zero frequency disables the popup. The shown count is shared by all popups:
+        // e.g. frequency 3 with count 2 shows it, raises the count to 3, and blocks further popups
+        // at that frequency.
+        if (!isAnyPopupVisible() && !bingeDayOfferShown && frequency != null && frequency != 0 &&
+            getPreferences().getPopupShownCount() < frequency
+        ) {
+            // The in-memory flag limits this popup to once per activity instance, whatever the
+            // stored count.
+            bingeDayOfferShown = true
+            getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+            NavHostFinder.findNavController(this, R.id.navController)
+                .safeNavigate(BingeNavDirections.actionBingeDayOfferPopup())
+        }
+    }
+
+    fun setDeeplinkHandled(handled: Boolean) {
+        landingActivityLocator.setDeeplinkHandled(handled)
+    }
+
+    fun setPopupSuppressed(suppressed: Boolean) {
+        isPopupSuppressed = suppressed
+    }
+
+    fun handleDeeplink(
+        activity: LandingActivity,
+        intent: Intent?,
+        viewModel: LandingViewModel,
+        deeplinkData: D_2?,
+        onAction: ((DeeplinkActionData) -> Unit)?
+    ) {
+        landingActivityLocator.handleDeeplink(activity, intent, viewModel, deeplinkData, onAction)
+    }
+
+    fun processDeeplink(intent: Intent?, openLandingDirectly: Boolean) {
+        if (openLandingDirectly) {
+            openLanding(this)
+            return
+        }
+        handleDeeplink(this, intent, getViewModel() as LandingViewModel, deeplinkLiveData) {
+            onDeeplinkActionReceived(this, it)
+        }
+    }
+
+    override fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
+        AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
+        super.userLoggedIn(loginSource, isNewUser, redirectScreen, redirectSource)
+        io.reactivex.b_2.f(5L, TimeUnit.SECONDS).c(E9.a_2.a()).d { onLoginDelayElapsed(this) }
+        // The login-pending flag is cleared only after the base class has handled the login.
+        settingsViewModel?.setLoginPending(false)
+    }
+
+    fun showFreeTrialPopup() {
+        val frequency = getPreferences().getConfigResponse()?.data?.config?.freeTrialPopupFrequency
+        if (!isAnyPopupVisible() && !freeTrialPopupShown && frequency != null && frequency != 0 &&
+            getPreferences().getPopupShownCount() < frequency
+        ) {
+            freeTrialPopupShown = true
+            getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+            // The popup data is prepared before navigating to the popup.
+            prepareFreeTrialPopup()
+            NavHostFinder.findNavController(this, R.id.navController)
+                .safeNavigate(BingeNavDirections.actionFreeTrialPopup())
+        }
+    }
+
+    override fun initHyperServices(goToLanding: Boolean) {
+        val services = getHyperServices()
+        // Juspay starts only when services are not yet initialised and settingsViewModel is set;
+        // otherwise the call does nothing.
+        if (services != null && !services.isInitialised) {
+            settingsViewModel?.let {
+                val map: MutableMap<String, String> = HashMap()
+                map["customerId"] = (getViewModel() as LandingViewModel).userPreferences().getCustomerId()
+                // A missing email or RMN is sent as an empty string.
+                map["customerEmail"] = (getViewModel() as LandingViewModel).userPreferences().getBingeSubscription()?.emailId ?: ""
+                map["rmn"] = (getViewModel() as LandingViewModel).userPreferences().getRmn() ?: ""
+                it.initJuspay(map, goToLanding)
+            }
+        }
+    }
+
+    fun showAppSelectionPopup(analyticsSource: String) {
+        if (!isAnyPopupVisible() && !appSelectionPopupShown && getPreferences().isLoggedIn()) {
+            val frequency = getPreferences().getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
+            if (frequency != null) {
+                val shownCount = getPreferences().getPopupShownCount()
+                val popupFrequency = getPreferences().getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
+                if (shownCount < popupFrequency!!) {
+                    val packs = PartnerPackStore.getPelteRel()
+                    if (packs != null && packs.appSelectionRequired) {
+                        // The flag and count are updated before the verbiage loads, so a load that
+                        // never calls back still uses up one showing.
+                        appSelectionPopupShown = true
+                        getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+                        (getViewModel() as LandingViewModel).getPackVerbiage {
+                            onAppSelectionVerbiageLoaded(this, analyticsSource, it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showRenewNudge(title: String, desc: String, btnText: String) {
+        val nudgeHelper = nudgeDialogHelper
+        // Only one nudge is shown at a time; a call while one is showing is dropped.
+        if (!nudgeHelper.isShowing()) {
+            val details = getPreferences().getNudgeDetails()
+            // A missing payment type is tracked as the text "null".
+            miscAnalytics.trackRenewNudge("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+            nudgeHelper.triggerDialog(
+                this,
+                NudgeType.Expired,
+                title = title,
+                subTitle = desc,
+                headerImageResource = 2131231762,
+                buttonImageResource = 2131231178,
+                btn1text = btnText,
+                titleColor = 0,
+                subTitleColor = 0,
+                onBtn1Click = { onRenewNudgePrimaryClick(this, details, nudgeHelper) },
+                onBtn2Click = { onRenewNudgeSecondaryClick(this, details, nudgeHelper) }
+            )
+        }
+    }
+
+    override fun getRootContainer(): View = (getBinding() as MainActivityBinding).rootContainer
+
+    fun showDeboardingPopup(source: String) {
+        val packs = PartnerPackStore.getPelteRel()
+        // Below max cardinality the deboarding state and flag reset, so the popup can show again
+        // once the limit is reached.
+        if (packs != null && !packs.maxCardinalityReached) {
+            getPreferences().resetDeboardingState()
+            deboardingPopupShown = false
+        }
+        if (!deboardingPopupShown && getPreferences().isLoggedIn()) {
+            val frequency = getPreferences().getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
+            if (frequency != null) {
+                val shownCount = getPreferences().getPopupShownCount()
+                val popupFrequency = getPreferences().getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
+                if (shownCount < popupFrequency!!) {
+                    val currentPacks = PartnerPackStore.getPelteRel()
+                    // The popup only appears once the partner packs are at max cardinality.
+                    if (currentPacks != null && currentPacks.maxCardinalityReached) {
+                        deboardingPopupShown = true
+                        getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+                        (getViewModel() as LandingViewModel).getPackVerbiage {
+                            onDeboardingVerbiageLoaded(this, it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun setPlayerReturnPending(pending: Boolean) {
+        isPlayerReturnPending = pending
+    }
+
+    fun refreshPackDetails(source: String) {
+        if (!getPreferences().isLoggedIn()) {
+            return
+        }
+        (getViewModel() as LandingViewModel).fetchPelteRel { onPelteRelFetched(this, source) }
+    }
+
+    fun setRefreshPending(pending: Boolean) {
+        isRefreshPending = pending
+    }
+
+    /**
+     * Selects the given bottom navigation tab.
+     */
+    fun selectBottomNavigationItem(menuItemId: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId = menuItemId
+    }
+
+    override fun getViewModelClass(): Class<*> {
+        return LandingViewModel::class.java
+    }
+
+    fun refreshSubscriptionUi() {
+        if (!getPreferences().isLoggedIn()) {
+            hasActivePlan = false
+            val config = (getViewModel() as LandingViewModel).getConfig()
+            // && binds before ||: the bar is hidden when the config enables the web payment flow,
+            // or for any web-journey user, even with no config.
+            if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebJourneyUser()) {
+                updateBottomNavigation(false, false)
+            } else {
+                updateBottomNavigation(true)
+            }
+        } else {
+            val packs = PartnerPackStore.getPelteRel()
+            if (packs != null && packs.freeTrialStatus == true) {
+                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialPrimaryType()) == true) {
+                    updateBottomNavigation(false)
+                    hasActivePlan = true
+                    return
+                }
+                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialSecondaryType()) == true) {
+                    updateBottomNavigation(false)
+                    hasActivePlan = true
+                    return
+                }
+            }
+            if (packs?.isCombo == true) {
+                updateBottomNavigation(false)
+                hasActivePlan = true
+                return
+            }
+            if (packs == null) {
+                val config = (getViewModel() as LandingViewModel).getConfig()
+                // With no packs, the subscribe bar is shown unless the config is present with the
+                // web flow on and the user is a web-journey user.
+                if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebJourneyUser()) {
+                    updateBottomNavigation(true)
+                    hasActivePlan = false
+                    if (!getPreferences().hasSeenLandingIntro()) {
+                        showLandingIntro()
+                    }
+                    return
+                }
+            }
+            // Any other logged-in case, including packs that are neither free trial nor combo,
+            // counts as an active plan.
+            hasActivePlan = true
+            updateBottomNavigation(false)
+        }
+        // Only logged-out users and the final logged-in case reach this intro check; the
+        // free-trial and combo returns skip it.
+        if (!getPreferences().hasSeenLandingIntro()) {
+            showLandingIntro()
+        }
+    }
+
+    fun setAppSelectionPopupShown(shown: Boolean) {
+        appSelectionPopupShown = shown
+    }
+
+    override fun onLoginRequested() {
+        resetPendingNavigation()
+        (getViewModel() as LandingViewModel).launchLogin(source = "OTHERS")
+    }
+
+    fun showPartnerPackNudgeDelayed() {
+        if (!isPopupSuppressed) {
+            val packs = PartnerPackStore.getPelteRel()
+            // The nudge is skipped only when the packs need app selection and are also a flexi
+            // plan.
+            if (packs != null && (!packs.appSelectionRequired || !packs.flexiPlan)) {
+                // The packs are captured when the task is posted; suppression is not checked again
+                // when it runs 200 ms later on the main thread.
+                Handler(Looper.getMainLooper()).postDelayed({ showPartnerPackNudge(packs, this) }, 200L)
+            }
+        }
+    }
+
+    private lateinit var inAppUpdate: AppUpdateChecker
+    private var runwayAnimating = false
+    private var pastYearSubBottomSheetType: SubscriptionBottomSheetType? = null
+    private var lastSource: String? = null
+    private var bottomNavLiveData: LiveData<*>? = null
+    private var navigationController: LiveData<NavController>? = null
+    private val logTag2 = logTag(LandingActivity::class)
+    private val eventBus = SnackbarHelper()
+    private val listenerBus = SnackbarHelper()
+    private val apvStatusReceiver: BroadcastReceiver
+    private val primeActivityLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * Results go to the fragment in R.id.container first, then to the update checker. The
+     * isInitialized guard keeps a result that arrives before the checker exists from throwing
+     * UninitializedPropertyAccessException.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.container) as? Fragment
+        navHostFragment?.onActivityResult(requestCode, resultCode, data)
+        if (::inAppUpdate.isInitialized) {
+            inAppUpdate.onActivityResult(requestCode, resultCode, data)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    public override fun onBackPressed() {
+        // if drawer open, close drawer first
+        if (drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
+            drawerLayout?.closeDrawer(GravityCompat.START)
+            // Returning here consumes the back press, so it neither pops navigation nor finishes
+            // the activity while the drawer is open.
+            return
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    /* ---------------- LIFECYCLE ---------------- */
+
+    override fun initViews(bundle: Bundle?) {
+
+        // Apply blur background
+        applyBlurBackground()
+        // Apply insets to the BottomNav itself
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNav) { v, insets ->
+            applyBottomNavInsets(v, insets)
+        }
+
+        drawerLayout = binding.drawerLayout
+        // Set source based on device type
+        val isTablet = AppUtils.isTablet(this)
+        // Phones store "Android" and tablets store "ANDROID-TABLET" as the session platform.
+        val source = if (isTablet) "ANDROID-TABLET" else "Android"
+        lastSource = source
+
+        sessionStore.setPlatform(source)
+
+        // Load partner packs if the user is already logged in
+        if (subscriptionViewModel.isLoggedIn()) {
+            lifecycleScope.launch {
+                PartnerPackLoader.loadPelteRel(userLocalStore, sessionStore)
+            }
+        }
+
+        binding.bottomNav.itemIconTintList = null
+
+        //initialise the viewModel
+        bannerView = ViewModelProvider(this, getViewModelFactory()).get(SettingsViewModel::class.java)
+        bannerView?.restoreProfileFromCache()
+        bannerView?.restoreWalletFromCache()
+
+        updateDrawerWidth()
+
+        loadDeboardedPartnerLists()
+
+        showNudgesIfNeeded()
+
+        // If app opened via intent, check for notification subtype
+        if (intent.getBooleanExtra("keyAppLaunch", true)) {
+            // "keyAppLaunch" defaults to true here, so an intent without the extra is treated as
+            // an app launch and notification handling runs.
+            handleNotificationIntent()
+        }
+
+        // Wire clicks from the side menu (button click + actions)
+        observeSideMenuActions()
+
+        logInfo("LandingActivity" , "isFirstTimeLandingOpening: " + sessionStore.isFirstTimeLandingOpening())
+        logInfo("LandingActivity" , "language saved : " + intent.getBooleanExtra("langSaved", false))
+        // launchWhenStarted suspends while the activity is below STARTED, so the language toast
+        // waits until the screen is visible, then 500 ms more.
+        lifecycleScope.launchWhenStarted {
+        delay(500)
+        if(intent.getBooleanExtra("langSaved" , false)){
+            // Inflate the custom layout using DataBindingUtil
+           val binding = DataBindingUtil.inflate<ImageTextBinding2>(
+           LayoutInflater.from(this@LandingActivity), R.layout.layout_toast_for_short, null, false
+            )
+
+            // Set message text and icon
+            binding.titleView.text = sessionStore.getConfigResponse()?.data?.config?.getLanguageVerbiage("language-setting")?.data?.others?.preferenceUpdatedMsg ?: " "
+            binding.closeIcon.setImageResource(R.drawable.hand_shake)
+            // Show the toast using the utility
+           ToastUtils.showCustomToast(
+               this@LandingActivity,
+                binding.root,
+                7
+            )
+        }
+        }
+        val androidId = DeviceInfo.getAndroidId(this)
+        val tablet = AppUtils.isTablet(this)
+        if(subscriptionViewModel.isLoggedIn()){
+            subscriptionViewModel.fetchUserAnalyticsData(androidId, tablet)
+            // The binge day offer is only fetched for past binge users; everyone logged in gets
+            // analytics and eligible packs.
+            if(subscriptionViewModel.isPastBingeUser()) {
+                subscriptionViewModel.fetchBingeDayOffer()
+            }
+            subscriptionViewModel.fetchEligiblePacks()
+        }else{
+            setupLoggedOutState()
+        }
+
+        // Both name fields fall back to the phone number, then to an empty string. The screen size
+        // is sent as "first * second".
+        FireBaseAnalyticsHelper.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getScreenSizeCode().toString(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
+        logInfo("App Launch Count", "${subscriptionViewModel.getUserPreferences().getAppLaunchCount()}")
+        // Log app launch event
+        subscriptionViewModel.logAppLaunch(
+            androidId = androidId,
+            isTablet    = tablet,
+            deeplink    = intent?.dataString
+        )
+
+        // Register local broadcasts
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_NOTIFICATION_RECEIVED
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_LOGOUT
+        )
+
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_DEVICE_STATUS_LOGOUT
+        )
+
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_ATV_CANCELLED_SWITCH
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_PAYMENT_UPDATED
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            activityEventListener,
+            localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED
+        )
+
+        logVerbose(logTag2, "register broadcast")
+        localBroadcastHelper.registerBroadcast(
+            this,
+            bottomNavTouchListener,
+            localBroadcastHelper.ACTION_LS_LOGIN_SUCCESS
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            apvStatusReceiver,
+            localBroadcastHelper.ACTION_APV_STATUS_UPDATED
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            appleStatusReceiver,
+            localBroadcastHelper.ACTION_APPLE_STATUS_UPDATED
+        )
+        localBroadcastHelper.registerBroadcast(
+            this,
+            appleMusicStatusReceiver,
+            localBroadcastHelper.ACTION_APPLE_MUSIC_STATUS_UPDATED
+        )
+
+        // A null bundle means a fresh start. On recreation onRestoreInstanceState sets up the
+        // drawer and bottom nav instead, so the setup does not run twice.
+        if (bundle == null) {
+            setupDrawer()
+            try {
+                // A bottom nav setup failure is only logged, so the observers and fetches below
+                // still run.
+                setupBottomNav()
+            } catch (e: Exception) {
+                logException(
+                    LandingActivity::class.java.simpleName,
+                    "Exception occurred on init()",
+                    e
+                )
+            }
+        }
+        // Use the BottomNavigationView from binding
+        val bottomNavView = binding.bottomNav
+        tweakBottomNavTransition(
+            bottomNavigationView = bottomNavView,
+            context = this
+        )
+
+        // Wire bottom nav touch/click -> delegates to existing handler
+        setupBottomNavTouchListeners(binding.bottomNav)
+
+        // Observers for banner + plan state
+        bannerView?.refreshLiveData?.observe(this) { state ->
+            onSubscribeButtonState(this, state)
+        }
+        subscriptionViewModel.loadingLiveData.observe(this) { state ->
+            onPlanResult(this, state)
+        }
+        subscriptionViewModel.subscriptionLiveData.observe(this) { state ->
+            onLogoutState(this, state)
+        }
+
+        subscriptionViewModel.switchLiveData.observe(this) { state ->
+            onPendingState(this, state)
+        }
+
+        subscriptionViewModel.paymentLiveData.observe(this) { state ->
+            onAuthState(this, state)
+        }
+
+        val liveDrawer = subscriptionViewModel.leftMenuLiveDataAlt
+        liveDrawer.observe(this) { response ->
+            showErrorDialogFromState(this, response)
+        }
+        subscriptionViewModel.fetchCurrentSubscription()
+
+        bannerView?.settingLiveData?.observe(this) { state ->
+            onSubscriptionStatusState(this, state)
+        }
+
+        handleDeepLink()
+
+        // Track whether notifications enabled
+        intentAnalytics.trackNotificationsEnabled(
+            "NOTIFICATIONS-ENABLED",
+            if (sessionStore.isNotificationsEnabled()) "YES" else "NO"
+        )
+
+        subscriptionViewModel.walletBalanceLiveData.observe(this){
+            state-> onWalletState(this, state)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The drawer toggle gets the menu item first. Only items it does not consume reach the
+        // default handling.
+        if (actionBarDrawerToggle.onOptionsItemSelected(item)) return true
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        logDebug("LandingActivity", "inside onNewIntent")
+        // Replacing the stored intent makes later reads of `intent`, including
+        // checkTransactionResult, see the new extras.
+        setIntent(intent)
+        checkTransactionResult()
+        // This is the inverse of initViews. When "keyAppLaunch" is missing it counts as true and
+        // notification handling is skipped, as it is for silent logins.
+        if (!(intent.getBooleanExtra("silentLogin", false) || intent.getBooleanExtra(
+                "keyAppLaunch",
+                true
+            ))
+        ) {
+            handleNotificationIntent()
+        }
+        // Clearing the remembered sheet type lets the new intent decide it again.
+        pastYearSubBottomSheetType = null
+        setupDrawer()
+        try {
+            setupBottomNav()
+        } catch (e: Exception) {
+            logException(
+                LandingActivity::class.java.simpleName,
+                "Exception occurred on onNewIntent()",
+                e
+            )
+        }
+        subscriptionViewModel.fetchCurrentSubscription()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideSubscribeBanner()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Clearing the data URI means nothing reading intent.data after recreation sees the
+        // original link.
+        intent.data = null
+        setupDrawer()
+        try {
+            setupBottomNav()
+
+        } catch (e: Exception) {
+            logException(
+                LandingActivity::class.java.simpleName,
+                "Exception occurred on onRestoreInstanceState()",
+                e
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::inAppUpdate.isInitialized) {
+            inAppUpdate.checkForUpdatesOnResume()
+        }
+
+        try {
+            // A failure here is only logged at debug level; the rest of onResume still runs.
+            subscriptionViewModel.setPastBingeUser(false)
+        }catch (e : Exception){
+            logDebug(logTag2, e.message)
+
+        }
+
+        val isLoggedIn = sessionStore.isLoggedIn()
+        val isDthUser = sessionStore.isDthUser()
+
+        // On every resume of a logged-in non-DTH user, the skip and awaiting flags are cleared and
+        // the DTH account data is marked payment pending.
+        if (isLoggedIn && !isDthUser) {
+            sessionStore.setSkipFlag(false)
+            sessionStore.setSubscriptionAwaiting(false)
+            getPlanViewModel().getDthAccountLiveData()?.paymentPending = true
+        }
+
+        // isShown is true only when the header and all its ancestors are visible and attached. The
+        // button is refreshed only for an eligible offer.
+        if (binding.headerLayout.isShown) {
+            val bingeDayOffer = subscriptionViewModel.getBingeDayOffer()
+            if (bingeDayOffer?.offerEligibility == true) {
+                refreshSubscribeButton()
+            }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val nav = navigationController?.value
+        // `?:` binds tighter than `||`, so this reads as (nav?.navigateUp() ?: false) ||
+        // super.onSupportNavigateUp(). A missing controller or a refused navigateUp falls through
+        // to super.
+        return nav?.navigateUp() ?: false || super.onSupportNavigateUp()
+    }
+
+    override fun onUserLeaveHint() {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
+        // Only direct children of the nav host are checked. A TTNPlayerFragment nested deeper is
+        // not told about the leave.
+        navHostFragment?.childFragmentManager?.fragments?.forEach { fragment ->
+            if (fragment is TTNPlayerFragment) {
+                fragment.reportLeaveWatch()
+            }
+        }
+        super.onUserLeaveHint()
+    }
+
+    /* ---------------- CLEANUP ---------------- */
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The last login time is cleared to an empty string every time the activity is destroyed.
+        sessionStore.setLastLoginTime("")
+
+        // stop in-app updates
+        if (::inAppUpdate.isInitialized) {
+            inAppUpdate.stopListening()
+        }
+
+        releaseWatchers()
+
+        // Unregister broadcasts
+        localBroadcastHelper.unregisterBroadcast(this, activityEventListener)
+        localBroadcastHelper.unregisterBroadcast(this, apvStatusReceiver)
+        localBroadcastHelper.unregisterBroadcast(this, appleStatusReceiver)
+
+        releaseActivity(this)
+    }
+
+    fun bindActivity(activity: LandingActivity) {
+        activityObserver.bind(activity)
+    }
+
+    fun releaseListeners() {
+        listenerBus.dismiss()
+    }
+
+    /* ---------------- DRAWER ---------------- */
+
+    // Closes all drawers after a short delay
+    fun closeDrawerDelayed() {
+        // The drawers close 300 ms after the activity is started. The wait pauses while stopped
+        // and is cancelled with the lifecycle.
+        lifecycleScope.launchWhenStarted {
+            delay(300)
+            drawerLayout?.closeDrawers()
+        }
+    }
+
+    fun releaseWatchers() {
+        eventBus.dismiss()
+    }
+
+    /* ---------------- BOTTOM NAV ---------------- */
+
+    fun hideSubscribeBanner() {
+        // Remove gradient effect
+        GradientTextHelper.setGradientText(binding.btnSubscribeTxt, false)
+
+        // Reset background
+        binding.headerLayout.background =
+            ToastUtilsColor.load(this, R.drawable.main_header_bg)
+
+        // Stop the pending subscribe animation
+        pendingAnimationRunnable?.let {
+            // Removing the queued runnable stops a pending subscribe animation from firing after
+            // pause.
+            binding.headerLayout.removeCallbacks(it)
+        }
+        // Dropping the reference means a later call does not try to remove a runnable that has
+        // already gone.
+        pendingAnimationRunnable = null
+    }
+
+    fun exitLivePlayerFullscreen() {
+        livePlayerState = null
+        Log.d(logTag, "exitLivePlayerFullscreen: ")
+        val navController = Navigation.findNavController(this, R.id.container)
+        // Only the top destination is popped.
+        navController.popBackStack()
+    }
+
+    fun openPrimeActivity(source: String) {
+        // Need to login to show PRIME activity
+        if (subscriptionViewModel.isLoggedIn()) {
+            val intent = Intent(this, PrimeActivity::class.java)
+            intent.putExtra("SOURCE", source)
+            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider())
+            // Launching through primeActivityLauncher delivers the result to its callback, not to
+            // onActivityResult.
+            primeActivityLauncher.launch(intent)
+        } else {
+            subscriptionViewModel.postToastMessage(message = "OTHERS")
+        }
+    }
+
+    fun openPrimeForPayment(
+        isMandatory: Boolean,
+        isFromBanning: Boolean,
+        source: String,
+        isGoBackToPrev: Boolean
+    ) {
+        if (subscriptionViewModel.isLoggedIn()) {
+            val intent = Intent(this, PrimeActivity::class.java)
+            // Only banning entries pass the caller's source, the skip-interstitial flag and the
+            // payment provider. Every other entry is tagged "APV-HAMB".
+            if (isFromBanning) {
+                intent.putExtra("SOURCE", source)
+                intent.putExtra("PARA_SKIP_INTERSTITIAL", isGoBackToPrev)
+                intent.putExtra("PARA_PROVIDER", PrimeProvider.getPaymentProvider())
+            } else {
+                intent.putExtra("SOURCE", "APV-HAMB")
+            }
+            primeActivityLauncher.launch(intent)
+        } else {
+            subscriptionViewModel.postToastMessage(message = "OTHERS")
         }
     }
 }

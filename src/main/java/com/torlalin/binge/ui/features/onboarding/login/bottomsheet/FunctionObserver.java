@@ -5,36 +5,40 @@ import unnamed.Intrinsics;
 import unnamed.KFunction;
 import unnamed.ObjectInvoker;
 import unnamed.Observer;
+import unnamed.Function;
+import unnamed.Function1;
 
 /**
- * Adapts an ObjectInvoker to an Observer. Equality and hash follow the wrapped function, so two
- * wrappers of one function count as the same observer.
+ * Wraps a Function1 as a LiveData Observer. Equality and hash come from the wrapped function, so
+ * two wrappers around the same function compare equal.
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
-    private final ObjectInvoker function;
+    private final Function1 function;
 
-
-    FunctionObserver(ObjectInvoker function) {
-        Intrinsics.checkNotNullParameter(function, "function");
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
-    public final KFunction getFunction() {
-        return function;
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
     }
 
-    /**
-     * Each value is passed on unchanged, and the function's return value is discarded.
-     */
-    public final void onChanged(Object value) {
-        function.invoke(value);
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
+    @Override
     public final boolean equals(Object other) {
-        return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual((Object) getFunction(), (Object) ((FunctionAdapter) other).getFunction()) : false;
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
     }
 
+    @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
