@@ -2,8 +2,8 @@ package coachmark
 
 import app.analytics6.AnalyticsTracker
 import org.json.JSONObject
-import util.getLogTag
-import util.logDebug
+import app.util.getLogTag
+import app.util.logDebug
 
 /**
  * Analytics for coach mark interactions via Mixpanel.

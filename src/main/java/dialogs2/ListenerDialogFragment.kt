@@ -45,7 +45,7 @@ class ListenerDialogFragment : BaseSupportFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        manager.q().add(this, tag).k()
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
     private fun onConfirmClick(view: View) {

@@ -14,7 +14,7 @@ import com.torlalin.binge.ui.features.dialog.DialogModel
 import app.ui.common.BaseDismissDialogFragment
 import data.Resource
 import app.databinding.DialogBinding
-import ui.setVisibleWithLoopingAnimation
+import app.ui.util.setVisibleWithLoopingAnimation
 import app.binge.userflow.SubscriptionViewModel
 import app.util.ActivityNavigator
 import app.util.ToastUtils

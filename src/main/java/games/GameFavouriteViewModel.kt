@@ -55,9 +55,9 @@ class GameFavouriteViewModel
                 item.id,
                 item.contentType,
                 true,
-            ).l(RxSchedulers.computation)
-                .h(E9.a_2.a())
-                .m(
+            ).subscribeOn(RxSchedulers.computation)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(
                     object : ApiCallback<GameFavResponse>() {
                         override fun onSuccessResponse(t: GameFavResponse) {
                         }
@@ -76,13 +76,13 @@ class GameFavouriteViewModel
                 item.id,
                 item.contentType,
                 false,
-            ).l(RxSchedulers.computation)
-                .h(E9.a_2.a())
-                .m(
+            ).subscribeOn(RxSchedulers.computation)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(
                     object : ApiCallback<GameFavResponse>() {
                         override fun onSuccessResponse(t: GameFavResponse) {
                             // A missing data or status is posted as false.
-                            _favouriteUpdate.m(
+                            _favouriteUpdate.setValue(
                                 Resource(
                                     t.data?.status ?: false,
                                 ),
@@ -116,16 +116,16 @@ class GameFavouriteViewModel
                         sharedPref.deviceId,
                     ),
                     PartnerPackLoader.pelteRel,
-                ).l(RxSchedulers.computation)
-                .h(E9.a_2.a())
-                .m(
+                ).subscribeOn(RxSchedulers.computation)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(
                     object : ApiCallback<IsFavouriteResponse>(false) {
                         override fun onSuccessResponse(t: IsFavouriteResponse) {
-                            _favouriteStatus.m(Resource(t))
+                            _favouriteStatus.setValue(Resource(t))
                         }
 
                         override fun onError(model: ErrorModel?) {
-                            _favouriteStatus.m(Resource(IsFavouriteResponse()))
+                            _favouriteStatus.setValue(Resource(IsFavouriteResponse()))
                         }
                     },
                 )
@@ -134,9 +134,9 @@ class GameFavouriteViewModel
         fun loadLeftMenu() {
             useCase
                 .fetchCategories()
-                .l(RxSchedulers.computation)
-                .h(E9.a_2.a())
-                .m(
+                .subscribeOn(RxSchedulers.computation)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(
                     object : ApiCallback<LeftMenuResponse>() {
                         override fun onSuccessResponse(t: LeftMenuResponse) {
                             // The first item whose pageName matches wins. Locale.ROOT keeps
@@ -156,7 +156,7 @@ class GameFavouriteViewModel
                             gameMenuItem?.let {
                                 // If pageType can be null, it arrives as the text "null" rather
                                 // than as null.
-                                _pageType.m(Resource(it.pageType.toString()))
+                                _pageType.setValue(Resource(it.pageType.toString()))
                             }
                         }
 

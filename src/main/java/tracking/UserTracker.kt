@@ -160,9 +160,9 @@ object UserTracker {
                 mapOf(Pair(ERROR_LOG, trackingStatsHashMap.toString())),
                 isJazzUser = sharedPreferences?.isJazzUser() ?: false
             )
-                .l(RxSchedulers.getComputation())
-                .h(E9.a_2.a())
-                .m(ErrorReportCallback())
+                .subscribeOn(RxSchedulers.getComputation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(ErrorReportCallback())
         }
 
     }
@@ -176,9 +176,9 @@ object UserTracker {
             mapOf(Pair(ERROR_LOG, errorLog)),
             isJazzUser = sharedPreferences?.isJazzUser() ?: false
         )
-            ?.l(RxSchedulers.getComputation())
-            ?.h(E9.a_2.a())
-            ?.m(ErrorReconnectCallback())
+            ?.subscribeOn(RxSchedulers.getComputation())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribeWith(ErrorReconnectCallback())
     }
 
 

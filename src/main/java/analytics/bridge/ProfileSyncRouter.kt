@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.analytics7.CommonAnalyticsPropertyModel
 import app.util.AttributeStore
-import util.getLogTag
-import util.logDebug
+import app.util.getLogTag
+import app.util.logDebug
 
 /**
  * Sends profile events to Mixpanel and MoEngage.

@@ -46,10 +46,10 @@ object AnalyticsScope {
                 is ClosedChannelException -> {
                     Analytics.log(exception.message ?: "Caught an exception")
                 }
-                is va.q_2 -> {
+                is kotlinx.coroutines.channels.ClosedSendChannelException -> {
                     Analytics.log(exception.message ?: "Caught an exception")
                 }
-                is va.p_2 -> {
+                is kotlinx.coroutines.channels.ClosedReceiveChannelException -> {
                     Analytics.log(exception.message ?: "Caught an exception")
                 }
                 is CancellationException -> {

@@ -12,8 +12,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.util.AppConfig
 import app.util.AttributeStore
-import util.getLogTag
-import util.logDebug
+import app.util.getLogTag
+import app.util.logDebug
 import java.util.Locale
 
 /**

@@ -1,10 +1,10 @@
 package analytics.events
 
-import F9.b_2
+import io.reactivex.disposables.Disposable
 import analytics.events2.DetailViewModel
 import android.os.CountDownTimer
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.remote.CommonRemoteDataSource
@@ -41,14 +41,14 @@ open class PlayerViewModel(
     private val learnActionHelper: LaHelper,
     dataStorePrefs: UserLocalStore
 ) : DetailViewModel(useCase, database, sharedPrefs, learnActionHelper, dataStorePrefs) {
-    private val loadingLiveData = G_2<Boolean>()
-    private val playerModelLiveData = G_2<Resource<PlayerModel>>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    private val playerModelLiveData = MutableLiveData<Resource<PlayerModel>>()
 
-    private val contentItemLiveData = G_2<Resource<ContentItem>>()
-    private val nextPreviousLiveData = G_2<Resource<NextPreviousEpisodeResponse>>()
-    private val playbackExpiryLiveData = G_2<Resource<PlaybackExpiryResponse>>()
-    private val vootTokenLiveData = G_2<Resource<String?>>()
-    private val lionsgateTokenLiveData = G_2<Resource<LionsGateResponse?>>()
+    private val contentItemLiveData = MutableLiveData<Resource<ContentItem>>()
+    private val nextPreviousLiveData = MutableLiveData<Resource<NextPreviousEpisodeResponse>>()
+    private val playbackExpiryLiveData = MutableLiveData<Resource<PlaybackExpiryResponse>>()
+    private val vootTokenLiveData = MutableLiveData<Resource<String?>>()
+    private val lionsgateTokenLiveData = MutableLiveData<Resource<LionsGateResponse?>>()
 
     var isAutoPlayEnabled = false
 
@@ -105,42 +105,42 @@ open class PlayerViewModel(
     }
 
     fun setContentItem(item: ContentItem) {
-        contentItemLiveData.m(Resource(item))
+        contentItemLiveData.setValue(Resource(item))
     }
 
     fun setPlayerModel(item: PlayerModel) {
-        playerModelLiveData.m(Resource(item))
+        playerModelLiveData.setValue(Resource(item))
     }
 
     private fun setLoading(loading: Boolean) {
-        loadingLiveData.m(loading)
+        loadingLiveData.setValue(loading)
     }
 
-    fun playerModelLiveData(): D_2<Resource<PlayerModel>> {
+    fun playerModelLiveData(): LiveData<Resource<PlayerModel>> {
         return playerModelLiveData
     }
 
-    fun loadingLiveData(): D_2<Boolean> {
+    fun loadingLiveData(): LiveData<Boolean> {
         return loadingLiveData
     }
 
-    fun contentItemLiveData(): D_2<Resource<ContentItem>> {
+    fun contentItemLiveData(): LiveData<Resource<ContentItem>> {
         return contentItemLiveData
     }
 
-    fun nextPreviousLiveData(): D_2<Resource<NextPreviousEpisodeResponse>> {
+    fun nextPreviousLiveData(): LiveData<Resource<NextPreviousEpisodeResponse>> {
         return nextPreviousLiveData
     }
 
-    fun playbackExpiryLiveData(): D_2<Resource<PlaybackExpiryResponse>> {
+    fun playbackExpiryLiveData(): LiveData<Resource<PlaybackExpiryResponse>> {
         return playbackExpiryLiveData
     }
 
-    fun vootTokenLiveData(): D_2<Resource<String?>> {
+    fun vootTokenLiveData(): LiveData<Resource<String?>> {
         return vootTokenLiveData
     }
 
-    fun lionsgateTokenLiveData(): D_2<Resource<LionsGateResponse?>> {
+    fun lionsgateTokenLiveData(): LiveData<Resource<LionsGateResponse?>> {
         return lionsgateTokenLiveData
     }
 
@@ -151,15 +151,15 @@ open class PlayerViewModel(
     fun checkPlaybackEligibility(lambda: (isPlaybackEligible: Boolean) -> Unit) {
         postLoading(true)
         useCase.checkGuestPlaybackEligibility()
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
                 object : ApiCallback<UserPlaybackEligibilityResponse>(
                     apiPath = "binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility"
                 ) {
                     // The subscription is registered as soon as it starts, so it is tracked even
                     // before a response arrives.
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         addDisposable(d)
                     }
@@ -184,10 +184,10 @@ open class PlayerViewModel(
     fun fetchPlaybackExpiry(contentId: String) {
         addDisposable(
             useCase.fetchPlaybackExpiry(contentId)
-                .l(S9.a_2.b())
-                .h(E9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(
-                    { response -> playbackExpiryLiveData.m(Resource(response)) },
+                    { response -> playbackExpiryLiveData.setValue(Resource(response)) },
                     { _ -> },
                 )
         )
@@ -197,20 +197,20 @@ open class PlayerViewModel(
         postLoading(true)
         // A null URL is sent as an empty string rather than skipping the request.
         useCase.fetchLionsGateToken(LionsgateRequest(playbackUrl ?: ""))
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
                 object : ApiCallback<LionsGateResponse>(
                     apiPath = "zee5-playback-api/lionsgate-api/fetch-playback-api/token"
                 ) {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         addDisposable(d)
                     }
 
                     override fun onSuccessResponse(t: LionsGateResponse) {
                         postLoading(false)
-                        lionsgateTokenLiveData.m(Resource(t))
+                        lionsgateTokenLiveData.setValue(Resource(t))
                     }
 
                     override fun onError(model: ErrorModel) {
@@ -233,12 +233,12 @@ open class PlayerViewModel(
                     sharedPrefs.sessionId()
                 )
             )
-                .l(S9.a_2.b())
-                .h(E9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(
                     { response ->
                         postBoolEvent(false)
-                        nextPreviousLiveData.m(Resource(response))
+                        nextPreviousLiveData.setValue(Resource(response))
                     },
                     { error ->
                         postBoolEvent(false)
@@ -257,13 +257,13 @@ open class PlayerViewModel(
         data["rmn"] = sharedPrefs.mobileNumber
         data["uniqueId"] = sharedPrefs.uniqueId().orEmpty()
         useCase.fetchCustomRequest(data)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
                 object : ApiCallback<VootPwaResponse>(
                     apiPath = "voot-select-playback-api/voot/freemium/fetch/token"
                 ) {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         addDisposable(d)
                     }
@@ -275,7 +275,7 @@ open class PlayerViewModel(
                         // The token fields are appended after "&", so the deeplink is expected to
                         // already carry a query. For example, "path?a=1" with data {t=x} becomes
                         // "path?a=1&t=x".
-                        vootTokenLiveData.m(Resource("$partnerDeeplinkUrl&$queryParams"))
+                        vootTokenLiveData.setValue(Resource("$partnerDeeplinkUrl&$queryParams"))
                     }
 
                     override fun onError(model: ErrorModel) {
@@ -330,8 +330,8 @@ open class PlayerViewModel(
             // Fire-and-forget: both the result and the error are discarded.
             addDisposable(
                 useCase.sendShemarooAnalytics(analyticsRequest)
-                    .l(S9.a_2.b())
-                    .h(E9.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .j(
                         { _ -> },
                         { _ -> },
@@ -364,8 +364,8 @@ open class PlayerViewModel(
             // above.
             addDisposable(
                 useCase.hitEpiconAnalytics(partnerUniqueInfo.partnerDeviceId!!, analyticsRequest)
-                    .l(S9.a_2.b())
-                    .h(E9.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .j(
                         { _ -> },
                         { _ -> },
@@ -416,8 +416,8 @@ open class PlayerViewModel(
         )
         addDisposable(
             useCase.sendLionsgateAnalytics(analyticsRequest)
-                .l(S9.a_2.b())
-                .h(E9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(
                     { _ -> },
                     { _ -> },
@@ -447,8 +447,8 @@ open class PlayerViewModel(
                 analyticsRequest,
                 it.contentType ?: ""
             )
-                .l(S9.a_2.b())
-                .h(E9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(
                     { _ -> },
                     { _ -> },

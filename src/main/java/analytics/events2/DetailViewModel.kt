@@ -8,7 +8,7 @@ import com.torlalin.binge.data.networking.models.response.DetailsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.SeriesListResponse
 import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
-import F9.b_2
+import io.reactivex.disposables.Disposable
 import state.Resource
 
 class DetailViewModel {
@@ -20,7 +20,7 @@ class DetailViewModel {
         private val page: Int,
         private val viewModel: DetailViewModel,
         private val reportError: Boolean
-    ) : ApiCallback<BaseResponse>(url = "content-subscriber-detail/api/series/list/{vod_Id}"), b_2 {
+    ) : ApiCallback<BaseResponse>(url = "content-subscriber-detail/api/series/list/{vod_Id}"), Disposable {
         override fun dispose() {}
 
         override fun onError(model: ErrorModel?) {
@@ -40,11 +40,11 @@ class DetailViewModel {
             }
         }
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
             // The disposable is stored and registered in two places before super runs.
             viewModel.seriesCompositeDisposable = d
             viewModel.addDisposable(viewModel.seriesCompositeDisposable)
-            viewModel.compositeDisposable.b(viewModel.seriesCompositeDisposable)
+            viewModel.compositeDisposable.add(viewModel.seriesCompositeDisposable)
             super.onSubscribe(d)
         }
 
@@ -115,7 +115,7 @@ class DetailViewModel {
             viewModel.showError(model)
         }
 
-        override fun onSubscribe(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
             // super runs before addDisposable here, the reverse of SeriesListCallback.
             super.onSubscribe(d)
             viewModel.addDisposable(d)

@@ -6,8 +6,8 @@ import app.analytics6.AnalyticsTracker
 import moengage.MoEngageHelper
 import app.util.AppConfig
 import app.util.AttributeStore
-import util.getLogTag
-import util.logDebug
+import app.util.getLogTag
+import app.util.logDebug
 import java.util.Date
 import java.util.Locale
 import org.json.JSONException

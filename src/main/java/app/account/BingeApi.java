@@ -49,7 +49,7 @@ import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRe
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody;
 import com.torlalin.binge.voot.model.VootRequest;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,19 +64,19 @@ import app.lionsgate.LionsgateAnalyticsBody;
 import app.playback.PlaybackAnalyticsRequest;
 
 /**
- * Most calls return a t_2 value. Methods that take a kotlin Continuation and return Object are
+ * Most calls return a Single value. Methods that take a kotlin Continuation and return Object are
  * suspend functions when called from Kotlin. When called from Java, their return may be the
  * coroutine suspension marker rather than a result. Many parameters share type String, so swapped
  * arguments still compile; pass them in the declared order.
  */
 public interface BingeApi {
-    t_2 searchEpisodes(EpisodeSearchRequest episodeSearchRequest);
+    Single searchEpisodes(EpisodeSearchRequest episodeSearchRequest);
 
-    t_2 fetchByIdAndToken(String id, String token);
+    Single fetchByIdAndToken(String id, String token);
 
-    t_2 fetchList();
+    Single fetchList();
 
-    t_2 getByIdAndToken(String id, String token);
+    Single getByIdAndToken(String id, String token);
 
     /**
      * page and refresh are boxed types and may be null, unlike the primitive int paging in
@@ -84,182 +84,182 @@ public interface BingeApi {
      */
     Object fetchPagedById(String id, Integer page, Boolean refresh, String type, String token, Continuation continuation);
 
-    t_2 updateContinueWatching(CWRequest cwRequest);
+    Single updateContinueWatching(CWRequest cwRequest);
 
-    t_2 fetchByFiveFields(String first, String second, String third, String fourth, String fifth);
+    Single fetchByFiveFields(String first, String second, String third, String fourth, String fifth);
 
-    t_2 uploadFile(MultipartBody.Part file, String id, String token);
+    Single uploadFile(MultipartBody.Part file, String id, String token);
 
-    t_2 fetchById(String id);
+    Single fetchById(String id);
 
-    t_2 fetchContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
+    Single fetchContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
 
-    t_2 loadByIdAndToken(String id, String token);
+    Single loadByIdAndToken(String id, String token);
 
-    t_2 loadById(String id);
+    Single loadById(String id);
 
-    t_2 fetchHoichoiData(HoichoiRequest hoichoiRequest);
+    Single fetchHoichoiData(HoichoiRequest hoichoiRequest);
 
     /**
      * Thirteen positional arguments with the boolean placed between ninth and tenth. A shift on
      * either side of the flag still compiles, because all the neighbours are String.
      */
-    t_2 submitFullForm(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, boolean flag,
+    Single submitFullForm(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, boolean flag,
             String tenth, Map params, String eleventh);
 
-    t_2 saveLanguage(SaveLanguageBody saveLanguageBody, String token, boolean flag);
+    Single saveLanguage(SaveLanguageBody saveLanguageBody, String token, boolean flag);
 
-    t_2 downloadInvoice(InvoiceDownloadRequest invoiceDownloadRequest, String token);
+    Single downloadInvoice(InvoiceDownloadRequest invoiceDownloadRequest, String token);
 
-    t_2 toggleFavourite(ToggleFavouriteRequest toggleFavouriteRequest, String token);
+    Single toggleFavourite(ToggleFavouriteRequest toggleFavouriteRequest, String token);
 
-    t_2 search(SearchRequest searchRequest);
+    Single search(SearchRequest searchRequest);
 
     Object fetchTaContent(TARequest taRequest, Continuation continuation);
 
-    t_2 fetchByFourFields(String first, String second, String third, String fourth);
+    Single fetchByFourFields(String first, String second, String third, String fourth);
 
-    t_2 fetchWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth);
+    Single fetchWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth);
 
-    t_2 fetchSeries(SeriesRequest seriesRequest);
+    Single fetchSeries(SeriesRequest seriesRequest);
 
-    t_2 loadWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth, String sixth);
+    Single loadWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth, String sixth);
 
     Object recoverPrimeAccount(PrimeAccountRecoveryRequest primeAccountRecoveryRequest, Continuation continuation);
 
-    t_2 queryByIdAndToken(String id, String token);
+    Single queryByIdAndToken(String id, String token);
 
-    t_2 fetchPiPageVerbiage(PiPageVerbiageRequest piPageVerbiageRequest);
+    Single fetchPiPageVerbiage(PiPageVerbiageRequest piPageVerbiageRequest);
 
-    t_2 checkWithFlag(String first, String second, String third, boolean flag);
+    Single checkWithFlag(String first, String second, String third, boolean flag);
 
-    t_2 fetchSlots(SlotsRequest slotsRequest);
+    Single fetchSlots(SlotsRequest slotsRequest);
 
     /**
      * headers is a raw Map, so its key and value types are not checked at compile time. modifyPack
      * takes the same request and header shape.
      */
-    t_2 addPack(AddPackRequest addPackRequest, Map headers);
+    Single addPack(AddPackRequest addPackRequest, Map headers);
 
     Object appLaunchCounterForBingeList(boolean flag, String id, Continuation continuation);
 
-    t_2 loadList();
+    Single loadList();
 
-    t_2 checkByIdAndToken(String id, String token);
+    Single checkByIdAndToken(String id, String token);
 
     Object sendTrackingPixel(TrackingPixelRequest trackingPixelRequest, Continuation continuation);
 
-    t_2 fetchDetail(DetailRequest detailRequest);
+    Single fetchDetail(DetailRequest detailRequest);
 
-    t_2 callWorkOrderFS(String id, WorkOrderRequest workOrderRequest);
+    Single callWorkOrderFS(String id, WorkOrderRequest workOrderRequest);
 
     /**
      * token comes before the request here, while downloadInvoice, toggleFavourite, saveParentalPin
      * and removeDeviceListForSwitchAccount take it after.
      */
-    t_2 changePassword(String token, ChangePasswordRequest changePasswordRequest);
+    Single changePassword(String token, ChangePasswordRequest changePasswordRequest);
 
-    t_2 changeSetting(String key, String value);
+    Single changeSetting(String key, String value);
 
-    t_2 checkForGuestUserPlaybackEligibility();
+    Single checkForGuestUserPlaybackEligibility();
 
-    t_2 checkManagedAppEligibility();
+    Single checkManagedAppEligibility();
 
-    t_2 contentPlaybackExpiry(String contentId);
+    Single contentPlaybackExpiry(String contentId);
 
-    t_2 createBingeAccount(String token);
+    Single createBingeAccount(String token);
 
     /**
      * A raw HashMap: callers must pass a HashMap instance, and its entries are not type-checked.
      */
     Object createCampaign(HashMap params, Continuation continuation);
 
-    t_2 createNewBingeMobileUser(NewBingeUserRequest newBingeUserRequest);
+    Single createNewBingeMobileUser(NewBingeUserRequest newBingeUserRequest);
 
     Object fetchByIdAsync(String id, Continuation continuation);
 
-    t_2 postMapWithFlag(Map params, boolean flag);
+    Single postMapWithFlag(Map params, boolean flag);
 
-    t_2 getList();
+    Single getList();
 
     Object loadPage(String id, int page, int size, Continuation continuation);
 
-    t_2 editAliasName(String id, String aliasName);
+    Single editAliasName(String id, String aliasName);
 
-    t_2 fetchProfile(FetchProfileRequest fetchProfileRequest);
+    Single fetchProfile(FetchProfileRequest fetchProfileRequest);
 
-    t_2 fetchBySixFields(String first, String second, String third, String fourth, String fifth, String sixth);
+    Single fetchBySixFields(String first, String second, String third, String fourth, String fifth, String sixth);
 
-    t_2 fetchBalance(WalletBalanceRequest walletBalanceRequest);
+    Single fetchBalance(WalletBalanceRequest walletBalanceRequest);
 
-    t_2 fetchBoxsetDetails(String id);
+    Single fetchBoxsetDetails(String id);
 
-    t_2 fetchCampaign(String id);
+    Single fetchCampaign(String id);
 
-    t_2 fetchCategories();
+    Single fetchCategories();
 
-    t_2 fetchEligiblepackForNonLoggedIn();
+    Single fetchEligiblepackForNonLoggedIn();
 
-    t_2 fetchLionsGateToken(LionsgateRequest lionsgateRequest);
+    Single fetchLionsGateToken(LionsgateRequest lionsgateRequest);
 
-    t_2 fetchMarketingResponse();
+    Single fetchMarketingResponse();
 
-    t_2 fetchMixpanelUniqueId(String id);
+    Single fetchMixpanelUniqueId(String id);
 
     Object fetchOrAckGlobalConfig(String id, Continuation continuation);
 
     Object fetchPackVerbiages(String first, String second, String third, Continuation continuation);
 
-    t_2 fetchPaymentStatus(PaymentStatusRequest paymentStatusRequest);
+    Single fetchPaymentStatus(PaymentStatusRequest paymentStatusRequest);
 
-    t_2 fetchPubnubHistory(HashMap params);
+    Single fetchPubnubHistory(HashMap params);
 
     Object fetchQRCodeLoginDetails(String id, Continuation continuation);
 
     Object fetchUserAnalyticsData(String first, String second, String third, String fourth, String fifth, Continuation continuation);
 
-    t_2 fetchUserPreferredLanguage(preferredLanguageBody body);
+    Single fetchUserPreferredLanguage(preferredLanguageBody body);
 
-    t_2 fetchZee5Tag();
+    Single fetchZee5Tag();
 
-    t_2 freemiumRequestSubscriptionCancellation(FreemiumSubscriptionCancellationRequest freemiumSubscriptionCancellationRequest);
+    Single freemiumRequestSubscriptionCancellation(FreemiumSubscriptionCancellationRequest freemiumSubscriptionCancellationRequest);
 
-    t_2 updateWatchlist(WatchRequest watchRequest, boolean flag);
+    Single updateWatchlist(WatchRequest watchRequest, boolean flag);
 
-    t_2 checkContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
+    Single checkContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
 
-    t_2 generateControlToken(ControlRequest controlRequest, String first, String second);
+    Single generateControlToken(ControlRequest controlRequest, String first, String second);
 
-    t_2 generateOtpGuestLogin(String first, String second);
+    Single generateOtpGuestLogin(String first, String second);
 
-    t_2 generateDaltalinToken();
+    Single generateDaltalinToken();
 
-    t_2 getAgeRatings();
+    Single getAgeRatings();
 
-    t_2 getAppRatingEligibility(GetAppRatingRequest getAppRatingRequest);
+    Single getAppRatingEligibility(GetAppRatingRequest getAppRatingRequest);
 
-    t_2 getAppleMusicActivateEntitlement(AppleMusicRedemptionRequest appleMusicRedemptionRequest, String token);
+    Single getAppleMusicActivateEntitlement(AppleMusicRedemptionRequest appleMusicRedemptionRequest, String token);
 
     Object getApplePrimeEntitlementStatus(String first, String second, String third, Continuation continuation);
 
     Object getChipEditorialContentList(String first, String second, Continuation continuation);
 
-    t_2 getConfig();
+    Single getConfig();
 
-    t_2 getDeviceList(String userId, boolean refresh);
+    Single getDeviceList(String userId, boolean refresh);
 
     /**
      * refresh is a boxed Boolean and may be null, unlike the primitive refresh in getDeviceList.
      */
-    t_2 getLiveChannelContentDetails(String channelId, String bingeToken, Boolean refresh);
+    Single getLiveChannelContentDetails(String channelId, String bingeToken, Boolean refresh);
 
     /**
      * Seven String parameters in fixed order, from authorization first to scopes last. Exchanging
      * any two compiles without error.
      */
-    t_2 getManagedAppRefreshToken(String authorization, String clientId, String clientSecret, String refreshToken, String grantType, String assertion, String scopes);
+    Single getManagedAppRefreshToken(String authorization, String clientId, String clientSecret, String refreshToken, String grantType, String assertion, String scopes);
 
-    t_2 getPreviouslyUsedMobileNumbers();
+    Single getPreviouslyUsedMobileNumbers();
 
     Object getPrimeEntitlementStatus(String first, String second, Continuation continuation);
 
@@ -268,117 +268,117 @@ public interface BingeApi {
      */
     Object getRelatedContents(String first, String second, String third, int page, int size, Continuation continuation);
 
-    t_2 getSearchSuggestions(String query);
+    Single getSearchSuggestions(String query);
 
-    t_2 getShemarooUrlData(String shemarooId);
+    Single getShemarooUrlData(String shemarooId);
 
-    t_2 getTransactionHistory(TransactionHistoryRequest getTransactionHistoryRequest);
+    Single getTransactionHistory(TransactionHistoryRequest getTransactionHistoryRequest);
 
-    t_2 getVootKidsPlaybackData(VootRequest vootRequest);
+    Single getVootKidsPlaybackData(VootRequest vootRequest);
 
-    t_2 getVootPlaybackData(VootRequest vootRequest);
+    Single getVootPlaybackData(VootRequest vootRequest);
 
-    t_2 hamburger(TABestOfAppRequest tABestOfAppRequest);
+    Single hamburger(TABestOfAppRequest tABestOfAppRequest);
 
-    t_2 hamburger2(String id, boolean flag);
+    Single hamburger2(String id, boolean flag);
 
     /**
      * The target url is an argument, given before the body. planetMarathiAnalytics uses the
      * reverse order.
      */
-    t_2 hitEpiconAnalytics(String url, PartnerContentAnalyticsRequest body);
+    Single hitEpiconAnalytics(String url, PartnerContentAnalyticsRequest body);
 
     Object hitGenericCW(String url, CWRequestGeneric cWRequestGeneric, Continuation continuation);
 
-    t_2 home(String showId, String deviceId);
+    Single home(String showId, String deviceId);
 
     /**
      * Takes the same CWRequest type as updateContinueWatching and the suspending
      * fetchContinueWatching. Choose the call by name, not by argument type.
      */
-    t_2 syncContinueWatching(CWRequest cwRequest);
+    Single syncContinueWatching(CWRequest cwRequest);
 
     /**
      * A raw HashMap, like postParams and fetchPubnubHistory: entries are unchecked and a plain Map
      * is not accepted.
      */
-    t_2 initiateJuspay(HashMap params);
+    Single initiateJuspay(HashMap params);
 
     /**
      * Five String arguments in fixed order, mobileNumber first and bingeToken last.
      */
-    t_2 initiateRecharge(String mobileNumber, String planId, String orderId, String action, String bingeToken);
+    Single initiateRecharge(String mobileNumber, String planId, String orderId, String action, String bingeToken);
 
-    t_2 fetchPage(String id, int page, int size);
+    Single fetchPage(String id, int page, int size);
 
-    t_2 getById(String id);
+    Single getById(String id);
 
-    t_2 getWithFlag(String first, String second, String third, String fourth, boolean flag);
+    Single getWithFlag(String first, String second, String third, String fourth, boolean flag);
 
     /**
      * The request comes first, followed by four positional Strings.
      */
-    t_2 redeemApple(AppleRedemptionRequest appleRedemptionRequest, String first, String second, String third, String fourth);
+    Single redeemApple(AppleRedemptionRequest appleRedemptionRequest, String first, String second, String third, String fourth);
 
     Object fetchTaRails(TARequest taRequest, Continuation continuation);
 
-    t_2 fetchBySevenFields(String first, String second, String third, String fourth, String fifth, String sixth, String seventh);
+    Single fetchBySevenFields(String first, String second, String third, String fourth, String fifth, String sixth, String seventh);
 
-    t_2 lionsgateAnalytics(LionsgateAnalyticsBody body);
+    Single lionsgateAnalytics(LionsgateAnalyticsBody body);
 
-    t_2 logout(String token);
+    Single logout(String token);
 
-    t_2 toggleFavouriteWithPack(ToggleFavouriteRequest toggleFavouriteRequest, PelteRel pelteRel);
+    Single toggleFavouriteWithPack(ToggleFavouriteRequest toggleFavouriteRequest, PelteRel pelteRel);
 
-    t_2 loadSlots(SlotsRequest slotsRequest);
+    Single loadSlots(SlotsRequest slotsRequest);
 
-    t_2 migrateUser();
+    Single migrateUser();
 
-    t_2 modifyPack(AddPackRequest addPackRequest, Map headers);
+    Single modifyPack(AddPackRequest addPackRequest, Map headers);
 
-    t_2 postParams(HashMap params);
+    Single postParams(HashMap params);
 
     Object fetchContinueWatching(CWRequest cwRequest, Continuation continuation);
 
-    t_2 setFlagForId(boolean flag, String id);
+    Single setFlagForId(boolean flag, String id);
 
-    t_2 loadDetail(DetailRequest detailRequest);
+    Single loadDetail(DetailRequest detailRequest);
 
     /**
      * flag is a boxed Boolean and may be null; the primitive-flag calls elsewhere cannot receive
      * null.
      */
-    t_2 queryWithFlag(String id, Boolean flag, String first, String second);
+    Single queryWithFlag(String id, Boolean flag, String first, String second);
 
-    t_2 fetchByThreeFields(String first, String second, String third);
+    Single fetchByThreeFields(String first, String second, String third);
 
-    t_2 packValidate(String first, String second);
+    Single packValidate(String first, String second);
 
-    t_2 payByDTHBalance(PayByDTHBalanceRequest payByDTHBalanceRequest);
+    Single payByDTHBalance(PayByDTHBalanceRequest payByDTHBalanceRequest);
 
     /**
      * The body precedes url, the reverse of hitEpiconAnalytics and hitGenericCW. Keep this order
      * when calling.
      */
-    t_2 planetMarathiAnalytics(PlanetMarathiAnalyticsRequest planetMarathiAnalyticsRequest, String url);
+    Single planetMarathiAnalytics(PlanetMarathiAnalyticsRequest planetMarathiAnalyticsRequest, String url);
 
-    t_2 proratedBalance(ProRatedBalanceRequest proRatedBalanceRequest);
+    Single proratedBalance(ProRatedBalanceRequest proRatedBalanceRequest);
 
-    t_2 fetchWatchStatus(WatchRequest watchRequest);
+    Single fetchWatchStatus(WatchRequest watchRequest);
 
-    t_2 loadTaContent(TARequest taRequest);
+    Single loadTaContent(TARequest taRequest);
 
-    t_2 verifyParentalPin(ParentalPinRequest parentalPinRequest);
+    Single verifyParentalPin(ParentalPinRequest parentalPinRequest);
 
-    t_2 fetchEpisodes(EpisodeRequest episodeRequest);
+    Single fetchEpisodes(EpisodeRequest episodeRequest);
 
-    t_2 removeDeviceList(DeviceRemovalRequest deviceRemovalRequest);
+    Single removeDeviceList(DeviceRemovalRequest deviceRemovalRequest);
 
-    t_2 removeDeviceListForSwitchAccount(DeviceRemovalRequest deviceRemovalRequest, String token);
+    Single removeDeviceListForSwitchAccount(DeviceRemovalRequest deviceRemovalRequest, String token);
 
-    t_2 requestSubscriptionCancellation(SubscriptionCancellationRequest subscriptionCancellationRequest);
+    Single requestSubscriptionCancellation(SubscriptionCancellationRequest subscriptionCancellationRequest);
 
-    t_2 requestSubscriptionRevokeCancellation(String id);
+    Single requestSubscriptionRevokeCancellation(String id);
 
     Object revokeCancellation(CancellationRevokeRequest cancellationRevokeRequest, Continuation continuation);
 
@@ -386,19 +386,19 @@ public interface BingeApi {
 
     Object updateWatchlistAsync(WatchRequest watchRequest, boolean flag, Continuation continuation);
 
-    t_2 saveParentalPin(ParentalPinRequest parentalPinRequest, String token);
+    Single saveParentalPin(ParentalPinRequest parentalPinRequest, String token);
 
-    t_2 setAppRatingEligibility(SetAppRatingRequest setAppRatingRequest);
+    Single setAppRatingEligibility(SetAppRatingRequest setAppRatingRequest);
 
-    t_2 shemarooMeAnalytics(PlaybackAnalyticsRequest body);
+    Single shemarooMeAnalytics(PlaybackAnalyticsRequest body);
 
-    t_2 switchAccount(String first, String second, String third, String fourth);
+    Single switchAccount(String first, String second, String third, String fourth);
 
-    t_2 switchAccountAtv(String id);
+    Single switchAccountAtv(String id);
 
-    t_2 updateByIdAndToken(String id, String token);
+    Single updateByIdAndToken(String id, String token);
 
-    t_2 checkById(String id);
+    Single checkById(String id);
 
     Object trackDeviceLastActivity(String first, String second, Continuation continuation);
 
@@ -408,24 +408,24 @@ public interface BingeApi {
      * type comes before page here. queryPage takes the same kinds of arguments with type after
      * size.
      */
-    t_2 getPage(String id, String type, int page, int size, String token);
+    Single getPage(String id, String type, int page, int size, String token);
 
-    t_2 updateAgeRating(UpdateAgeRatingRequest updateAgeRatingRequest);
+    Single updateAgeRating(UpdateAgeRatingRequest updateAgeRatingRequest);
 
-    t_2 updateEmail(UpdateEmailRequest updateEmailRequest);
+    Single updateEmail(UpdateEmailRequest updateEmailRequest);
 
-    t_2 updateEmailAndName(UpdateEmailRequest updateEmailRequest, String token);
+    Single updateEmailAndName(UpdateEmailRequest updateEmailRequest, String token);
 
     /**
      * flag is a boxed Boolean, so null is a possible value distinct from true and false.
      */
     Object fetchWithFlagAsync(String first, String second, String third, Boolean flag, Continuation continuation);
 
-    t_2 fetchTrailer(TrailerRequest trailerRequest, boolean flag);
+    Single fetchTrailer(TrailerRequest trailerRequest, boolean flag);
 
-    t_2 validateContentRating(ValidateContentRatingRequest validateContentRatingRequest);
+    Single validateContentRating(ValidateContentRatingRequest validateContentRatingRequest);
 
-    t_2 validateOtpGuestLogin(ValidateOtpGuestLoginRequest validateOtpGuestLoginRequest);
+    Single validateOtpGuestLogin(ValidateOtpGuestLoginRequest validateOtpGuestLoginRequest);
 
     Object validateQrLogin(String first, String second, String third, String fourth, String fifth, String sixth, Continuation continuation);
 
@@ -438,7 +438,7 @@ public interface BingeApi {
      * type follows size here, unlike getPage, where it precedes page. Same-typed neighbours make a
      * mix-up compile silently.
      */
-    t_2 queryPage(String id, int page, int size, String type, String token);
+    Single queryPage(String id, int page, int size, String type, String token);
 
     Object fetchWatchStatusAsync(WatchRequest watchRequest, Continuation continuation);
 
@@ -447,5 +447,5 @@ public interface BingeApi {
      */
     Object fetchPageAsync(String id, String type, int page, Continuation continuation);
 
-    t_2 requestByIdAndToken(String id, String token);
+    Single requestByIdAndToken(String id, String token);
 }

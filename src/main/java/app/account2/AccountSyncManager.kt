@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import ta.f0_2
+import kotlinx.coroutines.Dispatchers
 
 class AccountSyncManager(
     private val useCase: CommonRemoteDataSource,
@@ -74,7 +74,7 @@ class AccountSyncManager(
     suspend fun refreshAccount(baseUrl: String) {
         currentJob?.cancel()
         // Returns right after launching; callers do not wait for the refresh.
-        currentJob = CoroutineScope(f0_2.b()).launch {
+        currentJob = CoroutineScope(Dispatchers.IO).launch {
             withTimeout(10000L) {
                 // Cancelling ends the job quietly when logged out; a timeout after 10000 ms also
                 // cancels quietly.

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -32,7 +32,7 @@ fun loadCircularImageApps(img: ImageView, url: String) {
     // destroyed activity.
     if (context.isContextAlive()) {
         Glide.with(context).load(url).placeholder(R.drawable.placeholder)
-            .apply(RequestOptions.t0()).H0(object : RequestListener<Drawable> {
+            .apply(RequestOptions.t0()).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
@@ -46,9 +46,9 @@ fun loadCircularImageApps(img: ImageView, url: String) {
                 // This runs from img.post, so it starts only after the failed request's callback
                 // has returned. It is a new request with the same url and no listener.
                 private fun reloadImage(view: ImageView, url: String) {
-                    Glide.with(view.context).t(RequestOptions().placeholder(R.drawable.placeholder)).load(url)
+                    Glide.with(view.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.placeholder)).load(url)
                         .apply(RequestOptions.t0())
-                        .diskCacheStrategy(DiskCacheStrategy.e).into(view)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(view)
                 }
 
                 override fun onResourceReady(
@@ -84,7 +84,7 @@ fun loadCircularImageNoCache(img : ImageView, url : String, @DrawableRes placeHo
         Glide.with(context).load(url)
             .placeholder(placeHolder)
             .apply(RequestOptions.t0())
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(img)
     }
@@ -121,8 +121,8 @@ fun loadImageWithSizeCheck(img: ImageView, url: String) {
         logDebug("GlideHelper1", "url : $url")
         val context = img.context
         if (context.isContextAlive()) {
-            Glide.with(img.context).t(RequestOptions().placeholder(R.drawable.ic_placeholder_sizecheck)).load(url)
-                .H0(object : RequestListener<Drawable> {
+            Glide.with(img.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_placeholder_sizecheck)).load(url)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
@@ -137,10 +137,10 @@ fun loadImageWithSizeCheck(img: ImageView, url: String) {
                     // The retry has no size override and no listener. It loads at Glide's own
                     // sizing and is attempted only once.
                     private fun reloadImage(view: ImageView, url: String) {
-                        Glide.with(view.context).t(RequestOptions().placeholder(R.drawable.ic_placeholder_sizecheck))
+                        Glide.with(view.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_placeholder_sizecheck))
                             .load(url)
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .diskCacheStrategy(DiskCacheStrategy.e).i().into(view)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).i().into(view)
                     }
 
                     override fun onResourceReady(
@@ -155,7 +155,7 @@ fun loadImageWithSizeCheck(img: ImageView, url: String) {
                     }
                 }).override(img.width, img.height)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.e).i()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).i()
                 .into(img)
         }
     } catch (e: Exception) {
@@ -169,10 +169,10 @@ fun loadRoundedImage(img: ImageView, url: String, radius: Int, @DrawableRes plac
         try {
             logDebug("GlideHelper4", "url : $url")
             Glide.with(img.context)
-                .t(RequestOptions().placeholder(placeholder))
+                .applyDefaultRequestOptions(RequestOptions().placeholder(placeholder))
                 .load(url)
                 .apply(RequestOptions.t0())
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(img)
         } catch (e: Exception) {
             logDebug("Error", e.message)
@@ -189,8 +189,8 @@ fun loadImageWithPlaceholder(
     if (img.context.isContextAlive()) {
         try {
             logDebug("GlideHelper1", "imageLoadWithPlaceHolder : $url")
-            Glide.with(img.context).t(RequestOptions().placeholder(placeholder)).load(url)
-                .H0(object : RequestListener<Drawable> {
+            Glide.with(img.context).applyDefaultRequestOptions(RequestOptions().placeholder(placeholder)).load(url)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
@@ -207,7 +207,7 @@ fun loadImageWithPlaceholder(
                     ): Boolean {
                         return false
                     }
-                }).diskCacheStrategy(DiskCacheStrategy.e)
+                }).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(img)
         } catch (e: Exception) {
             logDebug("Error", e.message)
@@ -224,8 +224,8 @@ fun loadImageFit(img: ImageView, url: String) {
         logDebug("GlideHelper1", "url : $url")
         val context = img.context
         if (context.isContextAlive()) {
-            Glide.with(img.context).t(RequestOptions().placeholder(R.drawable.placeholder_fit)).load(url)
-                .H0(object : RequestListener<Drawable> {
+            Glide.with(img.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.placeholder_fit)).load(url)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
@@ -240,10 +240,10 @@ fun loadImageFit(img: ImageView, url: String) {
                     }
 
                     private fun reloadImage(view: ImageView, url: String) {
-                        Glide.with(view.context).t(RequestOptions().placeholder(R.drawable.placeholder_fit))
+                        Glide.with(view.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.placeholder_fit))
                             .load(url)
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .diskCacheStrategy(DiskCacheStrategy.e).i().into(view)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).i().into(view)
                     }
 
                     override fun onResourceReady(
@@ -257,7 +257,7 @@ fun loadImageFit(img: ImageView, url: String) {
                     }
                 }).override(img.width, img.height)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.e).i()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).i()
                 .into(img)
         }
     } catch (e: Exception) {
@@ -273,7 +273,7 @@ fun loadImageWithoutAnimation(img: ImageView, imageUrl: String) {
         val imgDimensions =
             imageUrl + "_" + (img.width * 1.4f).toString() + "_" + (img.height * 1.4f).toString()
         Glide.with(img.context).load(imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .i()
             .placeholder(R.drawable.placeholder_default)
             .signature(ObjectKey(imgDimensions))
@@ -303,19 +303,19 @@ fun loadSubscriptionBannerImage(
     val cornerRadiusDP = 20
     val cornerRadius = AppUtils.dpToPx(img.context, cornerRadiusDP)
     var requestOptions = RequestOptions().transform(
-            m_2(), GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
+            CenterCrop(), GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
         )
 
     val isTablet = AppUtils.isTablet(img.context)
     // This replaces requestOptions whole, so both transforms are listed again. They run in the
-    // order given, with the corners after m_2.
+    // order given, with the corners after CenterCrop.
     if (isTablet){
         requestOptions = RequestOptions().transform(
-            m_2(),
+            CenterCrop(),
             GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
         )
     }
-    Glide.with(img.context).t(requestOptions).load(AppUtils.getImageUrl(imageType, url)).into(img)
+    Glide.with(img.context).applyDefaultRequestOptions(requestOptions).load(AppUtils.getImageUrl(imageType, url)).into(img)
 
 }
 
@@ -329,10 +329,10 @@ fun ImageView.loadTransparentImageWithCrossFade(url: String) {
     if (context.isContextAlive()) {
         try {
             // The transparent placeholder keeps the view blank until the image arrives.
-            Glide.with(this.context).t(RequestOptions().placeholder(R.color.transparent)).load(url)
+            Glide.with(this.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.color.transparent)).load(url)
                 .override(this.width, this.height)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .i()
                 .into(this)
         } catch (e: Exception) {
@@ -351,9 +351,9 @@ fun loadTransparentImage(img: ImageView, url: String) {
     val context = img.context
     if (context.isContextAlive()) {
         try {
-            Glide.with(img.context).t(RequestOptions().placeholder(R.color.transparent)).load(url)
+            Glide.with(img.context).applyDefaultRequestOptions(RequestOptions().placeholder(R.color.transparent)).load(url)
                 .override(img.width, img.height)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .i()
                 .into(img)
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ import app.events3.EventReporter2
 import identity.AdIdentifierSetter
 import kotlinx.coroutines.launch
 import session.PlayerSession
-import ta.f0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class GodavariSDKAnalytics {
     companion object {
@@ -68,7 +68,7 @@ abstract class GodavariSDKAnalytics {
         private fun launchInitJob() {
             val scope = AnalyticsScope.scope
             scope.launch(
-                f0_2.c()
+                Dispatchers.Default
             ) { Analytics.startTracking() }
         }
         fun applySettings(settingsMap: Map<String, Any>?, deviceId: String) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import helper.MoEngageHelper
-import util.getLogTag
-import util.logDebug
-import util.logException
-import util.logInfo
+import app.util.getLogTag
+import app.util.logDebug
+import app.util.logException
+import app.util.logInfo
 import util.sanitizeEventName
 import util.toFirebaseBundle
 

@@ -1,13 +1,13 @@
 package app.analytics8
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.f_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class FragmentVisibilityObserver(
     private val fragment: Fragment,
     private val listener: HomeListener
-) : f_2 {
+) : DefaultLifecycleObserver {
 
     /**
      * Last state reported to the listener; callbacks fire only when this flips, so repeated
@@ -33,11 +33,11 @@ class FragmentVisibilityObserver(
         }
     }
 
-    override fun f(owner: w_2) {
+    override fun onResume(owner: LifecycleOwner) {
         updateVisibility()
     }
 
-    override fun k(owner: w_2) {
+    override fun onPause(owner: LifecycleOwner) {
         // Forces the hidden state without rechecking the fragment, calling onRetry only if it was
         // last reported shown.
         if (wasVisible) {

@@ -1,15 +1,14 @@
 package app.analytics8
 
 import app.condition.ConditionHost
-import app.functions.FunctionHolder
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionWrapper(private val function: () -> Boolean) : ConditionHost.Condition, n_2 {
+class FunctionWrapper(private val function: () -> Boolean) : ConditionHost.Condition, FunctionAdapter {
     override fun isMet(): Boolean {
         return function()
     }
 
-    override fun a(): FunctionHolder<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
@@ -18,14 +17,14 @@ class FunctionWrapper(private val function: () -> Boolean) : ConditionHost.Condi
      * function compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is ConditionHost.Condition && other is n_2) {
-            a() == other.a()
+        return if (other is ConditionHost.Condition && other is FunctionAdapter) {
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return a().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

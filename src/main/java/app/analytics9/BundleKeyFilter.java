@@ -48,7 +48,7 @@ public final class BundleKeyFilter {
             return;
         }
         try {
-            AppSettings settings = AppSettingsManager.querySettings(com.facebook.e_2.m(), false);
+            AppSettings settings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.getApplicationId(), false);
             // With no settings, the earlier key set stays in place.
             if (settings != null) {
                 blocklistKeys = toKeySet(settings.getBlockedParams());

@@ -3,7 +3,7 @@ package app.animation
 import app.bitmap.BitmapCreator
 import app.cache.FrameCache
 import app.prefs.PrefsStore
-import com.facebook.common.executors.d_2
+import com.facebook.common.executors.SerialExecutorService
 import com.facebook.imagepipeline.animated.factory.AnimatedFactory
 import java.util.concurrent.ExecutorService
 
@@ -43,7 +43,7 @@ object AnimatedFactoryProvider {
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        d_2::class.java
+                        SerialExecutorService::class.java
                     )
                     .newInstance(
                         bitmapCreator,

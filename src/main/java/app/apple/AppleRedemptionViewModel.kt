@@ -1,8 +1,7 @@
 package app.apple
 
 import analytics.AnalyticsTracker
-import androidx.lifecycle.E_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.account.SessionStore
@@ -34,9 +33,9 @@ class AppleRedemptionViewModel (
      * it and an unset lateinit property throws.
      */
     lateinit var appleAnalytics: AnalyticsTracker
-    private val errorLiveData = E_2<Resource<Any>>()
-    private val redemptionLiveData = G_2<Resource<Any>>()
-    private val activationLiveData = G_2<Resource<Any>>()
+    private val errorLiveData = MutableLiveData<Resource<Any>>()
+    private val redemptionLiveData = MutableLiveData<Resource<Any>>()
+    private val activationLiveData = MutableLiveData<Resource<Any>>()
 
     val unavailableTitle = "Video Unavailable"
     val unavailableMessage =
@@ -52,8 +51,8 @@ class AppleRedemptionViewModel (
             sharedPrefs.getDeviceId())
 
         useCase.activateAppleMusic(request, analyticsSource)
-            .l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object :
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 ApiCallback<AppleMusicRedemptionRes>(
                     url = "stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate"
                 ) {
@@ -76,12 +75,12 @@ class AppleRedemptionViewModel (
                                 statusCode = baseResponse.code
                             }
 
-                            errorLiveData.m(Resource(errorModel))
+                            errorLiveData.setValue(Resource(errorModel))
                         }
                         return
                     }
 
-                    activationLiveData.m(Resource(baseResponse))
+                    activationLiveData.setValue(Resource(baseResponse))
                 }
 
                 override fun onError(baseResponse: ErrorModel?) {
@@ -97,11 +96,11 @@ class AppleRedemptionViewModel (
                             dialogPrimaryBtnCtaText = it.dialogPrimaryBtnCtaText
                         }
 
-                        errorLiveData.m(Resource(errorModel))
+                        errorLiveData.setValue(Resource(errorModel))
                     }
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }
@@ -132,8 +131,8 @@ class AppleRedemptionViewModel (
             redemptionSource,
             source,
             interstitialPage
-        ).l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object :
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object :
                 ApiCallback<AppleRedemptionResponse>(
                     url = "stream-mobile-services/api/v1/appletv/activate"
                 ) {
@@ -185,7 +184,7 @@ class AppleRedemptionViewModel (
 
                     // Reached with a null or empty redemption_url when showError is false, so
                     // observers must check it.
-                    redemptionLiveData.m(Resource(baseResponse))
+                    redemptionLiveData.setValue(Resource(baseResponse))
                 }
 
                 override fun onError(baseResponse: ErrorModel?) {
@@ -211,7 +210,7 @@ class AppleRedemptionViewModel (
                     }
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }

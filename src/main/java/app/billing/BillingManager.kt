@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.account.SessionStore
 import app.util.logDebug
 import app.util.logError
@@ -75,7 +75,7 @@ class BillingManager(
     private val billingClient: BillingClient = BillingClient
         .newBuilder(context).setListener(this /* PurchasesUpdatedListener */)
         .enableUserChoiceBilling(purchasesListener)
-        .enablePendingPurchases(PendingPurchasesParams.newBuilder().b().build())
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
 
     /**
@@ -98,7 +98,7 @@ class BillingManager(
      * thrown exception.
      */
     private fun connectWithRetry(
-        connectionError: G_2<Int?>, connectionState: G_2<Boolean>
+        connectionError: MutableLiveData<Int?>, connectionState: MutableLiveData<Boolean>
     ) {
         var attempts = 1
         var isConnected = false
@@ -112,10 +112,10 @@ class BillingManager(
                             isConnected = true
                             this@BillingManager.queryPurchases()
                             this@BillingManager.queryProductDetails()
-                            connectionState.m(true)
+                            connectionState.setValue(true)
                             return
                         } else if (++attempts == this@BillingManager.getRetryLimit() + 1) {
-                            connectionError.m(billingResult.responseCode)
+                            connectionError.setValue(billingResult.responseCode)
                             this@BillingManager.postError(
                                 billingResult.responseCode, billingResult.debugMessage
                             )
@@ -278,8 +278,8 @@ class BillingManager(
     }
 
     fun startConnection(
-        billingConnectionState: G_2<Boolean>,
-        _billingConnectionError: G_2<Int?>,
+        billingConnectionState: MutableLiveData<Boolean>,
+        _billingConnectionError: MutableLiveData<Int?>,
         session: SessionStore?
     ) {
         // The session is replaced on every call, even when no new connection is started.
@@ -292,7 +292,7 @@ class BillingManager(
                         logDebug(TAG, "GooglePlayBilling: Billing response OK")
                         queryPurchases()
                         queryProductDetails()
-                        billingConnectionState.m(true)
+                        billingConnectionState.setValue(true)
                     } else {
                         logError(
                             TAG, "GooglePlayBilling: " + billingResult.debugMessage +

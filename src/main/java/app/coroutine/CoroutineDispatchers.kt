@@ -2,12 +2,10 @@ package app.coroutine
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import ta.L_2
-import ta.O_2
-import ta.P_2
-import ta.W0_2
-import ta.f0_2
-import ta.u0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 object CoroutineDispatchers {
     const val TAG = "CoroutinesHelper"
@@ -15,26 +13,26 @@ object CoroutineDispatchers {
     /**
      * Reading this forces the lazy defaultScope to be built.
      */
-    val scope: O_2
+    val scope: CoroutineScope
         get() = defaultScope
 
     /**
      * Each scope is built on first access and shares exceptionHandler. It is lazy, so
      * exceptionHandler, declared below, is already set when this runs.
      */
-    val ioScope: O_2 by lazy { P_2.a(W0_2.b(null, 1, null).l0(f0_2.b()).l0(exceptionHandler)) }
+    val ioScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(Dispatchers.IO).plus(exceptionHandler)) }
 
-    val cpuScope: O_2 by lazy { P_2.a(W0_2.b(null, 1, null).l0(f0_2.c()).l0(exceptionHandler)) }
+    val cpuScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(Dispatchers.Default).plus(exceptionHandler)) }
 
-    val defaultScope: O_2 by lazy { P_2.a(W0_2.b(null, 1, null).l0(f0_2.a()).l0(exceptionHandler)) }
+    val defaultScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(Dispatchers.Default).plus(exceptionHandler)) }
 
-    val mainScope: O_2 by lazy { P_2.a(W0_2.b(null, 1, null).l0(f0_2.d()).l0(exceptionHandler)) }
+    val mainScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob().plus(Dispatchers.Main).plus(exceptionHandler)) }
 
-    val singleThreadScope by lazy { u0_2.a(f0_2.b()) }
+    val singleThreadScope by lazy { CoroutineScope(Dispatchers.IO) }
 
     // Prints exceptions raised in coroutines of these scopes.
-    val exceptionHandler: L_2 = object : AbstractCoroutineContextElement(L_2.i0), L_2 {
-        override fun d0(context: CoroutineContext, exception: Throwable) {
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Only prints; the exception is neither rethrown nor reported elsewhere.
             exception.printStackTrace()
         }

@@ -1,12 +1,12 @@
 package app.coroutine
 
-import ta.B0_2
-import ta.i_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class RunnableLauncher {
 
-    fun launch(runnable: Runnable?): B0_2 {
+    fun launch(runnable: Runnable?): Job {
         // A null runnable still launches a coroutine, which then does nothing.
-        return i_2.d(CoroutineDispatchers.scope, null, null, { _, _ -> runnable?.run() }, 3, null)
+        return CoroutineDispatchers.scope.launch { runnable?.run() }
     }
 }

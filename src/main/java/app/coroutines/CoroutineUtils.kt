@@ -1,7 +1,7 @@
 package app.coroutines
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.a_2
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.h_2
 import kotlin.jvm.functions.Function2
 
@@ -33,7 +33,7 @@ object CoroutineUtils {
             val oldValue = L_2.i(context, null)
             try {
                 h_2.b(actualCompletion)
-                if (block !is a_2) {
+                if (block !is BaseContinuationImpl) {
                     b_2.d(block, receiver, actualCompletion)
                 } else {
                     (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, actualCompletion)
@@ -85,7 +85,7 @@ object CoroutineUtils {
         block: suspend R.() -> T,
     ): Any? {
         var state = try {
-            if (block !is a_2) {
+            if (block !is BaseContinuationImpl) {
                 b_2.d(block, receiver, coroutine)
             } else {
                 (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, coroutine)

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.diagnostics.Logger2
 import app.diagnostics.Reporter
-import com.facebook.e_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -36,7 +36,7 @@ object CrashShield {
         shieldedObjects.add(obj)
 
         // Log the exception and record a crash report
-        if (e_2.p()) {
+        if (FacebookSdk.isInitialized()) {
             Logger2.log(e)
             Reporter.ReportBuilder.build(e, Reporter.ReportType.CrashShield)
                 .save()

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a clickable card whose title shows searchText; a click passes searchText to the view
@@ -133,7 +134,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
         // 0x5 is the searchText bit or the full-rebind bit.
         if (dirtyFlagsAndoperatorLong5 != 0) {
 
-            TextBindingAdapter.setText(this.title, searchText);
+            TextViewBindingAdapter.setText(this.title, searchText);
         }
     }
     // dirty flag

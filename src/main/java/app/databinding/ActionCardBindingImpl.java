@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
@@ -14,7 +14,7 @@ import com.torlalin.binge.R;
  */
 public class ActionCardBindingImpl extends CardActionBinding2 {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root layout, and slots 1
      * to 6 must match the casts passed to the super constructor.
@@ -38,11 +38,11 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
      */
     private long mDirtyFlags = -1;
 
-    public ActionCardBindingImpl(f_2 bindingComponent, View root) {
+    public ActionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActionCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageView) bindings[2],
                 (android.widget.TextView) bindings[4],
@@ -61,7 +61,7 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
      * clears it.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
@@ -69,19 +69,19 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Puts a label into titleText through a format string resource.
@@ -104,7 +105,7 @@ public class ActionMessageBinding extends GuidedButtonBinding {
             titleTextFormatted = java.lang.String.format(this.titleText.getResources().getString(2132017988), label);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextFormatted);
+            TextViewBindingAdapter.setText(this.titleText, titleTextFormatted);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +23,6 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.AddPackResponse;
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse;
 
-import app.adapters.TextBindingAdapter;
 import app.binge.viewmodel.SubscriptionViewModel;
 import app.utils.Resource;
 
@@ -135,12 +136,12 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
             case 0:
                 // Field 0 is the wallet live data. A change to it re-runs only the branches whose
                 // mask includes 0x1 (mask 97).
-                return onFlagChanged((D_2) object, fieldId);
+                return onFlagChanged((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFlagChanged(D_2 FlagLiveData, int fieldId) {
+    private boolean onFlagChanged(LiveData FlagLiveData, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false, so no rebind is
         // requested for them.
         if (fieldId == 0) {
@@ -283,7 +284,7 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
                 }
             }
 
-            D_2 walletData = null;
+            LiveData walletData = null;
             if (viewModel != null) walletData = viewModel.getWalletBalanceLiveData();
             // Registering on every pass keeps field 0 pointed at the current view model's live
             // data. A new view model swaps which object is observed.
@@ -312,13 +313,13 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
         // Same mask as the block that computes these values, so only values from this pass are
         // applied.
         if ((dirtyFlags & 97) != 0) {
-            TextBindingAdapter.setText(actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(actionButton, actionButtonText);
             titleView.setTextColor(titleTextColor);
         }
 
         // 68 = 0x40 | 0x4. The subtitle, not the title, is written to titleView.
         if ((dirtyFlags & 68) != 0) {
-            TextBindingAdapter.setText(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
 
         if ((dirtyFlags & 72) != 0) {
@@ -327,17 +328,17 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
 
         // When addPackData or its verbiage DTO is absent, null is passed for both verbiage texts.
         if ((dirtyFlags & 96) != 0) {
-            TextBindingAdapter.setText(secondaryButton, footerViewDataButtonVerbiage);
-            TextBindingAdapter.setText(infoView, badgeViewDataVerbiageInsert1);
-            TextBindingAdapter.setText(badgeView, formattedBadgeText);
+            TextViewBindingAdapter.setText(secondaryButton, footerViewDataButtonVerbiage);
+            TextViewBindingAdapter.setText(infoView, badgeViewDataVerbiageInsert1);
+            TextViewBindingAdapter.setText(badgeView, formattedBadgeText);
         }
 
         if ((dirtyFlags & 80) != 0) {
-            TextBindingAdapter.setText(footerView, formattedAmountText);
+            TextViewBindingAdapter.setText(footerView, formattedAmountText);
         }
 
         if ((dirtyFlags & 66) != 0) {
-            TextBindingAdapter.setText(noteView, formattedNoteText);
+            TextViewBindingAdapter.setText(noteView, formattedNoteText);
         }
     }
 }

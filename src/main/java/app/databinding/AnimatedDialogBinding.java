@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Animated dialog databinding layout.
  */
-public abstract class AnimatedDialogBinding extends p_2 {
+public abstract class AnimatedDialogBinding extends ViewDataBinding {
 
     /**
      * Fields are final and set once in the constructor; this class holds view references and binds

@@ -83,7 +83,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-invalidation bit; nothing in this class sets bit 1.
             this.mDirtyFlags = 2;
@@ -92,7 +92,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Both paths return false, so no local field change ever marks this binding dirty.
         if (localFieldId != 0) {
             return false;
@@ -108,7 +108,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,7 +121,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

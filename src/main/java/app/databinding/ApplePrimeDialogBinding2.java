@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
@@ -259,17 +260,17 @@ public class ApplePrimeDialogBinding2 extends ApplePrimeDialogBinding {
 
             // Every view gets its value and its visibility in the same pass, so the two cannot
             // drift apart between binds.
-            TextBindingAdapter.setText(this.primaryButton, modelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, modelPrimaryButtonText);
             this.primaryButton.setVisibility(modelPrimaryButtonTextNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.secondaryButton, modelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, modelSecondaryButtonText);
             this.secondaryButton.setVisibility(modelSecondaryButtonTextNullViewGONEViewVISIBLE);
             BindingAdapters.bindImageUrl(this.logoImage, modelImage_1);
             this.logoImage.setVisibility(modelImage_1NullViewGONEViewVISIBLE);
             BindingAdapters.bindImageUrl(this.heroImage, modelImage_2);
             this.heroImage.setVisibility(modelImage_2NullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.bodyText, modelSubHeader);
+            TextViewBindingAdapter.setText(this.bodyText, modelSubHeader);
             this.bodyText.setVisibility(isEmptyModelSubHeaderViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.titleText, modelHeader);
+            TextViewBindingAdapter.setText(this.titleText, modelHeader);
             this.titleText.setVisibility(isEmptyModelHeaderViewGONEViewVISIBLE);
         }
     }

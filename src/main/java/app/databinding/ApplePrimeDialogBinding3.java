@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.ui.features.dialog.ApplePrimeDialogModel;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -180,9 +181,9 @@ public class ApplePrimeDialogBinding3 extends ApplePrimeDialogBinding {
         // Example: setModel alone leaves dirtyFlags at 1. 1 & 3 is nonzero, so all content
         // refreshes, while 1 & 2 is zero and the corners stay as they were set.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.primaryButton, primaryText);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryText);
             this.primaryButton.setVisibility(primaryButtonVisibility);
-            TextBindingAdapter.setText(this.secondaryButton, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryText);
             this.secondaryButton.setVisibility(secondaryTextVisibility);
             // Each image URL is bound before its visibility is set. A null URL still reaches
             // bindImageUrl, and the view is then hidden.
@@ -190,9 +191,9 @@ public class ApplePrimeDialogBinding3 extends ApplePrimeDialogBinding {
             this.logoImage.setVisibility(imageOneVisibility);
             BindingAdapters.bindImageUrl(this.heroImage, image2);
             this.heroImage.setVisibility(imageTwoVisibility);
-            TextBindingAdapter.setText(this.bodyText, subHeader);
+            TextViewBindingAdapter.setText(this.bodyText, subHeader);
             this.bodyText.setVisibility(bodyVisibility);
-            TextBindingAdapter.setText(this.titleText, header);
+            TextViewBindingAdapter.setText(this.titleText, header);
             this.titleText.setVisibility(titleVisibility);
         }
 

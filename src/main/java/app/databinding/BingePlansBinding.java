@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 import confetti.dialog.ConfettiDialogViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
@@ -193,12 +194,12 @@ public class BingePlansBinding extends PlanCardBinding {
             // Pairing as written: cta1 to planButton, cta2 to priceText, additionalText2 to
             // titleText, additionalText1 to subtitleText, formattedDescription to badgeText,
             // dialogTitle to footerText. Null values go straight to the adapter.
-            TextBindingAdapter.setText(this.planButton, cta1);
-            TextBindingAdapter.setText(this.priceText, cta2);
-            TextBindingAdapter.setText(this.titleText, additionalText2);
-            TextBindingAdapter.setText(this.subtitleText, additionalText1);
-            TextBindingAdapter.setText(this.badgeText, formattedDescription);
-            TextBindingAdapter.setText(this.footerText, dialogTitle);
+            TextViewBindingAdapter.setText(this.planButton, cta1);
+            TextViewBindingAdapter.setText(this.priceText, cta2);
+            TextViewBindingAdapter.setText(this.titleText, additionalText2);
+            TextViewBindingAdapter.setText(this.subtitleText, additionalText1);
+            TextViewBindingAdapter.setText(this.badgeText, formattedDescription);
+            TextViewBindingAdapter.setText(this.footerText, dialogTitle);
         }
     }
 

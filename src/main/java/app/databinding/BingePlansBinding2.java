@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import app.adapters.TextBindingAdapter;
 import confetti.dialog.ConfettiDialogViewModel;
 
 /**
@@ -127,12 +128,12 @@ public class BingePlansBinding2 extends PlanCardBinding {
             }
         }
         if (viewModelDirty != 0L) {
-            TextBindingAdapter.setText(this.planButton, cta1);
-            TextBindingAdapter.setText(this.priceText, cta2);
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subTitle);
-            TextBindingAdapter.setText(this.badgeText, badgeText);
-            TextBindingAdapter.setText(this.footerText, footer);
+            TextViewBindingAdapter.setText(this.planButton, cta1);
+            TextViewBindingAdapter.setText(this.priceText, cta2);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subTitle);
+            TextViewBindingAdapter.setText(this.badgeText, badgeText);
+            TextViewBindingAdapter.setText(this.footerText, footer);
         }
 
     }

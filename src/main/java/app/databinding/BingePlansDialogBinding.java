@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Fills the plan dialog's six texts from the view model's config verbiages. Nothing here is
@@ -159,12 +160,12 @@ public class BingePlansDialogBinding extends PlanCardBinding {
       // The view names do not follow the verbiage names. The button gets cta1, priceText gets
       // cta2, titleText gets additionalText2, subtitleText gets additionalText1, textView5 gets
       // the description and textView6 gets the dialog title.
-      TextBindingAdapter.setText(this.planButton, result);
-      TextBindingAdapter.setText(this.priceText, text6);
-      TextBindingAdapter.setText(this.titleText, text3);
-      TextBindingAdapter.setText(this.subtitleText, text5);
-      TextBindingAdapter.setText(this.textView5, text4);
-      TextBindingAdapter.setText(this.textView6, dialogTitle);
+      TextViewBindingAdapter.setText(this.planButton, result);
+      TextViewBindingAdapter.setText(this.priceText, text6);
+      TextViewBindingAdapter.setText(this.titleText, text3);
+      TextViewBindingAdapter.setText(this.subtitleText, text5);
+      TextViewBindingAdapter.setText(this.textView5, text4);
+      TextViewBindingAdapter.setText(this.textView6, dialogTitle);
     }
   }
 }

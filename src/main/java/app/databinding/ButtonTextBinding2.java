@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a button, an icon and two texts. It declares no variables or setters, so content is set by
  * subclasses or callers through these final fields.
  */
-public abstract class ButtonTextBinding2 extends androidx.databinding.p_2 {
+public abstract class ButtonTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;

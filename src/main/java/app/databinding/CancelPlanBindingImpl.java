@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
@@ -164,11 +165,11 @@ public class CancelPlanBindingImpl extends PelteRelBinding20 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, androidxDatabindingEmptyString2);
+            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingEmptyString2);
             // Only the header goes through HTML binding; the expiry and footer texts are set as
             // plain text.
             BindingAdapters.bindHtmlTextPlain(this.title, addOnCancelHeaderText);
-            TextBindingAdapter.setText(this.subtitle, androidxDatabindingEmptyString1);
+            TextViewBindingAdapter.setText(this.subtitle, androidxDatabindingEmptyString1);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
@@ -190,7 +191,7 @@ public class CancellationDialogBindingImpl extends SelectionDialogBinding {
             selectionDialogBoxGetTitleIsEmpty_1 = (selectionDialogBoxGetTitleIsEmpty) ? (subtitleText.getResources().getString(2132017348)) : (selectionDialogBoxGetTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, selectionDialogBoxGetTitleIsEmpty_1);
+            TextViewBindingAdapter.setText(this.subtitleText, selectionDialogBoxGetTitleIsEmpty_1);
         }
         // The children bind after the parent, in display order.
         executeBindingsOn(this.firstPackItem);

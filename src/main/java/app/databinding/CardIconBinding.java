@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card's views. Icon, title, selected and expanded are kept in protected fields, and
  * each setter is left to subclasses. The flags are boxed, so null is a possible value.
  */
-public abstract class CardIconBinding extends p_2
+public abstract class CardIconBinding extends ViewDataBinding
 {
     public final View divider;
     public final ImageView image;

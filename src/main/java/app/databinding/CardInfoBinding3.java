@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the card's views for subclasses. The bound title and expanded flag live in protected
  * fields, and the setters are left to each subclass.
  */
-public abstract class CardInfoBinding3 extends p_2 {
+public abstract class CardInfoBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final MaterialCardView card;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.customviews.CustomMaterialCardView;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds the inherited text value into one TextView inside a card.
@@ -69,7 +70,7 @@ public class CardTextBinding extends BaseTextBinding {
         title = text;
 
         if (l1 != 0) {
-            TextBindingAdapter.setText(textView, title);
+            TextViewBindingAdapter.setText(textView, title);
         }
     }
 

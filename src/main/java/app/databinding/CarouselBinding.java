@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.customviews.InfiniteViewPager2;
 import com.torlalin.binge.customviews.dotview.DotView;
@@ -16,7 +16,7 @@ import com.torlalin.binge.customviews.dotview.DotView;
  */
 public class CarouselBinding extends DotPagerBinding {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,12 +31,12 @@ public class CarouselBinding extends DotPagerBinding {
      */
     private final ConstraintLayout root;
 
-    public CarouselBinding(final f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, p_2.D(bindingComponent, view, 4, CarouselBinding.sIncludes, CarouselBinding.sViewsWithIds));
+    public CarouselBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, CarouselBinding.sIncludes, CarouselBinding.sViewsWithIds));
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
@@ -44,7 +44,7 @@ public class CarouselBinding extends DotPagerBinding {
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -55,12 +55,12 @@ public class CarouselBinding extends DotPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.e(90);
-        super.I();
+        this.notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class CarouselBinding extends DotPagerBinding {
         }
 
         // Auto-scroll stays on when no value is bound.
-        boolean autoScroll = (dirtyFlags & 3L) != 0L && p_2.L(selectionPresent ? selected : Boolean.TRUE);
+        boolean autoScroll = (dirtyFlags & 3L) != 0L && ViewDataBinding.safeUnbox(selectionPresent ? selected : Boolean.TRUE);
 
         if ((dirtyFlags & 3L) != 0L) {
             // Called on every pass that passes mask 3. This includes the first pass after
@@ -89,7 +89,7 @@ public class CarouselBinding extends DotPagerBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -98,13 +98,13 @@ public class CarouselBinding extends DotPagerBinding {
         return false;
     }
 
-    private CarouselBinding(final f_2 bindingComponent, final View view, final Object[] array) {
+    private CarouselBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ConstraintLayout) array[2], (DotView) array[3], (InfiniteViewPager2) array[1]);
         this.dirtyFlags = -1L;
         this.pager.setTag(null);
         this.root = (ConstraintLayout) array[0];
         this.root.setTag(null);
-        this.O(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
 import confetti.dialog.ConfettiDialogModel;
 import nl.dionsegijn.konfetti.KonfettiView;
 
@@ -89,10 +90,10 @@ public class CelebrationDialogBinding extends KonfettiButtonBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         TextBindingAdapter.setText(this.button, buttonText);
-         TextBindingAdapter.setText(this.title, primaryText);
-         TextBindingAdapter.setText(this.subtitle, secondaryText);
-         TextBindingAdapter.setText(this.caption, titleText);
+         TextViewBindingAdapter.setText(this.button, buttonText);
+         TextViewBindingAdapter.setText(this.title, primaryText);
+         TextViewBindingAdapter.setText(this.subtitle, secondaryText);
+         TextViewBindingAdapter.setText(this.caption, titleText);
       }
    }
 

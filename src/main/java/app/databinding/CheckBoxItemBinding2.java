@@ -86,10 +86,10 @@ public class CheckBoxItemBinding2 extends AbstractCheckBoxBinding {
             checked2 = ViewDataBinding.safeUnbox(checked);
         }
         if (dirtyFlags3 != 0L) {
-            L.a_2.a(this.checkBox, checked2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked2);
         }
         if (dirtyFlags2 != 0L) {
-            L.e_2.e(this.checkBox, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, title);
         }
     }
 }

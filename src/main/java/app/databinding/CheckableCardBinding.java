@@ -103,7 +103,7 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -111,7 +111,7 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -121,7 +121,7 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 public class CheckedItemBinding extends CheckedTextItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +65,7 @@ public class CheckedItemBinding extends CheckedTextItemBinding {
       // Mask 3 means the label changed or a full rebind is due. A null label is passed to the view
       // as it is.
       if ((dirtyFlags & 3L) != 0L) {
-         TextBindingAdapter.setText(this.checkedTextView, label);
+         TextViewBindingAdapter.setText(this.checkedTextView, label);
       }
    }
 

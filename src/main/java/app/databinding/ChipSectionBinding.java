@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Shows a labelled chip section. A null label hides the whole section, and an empty label hides
@@ -138,7 +139,7 @@ public class ChipSectionBinding extends ChipGroupBinding {
       // The text is set even when the root is hidden, so a later visible label shows no stale
       // text.
       this.rootLayout.setVisibility(boxLabelIsNullViewGONEViewVISIBLE);
-      TextBindingAdapter.setText(this.titleView, label);
+      TextViewBindingAdapter.setText(this.titleView, label);
       this.titleView.setVisibility(labelIsEmptyViewVISIBLEViewGONE);
     }
   }

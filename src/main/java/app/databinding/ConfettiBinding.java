@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
 import confetti.dialog.ConfettiDialogModel;
 import nl.dionsegijn.konfetti.KonfettiView;
 
@@ -114,10 +115,10 @@ public class ConfettiBinding extends KonfettiButtonBinding {
 
         if (l1 != 0L) {
             // The model title goes to caption, while the title view gets the primary text.
-            TextBindingAdapter.setText(button, primaryButtonText);
-            TextBindingAdapter.setText(title, primaryText);
-            TextBindingAdapter.setText(subtitle, secondaryText);
-            TextBindingAdapter.setText(caption, titleText);
+            TextViewBindingAdapter.setText(button, primaryButtonText);
+            TextViewBindingAdapter.setText(title, primaryText);
+            TextViewBindingAdapter.setText(subtitle, secondaryText);
+            TextViewBindingAdapter.setText(caption, titleText);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,6 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
 import app.account.SessionStore;
 import app.agerating.AgeRatingAdapter;
-import app.binding.TextBindingAdapter;
 import app.parental.ParentalControlViewModel;
 import app.util.BindingAdapters;
 
@@ -132,7 +133,7 @@ public class ConfigSettingsBinding extends ParentalSettingsBaseBinding {
         // show only after setViewModel or invalidateAll runs again.
         if (viewModelJavaLangObjectNull != 0) {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelRatingsAdapter);
-            TextBindingAdapter.setText(this.titleText, viewModelSharedPrefsConfigResponseDataConfigParentalSetView);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSharedPrefsConfigResponseDataConfigParentalSetView);
         }
     }
 

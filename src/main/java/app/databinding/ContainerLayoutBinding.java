@@ -44,7 +44,7 @@ public class ContainerLayoutBinding extends BaseDataBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 keeps y() true until the first pass clears it.
             dirtyFlags = 0x1;
@@ -53,7 +53,7 @@ public class ContainerLayoutBinding extends BaseDataBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -67,7 +67,7 @@ public class ContainerLayoutBinding extends BaseDataBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing to bind; the pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -18,7 +18,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Base for a ContentItem layout with a button, two poster images, a badge, an overlay and a title.
  * All of them are final and set once.
  */
-public abstract class ContentActionBinding extends androidx.databinding.p_2 {
+public abstract class ContentActionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -57,14 +57,14 @@ public abstract class ContentActionBinding extends androidx.databinding.p_2 {
 
     @NonNull
     public static ContentActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The three-argument form takes its binding component from androidx.databinding.g_2.g().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        // The three-argument form takes its binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ContentActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is not a
         // ContentActionBinding. attachToRoot is passed through unchanged.
-        return (ContentActionBinding)androidx.databinding.p_2.z(inflater, 2131558745, root, attachToRoot, bindingComponent);
+        return (ContentActionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558745, root, attachToRoot, bindingComponent);
     }
     public abstract void setContentItem(@Nullable ContentItem contentItem);
 

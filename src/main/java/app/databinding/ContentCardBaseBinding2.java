@@ -16,7 +16,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Abstract card binding for a content item. The subclass implements the four setters and binds the
  * views below.
  */
-public abstract class ContentCardBaseBinding2 extends  androidx.databinding.p_2 {
+public abstract class ContentCardBaseBinding2 extends  androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -210,7 +211,7 @@ public class ContentCardBinding extends ContentItemBinding {
       // Visibility follows getLiveContent while the text follows the broadcast mode. Non-live
       // content hides the subject even when it has text.
       this.subjectView.setVisibility(booleanIsLiveContentViewVISIBLEViewGONE);
-      TextBindingAdapter.setText(this.subjectView, JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse);
+      TextViewBindingAdapter.setText(this.subjectView, JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
-import app.adapters.TextBindingAdapter;
 
 /**
  * Shows the item's title on the card label.
@@ -72,7 +73,7 @@ public class ContentCardBinding10 extends ContentItemBinding15  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.label, itemTitle);
+                TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContentItem to a card: the crown icon, the free-episode text, and the subtitle with its
@@ -175,9 +176,9 @@ public class ContentCardBinding11 extends ContentItemBinding17 {
 
         if ((dirtyFlags & 5L) != 0L) {
             imageThird.setVisibility(rowCardIconVisibility);
-            TextBindingAdapter.setText(titleText, firstFree);
+            TextViewBindingAdapter.setText(titleText, firstFree);
             titleText.setVisibility(premiumTextVisibility);
-            TextBindingAdapter.setText(subtitleText, stringId);
+            TextViewBindingAdapter.setText(subtitleText, stringId);
             // The subtitle's visibility follows the live flag, not whether a broadcast mode
             // exists.
             subtitleText.setVisibility(livePillVisibility);

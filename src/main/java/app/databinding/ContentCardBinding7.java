@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContentItem to the crown icon, the free-episode badge and the live label. Bit 2 marks a
@@ -197,9 +198,9 @@ public class ContentCardBinding7 extends ContentItemBinding6 {
         }
         if ((dirtyFlags & 10) != 0) {
             this.crownImage.setVisibility(crownVisibility);
-            TextBindingAdapter.setText(this.freeEpisodeText, name);
+            TextViewBindingAdapter.setText(this.freeEpisodeText, name);
             this.freeEpisodeText.setVisibility(contentItemBadgePartnerFree);
-            TextBindingAdapter.setText(this.liveText, liveLabel);
+            TextViewBindingAdapter.setText(this.liveText, liveLabel);
             this.liveText.setVisibility(itemGetLiveContentGoneItemGetLiveContent);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
@@ -76,29 +77,29 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
 
         this.setRootTag(root);
 
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; 0x2 is the content item and 0x1 the included binding.
             this.dirtyFlags = 0x4;
         }
         // The child is reset as well, so the first pass refreshes both layouts.
-        this.actionBarInclude.A();
-        this.I();
+        this.actionBarInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending work here.
-        if (this.actionBarInclude.y()) {
+        if (this.actionBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,11 +140,11 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
             this.dirtyFlags |= 0x2;
         }
         e(8);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,7 +157,7 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
         if ((dirtyFlags & 0x6) != 0) {
             description = contentItem != null ? contentItem.getDescription() : null;
             this.actionBarInclude.setContentItem(contentItem);
-            TextBindingAdapter.setText(this.primaryText, description);
+            TextViewBindingAdapter.setText(this.primaryText, description);
         }
         // Runs on every pass so that pending work in the child is applied even when this item is
         // unchanged.

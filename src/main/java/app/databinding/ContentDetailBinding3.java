@@ -227,9 +227,9 @@ public class ContentDetailBinding3 extends ContentItemCardBinding2 {
             // The badge receives the same item, and its own bindings run just after.
             this.badge.setItem(item);
             this.backgroundImage.setVisibility(crownVisibility);
-            L.e_2.e(this.titleText, episodeVerbiage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, episodeVerbiage);
             this.titleText.setVisibility(freeEpisodeContentTitleTextViewVisibility);
-            L.e_2.e(this.subtitleText, liveContentLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, liveContentLabel);
             this.subtitleText.setVisibility(liveContentSubtitleTextViewVisibility);
         }
         ViewDataBinding.executeBindingsOn(this.badge);

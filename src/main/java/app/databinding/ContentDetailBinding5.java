@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.R;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContentItem and a low-balance flag onto the detail card, and forwards the item to the
@@ -276,12 +277,12 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
          // same pass.
          contentTitle.setItem(contentItem);
          crownIcon.setVisibility(crownIconVisibility);
-         TextBindingAdapter.bindText(durationText, contentItemDurationForSports);
-         TextBindingAdapter.bindText(freeEpisodeText, contentItemFirstFreeEpisodeVerbiage);
+         TextViewBindingAdapter.setText(durationText, contentItemDurationForSports);
+         TextViewBindingAdapter.setText(freeEpisodeText, contentItemFirstFreeEpisodeVerbiage);
          freeEpisodeText.setVisibility(freeEpisodeTextVisibility);
-         TextBindingAdapter.bindText(liveText, liveTextValue);
+         TextViewBindingAdapter.setText(liveText, liveTextValue);
          liveText.setVisibility(liveTextVisibility);
-         TextBindingAdapter.bindText(titleText, contentItemTitle);
+         TextViewBindingAdapter.setText(titleText, contentItemTitle);
       }
       if ((dirtyFlags & 0x16L) != 0) {
          shortsBadge.setVisibility(shortsBadgeVisibility);
@@ -318,7 +319,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is part of every mask in o() (0x11, 0x12, 0x18), so a full refresh rewrites every
       // view. For example, 0x10 & 0x12 = 0x10, which is non-zero.
@@ -328,7 +329,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -346,7 +347,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -356,7 +357,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(17);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -366,11 +367,11 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(18);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Copies the flags and clears them atomically. A setter that runs during binding raises its
     // bit again and is handled on the next pass instead of being lost.
@@ -476,13 +477,13 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
     if (itemChanged != 0L) {
       // titleText shows the rental value and ratingText shows the title. These pairings are what
       // the screen displays, so change them only together with the layout.
-      TextBindingAdapter.setText(titleText, rental);
+      TextViewBindingAdapter.setText(titleText, rental);
       titleText.setVisibility(rentalVisibility);
       badgeImage.setVisibility(crownVisibility);
-      TextBindingAdapter.setText(durationText, durationForSports);
-      TextBindingAdapter.setText(genreText, modeText);
+      TextViewBindingAdapter.setText(durationText, durationForSports);
+      TextViewBindingAdapter.setText(genreText, modeText);
       genreText.setVisibility(liveVisibility);
-      TextBindingAdapter.setText(ratingText, title);
+      TextViewBindingAdapter.setText(ratingText, title);
     }
     if ((dirtyFlags & 0x12L) != 0L) {
       durationText.setVisibility(durationVisibility);

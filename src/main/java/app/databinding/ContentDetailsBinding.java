@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 import com.torlalin.binge.R;
 import com.torlalin.binge.customviews.ExpandableTextView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
@@ -124,7 +125,7 @@ public class ContentDetailsBinding extends CheckableItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.timeText, displayTitle);
+            TextViewBindingAdapter.setText(this.timeText, displayTitle);
         }
     }
 

@@ -16,7 +16,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Base with four guidelines, two icons and six texts, bound to a ContentItem and an expanded flag
  * through two abstract setters.
  */
-public abstract class ContentGuidelineBinding extends androidx.databinding.p_2 {
+public abstract class ContentGuidelineBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -15,7 +15,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Base holding the root layout and one shaped image for a ContentItem. Nothing here assigns
  * mContentItem; setContentItem is left to subclasses.
  */
-public abstract class ContentImageBinding extends androidx.databinding.p_2 {
+public abstract class ContentImageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -34,13 +34,13 @@ public abstract class ContentImageBinding extends androidx.databinding.p_2 {
 
     @NonNull
     public static ContentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ContentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException when the returned object is not a
         // ContentImageBinding. root may be null, as its annotation allows.
-        return (ContentImageBinding)androidx.databinding.p_2.z(inflater, 2131558850, root, attachToRoot, bindingComponent);
+        return (ContentImageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558850, root, attachToRoot, bindingComponent);
     }
     public abstract void setContentItem(@Nullable ContentItem contentItem);
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.customviews.RoundedBottomBlurView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.binding.TextBindingAdapter;
 
 /**
  * Binding for a content card. Bit 1 of dirtyFlags marks contentItem and bit 4 marks a full rebind;
@@ -178,13 +179,13 @@ public class ContentItemBinding13 extends ContentCardBinding9 {
             freeEpisodeVisibility = showFreeEpisode ? 0 : 8;
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, rental);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, rental);
             this.subtitleText.setVisibility(rentalVisibility);
             this.iconView.setVisibility(crownVisibility);
-            TextBindingAdapter.setText(this.timeText, firstFreeEpisodeVerbiage);
+            TextViewBindingAdapter.setText(this.timeText, firstFreeEpisodeVerbiage);
             this.timeText.setVisibility(freeEpisodeVisibility);
-            TextBindingAdapter.setText(this.durationText, durationLabel);
+            TextViewBindingAdapter.setText(this.durationText, durationLabel);
             this.durationText.setVisibility(liveVisibility);
         }
     }

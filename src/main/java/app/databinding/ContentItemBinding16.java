@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds a ContentItem's title to the label. The card and the inner layout carry no bindings.
@@ -117,7 +118,7 @@ public class ContentItemBinding16 extends ContentItemBinding15 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.label, itemTitle);
+            TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,14 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContentItem to a content card with an included rail-detail binding. Mask 10 is 0x2 |
@@ -23,11 +24,11 @@ import adapters.TextBindingAdapter;
  */
 public class ContentItemBinding18 extends ContentCardBinding12 {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        (sIncludes = new p_2.i_2(9)).a(0, new String[] { "common_rail_detail" }, new int[] { 4 }, new int[] { 2131558457 });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(9)).setIncludes(0, new String[] { "common_rail_detail" }, new int[] { 4 }, new int[] { 2131558457 });
         (sViewsWithIds = new SparseIntArray()).put(2131363400, 5);
         ContentItemBinding18.sViewsWithIds.put(2131362994, 6);
         ContentItemBinding18.sViewsWithIds.put(2131363000, 7);
@@ -36,8 +37,8 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
 
     private long dirtyFlags;
 
-    public ContentItemBinding18(final f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, p_2.D(bindingComponent, view, 9, ContentItemBinding18.sIncludes, ContentItemBinding18.sViewsWithIds));
+    public ContentItemBinding18(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, ContentItemBinding18.sIncludes, ContentItemBinding18.sViewsWithIds));
     }
 
     private boolean onChangeRailDetail(final ContentCardBaseBinding contentCardBaseBinding, final int fieldId) {
@@ -52,16 +53,16 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        this.thumbnail.A();
+        this.thumbnail.invalidateAll();
         I();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the only observed field, matching the count of 1 passed to the superclass.
         switch (localFieldId) {
             case 0: {
@@ -74,13 +75,13 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
     }
 
     @Override
-    public void N(final w_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.thumbnail.N(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.thumbnail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,38 +156,38 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
             // The included binding receives the item, null included, in the same pass.
             this.thumbnail.setItem(item);
             this.badgeImage.setVisibility(crownVisibility);
-            TextBindingAdapter.setText(this.titleText, firstFreeEpisodeLabel);
+            TextViewBindingAdapter.setText(this.titleText, firstFreeEpisodeLabel);
             this.titleText.setVisibility(textVisibility);
-            TextBindingAdapter.setText(this.subtitleText, liveSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, liveSubtitle);
             this.subtitleText.setVisibility(liveVisibility);
         }
 
-        p_2.q(this.thumbnail);
+        ViewDataBinding.executeBindingsOn(this.thumbnail);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.thumbnail.y()) {
+        if (this.thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    private ContentItemBinding18(final f_2 bindingComponent, final View view, final Object[] array) {
+    private ContentItemBinding18(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (ConstraintLayout)array[0], (ContentCardBaseBinding)array[4], (ImageView)array[6], (ImageView)array[7], (ImageView)array[1], (MaterialCardView)array[5], (TextView)array[2], (TextView)array[3], (ImageView)array[8]);
         // All bits are set, so the first pass passes mask 10 and fills every view.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.M(this.thumbnail);
+        this.setContainedBinding(this.thumbnail);
         this.badgeImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.O(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -166,7 +167,7 @@ public class ContentItemBinding2 extends ContentItemBinding {
             this.contentButton.setVisibility(ctaVisibility);
             this.crownImage.setVisibility(nVisibility);
             // The label text is set even when the live check hides the view.
-            TextBindingAdapter.setText(this.durationText, label);
+            TextViewBindingAdapter.setText(this.durationText, label);
             this.durationText.setVisibility(flag1);
         }
 

@@ -220,9 +220,9 @@ public class ContentItemBinding20 extends ContentItemBinding19{
             // All five view updates run together under the same mask. Text is set even on views
             // that are being hidden.
             this.overlayImage.setVisibility(itemCrownInt0Int8);
-            L.e_2.e(this.titleText, itemFirstFreeEpisodeVerbiage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemFirstFreeEpisodeVerbiage);
             this.titleText.setVisibility(itemFreeEpisodesAvailableInt0Int8);
-            L.e_2.e(this.subtitleText, itemBroadcastModeItemHasBroadcastModeMGString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemBroadcastModeItemHasBroadcastModeMGString);
             // Subtitle visibility depends only on live content, not on whether a broadcast mode is
             // present.
             this.subtitleText.setVisibility(itemLiveContentInt0Int8);

@@ -136,9 +136,9 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       BindingAdapters.bindImageUrl(this.image, contentItemImage);
-      L.e_2.e(this.sectionTitle, contentItemMergeSectionTitle);
-      L.e_2.e(this.gamePlayCountView, contentItemGamePlayCount);
-      L.e_2.e(this.titleView, contentItemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, contentItemMergeSectionTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gamePlayCountView, contentItemGamePlayCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentItemTitle);
     }
     // Tested on 0x4 only, because the argument is constant and only needs applying on a full
     // rebind.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
@@ -129,11 +130,11 @@ public class ContentItemBinding23 extends ContentItemCardBinding8 {
         }
         if ((dirtyFlags & 0xAL) != 0) {
             // titleView takes the merge-section title and metaView takes the item title.
-            TextBindingAdapter.setText(this.titleView, secondaryItemMergeSectionTitle);
-            TextBindingAdapter.setText(this.metaView, secondaryItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, secondaryItemMergeSectionTitle);
+            TextViewBindingAdapter.setText(this.metaView, secondaryItemTitle);
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, primaryItemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, primaryItemTitle);
         }
     }
 }

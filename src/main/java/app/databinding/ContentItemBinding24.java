@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
@@ -94,7 +95,7 @@ public class ContentItemBinding24 extends SubscriptionItemBinding {
       episodeDuration = null;
     } 
     if ((dirty & 0x3L) != 0L)
-      TextBindingAdapter.bindText(this.titleText, episodeDuration); 
+      TextViewBindingAdapter.setText(this.titleText, episodeDuration); 
   }
   
   @Override

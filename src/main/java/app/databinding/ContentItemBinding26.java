@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -211,7 +212,7 @@ public class ContentItemBinding26 extends ContentItemBinding25  {
         if ((flag & 3L) != 0) {
             this.ctaButton.setVisibility(ctaVisibility);
             this.crownIcon.setVisibility(crownVisibility);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.broadcastModeText,
                     title);
             this.broadcastModeText.setVisibility(visibilityBadge);

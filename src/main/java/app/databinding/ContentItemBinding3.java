@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import binding.TextBindingAdapter;
 
 /**
  * Shows the rental label only when the item has a rental value. Bit 0x1 marks a new item; bit 0x2
@@ -96,7 +97,7 @@ public class ContentItemBinding3 extends ContentCardBaseBinding {
       // Visibility and text are set on every pass, so a view reused for another item drops its
       // previous label.
       this.mboundView1.setVisibility(itemRentalVisibility);
-      TextBindingAdapter.setText(this.mboundView1, itemRental);
+      TextViewBindingAdapter.setText(this.mboundView1, itemRental);
     }
   }
 

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.TextBindingAdapter;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 /**
@@ -102,13 +103,13 @@ public class ContentItemBindingImpl extends ContentItemCardBinding8 {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, PrimaryItemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, PrimaryItemTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.metaView, secondaryItemTitle);
+            TextViewBindingAdapter.setText(this.metaView, secondaryItemTitle);
         }
     }
 

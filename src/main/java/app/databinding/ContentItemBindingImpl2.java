@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
@@ -15,7 +15,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  */
 public class ContentItemBindingImpl2 extends ContentCardBinding13 {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
     private long mDirtyFlags = -1;
 
 
-    public ContentItemBindingImpl2(f_2 bindingComponent, View root) {
+    public ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ContentItemBindingImpl2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (android.widget.TextView) bindings[5],
@@ -57,7 +57,7 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 lies in both masks used in o(), 0x9 and 0xa, so this one bit refreshes every
             // view on the next pass.
@@ -67,14 +67,14 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,11 +87,11 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
             mDirtyFlags |= 0x2L;
         }
         e(8);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -105,7 +105,7 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
         // The favorite flag controls the visibility of ratingText and overlayView together, apart
         // from the item block, which sets only ratingText's text.
         if ((dirtyFlags & 0x9L) != 0) {
-            isHighlighted = androidx.databinding.p_2.L(isWishlisted);
+            isHighlighted = androidx.databinding.ViewDataBinding.safeUnbox(isWishlisted);
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= isHighlighted ? 0x8000L : 0x4000L;
             }
@@ -176,14 +176,14 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
 
             // These view updates sit inside the 0xa block, so they repeat only when the item or a
             // full rebind marks the flags.
-            L.e_2.e(this.titleText, rentalTextVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rentalTextVal);
             this.titleText.setVisibility(rentalTextVisibility);
             this.playIcon.setVisibility(crownVisibility);
-            L.e_2.e(this.durationText, rentalViewTextVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, rentalViewTextVal);
             this.durationText.setVisibility(playIconVisibility);
-            L.e_2.e(this.genreText, genreTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreText, genreTextStr);
             this.genreText.setVisibility(badgeVisibility1);
-            L.e_2.e(this.ratingText, rentalDurationVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, rentalDurationVal);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.ratingText.setVisibility(badgeVisibility);

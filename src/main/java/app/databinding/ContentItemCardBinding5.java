@@ -47,7 +47,7 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // Uses bit 0x2, unlike the 0x1 used by sibling bindings; o() only ever zeroes the flags, so
       // the exact bit has no effect here.
@@ -57,7 +57,7 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -77,7 +77,7 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

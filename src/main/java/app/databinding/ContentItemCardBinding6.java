@@ -56,7 +56,7 @@ public class ContentItemCardBinding6 extends ContentItemBinding15 {
             }
         }
         if ((dirty & 0x3L) != 0) {
-            L.e_2.e(this.label, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
 

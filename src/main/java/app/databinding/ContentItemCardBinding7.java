@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds one content item to the card: the crown overlay, the free-episode text and the live
@@ -165,9 +166,9 @@ public class ContentItemCardBinding7 extends ContentItemBinding19 {
         // visible.
         if ((dirtyFlags & 0x5L) != 0L) {
             this.overlayImage.setVisibility(overlayCornerVisibility);
-            TextBindingAdapter.setText(this.titleText, firstFreeEpisodeVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, firstFreeEpisodeVerbiage);
             this.titleText.setVisibility(titleTextVisibility);
-            TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
             this.subtitleText.setVisibility(subtitleTextVisibility);
         }
     }

@@ -16,7 +16,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Base for a layout bound to one ContentItem. The three views are fixed at construction, and
  * setContentItem is left to subclasses.
  */
-public abstract class ContentItemCardBinding9 extends androidx.databinding.p_2 {
+public abstract class ContentItemCardBinding9 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -39,14 +39,14 @@ public abstract class ContentItemCardBinding9 extends androidx.databinding.p_2 {
 
     @NonNull
     public static ContentItemCardBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses whatever androidx.databinding.g_2.g() returns as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        // Uses whatever androidx.databinding.DataBindingUtil.getDefaultComponent() returns as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ContentItemCardBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the object returned for this layout is not a
         // ContentItemCardBinding9.
-        return (ContentItemCardBinding9)androidx.databinding.p_2.z(inflater, 2131558820, root, attachToRoot, bindingComponent);
+        return (ContentItemCardBinding9)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558820, root, attachToRoot, bindingComponent);
     }
     public abstract void setContentItem(@Nullable ContentItem contentItem);
 

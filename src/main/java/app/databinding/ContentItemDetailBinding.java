@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.adapters.TextBindingAdapter;
 import app.analytics8.SuggestorType;
 import app.callback.OnClickListener;
 import app.viewmodel.ItemClickHandler;
@@ -213,8 +214,8 @@ public class ContentItemDetailBinding extends ContentCardBinding4 implements OnC
       this.logoImage.setVisibility(logoImageVisibility);
       this.languageIcon.setVisibility(languageIconVisibility);
       this.providerLogo.setVisibility(providerLogoVisibility);
-      TextBindingAdapter.setText(this.subtitleText, contentItemSubtitleSearchSuggestions);
-      TextBindingAdapter.setText(this.titleText, titleTextValue);
+      TextViewBindingAdapter.setText(this.subtitleText, contentItemSubtitleSearchSuggestions);
+      TextViewBindingAdapter.setText(this.titleText, titleTextValue);
     }
     // Only the full pass sets the listener. It is the same final instance on every pass, so later
     // passes skip it.

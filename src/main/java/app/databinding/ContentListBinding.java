@@ -128,13 +128,13 @@ public class ContentListBinding extends SettingsScreenBinding {
             case 0 :
                 return onChangeSearchView((SearchBinding) referenceView, referenceId);
             case 1 :
-                return onChangeViewModelState((androidx.lifecycle.G_2) referenceView, referenceId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) referenceView, referenceId);
             case 2 :
-                return onChangeViewModelLabel((androidx.lifecycle.D_2) referenceView, referenceId);
+                return onChangeViewModelLabel((androidx.lifecycle.LiveData) referenceView, referenceId);
             case 3 :
                 return onChangeFiltersTop((TabBarBinding) referenceView, referenceId);
             case 4 :
-                return onChangeViewModelPrimary((androidx.lifecycle.D_2) referenceView, referenceId);
+                return onChangeViewModelPrimary((androidx.lifecycle.LiveData) referenceView, referenceId);
             case 5 :
                 return onChangeFiltersBottom((TabBarBinding) referenceView, referenceId);
         }
@@ -153,7 +153,7 @@ public class ContentListBinding extends SettingsScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.G_2 referenceView, int referenceId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData referenceView, int referenceId) {
         switch (referenceId) {
             case 0 : {
                 synchronized (this) {
@@ -165,7 +165,7 @@ public class ContentListBinding extends SettingsScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLabel(androidx.lifecycle.D_2 referenceView, int referenceId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.LiveData referenceView, int referenceId) {
         switch (referenceId) {
             case 0 : {
                 synchronized (this) {
@@ -189,7 +189,7 @@ public class ContentListBinding extends SettingsScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPrimary(androidx.lifecycle.D_2 referenceView, int referenceId) {
+    private boolean onChangeViewModelPrimary(androidx.lifecycle.LiveData referenceView, int referenceId) {
         switch (referenceId) {
             case 0 : {
                 synchronized (this) {
@@ -271,14 +271,14 @@ public class ContentListBinding extends SettingsScreenBinding {
         int tertiaryListVisibility;
         String viewModelLabelValue;
         SearchHeaderModel viewModelSearchHeaderModel;
-        RecyclerView.h_2 tertiaryListAdapter;
+        RecyclerView.Adapter tertiaryListAdapter;
         SearchPanelModel viewModelSearchPanelModel;
         // 0xd6 is 0x80|0x40|0x10|0x4|0x2, so every view-model-derived value is covered. Changes
         // only inside a child (0x1, 0x8, 0x20) skip straight to executing the children.
         if ((dirtyFlags & 0xd6L) != 0) {
             long stateFlags = dirtyFlags & 0xc2L;
             if (stateFlags != 0) {
-                androidx.lifecycle.D_2 viewModelState;
+                androidx.lifecycle.LiveData viewModelState;
                 if (viewModel != null) {
                     viewModelState = viewModel.getState();
                 } else {
@@ -304,7 +304,7 @@ public class ContentListBinding extends SettingsScreenBinding {
                 tertiaryListVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.D_2 viewModelLabel;
+                androidx.lifecycle.LiveData viewModelLabel;
                 if (viewModel != null) {
                     viewModelLabel = viewModel.getLabel();
                 } else {
@@ -331,7 +331,7 @@ public class ContentListBinding extends SettingsScreenBinding {
                 viewModelSearchPanelModel = null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.D_2 viewModelPrimary;
+                androidx.lifecycle.LiveData viewModelPrimary;
                 if (viewModel != null) {
                     viewModelPrimary = viewModel.getPrimary();
                 } else {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
@@ -124,7 +125,7 @@ public class ContentRentalBinding extends ContentCardBaseBinding {
             // Visibility and text come from the same snapshot of rental, so within one pass they
             // cannot disagree.
             this.mTitle.setVisibility(itemRentalNullViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.mTitle, itemRental);
+            TextViewBindingAdapter.setText(this.mTitle, itemRental);
         }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a ContentItem's title into titleText. The ImageView at slot 2 is looked up but never
@@ -102,7 +103,7 @@ public class ContentTitleBinding extends ContentItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, titleTextGetTitle);
         }
     }
 

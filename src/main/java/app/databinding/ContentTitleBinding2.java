@@ -19,7 +19,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 public class ContentTitleBinding2 extends ContentCardBinding8  {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -30,10 +30,10 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
         sViewsWithIds.put(2131362994, 3);
         sViewsWithIds.put(2131363115, 4);
     }
-    public ContentTitleBinding2(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ContentTitleBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContentTitleBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ContentTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: there are no observed fields, so E() always returns false.
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[0]
@@ -44,12 +44,12 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
                 );
         this.cardView.setTag(null);
         this.titleText.setTag(null);
-        this.O(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the bit A() sets. o() tests it together with setItem's 0x1 through mask
                 // 0x3.
@@ -59,7 +59,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object _contentItem3, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _contentItem3, int fieldId) {
         return false;
     }
 
@@ -81,11 +81,11 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
                 mDirtyFlags |= 0x1L;
         }
         e(8);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            L.e_2.e(this.titleText, stringValueOfTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfTitleText);
         }
     }
 

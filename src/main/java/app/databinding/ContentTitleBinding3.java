@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds the title of a ContentItem to titleText.
@@ -90,6 +91,6 @@ public class ContentTitleBinding3 extends ContentItemBinding11 {
     if (l1 != 0L && contentItem != null)
       titleContentItem = contentItem.getTitle(); 
     if (l1 != 0L)
-      TextBindingAdapter.setText(this.titleText, titleContentItem); 
+      TextViewBindingAdapter.setText(this.titleText, titleContentItem); 
   }
 }

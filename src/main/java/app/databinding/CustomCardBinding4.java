@@ -50,7 +50,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -58,7 +58,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -74,7 +74,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

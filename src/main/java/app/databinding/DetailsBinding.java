@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +27,6 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 import com.torlalin.binge.data.networking.models.response.MetaDetails;
 import com.torlalin.binge.ui.features.details.trailer.TrailerView;
 
-import adapters.TextBindingAdapter;
 import analytics.events2.DetailViewModel;
 import app.account.SessionStore;
 
@@ -267,20 +268,20 @@ public class DetailsBinding extends MetaDetailsBinding {
             // description is non-empty.
             this.ratingText.setTag(vodDescription);
             this.ratingText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.titleText3, subTitleStr1);
-            TextBindingAdapter.setText(this.ratingText3, rating);
+            TextViewBindingAdapter.setText(this.titleText3, subTitleStr1);
+            TextViewBindingAdapter.setText(this.ratingText3, rating);
             this.ratingText3.setVisibility(ratingVisibility);
-            TextBindingAdapter.setText(this.audioText, subTitleStr2);
-            TextBindingAdapter.setText(this.subtitleText2, audios);
+            TextViewBindingAdapter.setText(this.audioText, subTitleStr2);
+            TextViewBindingAdapter.setText(this.subtitleText2, audios);
             this.metaLayout.setVisibility(metaLayoutVisibility);
-            TextBindingAdapter.setText(this.languageText, vodTitle);
+            TextViewBindingAdapter.setText(this.languageText, vodTitle);
         }
         if (l2 != 0) {
             // subscribed may be null and is passed on unchanged.
             this.upsellBannerLayout.setSubscribed(subscribed);
         }
         if ((dirtyFlags & 96) != 0) {
-            TextBindingAdapter.setText(this.genreText, freeEpisodesAvailableVerbiage);
+            TextViewBindingAdapter.setText(this.genreText, freeEpisodesAvailableVerbiage);
         }
         // Included bindings run after this one, in the same pass.
         ViewDataBinding.executeBindingsOn(this.upsellBannerLayout);

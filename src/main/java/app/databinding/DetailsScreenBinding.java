@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +24,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.SessionStore;
-import app.adapters.TextBindingAdapter;
 import analytics.events2.DetailViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -411,21 +412,21 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
             // The description goes into the view's tag, not its text.
             this.descriptionView.setTag(metaDetailsVodDescription);
             this.descriptionView.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.subtitleView1, subTitleStr1);
-            TextBindingAdapter.setText(this.ratingView, metaDetailsRating);
+            TextViewBindingAdapter.setText(this.subtitleView1, subTitleStr1);
+            TextViewBindingAdapter.setText(this.ratingView, metaDetailsRating);
             this.ratingView.setVisibility(ratingVisibilityViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.subtitleView2, metaDetailsSubTitleStr2);
-            TextBindingAdapter.setText(this.audioView, metaDetailsAudios);
+            TextViewBindingAdapter.setText(this.subtitleView2, metaDetailsSubTitleStr2);
+            TextViewBindingAdapter.setText(this.audioView, metaDetailsAudios);
             // viewMoreLayout's visibility follows the audios, not the description.
             this.viewMoreLayout.setVisibility(audiosVisibility);
-            TextBindingAdapter.setText(this.languageText, metaDetailsVodTitle);
+            TextViewBindingAdapter.setText(this.languageText, metaDetailsVodTitle);
         }
         // A subscribed change reaches only the banner; this binding's own views are unaffected.
         if ((dirtyFlags & 0x50L) != 0) {
             this.upsellBanner.setIsTrial(subscribed);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setText(this.genreText, viewModelFreeEpisodesVerbiage);
+            TextViewBindingAdapter.setText(this.genreText, viewModelFreeEpisodesVerbiage);
         }
         // Children run after this binding's own views on every pass, and each applies whatever it
         // has pending.

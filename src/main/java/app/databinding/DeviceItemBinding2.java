@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.torlalin.binge.data.networking.models.response.DeviceList;
@@ -132,7 +133,7 @@ public class DeviceItemBinding2 extends DeviceListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.secondaryIcon.setVisibility(devicePrimaryViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.secondaryText, deviceName);
+            TextViewBindingAdapter.setText(this.secondaryText, deviceName);
         }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.torlalin.binge.data.networking.models.response.DeviceList;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds one DeviceList to the device name text. The other mapped views are only exposed as fields.
@@ -89,7 +90,7 @@ public class DeviceItemBinding3 extends DeviceItemBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, deviceName);
+            TextViewBindingAdapter.setText(this.subtitleText, deviceName);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages;
-import adapters.TextBindingAdapter;
 
 import app.injection2.ProfileViewModel;
 import app.util.BindingAdapters;
@@ -176,7 +177,7 @@ public abstract class DeviceManagementBinding extends ViewDataBinding {
         ProfileViewModel viewModel = this.viewModel;
         java.lang.String verbiagesGetCtaSingleSelectionVerbiage = null;
         java.lang.String verbiagesGetHeader = null;
-        androidx.recyclerview.widget.RecyclerView.h_2 viewModelGetAdapter = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter viewModelGetAdapter = null;
 
         // Mask 0x5 is the verbiages bit or a full rebind, and 0x6 is the view-model bit or a full
         // rebind. For example, after only setViewModel the flags are 0x2: 0x2 & 0x5 is 0, so the
@@ -198,11 +199,11 @@ public abstract class DeviceManagementBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.secondaryAction, verbiagesGetSecondaryButton);
-            TextBindingAdapter.setText(this.ctaButton, verbiagesGetCtaSingleSelectionVerbiage);
-            TextBindingAdapter.setText(this.footerText, verbiagesGetDeviceFooterMessage);
-            TextBindingAdapter.setText(this.subHeaderText, verbiagesGetSubHeader);
-            TextBindingAdapter.setText(this.headerText, verbiagesGetHeader);
+            TextViewBindingAdapter.setText(this.secondaryAction, verbiagesGetSecondaryButton);
+            TextViewBindingAdapter.setText(this.ctaButton, verbiagesGetCtaSingleSelectionVerbiage);
+            TextViewBindingAdapter.setText(this.footerText, verbiagesGetDeviceFooterMessage);
+            TextViewBindingAdapter.setText(this.subHeaderText, verbiagesGetSubHeader);
+            TextViewBindingAdapter.setText(this.headerText, verbiagesGetHeader);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelGetAdapter);

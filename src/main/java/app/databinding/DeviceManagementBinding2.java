@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages;
 
-import adapters.TextBindingAdapter;
 import app.injection2.ProfileViewModel;
 import app.util.BindingAdapters;
 
@@ -106,11 +107,11 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
 
       // This block runs even when verbiages is null, writing null to all five texts.
       if ((dirtyFlags & 5L) != 0L) {
-         TextBindingAdapter.setText(this.ctaButton, ctaVerbiage);
-         TextBindingAdapter.setText(this.deviceFooter, footerMessage);
-         TextBindingAdapter.setText(this.subHeader, subHeaderText);
-         TextBindingAdapter.setText(this.header, headerText);
-         TextBindingAdapter.setText(this.title, titleText);
+         TextViewBindingAdapter.setText(this.ctaButton, ctaVerbiage);
+         TextViewBindingAdapter.setText(this.deviceFooter, footerMessage);
+         TextViewBindingAdapter.setText(this.subHeader, subHeaderText);
+         TextViewBindingAdapter.setText(this.header, headerText);
+         TextViewBindingAdapter.setText(this.title, titleText);
       }
 
       if ((dirtyFlags & 6L) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages;
 
-import app.adapters.TextBindingAdapter;
 import app.injection2.ProfileViewModel;
 import app.util.BindingAdapters;
 
@@ -74,12 +75,12 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8;
         }
         // The toast binding is invalidated as well, so a full rebind reaches its views.
-        toolbar.A();
+        toolbar.invalidateAll();
         I();
     }
 
@@ -116,7 +117,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
             dirtyFlags |= 0x2;
         }
         e(102);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -126,11 +127,11 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
             dirtyFlags |= 0x4;
         }
         e(104);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
 
         // Copying and clearing under the lock keeps a bit set during binding for the next pass.
@@ -170,11 +171,11 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         if ((dirtyFlags & 0xa) != 0) {
             // The targets do not follow the names: titleText gets the device footer message,
             // footerText the header, and hintText the title.
-            TextBindingAdapter.setText(this.actionButton, verbiagesCtaSingleSelectionVerbiage);
-            TextBindingAdapter.setText(this.titleText, verbiagesDeviceFooterMessage);
-            TextBindingAdapter.setText(this.subtitleText, verbiagesSubHeader);
-            TextBindingAdapter.setText(this.footerText, verbiagesHeader);
-            TextBindingAdapter.setText(this.hintText, verbiagesTitle);
+            TextViewBindingAdapter.setText(this.actionButton, verbiagesCtaSingleSelectionVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, verbiagesDeviceFooterMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, verbiagesSubHeader);
+            TextViewBindingAdapter.setText(this.footerText, verbiagesHeader);
+            TextViewBindingAdapter.setText(this.hintText, verbiagesTitle);
         }
         if ((dirtyFlags & 0xc) != 0) {
             BindingAdapters.bindRecyclerAdapter(this.deviceList, viewModelAdapter1);
@@ -184,14 +185,14 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or the toast binding has any.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.y()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
@@ -163,11 +164,11 @@ public class DialogBinding11 extends DialogBinding10 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // messageView shows the secondary button text and confirmButton shows the primary.
-            TextBindingAdapter.setText(this.messageView, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.messageView, dialogModelSecondaryButtonText);
             this.messageView.setVisibility(secondaryButtonVisibility);
-            TextBindingAdapter.setText(this.confirmButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.confirmButton, dialogModelPrimaryButtonText);
             this.confirmButton.setVisibility(primaryButtonVisibility);
-            TextBindingAdapter.setText(this.titleView, dialogModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, dialogModelTitle);
             this.titleView.setVisibility(titleVisibility);
             BindingAdapters.bindHtmlTextPlain(this.bodyView, dialogModelText);
             this.bodyView.setVisibility(textVisibility);

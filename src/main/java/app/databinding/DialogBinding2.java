@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -283,10 +284,10 @@ public class DialogBinding2 extends DialogBinding {
             // closeButton shows the primary button text, and its corner style follows
             // buttonTypeRect.
             BindingAdapters.bindButtonCornerRadius(closeButton, dialogModelButtonTypeRect);
-            TextBindingAdapter.setText(closeButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(closeButton, dialogModelPrimaryButtonText);
             closeButton.setVisibility(primaryButtonTextVisibility);
             // titleText shows the secondary button text, and it is hidden when that text is null.
-            TextBindingAdapter.setText(titleText, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(titleText, dialogModelSecondaryButtonText);
             titleText.setVisibility(secondaryButtonTextVisibility);
             BindingAdapters.bindImageResource(logoImage, dialogModelImageId);
             logoImage.setVisibility(imageIdVisibility);
@@ -302,7 +303,7 @@ public class DialogBinding2 extends DialogBinding {
             BindingAdapters.bindHtmlText(secondaryText, dialogModelTitle);
             secondaryText.setVisibility(dialogModelTitleVisibility);
             footerText.setVisibility(statusCodeVisibility);
-            TextBindingAdapter.setText(footerText, dialogModelTextFormat);
+            TextViewBindingAdapter.setText(footerText, dialogModelTextFormat);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import bindingadapter.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -342,10 +343,10 @@ public class DialogBinding3 extends DialogBinding {
 
             // closeButton shows the primary button text and is hidden when that text is null.
             BindingAdapters.bindButtonCornerRadius(this.closeButton, dialogModelButtonTypeRect);
-            TextBindingAdapter.setText(this.closeButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.closeButton, dialogModelPrimaryButtonText);
             this.closeButton.setVisibility(primaryButtonTextVisibility);
             // titleText carries the secondary button text, while headingText carries the title.
-            TextBindingAdapter.setText(this.titleText, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.titleText, dialogModelSecondaryButtonText);
             this.titleText.setVisibility(secondaryButtonTextVisibility);
             BindingAdapters.bindImageResource(this.logoImage, dialogModelImageId);
             this.logoImage.setVisibility(imageIdVisibility);
@@ -363,7 +364,7 @@ public class DialogBinding3 extends DialogBinding {
             this.statusCodeText.setVisibility(statusCodeVisibility);
             // The text is formatted even when statusCode is null. In that case the view was made
             // GONE just above.
-            TextBindingAdapter.setText(this.statusCodeText, formattedStatusCode);
+            TextViewBindingAdapter.setText(this.statusCodeText, formattedStatusCode);
         }
     }
 }

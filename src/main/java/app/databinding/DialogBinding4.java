@@ -72,10 +72,10 @@ public class DialogBinding4 extends DialogButtonsBinding {
 
         // There is no per-field bit, so any change under the 0x3 mask rewrites all four texts.
         if ((dirtyFlags & 0x3L) != 0) {
-            L.e_2.e(this.mboundView1, secondaryLabel);
-            L.e_2.e(this.mboundView2, primaryLabel);
-            L.e_2.e(this.mboundView3, title);
-            L.e_2.e(this.tvDesc, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, secondaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, primaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, message);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds a DialogModel to the dialog views, and each optional text view and button hides itself
@@ -262,33 +263,33 @@ public class DialogBinding6 extends DialogBinding5 {
             cancelIconVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.positiveButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, dialogModelPrimaryButtonText);
 
             this.positiveButton.setVisibility(primaryButtonVisibility);
 
-            TextBindingAdapter.setText(this.secondaryButton, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, dialogModelSecondaryButtonText);
 
             this.secondaryButton.setVisibility(secondaryButtonVisibility);
 
             this.cancelIcon.setVisibility(cancelIconVisibility);
 
-            TextBindingAdapter.setText(this.subtitleText, dialogModelSubText);
+            TextViewBindingAdapter.setText(this.subtitleText, dialogModelSubText);
 
             this.subtitleText.setVisibility(subTextVisibility);
 
-            TextBindingAdapter.setText(this.messageText, dialogModelText);
+            TextViewBindingAdapter.setText(this.messageText, dialogModelText);
 
             this.messageText.setVisibility(textVisibility);
 
-            TextBindingAdapter.setText(this.titleText, dialogModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, dialogModelTitle);
 
             this.titleText.setVisibility(titleVisibility);
 
             this.statusCodeText.setVisibility(statusCodeVisibility);
 
-            TextBindingAdapter.setText(this.statusCodeText, statusCodeMessage);
+            TextViewBindingAdapter.setText(this.statusCodeText, statusCodeMessage);
 
-            TextBindingAdapter.setText(this.noteText, dialogModelNote);
+            TextViewBindingAdapter.setText(this.noteText, dialogModelNote);
 
             this.noteText.setVisibility(noteVisibility);
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.TextBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
@@ -222,20 +223,20 @@ public class DialogBinding7 extends DialogBinding5 {
 
         // Each text is set alongside its visibility, so a hidden view still drops its old text.
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(positiveButton, primaryText);
+            TextViewBindingAdapter.setText(positiveButton, primaryText);
             positiveButton.setVisibility(positiveVisibility);
-            TextBindingAdapter.setText(messageText, secondaryText);
+            TextViewBindingAdapter.setText(messageText, secondaryText);
             messageText.setVisibility(secondaryVisibility);
             iconRight.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
             subtitleText.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(textView2, text);
+            TextViewBindingAdapter.setText(textView2, text);
             textView2.setVisibility(textVisibility);
-            TextBindingAdapter.setText(extraText, title);
+            TextViewBindingAdapter.setText(extraText, title);
             extraText.setVisibility(titleVisibility);
             footerText.setVisibility(footerVisibility);
-            TextBindingAdapter.setText(footerText, statusText);
-            TextBindingAdapter.setText(noteText, note);
+            TextViewBindingAdapter.setText(footerText, statusText);
+            TextViewBindingAdapter.setText(noteText, note);
             noteText.setVisibility(noteVisibility);
         }
         // The included binding executes after this one, within the same pass.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -226,15 +228,15 @@ public class DialogBinding9 extends DialogBinding8 {
     if ((dirtyFlags & 0x3L) != 0) {
 
       BindingAdapters.bindButtonCornerRadius(this.actionButton, dialogModelButtonTypeRect);
-      app.adapters.TextBindingAdapter.setText(this.actionButton, dialogModelPrimaryButtonText);
+      TextViewBindingAdapter.setText(this.actionButton, dialogModelPrimaryButtonText);
       this.actionButton.setVisibility(actionButtonVisibility);
-      app.adapters.TextBindingAdapter.setText(this.messageView, dialogModelSecondaryButtonText);
+      TextViewBindingAdapter.setText(this.messageView, dialogModelSecondaryButtonText);
       this.messageView.setVisibility(messageViewVisibility);
       BindingAdapters.bindImageResource(this.iconView, dialogModelImageIdBig);
       this.iconView.setVisibility(iconViewVisibility);
-      app.adapters.TextBindingAdapter.setText(this.titleView, dialogModelSubText);
+      TextViewBindingAdapter.setText(this.titleView, dialogModelSubText);
       this.titleView.setVisibility(titleViewVisibility);
-      app.adapters.TextBindingAdapter.setText(this.bodyView, dialogModelTitle);
+      TextViewBindingAdapter.setText(this.bodyView, dialogModelTitle);
       this.bodyView.setVisibility(bodyViewVisibility);
     }
   }

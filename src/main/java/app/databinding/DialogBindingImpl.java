@@ -180,14 +180,14 @@ public class DialogBindingImpl extends DialogBinding10 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            L.e_2.e(this.messageView, dialogModelSecondaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, dialogModelSecondaryButtonText);
             this.messageView.setVisibility(messageViewVisibility);
-            L.e_2.e(this.confirmButton, dialogModelPrimaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, dialogModelPrimaryButtonText);
             this.confirmButton.setVisibility(confirmButtonVisibility);
-            L.e_2.e(this.titleView, dialogModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dialogModelTitle);
             this.titleView.setVisibility(titleViewVisibility);
             // The body text goes through BindingAdapters.bindHtmlTextPlain, unlike the other three
-            // texts, which go through L.e_2.e.
+            // texts, which go through androidx.databinding.adapters.TextViewBindingAdapter.e.
             BindingAdapters.bindHtmlTextPlain(this.bodyView, dialogModelText);
             this.bodyView.setVisibility(bodyViewVisibility);
         }

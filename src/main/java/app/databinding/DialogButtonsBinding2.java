@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import bindingadapter.TextBindingAdapter;
 
 /**
  * Copies the title, message and two button texts from a DialogModel into the views.
@@ -118,12 +119,12 @@ public class DialogButtonsBinding2 extends DialogButtonsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.secondaryButton, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, dialogModelSecondaryButtonText);
             // tertiaryButton shows the primary button text, while the secondary button text goes
             // to secondaryButton. The button in slot 6 gets no text.
-            TextBindingAdapter.setText(this.tertiaryButton, dialogModelPrimaryButtonText);
-            TextBindingAdapter.setText(this.titleText, dialogModelTitle);
-            TextBindingAdapter.setText(this.messageText, dialogModelText);
+            TextViewBindingAdapter.setText(this.tertiaryButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.titleText, dialogModelTitle);
+            TextViewBindingAdapter.setText(this.messageText, dialogModelText);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 public class DialogContentBinding extends DialogBinding8 {
@@ -199,15 +200,15 @@ public class DialogContentBinding extends DialogBinding8 {
         if ((_dirtyFlags & 3L) != 0) {
             // The corner style follows buttonTypeRect even while the button is hidden.
             BindingAdapters.bindButtonCornerRadius(this.actionButton, buttonTypeRect);
-            TextBindingAdapter.setText(this.actionButton, primaryButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, primaryButtonText);
             this.actionButton.setVisibility(actionVisibility);
-            TextBindingAdapter.setText(this.messageView, secondaryButtonText);
+            TextViewBindingAdapter.setText(this.messageView, secondaryButtonText);
             this.messageView.setVisibility(messageVisibility);
             BindingAdapters.bindImageResource(this.iconView, imageIdBig);
             this.iconView.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(this.titleView, subText);
+            TextViewBindingAdapter.setText(this.titleView, subText);
             this.titleView.setVisibility(titleVisibility2);
-            TextBindingAdapter.setText(this.bodyView, title);
+            TextViewBindingAdapter.setText(this.bodyView, title);
             this.bodyView.setVisibility(titleVisibility);
         }
     }

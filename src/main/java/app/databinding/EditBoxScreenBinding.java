@@ -35,7 +35,7 @@ public class EditBoxScreenBinding extends OnboardingPagerBinding implements OnTe
     @NonNull
     private final ConstraintLayout contentLayout;
     @Nullable
-    private final L.e_2.d_2 clickListener;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged clickListener;
     /**
      * Bit 1 means the included box reported a change on field id 0. Bit 8 means a full rebind.
      * Starting at -1 marks everything dirty until invalidateAll narrows it to 8.

@@ -55,12 +55,12 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
         // The text box binding is invalidated too, so its own views are rebound in the same pass.
-        statusView.A();
+        statusView.invalidateAll();
         I();
     }
 
@@ -91,7 +91,7 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized(this) {
@@ -113,14 +113,14 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or the text box binding has any.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (statusView.y()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +22,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 public class EpisodeCardBinding extends ContentItemBinding22 {
@@ -127,8 +128,8 @@ public class EpisodeCardBinding extends ContentItemBinding22 {
             BindingAdapters.bindSeekBarAlpha(progressBar, true);
         }
         if ((flags & 3L) != 0L) {
-            TextBindingAdapter.setText(titleText, title);
-            TextBindingAdapter.setText(durationText, duration);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(durationText, duration);
             playIcon.setVisibility(iconVisibility);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 /**
@@ -101,7 +103,7 @@ public class EpisodeCardBinding2 extends SubscriptionItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.titleText, contentItemEpisodeDuration);
+            TextViewBindingAdapter.setText(this.titleText, contentItemEpisodeDuration);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
@@ -155,7 +156,7 @@ public class EpisodeDetailBinding extends ContentItemBinding5 {
             // The content item reaches the include before executeBindingsOn, so it binds in the
             // same pass.
             actionBarInclude.setContentItem(content);
-            TextBindingAdapter.setText(primaryText, desc);
+            TextViewBindingAdapter.setText(primaryText, desc);
         }
 
         // This runs on every pass, even when only 0x1 was set.

@@ -127,7 +127,7 @@ public class EpisodeListBinding extends ContentDetailBinding7 {
         }
         String title = this.title;
         Boolean enabled = this.enabled;
-        androidx.recyclerview.widget.q_2 viewModel = this.viewModel;
+        androidx.recyclerview.widget.ListAdapter viewModel = this.viewModel;
 
         int viewModelGetItemCountNum = 0;
         boolean titleNotNull = false;
@@ -214,7 +214,7 @@ public class EpisodeListBinding extends ContentDetailBinding7 {
         if ((dirtyFlags & 0x9L) != 0) {
             // By this point a null title has been replaced by the resource string, so null is
             // never passed here.
-            L.e_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a DialogModel to the error dialog views and passes lifecycle, refresh and pending checks
@@ -27,7 +28,7 @@ import adapters.TextBindingAdapter;
  */
 public class ErrorDialogBinding extends DialogBinding5 {
 
-    private static final p_2.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray SPARSE_VIEW_INDICES;
 
     private long dirtyFlags;
@@ -36,8 +37,8 @@ public class ErrorDialogBinding extends DialogBinding5 {
     static {
         // The slot count 17 must match the count passed when the views are collected. Slots 0–16
         // are the ones cast in the private constructor.
-        INCLUDES = new p_2.i_2(17);
-        INCLUDES.a(5, new String[] { "layout_apple_know_more" }, new int[] { 10 }, new int[] { 2131558688 });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(17);
+        INCLUDES.setIncludes(5, new String[] { "layout_apple_know_more" }, new int[] { 10 }, new int[] { 2131558688 });
 
 
         // These views map to slots 11–16. The private constructor reads the same slots, so the two
@@ -51,32 +52,32 @@ public class ErrorDialogBinding extends DialogBinding5 {
         SPARSE_VIEW_INDICES.put(2131363696, 16);
     }
 
-    public ErrorDialogBinding(final f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, p_2.D(bindingComponent, view, 17, ErrorDialogBinding.INCLUDES, ErrorDialogBinding.SPARSE_VIEW_INDICES));
+    public ErrorDialogBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, ErrorDialogBinding.INCLUDES, ErrorDialogBinding.SPARSE_VIEW_INDICES));
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, because a full refresh covers whatever the model bit asked for.
             this.dirtyFlags = 0x2L;
         }
         // The included binding gets the same call so its views refresh along with this one.
-        this.knowMoreBinding.A();
+        this.knowMoreBinding.invalidateAll();
         I();
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing here is observed, matching the field count of 0 passed to the superclass, so no
         // change report marks this binding dirty.
         return false;
     }
 
     @Override
-    public void N(final w_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.knowMoreBinding.N(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.knowMoreBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,12 +88,12 @@ public class ErrorDialogBinding extends DialogBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.e(14);
-        super.I();
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Snapshot and clear under the same lock the setter uses. A model set during the pass
         // leaves its bit for the next pass instead of being lost.
@@ -198,42 +199,42 @@ public class ErrorDialogBinding extends DialogBinding5 {
             secondaryButtonVisibility = textNonEmpty ? 8 : 0;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.positiveButton, primaryButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, primaryButtonText);
             this.positiveButton.setVisibility(primaryButtonVisibility);
-            TextBindingAdapter.setText(this.messageText, secondaryButtonText);
+            TextViewBindingAdapter.setText(this.messageText, secondaryButtonText);
             this.messageText.setVisibility(secondaryButtonVisibility);
             this.iconRight.setVisibility(statusListVisibility);
-            TextBindingAdapter.setText(this.titleText, subText);
+            TextViewBindingAdapter.setText(this.titleText, subText);
             this.titleText.setVisibility(subTextVisibility);
-            TextBindingAdapter.setText(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
             this.subtitleText.setVisibility(textVisibility);
-            TextBindingAdapter.setText(this.bodyText, title);
+            TextViewBindingAdapter.setText(this.bodyText, title);
             this.bodyText.setVisibility(titleVisibility);
             this.footerText.setVisibility(statusCodeVisibility);
-            TextBindingAdapter.setText(this.footerText, statusText);
-            TextBindingAdapter.setText(this.extraText, note);
+            TextViewBindingAdapter.setText(this.footerText, statusText);
+            TextViewBindingAdapter.setText(this.extraText, note);
             this.extraText.setVisibility(noteVisibility);
         }
 
         // Reached on every pass, whether or not this binding's own bits were set.
-        p_2.q(this.knowMoreBinding);
+        ViewDataBinding.executeBindingsOn(this.knowMoreBinding);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set here. Otherwise the included binding decides.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.knowMoreBinding.y()) {
+        if (this.knowMoreBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    private ErrorDialogBinding(final f_2 bindingComponent, final View view, final Object[] array) {
+    private ErrorDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (MaterialButton) array[7], (TextView) array[9], (FrameLayout) array[0], (ConstraintLayout) array[11], (Guideline) array[12], (Guideline) array[13], (ImageView) array[14], (ImageView) array[1], (RelativeLayout) array[5], (ImageView) array[16], (LinearLayout) array[15], (TextView) array[6], (TextView) array[3], (TextView) array[2], (TextView) array[8], (TextView) array[4]);
         // All bits are set, so the first pass fills every view whatever mask it tests.
         this.dirtyFlags = -1L;
@@ -244,13 +245,13 @@ public class ErrorDialogBinding extends DialogBinding5 {
         this.headerLayout.setTag(null);
         // Slot 10 holds the binding of the included layout, not a plain view.
         this.knowMoreBinding = (ShapeImageBinding3) array[10];
-        this.M(this.knowMoreBinding);
+        this.setContainedBinding(this.knowMoreBinding);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.bodyText.setTag(null);
         this.footerText.setTag(null);
         this.extraText.setTag(null);
-        this.O(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import com.torlalin.binge.data.networking.models.response.Others;
 import com.torlalin.binge.data.networking.models.response.VerbiageData;
 import com.torlalin.binge.data.networking.models.response.Verbiages;
 
-import adapters.TextBindingAdapter;
 import app.di.ContentLanguageViewModel;
 import app.home.rail.LanguageSelectionAdapter;
 import app.util.BindingAdapters;
@@ -66,7 +67,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full invalidation covers both update blocks in o(), since 4 falls in both mask 5 and
             // mask 6.
@@ -76,7 +77,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Both paths return false, so no local field change ever marks this binding dirty.
         if (localFieldId != 0) {
             return false;
@@ -91,7 +92,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
             this.mDirtyFlags |= 2;
         }
         e(101);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -101,11 +102,11 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
             this.mDirtyFlags |= 1;
         }
         e(105);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         LanguageSelectionAdapter languageSelectionAdapter;
         Others others;
         String subHeader;
@@ -150,9 +151,9 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
         }
         if ((6 & dirtyFlags) != 0) {
             // exitButtonTitle goes to subtitleText, while buttonTitle goes to the action button.
-            TextBindingAdapter.setText(this.actionButton, buttonTitle);
-            TextBindingAdapter.setText(this.subtitleText, exitButtonTitle);
-            TextBindingAdapter.setText(this.bodyText, subHeader);
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, exitButtonTitle);
+            TextViewBindingAdapter.setText(this.bodyText, subHeader);
         }
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, languageSelectionAdapter);
@@ -160,7 +161,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

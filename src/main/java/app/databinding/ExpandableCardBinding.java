@@ -116,8 +116,8 @@ public class ExpandableCardBinding extends ExpandableCardItemBinding {
             subtitleValue = viewModel.getSubtitle();
         }
         if ((dirtyFlags & 3) != 0) {
-            L.e_2.e(this.description, descriptionValue);
-            L.e_2.e(this.subtitle, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleValue);
         }
     }
 

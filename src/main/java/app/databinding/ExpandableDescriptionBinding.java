@@ -128,8 +128,8 @@ public class ExpandableDescriptionBinding extends ContentDetailBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
-            L.e_2.e(this.descriptionView, contentItemDescription);
-            L.e_2.e(this.subtitleText, contentItemContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, contentItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentItemContentTitle);
         }
     }
 }

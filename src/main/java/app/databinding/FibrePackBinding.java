@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -136,13 +138,13 @@ public class FibrePackBinding extends PelteRelBinding12 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.actionButton, pelteRelFibreDetailsButton);
-            app.adapters.TextBindingAdapter.setText(this.titleText, pelteRelFibreDetailsMessage1);
-            app.adapters.TextBindingAdapter.setText(this.subtitleText, pelteRelFibreDetailsMessage2);
+            TextViewBindingAdapter.setText(this.actionButton, pelteRelFibreDetailsButton);
+            TextViewBindingAdapter.setText(this.titleText, pelteRelFibreDetailsMessage1);
+            TextViewBindingAdapter.setText(this.subtitleText, pelteRelFibreDetailsMessage2);
             // The views do not follow the field names: header goes to priceText, message1 to
             // titleText, message2 to subtitleText.
-            app.adapters.TextBindingAdapter.setText(this.priceText, pelteRelFibreDetailsHeader);
-            app.adapters.TextBindingAdapter.setText(this.validityText, pelteRelPackValidity);
+            TextViewBindingAdapter.setText(this.priceText, pelteRelFibreDetailsHeader);
+            TextViewBindingAdapter.setText(this.validityText, pelteRelPackValidity);
         }
     }
 

@@ -47,7 +47,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -55,7 +55,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0) {
         return false;
@@ -72,7 +72,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Holds a fragment container, a frame container and an image. With no variables or setters, it
  * only exposes these three final views.
  */
-public abstract class FragmentHostBinding12 extends androidx.databinding.p_2 {
+public abstract class FragmentHostBinding12 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FragmentContainerView fragmentContainer;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public class FragmentHostBinding6 extends FragmentContainerBinding8 {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,12 +27,12 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
 
     private long dirtyFlags;
 
-    public FragmentHostBinding6(final f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, p_2.D(bindingComponent, view, 4, FragmentHostBinding6.sIncludes, FragmentHostBinding6.sViewsWithIds));
+    public FragmentHostBinding6(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, FragmentHostBinding6.sIncludes, FragmentHostBinding6.sViewsWithIds));
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
@@ -40,12 +40,12 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // With nothing to bind, clearing the bits is the whole pass. Afterwards the pending check
         // reports false.
         synchronized (this) {
@@ -54,7 +54,7 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,12 +63,12 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
         return false;
     }
 
-    private FragmentHostBinding6(final f_2 bindingComponent, final View view, final Object[] array) {
+    private FragmentHostBinding6(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (FragmentContainerView)array[2], (ImageView)array[3], (ConstraintLayout)array[0], (View)array[1]);
         // All bits are set, so this binding counts as pending until its first pass.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.O(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

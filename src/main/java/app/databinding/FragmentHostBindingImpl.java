@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
@@ -13,7 +13,7 @@ import com.torlalin.binge.R;
  */
 public class FragmentHostBindingImpl extends FragmentHostBinding11 {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,11 +28,11 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentHostBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHostBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout, the only view whose tag is cleared; slots 1 and 2 come from
         // the id map above.
         super(bindingComponent, root, 0,
@@ -49,7 +49,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
      * touching any view.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
@@ -57,19 +57,19 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -239,17 +240,17 @@ public class FtvOfferDialogBinding extends OfferDialogBinding  {
 
             // Views receive values as coded here: titleText shows note, subtitleText shows title,
             // descriptionText shows noteTitle.
-            TextBindingAdapter.setText(this.confirmButton, offerVerbiageCtaPrimary);
-            TextBindingAdapter.setText(this.cancelButton, offerVerbiageCtaSecondary);
+            TextViewBindingAdapter.setText(this.confirmButton, offerVerbiageCtaPrimary);
+            TextViewBindingAdapter.setText(this.cancelButton, offerVerbiageCtaSecondary);
             BindingAdapters.bindImageUrlSecondary(this.rightIcon, offerVerbiageImageUrl);
             BindingAdapters.bindHtmlTextPlain(this.descriptionText2, offerVerbiageDescription);
-            TextBindingAdapter.setText(this.titleText, offerVerbiageNote);
-            TextBindingAdapter.setText(this.subtitleText, offerVerbiageTitle);
+            TextViewBindingAdapter.setText(this.titleText, offerVerbiageNote);
+            TextViewBindingAdapter.setText(this.subtitleText, offerVerbiageTitle);
             BindingAdapters.bindHtmlTextPlain(this.descriptionText, offerVerbiageNoteTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.retryButton, dialogModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.retryButton, dialogModelPrimaryButtonText);
             BindingAdapters.bindImageUrl(this.leftIcon, dialogModelImage);
             BindingAdapters.bindImageResource(this.logoImage, dialogModelImageId);
             BindingAdapters.bindHtmlTextPlain(this.priceText, dialogModelSubText);

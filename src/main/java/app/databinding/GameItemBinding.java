@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -130,8 +131,8 @@ public class GameItemBinding extends ContentItemDetailBinding2 {
             BindingAdapters.bindGradientText(this.titleText, true);
         }
         if (dirtyFlags1 != 0) {
-            TextBindingAdapter.setText(this.subtitleText, plays);
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, plays);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 

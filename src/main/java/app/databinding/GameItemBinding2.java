@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -153,8 +154,8 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
 
         if ((dirtyFlags & 5L) != 0L) {
             // The play count goes to cardInfo and the title goes to textViewSubtitle.
-            TextBindingAdapter.setText(cardInfo, gamePlayCount);
-            TextBindingAdapter.setText(textViewSubtitle, gameTitle);
+            TextViewBindingAdapter.setText(cardInfo, gamePlayCount);
+            TextViewBindingAdapter.setText(textViewSubtitle, gameTitle);
         }
     }
 

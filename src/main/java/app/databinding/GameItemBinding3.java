@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -102,11 +103,11 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
       BindingAdapters.bindGradientText(gameItemHeadingTV, true);
     }
     if (dirtyFlagsHeading != 0) {
-      TextBindingAdapter.setText(gameItemHeadingTV, heading);
+      TextViewBindingAdapter.setText(gameItemHeadingTV, heading);
     }
     if (dirtyFlagsItem != 0) {
-      TextBindingAdapter.setText(gameItemGamePlayCountTV, textGamePlayCount);
-      TextBindingAdapter.setText(gameItemTitleTV, textItemTitle);
+      TextViewBindingAdapter.setText(gameItemGamePlayCountTV, textGamePlayCount);
+      TextViewBindingAdapter.setText(gameItemTitleTV, textItemTitle);
     }
   }
 

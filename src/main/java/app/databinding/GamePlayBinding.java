@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Shows a ContentItem's title and game play count in two text views.
@@ -111,8 +112,8 @@ public class GamePlayBinding extends ContentItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.gamePlayCountText, contentItemGamePlayCount);
-        TextBindingAdapter.setText(this.titleText, contentItemTitle);
+        TextViewBindingAdapter.setText(this.gamePlayCountText, contentItemGamePlayCount);
+        TextViewBindingAdapter.setText(this.titleText, contentItemTitle);
     }
   }
   // dirty flag

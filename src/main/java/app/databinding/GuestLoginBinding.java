@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import app.adapters.TextBindingAdapter;
 import app.common.model.ProviderLogoAdapter;
 import app.login.OtpLoginViewModel;
 
@@ -220,7 +221,7 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
             str3 = z ? cta : getOtp;
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.button, str3);
+            TextViewBindingAdapter.setText(this.button, str3);
             this.header.setText(string2);
             this.inputView.setEnabled(enteringMobile);
             this.inputView.setTitle(str);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.common.model.ProviderLogoAdapter;
 import app.login.OtpLoginViewModel;
 
@@ -278,7 +279,7 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
 
     if ((dirtyFlags & 0x18L) != 0) {
 
-      TextBindingAdapter.setText(this.primaryButton, buttonName);
+      TextViewBindingAdapter.setText(this.primaryButton, buttonName);
       this.header.setText(modelError0);
 
       // Both sections receive the raw error flag, not its negation.

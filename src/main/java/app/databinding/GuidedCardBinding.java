@@ -52,7 +52,7 @@ public class GuidedCardBinding extends GuidelineBinding2 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses; it marks the initial pass.
             this.mDirtyFlags = 1;
@@ -61,7 +61,7 @@ public class GuidedCardBinding extends GuidelineBinding2 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Clearing the flag keeps y() false once the first pass has run.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -69,14 +69,14 @@ public class GuidedCardBinding extends GuidelineBinding2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

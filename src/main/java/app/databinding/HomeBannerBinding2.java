@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +25,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.customviews.TimeBarCustom;
 
-import app.adapters.TextBindingAdapter;
 import app.livechannel.LiveChannelViewModel;
 import app.models2.RailsModel;
 
@@ -211,7 +212,7 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
       title = null;
     } 
     if (l1 != 0L)
-      TextBindingAdapter.setText(this.titleText, title); 
+      TextViewBindingAdapter.setText(this.titleText, title); 
     // 0x24 is the payment bit 0x4 plus the full-rebind bit 0x20.
     if ((dirtyFlags & 0x24L) != 0L)
       this.firstList.setLoaderState(payment); 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
 import app.livechannel.LiveChannelViewModel;
 import app.models2.RailsModel;
 
@@ -266,7 +267,7 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.titleView, paymentTitleView);
+            TextViewBindingAdapter.setText(this.titleView, paymentTitleView);
         }
         // 0x24 = payment bit 0x4 | full-refresh bit 0x20. A null payment is still passed on to the
         // loader.

@@ -97,7 +97,7 @@ public class IconTextBindingImpl extends TitleBannerBinding {
         // Mask 3 means titleText was set (bit 1) or a full rebind was asked for (bit 2).
         long dirtyFlagsOrNowPlaying = 3L & dirtyFlags;
         if (dirtyFlagsOrNowPlaying != 0L) {
-            L.e_2.e(this.labelView, titleText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleText2);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.torlalin.binge.R;
 import com.torlalin.binge.customviews.CustomTextInputLayout;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -160,7 +161,7 @@ public class InputFieldBinding2 extends TextInputBinding  {
     }
 
     @Override
-    public void setDataType(@Nullable TextBindingAdapter.InputDataType DataType) {
+    public void setDataType(@Nullable TextViewBindingAdapter.OnTextChanged DataType) {
         this.dataType = DataType;
         synchronized (this) {
             dirtyFlags |= 0x200L;
@@ -196,7 +197,7 @@ public class InputFieldBinding2 extends TextInputBinding  {
         java.lang.Integer viewModelMatchRegex = maxLength;
         java.lang.Boolean viewModelIsVisible = visible;
         java.lang.String errorTextView = error;
-        TextBindingAdapter.InputDataType viewModelDataType = dataType;
+        TextViewBindingAdapter.OnTextChanged viewModelDataType = dataType;
         // safeUnbox turns null into 0 or false, so unset Integers bind as 0 and unset Booleans as
         // false.
         int androidDatabindingViewDataBindingSafeUnboxViewModelIsRequired = 0;
@@ -251,7 +252,7 @@ public class InputFieldBinding2 extends TextInputBinding  {
             inputField.setHint(viewModelHint);
         }
         if ((dirtyFlagsAndBRdefaultAndBRtextWatcher) != 0) {
-            TextBindingAdapter.setText(this.inputField, errorTextView);
+            TextViewBindingAdapter.setText(this.inputField, errorTextView);
         }
         if ((dirtyFlagsAndBRcounterAndBRinputType) != 0) {
             // Guards on API level 3, where these TextView methods first exist. Every current
@@ -266,14 +267,14 @@ public class InputFieldBinding2 extends TextInputBinding  {
             }
         }
         if ((dirtyFlagsAndBRmaxLengthAndBRvisible) != 0) {
-            TextBindingAdapter.setMaxLength(this.inputField, androidDatabindingViewDataBindingSafeUnboxViewModelMatchRegex);
+            TextViewBindingAdapter.setMaxLength(this.inputField, androidDatabindingViewDataBindingSafeUnboxViewModelMatchRegex);
         }
         if ((dirtyFlagsAndBRmaxLengthAndBRinputType) != 0) {
             inputField.setMaxLines(androidDatabindingViewDataBindingSafeUnboxCounterMax);
         }
         // Only the data type is passed; the other watcher arguments are always null.
         if (dirtyFlagsAndBRminAndBRminDate != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, null, viewModelDataType, null,  null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, viewModelDataType, null,  null);
         }
         if ((dirtyFlags & 0x480L) != 0) {
             this.container.setVisibility(viewModelIsRequiredViewLabel4ViewGoneViewVisible);

@@ -23,7 +23,7 @@ public abstract class InputFieldBinding3 extends ViewDataBinding {
     /**
      * This value has no abstract setter here, unlike the other bound values.
      */
-    protected L.e_2.d_2 formatter;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged formatter;
     protected Drawable icon;
     protected Integer inputType;
     protected String text;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.customviews.CustomMaterialCardView;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one variable, knowMore, to title. Flag 0x1 marks a knowMore change and flag 0x2 marks the
@@ -106,7 +107,7 @@ public class KnowMoreBinding2 extends KnowMoreBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.title, knowMoreTitle);
+      TextViewBindingAdapter.setText(this.title, knowMoreTitle);
     }
   }
   @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
 import app.common.model.ProviderLogoAdapter;
 import app.util.BindingAdapters;
 
@@ -136,7 +137,7 @@ public class ListBinding2 extends GuestLoginHeaderBinding {
 		}
 		String title = this.title;
 		Boolean enabled = this.enabled;
-		androidx.recyclerview.widget.q_2 viewModel = mViewModel;
+		androidx.recyclerview.widget.ListAdapter viewModel = mViewModel;
 		long titleFlags = dirtyFlags & 0x9L;
 		boolean showList = true;
 		int listVisibility = View.VISIBLE;
@@ -205,7 +206,7 @@ public class ListBinding2 extends GuestLoginHeaderBinding {
 			BindingAdapters.setBottomMargin( this.recyclerView, bottomMargin );
 		}
 		if ( (dirtyFlags & 0x9L) != 0 ) {
-			TextBindingAdapters.setText( this.titleView, title );
+			TextViewBindingAdapter.setText( this.titleView, title );
 		}
 	}
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public class ListHeaderBinding extends ListBinding3 {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,10 +28,10 @@ public class ListHeaderBinding extends ListBinding3 {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public ListHeaderBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ListHeaderBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListHeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ListHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
@@ -45,7 +45,7 @@ public class ListHeaderBinding extends ListBinding3 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -53,7 +53,7 @@ public class ListHeaderBinding extends ListBinding3 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class ListHeaderBinding extends ListBinding3 {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
 import app.models2.RailsModel;
 import app.home.rail.ImageSource;
 import app.util.BindingAdapters;
@@ -80,7 +81,7 @@ public class ListScreenBinding extends RecyclerListBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          BindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter);
       }
    }

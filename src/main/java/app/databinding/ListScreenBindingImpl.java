@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 import app.binge.userflow.SubscriptionViewModel;
@@ -16,7 +16,7 @@ import app.util.BindingAdapters;
  */
 public class ListScreenBindingImpl extends SearchResultsBinding {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
 
     private long mDirtyFlags = -1;
 
-    public ListScreenBindingImpl(f_2 bindingComponent, View root) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ListScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.torlalin.binge.customviews.CustomRecyclerView) bindings[1],
                 (androidx.core.widget.NestedScrollView) bindings[0],
@@ -49,7 +49,7 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 and the setter's 0x1 both fall in the 0x3 mask, so a full rebind and a new state
             // take the same path.
@@ -59,14 +59,14 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,11 +77,11 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
             mDirtyFlags |= 0x1L;
         }
         e(105);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

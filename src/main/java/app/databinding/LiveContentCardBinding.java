@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import adapters.TextBindingAdapter;
 import callback.ClickCallback;
 import handlers.ItemClickHandler;
 
@@ -198,9 +199,9 @@ public class LiveContentCardBinding extends LiveContentItemBinding implements Cl
     if ((dirtyFlags & 0x6L) != 0) {
         // Setting visibility on a Group applies it to every view the group references.
         this.liveGroup.setVisibility(contentItemLiveContentViewVISIBLEViewGONE);
-        TextBindingAdapter.setText(this.titleText, contentItemTitle);
-        TextBindingAdapter.setText(this.subtitleText, contentItemSubtitleSearchSuggestions);
-        TextBindingAdapter.setText(this.broadcastModeText, stringGetTimings);
+        TextViewBindingAdapter.setText(this.titleText, contentItemTitle);
+        TextViewBindingAdapter.setText(this.subtitleText, contentItemSubtitleSearchSuggestions);
+        TextViewBindingAdapter.setText(this.broadcastModeText, stringGetTimings);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Attached on full invalidation only. The constructor's invalidateAll covers the first

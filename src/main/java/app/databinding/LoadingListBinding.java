@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -58,7 +59,7 @@ public class LoadingListBinding extends TitleListBinding  {
         // applied on the first pass and after every full invalidation.
         if ((dirtyFlags & 0x5L) != 0) {
                 BindingAdapters.bindRecyclerAdapter(this.itemsList, null);
-                TextBindingAdapter.setText(this.emptyText, null);
+                TextViewBindingAdapter.setText(this.emptyText, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

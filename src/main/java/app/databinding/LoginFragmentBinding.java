@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.customviews.CustomRecyclerView;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import adapters.TextBindingAdapter;
 import app.analytics13.LoginViewModel;
 import app.common.model.SubscriberAdapter;
 import app.util.BindingAdapters;
@@ -174,12 +175,12 @@ public class LoginFragmentBinding extends RecyclerBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapter.setText(button, navCtaText);
+            TextViewBindingAdapter.setText(button, navCtaText);
             // The plan-listing header becomes the included header's title. It is set before the
             // header's own bindings run below.
             header.setTitle(subtitle);
             BindingAdapters.bindRecyclerAdapter(recyclerView, subscriberAdapter);
-            TextBindingAdapter.setText(emptyText, title);
+            TextViewBindingAdapter.setText(emptyText, title);
         }
         // Runs on every pass, even when only the header is dirty.
         ViewDataBinding.executeBindingsOn(header);

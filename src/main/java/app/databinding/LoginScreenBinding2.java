@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
 import app.analytics13.LoginViewModel;
 import app.common.model.BingeSubscriptionAdapter;
 import app.util.BindingAdapters;
@@ -147,11 +148,11 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
         }
 
         if ((dirty & 0x6L) != 0) {
-            TextBindingAdapter.setText(actionButton, buttonText);
+            TextViewBindingAdapter.setText(actionButton, buttonText);
             // The container is typed as View, so this cast throws at run time if the layout puts
             // anything but a RecyclerView in slot 2.
             BindingAdapters.bindRecyclerAdapter((RecyclerView) cardListContainer, adapter);
-            TextBindingAdapter.setText(actionRequired, subtitle);
+            TextViewBindingAdapter.setText(actionRequired, subtitle);
         }
         // Runs every pass, so header changes flagged only by bit 0x1 are applied here.
         ViewDataBinding.executeBindingsOn(includedLayout);

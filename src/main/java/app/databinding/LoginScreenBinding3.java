@@ -158,9 +158,9 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
             data = null;
         }
         if ((dirtyFlags2 & 6) != 0) {
-            L.e_2.e(this.actionButton, data);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, data);
             BindingAdapters.bindRecyclerAdapter((CustomRecyclerView) this.divider, integerValue);
-            L.e_2.e(this.label, stringValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, stringValue2);
         }
         // The header's own bindings run after this layout's views are set.
         executeBindingsOn(this.includedLayout);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 /**
@@ -111,7 +113,7 @@ public class LottieCardBinding extends LoadingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.util.BindingAdapters.bindRecyclerAdapter(this.itemsList, loaderStateAdapter);
-            adapters.TextBindingAdapter.setText(this.messageText, loaderStateTitle);
+            TextViewBindingAdapter.setText(this.messageText, loaderStateTitle);
         }
         // The touch-area values are constants, so they are applied only on a full invalidation and
         // not each time loaderState changes.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.torlalin.binge.data.networking.models.response.ManagedAppDrawerRespon
 public class ManagedAppDrawerBinding extends DrawerDetailBinding {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -56,10 +58,10 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
     @NonNull
     private final TextView baseAmountText;
 
-    public ManagedAppDrawerBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+    public ManagedAppDrawerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private ManagedAppDrawerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ManagedAppDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads one fixed slot. The argument order must match the superclass constructor
         // exactly, because same-typed views such as the ImageViews would silently swap.
         super(bindingComponent, root, 0
@@ -121,7 +123,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit. It lies inside the 0x5 mask in o(), so a rebind
                 // rewrites every text.
@@ -131,7 +133,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,7 +143,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
@@ -156,10 +158,10 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         e(15);
-        super.I();
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then views are written outside it. A setter
         // running meanwhile leaves a fresh bit for the next pass instead of having it wiped.
         long dirtyFlags = 0;
@@ -208,10 +210,10 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         // one of them updates both.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.text.TextBindingAdapter.bindText(this.actionButton, drawerDetailDrawerFixedPlanCTA);
+            TextViewBindingAdapter.setText(this.actionButton, drawerDetailDrawerFixedPlanCTA);
             this.labelOne.setText(drawerDetailPlanStartMessageShort);
-            app.text.TextBindingAdapter.bindText(this.labelFour, drawerDetailMoreApp);
-            app.text.TextBindingAdapter.bindText(this.labelFive, drawerDetailTermsAndConditions);
+            TextViewBindingAdapter.setText(this.labelFour, drawerDetailMoreApp);
+            TextViewBindingAdapter.setText(this.labelFive, drawerDetailTermsAndConditions);
             this.sectionTitle.setText(drawerDetailOttAppsTitle);
             this.valueText.setText(drawerDetailOwnPack);
             this.baseAmountText.setText(drawerDetailValuePack);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Each mask in executeBindings pairs the full-refresh bit 0x10 with the bit read in that step.
@@ -110,10 +111,10 @@ public class MessageTextBinding extends PlanDetailsBinding3 {
             rootLayout.setVisibility(highlightedPlan ? 8 : 0);
         }
         if ((dirty & 0x1AL) != 0) {
-            TextBindingAdapter.setText(secondaryText, boundText);
+            TextViewBindingAdapter.setText(secondaryText, boundText);
         }
         if ((dirty & 0x14L) != 0) {
-            TextBindingAdapter.setText(primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(primaryText, primaryTextValue);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.data.networking.models.response.MetaDetails;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds MetaDetails to the detail texts. Bit 1 marks a new metaDetails value and bit 2 a full
@@ -208,19 +209,19 @@ public class MetaDetailsBinding3 extends MetaDetailsBinding2 {
             genresVisibility = genresLength > 0 ? 0 : 8;
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitle, metaDetailsDirectors);
+            TextViewBindingAdapter.setText(this.subtitle, metaDetailsDirectors);
             this.subtitle.setVisibility(directorsVisibility);
-            TextBindingAdapter.setText(this.title, genres);
+            TextViewBindingAdapter.setText(this.title, genres);
             this.title.setVisibility(genresVisibility);
-            TextBindingAdapter.setText(this.audioText, audios);
-            TextBindingAdapter.setText(this.durationText, producers);
+            TextViewBindingAdapter.setText(this.audioText, audios);
+            TextViewBindingAdapter.setText(this.durationText, producers);
             this.durationText.setVisibility(producersVisibility);
-            TextBindingAdapter.setText(this.ratingText, starring);
+            TextViewBindingAdapter.setText(this.ratingText, starring);
             this.ratingText.setVisibility(starringVisibility);
             this.contentLayout.setVisibility(audiosVisibility);
             // genreText gets the VOD title and is never hidden, even when the title is null.
-            TextBindingAdapter.setText(this.genreText, metaDetailsVodTitle);
-            TextBindingAdapter.setText(this.castText, vodDescription);
+            TextViewBindingAdapter.setText(this.genreText, metaDetailsVodTitle);
+            TextViewBindingAdapter.setText(this.castText, vodDescription);
             this.castText.setVisibility(vodDescriptionVisibility);
         }
     }

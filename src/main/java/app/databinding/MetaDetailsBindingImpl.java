@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannedString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.TextBindingAdapter;
 
 import com.torlalin.binge.data.networking.models.response.MetaDetails;
 
@@ -265,22 +266,22 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
         // This is the same mask as the compute block above, so these setters always receive the
         // values just computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, metaDetailsDirectors);
+            TextViewBindingAdapter.setText(this.title, metaDetailsDirectors);
             this.title.setVisibility(metaDetailsDirectorsVisibility);
-            TextBindingAdapter.setText(this.subtitle, metaDetailsGenres);
+            TextViewBindingAdapter.setText(this.subtitle, metaDetailsGenres);
             this.subtitle.setVisibility(metaDetailsGenresVisibility);
             // Only the text is set on subtitleView. The visibility for audios is applied to
             // tableLayout further down.
-            TextBindingAdapter.setText(this.subtitleView, metaDetailsAudios);
-            TextBindingAdapter.setText(this.durationText, metaDetailsProducers);
+            TextViewBindingAdapter.setText(this.subtitleView, metaDetailsAudios);
+            TextViewBindingAdapter.setText(this.durationText, metaDetailsProducers);
             this.durationText.setVisibility(metaDetailsProducersVisibility);
-            TextBindingAdapter.setText(this.ratingText, metaDetailsStarring);
+            TextViewBindingAdapter.setText(this.ratingText, metaDetailsStarring);
             this.ratingText.setVisibility(metaDetailsStarringVisibility);
             this.tableLayout.setVisibility(metaDetailsAudiosVisibility);
             // vodTitle has no visibility binding, so a null or empty title leaves the view shown
             // but blank.
-            TextBindingAdapter.setText(this.tvSeaonText, metaDetailsVodTitle);
-            TextBindingAdapter.setText(this.tvEpisodeText, metaDetailsVodDescription);
+            TextViewBindingAdapter.setText(this.tvSeaonText, metaDetailsVodTitle);
+            TextViewBindingAdapter.setText(this.tvEpisodeText, metaDetailsVodDescription);
             this.tvEpisodeText.setVisibility(metaDetailsVodDescriptionVisibility);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
 import listeners.TextChangeListener;
 import viewmodel.OnboardingViewModel;
 
@@ -29,9 +30,9 @@ public class MultiEditTextBoxBinding extends BaseScreenBinding implements TextCh
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mContentLayout;
     private long mDirtyFlags = -1L;
-    private final TextBindingAdapter.InputDataType mCallbackTwo;
-    private final TextBindingAdapter.InputDataType mCallbackThree;
-    private final TextBindingAdapter.InputDataType mCallbackOne;
+    private final TextViewBindingAdapter.OnTextChanged mCallbackTwo;
+    private final TextViewBindingAdapter.OnTextChanged mCallbackThree;
+    private final TextViewBindingAdapter.OnTextChanged mCallbackOne;
     private final RelativeLayout mRootLayout;
 
     public MultiEditTextBoxBinding(DataBindingComponent fbinding, View root) {

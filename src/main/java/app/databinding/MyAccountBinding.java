@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bindingadapters.TextBindingAdapter;
 import app.model.ListModel;
 import app.resources.DrawableLoader;
 import com.google.android.material.button.MaterialButton;
@@ -367,7 +368,7 @@ public class MyAccountBinding extends MyAccountBaseBinding {
             this.extraText.setTitle(getRoot().getResources().getString(2132018697));
             TextView bodyText = this.bodyText;
             // Formatted with an empty argument, so the placeholder stays blank.
-            TextBindingAdapter.setText(bodyText, bodyText.getResources().getString(2132018393, ""));
+            TextViewBindingAdapter.setText(bodyText, bodyText.getResources().getString(2132018393, ""));
         }
         // 0x2200 means profile or a full rebind. Only these four items take the profile.
         if ((dirtyFlags & 0x2200L) != 0) {
@@ -381,7 +382,7 @@ public class MyAccountBinding extends MyAccountBaseBinding {
             this.iconView.setLoading(visible);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            TextBindingAdapter.setText(this.headerText, profileNameText);
+            TextViewBindingAdapter.setText(this.headerText, profileNameText);
         }
         // Runs the children's pending bindings now, after this binding has pushed values into
         // them.

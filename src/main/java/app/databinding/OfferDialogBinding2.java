@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -18,7 +20,6 @@ import com.torlalin.binge.ui.features.dialog.DialogModel;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -29,7 +30,7 @@ import app.util.BindingAdapters;
  */
 public class OfferDialogBinding2 extends OfferDialogBinding {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,12 +48,12 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
      */
     private final TextView subtitle;
 
-    public OfferDialogBinding2(final f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, p_2.D(bindingComponent, view, 18, OfferDialogBinding2.sIncludes, OfferDialogBinding2.sViewsWithIds));
+    public OfferDialogBinding2(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, OfferDialogBinding2.sIncludes, OfferDialogBinding2.sViewsWithIds));
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, because bit 0x4 alone already passes both masks.
             this.dirtyFlags = 0x4L;
@@ -61,7 +62,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
     }
 
     @Override
-    protected boolean E(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -71,8 +72,8 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.e(14);
-        super.I();
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -81,12 +82,12 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.e(24);
-        super.I();
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Snapshot and clear under the lock the setters use. A value set during the pass keeps its
         // bit for the next pass.
@@ -159,17 +160,17 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         }
 
         if (verbiageFlags != 0L) {
-            TextBindingAdapter.setText(this.confirmButton, primaryCta);
-            TextBindingAdapter.setText(this.cancelButton, cancelText);
+            TextViewBindingAdapter.setText(this.confirmButton, primaryCta);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelText);
             BindingAdapters.bindImageUrlSecondary(this.rightIcon, imageUrl);
             BindingAdapters.bindHtmlTextPlain(this.subtitle, subtitleContent);
             BindingAdapters.bindHtmlTextPlain(this.titleText, note);
-            TextBindingAdapter.setText(this.subtitleText, verTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, verTitle);
             BindingAdapters.bindHtmlTextPlain(this.descriptionText, noteTitle);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(this.retryButton, primaryButtonText);
+            TextViewBindingAdapter.setText(this.retryButton, primaryButtonText);
             BindingAdapters.bindImageUrl(this.leftIcon, logoImage);
             BindingAdapters.bindImageResource(this.logoImage, imageId);
             // Only the price and call-to-action lines change visibility. The other model views
@@ -183,7 +184,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -192,7 +193,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         return false;
     }
 
-    private OfferDialogBinding2(final f_2 bindingComponent, final View view, final Object[] array) {
+    private OfferDialogBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (MaterialButton)array[12], (MaterialButton)array[13], (MaterialButton)array[6], (MaterialCardView)array[16], (ImageView)array[5], (ImageView)array[8], (ImageView)array[1], (LinearLayoutCompat)array[15], (LinearLayoutCompat)array[17], (ConstraintLayout)array[0], (TextView)array[11], (TextView)array[7], (TextView)array[10], (TextView)array[3], (TextView)array[4], (TextView)array[2], (KonfettiView)array[14]);
         // All bits are set, so the first pass fills both groups.
         this.dirtyFlags = -1L;
@@ -211,7 +212,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         this.priceText.setTag(null);
         this.ctaText.setTag(null);
         this.footerText.setTag(null);
-        this.O(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -131,7 +131,7 @@ public class OfferEligibilityBinding extends OfferPacksBinding {
                     dirtyFlags |= 20L;
                 }
             }
-            offerIconDrawable = h.a_2.b(this.offerIcon.getContext(), offerPacksValueEqualsYes ? 2131231945 : 2131231598);
+            offerIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.offerIcon.getContext(), offerPacksValueEqualsYes ? 2131231945 : 2131231598);
         } else
         {
             offerIconDrawable = null;
@@ -180,9 +180,9 @@ public class OfferEligibilityBinding extends OfferPacksBinding {
         if ((dirtyFlags & 0x3L) != 0)
         {
             // The drawable is applied even when the icon ends up hidden.
-            L.c_2.a(this.offerIcon, offerIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.offerIcon, offerIconDrawable);
             this.offerIcon.setVisibility(offerIconVisibility);
-            L.e_2.e(this.titleText, offerPacksValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, offerPacksValue);
             this.titleText.setVisibility(titleTextVisibility);
         }
     }

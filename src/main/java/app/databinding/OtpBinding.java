@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -159,7 +160,7 @@ public class OtpBinding extends TextGroupBinding  {
         // 0xa is setText (0x2) plus full rebind (0x8), so a text change is reapplied without
         // recomputing the margins.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.bodyText, text);
+            TextViewBindingAdapter.setText(this.bodyText, text);
         }
         // Runs the include's pending bindings after this binding's own updates.
         ViewDataBinding.executeBindingsOn(this.button);

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -147,7 +148,7 @@ public class OtpBinding2 extends TextGroupBinding {
         // 0xa is the text bit or a full invalidation. bodyText takes text as given, including
         // null.
         if ((dirtyFlags & 0xa) != 0) {
-            TextBindingAdapter.setText(bodyText, text);
+            TextViewBindingAdapter.setText(bodyText, text);
         }
         // The included form binds after the parent, within the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(button);

@@ -23,7 +23,7 @@ import app.util.BindingAdapters;
 public class PackDescriptionBinding extends RecyclerListBinding  {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -36,10 +36,10 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
         sViewsWithIds.put(2131363023, 6);
         sViewsWithIds.put(2131362956, 7);
     }
-    public PackDescriptionBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PackDescriptionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PackDescriptionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PackDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so E() always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -54,12 +54,12 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.recyclerView.setTag(null);
-        this.O(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside mask 0x3 together with setModel's 0x1.
                 mDirtyFlags = 0x2L;
@@ -68,7 +68,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object _titleText, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _titleText, int fieldId) {
         return false;
     }
 
@@ -91,11 +91,11 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
                 mDirtyFlags |= 0x1L;
         }
         e(82);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            L.e_2.e(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // The title and the adapter are always updated together under the same mask.
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, presenterAdapter);
         }

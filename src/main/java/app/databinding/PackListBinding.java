@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public class PackListBinding extends RecyclerPanelBinding {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,10 +32,10 @@ public class PackListBinding extends RecyclerPanelBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PackListBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public PackListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PackListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PackListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on slot order. Slot 8 goes to the first parameter, and slots 5 and 6
         // both go to RecyclerViews, so swapping keys above changes which list each field gets.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class PackListBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -63,7 +63,7 @@ public class PackListBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class PackListBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 public class PackSummaryBinding extends PartnerPackDetailBinding2  {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -35,10 +35,10 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
         sViewsWithIds.put(2131363077, 8);
         sViewsWithIds.put(2131362322, 9);
     }
-    public PackSummaryBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public PackSummaryBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PackSummaryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PackSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so E() always returns false.
         super(bindingComponent, root, 0
                 , (Barrier) bindings[6]
@@ -58,12 +58,12 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
-        this.O(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 lies inside all three masks (0x9, 0xa, 0xc), so a call to A() refreshes
                 // every group.
@@ -73,7 +73,7 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object _rightLayout, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _rightLayout, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
 
 
 
-                androidxDatabindingViewDataBindingSafeUnboxIsVisible1 = androidx.databinding.p_2.L(isVisible);
+                androidxDatabindingViewDataBindingSafeUnboxIsVisible1 = androidx.databinding.ViewDataBinding.safeUnbox(isVisible);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxIsVisible1) {
                     dirtyFlags |= 0x20L;
@@ -141,7 +141,7 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
 
             // The drawable is chosen from the unboxed flag, with one of two fixed resources for
             // each case.
-            androidxDatabindingViewDataBindingSafeUnboxIsVisible = androidxDatabindingViewDataBindingSafeUnboxIsVisible1 ? h.a_2.b(fifthText.getContext(), 2131232404) : h.a_2.b(fifthText.getContext(), 2131232403);
+            androidxDatabindingViewDataBindingSafeUnboxIsVisible = androidxDatabindingViewDataBindingSafeUnboxIsVisible1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(fifthText.getContext(), 2131232404) : androidx.appcompat.content.res.AppCompatResources.getDrawable(fifthText.getContext(), 2131232403);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -189,21 +189,21 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            L.e_2.e(this.firstText, packModelAppListSize0Integer);
-            L.e_2.e(this.secondText, packModelPackName);
-            L.e_2.e(this.thirdText, packModelFormattedPriceFifthTextGetResourcesGetStringRString);
-            L.e_2.e(this.fourthText, packModelRenewalCycle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, packModelAppListSize0Integer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, packModelPackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, packModelFormattedPriceFifthTextGetResourcesGetStringRString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, packModelRenewalCycle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                L.f_2.a(this.fifthText, androidxDatabindingViewDataBindingSafeUnboxIsVisible);
+                androidx.databinding.adapters.ViewBindingAdapter.a(this.fifthText, androidxDatabindingViewDataBindingSafeUnboxIsVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // The text is set even when the view is hidden.
-                L.e_2.e(this.fifthText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, title);
 
                 this.fifthText.setVisibility(fifthTextVisibility);
         }

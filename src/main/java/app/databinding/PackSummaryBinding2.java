@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -226,16 +228,16 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // extraInfo is shown in titleText and packName in subtitleText.
-            app.adapters.TextBindingAdapter.setText(this.titleText, packSummaryExtraInfo);
+            TextViewBindingAdapter.setText(this.titleText, packSummaryExtraInfo);
             this.titleText.setVisibility(packSummaryExtraInfoVisibility);
-            app.adapters.TextBindingAdapter.setText(this.subtitleText, packSummaryPackName);
-            app.adapters.TextBindingAdapter.setText(this.priceText, packSummaryPriceText);
-            app.adapters.TextBindingAdapter.setText(this.footerText, packSummaryAppCountText);
+            TextViewBindingAdapter.setText(this.subtitleText, packSummaryPackName);
+            TextViewBindingAdapter.setText(this.priceText, packSummaryPriceText);
+            TextViewBindingAdapter.setText(this.footerText, packSummaryAppCountText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // durationText shows the header title, not a duration.
-            app.adapters.TextBindingAdapter.setText(this.durationText, headerTitle);
+            TextViewBindingAdapter.setText(this.durationText, headerTitle);
             this.durationText.setVisibility(headerTitleVisibility);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import app.adapters.TextBindingAdapter;
 import app.parental.ParentalControlViewModel;
 
 /**
@@ -193,9 +194,9 @@ public class ParentalControlBinding2 extends DetailsInfoBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // priceText shows the forgot text, as coded here.
-            TextBindingAdapter.setText(this.priceText, modelParentalConfigForgot);
-            TextBindingAdapter.setText(this.subtitleText, modelParentalConfigEnter);
-            TextBindingAdapter.setText(this.hintText, modelParentalConfigEnterDigit);
+            TextViewBindingAdapter.setText(this.priceText, modelParentalConfigForgot);
+            TextViewBindingAdapter.setText(this.subtitleText, modelParentalConfigEnter);
+            TextViewBindingAdapter.setText(this.hintText, modelParentalConfigEnterDigit);
         }
         // The child binding is executed on every pass, whatever the dirty flags are.
         executeBindingsOn(buttonRow);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
 import app.account.SessionStore;
-import app.adapters.TextBindingAdapter;
 import app.agerating.AgeRatingAdapter;
 import app.parental.ParentalControlViewModel;
 import app.util.BindingAdapters;
@@ -136,7 +137,7 @@ public class ParentalSettingsBinding extends RecyclerSectionBinding3 {
     // Both targets always update together, since they share the same mask.
     if (l1 != 0L) {
       BindingAdapters.bindRecyclerAdapter(this.recyclerView, ratingsAdapterAdapter);
-      TextBindingAdapter.setText(this.titleText, viewTitle);
+      TextViewBindingAdapter.setText(this.titleText, viewTitle);
     } 
   }
 }

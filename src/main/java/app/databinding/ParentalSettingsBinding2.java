@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,6 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
 import app.account.SessionStore;
 import app.agerating.AgeRatingAdapter;
-import app.binding.TextBindingAdapter;
 import app.parental.ParentalControlViewModel;
 import app.util.BindingAdapters;
 
@@ -110,7 +111,7 @@ public class ParentalSettingsBinding2 extends RecyclerSectionBinding3 {
         if (j2 != 0) {
             // With a null view model the adapter passed here is null, and it is still bound.
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, ratingsAdapter);
-            TextBindingAdapter.setText(this.listTitle, str);
+            TextViewBindingAdapter.setText(this.listTitle, str);
         }
     }
 

@@ -14,7 +14,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
  * Abstract partner-pack binding with two included CheckBoxItemBinding7 layouts, two buttons and
  * three texts.
  */
-public abstract class PartnerPackBaseBinding extends  androidx.databinding.p_2 {
+public abstract class PartnerPackBaseBinding extends  androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CheckBoxItemBinding7 footerBinding;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -689,46 +690,46 @@ public class PartnerPackBinding extends PelteRelBinding3 {
         // its inputs did.
         if ((dirtyFlags & 0x18L) != 0L) {
             primaryButton.setVisibility(changeAppVisibility);
-            TextBindingAdapter.setText(primaryButton, changeAppCTA);
-            TextBindingAdapter.setText(watchButton, chooseAppCTA);
+            TextViewBindingAdapter.setText(primaryButton, changeAppCTA);
+            TextViewBindingAdapter.setText(watchButton, chooseAppCTA);
             watchButton.setVisibility(chooseAppVisibility);
-            TextBindingAdapter.setText(titleText, numberOfApps);
-            TextBindingAdapter.setText(subtitleText, numberOfAppsMessage);
-            TextBindingAdapter.setText(durationText, deviceLimitCount);
-            TextBindingAdapter.setText(ratingText, deviceLimitMessage);
-            TextBindingAdapter.setText(watchListText, bingeWatchListMessage);
-            TextBindingAdapter.setText(yearText, expiryFooterMessage);
+            TextViewBindingAdapter.setText(titleText, numberOfApps);
+            TextViewBindingAdapter.setText(subtitleText, numberOfAppsMessage);
+            TextViewBindingAdapter.setText(durationText, deviceLimitCount);
+            TextViewBindingAdapter.setText(ratingText, deviceLimitMessage);
+            TextViewBindingAdapter.setText(watchListText, bingeWatchListMessage);
+            TextViewBindingAdapter.setText(yearText, expiryFooterMessage);
             yearText.setVisibility(textValidityVisibility);
-            TextBindingAdapter.setText(validityText, planValidity);
+            TextViewBindingAdapter.setText(validityText, planValidity);
             actionsLayout.setVisibility(updateAppVisibility);
         }
 
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextBindingAdapter.setText(shareButton, otherPlanOptionVerbiage);
-            TextBindingAdapter.setText(addToListButton, getPlanText);
+            TextViewBindingAdapter.setText(shareButton, otherPlanOptionVerbiage);
+            TextViewBindingAdapter.setText(addToListButton, getPlanText);
             addToListButton.setVisibility(getPlanVisibility);
-            TextBindingAdapter.setText(buyButton, renewButtonText);
+            TextViewBindingAdapter.setText(buyButton, renewButtonText);
             buyButton.setVisibility(buyPlanVisibility);
-            TextBindingAdapter.setText(directorText, productFooterMessage);
+            TextViewBindingAdapter.setText(directorText, productFooterMessage);
             directorText.setTextColor(directorInt);
             // yearText gets its color here under the pack mask, but its text and visibility under
             // the verbiage mask.
             yearText.setTextColor(yearInt);
-            TextBindingAdapter.setText(languageText, getPlanVerbiage);
+            TextViewBindingAdapter.setText(languageText, getPlanVerbiage);
             languageText.setVisibility(languageVisibility);
-            TextBindingAdapter.setText(synopsisText, mxPlatformName);
+            TextViewBindingAdapter.setText(synopsisText, mxPlatformName);
             synopsisText.setVisibility(verbiageVisibility);
-            TextBindingAdapter.setText(offerText, offerValue);
-            TextBindingAdapter.setText(ctaText, productName);
+            TextViewBindingAdapter.setText(offerText, offerValue);
+            TextViewBindingAdapter.setText(ctaText, productName);
             // amountWithoutTimePeriod goes through the HTML binding adapter rather than the plain
             // text one.
             BindingAdapters.bindHtmlTextPlain(footerText, amountWithoutTimePeriod);
-            TextBindingAdapter.setText(noteText, sunnxtFooterMessage);
+            TextViewBindingAdapter.setText(noteText, sunnxtFooterMessage);
             noteText.setVisibility(footerVisibility);
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindingAdapter.setText(rentButton, enableRegionalAppCTAVerbiage);
+            TextViewBindingAdapter.setText(rentButton, enableRegionalAppCTAVerbiage);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             rentButton.setVisibility(rentVisibility);

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -226,19 +227,19 @@ public class PartnerPackBinding2 extends PartnerPackDetailBinding   {
         // invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
             this.detailsGroup.setVisibility(ifBooleanGoneElse);
-            TextBindingAdapter.setText(this.deviceVerbiageView, dataPacksListItemsPackNetflixDetailsDeviceVerbiage);
-            TextBindingAdapter.setText(this.titleText, dataPacksComponentsAppCountDataPacksComponentsAppsVerbiage);
-            TextBindingAdapter.setText(this.subtitleText, extraInfo);
-            TextBindingAdapter.setText(this.priceText, dataPacksListItemsOttChannelVerbiage);
-            TextBindingAdapter.setText(this.durationText, deviceEnhancedPlatformNameText);
+            TextViewBindingAdapter.setText(this.deviceVerbiageView, dataPacksListItemsPackNetflixDetailsDeviceVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, dataPacksComponentsAppCountDataPacksComponentsAppsVerbiage);
+            TextViewBindingAdapter.setText(this.subtitleText, extraInfo);
+            TextViewBindingAdapter.setText(this.priceText, dataPacksListItemsOttChannelVerbiage);
+            TextViewBindingAdapter.setText(this.durationText, deviceEnhancedPlatformNameText);
             // The description and CTA go through bindHtmlTextPlain. Every other text goes through
-            // TextBindingAdapter.setText.
+            // TextViewBindingAdapter.setText.
             BindingAdapters.bindHtmlTextPlain(this.descriptionText, amountWithTaxText);
-            TextBindingAdapter.setText(this.offerText, dataPacksListItemsVerbiage);
+            TextViewBindingAdapter.setText(this.offerText, dataPacksListItemsVerbiage);
             BindingAdapters.bindHtmlTextPlain(this.ctaText, customPrice);
-            TextBindingAdapter.setText(this.badgeText, dateAndTimeText);
-            TextBindingAdapter.setText(this.footerText, itemValidity);
-            TextBindingAdapter.setText(this.noteText, dataPacksListItemsPackNetflixDetailsVerbiage);
+            TextViewBindingAdapter.setText(this.badgeText, dateAndTimeText);
+            TextViewBindingAdapter.setText(this.footerText, itemValidity);
+            TextViewBindingAdapter.setText(this.noteText, dataPacksListItemsPackNetflixDetailsVerbiage);
         }
     }
     /**

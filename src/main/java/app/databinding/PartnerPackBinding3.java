@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -453,14 +454,14 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
         }
 
         if ((_dirtyFlags & 144L) != 0) {
-            TextBindingAdapter.setText(this.titleText, cancelPlanText);
+            TextViewBindingAdapter.setText(this.titleText, cancelPlanText);
             this.comboPackBinding.setPelteRel(pelteRel);
             this.currentPack.setPelteRel(pelteRel);
-            TextBindingAdapter.setText(this.changePlanView, changePlanText);
-            TextBindingAdapter.setText(this.changeTenureView, changeTenureText);
-            TextBindingAdapter.setText(this.footerFirstText, footerVerbiageFirst);
-            TextBindingAdapter.setText(this.footerSecondText, footerVerbiageSecond);
-            TextBindingAdapter.setText(this.verbiageText, verbiageMyPlan);
+            TextViewBindingAdapter.setText(this.changePlanView, changePlanText);
+            TextViewBindingAdapter.setText(this.changeTenureView, changeTenureText);
+            TextViewBindingAdapter.setText(this.footerFirstText, footerVerbiageFirst);
+            TextViewBindingAdapter.setText(this.footerSecondText, footerVerbiageSecond);
+            TextViewBindingAdapter.setText(this.verbiageText, verbiageMyPlan);
         }
 
         if ((_dirtyFlags & 136L) != 0) {
@@ -469,9 +470,9 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
 
         if ((_dirtyFlags & 128L) != 0) {
             TextView firstText = this.firstText;
-            TextBindingAdapter.setText(firstText, String.format(firstText.getResources().getString(2132018450), amount));
+            TextViewBindingAdapter.setText(firstText, String.format(firstText.getResources().getString(2132018450), amount));
             TextView secondText = this.secondText;
-            TextBindingAdapter.setText(secondText, String.format(secondText.getResources().getString(2132018450), amount));
+            TextViewBindingAdapter.setText(secondText, String.format(secondText.getResources().getString(2132018450), amount));
             BindingAdapters.bindStrikeThrough(this.secondText, true);
         }
 

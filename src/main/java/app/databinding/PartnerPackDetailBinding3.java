@@ -25,7 +25,7 @@ import app.util.BindingAdapters;
 public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -36,14 +36,14 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
     static {
         // 20 matches the slot count passed to D(). The include sits in slot 7, and mapped views
         // take slots 8 to 19.
-        sIncludes = new androidx.databinding.p_2.i_2(20);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         String[] includedLayouts = new String[1];
         includedLayouts[0] = "layout_pack_fs_info";
         int[] includedLayoutIds = new int[1];
         includedLayoutIds[0] = 7;
         int[] includedLayoutLayouts = new int[1];
         includedLayoutLayouts[0] = 2131558781;
-        sIncludes.a(1, includedLayouts, includedLayoutIds, includedLayoutLayouts);
+        sIncludes.setIncludes(1, includedLayouts, includedLayoutIds, includedLayoutLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362265, 8);
         sViewsWithIds.put(2131362264, 9);
@@ -58,10 +58,10 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
         sViewsWithIds.put(2131363337, 18);
         sViewsWithIds.put(2131362219, 19);
     }
-    public PartnerPackDetailBinding3(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public PartnerPackDetailBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private PartnerPackDetailBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PartnerPackDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single id handled in E(). Argument order is fixed by the
         // superclass constructor, and same-typed views can be swapped without a compile error.
         super(bindingComponent, root, 1
@@ -84,7 +84,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 , (TextView) bindings[5]
                 , (TextView) bindings[14]
                 );
-        this.M(this.includedLayout);
+        this.setContainedBinding(this.includedLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -94,36 +94,36 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
         this.priceText.setTag(null);
         this.nameText.setTag(null);
         this.durationText.setTag(null);
-        this.O(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 lies inside mask 0x14, so a call to A() also refreshes all pack text.
                 mDirtyFlags = 0x10L;
         }
         // The include is reset together with this binding.
-        includedLayout.A();
+        includedLayout.invalidateAll();
         I();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.y()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object _contentLayout2, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _contentLayout2, int fieldId) {
         // Only local field 0 is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -142,9 +142,9 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
     }
 
     @Override
-    public void N(@Nullable androidx.lifecycle.w_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        includedLayout.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,11 +155,11 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 mDirtyFlags |= 0x4L;
         }
         e(74);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -231,15 +231,15 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 this.subtitleText.setVisibility(pelteRelSunnextFooterMessageEmptyViewVISIBLEViewGONE);
 
 
-            L.e_2.e(this.subtitleText, pelteRelSunnextFooterMessage);
-            L.e_2.e(this.headerText, pelteRelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, pelteRelSunnextFooterMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, pelteRelProductName);
             // The price goes through BindingAdapters.bindHtmlTextPlain, unlike the other texts.
             BindingAdapters.bindHtmlTextPlain(this.priceText, amount);
-            L.e_2.e(this.nameText, pelteRelPackHeaderMessage);
-            L.e_2.e(this.durationText, pelteRelPackFooterMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, pelteRelPackHeaderMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, pelteRelPackFooterMessage);
         }
         // The include is handled last, after this binding's own views.
-        androidx.databinding.p_2.q(this.includedLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
 }

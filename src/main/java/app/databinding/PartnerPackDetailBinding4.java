@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -319,16 +320,16 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
       planLabel.setVisibility(planViewVisible);
     }
     if (dirtyFlagsPacksText != 0) {
-      TextBindingAdapter.setText(cancelPlanView, cancelPlanViewText);
+      TextViewBindingAdapter.setText(cancelPlanView, cancelPlanViewText);
       // Both included cards receive the same packs object.
       comboPackCard.setPelteRel(pelteRel);
       currentPackCard.setPelteRel(pelteRel);
-      TextBindingAdapter.setText(changePlanView, changePlanViewText);
-      TextBindingAdapter.setText(changeTenureView, changeTenureViewText);
-      TextBindingAdapter.setText(footerFirstView, footerFirstViewText);
+      TextViewBindingAdapter.setText(changePlanView, changePlanViewText);
+      TextViewBindingAdapter.setText(changeTenureView, changeTenureViewText);
+      TextViewBindingAdapter.setText(footerFirstView, footerFirstViewText);
       footerSecondView.setVisibility(footerSecondViewVisible);
-      TextBindingAdapter.setText(footerSecondView, footerSecondViewText);
-      TextBindingAdapter.setText(myPlanView, myPlanViewText);
+      TextViewBindingAdapter.setText(footerSecondView, footerSecondViewText);
+      TextViewBindingAdapter.setText(myPlanView, myPlanViewText);
     }
     // 136 = 8 (regional info) | 128 (full rebind). Only the current pack card uses the regional
     // info.
@@ -340,9 +341,9 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
     // through.
     if ((dirtyFlags & 128L) != 0L) {
       TextView limitLabelOne = this.limitLabelOne;
-      TextBindingAdapter.setText(limitLabelOne, String.format(limitLabelOne.getResources().getString(2132018450), webLimitPacks));
+      TextViewBindingAdapter.setText(limitLabelOne, String.format(limitLabelOne.getResources().getString(2132018450), webLimitPacks));
       TextView limitLabelTwo = this.limitLabelTwo;
-      TextBindingAdapter.setText(limitLabelTwo, String.format(limitLabelTwo.getResources().getString(2132018450), webLimitPacks));
+      TextViewBindingAdapter.setText(limitLabelTwo, String.format(limitLabelTwo.getResources().getString(2132018450), webLimitPacks));
       BindingAdapters.bindStrikeThrough(this.limitLabelTwo, true);
     }
     // Children run after the parent has pushed new values into them, so they show those values in

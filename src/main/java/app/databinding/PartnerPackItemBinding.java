@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -492,35 +493,35 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
         }
         // All pack views are written together, so they always stay consistent with one pack.
         if ((dirtyFlags & 0xCL) != 0L) {
-            TextBindingAdapter.setText(otherPlanOptionText, otherPlanOptionVerbiage);
+            TextViewBindingAdapter.setText(otherPlanOptionText, otherPlanOptionVerbiage);
             otherPlanOptionText.setVisibility(renewPlanVisibility);
-            TextBindingAdapter.setText(getPlanButton, getPlanText);
+            TextViewBindingAdapter.setText(getPlanButton, getPlanText);
             getPlanButton.setVisibility(getPlanVisibility);
-            TextBindingAdapter.setText(renewPlanButton, renewPlanButtonText);
+            TextViewBindingAdapter.setText(renewPlanButton, renewPlanButtonText);
             renewPlanButton.setVisibility(renewPlanVisibility);
-            TextBindingAdapter.setText(appsCountText, appsVerbiageText);
-            TextBindingAdapter.setText(deviceCountText, deviceCount);
-            TextBindingAdapter.setText(productFooterMessageText, productFooterMessage);
+            TextViewBindingAdapter.setText(appsCountText, appsVerbiageText);
+            TextViewBindingAdapter.setText(deviceCountText, deviceCount);
+            TextViewBindingAdapter.setText(productFooterMessageText, productFooterMessage);
             productFooterMessageText.setTextColor(productFooterColor);
-            TextBindingAdapter.setText(expiryFooterMessageText, expiryFooterMessage);
+            TextViewBindingAdapter.setText(expiryFooterMessageText, expiryFooterMessage);
             expiryFooterMessageText.setTextColor(expiryFooterColor);
             expiryFooterMessageText.setVisibility(expiryFooterVisibility);
-            TextBindingAdapter.setText(getPlanVerbiageText, getPlanVerbiage);
-            TextBindingAdapter.setText(mxPlatformText, mxPlatformName);
+            TextViewBindingAdapter.setText(getPlanVerbiageText, getPlanVerbiage);
+            TextViewBindingAdapter.setText(mxPlatformText, mxPlatformName);
             mxPlatformText.setVisibility(mxPlatformVisibility);
-            TextBindingAdapter.setText(amountTimeTextView, amountTimePeriodText);
-            TextBindingAdapter.setText(productNameText, productName);
+            TextViewBindingAdapter.setText(amountTimeTextView, amountTimePeriodText);
+            TextViewBindingAdapter.setText(productNameText, productName);
             // Amount and validity go through the HTML adapter. The other fields are set as plain
             // text.
             BindingAdapters.bindHtmlTextPlain(amountText, amountWithoutTimePeriod);
-            TextBindingAdapter.setText(enhancedPlatformText, enhancedPlatformLabel);
+            TextViewBindingAdapter.setText(enhancedPlatformText, enhancedPlatformLabel);
             BindingAdapters.bindHtmlTextPlain(packValidityText, packValidity);
-            TextBindingAdapter.setText(sunnxtFooterText, sunnxtFooterMessage);
+            TextViewBindingAdapter.setText(sunnxtFooterText, sunnxtFooterMessage);
             sunnxtFooterText.setVisibility(sunnxtFooterVisibility);
-            TextBindingAdapter.setText(appCountText, appCount);
+            TextViewBindingAdapter.setText(appCountText, appCount);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
-            TextBindingAdapter.setText(regionalAppCta, regionalAppCtaText);
+            TextViewBindingAdapter.setText(regionalAppCta, regionalAppCtaText);
         }
         // Visibility depends on both inputs, so it is rewritten on any change.
         if ((dirtyFlags & 0xEL) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -207,16 +209,16 @@ public class PartnerPackPlanBinding extends PartnerPackCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.nameText, textviewAndroidStringChangePlan1NameTextViewGetResourcesGetStringR2132017385RPelteRelPlanCTADetails);
-            adapters.TextBindingAdapter.setText(this.durationText, tenureTextviewAndroidStringChangeTenure2DurationTextViewGetResourcesGetStringR2132017386RPelteRelPlanCTADetailsTenureFootageMessage);
+            TextViewBindingAdapter.setText(this.nameText, textviewAndroidStringChangePlan1NameTextViewGetResourcesGetStringR2132017385RPelteRelPlanCTADetails);
+            TextViewBindingAdapter.setText(this.durationText, tenureTextviewAndroidStringChangeTenure2DurationTextViewGetResourcesGetStringR2132017386RPelteRelPlanCTADetailsTenureFootageMessage);
         }
         // These run only on a full invalidation, because they do not read pelteRel, so setting
         // pelteRel never rewrites them. Both views get the same formatted string, and
         // statusText is also struck through.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.offerText, java.lang.String.format(this.offerText.getResources().getString(2132018450), 1699));
-            adapters.TextBindingAdapter.setText(this.statusText, java.lang.String.format(this.statusText.getResources().getString(2132018450), 1699));
+            TextViewBindingAdapter.setText(this.offerText, java.lang.String.format(this.offerText.getResources().getString(2132018450), 1699));
+            TextViewBindingAdapter.setText(this.statusText, java.lang.String.format(this.statusText.getResources().getString(2132018450), 1699));
             app.util.BindingAdapters.bindStrikeThrough(this.statusText, (boolean) true);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.torlalin.binge.data.networking.models.response.Providers;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -222,9 +223,9 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
          upgradeButton.setVisibility(upgradeButtonVisibility);
          BindingAdapters.bindButtonText(upgradeButton, true, upgradeButtonText);
          actionButton.setVisibility(actionButtonVisibility);
-         TextBindingAdapter.bindText(extraInfoText, pelteRelExtraInfo);
+         TextViewBindingAdapter.setText(extraInfoText, pelteRelExtraInfo);
          extraInfoText.setVisibility(extraInfoTextVisibility);
-         TextBindingAdapter.bindText(appsText, appsTextValue);
+         TextViewBindingAdapter.setText(appsText, appsTextValue);
       }
       // This runs only on a full invalidation. The label comes from a fixed resource and does not
       // depend on the pack.

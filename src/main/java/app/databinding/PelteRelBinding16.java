@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.torlalin.binge.data.networking.models.response.Providers;
 
 import java.util.List;
 
-import app.binding.TextBindingAdapter;
 import app.util.BindingAdapters;
 import app.util.SubscriptionStatus;
 
@@ -185,14 +186,14 @@ public class PelteRelBinding16 extends PelteRelBinding15 {
         }
         if ((j & 6) != 0) {
             BindingAdapters.bindButtonText(this.actionButton, true, buttonText);
-            TextBindingAdapter.setText(this.subtitleText, extraInfo);
+            TextViewBindingAdapter.setText(this.subtitleText, extraInfo);
             this.subtitleText.setVisibility(extraInfoVisibility);
-            TextBindingAdapter.setText(this.packNameText, packName);
-            TextBindingAdapter.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.packNameText, packName);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             // validityText is shown only for migrated subscriptions; a null details model counts
             // as not migrated.
             this.validityText.setVisibility(migratedVisibility);
-            TextBindingAdapter.setText(this.detailsText, appCountText);
+            TextViewBindingAdapter.setText(this.detailsText, appCountText);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,6 @@ import com.torlalin.binge.customviews.CustomMaterialCardView;
 import com.torlalin.binge.data.networking.models.response.CommonSubscriptionDetailsModel;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 import app.util.SubscriptionStatus;
 
@@ -79,7 +80,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -87,7 +88,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -262,28 +263,28 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
             BindingAdapters.setButtonText(this.actionButton, true, actionButtonText);
             this.secondCard.setVisibility(channelsVisibility);
             this.logoImage.setVisibility(channelsVisibility);
-            TextBindingAdapter.setText(this.titleText, channelsVerbiage);
-            TextBindingAdapter.setText(this.descriptionText, subsTitle);
+            TextViewBindingAdapter.setText(this.titleText, channelsVerbiage);
+            TextViewBindingAdapter.setText(this.descriptionText, subsTitle);
             this.descriptionText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.priceText, extraInfo);
+            TextViewBindingAdapter.setText(this.priceText, extraInfo);
             this.priceText.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.validityText, packName);
-            TextBindingAdapter.setText(this.offerText, offerString);
+            TextViewBindingAdapter.setText(this.validityText, packName);
+            TextViewBindingAdapter.setText(this.offerText, offerString);
             this.benefitText.setVisibility(benefitVisibility);
-            TextBindingAdapter.setText(this.buttonText, appsGridHeader);
-            TextBindingAdapter.setText(this.footerText, ottChannelsVerbiage);
+            TextViewBindingAdapter.setText(this.buttonText, appsGridHeader);
+            TextViewBindingAdapter.setText(this.footerText, ottChannelsVerbiage);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -296,6 +297,6 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
             this.mDirtyFlags |= 2;
         }
         e(74);
-        super.I();
+        super.requestRebind();
     }
 }

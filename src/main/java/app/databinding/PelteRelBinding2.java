@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlalin.binge.customviews.PageIndicatorView;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Partner-pack screen. Dirty bits: 0x1 selectedPackCombo, 0x2 selectedPack, 0x4 amazonPack, 0x8
@@ -271,7 +272,7 @@ public class PelteRelBinding2
     if ((dirtyFlags & 0x50L) != 0L)
     {
       this.comboContainer.setVisibility(isPremiumViewCVISIBLEViewGONE);
-      TextBindingAdapter.setText(this.packTitle, comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele);
+      TextViewBindingAdapter.setText(this.packTitle, comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele);
     }
     // Values are pushed to the includes before executeBindingsOn below, so they bind in this same
     // pass.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
@@ -149,16 +150,16 @@ public class PelteRelBinding22 extends PartnerPackCardBinding {
       changeTenureText = null;
     } 
     if (textDirty != 0L) {
-      TextBindingAdapter.bindText(this.nameText, planText);
-      TextBindingAdapter.bindText(this.durationText, changeTenureText);
+      TextViewBindingAdapter.setText(this.nameText, planText);
+      TextViewBindingAdapter.setText(this.durationText, changeTenureText);
     } 
     // This runs only on a full refresh. offerText and statusText get the same formatted string,
     // and only statusText also gets bindTextFlag.
     if ((dirty & 0x2L) != 0L) {
       TextView offerView = this.offerText;
-      TextBindingAdapter.bindText(offerView, String.format(offerView.getResources().getString(2132018450), price));
+      TextViewBindingAdapter.setText(offerView, String.format(offerView.getResources().getString(2132018450), price));
       TextView statusView = this.statusText;
-      TextBindingAdapter.bindText(statusView, String.format(statusView.getResources().getString(2132018450), price));
+      TextViewBindingAdapter.setText(statusView, String.format(statusView.getResources().getString(2132018450), price));
       BindingAdapters.bindTextFlag(this.statusText, true);
     } 
   }

@@ -18,7 +18,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
  * Base binding with three nested bindings (includedLayout, pelteRelLayout, upgradePrompt)
  * alongside plain views. Every field is final and set once in the constructor.
  */
-public abstract class PelteRelBinding23 extends androidx.databinding.p_2 {
+public abstract class PelteRelBinding23 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardDetailBinding includedLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlalin.binge.data.networking.models.response.PackVerbiageData;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Flag bits: 0x1, 0x2 and 0x4 are the included bindings at local ids 0, 1 and 2. 0x8 is
@@ -267,9 +268,9 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
             planLabel.setVisibility(isTrue ? 0 : 8);
         }
         if ((dirty & 0x110L) != 0) {
-            TextBindingAdapter.setText(cancelText, cancelPlanText);
+            TextViewBindingAdapter.setText(cancelText, cancelPlanText);
             ic.setPelteRel(pelteRel);
-            TextBindingAdapter.setText(myPlanText, txtMyPlanText);
+            TextViewBindingAdapter.setText(myPlanText, txtMyPlanText);
         }
         if ((dirty & 0x180L) != 0) {
             // Forwarded only when packVerbiage (0x80) or the full refresh is flagged.

@@ -287,9 +287,9 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         // Uses the same mask 272 as the cancel text, so the pelteRel object reaches the
         // included layout together with these labels.
         if (cancelTextFlags != 0) {
-            L.e_2.e(this.cancelText, cancelPlanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, cancelPlanText);
             this.includedLayouts.setPelteRel(pelteRel2);
-            L.e_2.e(this.myPlanText, myPlanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myPlanText, myPlanText);
         }
         // 384 = 128 | 256.
         if (packVerbiageFlags != 0) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -122,19 +123,19 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         this.setRootTag(root);
 
         // Forces one full pass so the card is filled before any setter is called.
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -152,7 +153,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             this.dirtyFlags |= 0x4;
         }
         e(74);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -162,7 +163,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             this.dirtyFlags |= 0x8;
         }
         e(75);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -172,11 +173,11 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             this.dirtyFlags |= 0x2;
         }
         e(83);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -523,37 +524,37 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         // unchanged variable keep their state.
         if ((dirtyFlags & 0x18L) != 0L) {
             this.buttonChangeApp.setVisibility(changeAppButtonVisibility);
-            TextBindingAdapter.setText(this.buttonChangeApp, changeAppText);
-            TextBindingAdapter.setText(this.buttonChooseApp, chooseAppCTA);
+            TextViewBindingAdapter.setText(this.buttonChangeApp, changeAppText);
+            TextViewBindingAdapter.setText(this.buttonChooseApp, chooseAppCTA);
             this.buttonChooseApp.setVisibility(chooseAppButtonVisibility);
-            TextBindingAdapter.setText(this.textPackCount, numberOfApp);
-            TextBindingAdapter.setText(this.textPackCountMessage, numberOfAppsMessage);
-            TextBindingAdapter.setText(this.textDeviceLimit, deviceLimitCount);
-            TextBindingAdapter.setText(this.textDeviceLimitMessage, deviceLimitText);
-            TextBindingAdapter.setText(this.textBingeWatchlistMessage, bingeWatchListMessage);
-            TextBindingAdapter.setText(this.textExpiryNote, expiryFooterMessage);
+            TextViewBindingAdapter.setText(this.textPackCount, numberOfApp);
+            TextViewBindingAdapter.setText(this.textPackCountMessage, numberOfAppsMessage);
+            TextViewBindingAdapter.setText(this.textDeviceLimit, deviceLimitCount);
+            TextViewBindingAdapter.setText(this.textDeviceLimitMessage, deviceLimitText);
+            TextViewBindingAdapter.setText(this.textBingeWatchlistMessage, bingeWatchListMessage);
+            TextViewBindingAdapter.setText(this.textExpiryNote, expiryFooterMessage);
             this.textExpiryNote.setVisibility(expiryNoteVisibility);
-            TextBindingAdapter.setText(this.textValidity, planValidity);
+            TextViewBindingAdapter.setText(this.textValidity, planValidity);
             this.layoutPartnerChangeRaised.setVisibility(partnerChangeVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextBindingAdapter.setText(this.buttonOtherPlan, otherPlanText);
-            TextBindingAdapter.setText(this.buttonRenewPlan, renewPlanText);
+            TextViewBindingAdapter.setText(this.buttonOtherPlan, otherPlanText);
+            TextViewBindingAdapter.setText(this.buttonRenewPlan, renewPlanText);
             this.buttonRenewPlan.setVisibility(renewPlanVisibility);
             this.textExpiryNote.setTextColor(expiryNoteTextColor);
-            TextBindingAdapter.setText(this.textGetPlan, getPlanOptionText);
+            TextViewBindingAdapter.setText(this.textGetPlan, getPlanOptionText);
             this.textGetPlan.setVisibility(getPlanOptionVisibility);
-            TextBindingAdapter.setText(this.textAppPlatform, appPlatform);
+            TextViewBindingAdapter.setText(this.textAppPlatform, appPlatform);
             this.textAppPlatform.setVisibility(appPlatformVisibility);
-            TextBindingAdapter.setText(this.textDuration, priceText);
-            TextBindingAdapter.setText(this.textPackName, packName);
+            TextViewBindingAdapter.setText(this.textDuration, priceText);
+            TextViewBindingAdapter.setText(this.textPackName, packName);
             BindingAdapters.setAmount(this.textPrice, priceOnly);
-            TextBindingAdapter.setText(this.textFooterMessage, sunnxtFooterMessage);
+            TextViewBindingAdapter.setText(this.textFooterMessage, sunnxtFooterMessage);
             this.textFooterMessage.setVisibility(footerVisibility);
         }
         // Text depends on the regional info alone, so 0x12 suffices here.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindingAdapter.setText(this.buttonRegionalApp, regionalAppButtonText);
+            TextViewBindingAdapter.setText(this.buttonRegionalApp, regionalAppButtonText);
         }
         // Visibility also needs the pack's web payment flag, hence the wider mask 0x16.
         if ((dirtyFlags & 0x16L) != 0L) {

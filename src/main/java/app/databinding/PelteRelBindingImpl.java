@@ -206,11 +206,11 @@ public class PelteRelBindingImpl extends PelteRelBinding20 {
                 cancelHeaderText = addOnCancelHeaderText;
             }
 
-            L.e_2.e(this.titleText, cancelExpiryVerbiage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cancelExpiryVerbiage);
             // The header goes through BindingAdapters.bindHtmlTextPlain, while the expiry and
-            // footer go through L.e_2.e.
+            // footer go through androidx.databinding.adapters.TextViewBindingAdapter.e.
             BindingAdapters.bindHtmlTextPlain(this.title, cancelHeaderText);
-            L.e_2.e(this.subtitle, addOnCancelFooterMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, addOnCancelFooterMessage);
         }
 
         // Visibility is recomputed only when selected changes or on a full rebind, not when only

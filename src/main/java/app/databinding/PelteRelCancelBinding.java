@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Dirty bits are as follows. 0x1 and 0x2 mark a change in the first or second included addon row,
@@ -112,14 +113,14 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Replaces every pending bit with 0x8, then invalidates both included bindings so they
         // rebind in full too.
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        this.headerBinding.A();
-        this.footerBinding.A();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         I();
     }
 
@@ -151,11 +152,11 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
             this.dirtyFlags |= 0x4L;
         }
         e(74);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         PelteRel pelteRel;
         String cancelHeaderText = null;
@@ -198,9 +199,9 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The targets do not follow the names: titleText receives the footer message and
             // subtitleText the header text.
-            TextBindingAdapter.setText(this.titleText, cancelFooterMessage);
-            TextBindingAdapter.setText(this.subtitleText, cancelHeaderText);
-            TextBindingAdapter.setText(this.priceText, cancelExpiryVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, cancelFooterMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, cancelHeaderText);
+            TextViewBindingAdapter.setText(this.priceText, cancelExpiryVerbiage);
         }
         // These run on every pass, whatever bits were set, so an addon row change is still bound.
         ViewDataBinding.executeBindingsOn(this.headerBinding);
@@ -208,17 +209,17 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding has any.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.y()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.y()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;

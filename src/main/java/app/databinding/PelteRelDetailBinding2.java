@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -211,15 +213,15 @@ public class PelteRelDetailBinding2 extends PelteRelBinding21 {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.subtitleText, pelteRelTenureFootageMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, pelteRelTenureFootageMessage);
             this.subtitleText.setVisibility(subtitleTextViewVISIBLEPelteRelTenureFootageMessage1VISIBLESubtitleTextViewGONE);
             // priceText shows productName. A null pelteRel passes null here.
-            adapters.TextBindingAdapter.setText(this.priceText, pelteRelProductName);
+            TextViewBindingAdapter.setText(this.priceText, pelteRelProductName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.validityText.setVisibility(headerTitleIsTextNotNullAndNotAndBlank);
-            adapters.TextBindingAdapter.setText(this.validityText, headerTitle);
+            TextViewBindingAdapter.setText(this.validityText, headerTitle);
         }
         // The child's pending bindings run after this binding's own, on every pass.
         executeBindingsOn(headerBinding);

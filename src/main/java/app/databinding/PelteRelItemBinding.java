@@ -21,7 +21,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
  * Abstract binding for a partner-pack list item. A subclass supplies the views and implements
  * setPelteRel.
  */
-public abstract class PelteRelItemBinding extends  androidx.databinding.p_2 {
+public abstract class PelteRelItemBinding extends  androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialCardView packCard;
@@ -127,10 +127,10 @@ public abstract class PelteRelItemBinding extends  androidx.databinding.p_2 {
 
     @NonNull
     public static PelteRelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PelteRelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((PelteRelItemBinding)androidx.databinding.p_2.z(inflater, 2131558677, root, attachToRoot, component));
+        return ((PelteRelItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558677, root, attachToRoot, component));
     }
 }

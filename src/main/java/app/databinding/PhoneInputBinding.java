@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 
 import com.torlalin.binge.customviews.CustomTextInputLayout;
 import com.torlalin.binge.customviews.FixedPrefixTextInputEditText;
@@ -110,7 +111,7 @@ public class PhoneInputBinding extends FormBinding {
             this.inputEditText.setInputType(inputTypeunboxedinputType);
         }
         if ((dirtyFlags & 68) != 0) {
-            TextBindingAdapter.setMaxLength(this.inputEditText, inputTypeunboxedinputType1);
+            TextViewBindingAdapter.setMaxLength(this.inputEditText, inputTypeunboxedinputType1);
         }
         if ((dirtyFlags & 65) != 0) {
             this.inputEditText.setMaxLines(maxLengthunboxedmaxLength);
@@ -119,7 +120,7 @@ public class PhoneInputBinding extends FormBinding {
             this.root.setVisibility(requiredVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
-            TextBindingAdapter.setText(this.label, inputText);
+            TextViewBindingAdapter.setText(this.label, inputText);
         }
     }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import app.home.apps.PlanPricingInfo;
 import app.util.BindingAdapters;
 import app.binge.viewmodel.SubscriptionViewModel;
@@ -110,7 +111,7 @@ public class PlanChangeBindingImpl extends ContentDetailBinding9 {
             // The adapter is re-applied on every view model change, even when getPacksAdapter
             // returns the same instance.
             BindingAdapters.bindRecyclerAdapter(this.itemsList, ViewModelPacksAdapter);
-            TextBindingAdapter.setText(this.ratingView, string);
+            TextViewBindingAdapter.setText(this.ratingView, string);
         }
     }
 

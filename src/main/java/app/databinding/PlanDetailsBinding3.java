@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Holds four views and four protected values but declares no setters or inflate methods. Nothing
  * in this class assigns mTitle, mSubtitle, mFooter or mHighlighted.
  */
-public abstract class PlanDetailsBinding3 extends androidx.databinding.p_2 {
+public abstract class PlanDetailsBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView icon;

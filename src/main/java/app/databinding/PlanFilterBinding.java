@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 import com.torlalin.binge.R;
 
 /**
@@ -144,7 +145,7 @@ public class PlanFilterBinding extends TabBarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.rootLayout.setVisibility(selectedTabNullViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.titleText, selectedTab);
+            TextViewBindingAdapter.setText(this.titleText, selectedTab);
             this.titleText.setVisibility(selectedTabIsEmptyViewGONEViewVISIBLE);
         }
     }

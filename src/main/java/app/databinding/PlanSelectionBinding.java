@@ -16,7 +16,7 @@ import app.analytics13.LoginViewModel;
  * Base for a layout bound to a LoginViewModel. includedLayout is a nested ContentDetailBinding7,
  * not a plain view.
  */
-public abstract class PlanSelectionBinding extends androidx.databinding.p_2 {
+public abstract class PlanSelectionBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;

@@ -89,20 +89,20 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full bit 32, and also invalidates each child so the whole tree
             // rebinds.
             this.mDirtyFlags = 32;
         }
-        this.controlsC.A();
-        this.controlsB.A();
-        this.controlsA.A();
+        this.controlsC.invalidateAll();
+        this.controlsB.invalidateAll();
+        this.controlsA.invalidateAll();
         I();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the ButtonPairBinding child (bit 1), 1 is ButtonTextBinding2 (bit 2) and 2
         // is ContentGuidelineBinding (bit 4). Any other id is ignored.
         if (localFieldId == 0) {
@@ -132,11 +132,11 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
             this.mDirtyFlags |= 16;
         }
         e(69);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -155,14 +155,14 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or any child still has bits set.
-        if (this.controlsC.y() || this.controlsB.y() || this.controlsA.y()) {
+        if (this.controlsC.hasPendingBindings() || this.controlsB.hasPendingBindings() || this.controlsA.hasPendingBindings()) {
             return true;
         }
         return false;

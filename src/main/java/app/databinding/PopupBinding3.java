@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -153,12 +154,12 @@ public class PopupBinding3 extends PopupBinding2 {
     if ((dirty & 0x4L) != 0L)
       BindingAdapters.bindButtonCornerRadius(this.closeButton, true); 
     if (popupDirty != 0L) {
-      TextBindingAdapter.bindText(this.closeButton, primaryButtonText);
-      TextBindingAdapter.bindText(this.titleText, title);
-      TextBindingAdapter.bindText(this.messageText, accountRecoveryCTA);
+      TextViewBindingAdapter.setText(this.closeButton, primaryButtonText);
+      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.messageText, accountRecoveryCTA);
     } 
     if (selectedDirty != 0L)
-      TextBindingAdapter.bindText(this.actionText, subtitle); 
+      TextViewBindingAdapter.setText(this.actionText, subtitle); 
   }
   
   @Override

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 import com.torlalin.binge.data.networking.models.response.PopupResponse;
 
@@ -119,12 +120,12 @@ public class PopupBindingImpl extends PopupBinding {
             BindingAdapters.applyButtonFlag(this.button, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
             this.button.setVisibility(buttonTextVisibility);
-            TextBindingAdapter.setText(this.title, androidxDatabindingEmptyString);
-            TextBindingAdapter.setText(this.message, cancelText);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingEmptyString);
+            TextViewBindingAdapter.setText(this.message, cancelText);
             this.message.setVisibility(messageVisibility);
-            TextBindingAdapter.setText(this.actionText, titleText);
+            TextViewBindingAdapter.setText(this.actionText, titleText);
             this.actionText.setVisibility(actionTextVisibility);
         }
     }

@@ -172,14 +172,14 @@ public class PopupBindingImpl2 extends PopupBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            L.e_2.e(this.button, popupPrimaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, popupPrimaryButtonText);
             this.button.setVisibility(buttonVisibility);
             // The title view shows the partner list footer, and actionText shows the popup title.
             // The title view has no visibility binding, so it keeps whatever the layout gives it.
-            L.e_2.e(this.title, popupPartnerListFooter);
-            L.e_2.e(this.message, popupSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, popupPartnerListFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, popupSubTitle);
             this.message.setVisibility(messageVisibility);
-            L.e_2.e(this.actionText, popupTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, popupTitle);
             this.actionText.setVisibility(titleVisibility);
         }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.PopupResponse;
@@ -16,7 +16,7 @@ import app.util.BindingAdapters;
  */
 public class PopupBindingImpl3 extends PopupBinding2 {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,11 +36,11 @@ public class PopupBindingImpl3 extends PopupBinding2 {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public PopupBindingImpl3(f_2 bindingComponent, View root) {
+    public PopupBindingImpl3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private PopupBindingImpl3(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopupBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.google.android.material.button.MaterialButton) bindings[3],
                 (androidx.constraintlayout.widget.Guideline) bindings[8],
@@ -64,7 +64,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 lies in every input mask in o(), 0x7, 0x6 and 0x4, so it refreshes all texts and
             // is the only bit that applies the button corner radius.
@@ -74,14 +74,14 @@ public class PopupBindingImpl3 extends PopupBinding2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
             mDirtyFlags |= 0x2L;
         }
         e(14);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class PopupBindingImpl3 extends PopupBinding2 {
             mDirtyFlags |= 0x1L;
         }
         e(21);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -166,12 +166,12 @@ public class PopupBindingImpl3 extends PopupBinding2 {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            L.e_2.e(this.closeButton, closeButtonText);
-            L.e_2.e(this.titleText, titleTextValue);
-            L.e_2.e(this.messageText, messageTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, closeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageTextValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            L.e_2.e(this.actionText, actionTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextText);
         }
 
     }

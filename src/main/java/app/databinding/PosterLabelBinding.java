@@ -123,12 +123,12 @@ public class PosterLabelBinding extends ImageTextBinding4 {
 
             colorResBg = getColorFromResource(this.container, isEnabled ? 2131099804 : 2131099792);
             loadedDrawable = isEnabled
-                    ? h.a_2.b(this.imageLeft.getContext(), 2131231580)
-                    : h.a_2.b(this.imageLeft.getContext(), 2131231632);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), 2131231580)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), 2131231632);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imageLeft, loadedDrawable);
-            L.f_2.a(this.container, L.b_2.a(colorResBg));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(colorResBg));
         }
         // The right image and the label rebind only when their own setter ran or on a full rebind.
         // Their updates do not depend on the enabled state.

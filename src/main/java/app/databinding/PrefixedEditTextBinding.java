@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.customviews.CustomTextInputLayout;
 import com.torlalin.binge.customviews.FixedPrefixTextInputEditText;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binding for a text field with a fixed prefix. Each setter stores its value, sets one dirty bit
@@ -189,7 +190,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapter.setMaxLength(this.prefixInput, maxLength);
+            TextViewBindingAdapter.setMaxLength(this.prefixInput, maxLength);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             this.prefixInput.setMaxLines(maxLines);
@@ -198,7 +199,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextBindingAdapter.setText(this.titleText, mHint);
+            TextViewBindingAdapter.setText(this.titleText, mHint);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.PrimeInterstitialScreenVerbiages;
 
-import binding.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -123,12 +124,12 @@ public class PrimeInterstitialBinding extends PrimeInterstitialBindingBase {
     }
     // Any change of verbiages rewrites all six texts together, including unchanged ones.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.primaryButton, verbiagesPrimaryBtnCTA);
-      TextBindingAdapter.setText(this.secondaryButton, verbiagesSecondaryBtnCTA);
-      TextBindingAdapter.setText(this.titleView, verbiagesFooterDisclaimer);
-      TextBindingAdapter.setText(this.bodyView, verbiagesMainDescription);
-      TextBindingAdapter.setText(this.footerView, verbiagesTncUrlPrime);
-      TextBindingAdapter.setText(this.footerTextView, verbiagesTncDescription);
+      TextViewBindingAdapter.setText(this.primaryButton, verbiagesPrimaryBtnCTA);
+      TextViewBindingAdapter.setText(this.secondaryButton, verbiagesSecondaryBtnCTA);
+      TextViewBindingAdapter.setText(this.titleView, verbiagesFooterDisclaimer);
+      TextViewBindingAdapter.setText(this.bodyView, verbiagesMainDescription);
+      TextViewBindingAdapter.setText(this.footerView, verbiagesTncUrlPrime);
+      TextViewBindingAdapter.setText(this.footerTextView, verbiagesTncDescription);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import app.util.BindingAdapters;
 public class ProRatedBinding2 extends ProRatedBinding {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,10 +27,10 @@ public class ProRatedBinding2 extends ProRatedBinding {
         sViewsWithIds.put(2131362962, 6);
     }
 
-    public ProRatedBinding2(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProRatedBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProRatedBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProRatedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -49,7 +51,7 @@ public class ProRatedBinding2 extends ProRatedBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit and lies inside the 0x3 mask used in o().
                 mDirtyFlags = 0x2L;
@@ -58,7 +60,7 @@ public class ProRatedBinding2 extends ProRatedBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +70,7 @@ public class ProRatedBinding2 extends ProRatedBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
@@ -83,10 +85,10 @@ public class ProRatedBinding2 extends ProRatedBinding {
             mDirtyFlags |= 0x1L;
         }
         e(80);
-        super.I();
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Copying and clearing the flags under the lock lets a setter that runs while views are
         // written leave a new bit instead of having it wiped.
         long dirtyFlags = 0;
@@ -143,9 +145,9 @@ public class ProRatedBinding2 extends ProRatedBinding {
 
             // The balance, the payable amount and the footer go through bindHtmlTextPlain, while
             // the two verbiage strings go through bindText.
-            app.text.TextBindingAdapter.bindText(this.labelOne, proRatedDataCurrentBalanceVerbiage);
+            TextViewBindingAdapter.setText(this.labelOne, proRatedDataCurrentBalanceVerbiage);
             BindingAdapters.bindHtmlTextPlain(this.labelTwo, proRatedDataCurrentBalance);
-            app.text.TextBindingAdapter.bindText(this.labelThree, proRatedDataPayableAmountVerbiage);
+            TextViewBindingAdapter.setText(this.labelThree, proRatedDataPayableAmountVerbiage);
             BindingAdapters.bindHtmlTextPlain(this.labelFour, proRatedDataPayableAmount);
             BindingAdapters.bindHtmlTextPlain(this.labelFive, proRatedDataProRateFooterMessage);
         }

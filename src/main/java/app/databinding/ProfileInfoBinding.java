@@ -23,7 +23,7 @@ import com.torlalin.binge.data.networking.models.requests.LoginDTO;
 public class ProfileInfoBinding extends OnboardingBinding  {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -34,7 +34,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
     private final ConstraintLayout rootLayout;
     static {
         // The 10 here must match the slot count passed to D() in the public constructor.
-        sIncludes = new androidx.databinding.p_2.i_2(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] includedLayouts = new String[3];
         includedLayouts[0] = "layout_uneditabletextbox";
         includedLayouts[1] = "layout_uneditabletextbox";
@@ -50,7 +50,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         includedLayoutLayouts[0] = 2131558863;
         includedLayoutLayouts[1] = 2131558863;
         includedLayoutLayouts[2] = 2131558718;
-        sIncludes.a(1, includedLayouts, includedLayoutIds, includedLayoutLayouts);
+        sIncludes.setIncludes(1, includedLayouts, includedLayoutIds, includedLayoutLayouts);
         sViewsWithIds = new SparseIntArray();
         // Keys are view resource ids. Values are slots 7 to 9, which the constructor casts to
         // ImageView, PageIndicatorView and Guideline.
@@ -58,10 +58,10 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         sViewsWithIds.put(2131363339, 8);
         sViewsWithIds.put(2131362892, 9);
     }
-    public ProfileInfoBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ProfileInfoBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ProfileInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and matches the three ids handled in E().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[3]
@@ -76,52 +76,52 @@ public class ProfileInfoBinding extends OnboardingBinding  {
                 );
         this.nextButton.setTag(null);
         // Each included binding is passed to M() before O() and A() run.
-        this.M(header);
-        this.M(leftCard);
-        this.M(rightCard);
+        this.setContainedBinding(header);
+        this.setContainedBinding(leftCard);
+        this.setContainedBinding(rightCard);
         // The root layout sits in slot 1, because slot 0 is the scroll view.
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
         this.titleText.setTag(null);
-        this.O(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // 0x10 lies inside mask 0x18, so this bit makes o() run both the data block and the
         // fixed-setup block.
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        rightCard.A();
-        leftCard.A();
-        header.A();
+        rightCard.invalidateAll();
+        leftCard.invalidateAll();
+        header.invalidateAll();
         I();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (rightCard.y()) {
+        if (rightCard.hasPendingBindings()) {
             return true;
         }
-        if (leftCard.y()) {
+        if (leftCard.hasPendingBindings()) {
             return true;
         }
-        if (header.y()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object _rightCard1, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _rightCard1, int fieldId) {
         // localFieldId 0 to 2 selects a handler. Any other id returns false and sets no bit.
         switch (localFieldId) {
             case 0 :
@@ -164,15 +164,15 @@ public class ProfileInfoBinding extends OnboardingBinding  {
     }
 
     @Override
-    public void N(@Nullable androidx.lifecycle.w_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        rightCard.N(lifecycleOwner);
-        leftCard.N(lifecycleOwner);
-        header.N(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        rightCard.setLifecycleOwner(lifecycleOwner);
+        leftCard.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives during this run
         // sets bits for the next pass and is not lost.
@@ -227,11 +227,11 @@ public class ProfileInfoBinding extends OnboardingBinding  {
 
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            L.e_2.e(this.nextButton, NextButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, NextButtonText);
             this.header.setText(EmailBindingTitle);
             this.leftCard.setTitle(CurrentNumberTitle);
             this.rightCard.setTitle(NameBindingTitle);
-            L.e_2.e(this.titleText, stringValueOfTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfTitleText);
         }
         // Fixed labels, limits and images are applied only when 0x10 is set, not when only the
         // data bit changes.
@@ -298,9 +298,9 @@ public class ProfileInfoBinding extends OnboardingBinding  {
 
         }
         // p_2.q() is called for each include last, after the setters above have run on them.
-        androidx.databinding.p_2.q(this.rightCard);
-        androidx.databinding.p_2.q(this.leftCard);
-        androidx.databinding.p_2.q(this.header);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.rightCard);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.leftCard);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

@@ -221,9 +221,9 @@ public class RailDetailBinding extends ContentItemCardBinding2 {
         if ((dirtyFlags & 0xaL) != 0L) {
             this.badge.setItem(item);
             this.backgroundImage.setVisibility(crownVisibility);
-            L.e_2.e(this.subtitleText, firstFreeEpisodeVerbiage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, firstFreeEpisodeVerbiage);
             this.subtitleText.setVisibility(freeEpisodeVisibility);
-            L.e_2.e(this.titleText, broadcastText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, broadcastText);
             this.titleText.setVisibility(liveVisibility);
         }
         // The badge is executed on every pass, whatever this binding's flags say.

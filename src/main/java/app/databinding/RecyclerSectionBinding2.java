@@ -105,7 +105,7 @@ public class RecyclerSectionBinding2 extends SectionBinding {
         if (dirtyFlags2 != 0L) {
             // setAdapter(null) detaches any previous adapter, and a null title is bound as null.
             this.recyclerView.setAdapter(adapter);
-            L.e_2.e(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * o() acts on bit 0x1 and on bit 0x2, the full-rebind bit set by A().
@@ -54,7 +55,7 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
@@ -67,7 +68,7 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a bit set during binding for the next pass.
         synchronized(this) {
@@ -98,12 +99,12 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.titleText.setVisibility(javaLangObjectNullStringViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.titleText, contentItemRental);
+            TextViewBindingAdapter.setText(this.titleText, contentItemRental);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

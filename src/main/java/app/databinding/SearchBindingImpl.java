@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,6 @@ import handlers.ItemClickHandler;
 import listbinding.RecyclerBindingAdapter;
 import models.PanelModel;
 import models.SearchHeaderModel;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds the search screen to the ItemClickHandler in settings. Dirty bits: 0x80 means full
@@ -173,7 +174,7 @@ public class SearchBindingImpl extends SettingsBinding {
             case 0:
                 return onChangeSearchView((SearchBinding) object, fieldId);
             case 1:
-                return onChangeSearchText((G_2) object, fieldId);
+                return onChangeSearchText((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeRecentSearch((LiveData<String>) object, fieldId);
             case 3:
@@ -197,7 +198,7 @@ public class SearchBindingImpl extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeSearchText(G_2 mSearchText, int fieldId) {
+    private boolean onChangeSearchText(MutableLiveData mSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -288,7 +289,7 @@ public class SearchBindingImpl extends SettingsBinding {
         ConfigResponse.Search mSearchConfig = null;
         String hintText = null;
         String labelText = null;
-        RecyclerView.h_2 mSettingsAdapter = null;
+        RecyclerView.Adapter mSettingsAdapter = null;
         String selectedTab = null;
 
         // 0xd6 is the union of the inner masks: 0x80 | 0x40 | 0x10 | 0x4 | 0x2.
@@ -398,14 +399,14 @@ public class SearchBindingImpl extends SettingsBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             RecyclerBindingAdapter.setAdapter(this.listView, mPanelModel);
-            TextBindingAdapter.setText(mboundView7, noResultsText);
+            TextViewBindingAdapter.setText(mboundView7, noResultsText);
             RecyclerBindingAdapter.setAdapter(this.rvResults, mSettingsAdapter);
             RecyclerBindingAdapter.setAdapter(this.secondList, mSearchHeaderModel);
-            TextBindingAdapter.setText(this.tvEndLabel, hintText);
-            TextBindingAdapter.setText(this.tvValue, freeText);
+            TextViewBindingAdapter.setText(this.tvEndLabel, hintText);
+            TextViewBindingAdapter.setText(this.tvValue, freeText);
 
-            TextBindingAdapter.setText(this.tvHint, labelText);
-            TextBindingAdapter.setText(this.tvFilter, valueText);
+            TextViewBindingAdapter.setText(this.tvHint, labelText);
+            TextViewBindingAdapter.setText(this.tvFilter, valueText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

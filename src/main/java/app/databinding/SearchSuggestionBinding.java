@@ -218,8 +218,8 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
             this.posterImage.setVisibility(posterVisibility);
             this.languageIcon.setVisibility(languageVisibility);
             this.providerLogo.setVisibility(providerVisibility);
-            L.e_2.e(this.subtitleText, subtitleSearchSuggestions);
-            L.e_2.e(this.broadcastText, broadcastLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleSearchSuggestions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.broadcastText, broadcastLabel);
         }
         // The listener never changes, so attaching it on a full invalidation is enough.
         // setContentItem and setViewModel do not attach it again.

@@ -64,7 +64,7 @@ public class SearchViewBinding extends SearchBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
@@ -78,7 +78,7 @@ public class SearchViewBinding extends SearchBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit. y() then stays false
         // until A() is called again.
         synchronized (this) {
@@ -87,7 +87,7 @@ public class SearchViewBinding extends SearchBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

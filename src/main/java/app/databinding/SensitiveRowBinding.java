@@ -55,7 +55,7 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses; it marks the initial pass.
             this.mDirtyFlags = 1;
@@ -64,7 +64,7 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Clearing the flag keeps y() false once the first pass has run.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -72,14 +72,14 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The binding observes no fields, so a change report never marks it dirty.
         return false;
     }

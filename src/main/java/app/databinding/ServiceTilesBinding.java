@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * An icon plus three nested bindings of different types. It holds no variables and no setters, so
  * all content comes through the nested bindings or callers.
  */
-public abstract class ServiceTilesBinding extends androidx.databinding.p_2 {
+public abstract class ServiceTilesBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView icon;

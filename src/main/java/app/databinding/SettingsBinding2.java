@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse;
 
-import app.adapters.TextBindingAdapter;
 import app.injection2.ProfileViewModel;
 import app.res.DrawableLoader;
 
@@ -344,9 +345,9 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
             }
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            TextBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
 
-            TextBindingAdapter.setText(this.subtitleText, trimmedSettingsLogout);
+            TextViewBindingAdapter.setText(this.subtitleText, trimmedSettingsLogout);
 
             this.autoPlayItem.setLabel(settingAutoPlay);
 

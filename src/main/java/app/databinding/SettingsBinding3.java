@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.TextBindingAdapter;
 import app.injection2.ProfileViewModel;
 import app.res.DrawableLoader;
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse;
@@ -377,8 +378,8 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
         }
         if ((dirtyFlags & 0x2400) != 0) {
             // The title view shows the refresh CTA and the subtitle view shows the logout text.
-            TextBindingAdapter.setText(titleText, refreshCta);
-            TextBindingAdapter.setText(subtitleText, logout);
+            TextViewBindingAdapter.setText(titleText, refreshCta);
+            TextViewBindingAdapter.setText(subtitleText, logout);
             firstItem.setLabel(auto);
             secondItem.setTitle(video);
             thirdItem.setTitle(devices);

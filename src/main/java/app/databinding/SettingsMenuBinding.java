@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 import app.resources.DrawableLoader;
 
 /**
@@ -252,7 +253,7 @@ public class SettingsMenuBinding extends FooterButtonsBinding {
         }
         // 0xa0 matches either the full-bind bit 0x80 or bit 0x20.
         if ((dirtyFlags & 0xa0) != 0) {
-            TextBindingAdapter.setText(this.footerText, footerTextTitle);
+            TextViewBindingAdapter.setText(this.footerText, footerTextTitle);
         }
         // Rows bind after this binding has pushed their values, so they render what was just set.
         executeBindingsOn(this.footerItem2);

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Databinding for a simple text view.
  */
-public abstract class SimpleTextBinding extends p_2 {
+public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public final TextView messageText;
 

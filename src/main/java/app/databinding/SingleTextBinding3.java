@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds one string to the title view.
@@ -84,7 +85,7 @@ public class SingleTextBinding3 extends SingleTextBinding2 {
         // Mask 0x3 covers both a text change (0x1) and a full invalidation (0x2), so either one
         // resets the text.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, textValue);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
         }
     }
 

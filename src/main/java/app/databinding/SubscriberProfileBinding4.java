@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.DrawableBindingAdapters;
-import app.adapters.TextBindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
@@ -165,12 +166,12 @@ public class SubscriberProfileBinding4 extends ProfileItemBinding {
 			DrawableBindingAdapters.bg_rippable( this.badgeView, icon );
 		}
 		if ( (dirtyFlags & 0x24L) != 0 ) {
-			TextBindingAdapters.setText( this.nameView, countText );
+			TextViewBindingAdapter.setText( this.nameView, countText );
 			// Text is set before visibility, so a count of 0 still gets "0" but stays hidden.
 			this.nameView.setVisibility( countVisibility );
 		}
 		if ( titleFlags != 0 ) {
-			TextBindingAdapters.setText( this.subtitleView, title );
+			TextViewBindingAdapter.setText( this.subtitleView, title );
 		}
 	}
 }

@@ -189,8 +189,8 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
       }
       // the search field background depends on the loading state
       searchBackground = loadingValue
-          ? h.a_2.b(this.searchInput.getContext(), 2131231986)
-          : h.a_2.b(this.searchInput.getContext(), 2131231607);
+          ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchInput.getContext(), 2131231986)
+          : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchInput.getContext(), 2131231607);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // Null parts become "" so the text never reads "null". For example, first "A" with last null
@@ -207,14 +207,14 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
     // The background has its own gate on 0x6, so a loading-only change never rewrites the text
     // views.
     if ((dirtyFlags & 0x6L) != 0) {
-      L.e_2.b(this.searchInput, searchBackground);
+      androidx.databinding.adapters.TextViewBindingAdapter.b(this.searchInput, searchBackground);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // aliasName is passed through as is, so a null alias goes straight to the search input.
-      L.e_2.e(this.searchInput, aliasName);
-      L.e_2.e(this.subtitleText, rmnText);
-      L.e_2.e(this.titleText, planName);
-      L.e_2.e(this.toolbarLabel, fullName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, aliasName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rmnText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarLabel, fullName);
     }
   }
 }

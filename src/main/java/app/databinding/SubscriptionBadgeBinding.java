@@ -53,7 +53,7 @@ public class SubscriptionBadgeBinding extends PackItemBaseBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit in use, so the binding reports pending work until o() runs.
             dirtyFlags = 0x1;
@@ -62,7 +62,7 @@ public class SubscriptionBadgeBinding extends PackItemBaseBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -74,7 +74,7 @@ public class SubscriptionBadgeBinding extends PackItemBaseBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.torlalin.binge.R;
 
-import app.adapters.TextBindingAdapter;
 
 /**
  * Shows the subscription's baId inside a formatted string resource and shows the alias name as
@@ -126,8 +127,8 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The alias name is passed unformatted, so a null alias goes to setText as null.
-      TextBindingAdapter.setText(this.titleView, concatenateStringTitleVie);
-      TextBindingAdapter.setText(this.aliasNameView, subscriptionAliasName);
+      TextViewBindingAdapter.setText(this.titleView, concatenateStringTitleVie);
+      TextViewBindingAdapter.setText(this.aliasNameView, subscriptionAliasName);
     }
   }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map is used; all ten slots, 0 to 9, are cast in the constructor, and each view has its
      * tag cleared there.
@@ -31,11 +31,11 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SubscriptionPlanBindingImpl(f_2 bindingComponent, View root) {
+    public SubscriptionPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionPlanBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[7],
                 (View) bindings[8],
@@ -66,7 +66,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
      * makes the next pass refresh every view.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x200L;
         }
@@ -74,14 +74,14 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x20L;
         }
         e(2);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x40L;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x100L;
         }
         e(57);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x4L;
         }
         e(58);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x1L;
         }
         e(59);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x8L;
         }
         e(60);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x2L;
         }
         e(61);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -166,11 +166,11 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             mDirtyFlags |= 0x80L;
         }
         e(63);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and zeroing the flags under one lock means a setter that runs during this pass
         // keeps its bit for the next pass.
@@ -202,7 +202,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         // here must be computed inside this block.
         if ((dirtyFlags & 0x201L) != 0) {
             // subscribeButtonEnabled
-            isEnabled = androidx.databinding.p_2.L(subscribeButtonEnabled);
+            isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(subscribeButtonEnabled);
             if ((dirtyFlags & 0x201L) != 0) {
                 dirtyFlags |= isEnabled ? 0x80000L : 0x40000L;
             }
@@ -212,7 +212,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         }
         if ((dirtyFlags & 0x204L) != 0) {
             //subscribeButtonSelected
-            isHighlighted = androidx.databinding.p_2.L(subscribeButtonSelected);
+            isHighlighted = androidx.databinding.ViewDataBinding.safeUnbox(subscribeButtonSelected);
             if ((dirtyFlags & 0x204L) != 0) {
                 dirtyFlags |= isHighlighted ? 0x800L : 0x400L;
             }
@@ -222,7 +222,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         }
         if ((dirtyFlags & 0x210L) != 0) {
             // subtitle
-            int subtitleInt = androidx.databinding.p_2.K(subtitle);
+            int subtitleInt = androidx.databinding.ViewDataBinding.safeUnbox(subtitle);
             // Only a positive count shows the badge; zero or a negative count hides it.
             boolean subtitleNullorZero = subtitleInt > 0;
             subtitleOverten = subtitleInt > 99;
@@ -238,7 +238,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // titlevalue
-            isEnabled = androidx.databinding.p_2.L(titleValue);
+            isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(titleValue);
             if ((dirtyFlags & 0x300L) != 0) {
                 dirtyFlags |= isEnabled ? 0x8000L : 0x4000L;
             }
@@ -262,7 +262,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // title
-            L.e_2.e(actionButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, title);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // visibilityA
@@ -276,25 +276,25 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             this.highlightIcon.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            L.c_2.a(this.iconImage, menuIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, menuIcon);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            L.e_2.e(this.buttonTextView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTextView, descriptionText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            L.e_2.e(this.labelTextView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, value);
         }
         // A hidden badge still gets its text, since text and visibility are set together whenever
         // the 0x210 mask matches.
         if ((dirtyFlags & 0x210L) != 0) {
             // subtitleStr1
-            L.e_2.e(this.badgeCountTextView, subtitleStr1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeCountTextView, subtitleStr1);
             // descriptionTextVisibility1
             this.badgeCountTextView.setVisibility(descriptionTextVisibility1);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // highlightedText
-            L.e_2.e(this.descriptionTextView, highlightedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, highlightedText);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 import java.util.List;
 
 import app.account.SessionStore;
-import app.adapters.TextBindingAdapter;
 import app.common.model.SubscriberAdapter;
 import app.injection2.ProfileViewModel;
 import app.util.BindingAdapters;
@@ -156,12 +157,12 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
         }
         if (j != 0) {
             // Nulls from a missing view model or config go straight to the adapters.
-            TextBindingAdapter.setText(this.button, str);
+            TextViewBindingAdapter.setText(this.button, str);
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, deviceAdapter);
-            TextBindingAdapter.setText(this.text1, str3);
-            TextBindingAdapter.setText(this.text2, str4);
-            TextBindingAdapter.setText(this.text3, str8);
-            TextBindingAdapter.setText(this.text5, str6);
+            TextViewBindingAdapter.setText(this.text1, str3);
+            TextViewBindingAdapter.setText(this.text2, str4);
+            TextViewBindingAdapter.setText(this.text3, str8);
+            TextViewBindingAdapter.setText(this.text5, str6);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.CheckedBindingAdapter;
-import app.adapters.TextBindingAdapter;
 
 /**
  * A row with a subtitle and a switch. setDescription stores into mHeading and setChecked stores
@@ -114,7 +115,7 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitleView, description);
+      TextViewBindingAdapter.setText(this.subtitleView, description);
     }
   }
 }

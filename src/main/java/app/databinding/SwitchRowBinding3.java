@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -129,7 +130,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
             BindingAdapters.bindImageDrawable(this.iconView, mIcon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.labelText, mTitle);
+            TextViewBindingAdapter.setText(this.labelText, mTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The enabled value sets the switch's checked state.

@@ -195,7 +195,7 @@ public class SwitchRowBinding5 extends SwitchRowBinding4{
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The icon is reapplied only when iconDrawable changes or on full refresh.
-            L.c_2.a(this.iconView, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Enabled and selected state are applied separately, so changing one never re-applies
@@ -203,12 +203,12 @@ public class SwitchRowBinding5 extends SwitchRowBinding4{
             this.toggleSwitch.setEnabled(enabledFlagBoolean);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            L.a_2.a(this.toggleSwitch, selectedFlagBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, selectedFlagBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The label goes to the value view and is reapplied only under mask 0x30, the label
             // bit plus full refresh.
-            L.e_2.e(this.valueView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, label);
         }
     }
 }

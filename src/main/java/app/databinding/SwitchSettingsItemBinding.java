@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -195,7 +197,7 @@ public class SwitchSettingsItemBinding extends SwitchRowBinding4 {
     // 0x30 is label or full invalidation; a null label is passed on unchanged.
     if ((dirtyFlags & 0x30L) != 0) {
 
-      app.adapters.TextBindingAdapter.setText(this.valueView, label);
+      TextViewBindingAdapter.setText(this.valueView, label);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -164,7 +165,7 @@ public class TextCardBinding extends TileBinding {
       requiredHintText.setHint(hintText);
     }
     if (dirtyFlagsDescription != 0) {
-      TextBindingAdapter.setText(requiredHintText, description);
+      TextViewBindingAdapter.setText(requiredHintText, description);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
 
 /**
  * Dirty bits: 1 maxLines, 16 enabled, 32 description, 64 title, 512 full rebind. Each view is
@@ -139,13 +140,13 @@ public class TextDetailBinding extends BaseTitleBinding {
             this.container.setVisibility(i);
         }
         if (j5 != 0) {
-            TextBindingAdapter.setText(this.primaryText, str2);
+            TextViewBindingAdapter.setText(this.primaryText, str2);
         }
         if (j2 != 0) {
             this.secondaryText.setMaxLines(safeUnbox);
         }
         if (j4 != 0) {
-            TextBindingAdapter.setText(this.secondaryText, str);
+            TextViewBindingAdapter.setText(this.secondaryText, str);
         }
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the row's views only. It declares no bound values or setters, and each view is fixed once
  * in the constructor.
  */
-public abstract class TextImageRowBinding extends p_2
+public abstract class TextImageRowBinding extends ViewDataBinding
 {
     public final TextView title;
     public final ImageView icon;

@@ -34,7 +34,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
 
   protected Integer maxLines;
 
-  protected L.e_2.d_2 dataType;
+  protected androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged dataType;
 
   /**
    * The four views are non-null and final, and are assigned once in the constructor.
@@ -75,7 +75,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
 
   public abstract void setMinLength(@Nullable Integer minLength);
 
-  public abstract void setDataType(@Nullable L.e_2.d_2 dataType);
+  public abstract void setDataType(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged dataType);
 
   public abstract void setEnabled(@Nullable Boolean enabled);
 }

@@ -59,7 +59,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     protected Integer endIconRes;
 
     @Bindable
-    protected L.e_2.d_2 textChangedListener;
+    protected androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged textChangedListener;
 
     /**
      * The four views are stored exactly as passed, without null checks. Subclasses must pass them

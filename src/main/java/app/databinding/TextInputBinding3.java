@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
 import app.bindingadapters.ViewBackgroundAdapter;
 import app.util.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
@@ -175,7 +176,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         Boolean Visible = this.visible;
         String ErrorText = this.errorText;
         Drawable IconDrawable = this.iconDrawable;
-        TextBindingAdapter.OnTextChangedListener InputDataType = this.textWatcher;
+        TextViewBindingAdapter.OnTextChanged InputDataType = this.textWatcher;
         int containerVisibility = 0;
 
         // 0x80000 is InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -221,18 +222,18 @@ public class TextInputBinding3 extends TextInputBinding2 {
             this.editText.setInputType(inputType);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            TextBindingAdapter.setMaxLength(this.editText, textMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.editText, textMaxLength);
         }
         if ((dirtyFlags & 0x820L) != 0) {
             this.editText.setMaxLines(maxLines);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             // errorText is applied as the edit text's content.
-            TextBindingAdapter.setText(this.editText, ErrorText);
+            TextViewBindingAdapter.setText(this.editText, ErrorText);
         }
         if ((dirtyFlags & 0xC00L) != 0) {
             // Re-applied only on 0x400 or a full rebind.
-            TextBindingAdapter.setTextWatcher(this.editText, null, InputDataType, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, InputDataType, null, null);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             this.container.setVisibility(containerVisibility);

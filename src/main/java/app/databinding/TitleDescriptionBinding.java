@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds header text to countView and footer text to cancelView. Bits: 0x1 footer, 0x2 header, 0x4
@@ -100,10 +101,10 @@ public class TitleDescriptionBinding extends StringsRecyclerBindingBase {
     // 0x6 means header bit or full invalidate, and 0x5 means footer bit or full invalidate.
     // Setting one text therefore never rewrites the other view.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.countView, headerText);
+      TextViewBindingAdapter.setText(this.countView, headerText);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.cancelView, footerText);
+      TextViewBindingAdapter.setText(this.cancelView, footerText);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 /**
  * Writes the same mText into both text views.
@@ -73,8 +74,8 @@ public class TitleSubtitleBinding extends TextBindingBase {
 
     // The mask 0x5 covers the text bit 0x1 and the full invalidate bit 0x4.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, mText);
-      TextBindingAdapter.setText(this.mboundView2, mText);
+      TextViewBindingAdapter.setText(this.mboundView1, mText);
+      TextViewBindingAdapter.setText(this.mboundView2, mText);
     }
   }
 

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and a divider. The selected flag is boxed so null can be bound, and its setter is
  * left to subclasses.
  */
-public abstract class ToggleImageBinding extends p_2 {
+public abstract class ToggleImageBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final View divider;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public class ToggleRadioLayoutBinding extends RadioOptionBinding {
 
     @Nullable
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,10 +28,10 @@ public class ToggleRadioLayoutBinding extends RadioOptionBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ToggleRadioLayoutBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToggleRadioLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ToggleRadioLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleRadioLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.torlalin.binge.customviews.ToggleRadioButton) bindings[1]
@@ -45,7 +45,7 @@ public class ToggleRadioLayoutBinding extends RadioOptionBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flags start at all ones, so y() is true until the first o() clears them.
                 mDirtyFlags = 0x1L;
@@ -54,7 +54,7 @@ public class ToggleRadioLayoutBinding extends RadioOptionBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class ToggleRadioLayoutBinding extends RadioOptionBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryList;
 
-import app.adapters.TextBindingAdapter;
 
 public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBinding {
 
@@ -75,7 +76,7 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
@@ -104,11 +105,11 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
             this.dirtyFlags |= 0x1L;
         }
         e(66);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         TransactionHistoryList transaction;
         String paymentVerbiage = null;
@@ -194,23 +195,23 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
             paymentTypeVisibility = showPaymentType ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.dateText, expiryDateLabel);
+            TextViewBindingAdapter.setText(this.dateText, expiryDateLabel);
             this.dateText.setVisibility(dateVisibility);
             this.invoiceContainer.setVisibility(invoiceVisibility);
             // amountText shows the payment type; the formatted amount goes to detailText1.
             this.amountText.setVisibility(paymentTypeVisibility);
-            TextBindingAdapter.setText(this.amountText, paymentType);
+            TextViewBindingAdapter.setText(this.amountText, paymentType);
             this.titleText.setVisibility(paymentVerbiageVisibility);
-            TextBindingAdapter.setText(this.titleText, paymentVerbiage);
-            TextBindingAdapter.setText(this.detailText1, amountLabel);
-            TextBindingAdapter.setText(this.detailText2, date);
-            TextBindingAdapter.setText(this.detailText3, description);
-            TextBindingAdapter.setText(this.detailText5, transactionIdLabel);
+            TextViewBindingAdapter.setText(this.titleText, paymentVerbiage);
+            TextViewBindingAdapter.setText(this.detailText1, amountLabel);
+            TextViewBindingAdapter.setText(this.detailText2, date);
+            TextViewBindingAdapter.setText(this.detailText3, description);
+            TextViewBindingAdapter.setText(this.detailText5, transactionIdLabel);
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

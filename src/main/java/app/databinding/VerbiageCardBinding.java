@@ -142,8 +142,8 @@ public class VerbiageCardBinding extends VerbiagesBinding {
             }
         }
         if (dirtyFlags3 != 0L) {
-            L.e_2.e(this.primaryButton, buttonTitle);
-            L.e_2.e(this.subtitleText, subHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, buttonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subHeader);
         }
         if (dirtyFlags2 != 0L) {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, languageSelectionAdapter);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import com.torlalin.binge.data.networking.models.response.VerbiageData;
 import com.torlalin.binge.data.networking.models.response.Verbiages;
 
 import app.home.rail.LanguageSelectionAdapter;
-import bindingadapter.TextBindingAdapter;
 import app.util.BindingAdapters;
 import app.di.ContentLanguageViewModel;
 
@@ -185,10 +186,10 @@ public class VerbiageLayoutBinding extends VerbiageScreenBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.actionButton, verbiagesFromData);
+            TextViewBindingAdapter.setText(this.actionButton, verbiagesFromData);
             // subtitleText shows the exit button title, not the sub header.
-            TextBindingAdapter.setText(this.subtitleText, verbiagesTvContinue);
-            TextBindingAdapter.setText(this.title, verbiagesDataSubHeader);
+            TextViewBindingAdapter.setText(this.subtitleText, verbiagesTvContinue);
+            TextViewBindingAdapter.setText(this.title, verbiagesDataSubHeader);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.DrawableBindingAdapters;
-import app.adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: expanded 0x1, icon 0x2, selected 0x4, title 0x8, full rebind 0x10. Each view's mask
@@ -180,7 +181,7 @@ public class VisibilityStateBinding extends CardIconBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
     // dirty flag

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Web animation databinding for displaying animation and web content.
  */
-public abstract class WebAnimationBinding extends p_2 {
+public abstract class WebAnimationBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootLayout;

@@ -2,7 +2,7 @@ package app.devices
 
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.injection2.ProfileViewModel
 import app.ui.base.BaseFragment
@@ -38,7 +38,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         // The result is set first, so it is in place whether or not the activity is finished here.
         // The activity finishes only when R() returns false.
         activity?.setResult(resultCode)
-        if (!findNavController().R()) {
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }
@@ -162,7 +162,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         // R() is called.
         if (resource.data != null) {
             if (!viewModel.isDeviceListEmpty()) {
-                findNavController().R()
+                findNavController().popBackStack()
             }
             if (maxLimitReached) {
                 finishWithResult(Activity.RESULT_CANCELED)
@@ -171,6 +171,6 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
     }
 
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
-    override fun getLifecycleOwner(): i0_2 = this
+    override fun getLifecycleOwner(): ViewModelStoreOwner = this
     abstract fun setVerbiages(verbiages: DeviceManagementVerbiages?)
 }

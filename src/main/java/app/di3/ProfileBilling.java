@@ -1,16 +1,16 @@
 package app.di3;
 
-import o9.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares no members of its own beyond those inherited from b_2.
+ * Declares no members of its own beyond those inherited from AndroidInjector.
  */
-public interface ProfileBilling extends b_2 {
+public interface ProfileBilling extends AndroidInjector {
 
     /**
-     * Empty subtype of b_2.a_2; it adds nothing to it.
+     * Empty subtype of AndroidInjector.Factory; it adds nothing to it.
      */
-    interface ProfileBillingItem extends b_2.a_2 {
+    interface ProfileBillingItem extends AndroidInjector.Factory {
 
     }
 }

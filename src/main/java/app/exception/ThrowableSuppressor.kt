@@ -1,9 +1,8 @@
 package app.exception
 
 import java.lang.reflect.Method
-import kotlin.collections.j_2
 import kotlin.random.b_2
-import kotlin.random.d_2
+import kotlin.random.Random
 
 open class ThrowableSuppressor {
 
@@ -13,7 +12,7 @@ open class ThrowableSuppressor {
         ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun newRandom(): d_2 {
+    open fun newRandom(): Random {
         return b_2()
     }
 
@@ -22,7 +21,7 @@ open class ThrowableSuppressor {
         /**
          * Both lookups run once, when ThrowableMethods is first used.
          */
-        val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" && j_2.m0(it.parameterTypes) == Throwable::class.java }
+        val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java }
         val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull { it.name == "getSuppressed" }
     }
 }

@@ -2,8 +2,8 @@ package app.form
 
 import app.analytics6.AnalyticsTracker
 import app.util.AttributeStore
-import util.getLogTag
-import util.logDebug
+import app.util.getLogTag
+import app.util.logDebug
 import org.json.JSONException
 import moengage.MoEngageHelper
 import appsflyer.AppsFlyerHelper

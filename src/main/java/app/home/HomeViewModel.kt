@@ -3,7 +3,7 @@ package app.home
 import analytics.events.ContentAnalyticsTracker
 import analytics.events2.DetailEventTracker
 import android.view.View
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.account.SessionStore
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import network.ApiResult
-import util.logWarning
+import app.util.logWarning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.util.SubscriptionStatus
@@ -63,13 +63,11 @@ import app.common.Resource
 import app.reactive.RxDisposable
 import app.scheduler.RxSchedulers
 import app.scheduler.UiSchedulers
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
 import com.torlalin.binge.data.networking.models.requests.TABestOfAppRequest
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.HomeResponse.Items
-import ta.B0_2
-import ta.W_2
-import F9.b_2
+import kotlinx.coroutines.Deferred
 import com.torlalin.binge.data.networking.models.requests.SetAppRatingRequest
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
 import com.torlalin.binge.data.networking.models.response.BingeDayOffer
@@ -79,8 +77,6 @@ import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import events.PageEvent
 import java.util.stream.Collectors
 import network.ApiCallback
-import ta.f0_2
-import ta.i_2
 import utils.AppLogger
 import utils.BannerDefaults
 import utils.LeftMenuUtils
@@ -138,16 +134,16 @@ class HomeViewModel constructor(
     private var currentPageName = ""
     private var optionValue = ""
     private var editorialUseCase = ""
-    private val contentLiveData: G_2<Any> = G_2()
-    val errorLiveData2: G_2<Any> = G_2()
-    val chipState: G_2<Any> = G_2()
+    private val contentLiveData: MutableLiveData<Any> = MutableLiveData()
+    val errorLiveData2: MutableLiveData<Any> = MutableLiveData()
+    val chipState: MutableLiveData<Any> = MutableLiveData()
     private var hierarchyLiveDataSource = HierarchyResponse()
     private var hierarchyResponse = HierarchyResponse()
-    var navigationLiveData = G_2<Any>()
-    private val bannerLiveData: G_2<Any> = G_2()
+    var navigationLiveData = MutableLiveData<Any>()
+    private val bannerLiveData: MutableLiveData<Any> = MutableLiveData()
     private var menuItems = ArrayList<Any>()
     private val pendingJobs: MutableList<Any?> = ArrayList()
-    private var chipsLiveData: G_2<Any?> = G_2()
+    private var chipsLiveData: MutableLiveData<Any?> = MutableLiveData()
     private var selectedItems = HomeResponse.Items()
     /**
      * -1 means no rail position has been set. The value is forwarded as-is to addContentItem.
@@ -234,7 +230,7 @@ class HomeViewModel constructor(
                     )
                 }
                 // The rail passed in is handed over twice, the trailing rails argument is not forwarded
-                bannerLiveData.m(
+                bannerLiveData.setValue(
                     Resource(
                         RailItemState(
                             railIdName,
@@ -391,7 +387,7 @@ class HomeViewModel constructor(
                     }
                     // The item carries the current section key to whoever handles the click.
                     iListItem.option = sectionKey
-                    contentLiveData.m(
+                    contentLiveData.setValue(
                         Resource(
                             ContentClickState(iListItem, sharedElement, sectionType, gameInfo, railItemInfo, contentAnalyticsModel)
                         )
@@ -565,7 +561,7 @@ class HomeViewModel constructor(
                     false
                 )
             } else {
-                errorLiveData.m(Resource(true))
+                errorLiveData.setValue(Resource(true))
             }
         }
     }
@@ -586,7 +582,7 @@ class HomeViewModel constructor(
      */
     private val railCache: MutableMap<Any, Any> = LinkedHashMap()
 
-    private val railState: G_2<Any?> = G_2()
+    private val railState: MutableLiveData<Any?> = MutableLiveData()
     private var pageName: String? = null
     private var countryCode: String? = null
     /**
@@ -805,7 +801,7 @@ class HomeViewModel constructor(
 
     private var fullPageName: String? = null
 
-    private val _homeState = G_2<Any>()
+    private val _homeState = MutableLiveData<Any>()
 
     private fun resetAdapter() {
         adapter.reset()
@@ -1752,7 +1748,7 @@ class HomeViewModel constructor(
         }
     }
 
-    private var loadingLiveData: G_2<Resource<Any>>? = null
+    private var loadingLiveData: MutableLiveData<Resource<Any>>? = null
     fun loadBestOfApp(isFirstLoading: Boolean, useCaseBestOfApp: String) {
         // Cancel any earlier request first, so a late response from it cannot overwrite the menu
         // titles built from this one.
@@ -1772,11 +1768,11 @@ class HomeViewModel constructor(
                 sessionManager.getProfileId(), null, null
             )
         )
-            .l(RxSchedulers.computation())
-            .h(UiSchedulers.mainThread())
-            .e { emitErrorState(it) }
-            .i { createRetryHandler2(it) }
-            .m(object : ApiCallback(), RxDisposable {
+            .subscribeOn(RxSchedulers.computation())
+            .observeOn(UiSchedulers.mainThread())
+            .doOnError { emitErrorState(it) }
+            .retryWhen { createRetryHandler2(it) }
+            .subscribeWith(object : ApiCallback(), RxDisposable {
                 override fun dispose() {
 
                 }
@@ -1796,7 +1792,7 @@ class HomeViewModel constructor(
                 fun handleResponse(response: RecommendationResponse) {
                     // The banner is marked available before the menu is rebuilt, and only on
                     // success.
-                    bannerLiveData.m(Resource(true))
+                    bannerLiveData.setValue(Resource(true))
 
                     setRecommendationResponse(response)
                     // Menu titles follow the order of the returned content items
@@ -1814,7 +1810,7 @@ class HomeViewModel constructor(
                 override fun onError(model: ErrorModel?) {
                     // On error the banner is marked unavailable, and the menu titles are left as
                     // they were.
-                    bannerLiveData.m(Resource(false))
+                    bannerLiveData.setValue(Resource(false))
                 }
             })
     }
@@ -1823,9 +1819,9 @@ class HomeViewModel constructor(
         this.countryCode = countryCode
     }
 
-    fun getContentLiveData(): D_2<Resource<List<Section>>> = contentLiveData
+    fun getContentLiveData(): LiveData<Resource<List<Section>>> = contentLiveData
 
-    fun getLoadingLiveData(): D_2<Resource<Any>>? = loadingLiveData
+    fun getLoadingLiveData(): LiveData<Resource<Any>>? = loadingLiveData
 
     fun setRefreshing2(hasMoreItems: Boolean) {
         isKidsProfile = hasMoreItems
@@ -1840,7 +1836,7 @@ class HomeViewModel constructor(
 
     }
 
-    fun getErrorLiveData(): D_2<Resource<Any>> = errorLiveData2
+    fun getErrorLiveData(): LiveData<Resource<Any>> = errorLiveData2
 
     fun setHasMoreItems(hasMoreItems: Boolean) {
         this.hasMoreItems = hasMoreItems
@@ -2060,7 +2056,7 @@ class HomeViewModel constructor(
         return true
     }
 
-    val stateLiveData = G_2<Resource<Boolean>>()
+    val stateLiveData = MutableLiveData<Resource<Boolean>>()
 
     private fun cancelPendingJobs() {
         // Iterates over a copy so that a cancel which changes pendingJobs cannot disturb the loop.
@@ -2273,8 +2269,8 @@ class HomeViewModel constructor(
      * Requests the rail content for [id]; [RailContentObserver] handles the response for [items].
      */
     private fun registerPartnerRequest(id: String, items: HomeResponse.Items) {
-        repository.getRailContent(sessionManager.isPremium(), id).l(S9.a_2.b()).h(E9.a_2.a())
-            .m(RailContentObserver(items, this))
+        repository.getRailContent(sessionManager.isPremium(), id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(RailContentObserver(items, this))
     }
 
     /**
@@ -2323,23 +2319,23 @@ class HomeViewModel constructor(
     /** Repository for fetching home content from remote data source. */
     private val repository: CommonRemoteDataSource
 
-    private val heroBannerState = G_2<Any>()
+    private val heroBannerState = MutableLiveData<Any>()
 
-    private val leftMenuState = G_2<Any>()
+    private val leftMenuState = MutableLiveData<Any>()
 
-    private val contentState = G_2<Any>()
+    private val contentState = MutableLiveData<Any>()
 
-    private val errorState = G_2<Any>()
+    private val errorState = MutableLiveData<Any>()
 
     /** Page events such as the banner height. */
-    private var errorLiveData = G_2<Any>()
+    private var errorLiveData = MutableLiveData<Any>()
 
     /** Currently visible content section. */
     private var contentItems: HomeResponse.Items? = null
 
     private val homeView: HomeAdapter
 
-    fun getPageEvents(): D_2<Any> = errorLiveData
+    fun getPageEvents(): LiveData<Any> = errorLiveData
 
     /**
      * Propagates an error to the UI.
@@ -2394,7 +2390,7 @@ class HomeViewModel constructor(
     }
 
     fun emitPageState(height: Int) {
-        errorLiveData.m(PageEvent(height))
+        errorLiveData.setValue(PageEvent(height))
     }
 
     /**
@@ -2472,7 +2468,7 @@ class HomeViewModel constructor(
            )
 
         cancelPendingJobs()
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, LoadSectionsContinuation(list, this, i, null), 2, null)
+        viewModelScope.launch(Dispatchers.IO) { LoadSectionsContinuation(list, this@HomeViewModel, i).run(this) }
     }
 
     fun isDrpSubscribed(): Boolean = isDrpSubscribed
@@ -2485,12 +2481,12 @@ class HomeViewModel constructor(
         // The menu request is keyed by device type: "IPAD" on an iPad, otherwise "BINGE_ANYWHERE".
         val screen = if (isIpadDevice) "IPAD" else "BINGE_ANYWHERE"
         val leftMenuObservable = repository.getLeftMenu(screen)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        leftMenuObservable.e { e -> onLoadError(e!!) }
-            .i { f -> createRetryHandler(f!!) }
-            .m(object : ApiCallback<LeftMenuResponse>() {
+        leftMenuObservable.doOnError { e -> onLoadError(e!!) }
+            .retryWhen { f -> createRetryHandler(f!!) }
+            .subscribeWith(object : ApiCallback<LeftMenuResponse>() {
                 override fun onSuccessResponse(t: LeftMenuResponse) {
                     showLoading(false)
                     val items = t.data?.items
@@ -2511,7 +2507,7 @@ class HomeViewModel constructor(
                     // Suppressed
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     dispatchEvent(d)
                 }
@@ -2549,60 +2545,60 @@ class HomeViewModel constructor(
     }
 
     fun loadHeroBannerItem() {
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+        viewModelScope.launch(Dispatchers.IO) {
             currentItems?.let { items ->
                 bindHeroBanner(items, true)
             }
-        }, 2, null)
+        }
     }
 
     fun loadSecondaryBanner() {
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+        viewModelScope.launch(Dispatchers.IO) {
             staleItems?.let { items ->
                 bindSecondaryBanner(items, true)
             }
-        }, 2, null)
+        }
     }
 
     fun loadTertiaryBanner() {
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+        viewModelScope.launch(Dispatchers.IO) {
             recommendedItems?.let { items ->
                 bindTertiaryBanner(items, true)
             }
-        }, 2, null)
+        }
     }
 
     fun loadUpdatedItems(updated: Boolean) {
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+        viewModelScope.launch(Dispatchers.IO) {
             bindUpdatedItems(selectedItems, updated)
-        }, 2, null)
+        }
     }
 
     fun loadFooterItem() {
-        i_2.d(androidx.lifecycle.f0_2.a(this), f0_2.b(), null, {
+        viewModelScope.launch(Dispatchers.IO) {
             heroItems?.let { items ->
                 bindFooterItem(items, true)
             }
-        }, 2, null)
+        }
     }
 
     fun getHomeView(): HomeAdapter {
         return homeView
     }
 
-    fun getContentState(): D_2<Any> {
+    fun getContentState(): LiveData<Any> {
         return contentState
     }
 
-    fun getErrorState(): D_2<Any> {
+    fun getErrorState(): LiveData<Any> {
         return errorState
     }
 
     fun submitAppRating(requestBody: SetAppRatingRequest) {
         repository.setAppRating(requestBody)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(object : ApiCallback<AppRatingResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<AppRatingResponse>() {
                 override fun onSuccessResponse(t: AppRatingResponse) {
                     // The rating flag changes only when the code is 0. Missing data or a null
                     // allowRating stores false.
@@ -2648,7 +2644,7 @@ class HomeViewModel constructor(
         this.homeView?.setBrowsePageName(pageName)
     }
 
-    fun getHeroBannerState(): D_2<Any> {
+    fun getHeroBannerState(): LiveData<Any> {
         return heroBannerState
     }
 
@@ -2701,7 +2697,7 @@ class HomeViewModel constructor(
         this.pagingStarted = pagingStarted
     }
 
-    fun getLeftMenuState(): D_2<Any> {
+    fun getLeftMenuState(): LiveData<Any> {
         return leftMenuState
     }
 

@@ -1,8 +1,8 @@
 package app.injection2
 
 import android.content.Context
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.account.SessionStore
@@ -52,18 +52,18 @@ open class ProfileViewModel(
 
     lateinit var deviceAnalytics: DeviceAnalytics
 
-    private var progressLiveData: G_2<Resource<Any>> = G_2()
+    private var progressLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
 
     var currentDeviceId: String = ""
 
-    private val subscriberDetailData: G_2<Resource<SubscriberIdListResponse.SubscriberDetail>> = G_2()
+    private val subscriberDetailData: MutableLiveData<Resource<SubscriberIdListResponse.SubscriberDetail>> = MutableLiveData()
 
     /**
      * A subscriber picked in the switch-account list is forwarded to subscriberDetailData.
      */
     private var sidSelector = object : SubscriberSidSelector {
         override fun onSubscriberSelected(sid: SubscriberIdListResponse.SubscriberDetail) {
-            subscriberDetailData.m(Resource(sid))
+            subscriberDetailData.setValue(Resource(sid))
         }
     }
 
@@ -72,27 +72,27 @@ open class ProfileViewModel(
      */
     private var subscriberAdapter: SubscriberAdapter = SubscriberAdapter(emptyList(), sidSelector)
 
-    private var subscriberIdListLiveData: G_2<Resource<SubscriberIdListResponse>> = G_2()
-    private val profileLiveData: G_2<Resource<SubscriberProfileListModel?>> = G_2()
-    private val pendingLiveData: G_2<Resource<Boolean>> = G_2()
-    private val walletBalanceLiveData: G_2<Resource<WalletBalanceResponse?>> = G_2()
-    private val subscriptionLiveData: G_2<Resource<BaseResponse>> = G_2()
-    private val inboxCountLiveData: G_2<Resource<Int>> = G_2()
-    private val loadingLiveData: G_2<Resource<Boolean>> = G_2()
-    private val deviceListLiveData: G_2<Resource<DeviceListResponse>> = G_2()
-    private val removeDeviceMessageLiveData: G_2<Resource<String>> = G_2()
-    private val profileUpdateLiveData: G_2<Resource<BaseResponse>> = G_2()
-    private val deviceSelectionLiveData: G_2<Resource<Boolean>> = G_2()
-    private val pelteRelLiveData: G_2<Resource<Any?>> = G_2()
-    private val refreshTriggerLiveData: G_2<Resource<Boolean>> = G_2()
+    private var subscriberIdListLiveData: MutableLiveData<Resource<SubscriberIdListResponse>> = MutableLiveData()
+    private val profileLiveData: MutableLiveData<Resource<SubscriberProfileListModel?>> = MutableLiveData()
+    private val pendingLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    private val walletBalanceLiveData: MutableLiveData<Resource<WalletBalanceResponse?>> = MutableLiveData()
+    private val subscriptionLiveData: MutableLiveData<Resource<BaseResponse>> = MutableLiveData()
+    private val inboxCountLiveData: MutableLiveData<Resource<Int>> = MutableLiveData()
+    private val loadingLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    private val deviceListLiveData: MutableLiveData<Resource<DeviceListResponse>> = MutableLiveData()
+    private val removeDeviceMessageLiveData: MutableLiveData<Resource<String>> = MutableLiveData()
+    private val profileUpdateLiveData: MutableLiveData<Resource<BaseResponse>> = MutableLiveData()
+    private val deviceSelectionLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    private val pelteRelLiveData: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    private val refreshTriggerLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
     /**
      * Read-only view of refreshTriggerLiveData. Values set through setRefreshTrigger appear here.
      */
-    private val refreshTrigger: D_2<Resource<Boolean>> = refreshTriggerLiveData
+    private val refreshTrigger: LiveData<Resource<Boolean>> = refreshTriggerLiveData
 
     private val deviceSelectionListener = object : DeviceSelectionListener {
         override fun onSelectionChanged(hasSelection: Boolean) {
-            deviceSelectionLiveData.m(Resource(hasSelection))
+            deviceSelectionLiveData.setValue(Resource(hasSelection))
         }
 
         override fun onSelectedItemsChanged(item: List<DeviceList>) {
@@ -105,13 +105,13 @@ open class ProfileViewModel(
      */
     private val deviceListAdapter: DeviceListAdapter = DeviceListAdapter(ArrayList(), currentDeviceId, deviceSelectionListener)
 
-    private val removeDeviceResponseLiveData: G_2<BaseResponse> = G_2()
+    private val removeDeviceResponseLiveData: MutableLiveData<BaseResponse> = MutableLiveData()
 
     fun fetchCurrentSubscription() {
         postLoading(true)
         useCase.fetchCurrentSubscription(sharedPrefs.getSubscriberId(), sharedPrefs.getBingeId(), sharedPrefs.getUserType())
-            .l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object : ApiCallback<PurchasePackResponse>(false, "binge-mobile-services/api/v2/subscription/current") {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<PurchasePackResponse>(false, "binge-mobile-services/api/v2/subscription/current") {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     handleErrorModel(error)
@@ -158,24 +158,24 @@ open class ProfileViewModel(
         val rmn = sharedPrefs.getSavedBingeSubscription()?.rmn ?: ""
         val subscriberId = sharedPrefs.getSubscriberId()
         val bingeId = sharedPrefs.getBingeId()
-        useCase.fetchSubscriberProfile(FetchProfileRequest(subscriberId, rmn)).l(S9.a_2.b()).h(E9.a_2.a())
-            .e { postLoading(false) }
-            .i { retryHandler ->
-                queryProcessor = T9.a_2.h()
+        useCase.fetchSubscriberProfile(FetchProfileRequest(subscriberId, rmn)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError { postLoading(false) }
+            .retryWhen { retryHandler ->
+                queryProcessor = io.reactivex.subjects.PublishSubject.create()
                 // Loading is reported as finished before the retry stream is wired, so nothing
                 // shows busy while a retry is pending.
-                loadingLiveData.m(Resource(false))
+                loadingLiveData.setValue(Resource(false))
                 // queryProcessor is replaced on every retry setup, so only values pushed after
                 // this point trigger a retry. The combiner ignores the first argument and passes
                 // on the second.
-                retryHandler.m(queryProcessor.toFlowable(io.reactivex.a_2.LATEST)) { _, t2 -> t2 }
+                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
-            .m(object : ApiCallback<SubscriberProfileListModel>() {
+            .subscribeWith(object : ApiCallback<SubscriberProfileListModel>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     // Observers get null on failure, the same as for a non-zero code, so they
                     // cannot tell the two apart.
-                    profileLiveData.m(Resource(null))
+                    profileLiveData.setValue(Resource(null))
                 }
 
                 override fun onSuccessResponse(t: SubscriberProfileListModel) {
@@ -218,11 +218,11 @@ open class ProfileViewModel(
                             t.userData?.isTransactionalNotificationEnabled ?: true
                         )
                         splashAnalytics.trackSubscription(bingeId, bingeSubscription)
-                        profileLiveData.m(Resource(t))
+                        profileLiveData.setValue(Resource(t))
                         return
                     }
                     // Any non-zero code posts null, the same value observers get on error.
-                    profileLiveData.m(Resource(null))
+                    profileLiveData.setValue(Resource(null))
                 }
             })
     }
@@ -238,25 +238,25 @@ open class ProfileViewModel(
         return StringUtils.split(subText, "\n")
     }
 
-    fun getInboxCountLiveData(): D_2<Resource<Int>> {
+    fun getInboxCountLiveData(): LiveData<Resource<Int>> {
         return inboxCountLiveData
     }
 
     fun postProfileFlag(profilePending: Boolean) {
-        pendingLiveData.m(Resource(profilePending))
+        pendingLiveData.setValue(Resource(profilePending))
     }
 
     fun fetchSubscriberDetails() {
         postLoading(true)
         val subscription = sharedPrefs.getSavedBingeSubscription()
         useCase.fetchSubscriberDetails(subscription?.rmn.toString(), sharedPrefs.isDthUser())
-            .l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object : ApiCallback<SubscriberIdListResponse>(false, "binge-mobile-services/api/v4/subscriber/details") {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<SubscriberIdListResponse>(false, "binge-mobile-services/api/v4/subscriber/details") {
                 override fun onSuccessResponse(t: SubscriberIdListResponse) {
                     postLoading(false)
                     // A response without data posts nothing, so observers keep the previous list.
                     if (t.data != null) {
-                        subscriberIdListLiveData.m(Resource(t))
+                        subscriberIdListLiveData.setValue(Resource(t))
                     }
                 }
 
@@ -265,53 +265,53 @@ open class ProfileViewModel(
                     handleErrorModel(error)
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     trackDisposable(d)
                 }
             })
     }
 
-    fun getDeviceListAdapter(): RecyclerView.h_2<*> {
+    fun getDeviceListAdapter(): RecyclerView.Adapter<*> {
         return deviceListAdapter
     }
 
-    fun getDeviceSelectionLiveData(): D_2<Resource<Boolean>> {
+    fun getDeviceSelectionLiveData(): LiveData<Resource<Boolean>> {
         return deviceSelectionLiveData
     }
 
-    fun getPelteRelLiveData(): G_2<Resource<Any?>> {
+    fun getPelteRelLiveData(): MutableLiveData<Resource<Any?>> {
         return pelteRelLiveData
     }
 
-    fun getDeviceListLiveData(): D_2<Resource<DeviceListResponse>> {
+    fun getDeviceListLiveData(): LiveData<Resource<DeviceListResponse>> {
         return deviceListLiveData
     }
 
-    fun getRemoveDeviceMessageLiveData(): D_2<Resource<String>> {
+    fun getRemoveDeviceMessageLiveData(): LiveData<Resource<String>> {
         return removeDeviceMessageLiveData
     }
 
-    fun getProfileUpdateLiveData(): D_2<Resource<BaseResponse>> {
+    fun getProfileUpdateLiveData(): LiveData<Resource<BaseResponse>> {
         return profileUpdateLiveData
     }
 
-    fun getProgressLiveData(): G_2<Resource<Any>> {
+    fun getProgressLiveData(): MutableLiveData<Resource<Any>> {
         return progressLiveData
     }
 
-    fun getProfileLiveData(): D_2<Resource<SubscriberProfileListModel?>> {
+    fun getProfileLiveData(): LiveData<Resource<SubscriberProfileListModel?>> {
         return profileLiveData
     }
 
-    fun getSubscriptionLiveData(): D_2<Resource<BaseResponse>> {
+    fun getSubscriptionLiveData(): LiveData<Resource<BaseResponse>> {
         return subscriptionLiveData
     }
 
-    fun getLoadingLiveData(): D_2<Resource<Boolean>> {
+    fun getLoadingLiveData(): LiveData<Resource<Boolean>> {
         return loadingLiveData
     }
 
-    fun getRemoveDeviceResponseLiveData(): D_2<BaseResponse> {
+    fun getRemoveDeviceResponseLiveData(): LiveData<BaseResponse> {
         return removeDeviceResponseLiveData
     }
 
@@ -323,7 +323,7 @@ open class ProfileViewModel(
         return deviceListAdapter.getSelectedDevices()
     }
 
-    fun getSubscriberDetailLiveData(): D_2<Resource<SubscriberIdListResponse.SubscriberDetail>> {
+    fun getSubscriberDetailLiveData(): LiveData<Resource<SubscriberIdListResponse.SubscriberDetail>> {
         return subscriberDetailData
     }
 
@@ -349,22 +349,22 @@ open class ProfileViewModel(
         }
     }
 
-    fun getRefreshTrigger(): D_2<Resource<Boolean>> {
+    fun getRefreshTrigger(): LiveData<Resource<Boolean>> {
         return refreshTrigger
     }
 
-    fun getSubscriberIdListLiveData(): D_2<Resource<SubscriberIdListResponse>> {
+    fun getSubscriberIdListLiveData(): LiveData<Resource<SubscriberIdListResponse>> {
         return subscriberIdListLiveData
     }
 
     fun postPelteRel() {
-        pelteRelLiveData.m(Resource(PartnerPackLoader.getPelteRel()))
+        pelteRelLiveData.setValue(Resource(PartnerPackLoader.getPelteRel()))
     }
 
     fun refreshInboxUnreadCount(context: Context) {
         var unreadCount = 0
         if (sharedPrefs.isDthUser()) {
-            val list = com.clevertap.android.sdk.D_2.J(context)?.B()
+            val list = com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(context)?.allInboxMessages
             // Only DTH users get a count. It is the number of messages whose id is not marked
             // read, for example 5 messages with 2 read give 3. Every other user gets 0.
             if (list != null && !list.isEmpty()) {
@@ -374,13 +374,13 @@ open class ProfileViewModel(
                     }
                 }
             }
-            inboxCountLiveData.m(Resource(unreadCount))
+            inboxCountLiveData.setValue(Resource(unreadCount))
             return
         }
-        inboxCountLiveData.m(Resource(0))
+        inboxCountLiveData.setValue(Resource(0))
     }
 
-    fun getPendingLiveData(): G_2<Resource<Boolean>> {
+    fun getPendingLiveData(): MutableLiveData<Resource<Boolean>> {
         return pendingLiveData
     }
 
@@ -388,7 +388,7 @@ open class ProfileViewModel(
         return sharedPrefs.getConfigResponse()?.data?.config?.switchAccount
     }
 
-    fun getWalletBalanceLiveData(): D_2<Resource<WalletBalanceResponse?>> {
+    fun getWalletBalanceLiveData(): LiveData<Resource<WalletBalanceResponse?>> {
         return walletBalanceLiveData
     }
 
@@ -405,24 +405,24 @@ open class ProfileViewModel(
         // Loading is cleared here rather than set. The busy state for this call goes through
         // loadingLiveData in onSubscribe and is reset on both success and error.
         postLoading(false)
-        useCase.checkUserStatus(bingeId, sharedPrefs.getUserType()).l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object : ApiCallback<BaseResponse>() {
+        useCase.checkUserStatus(bingeId, sharedPrefs.getUserType()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     handleErrorModel(error)
-                    loadingLiveData.m(Resource(false))
+                    loadingLiveData.setValue(Resource(false))
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     trackDisposable(d)
-                    loadingLiveData.m(Resource(true))
+                    loadingLiveData.setValue(Resource(true))
                 }
 
                 override fun onSuccessResponse(t: BaseResponse) {
                     postLoading(false)
-                    loadingLiveData.m(Resource(false))
-                    subscriptionLiveData.m(Resource(t))
+                    loadingLiveData.setValue(Resource(false))
+                    subscriptionLiveData.setValue(Resource(t))
                 }
             })
     }
@@ -439,15 +439,15 @@ open class ProfileViewModel(
         } else {
             useCase.removeDevices(DeviceRemovalRequest(subscriberId ?: sharedPrefs.getSubscriberId(), deviceNumbers))
         }
-        request.l(S9.a_2.b()).h(E9.a_2.a())
-            .e { error -> handleThrowable(error!!, false) }
-            .i { retryHandler ->
-                queryProcessor = T9.a_2.h()
+        request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError { error -> handleThrowable(error!!, false) }
+            .retryWhen { retryHandler ->
+                queryProcessor = io.reactivex.subjects.PublishSubject.create()
                 // Same retry wiring as in fetchSubscriberProfile, except that loading state is
                 // left untouched here.
-                retryHandler.m(queryProcessor.toFlowable(io.reactivex.a_2.LATEST)) { _, t2 -> t2 }
+                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
-            .m(object : ApiCallback<BaseResponse>(false, "binge-mobile-services/api/v3/remove/devices") {
+            .subscribeWith(object : ApiCallback<BaseResponse>(false, "binge-mobile-services/api/v3/remove/devices") {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     handleErrorModel(error)
@@ -458,9 +458,9 @@ open class ProfileViewModel(
                     // and both the raw response and its message are posted.
                     if (t.code == 0) {
                         postLoading(false)
-                        deviceSelectionLiveData.m(Resource(false))
-                        removeDeviceResponseLiveData.m(t)
-                        removeDeviceMessageLiveData.m(Resource(t.message.toString()))
+                        deviceSelectionLiveData.setValue(Resource(false))
+                        removeDeviceResponseLiveData.setValue(t)
+                        removeDeviceMessageLiveData.setValue(Resource(t.message.toString()))
                         return
                     }
                     // A non-zero code is treated like a failure and goes through the same error
@@ -472,26 +472,26 @@ open class ProfileViewModel(
 
     fun updateAliasName(baId: String, aliasName: String) {
         postLoading(true)
-        useCase.updateAliasName(baId, aliasName).l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object : ApiCallback<BaseResponse>() {
+        useCase.updateAliasName(baId, aliasName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     handleErrorModel(error)
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     trackDisposable(d)
                 }
 
                 override fun onSuccessResponse(response: BaseResponse) {
                     postLoading(false)
-                    profileUpdateLiveData.m(Resource(response))
+                    profileUpdateLiveData.setValue(Resource(response))
                 }
             })
     }
 
     fun setRefreshTrigger(flag: Boolean) {
-        refreshTriggerLiveData.m(Resource(flag))
+        refreshTriggerLiveData.setValue(Resource(flag))
     }
 
     fun fetchWalletBalance() {
@@ -501,31 +501,31 @@ open class ProfileViewModel(
         // The !! throws NullPointerException before any request is built when no subscriber id is
         // stored.
         val subscriberId = sharedPrefs.getSubscriberId()!!
-        useCase.fetchWalletBalance(WalletBalanceRequest(subscriberId)).l(S9.a_2.b()).h(E9.a_2.a())
-            .m(object : ApiCallback<WalletBalanceResponse>() {
+        useCase.fetchWalletBalance(WalletBalanceRequest(subscriberId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<WalletBalanceResponse>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    loadingLiveData.m(Resource(false))
-                    walletBalanceLiveData.m(Resource(null))
+                    loadingLiveData.setValue(Resource(false))
+                    walletBalanceLiveData.setValue(Resource(null))
                 }
 
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     trackDisposable(d)
-                    loadingLiveData.m(Resource(true))
+                    loadingLiveData.setValue(Resource(true))
                 }
 
                 override fun onSuccessResponse(t: WalletBalanceResponse) {
                     postLoading(false)
-                    loadingLiveData.m(Resource(false))
+                    loadingLiveData.setValue(Resource(false))
                     // Unlike the profile, the wallet JSON is cached only for code 0. Any other
                     // code posts null without overwriting the previous cache.
                     if (t.code == 0) {
                         sharedPrefs.saveWalletBalanceJson(Gson().toJson(t))
-                        walletBalanceLiveData.m(Resource(t))
+                        walletBalanceLiveData.setValue(Resource(t))
                         return
                     }
-                    walletBalanceLiveData.m(Resource(null))
+                    walletBalanceLiveData.setValue(Resource(null))
                 }
             })
     }
@@ -539,19 +539,19 @@ open class ProfileViewModel(
         // The redirect flag is cleared before the request and set again only after a successful
         // list. An error therefore leaves it false.
         setRedirectPending(false)
-        useCase.fetchDeviceList(subscriberId ?: sharedPrefs.getSubscriberId(), isDthUser).l(S9.a_2.b()).h(E9.a_2.a())
-            .e { error ->
+        useCase.fetchDeviceList(subscriberId ?: sharedPrefs.getSubscriberId(), isDthUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError { error ->
                 postLoading(false)
                 handleThrowable(error!!, false)
             }
-            .i { retryHandler ->
-                queryProcessor = T9.a_2.h()
-                retryHandler.m(queryProcessor.toFlowable(io.reactivex.a_2.LATEST)) { _, t2 -> t2 }
+            .retryWhen { retryHandler ->
+                queryProcessor = io.reactivex.subjects.PublishSubject.create()
+                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
-            .m(object : ApiCallback<DeviceListResponse>() {
+            .subscribeWith(object : ApiCallback<DeviceListResponse>() {
                 override fun onSuccessResponse(t: DeviceListResponse) {
                     setRedirectPending(true)
-                    deviceListLiveData.m(Resource(t))
+                    deviceListLiveData.setValue(Resource(t))
                     postLoading(false)
                 }
 
@@ -573,7 +573,7 @@ open class ProfileViewModel(
             SubscriberProfileListModel::class.java
         )
         if (subscriberProfileListModel != null) {
-            profileLiveData.m(Resource(subscriberProfileListModel))
+            profileLiveData.setValue(Resource(subscriberProfileListModel))
         }
     }
 
@@ -584,7 +584,7 @@ open class ProfileViewModel(
             WalletBalanceResponse::class.java
         )
         if (walletBalanceResponse != null) {
-            walletBalanceLiveData.m(Resource(walletBalanceResponse))
+            walletBalanceLiveData.setValue(Resource(walletBalanceResponse))
         }
     }
 

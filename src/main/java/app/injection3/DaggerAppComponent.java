@@ -6425,7 +6425,7 @@ public abstract class DaggerAppComponent {
      * after them.
      */
     private ApplePrimeActivationPopup injectMembers(ApplePrimeActivationPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
@@ -6464,7 +6464,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
@@ -6507,13 +6507,13 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // This subclass call runs after the BaseFragment calls. If both write the same view-model
       // factory member, the value from this line is the one left on the fragment; moving it above
       // the base calls would reverse that.
-      AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
@@ -6548,7 +6548,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
@@ -6581,7 +6581,7 @@ public abstract class DaggerAppComponent {
      * precede the home analytics tracker.
      */
     private BingeOfferFragment injectMembers(BingeOfferFragment instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
@@ -6619,7 +6619,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
@@ -6683,7 +6683,7 @@ public abstract class DaggerAppComponent {
       BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
       BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseActivityMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
@@ -6714,7 +6714,7 @@ public abstract class DaggerAppComponent {
      * tracker.
      */
     private MYOPDeboardingPartnerPopup injectMembers(MYOPDeboardingPartnerPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
@@ -6751,7 +6751,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
@@ -6788,7 +6788,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
@@ -6823,7 +6823,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PrimeInterstitialFragmentMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
@@ -6856,13 +6856,13 @@ public abstract class DaggerAppComponent {
      * tracker and a second view-model factory call.
      */
     private PrimeRedirectionPopup injectMembers(PrimeRedirectionPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PrimeRedirectionPopupMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       // Runs after the BaseDialog view-model factory call. If both set the same member, this later
       // write is the one kept.
-      PrimeRedirectionPopupMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      PrimeRedirectionPopupMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       return instance;
     }
   }
@@ -6895,7 +6895,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
@@ -7605,7 +7605,7 @@ public abstract class DaggerAppComponent {
     private ApplePrimeActivationPopup injectApplePrimeActivationPopup(ApplePrimeActivationPopup instance) {
       // Each get() result is cast to the setter's parameter type. A provider yielding any other
       // type throws ClassCastException here, and the fields after it stay unset.
-      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
@@ -7639,7 +7639,7 @@ public abstract class DaggerAppComponent {
      * screen.
      */
     private HostScreen injectHostScreen(HostScreen instance) {
-      p9.f_2.a(instance, component.androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       return instance;
     }
 
@@ -7661,7 +7661,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       // The cast runs before the null check. A target of the wrong type fails here with
       // ClassCastException, while a null target passes the cast and is rejected in create.
       return create((CurrentSubscriptionFragment) target);
@@ -7690,7 +7690,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AppSeeAllFragment) target);
     }
 
@@ -7711,7 +7711,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AppleMusicInterstitialFragment) target);
     }
 
@@ -7732,7 +7732,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AppleInterstitialFragment) target);
     }
 
@@ -7763,7 +7763,7 @@ public abstract class DaggerAppComponent {
      * there.
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
-      p9.c_2.a(instance, dependencies());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7771,7 +7771,7 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
@@ -7785,8 +7785,8 @@ public abstract class DaggerAppComponent {
      * Builds a new value on every call: buildClassProviderMap() runs each time and is paired with
      * an empty ImmutableMap, so nothing is cached between injections.
      */
-    o9.e_2 dependencies() {
-      return o9.f_2.a(component.buildClassProviderMap(), ImmutableMap.of());
+    dagger.android.DispatchingAndroidInjector dependencies() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
     }
 
     public void inject(AppSplashActivity instance) {
@@ -7810,7 +7810,7 @@ public abstract class DaggerAppComponent {
      * receives.
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
-      p9.c_2.a(instance, dependencies());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7818,7 +7818,7 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.g0_2.c_2) component.viewModelFactory.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // These two run last. setLocalBroadcastHelper below and setLocalBroadcast above both take
       // component.localBroadcastHelper.get(), so that provider is asked twice for one activity.
@@ -7832,8 +7832,8 @@ public abstract class DaggerAppComponent {
       inject((PrimeActivity) target);
     }
 
-    o9.e_2 dependencies() {
-      return o9.f_2.a(component.buildClassProviderMap(), ImmutableMap.of());
+    dagger.android.DispatchingAndroidInjector dependencies() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
     }
 
     public void inject(PrimeActivity instance) {
@@ -7909,7 +7909,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((LivePlayerFullscreenFragment) target);
     }
 
@@ -7930,7 +7930,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AlternateBillingFragment) target);
     }
 
@@ -7951,7 +7951,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((MyPlanTikTikFragment) target);
     }
 
@@ -7973,7 +7973,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((ApplePrimeActivationPopup) target);
     }
 
@@ -7994,7 +7994,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AppleTvHelpFragment) target);
     }
 
@@ -8015,7 +8015,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((BingePlansDialog) target);
     }
 
@@ -8036,7 +8036,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((LiveChannelPlayerFragment) target);
     }
 
@@ -8057,7 +8057,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((LiveChannelDetailsFragment) target);
     }
 
@@ -8078,7 +8078,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((PanelScreen) target);
     }
 
@@ -8099,7 +8099,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((GamePlayerFragment) target);
     }
 
@@ -8120,7 +8120,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((PageScreen) target);
     }
 
@@ -8141,7 +8141,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((ManagedAppFragment) target);
     }
 
@@ -8162,7 +8162,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((SubscriptionTypeSelectorFragment) target);
     }
 
@@ -8183,7 +8183,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((SubscriptionBottomContainerFragment) target);
     }
 
@@ -8204,7 +8204,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((SubscriptionStarterFragment) target);
     }
 
@@ -8225,7 +8225,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((CardScreen) target);
     }
 
@@ -8246,7 +8246,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((ParentalControlDialogOtpFragment) target);
     }
 
@@ -8267,7 +8267,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((AddOnCancellationBottomSheet) target);
     }
 
@@ -8288,7 +8288,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((CancellationConfirmationBottomSheet) target);
     }
 
@@ -8309,7 +8309,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((SheetScreen) target);
     }
 
@@ -8330,7 +8330,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((MyPlanOtherOptionsBottomSheet) target);
     }
 
@@ -8351,7 +8351,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((FreemiumSubscriptionFragment) target);
     }
 
@@ -8372,7 +8372,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((FreemiumCurrentSubscriptionFragment) target);
     }
 
@@ -8393,7 +8393,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((ComparePlanFragment) target);
     }
 
@@ -8414,7 +8414,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public o9.b_2 a(Object target) {
+    public dagger.android.AndroidInjector a(Object target) {
       return create((SubscriptionTenureBottomSheetDialogFragment) target);
     }
 

@@ -147,7 +147,7 @@ class OtpLoginViewModel constructor(
         val validateOtpCallback = object : ApiCallback<ValidateOTPResponse>(apiPath = "binge-mobile-services/pub/api/v1/user/authentication/validateOTP") {
             // The disposable is kept both as the login disposable and in the shared list, so
             // either path can cancel this call.
-            override fun onSubscribe(d: F9.b_2) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
                 setLoginDisposable(d)
                 addDisposable(d)
@@ -159,11 +159,11 @@ class OtpLoginViewModel constructor(
                     // A code of 0 with null data counts as a failure and emits an empty
                     // ErrorModel.
                     if (t.data != null) {
-                         validateOtpSuccessLiveData.m(
+                         validateOtpSuccessLiveData.setValue(
                             Resource(t)
                         )
                     } else {
-                         validateOtpErrorLiveData.m(Resource(ErrorModel()))
+                         validateOtpErrorLiveData.setValue(Resource(ErrorModel()))
                         // When phoneNumber is empty, the failure is tracked against
                         // userDetails.rmn instead.
                         trackLoginFailure(
@@ -178,7 +178,7 @@ class OtpLoginViewModel constructor(
 
 
                     validateOtpErrorLiveData
-                        .m(Resource(
+                        .setValue(Resource(
                             ErrorModel(
                                 code = t.code,
                                 message = t.message
@@ -199,7 +199,7 @@ class OtpLoginViewModel constructor(
                 setLoading(false)
                 // model must be non-null here; the !! throws before anything is emitted or
                 // tracked.
-                validateOtpErrorLiveData.m(Resource(
+                validateOtpErrorLiveData.setValue(Resource(
                     model!!
                 ))
                 trackLoginFailure(
@@ -219,13 +219,13 @@ class OtpLoginViewModel constructor(
                 otp
             )
         )
-            .l(
-                S9.a_2.b()
+            .subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()
             )
-            .h(
-                E9.a_2.a()
+            .observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .m(validateOtpCallback)
+            .subscribeWith(validateOtpCallback)
     }
 
 
@@ -265,8 +265,8 @@ class OtpLoginViewModel constructor(
                     // purchase-success stream and 200007 to the subscription stream; any other
                     // code emits nothing.
                     when ((apiCallback.data as BaseResponse).code) {
-                        0 -> purchaseSuccessLiveData.m(Resource(true))
-                        200007 -> subscriptionLiveData.m(Resource(true))
+                        0 -> purchaseSuccessLiveData.setValue(Resource(true))
+                        200007 -> subscriptionLiveData.setValue(Resource(true))
                     }
                 }
 
@@ -281,7 +281,7 @@ class OtpLoginViewModel constructor(
     }
 
     private fun onUsedNumberSelected(usedMobileNumber: UsedMobileNumber) {
-        freeTrialLiveData.m(Resource(usedMobileNumber))
+        freeTrialLiveData.setValue(Resource(usedMobileNumber))
         setFreeTrialEligible(usedMobileNumber.freeTrialEligible)
     }
 
@@ -302,7 +302,7 @@ class OtpLoginViewModel constructor(
         val newBingeUserCallback = object : ApiCallback<NewBingeUserResponse>(
             apiPath = if (request.isCreate) "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user"
         ) {
-            override fun onSubscribe(d: F9.b_2) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 setLoginDisposable(d)
                 addDisposable(d)
             }
@@ -336,7 +336,7 @@ class OtpLoginViewModel constructor(
 
                         fetchProfile()
 
-                        userCreatedLiveData.m(Resource(t))
+                        userCreatedLiveData.setValue(Resource(t))
                     } else {
                         showError(ErrorModel())
                         trackLoginFailure(
@@ -356,7 +356,7 @@ class OtpLoginViewModel constructor(
                         qrCodeLoginDetails?.data?.loginMode
                     )
                     val description = if (t.subMessage != null) t.subMessage else ""
-                     fnfSuccessMLDLiveData.m(
+                     fnfSuccessMLDLiveData.setValue(
                         Resource(ErrorModel(t.code,t.message,description))
                     )
                 } else {
@@ -388,20 +388,20 @@ class OtpLoginViewModel constructor(
             }
         }
         useCase.createOrUpdateBingeUser(request)
-            .l(
-                S9.a_2.b()
+            .subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()
             )
-            .h(
-                E9.a_2.a()
+            .observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .m(newBingeUserCallback)
+            .subscribeWith(newBingeUserCallback)
     }
 
     fun fetchWalletBalance() {
         // Throws before any request is made if no subscriber id is stored.
         val subscriberId = sharedPrefs.getSubscriberId()!!
         val walletBalanceCallback = object : ApiCallback<WalletBalanceResponse>() {
-            override fun onSubscribe(d: F9.b_2) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
                 addDisposable(d)
             }
@@ -419,9 +419,9 @@ class OtpLoginViewModel constructor(
             .getWalletBalance(
                 WalletBalanceRequest(subscriberId)
             )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(walletBalanceCallback)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(walletBalanceCallback)
     }
 
     fun fetchCurrentSubscription() {
@@ -446,7 +446,7 @@ class OtpLoginViewModel constructor(
                                 )
                             // purchaseFailedLiveData receives Resource(true) both here and in
                             // onError.
-                            purchaseFailedLiveData.m(
+                            purchaseFailedLiveData.setValue(
                                 Resource(true)
                             )
                             onSubscriptionUpdated()
@@ -472,7 +472,7 @@ class OtpLoginViewModel constructor(
 
             override fun onError(model: ErrorModel?) {
                 setLoading(false)
-                purchaseFailedLiveData.m(Resource(true))
+                purchaseFailedLiveData.setValue(Resource(true))
             }
         }
         useCase
@@ -481,9 +481,9 @@ class OtpLoginViewModel constructor(
                 sharedPrefs.getProfileId(),
                 sharedPrefs.getAccountType()
             )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(purchaseCurrentCallback)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(purchaseCurrentCallback)
     }
 
     /**
@@ -492,7 +492,7 @@ class OtpLoginViewModel constructor(
     fun fetchMixpanelId(referenceId: String, deviceId: String, addToLanguage: Boolean) {
         val trackMixPanelApiCallback = object
              :ApiCallback<MixpanelUniqueResponse>(){
-            override fun onSubscribe(d: F9.b_2) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -517,9 +517,9 @@ class OtpLoginViewModel constructor(
 
         useCase
             .getMixpanelUniqueId(referenceId)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(trackMixPanelApiCallback)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(trackMixPanelApiCallback)
 
     }
 
@@ -580,15 +580,15 @@ class OtpLoginViewModel constructor(
                     aliasName
                 )
             )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(fetchProfileCallback)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(fetchProfileCallback)
     }
 
     fun generateOtp() {
         setLoading(true)
         val otpCallback =object : ApiCallback<GetOtpGuestLoginResponse>(apiPath = "binge-mobile-services/pub/api/v1/user/authentication/generateOTP") {
-            override fun onSubscribe(d: F9.b_2) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 super.onSubscribe(d)
                 setLoginDisposable(d)
                 addDisposable(d)
@@ -601,17 +601,17 @@ class OtpLoginViewModel constructor(
                 // stream.
                 if (t.code == 0) {
                     if (t.data != null) {
-                         generateOtpLiveData.m(
+                         generateOtpLiveData.setValue(
                             Resource(t)
                         )
                     } else {
-                         otpErrorLiveData.m(
+                         otpErrorLiveData.setValue(
                             Resource(ErrorModel())
                         )
                     }
                 } else {
 
-                    otpErrorLiveData.m(
+                    otpErrorLiveData.setValue(
                         Resource(
                             ErrorModel(
                                 code = t.code,
@@ -627,7 +627,7 @@ class OtpLoginViewModel constructor(
             override fun onError(model: ErrorModel?) {
                 setLoading(false)
                 // model must be non-null; the !! throws otherwise.
-                otpErrorLiveData.m(
+                otpErrorLiveData.setValue(
                     Resource(model!!)
                 )
             }
@@ -639,13 +639,13 @@ class OtpLoginViewModel constructor(
             phoneNumber,
             sharedPrefs.getOtpChannel()
         )
-            .l(
-                S9.a_2.b()
+            .subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()
             )
-            .h(
-                E9.a_2.a()
+            .observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .m(otpCallback)
+            .subscribeWith(otpCallback)
 
     }
 
@@ -708,7 +708,7 @@ class OtpLoginViewModel constructor(
 
     fun updateContinueWatching(eventType: String, request: CWRequestGeneric) {
         // Fire-and-forget: the result of postContinueWatching is neither read nor reported.
-        viewModelScope.launch(ta.f0_2.b()) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             useCase.postContinueWatching(
                 eventType,
                 request

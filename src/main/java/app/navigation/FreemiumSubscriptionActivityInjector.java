@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
 import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity;
@@ -13,7 +13,7 @@ public abstract class FreemiumSubscriptionActivityInjector {
         instance.localBroadcastHelper = broadcastHelper;
     }
 
-    public static void injectViewModelFactory(FreemiumSubscriptionActivity instance, g0_2.c_2 viewModelFactory) {
+    public static void injectViewModelFactory(FreemiumSubscriptionActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

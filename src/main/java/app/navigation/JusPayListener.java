@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public interface JusPayListener {
     }
 
     // Applies the default arguments flagged in mask.
-    static void initiateJusPay$default(JusPayListener listener, s_2 fragment, JSONObject jsonObject, String data, boolean withLoader, boolean retry, int mask, Object handler) {
+    static void initiateJusPay$default(JusPayListener listener, FragmentActivity fragment, JSONObject jsonObject, String data, boolean withLoader, boolean retry, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initiateJusPay");
         }
@@ -53,7 +53,7 @@ public interface JusPayListener {
 
     public void setupPaymentSDK(String message, String data, boolean withLoader, boolean retry);
 
-    public void initiateJusPay(s_2 fragment, JSONObject jsonObject, String data, boolean withLoader, boolean retry);
+    public void initiateJusPay(FragmentActivity fragment, JSONObject jsonObject, String data, boolean withLoader, boolean retry);
 
     public void handleJusPayError(String error, boolean hasReset);
 

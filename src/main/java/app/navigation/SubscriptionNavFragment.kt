@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.base2.FragmentInjector
 import app.binge.viewmodel.SubscriptionViewModel
@@ -32,7 +32,7 @@ class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionV
     /**
      * Scoped to the hosting activity; requireActivity throws if the fragment is not attached.
      */
-    override val viewModelStoreOwner: i0_2
+    override val viewModelStoreOwner: ViewModelStoreOwner
         get() = requireActivity()
 
     override fun setupObservers() {

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdPodInfo;
@@ -805,10 +805,10 @@ public abstract class PlayerUtility {
 
     public static void loadBackground(Context context, Drawable imageUrl, View view) {
         try {
-            com.bumptech.glide.request.f_2 mRequestOptions = PlayerUtility.getImageRequestOptions();
-            com.bumptech.glide.c_2.u(context)
-                    .l(imageUrl).a(mRequestOptions)
-                    .C0(new com.bumptech.glide.request.target.i_2() {
+            com.bumptech.glide.request.RequestOptions mRequestOptions = PlayerUtility.getImageRequestOptions();
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl).apply(mRequestOptions)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget() {
                                         public void applyBackground(Drawable drawable, Transition transition) {
                                             view.setBackground(drawable);
                                         }
@@ -835,8 +835,8 @@ public abstract class PlayerUtility {
 
     public static void loadImage(Context context, Drawable imageUrl, ImageView view) {
         try {
-            com.bumptech.glide.request.f_2 mRequestOptions = PlayerUtility.getImageRequestOptions();
-            com.bumptech.glide.c_2.u(context).a(mRequestOptions).l(imageUrl).F0(view);
+            com.bumptech.glide.request.RequestOptions mRequestOptions = PlayerUtility.getImageRequestOptions();
+            com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(mRequestOptions).load(imageUrl).into(view);
         }
         catch (Exception e){}
     }
@@ -966,8 +966,8 @@ public abstract class PlayerUtility {
         PlayerUtility.sessionValue = sessionValue;
     }
 
-    public static com.bumptech.glide.request.f_2 getImageRequestOptions() {
-        return new com.bumptech.glide.request.f_2().g(j_2.e);
+    public static com.bumptech.glide.request.RequestOptions getImageRequestOptions() {
+        return new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     public static String sessionValue = "";

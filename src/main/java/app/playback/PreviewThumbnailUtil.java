@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.config2.SdkConfigManager;
 import app.config3.ImageUrlHelper;
@@ -43,11 +43,11 @@ public class PreviewThumbnailUtil {
     public void showThumbnail(Context context, ImageView imageView, long position, int fps) {
         String spriteUrl = ImageUrlHelper.buildDefaultImageUrl(url, 0, 0);
 
-        ((l_2) c_2.u(context)
-                .c()
-                .L0(spriteUrl)
-                .Y((int) (sampleCount * sampleRate * getTotalFrame())))
-                .C0(new i_2() {
+        ((RequestBuilder) Glide.with(context)
+                .asBitmap()
+                .load(spriteUrl)
+                .override((int) (sampleCount * sampleRate * getTotalFrame())))
+                .into(new SimpleTarget() {
 
                     @Override
                     public void onResourceReady(Object resource, Transition2 transition) {

@@ -54,7 +54,7 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
     }
 
     override fun onActivityResumed(activity: Activity) {
-        CleverTapAPI.f0(activity)
+        CleverTapAPI.onActivityResumed(activity)
 
         // ✅ Dismiss push template notification on activity resume
         dismissPushTemplateNotification(activity)
@@ -101,7 +101,7 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
 
 
     override fun onActivityPaused(activity: Activity) {
-        CleverTapAPI.e0()
+        CleverTapAPI.onActivityPaused()
     }
 
     override fun onActivityStopped(activity: Activity) {

@@ -1,54 +1,54 @@
 package app.rx;
 
-import io.reactivex.c_2;
-import io.reactivex.d_2;
-import io.reactivex.s_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletableObserveOn extends io.reactivex.b_2 {
-    final d_2 source;
-    final s_2 scheduler;
+public final class CompletableObserveOn extends io.reactivex.Completable {
+    final CompletableSource source;
+    final Scheduler scheduler;
 
     /**
      * This wrapper is handed downstream in place of the upstream value and is the runnable passed
      * to scheduler.d.
      */
-    static final class ObserveOnObserver extends AtomicReference<F9.b_2> implements c_2, F9.b_2, Runnable {
+    static final class ObserveOnObserver extends AtomicReference<io.reactivex.disposables.Disposable> implements CompletableObserver, io.reactivex.disposables.Disposable, Runnable {
         private static final long serialVersionUID = 8571289934935992137L;
 
-        final c_2 downstream;
+        final CompletableObserver downstream;
 
-        final s_2 scheduler;
+        final Scheduler scheduler;
 
         Throwable error;
 
-        ObserveOnObserver(c_2 downstream, s_2 scheduler) {
+        ObserveOnObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
         public void dispose() {
-            H9.c_2.dispose(this);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override
         public void onComplete() {
-            H9.c_2.replace(this, scheduler.d(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onError(Throwable e) {
             // Stored before scheduling so that run() signals onError instead of onComplete.
             error = e;
-            H9.c_2.replace(this, scheduler.d(this));
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
-        public void onSubscribe(F9.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
             // Downstream receives onSubscribe only when setOnce returns true.
-            if (H9.c_2.setOnce(this, d)) {
+            if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -67,15 +67,15 @@ public final class CompletableObserveOn extends io.reactivex.b_2 {
         }
     }
 
-    public CompletableObserveOn(d_2 source, s_2 scheduler) {
+    public CompletableObserveOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void e(c_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Subscribes to source through the wrapper, so terminal signals reach observer only via
         // scheduler.d.
-        source.a(new ObserveOnObserver(observer, scheduler));
+        source.subscribe(new ObserveOnObserver(observer, scheduler));
     }
 }

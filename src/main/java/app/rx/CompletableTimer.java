@@ -1,32 +1,32 @@
 package app.rx;
 
-import io.reactivex.c_2;
-import io.reactivex.s_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletableTimer extends io.reactivex.b_2 {
+public final class CompletableTimer extends io.reactivex.Completable {
     final long delay;
-    final s_2 scheduler;
+    final Scheduler scheduler;
     final TimeUnit unit;
 
-    static final class TimerDisposable extends AtomicReference<F9.b_2> implements F9.b_2, Runnable {
+    static final class TimerDisposable extends AtomicReference<io.reactivex.disposables.Disposable> implements io.reactivex.disposables.Disposable, Runnable {
         private static final long serialVersionUID = 3167244060586201109L;
 
-        final c_2 downstream;
+        final CompletableObserver downstream;
 
-        TimerDisposable(c_2 downstream) {
+        TimerDisposable(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
-        void setResource(F9.b_2 resource) {
-            H9.c_2.replace(this, resource);
+        void setResource(io.reactivex.disposables.Disposable resource) {
+            io.reactivex.internal.disposables.DisposableHelper.replace(this, resource);
         }
 
         @Override
         public void dispose() {
-            H9.c_2.dispose(this);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override
@@ -36,18 +36,18 @@ public final class CompletableTimer extends io.reactivex.b_2 {
         }
     }
 
-    public CompletableTimer(long delay, TimeUnit unit, s_2 scheduler) {
+    public CompletableTimer(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void e(c_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Downstream gets this wrapper through onSubscribe before scheduling. The value from
         // scheduler.e is stored in it afterwards.
         TimerDisposable mad = new TimerDisposable(observer);
         observer.onSubscribe(mad);
-        mad.setResource(scheduler.e(mad, delay, unit));
+        mad.setResource(scheduler.scheduleDirect(mad, delay, unit));
     }
 }

@@ -1,8 +1,8 @@
 package app.scheduler;
 
 import io.reactivex.Scheduler;
-import io.reactivex.internal.schedulers.m_2;
-import io.reactivex.internal.schedulers.n_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
@@ -25,9 +25,9 @@ public abstract class RxSchedulers {
 
 
 	/**
-	 * Taken from n_2.g() directly, not through SchedulerHooks.
+	 * Taken from TrampolineScheduler.instance() directly, not through SchedulerHooks.
 	 */
-	static final Scheduler singleScheduler = n_2.g();
+	static final Scheduler singleScheduler = TrampolineScheduler.instance();
 
 	static final Scheduler trampolineScheduler = SchedulerHooks.initTrampolineScheduler(new TrampolineCallable());
 
@@ -85,24 +85,24 @@ public abstract class RxSchedulers {
 	 */
 	abstract static class NewThreadHolder {
 		static final Scheduler scheduler =
-				new m_2();
+				new NewThreadScheduler();
 	}
 
 
 	abstract static class IoHolder {
 		static final Scheduler scheduler =
-				new io.reactivex.internal.schedulers.b_2();
+				new io.reactivex.internal.schedulers.IoScheduler();
 	}
 
 
 	abstract static class ComputationHolder {
 		static final Scheduler scheduler =
-				new io.reactivex.internal.schedulers.d_2();
+				new io.reactivex.internal.schedulers.ComputationScheduler();
 	}
 
 	abstract static class TrampolineHolder {
 		static final Scheduler scheduler =
-				new io.reactivex.internal.schedulers.e_2();
+				new io.reactivex.internal.schedulers.SingleScheduler();
 	}
 
 }

@@ -1,9 +1,9 @@
 package app.screen
 
 import androidx.fragment.app.Fragment
-import com.swmansion.rnscreens.T_2
+import com.swmansion.rnscreens.ScreenFragment
 
 /**
- * Unchecked cast: a Fragment that is not a T_2 throws ClassCastException.
+ * Unchecked cast: a Fragment that is not a ScreenFragment throws ClassCastException.
  */
-fun Fragment.asScreen(): T_2 = this as T_2
+fun Fragment.asScreen(): ScreenFragment = this as ScreenFragment

@@ -1,11 +1,11 @@
 package app.state
 
 import kotlin.jvm.internal.FunctionAdapter
-import l0.b_2
+import androidx.navigation.ui.AppBarConfiguration
 
-// Adapts a Kotlin lambda to the b_3 callback, comparing equal by the wrapped function.
-class FunctionStateWrapper(private val function: () -> Any?) : b_2.b_3, FunctionAdapter {
-    override fun b(): Boolean {
+// Adapts a Kotlin lambda to the OnNavigateUpListener callback, comparing equal by the wrapped function.
+class FunctionStateWrapper(private val function: () -> Any?) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    override fun onNavigateUp(): Boolean {
         // Throws ClassCastException if the lambda returns a non-Boolean.
         return function.invoke() as Boolean
     }
@@ -15,7 +15,7 @@ class FunctionStateWrapper(private val function: () -> Any?) : b_2.b_3, Function
     }
 
     override operator fun equals(other: Any?): Boolean {
-        return if (other !is b_2.b_3 || other !is FunctionAdapter) false
+        return if (other !is AppBarConfiguration.OnNavigateUpListener || other !is FunctionAdapter) false
         else getFunctionDelegate() == other.functionDelegate
     }
 

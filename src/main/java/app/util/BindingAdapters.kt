@@ -1,7 +1,9 @@
 package app.util
 
+import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -20,7 +22,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.loadImageWithSizeCheck
 import app.account2.loadTransparentImage
-import app.ui.color.ColorLoader
+import androidx.core.content.ContextCompat
 import app.ui.util.disableWithDim
 import com.google.android.material.button.MaterialButton
 import com.torlalin.binge.R
@@ -32,7 +34,7 @@ import com.torlalin.binge.R
 @Suppress("unused")
 object BindingAdapters {
 
-    private val bindingHelper = BindingHelper()
+    val helper = BindingHelper()
 
     /**
      * Registered under the same "bindTouchArea" attribute as View.bindTouchArea below. This one
@@ -41,79 +43,79 @@ object BindingAdapters {
     @BindingAdapter("bindTouchArea")
     @JvmStatic
     fun RecyclerView.bindRecyclerAdapter(adapter: RecyclerView.Adapter<*>?) {
-        bindingHelper.bindAdapter(this, adapter)
+        helper.bindAdapter(this, adapter)
     }
 
     @BindingAdapter("bindTouchArea")
     @JvmStatic
     fun View.bindTouchArea(pixel: Float) {
-        bindingHelper.bindTouchArea(this, pixel)
+        helper.bindTouchArea(this, pixel)
     }
 
     @BindingAdapter("android:setButtonCornerRadius")
     @JvmStatic
     fun MaterialButton.bindButtonCornerRadius(isCin: Boolean) {
-        bindingHelper.setButtonCornerRadius(this, isCin)
+        helper.setButtonCornerRadius(this, isCin)
     }
 
     @BindingAdapter("setSeekbarAlpha")
     @JvmStatic
     fun SeekBar.bindSeekBarAlpha(disable: Boolean) {
-        bindingHelper.setSeekBarAlpha(this, disable)
+        helper.setSeekBarAlpha(this, disable)
     }
 
     @BindingAdapter("setImageDrawable")
     @JvmStatic
     fun ImageView.bindImageDrawable(drawable: Drawable?) {
-        bindingHelper.setImageDrawable(this, drawable)
+        helper.setImageDrawable(this, drawable)
     }
 
     @BindingAdapter("setImageResource")
     @JvmStatic
     fun ImageView.bindImageResource(drawableRes: Int?) {
-        bindingHelper.setImageResource(this, drawableRes)
+        helper.setImageResource(this, drawableRes)
     }
 
     @BindingAdapter(value = ["setImageUrl"])
     @JvmStatic
     fun ImageView.bindImageUrl(url: String?) {
-        bindingHelper.setImageUrl(this, url)
+        helper.setImageUrl(this, url)
     }
 
     @BindingAdapter(value = ["setImageUrlSecondary"])
     @JvmStatic
     fun ImageView.bindImageUrlSecondary(url: String?) {
-        bindingHelper.setImageUrlSecondary(this, url)
+        helper.setImageUrlSecondary(this, url)
     }
 
     @BindingAdapter("setPadding")
     @JvmStatic
     fun View.bindPadding(pixel: Float) {
-        bindingHelper.setPadding(this, pixel)
+        helper.setPadding(this, pixel)
     }
 
     @BindingAdapter("htmlText")
     @JvmStatic
     fun TextView.bindHtmlText(text: String?) {
-        bindingHelper.setHtmlText(this, text)
+        helper.setHtmlText(this, text)
     }
 
     @BindingAdapter("htmlTextPlain")
     @JvmStatic
     fun TextView.bindHtmlTextPlain(text: String?) {
-        bindingHelper.setHtmlTextPlain(this, text)
+        helper.setHtmlTextPlain(this, text)
     }
 
     @BindingAdapter("setBottomMargin")
     @JvmStatic
     fun View.bindBottomMargin(pixel: Float) {
-        bindingHelper.setBottomMargin(this, pixel)
+        helper.setBottomMargin(this, pixel)
     }
 
     @BindingAdapter("gradientText")
     @JvmStatic
     fun TextView.bindGradientText(applyGradient: Boolean) {
-        bindingHelper.setGradientText(this, applyGradient)
+        helper.setGradientText(this, applyGradient)
     }
 
     /**
@@ -123,7 +125,7 @@ object BindingAdapters {
     @BindingAdapter("hintWithRequired", "required")
     @JvmStatic
     fun TextView.bindRequiredHint(required: Boolean, hintText: String) {
-        bindingHelper.setRequiredHint(this, required, hintText)
+        helper.setRequiredHint(this, required, hintText)
     }
 
     /**
@@ -133,13 +135,13 @@ object BindingAdapters {
     @BindingAdapter("buttonText", "isUnderline")
     @JvmStatic
     fun MaterialButton.bindButtonText(isUnderLine: Boolean, text: String) {
-        bindingHelper.setButtonText(this, isUnderLine, text)
+        helper.setButtonText(this, isUnderLine, text)
     }
 
     @BindingAdapter("strikeThrough")
     @JvmStatic
     fun TextView.bindStrikeThrough(enabled: Boolean) {
-        bindingHelper.setStrikeThrough(this, enabled)
+        helper.setStrikeThrough(this, enabled)
     }
 
     class BindingHelper {
@@ -258,6 +260,19 @@ object BindingAdapters {
             view.layoutParams = params
         }
 
+        /**
+         * Paints the text with a horizontal gradient, from the primary purple to the gradient
+         * mid colour, spread over [width] pixels.
+         */
+        private fun applyTextGradient(textView: TextView, width: Float) {
+            val colors = intArrayOf(
+                ContextCompat.getColor(textView.context, R.color.primary_purple),
+                ContextCompat.getColor(textView.context, R.color.hp_gradient_mid)
+            )
+            textView.paint.shader = LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.CLAMP)
+            textView.invalidate()
+        }
+
         // Property 13: Set gradient text based on a boolean flag
         fun setGradientText(textView: TextView, applyGradient: Boolean) {
             if (applyGradient) {
@@ -279,7 +294,7 @@ object BindingAdapters {
             if (required) {
                 val spannableBuilder = SpannableStringBuilder()
                 spannableBuilder.append(hint)
-                val red = ColorLoader.getColor(textView.context, R.color.parrot)
+                val red = ContextCompat.getColor(textView.context, R.color.parrot)
                 val asterisk = ForegroundColorSpan(red)
                 // startIndex + 1 equals the hint length, so the span covers exactly " *". For
                 // "Name" that is 4..6; an empty hint gives 0..2.

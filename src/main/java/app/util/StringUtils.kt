@@ -1,26 +1,36 @@
 package app.util
 
-/**
- * Only null and the empty string count; whitespace-only strings do not.
- */
-fun isNullOrEmpty(s: String?): Boolean = s.nullIfEmpty() == null
+object StringUtils {
 
-fun String.replaceAll(vararg replacements: Pair<String, String>): String {
-    var result = this
-    // If a replacement throws, the text replaced so far is returned, not the original.
-    return try {
-        for ((old, new) in replacements) {
-            result = result.replace(old, new)
+    /**
+     * Only null and the empty string count; whitespace-only strings do not.
+     */
+    @JvmStatic
+    fun isNullOrEmpty(s: String?): Boolean = nullIfEmpty(s) == null
+
+    @JvmStatic
+    fun isEmpty(s: CharSequence?): Boolean = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun replaceAll(text: String, vararg replacements: Pair<String, String>): String {
+        var result = text
+        // If a replacement throws, the text replaced so far is returned, not the original.
+        return try {
+            for ((old, new) in replacements) {
+                result = result.replace(old, new)
+            }
+            result
+        } catch (e: Exception) {
+            logException("StringExtensions", e.message, e)
+            result
         }
-        result
-    } catch (e: Exception) {
-        logException("StringExtensions", e.message, e)
-        result
     }
-}
 
-fun String.split(splitChar: String): List<String> {
-    return this.split(splitChar, ignoreCase = false)
-}
+    @JvmStatic
+    fun split(text: String, splitChar: String): List<String> {
+        return text.split(splitChar, ignoreCase = false)
+    }
 
-fun String?.nullIfEmpty(): String? = takeIf { this?.isNotEmpty() == true }
+    @JvmStatic
+    fun nullIfEmpty(s: String?): String? = s.takeIf { s?.isNotEmpty() == true }
+}

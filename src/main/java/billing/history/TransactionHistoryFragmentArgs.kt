@@ -1,11 +1,11 @@
 package billing.history
 
 import android.os.Bundle
-import f0.v_2
+import androidx.navigation.NavArgs
 
 data class TransactionHistoryFragmentArgs(
     val aliasName: String
-) : v_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

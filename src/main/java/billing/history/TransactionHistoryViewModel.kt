@@ -1,7 +1,7 @@
 package billing.history
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.account.SessionStore
 import app.remote.ApiCallback
@@ -18,21 +18,21 @@ import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.InvoiceDownloadResponse
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryResponse
 
-import F9.b_2
+import io.reactivex.disposables.Disposable
 
 class TransactionHistoryViewModel(
     private val commonUseCase: CommonRemoteDataSource,
     val sharedPrefs: SessionStore
 ) : BaseViewModel() {
 
-    private val _transactionHistory = G_2<Resource<TransactionHistoryResponse>>()
-    val transactionHistory: D_2<Resource<TransactionHistoryResponse>>
+    private val _transactionHistory = MutableLiveData<Resource<TransactionHistoryResponse>>()
+    val transactionHistory: LiveData<Resource<TransactionHistoryResponse>>
         get() = _transactionHistory
 
-    private val loadingState = G_2<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
-    private val _invoiceData = G_2<Resource<InvoiceDownloadResponse>>()
-    val invoiceData: D_2<Resource<InvoiceDownloadResponse>>
+    private val _invoiceData = MutableLiveData<Resource<InvoiceDownloadResponse>>()
+    val invoiceData: LiveData<Resource<InvoiceDownloadResponse>>
         get() = _invoiceData
 
     private var currentText: String = ""
@@ -60,7 +60,7 @@ class TransactionHistoryViewModel(
                 onTransactionHistory(response as TransactionHistoryResponse)
             }
 
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -74,7 +74,7 @@ class TransactionHistoryViewModel(
                 // A non-zero code in a successful response goes through onError, so loading is
                 // cleared and the error is posted like a transport failure.
                 if (response.code == 0)
-                    _transactionHistory.m(Resource(response))
+                    _transactionHistory.setValue(Resource(response))
                 else
                     onError(ErrorModel(response.code, response.message))
             }
@@ -84,9 +84,9 @@ class TransactionHistoryViewModel(
         // view model.
         commonUseCase
             .fetchTransactionHistory(transactionHistoryRequest)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(observer)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(observer)
     }
 
     fun downloadInvoice(invoiceNumber: String) {
@@ -99,7 +99,7 @@ class TransactionHistoryViewModel(
                 onInvoiceDownload(response as InvoiceDownloadResponse)
             }
 
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -116,7 +116,7 @@ class TransactionHistoryViewModel(
                 // value.
                 if (response.code == 0) {
                     if (response.data != null) {
-                        _invoiceData.m(Resource(response))
+                        _invoiceData.setValue(Resource(response))
                     }
                 } else
                     onError(ErrorModel(response.code, response.message))
@@ -126,9 +126,9 @@ class TransactionHistoryViewModel(
         // The user id is passed next to the request rather than inside InvoiceDownloadRequest.
         commonUseCase
             .downloadInvoice(invoiceDownloadRequest, sharedPrefs.userId())
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .e { handleRequestFailure(it, false) }
-            .m(observer)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError { handleRequestFailure(it, false) }
+            .subscribeWith(observer)
     }
 }

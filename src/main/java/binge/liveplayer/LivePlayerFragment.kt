@@ -67,9 +67,9 @@ import playerevents.PlaybackEventListener
 import streaming.StreamSession
 import tracking.AdsPlaybackListener
 import tracking.PlayerAdsMonitor
-import ui.gone
-import ui.invisible
-import ui.show
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.show
 import app.util.AppConfig
 import app.util.AppUtils
 import util.ErrorMessages
@@ -78,12 +78,12 @@ import app.util.PercentFormatter
 import util.PlaybackSessionTracker
 import util.ProviderConfigStore
 import app.util.ToastUtils
-import util.logDebug
-import util.logError
-import util.logException
-import util.logInfo
-import util.logVerbose
-import util.logWarning
+import app.util.logDebug
+import app.util.logError
+import app.util.logException
+import app.util.logInfo
+import app.util.logVerbose
+import app.util.logWarning
 import java.util.Locale
 import java.util.UUID
 

@@ -1,8 +1,8 @@
 package com.zennezo;
 
-import databinding.FragmentDetailsBinding;
-import databinding.LogixPlayerComponentLayoutBinding;
-import databinding.PremiumBannerLayoutBinding;
+import com.zennezo.databinding.FragmentDetailsBinding;
+import com.zennezo.databinding.LogixPlayerComponentLayoutBinding;
+import com.zennezo.databinding.PremiumBannerLayoutBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;

@@ -3,12 +3,12 @@ package confetti.dialog
 import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.data.networking.models.response.PopupResponse
-import f0.v_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class CancellationRevokeDialogArgs(
     val dialogModel: PopupResponse?
-) : v_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CancellationRevokeDialogArgs {

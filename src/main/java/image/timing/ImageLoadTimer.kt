@@ -1,9 +1,9 @@
 package image.timing
 
 import android.graphics.drawable.Animatable
-import y3.c_2
+import com.facebook.drawee.controller.BaseControllerListener
 
-class ImageLoadTimer(private val callback: LoadTimeCallback?) : c_2() {
+class ImageLoadTimer(private val callback: LoadTimeCallback?) : BaseControllerListener() {
 
     private var submitTime: Long = -1
     private var finalTime: Long = -1

@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.preload.UrlPreloader
 import app.session.LegacyAssetStore
-import com.clevertap.android.sdk.m0_2
+import com.clevertap.android.sdk.ILogger
 import inapp.preload.DefaultPreloaderStrategy
 
 abstract class InAppStoreModule {
@@ -17,7 +17,7 @@ abstract class InAppStoreModule {
         @JvmStatic
         fun createStore(
             context: Context,
-            logger: m0_2,
+            logger: ILogger,
             storeRegistry: StoreRegistry
         ): InAppAssetManager {
 
@@ -47,7 +47,7 @@ abstract class InAppStoreModule {
 
         private fun createLegacyStore(
             context: Context,
-            logger: m0_2,
+            logger: ILogger,
         ): LegacyAssetStore {
             return LegacyAssetStore.create(context, logger = logger)
         }

@@ -37,7 +37,7 @@ import callbacks.CuePointController;
 import callbacks.PlayerController;
 import callbacks.PlayerListener;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonObject;
 import com.rennolin.logixsdk.logixplayer.ui.LogixPlayerView;
 import com.rennolin.logixsdk.model.SubtitleSource;
@@ -686,7 +686,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             // loading throws, the bundled logo is used.
             if (appContext != null && SdkConfigManager.getSharedInstance().getPlatformName() != null) {
                 String imageurl = ImageUrlHelper.buildDefaultImageUrl(SdkConfigManager.getSharedInstance().getPlatformName(), 0, 0);
-                com.bumptech.glide.c_2.u(appContext).o(imageurl).F0(appIcon);
+                com.bumptech.glide.Glide.with(appContext).load(imageurl).into(appIcon);
             } else {
                 appIcon.setImageResource(R.drawable.sony_app_logo);
             }
@@ -1056,7 +1056,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             preloadStartTime = System.currentTimeMillis();
             playerFrame.setVisibility(View.GONE);
             posterImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.request.f_2 requestOptions = (com.bumptech.glide.request.f_2) new com.bumptech.glide.request.f_2().g(j_2.e);
+            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             String url = null;
             try {
                 String thumbnailUrl = "";
@@ -1091,17 +1091,17 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
 
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(SdkConfigManager.getSharedInstance().getPlayerBackgroundImage(), 0, 0);
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).o(imageurl).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
 
                 } else {
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).m(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
                 }
                 if (url != null) {
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(url, 0, 0);
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).o(imageurl).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
                 } else {
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).m(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
                 }
 
             } catch (Exception e) {
@@ -1111,9 +1111,9 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                 if (url != null) {
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(url, 0, 0);
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).o(imageurl).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
                 } else {
-                    com.bumptech.glide.c_2.u(this.getContext()).a(requestOptions).m(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).F0(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
                 }
             }
             appConfig = SdkConfigManager.getSharedInstance();

@@ -1,6 +1,6 @@
 package ui.linkaccounts
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.account.SessionStore
 import app.remote.CommonRemoteDataSource
 import app.ui.base.BaseViewModel
@@ -13,6 +13,6 @@ class LinkAccountsViewModel(
     private val sharedPrefs: SessionStore,
 ) : BaseViewModel() {
 
-    private var liveData = G_2<Any>()
+    private var liveData = MutableLiveData<Any>()
     private var pageToken: String = ""
 }

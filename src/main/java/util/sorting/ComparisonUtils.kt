@@ -56,9 +56,9 @@ open class ComparisonUtils {
          * Returns a comparator that compares [Comparable] objects using their natural ordering.
          *
          */
-        fun naturalOrderComparator(): Comparator<Comparable<Any>> = NaturalOrderComparator
+        fun naturalOrderComparator(): Comparator<Comparable<Any>> = naturalOrder()
 
-        fun reverseOrderComparator(): Comparator<Comparable<Any>> = ReverseOrderComparator
+        fun reverseOrderComparator(): Comparator<Comparable<Any>> = reverseOrder()
 
     }
 

@@ -3,7 +3,7 @@ package app.analytics.search
 import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
-import f0.v_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -21,7 +21,7 @@ data class LanguageGenreFragmentArgs(
   val contentAnalyticsModel: ContentAnalyticsModel? = null,
   val appliedFilter: String = "",
   val searchKeyword: String = ""
-) : v_2 {
+) : NavArgs {
   public companion object {
 
     @JvmStatic

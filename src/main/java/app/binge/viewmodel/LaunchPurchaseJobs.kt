@@ -4,7 +4,7 @@ import android.app.Activity
 import app.billing.BillingManager
 import app.common.Resource
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.ProductDetails
 import com.torlalin.binge.data.networking.models.ErrorModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -21,8 +21,8 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
     scope.launch {
         billingManager.purchases.collectLatest { purchases ->
             if (purchases.isNotEmpty()) {
-                pendingLiveData.p(purchases[0])
-                planChangeLiveData.p(true)
+                pendingLiveData.postValue(purchases[0])
+                planChangeLiveData.postValue(true)
                 // Only the first purchase is used, and it must be a Purchase or the cast throws.
                 val token = (purchases[0] as Purchase).purchaseToken
                 val transactionId =
@@ -41,7 +41,7 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
                 sharedPrefs
                     .getAddPackResponse()?.data?.payWithGooglePlay?.basePlanTag?.let { basePlanTag ->
                         handlePurchase(
-                            pair.first as k_2,
+                            pair.first as ProductDetails,
                             pair.second as Purchase,
                             activity,
                             basePlanTag
@@ -54,7 +54,7 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
                     showError(
                         ErrorModel(-1, "The operation couldn’t be completed.", "Something Went Wrong")
                     )
-                    paymentErrorLiveData.m(
+                    paymentErrorLiveData.setValue(
                         Resource.Error(ErrorModel(
                             -1,
                             "The operation couldn’t be completed.", "Something Went Wrong"
@@ -76,9 +76,9 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
     scope.launch {
         billingManager.userChoice.collectLatest { token ->
             token?.let {
-                paymentFailureLiveData.p(Resource.Error(token))
+                paymentFailureLiveData.postValue(Resource.Error(token))
                 setSelectedMobile(token)
-                planChangeLiveData.p(false)
+                planChangeLiveData.postValue(false)
                 // Missing add-pack data gives an empty transaction id.
                 val transactionId = addPackData?.paymentTransactionId ?: ""
                 sendTransactionIdOfGooglePlayBilling(token, transactionId)

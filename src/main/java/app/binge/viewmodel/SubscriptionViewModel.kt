@@ -1325,7 +1325,7 @@ open class SubscriptionViewModel(
             .setSubscriptionUpdateParams(
                 BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     .setOldPurchaseToken(oldPurchaseToken)
-                    .d(prorationMode)
+                    .setSubscriptionReplacementMode(prorationMode)
                     .build()
             )
             .apply {

@@ -1,7 +1,7 @@
 package app.binge.viewmodel
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.remote.CommonRemoteDataSource
@@ -42,20 +42,20 @@ class TickTickViewModel(
 
     var tickTickRetryCount = 0
     private var userRetryCount = 0
-    private val _accessInfoLiveData = G_2<Resource<ManagedAppResponse>>()
-    val accessInfoLiveData: D_2<Resource<ManagedAppResponse>>
+    private val _accessInfoLiveData = MutableLiveData<Resource<ManagedAppResponse>>()
+    val accessInfoLiveData: LiveData<Resource<ManagedAppResponse>>
         get() = _accessInfoLiveData
-    private val _tickTickLiveData = G_2<Resource<ManagedAppResponse>>()
-    val tickTickLiveData: D_2<Resource<ManagedAppResponse>>
+    private val _tickTickLiveData = MutableLiveData<Resource<ManagedAppResponse>>()
+    val tickTickLiveData: LiveData<Resource<ManagedAppResponse>>
         get() = _tickTickLiveData
-    private val _refreshTokenLiveData = G_2<Resource<ManagedAppResponse>>()
-    val refreshTokenLiveData: D_2<Resource<ManagedAppResponse>>
+    private val _refreshTokenLiveData = MutableLiveData<Resource<ManagedAppResponse>>()
+    val refreshTokenLiveData: LiveData<Resource<ManagedAppResponse>>
         get() = _refreshTokenLiveData
-    private val _migrateUserLiveData = G_2<Resource<MigrateUserTickTickResponse>>()
-    val migrateUserLiveData: D_2<Resource<MigrateUserTickTickResponse>>
+    private val _migrateUserLiveData = MutableLiveData<Resource<MigrateUserTickTickResponse>>()
+    val migrateUserLiveData: LiveData<Resource<MigrateUserTickTickResponse>>
         get() = _migrateUserLiveData
-    private val _ftvPaymentLiveData = G_2<Resource<ManagedAppResponse>>()
-    val ftvPaymentLiveData: D_2<Resource<ManagedAppResponse>>
+    private val _ftvPaymentLiveData = MutableLiveData<Resource<ManagedAppResponse>>()
+    val ftvPaymentLiveData: LiveData<Resource<ManagedAppResponse>>
         get() = _ftvPaymentLiveData
     /**
      * Code 0 publishes the response and resets the retry count. Code 20022 schedules the same
@@ -73,16 +73,16 @@ class TickTickViewModel(
             appsFlyerHelper.getAppsFlyerId(),
             "4.2.22",
         )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(object : ApiCallback<ManagedAppResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<ManagedAppResponse>() {
                 override fun onSuccessResponse(response: ManagedAppResponse) {
                     postLoading(false)
                     when (response.code) {
                         0 -> {
                             postLoading(false)
                             tickTickRetryCount = 0
-                            _tickTickLiveData.m(Resource(response))
+                            _tickTickLiveData.setValue(Resource(response))
                         }
                         20022 -> {
                             // Allows at most five delayed retries. With the default delay of 2
@@ -93,9 +93,9 @@ class TickTickViewModel(
                                 // The delay is in seconds. It falls back to 2 when the config, its
                                 // data or the field is missing.
                                 val newUserDelay = configResponse?.data?.config?.newUserDelay ?: 2
-                                io.reactivex.b_2.f(newUserDelay.toLong(), TimeUnit.SECONDS)
-                                    .c(E9.a_2.a())
-                                    .d {
+                                io.reactivex.Completable.timer(newUserDelay.toLong(), TimeUnit.SECONDS)
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe {
                                         // Retry the same request after the delay
                                         fetchTickTickData(currentJourneyRef, currentJourneyRefKey, cartId)
                                     }
@@ -108,7 +108,7 @@ class TickTickViewModel(
                                 postError(ErrorModel(response.code, response.message))
                                 // Unlike the other branches, this error is sent both through
                                 // postError and to errorLiveData.
-                                errorLiveData.m(Resource(ErrorModel(response.code, response.message)))
+                                errorLiveData.setValue(Resource(ErrorModel(response.code, response.message)))
                             }
                         }
 
@@ -121,7 +121,7 @@ class TickTickViewModel(
                     postError(model)
                 }
 
-                override fun onSubscribe(disposable: F9.b_2) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(disposable)
                     addDisposable(disposable)
                 }
@@ -139,15 +139,15 @@ class TickTickViewModel(
             appsFlyerHelper.getAppsFlyerId(),
             "4.2.22",
         )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(object : ApiCallback<ManagedAppResponse>(endPoint = "binge-mobile-services/pub/api/v1/subscription/refresh/token") {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<ManagedAppResponse>(endPoint = "binge-mobile-services/pub/api/v1/subscription/refresh/token") {
                 override fun onSuccessResponse(response: ManagedAppResponse) {
                     postLoading(false)
                     when (response.code) {
                         0 -> {
                             postLoading(false)
-                            _refreshTokenLiveData.m(Resource(response))
+                            _refreshTokenLiveData.setValue(Resource(response))
                         }
                         else -> postError(ErrorModel(response.code, response.message))
                     }
@@ -158,7 +158,7 @@ class TickTickViewModel(
                     postError(model)
                 }
 
-                override fun onSubscribe(disposable: F9.b_2) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(disposable)
                     addDisposable(disposable)
                 }
@@ -206,9 +206,9 @@ class TickTickViewModel(
 
             transactionId,
         )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
                 object : ApiCallback<ManagedAppResponse>(
                     endPoint = if (isNewAccessInfoEnabled()) {
                         "https://api.service.example/binge-mobile-services/api/v2/account/access/info"
@@ -221,7 +221,7 @@ class TickTickViewModel(
                         when (response.code) {
                             0 -> {
                                 postLoading(false)
-                                _accessInfoLiveData.m(Resource(response))
+                                _accessInfoLiveData.setValue(Resource(response))
                             }
                             else -> postError(ErrorModel(response.code, response.message))
                         }
@@ -232,7 +232,7 @@ class TickTickViewModel(
                         postError(model)
                     }
 
-                    override fun onSubscribe(disposable: F9.b_2) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                         super.onSubscribe(disposable)
                         addDisposable(disposable)
                     }
@@ -246,16 +246,16 @@ class TickTickViewModel(
             cartId,
             sharedPrefs.getBaId(),
         )
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
                 object : ApiCallback<MigrateUserTickTickResponse>(endPoint = "binge-mobile-services/pub/api/v1/subscription/migrate/user/info") {
                     override fun onSuccessResponse(response: MigrateUserTickTickResponse) {
                         postLoading(false)
                         when (response.code) {
                             0 -> {
                                 postLoading(false)
-                                _migrateUserLiveData.m(Resource(response))
+                                _migrateUserLiveData.setValue(Resource(response))
                             }
                             else -> postError(ErrorModel(response.code, response.message))
                         }
@@ -266,7 +266,7 @@ class TickTickViewModel(
                         postError(model)
                     }
 
-                    override fun onSubscribe(disposable: F9.b_2) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                         super.onSubscribe(disposable)
                         addDisposable(disposable)
                     }
@@ -291,8 +291,8 @@ class TickTickViewModel(
             isCreate = false,
         )
         val response = commonUseCase.createNewBingeUser(request)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // request.isCreate is built as false above, so the update path is the endpoint passed
         // here.
         val endPoint = if (request.isCreate) {
@@ -300,7 +300,7 @@ class TickTickViewModel(
         } else {
             "binge-mobile-services/api/v3/update/exist/user"
         }
-        response.m(object : ApiCallback<NewBingeUserResponse>(endPoint = endPoint) {
+        response.subscribeWith(object : ApiCallback<NewBingeUserResponse>(endPoint = endPoint) {
             override fun onSuccessResponse(response: NewBingeUserResponse) {
                 when (response.code) {
                     0 -> {
@@ -336,7 +336,7 @@ class TickTickViewModel(
                 }
             }
 
-            override fun onSubscribe(disposable: F9.b_2) {
+            override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
             }
         })
     }
@@ -381,12 +381,12 @@ class TickTickViewModel(
     fun fetchFtvPayment(ftvCartId: String, paymentTransactionId: String) {
         postLoading(true)
         commonUseCase.checkPaymentStatus(ftvCartId, paymentTransactionId)
-            .l(S9.a_2.b())
-            .h(E9.a_2.a())
-            .m(object : ApiCallback<ManagedAppResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<ManagedAppResponse>() {
                 override fun onSuccessResponse(response: ManagedAppResponse) {
                     postLoading(false)
-                    _accessInfoLiveData.m(Resource(response))
+                    _accessInfoLiveData.setValue(Resource(response))
                 }
 
                 override fun onError(model: ErrorModel) {
@@ -394,7 +394,7 @@ class TickTickViewModel(
                     postError(model)
                 }
 
-                override fun onSubscribe(disposable: F9.b_2) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(disposable)
                     addDisposable(disposable)
                 }

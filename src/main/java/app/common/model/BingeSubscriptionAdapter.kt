@@ -44,15 +44,15 @@ class BingeSubscriptionAdapter(
                 subscription.subscriptionType?.equals(AppConfig.otherHighlightedSubscriptionType(), true) == true
             ) {
                 binding.icon.setImageDrawable(
-                    h.a_2.b(binding.root.context, 2131231986),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, 2131231986),
                 )
             } else if (subscription.subscriptionDetailInfo?.complementaryPlanLinkedMessage.isNullOrBlank() == false) {
                 binding.icon.setImageDrawable(
-                    h.a_2.b(binding.root.context, 2131231986),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, 2131231986),
                 )
             } else {
                 binding.icon.setImageDrawable(
-                    h.a_2.b(binding.root.context, 2131231607),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, 2131231607),
                 )
             }
             // The label falls back from alias to baId, then to empty text, so a recycled row never

@@ -57,39 +57,39 @@ class SubscriberAdapter(
             // latter shows the raw status. INACTIVE gets red with white text. A null or empty
             // status hides the badge.
             if (subscriberDetail.statusType?.equals("ACTIVE", true) == true) {
-                binding.tvBingeActiveInactive.background = v.b_2.f(
+                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_green,
                 )
                 binding.tvBingeActiveInactive.text = binding.root.context.getString(R.string.active_subscriber)
                 binding.tvBingeActiveInactive.setTextColor(
-                    v.b_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.black,
                     ),
                 )
                 binding.tvBingeActiveInactive.show()
             } else if (subscriberDetail.statusType?.equals("INACTIVE", true) == true) {
-                binding.tvBingeActiveInactive.background = v.b_2.f(
+                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_red,
                 )
                 binding.tvBingeActiveInactive.text = binding.root.context.getString(R.string.inactive_txt)
                 binding.tvBingeActiveInactive.setTextColor(
-                    v.b_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.white,
                     ),
                 )
                 binding.tvBingeActiveInactive.show()
             } else if (!subscriberDetail.statusType.isNullOrEmpty()) {
-                binding.tvBingeActiveInactive.background = v.b_2.f(
+                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_green,
                 )
                 binding.tvBingeActiveInactive.text = subscriberDetail.statusType
                 binding.tvBingeActiveInactive.setTextColor(
-                    v.b_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.black,
                     ),

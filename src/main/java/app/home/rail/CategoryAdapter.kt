@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.account2.GlideImageHelper
@@ -15,7 +15,7 @@ import app.util.AppUtils
 import com.torlalin.binge.data.networking.models.response.LeftMenuItem
 
 class CategoryAdapter(
-    private val mSelectedCategory: G_2<Resource<Pair<String,String>?>?>,
+    private val mSelectedCategory: MutableLiveData<Resource<Pair<String,String>?>?>,
     private val imageBaseUrl: String?
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
@@ -68,7 +68,7 @@ class CategoryAdapter(
             binding.container.setOnClickListener {
                 // A tap on an item without a pageName or pageType publishes nothing.
                 if (categoryItems[position].pageName != null && categoryItems[position].pageType != null) {
-                    mSelectedCategory.m(Resource(Pair(categoryItems[position].pageName?:"", categoryItems[position].pageType?:"")))
+                    mSelectedCategory.setValue(Resource(Pair(categoryItems[position].pageName?:"", categoryItems[position].pageType?:"")))
                 }
             }
         }

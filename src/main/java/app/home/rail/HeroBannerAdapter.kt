@@ -172,7 +172,7 @@ class HeroBannerAdapter(
                 }
 
                 if (isNotBingeOffer(item)) {
-                    binding.actionButton.icon = v.b_2.f(binding.actionButton.context, R.drawable.ic_play)
+                    binding.actionButton.icon = androidx.core.content.ContextCompat.getDrawable(binding.actionButton.context, R.drawable.ic_play)
                 } else {
                     binding.actionButton.icon = null
                 }

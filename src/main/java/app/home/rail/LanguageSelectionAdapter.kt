@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.account2.GlideImageHelper
@@ -29,7 +29,7 @@ class LanguageSelectionAdapter(
     private var selectedTitles: MutableList<String> = mutableListOf()
     private var sourceScreen: String? = null
     private var suppressSelectionCallback: Boolean = true
-    private val _selectionState = G_2<Resource<Boolean>?>(Resource(false))
+    private val _selectionState = MutableLiveData<Resource<Boolean>?>(Resource(false))
     private val preselectedIds = arrayListOf<String>()
     private var selectionLimit: Int? = null
 
@@ -91,7 +91,7 @@ class LanguageSelectionAdapter(
         languageItems = mutableListOf()
         selectedIds = mutableListOf()
         selectedTitles = mutableListOf()
-        _selectionState.p(Resource(false)) // Resetting the selection state
+        _selectionState.postValue(Resource(false)) // Resetting the selection state
     }
     private fun toggleItem(position: Int, view: View?) {
         languageItems[position].isSelected = !languageItems[position].isSelected
@@ -108,18 +108,18 @@ class LanguageSelectionAdapter(
             // missing. Order is ignored. For example, with preselected [1,2], a selection of [2,1]
             // is unchanged and [1,2,3] is modified.
             val isModified = !(selectedIds == preselectedIds || selectedIds.containsAll(preselectedIds)) || selectedIds.size != preselectedIds.size
-            _selectionState.p(
+            _selectionState.postValue(
                 Resource(isModified)
             )
         } else {
             // Elsewhere the state changes only when the selection crosses between empty and
             // non-empty, so repeated toggles post nothing new.
-            if (selectedIds.size > 0 && _selectionState.f()?.peekContent() == false) {
-                _selectionState.p(
+            if (selectedIds.size > 0 && _selectionState.value?.peekContent() == false) {
+                _selectionState.postValue(
                     Resource(true)
                 )
-            } else if (selectedIds.size == 0 && _selectionState.f()?.peekContent() == true) {
-                _selectionState.p(
+            } else if (selectedIds.size == 0 && _selectionState.value?.peekContent() == true) {
+                _selectionState.postValue(
                     Resource(false)
                 )
             }

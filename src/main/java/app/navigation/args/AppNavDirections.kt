@@ -14,7 +14,7 @@ import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import com.torlalin.binge.interfaces.EpisodeClickListener
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
-import f0.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 

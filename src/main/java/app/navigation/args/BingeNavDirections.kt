@@ -13,8 +13,8 @@ import com.torlalin.binge.data.networking.models.response.SubscriberProfileListM
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
-import f0.ActionOnlyNavDirections
-import f0.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 

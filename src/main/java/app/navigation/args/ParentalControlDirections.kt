@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.ContentItem
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 abstract class ParentalControlDirections {
@@ -14,7 +14,7 @@ abstract class ParentalControlDirections {
             ageRatingValue: String?,
             fromHeader: Boolean,
             contentItem: ContentItem?
-        ): i0_2 = ActionGlobalParentalControlBottomDialogFragment(
+        ): NavDirections = ActionGlobalParentalControlBottomDialogFragment(
             actionBeforeOpeningBottomSheet,
             ageRatingValue,
             fromHeader,
@@ -27,12 +27,12 @@ abstract class ParentalControlDirections {
         val ageRatingValue: String?,
         val fromHeader: Boolean,
         val contentItem: ContentItem?
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.open_parental_control_boottom_sheet_dialog
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // A null string is stored as a null entry, so the key is present even when no value is
             // given.

@@ -3,7 +3,7 @@ package app.navigation.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.R
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 abstract class PaymentDirections {
@@ -11,7 +11,7 @@ abstract class PaymentDirections {
         fun paymentProcessAction(
             currentTransactionInfo: Bundle?,
             lastPassedBundleToActivity: Bundle?
-        ): i0_2 = ActionGlobalToPaymentProcessFragment(currentTransactionInfo, lastPassedBundleToActivity)
+        ): NavDirections = ActionGlobalToPaymentProcessFragment(currentTransactionInfo, lastPassedBundleToActivity)
 
         /**
          * Parameter order must match the ActionManagedApps constructor. Several neighbouring
@@ -30,7 +30,7 @@ abstract class PaymentDirections {
             contentName: String?,
             providerName: String?,
             marketingFlag: Boolean
-        ): i0_2 = ActionManagedApps(
+        ): NavDirections = ActionManagedApps(
             source,
             journeySource,
             journeySourceRefId,
@@ -49,16 +49,16 @@ abstract class PaymentDirections {
     private data class ActionGlobalToPaymentProcessFragment(
         val currentTransactionInfo: Bundle?,
         val lastPassedBundleToActivity: Bundle?
-    ) : i0_2 {
+    ) : NavDirections {
         /**
          * The destination id is fixed for each action class. Data-class equality and hashCode
          * cover only the two constructor properties, not this id.
          */
         private val actionId: Int = R.id.payment_process
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Bundle implements Parcelable, so the value is stored with putParcelable. A null
             // value is still stored under its key.
@@ -93,16 +93,16 @@ abstract class PaymentDirections {
         val contentName: String?,
         val providerName: String?,
         val marketingFlag: Boolean
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.open_managed_apps
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
         /**
          * The keys repeat the property names as plain strings. Renaming a property leaves its key
          * unchanged, so the reading side keeps working only if the strings stay as they are.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("source", this.source)
             bundle.putString("journeySource", this.journeySource)

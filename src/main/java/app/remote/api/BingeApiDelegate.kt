@@ -51,7 +51,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRequest
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
 import com.torlalin.binge.voot.model.VootRequest
-import io.reactivex.t_2
+import io.reactivex.Single
 import lionsgate.LionsgateAnalyticsBody
 import okhttp3.MultipartBody
 import profile.language.SaveLanguageBody
@@ -65,19 +65,19 @@ import shemaroo.PlaybackAnalyticsRequest
  */
 class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
 
-    override fun getEpisodeSearchResponse(episodeSearchRequest: EpisodeSearchRequest): t_2 {
+    override fun getEpisodeSearchResponse(episodeSearchRequest: EpisodeSearchRequest): Single<*> {
         return service.getEpisodeSearchResponse(episodeSearchRequest)
     }
 
-    override fun hitFtvWO(cartId: String, paymentTransactionId: String): t_2 {
+    override fun hitFtvWO(cartId: String, paymentTransactionId: String): Single<*> {
         return service.hitFtvWO(cartId, paymentTransactionId)
     }
 
-    override fun fetchHelpCenterUrl(): t_2 {
+    override fun fetchHelpCenterUrl(): Single<*> {
         return service.fetchHelpCenterUrl()
     }
 
-    override fun getChaupalUrlData(contenId: String, contentType: String): t_2 {
+    override fun getChaupalUrlData(contenId: String, contentType: String): Single<*> {
         return service.getChaupalUrlData(contenId, contentType)
     }
 
@@ -94,7 +94,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         pageName: String?
     ) = service.getRailDataWithFilter(railId, page, isPortrait, tabName, pageName)
 
-    override fun getContinueWatchingData(cwRequest: CWRequest): t_2 {
+    override fun getContinueWatchingData(cwRequest: CWRequest): Single<*> {
         return service.getContinueWatchingData(cwRequest)
     }
 
@@ -104,7 +104,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         showType: String,
         provider: String,
         refUsecase: String
-    ): t_2 {
+    ): Single<*> {
         return service.callFavouriteLearnAction(contentType, id, showType, provider, refUsecase)
     }
 
@@ -116,27 +116,27 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         image: MultipartBody.Part,
         baId: String,
         profileId: String
-    ): t_2 {
+    ): Single<*> {
         return service.uploadImage(image, baId, profileId)
     }
 
-    override fun initiateIntent(intent: String): t_2 {
+    override fun initiateIntent(intent: String): Single<*> {
         return service.initiateIntent(intent)
     }
 
-    override fun removeFromBingeList(request: ContentIdAndTypeRequest): t_2 {
+    override fun removeFromBingeList(request: ContentIdAndTypeRequest): Single<*> {
         return service.removeFromBingeList(request)
     }
 
-    override fun getPlanetMarathiPlayUrl(contenId: String, contentType: String): t_2 {
+    override fun getPlanetMarathiPlayUrl(contenId: String, contentType: String): Single<*> {
         return service.getPlanetMarathiPlayUrl(contenId, contentType)
     }
 
-    override fun fetchDeviceDetails(deviceType: String): t_2 {
+    override fun fetchDeviceDetails(deviceType: String): Single<*> {
         return service.fetchDeviceDetails(deviceType)
     }
 
-    override fun getHoichoiPlaybackData(request: HoichoiRequest): t_2 {
+    override fun getHoichoiPlaybackData(request: HoichoiRequest): Single<*> {
         return service.getHoichoiPlaybackData(request)
     }
 
@@ -154,7 +154,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         loginMode: String?,
         additionalHeaders: Map<String, String>,
         campaignId: String?
-    ): t_2 {
+    ): Single<*> {
         // All thirteen arguments are positional. The six from mixpanelId to appVersionName are all
         // non-null Strings in a row, so swapping two of them compiles without complaint. The order
         // must follow the repository's declaration exactly. additionalHeaders is handed on without
@@ -165,22 +165,22 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         )
     }
 
-    override fun saveLanguages(saveLanguagesBody: SaveLanguageBody, source: String?, isSkipped: Boolean): t_2 {
+    override fun saveLanguages(saveLanguagesBody: SaveLanguageBody, source: String?, isSkipped: Boolean): Single<*> {
         return service.saveLanguages(saveLanguagesBody, source, isSkipped)
     }
 
-    override fun getInvoice(invoiceDownloadRequest: InvoiceDownloadRequest, baId: String): t_2 {
+    override fun getInvoice(invoiceDownloadRequest: InvoiceDownloadRequest, baId: String): Single<*> {
         return service.getInvoice(invoiceDownloadRequest, baId)
     }
 
     override fun toggleFavourite(
         toggleFavouriteRequest: ToggleFavouriteRequest,
         referenceId: String
-    ): t_2 {
+    ): Single<*> {
         return service.toggleFavourite(toggleFavouriteRequest, referenceId)
     }
 
-    override fun getSearchV2(searchRequest: SearchRequest): t_2 {
+    override fun getSearchV2(searchRequest: SearchRequest): Single<*> {
         return service.getSearchV2(searchRequest)
     }
 
@@ -195,7 +195,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         id: String,
         subscriberId: String,
         profileId: String
-    ): t_2 {
+    ): Single<*> {
         return service.callWatchViewAction(contentType, id, subscriberId, profileId)
     }
 
@@ -210,11 +210,11 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         contentType: String,
         isLive: Boolean,
         rmn: String
-    ): t_2 {
+    ): Single<*> {
         return service.fetchPartnerDeeplink(baId, provider, contentTypeId, contentType, isLive, rmn)
     }
 
-    override fun getSeriesList(parameter: SeriesRequest): t_2 {
+    override fun getSeriesList(parameter: SeriesRequest): Single<*> {
         return service.getSeriesList(parameter)
     }
 
@@ -230,18 +230,18 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         appStart: Boolean,
         learnActionType: String,
         refUsecase: String
-    ): t_2 {
+    ): Single<*> {
         return service.callLearnAction(contentType, id, showType, provider, appStart, learnActionType, refUsecase)
     }
 
     override suspend fun callAccountRecoveryApi(request: PrimeAccountRecoveryRequest?) =
         service.callAccountRecoveryApi(request)
 
-    override fun migrateUserInfo(cartId: String, baId: String): t_2 {
+    override fun migrateUserInfo(cartId: String, baId: String): Single<*> {
         return service.migrateUserInfo(cartId, baId)
     }
 
-    override fun fetchPiPageCtaVerbiages(piPageVerbiageRequest: PiPageVerbiageRequest): t_2 {
+    override fun fetchPiPageCtaVerbiages(piPageVerbiageRequest: PiPageVerbiageRequest): Single<*> {
         return service.fetchPiPageCtaVerbiages(piPageVerbiageRequest)
     }
 
@@ -250,11 +250,11 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         subscriberId: String?,
         regCode: String?,
         dthRegistered: Boolean
-    ): t_2 {
+    ): Single<*> {
         return service.fetchPlaybackUrls(mobileNumber, subscriberId, regCode, dthRegistered)
     }
 
-    override fun fetchSlots(slotsRequest: SlotsRequest): t_2 {
+    override fun fetchSlots(slotsRequest: SlotsRequest): Single<*> {
         return service.fetchSlots(slotsRequest)
     }
 
@@ -262,18 +262,18 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
      * addPack and modifyPack take the same request type and header map. They differ only in which
      * repository method they reach. The header map goes through unchanged.
      */
-    override fun addPack(addPackRequest: AddPackRequest, additionalHeaders: Map<String, String>): t_2 {
+    override fun addPack(addPackRequest: AddPackRequest, additionalHeaders: Map<String, String>): Single<*> {
         return service.addPack(addPackRequest, additionalHeaders)
     }
 
     override suspend fun appLaunchCounterForBingeList(increment: Boolean, profileId: String?) =
         service.appLaunchCounterForBingeList(increment, profileId)
 
-    override fun generateAid(): t_2 {
+    override fun generateAid(): Single<*> {
         return service.generateAid()
     }
 
-    override fun refreshAccount(baId: String, dthStatus: String): t_2 {
+    override fun refreshAccount(baId: String, dthStatus: String): Single<*> {
         return service.refreshAccount(baId, dthStatus)
     }
 
@@ -286,62 +286,62 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         service.hitDistroTrackingPixels(request)
     }
 
-    override fun getContentDetail(request: DetailRequest): t_2 {
+    override fun getContentDetail(request: DetailRequest): Single<*> {
         return service.getContentDetail(request)
     }
 
-    override fun callWorkOrderFS(baId: String, workOrderRequest: WorkOrderRequest): t_2 {
+    override fun callWorkOrderFS(baId: String, workOrderRequest: WorkOrderRequest): Single<*> {
         return service.callWorkOrderFS(baId, workOrderRequest)
     }
 
-    override fun changePassword(sid: String, changePasswordRequest: ChangePasswordRequest): t_2 {
+    override fun changePassword(sid: String, changePasswordRequest: ChangePasswordRequest): Single<*> {
         return service.changePassword(sid, changePasswordRequest)
     }
 
-    override fun changeSetting(baid: String, settingType: String): t_2 {
+    override fun changeSetting(baid: String, settingType: String): Single<*> {
         return service.changeSetting(baid, settingType)
     }
 
-    override fun checkForGuestUserPlaybackEligibility(): t_2 {
+    override fun checkForGuestUserPlaybackEligibility(): Single<*> {
         return service.checkForGuestUserPlaybackEligibility()
     }
 
-    override fun checkManagedAppEligibility(): t_2 {
+    override fun checkManagedAppEligibility(): Single<*> {
         return service.checkManagedAppEligibility()
     }
 
-    override fun contentPlaybackExpiry(vodId: String): t_2 {
+    override fun contentPlaybackExpiry(vodId: String): Single<*> {
         return service.contentPlaybackExpiry(vodId)
     }
 
-    override fun createBingeAccount(sid: String): t_2 {
+    override fun createBingeAccount(sid: String): Single<*> {
         return service.createBingeAccount(sid)
     }
 
     override suspend fun createCampaign(body: HashMap<String, String>?) = service.createCampaign(body)
 
-    override fun createNewBingeMobileUser(newBingeUserRequest: NewBingeUserRequest): t_2 {
+    override fun createNewBingeMobileUser(newBingeUserRequest: NewBingeUserRequest): Single<*> {
         return service.createNewBingeMobileUser(newBingeUserRequest)
     }
 
     override suspend fun getPrimeNudgeStatus(value: String?) = service.getPrimeNudgeStatus(value)
 
-    override fun logError(errorBody: Map<String, String>, isFatal: Boolean): t_2 {
+    override fun logError(errorBody: Map<String, String>, isFatal: Boolean): Single<*> {
         return service.logError(errorBody, isFatal)
     }
 
-    override fun fetchSubscriberAddress(): t_2 {
+    override fun fetchSubscriberAddress(): Single<*> {
         return service.fetchSubscriberAddress()
     }
 
     override suspend fun getPurchaseListDataNew(id: String?, page: Int, perPage: Int) =
         service.getPurchaseListDataNew(id, page, perPage)
 
-    override fun editAliasName(baId: String, aliasName: String): t_2 {
+    override fun editAliasName(baId: String, aliasName: String): Single<*> {
         return service.editAliasName(baId, aliasName)
     }
 
-    override fun getProfileDetails(request: FetchProfileRequest): t_2 {
+    override fun getProfileDetails(request: FetchProfileRequest): Single<*> {
         return service.getProfileDetails(request)
     }
 
@@ -356,39 +356,39 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         dthStatus: String,
         source: String,
         amount: String?
-    ): t_2 {
+    ): Single<*> {
         return service.initiateRechargeWithPlan(sid, planId, baId, dthStatus, source, amount)
     }
 
-    override fun fetchBalance(walletBalanceRequest: WalletBalanceRequest): t_2 {
+    override fun fetchBalance(walletBalanceRequest: WalletBalanceRequest): Single<*> {
         return service.fetchBalance(walletBalanceRequest)
     }
 
-    override fun fetchBoxsetDetails(vodId: String): t_2 {
+    override fun fetchBoxsetDetails(vodId: String): Single<*> {
         return service.fetchBoxsetDetails(vodId)
     }
 
-    override fun fetchCampaign(baId: String): t_2 {
+    override fun fetchCampaign(baId: String): Single<*> {
         return service.fetchCampaign(baId)
     }
 
-    override fun fetchCategories(): t_2 {
+    override fun fetchCategories(): Single<*> {
         return service.fetchCategories()
     }
 
-    override fun fetchEligiblepackForNonLoggedIn(): t_2 {
+    override fun fetchEligiblepackForNonLoggedIn(): Single<*> {
         return service.fetchEligiblepackForNonLoggedIn()
     }
 
-    override fun fetchLionsGateToken(request: LionsgateRequest): t_2 {
+    override fun fetchLionsGateToken(request: LionsgateRequest): Single<*> {
         return service.fetchLionsGateToken(request)
     }
 
-    override fun fetchMarketingResponse(): t_2 {
+    override fun fetchMarketingResponse(): Single<*> {
         return service.fetchMarketingResponse()
     }
 
-    override fun fetchMixpanelUniqueId(referenceId: String): t_2 {
+    override fun fetchMixpanelUniqueId(referenceId: String): Single<*> {
         return service.fetchMixpanelUniqueId(referenceId)
     }
 
@@ -397,11 +397,11 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
     override suspend fun fetchPackVerbiages(sid: String?, baid: String?, pageName: String?) =
         service.fetchPackVerbiages(sid, baid, pageName)
 
-    override fun fetchPaymentStatus(paymentStatusRequest: PaymentStatusRequest): t_2 {
+    override fun fetchPaymentStatus(paymentStatusRequest: PaymentStatusRequest): Single<*> {
         return service.fetchPaymentStatus(paymentStatusRequest)
     }
 
-    override fun fetchPubnubHistory(pubnubHistoryRequest: HashMap<String, String>): t_2 {
+    override fun fetchPubnubHistory(pubnubHistoryRequest: HashMap<String, String>): Single<*> {
         return service.fetchPubnubHistory(pubnubHistoryRequest)
     }
 
@@ -415,25 +415,25 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         platform: String?
     ) = service.fetchUserAnalyticsData(subscriberId, baId, profileId, deviceId, platform)
 
-    override fun fetchUserPreferredLanguage(body: preferredLanguageBody): t_2 {
+    override fun fetchUserPreferredLanguage(body: preferredLanguageBody): Single<*> {
         return service.fetchUserPreferredLanguage(body)
     }
 
-    override fun fetchZee5Tag(): t_2 {
+    override fun fetchZee5Tag(): Single<*> {
         return service.fetchZee5Tag()
     }
 
     override fun freemiumRequestSubscriptionCancellation(
         subscriptionCreationRequest: FreemiumSubscriptionCancellationRequest
-    ): t_2 {
+    ): Single<*> {
         return service.freemiumRequestSubscriptionCancellation(subscriptionCreationRequest)
     }
 
-    override fun fetchFavouritesList(request: WatchRequest, dthStatus: Boolean): t_2 {
+    override fun fetchFavouritesList(request: WatchRequest, dthStatus: Boolean): Single<*> {
         return service.fetchFavouritesList(request, dthStatus)
     }
 
-    override fun fetchLastWatchEpisodes(request: ContentIdAndTypeRequest): t_2 {
+    override fun fetchLastWatchEpisodes(request: ContentIdAndTypeRequest): Single<*> {
         return service.fetchLastWatchEpisodes(request)
     }
 
@@ -441,30 +441,30 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         controlRequest: ControlRequest,
         contentId: String,
         contentType: String
-    ): t_2 {
+    ): Single<*> {
         return service.generateControlToken(controlRequest, contentId, contentType)
     }
 
-    override fun generateOtpGuestLogin(mobileNumber: String, otpType: String): t_2 {
+    override fun generateOtpGuestLogin(mobileNumber: String, otpType: String): Single<*> {
         return service.generateOtpGuestLogin(mobileNumber, otpType)
     }
 
-    override fun generateDaltalinToken(): t_2 {
+    override fun generateDaltalinToken(): Single<*> {
         return service.generateDaltalinToken()
     }
 
-    override fun getAgeRatings(): t_2 {
+    override fun getAgeRatings(): Single<*> {
         return service.getAgeRatings()
     }
 
-    override fun getAppRatingEligibility(requestBody: GetAppRatingRequest): t_2 {
+    override fun getAppRatingEligibility(requestBody: GetAppRatingRequest): Single<*> {
         return service.getAppRatingEligibility(requestBody)
     }
 
     override fun getAppleMusicActivateEntitlement(
         request: AppleMusicRedemptionRequest,
         analyticsSource: String
-    ): t_2 {
+    ): Single<*> {
         return service.getAppleMusicActivateEntitlement(request, analyticsSource)
     }
 
@@ -477,11 +477,11 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
     override suspend fun getChipEditorialContentList(railId: String?, chipName: String?) =
         service.getChipEditorialContentList(railId, chipName)
 
-    override fun getConfig(): t_2 {
+    override fun getConfig(): Single<*> {
         return service.getConfig()
     }
 
-    override fun getDeviceList(baId: String, dthRegistered: Boolean): t_2 {
+    override fun getDeviceList(baId: String, dthRegistered: Boolean): Single<*> {
         return service.getDeviceList(baId, dthRegistered)
     }
 
@@ -489,7 +489,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         channelId: String,
         epgTime: String?,
         needRef: Boolean?
-    ): t_2 {
+    ): Single<*> {
         return service.getLiveChannelContentDetails(channelId, epgTime, needRef)
     }
 
@@ -506,11 +506,11 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         cartId: String,
         appsFlyerId: String,
         appVersionName: String
-    ): t_2 {
+    ): Single<*> {
         return service.getManagedAppRefreshToken(baid, sid, dthStatus, mixpanelId, cartId, appsFlyerId, appVersionName)
     }
 
-    override fun getPreviouslyUsedMobileNumbers(): t_2 {
+    override fun getPreviouslyUsedMobileNumbers(): Single<*> {
         return service.getPreviouslyUsedMobileNumbers()
     }
 
@@ -525,49 +525,49 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         pageSize: Int
     ) = service.getRelatedContents(contentId, contentType, provider, page, pageSize)
 
-    override fun getSearchSuggestions(queryString: String): t_2 {
+    override fun getSearchSuggestions(queryString: String): Single<*> {
         return service.getSearchSuggestions(queryString)
     }
 
-    override fun getShemarooUrlData(url: String): t_2 {
+    override fun getShemarooUrlData(url: String): Single<*> {
         return service.getShemarooUrlData(url)
     }
 
-    override fun getTransactionHistory(transactionHistoryRequest: TransactionHistoryRequest): t_2 {
+    override fun getTransactionHistory(transactionHistoryRequest: TransactionHistoryRequest): Single<*> {
         return service.getTransactionHistory(transactionHistoryRequest)
     }
 
-    override fun getVootKidsPlaybackData(request: VootRequest): t_2 {
+    override fun getVootKidsPlaybackData(request: VootRequest): Single<*> {
         return service.getVootKidsPlaybackData(request)
     }
 
-    override fun getVootPlaybackData(request: VootRequest): t_2 {
+    override fun getVootPlaybackData(request: VootRequest): Single<*> {
         return service.getVootPlaybackData(request)
     }
 
-    override fun getTABestOfApps(request: TABestOfAppRequest): t_2 {
+    override fun getTABestOfApps(request: TABestOfAppRequest): Single<*> {
         return service.getTABestOfApps(request)
     }
 
-    override fun lookupSubscriberId(rmn: String, postPaid: Boolean): t_2 {
+    override fun lookupSubscriberId(rmn: String, postPaid: Boolean): Single<*> {
         return service.lookupSubscriberId(rmn, postPaid)
     }
 
-    override fun hitEpiconAnalytics(deviceId: String, body: PartnerContentAnalyticsRequest): t_2 {
+    override fun hitEpiconAnalytics(deviceId: String, body: PartnerContentAnalyticsRequest): Single<*> {
         return service.hitEpiconAnalytics(deviceId, body)
     }
 
     override suspend fun hitGenericCW(url: String?, generic: CWRequestGeneric?) = service.hitGenericCW(url, generic)
 
-    override fun fetchPackList(id: String?, baId: String): t_2 {
+    override fun fetchPackList(id: String?, baId: String): Single<*> {
         return service.fetchPackList(id, baId)
     }
 
-    override fun getContinueWatchingDataNew(request: CWRequest): t_2 {
+    override fun getContinueWatchingDataNew(request: CWRequest): Single<*> {
         return service.getContinueWatchingDataNew(request)
     }
 
-    override fun initiateJuspay(map: HashMap<String, String>?): t_2 {
+    override fun initiateJuspay(map: HashMap<String, String>?): Single<*> {
         return service.initiateJuspay(map)
     }
 
@@ -581,15 +581,15 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         dthStatus: String,
         source: String,
         amount: String?
-    ): t_2 {
+    ): Single<*> {
         return service.initiateRecharge(sid, baId, dthStatus, source, amount)
     }
 
-    override fun getPurchaseListData(sId: String, page: Int, perPage: Int): t_2 {
+    override fun getPurchaseListData(sId: String, page: Int, perPage: Int): Single<*> {
         return service.getPurchaseListData(sId, page, perPage)
     }
 
-    override fun removeAllDevices(sid: String): t_2 {
+    override fun removeAllDevices(sid: String): Single<*> {
         return service.removeAllDevices(sid)
     }
 
@@ -603,7 +603,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         contentId: String,
         contentType: String,
         isFavourite: Boolean
-    ): t_2 {
+    ): Single<*> {
         return service.addGameToFavOrCw(profileId, sid, contentId, contentType, isFavourite)
     }
 
@@ -617,7 +617,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         partnerId: String?,
         source: String,
         interstitialPage: String
-    ): t_2 {
+    ): Single<*> {
         return service.getAppleRedemptionUrl(request, originalSubscriberId, partnerId, source, interstitialPage)
     }
 
@@ -636,48 +636,48 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         cartId: String,
         appsFlyerId: String,
         appVersionName: String
-    ): t_2 {
+    ): Single<*> {
         return service.fetchManagedAppSummaryUrl(baid, sid, dthStatus, mixpanelId, cartId, appsFlyerId, appVersionName)
     }
 
-    override fun lionsgateAnalytics(body: LionsgateAnalyticsBody): t_2 {
+    override fun lionsgateAnalytics(body: LionsgateAnalyticsBody): Single<*> {
         return service.lionsgateAnalytics(body)
     }
 
-    override fun logout(baId: String): t_2 {
+    override fun logout(baId: String): Single<*> {
         return service.logout(baId)
     }
 
     /**
      * The request reuses ToggleFavouriteRequest. A null packs value is forwarded as null.
      */
-    override fun fetchLastWatchDetails(lastWatchRequest: ToggleFavouriteRequest, packs: PelteRel?): t_2 {
+    override fun fetchLastWatchDetails(lastWatchRequest: ToggleFavouriteRequest, packs: PelteRel?): Single<*> {
         return service.fetchLastWatchDetails(lastWatchRequest, packs)
     }
 
-    override fun confirmSlot(slotsRequest: SlotsRequest): t_2 {
+    override fun confirmSlot(slotsRequest: SlotsRequest): Single<*> {
         return service.confirmSlot(slotsRequest)
     }
 
-    override fun migrateUser(): t_2 {
+    override fun migrateUser(): Single<*> {
         return service.migrateUser()
     }
 
-    override fun modifyPack(addPackRequest: AddPackRequest, additionalHeaders: Map<String, String>): t_2 {
+    override fun modifyPack(addPackRequest: AddPackRequest, additionalHeaders: Map<String, String>): Single<*> {
         return service.modifyPack(addPackRequest, additionalHeaders)
     }
 
-    override fun generateToken(request: HashMap<String, String>): t_2 {
+    override fun generateToken(request: HashMap<String, String>): Single<*> {
         return service.generateToken(request)
     }
 
     override suspend fun getContinueWatchingList(request: CWRequest?) = service.getContinueWatchingList(request)
 
-    override fun getPlansByType(forceRefresh: Boolean, type: String): t_2 {
+    override fun getPlansByType(forceRefresh: Boolean, type: String): Single<*> {
         return service.getPlansByType(forceRefresh, type)
     }
 
-    override fun getRecommendation(parameter: DetailRequest): t_2 {
+    override fun getRecommendation(parameter: DetailRequest): Single<*> {
         return service.getRecommendation(parameter)
     }
 
@@ -686,67 +686,67 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         refresh: Boolean?,
         dthEntitlementId: String?,
         url: String
-    ): t_2 {
+    ): Single<*> {
         return service.getSearchRails(entitlementId, refresh, dthEntitlementId, url)
     }
 
-    override fun fetchFreemiumEligibility(baId: String, accountId: String, freemiumUserType: String): t_2 {
+    override fun fetchFreemiumEligibility(baId: String, accountId: String, freemiumUserType: String): Single<*> {
         return service.fetchFreemiumEligibility(baId, accountId, freemiumUserType)
     }
 
-    override fun packValidate(baId: String, packId: String): t_2 {
+    override fun packValidate(baId: String, packId: String): Single<*> {
         return service.packValidate(baId, packId)
     }
 
-    override fun payByDTHBalance(payByDTHBalanceRequest: PayByDTHBalanceRequest): t_2 {
+    override fun payByDTHBalance(payByDTHBalanceRequest: PayByDTHBalanceRequest): Single<*> {
         return service.payByDTHBalance(payByDTHBalanceRequest)
     }
 
     override fun planetMarathiAnalytics(
         requestBody: PlanetMarathiAnalyticsRequest,
         contentType: String
-    ): t_2 {
+    ): Single<*> {
         return service.planetMarathiAnalytics(requestBody, contentType)
     }
 
-    override fun proratedBalance(proRatedBalanceRequest: ProRatedBalanceRequest): t_2 {
+    override fun proratedBalance(proRatedBalanceRequest: ProRatedBalanceRequest): Single<*> {
         return service.proratedBalance(proRatedBalanceRequest)
     }
 
-    override fun getFavouritesList(request: WatchRequest): t_2 {
+    override fun getFavouritesList(request: WatchRequest): Single<*> {
         return service.getFavouritesList(request)
     }
 
-    override fun fetchTaHeroBanner(request: TARequest): t_2 {
+    override fun fetchTaHeroBanner(request: TARequest): Single<*> {
         return service.fetchTaHeroBanner(request)
     }
 
-    override fun validateParentalPin(parentalPinRequest: ParentalPinRequest): t_2 {
+    override fun validateParentalPin(parentalPinRequest: ParentalPinRequest): Single<*> {
         return service.validateParentalPin(parentalPinRequest)
     }
 
-    override fun fetchNextEpisode(episodeRequest: EpisodeRequest): t_2 {
+    override fun fetchNextEpisode(episodeRequest: EpisodeRequest): Single<*> {
         return service.fetchNextEpisode(episodeRequest)
     }
 
-    override fun removeDeviceList(request: DeviceRemovalRequest): t_2 {
+    override fun removeDeviceList(request: DeviceRemovalRequest): Single<*> {
         return service.removeDeviceList(request)
     }
 
     override fun removeDeviceListForSwitchAccount(
         request: DeviceRemovalRequest,
         targetDthStatus: String
-    ): t_2 {
+    ): Single<*> {
         return service.removeDeviceListForSwitchAccount(request, targetDthStatus)
     }
 
     override fun requestSubscriptionCancellation(
         subscriptionCreationRequest: SubscriptionCancellationRequest
-    ): t_2 {
+    ): Single<*> {
         return service.requestSubscriptionCancellation(subscriptionCreationRequest)
     }
 
-    override fun requestSubscriptionRevokeCancellation(baId: String): t_2 {
+    override fun requestSubscriptionRevokeCancellation(baId: String): Single<*> {
         return service.requestSubscriptionRevokeCancellation(baId)
     }
 
@@ -758,15 +758,15 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
     override suspend fun fetchGameFavsOrCw(request: WatchRequest?, dthStatus: Boolean) =
         service.fetchGameFavsOrCw(request, dthStatus)
 
-    override fun saveParentalPin(parentalPinRequest: ParentalPinRequest, authToken: String): t_2 {
+    override fun saveParentalPin(parentalPinRequest: ParentalPinRequest, authToken: String): Single<*> {
         return service.saveParentalPin(parentalPinRequest, authToken)
     }
 
-    override fun setAppRatingEligibility(requestBody: SetAppRatingRequest): t_2 {
+    override fun setAppRatingEligibility(requestBody: SetAppRatingRequest): Single<*> {
         return service.setAppRatingEligibility(requestBody)
     }
 
-    override fun shemarooMeAnalytics(body: PlaybackAnalyticsRequest): t_2 {
+    override fun shemarooMeAnalytics(body: PlaybackAnalyticsRequest): Single<*> {
         return service.shemarooMeAnalytics(body)
     }
 
@@ -781,20 +781,20 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         subscriberId: String?,
         targetBaId: String,
         targetSubscriberId: String?
-    ): t_2 {
+    ): Single<*> {
         // The service takes the target account id first and the current one third.
         return service.switchAccount(targetBaId, subscriberId, baId, targetSubscriberId)
     }
 
-    override fun switchAccountAtv(baId: String): t_2 {
+    override fun switchAccountAtv(baId: String): Single<*> {
         return service.switchAccountAtv(baId)
     }
 
-    override fun removeImage(sid: String, profileId: String): t_2 {
+    override fun removeImage(sid: String, profileId: String): Single<*> {
         return service.removeImage(sid, profileId)
     }
 
-    override fun baIdLookup(sid: String): t_2 {
+    override fun baIdLookup(sid: String): Single<*> {
         return service.baIdLookup(sid)
     }
 
@@ -810,19 +810,19 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         page: Int,
         pageSize: Int,
         layout: String?
-    ): t_2 {
+    ): Single<*> {
         return service.getRailContents(railId, pageType, page, pageSize, layout)
     }
 
-    override fun updateAgeRating(updateAgeRatingRequest: UpdateAgeRatingRequest): t_2 {
+    override fun updateAgeRating(updateAgeRatingRequest: UpdateAgeRatingRequest): Single<*> {
         return service.updateAgeRating(updateAgeRatingRequest)
     }
 
-    override fun updateEmail(updateEmailRequest: UpdateEmailRequest): t_2 {
+    override fun updateEmail(updateEmailRequest: UpdateEmailRequest): Single<*> {
         return service.updateEmail(updateEmailRequest)
     }
 
-    override fun updateEmailAndName(updateEmailRequest: UpdateEmailRequest, calledFrom: String): t_2 {
+    override fun updateEmailAndName(updateEmailRequest: UpdateEmailRequest, calledFrom: String): Single<*> {
         return service.updateEmailAndName(updateEmailRequest, calledFrom)
     }
 
@@ -833,15 +833,15 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         isRecurring: Boolean?
     ) = service.sendTransactionIdOfGooglePlayBilling(transactionId, packId, cartId, isRecurring)
 
-    override fun fetchTrailer(data: TrailerRequest, autoPlay: Boolean): t_2 {
+    override fun fetchTrailer(data: TrailerRequest, autoPlay: Boolean): Single<*> {
         return service.fetchTrailer(data, autoPlay)
     }
 
-    override fun validateContentRating(validateContentRatingRequest: ValidateContentRatingRequest): t_2 {
+    override fun validateContentRating(validateContentRatingRequest: ValidateContentRatingRequest): Single<*> {
         return service.validateContentRating(validateContentRatingRequest)
     }
 
-    override fun validateOtpGuestLogin(validateOtpGuestLoginRequest: ValidateOtpGuestLoginRequest): t_2 {
+    override fun validateOtpGuestLogin(validateOtpGuestLoginRequest: ValidateOtpGuestLoginRequest): Single<*> {
         return service.validateOtpGuestLogin(validateOtpGuestLoginRequest)
     }
 
@@ -876,7 +876,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         limit: Int,
         platform: String,
         deviceType: String
-    ): t_2 {
+    ): Single<*> {
         return service.fetchLiveChannelStream(channelId, offset, limit, platform, deviceType)
     }
 
@@ -886,7 +886,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
     override suspend fun fetchRailContent(id: String?, platforms: String?, page: Int) =
         service.fetchRailContent(id, platforms, page)
 
-    override fun fetchEligiblePack(baId: String, subscriptionType: String): t_2 {
+    override fun fetchEligiblePack(baId: String, subscriptionType: String): Single<*> {
         return service.fetchEligiblePack(baId, subscriptionType)
     }
 }

@@ -96,7 +96,7 @@ abstract class AccountViewModel(
      */
     private var subscriptionListener: BingeSidSelector = object : BingeSidSelector {
         override fun onSubscriptionSelected(baid: LoginResponse.BingeSubscription) {
-            _bingeSubscription.m(Resource(baid))
+            _bingeSubscription.setValue(Resource(baid))
         }
     }
 
@@ -130,13 +130,13 @@ abstract class AccountViewModel(
         // Requires a stored subscriber id, because the !! above throws when none is saved. A
         // missing profile name is sent as "".
         case.toggleFavourite(request, sharedPrefs.getSessionKey().toString())
-            .l(RxSchedulers.computation)
-            .h(E9.a_2.a())
-            .m(object : ApiCallback<IsFavouriteResponse>(true, "https://api.streambox.example/action-data-provider/subscriber/favourite") {
+            .subscribeOn(RxSchedulers.computation)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<IsFavouriteResponse>(true, "https://api.streambox.example/action-data-provider/subscriber/favourite") {
                 override fun onSuccessResponse(t: IsFavouriteResponse) {
                     postLoading(false)
                     t.getData()?.let {
-                        _favouriteStatus.m(Resource(it.getFavourite()))
+                        _favouriteStatus.setValue(Resource(it.getFavourite()))
                         // The local watchlist table follows the server's answer. A favourite
                         // inserts the id, and anything else deletes it.
                         if (it.getFavourite()) {
@@ -144,7 +144,7 @@ abstract class AccountViewModel(
                             database.watchlistContentDao().insert(model)
                             // Marking a favourite also refreshes the stored app-launch counters. A
                             // failed fetch leaves them as they were.
-                            viewModelScope.launch(ta.f0_2.b()) {
+                            viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                                 val sessionId = sharedPrefs.getSessionKey()
                                 val result =
                                     case.fetchAppLaunchCounter(true, sessionId.toString())
@@ -173,18 +173,18 @@ abstract class AccountViewModel(
     open fun unlinkAccount() {
         postLoading(true)
         case.unlinkAccount(sharedPrefs.getBaId())
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<BaseResponse>() {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onSuccessResponse(t: BaseResponse) {
                     postLoading(false)
-                    _unlinkResult.m(Resource(true))
+                    _unlinkResult.setValue(Resource(true))
                 }
 
                 // An error also posts true, so observers of unlinkResult go on the same way
                 // whatever the server answered.
                 override fun onError(model: ErrorModel?) {
                     postLoading(false)
-                    _unlinkResult.m(Resource(true))
+                    _unlinkResult.setValue(Resource(true))
                 }
             })
     }
@@ -309,7 +309,7 @@ abstract class AccountViewModel(
             commonAnalyticsParamsModel = commonProps
         )
 
-        viewModelScope.launch(ta.f0_2.b()) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // A missing counter is saved as 0.
             val appLaunchCount = bingeUser?.getAppLaunchCounter() ?: 0
             dataStorePrefs.saveAppLaunchCounter(appLaunchCount)
@@ -321,9 +321,9 @@ abstract class AccountViewModel(
         postLoading(true)
 
         case.recharge(sharedPrefs.getProfileId(), subscriptionId, sharedPrefs.getBaId(),sharedPrefs.getDthUserType(),sourceForBE, couponCode)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<RechargeResponse>() {
-                override fun onSubscribe(d: F9.b_2) {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<RechargeResponse>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     // Registered with addDisposable alongside the other request subscriptions.
                     addDisposable(d)
@@ -334,7 +334,7 @@ abstract class AccountViewModel(
                     // Only code 0 counts as success. Any other code is reported both through
                     // postError and through rechargeError with its code.
                     if (t.getCode() == 0) {
-                        _selectedSubscription.m(Resource(t))
+                        _selectedSubscription.setValue(Resource(t))
                         var walletResponse: WalletBalanceResponse?=null
                         // Without stored wallet JSON, the recommended amount is tracked as "".
                         if (sharedPrefs.getWalletBalanceJson() != null) {
@@ -349,7 +349,7 @@ abstract class AccountViewModel(
                         )
                     } else {
                         postError(ErrorModel(message = t.getMessage()))
-                        _rechargeError.m(Resource(ErrorModel(t.getCode(), t.getMessage())))
+                        _rechargeError.setValue(Resource(ErrorModel(t.getCode(), t.getMessage())))
                     }
                 }
 
@@ -357,7 +357,7 @@ abstract class AccountViewModel(
                     postLoading(false)
                     postError(model)
                     // A null error model is reported as code 0 with no message.
-                    _rechargeError.m(
+                    _rechargeError.setValue(
                         Resource(
                             ErrorModel(
                                 model?.getCode() ?: 0,
@@ -372,22 +372,22 @@ abstract class AccountViewModel(
     fun switchBAID(baId: String, existingBaId: String?, targetBaId: String, profileId: String? = null) {
         postLoading(true)
         case.switchAccount(baId, existingBaId, targetBaId, profileId)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<SwitchAccountResponse>() {
-                override fun onSubscribe(d: F9.b_2) {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<SwitchAccountResponse>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     addDisposable(d)
                 }
 
                 override fun onSuccessResponse(it: SwitchAccountResponse) {
                     postLoading(false)
                     when (it.getCode()) {
-                        0 -> _switchAccountResult.m(Resource(it))
+                        0 -> _switchAccountResult.setValue(Resource(it))
 
                         // Code 200007 is routed to alertError with its subMessage, and recorded
                         // through maxDeviceLimit, in place of the generic error.
                         200007 -> {
                             profileAnalytics.maxDeviceLimit(sharedPrefs.getProfileId(), null, null)
-                            _alertError.m(Resource(ErrorModel(it.getCode(), it.getMessage(), it.getSubMessage() ?: "")))
+                            _alertError.setValue(Resource(ErrorModel(it.getCode(), it.getMessage(), it.getSubMessage() ?: "")))
                         }
 
                         else -> postError(ErrorModel(it.getCode(), it.getMessage()))
@@ -411,9 +411,9 @@ abstract class AccountViewModel(
             postLoading(true)
         }
         case.checkPlaybackEligibility()
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<UserPlaybackEligibilityResponse>() {
-                override fun onSubscribe(d: F9.b_2) {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<UserPlaybackEligibilityResponse>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }
@@ -448,19 +448,19 @@ abstract class AccountViewModel(
     }
 
     fun triggerRefresh() {
-        _refreshTrigger.m(Resource(Unit))
+        _refreshTrigger.setValue(Resource(Unit))
     }
 
     fun createBingeUser(sid: String) {
         postLoading(true)
         case.createNewBingeUser(sid)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<NewBingeUserResponse>() {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<NewBingeUserResponse>() {
                 override fun onSuccessResponse(t: NewBingeUserResponse) {
                     postLoading(false)
                     when (t.getCode()) {
                         0 -> {
-                            _newUserResult.m(Resource(t))
+                            _newUserResult.setValue(Resource(t))
                             // The first-time flag is only cleared when creation returns code 0.
                             sharedPrefs.setFirstTimeUser(false)
                         }
@@ -498,12 +498,12 @@ abstract class AccountViewModel(
 
         postLoading(true)
         case.createOrUpdateBingeUser(request)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate)
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate)
                 "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user") {
                 // Unlike the other requests, this subscription is neither passed to super nor
                 // registered with addDisposable.
-                override fun onSubscribe(d: F9.b_2) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
 
                 override fun onSuccessResponse(t: NewBingeUserResponse) {
@@ -520,10 +520,10 @@ abstract class AccountViewModel(
                             t.getBingeUserData()?.let {
                                 saveLoginResponse(t,deviceId,forceRefresh)
                             }
-                            _createUserStatus.m(Resource(true))
+                            _createUserStatus.setValue(Resource(true))
                         }
                         else -> {
-                            _createUserStatus.m(Resource(false))
+                            _createUserStatus.setValue(Resource(false))
                             postError(ErrorModel(message = t.getMessage(), errorCode = t.getCode()))
                         }
                     }
@@ -539,7 +539,7 @@ abstract class AccountViewModel(
                         retryCount++
                         return
                     }
-                    _createUserStatus.m(Resource(false))
+                    _createUserStatus.setValue(Resource(false))
                     postLoading(false)
                     postError(model)
                 }
@@ -549,9 +549,9 @@ abstract class AccountViewModel(
     fun fetchBaIdList(sid: String, idListForSubscription: Boolean = true) {
         postLoading(true)
         case.getBaIdList(sid)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<BAIdListResponse>() {
-                override fun onSubscribe(d: F9.b_2) {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<BAIdListResponse>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     addDisposable(d)
                 }
 
@@ -567,15 +567,15 @@ abstract class AccountViewModel(
                             notifyBaIdsChanged(t.getData()?.getListOfBaIds() ?: emptyList())
                         }
                         if (idListForSubscription) {
-                            _subscriberIdListResult.m(Resource(t))
+                            _subscriberIdListResult.setValue(Resource(t))
                             // With exactly one BAID it is picked automatically. It goes out on the
                             // same LiveData the adapter's selection listener uses, so observers
                             // need not tell the two apart.
                             if ((t.getData()?.getListOfBaIds()?.size ?: 0) == 1) {
-                                _bingeSubscription.m(Resource(t.getData()?.getListOfBaIds()?.get(0)!!))
+                                _bingeSubscription.setValue(Resource(t.getData()?.getListOfBaIds()?.get(0)!!))
                             }
                         } else {
-                            _baIdListResult.m(Resource(t))
+                            _baIdListResult.setValue(Resource(t))
                         }
                     } else {
                         postError(ErrorModel(t.getCode(), t.getMessage()))
@@ -604,9 +604,9 @@ abstract class AccountViewModel(
         if (showLoader) postLoading(true)
         // When Juspay requests are disabled in prefs, null is sent instead of the request map.
         case.initiateJuspayPayment(if (!sharedPrefs.isJuspayRequestEnabled()) null else juspayInitiateRequest)
-            .l(RxSchedulers.computation).h(E9.a_2.a())
-            .m(object : ApiCallback<JuspayInitiationResponse>() {
-                override fun onSubscribe(d: F9.b_2) {
+            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<JuspayInitiationResponse>() {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
                     addDisposable(d)
                 }
@@ -615,18 +615,18 @@ abstract class AccountViewModel(
                     if (showLoader) postLoading(false)
                     if (t.getCode() == 0) {
                         // Code 0 without data is still treated as a recharge error.
-                        if (t.data != null) _paymentParams.m(Resource(t.data!!.toJsonObject()))
+                        if (t.data != null) _paymentParams.setValue(Resource(t.data!!.toJsonObject()))
                         else
-                            _rechargeError.m(Resource(ErrorModel(t.getCode(), t.getMessage())))
+                            _rechargeError.setValue(Resource(ErrorModel(t.getCode(), t.getMessage())))
                     } else {
-                        _rechargeError.m(Resource(ErrorModel(t.getCode(), t.getMessage())))
+                        _rechargeError.setValue(Resource(ErrorModel(t.getCode(), t.getMessage())))
                     }
                 }
 
                 override fun onError(model: ErrorModel?) {
                     // Unlike the success path, this hides the loader whatever showLoader was.
                     postLoading(false)
-                    _rechargeError.m(
+                    _rechargeError.setValue(
                         Resource(
                             ErrorModel(
                                 model?.getCode() ?: 0,

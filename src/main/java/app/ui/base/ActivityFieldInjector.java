@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.attribution.AppsFlyerHelper;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.SessionStore;
 import app.account.UserLocalStore;
@@ -42,7 +42,7 @@ public abstract class ActivityFieldInjector {
     /**
      * Stores the value in viewModelFactory without any null check.
      */
-    public static void setLifecycleObserver(BaseFragment instance, g0_2.c_2 value) {
+    public static void setLifecycleObserver(BaseFragment instance, ViewModelProvider.Factory value) {
         instance.viewModelFactory = value;
     }
 }

@@ -1,8 +1,7 @@
 package app.ui.base
 
-import androidx.lifecycle.D_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.event.Resource
@@ -10,53 +9,53 @@ import app.rx2.SubjectPublisher
 
 import com.torlalin.binge.data.networking.models.ErrorModel
 
-import F9.b_2
+import io.reactivex.disposables.Disposable
 
-import wa.I_2
-import wa.i_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 abstract class BaseViewModel : ViewModel() {
 
     private var requestTag: String? = null
-    private val loadingState = I_2.a(Resource(false))
-    private val errorEvent: E_2<Resource<ErrorModel>> = E_2()
+    private val loadingState = MutableStateFlow(Resource(false))
+    private val errorEvent: MutableLiveData<Resource<ErrorModel>> = MutableLiveData()
 
-    private val successEvent = E_2<Resource<Unit>>()
+    private val successEvent = MutableLiveData<Resource<Unit>>()
 
-    private val exceptionEvent: E_2<Resource<Throwable>> = E_2()
+    private val exceptionEvent: MutableLiveData<Resource<Throwable>> = MutableLiveData()
 
-    private val loadingEvent = E_2<Boolean>()
+    private val loadingEvent = MutableLiveData<Boolean>()
 
-    private val boolEvent = E_2<Boolean>()
+    private val boolEvent = MutableLiveData<Boolean>()
 
-    private val clickEvent = E_2<Boolean>()
+    private val clickEvent = MutableLiveData<Boolean>()
 
-    private val retryEvent = E_2<Resource<Boolean>>()
+    private val retryEvent = MutableLiveData<Resource<Boolean>>()
 
-    private val dialogEvent = E_2<Resource<Boolean>>()
+    private val dialogEvent = MutableLiveData<Resource<Boolean>>()
 
-    private val snackbarEvent = E_2<Resource<Boolean>>()
+    private val snackbarEvent = MutableLiveData<Resource<Boolean>>()
 
-    private val errorFlag = E_2<Resource<Boolean>>()
+    private val errorFlag = MutableLiveData<Resource<Boolean>>()
 
     private var queryProcessor: SubjectPublisher = SubjectPublisher.create()
 
-    private var pairErrorEvent = G_2<Pair<*, *>?>()
+    private var pairErrorEvent = MutableLiveData<Pair<*, *>?>()
 
-    private val uiState = i_2.b(loadingState)
+    private val uiState = loadingState.asStateFlow()
 
-    private val disposables = F9.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun setRequestTag(requestTag: String?) {
         this.requestTag = requestTag
     }
 
     fun showSnackbar(){
-        snackbarEvent.m(Resource<Boolean>(true))
+        snackbarEvent.setValue(Resource<Boolean>(true))
     }
 
     fun showDialog(){
-        dialogEvent.m(Resource<Boolean>(true))
+        dialogEvent.setValue(Resource<Boolean>(true))
     }
 
     fun showLoading(){
@@ -65,35 +64,35 @@ abstract class BaseViewModel : ViewModel() {
         loadingState.value = Resource(true)
     }
 
-    protected fun addDisposable(disposable: b_2) {
-        disposables.b(disposable)
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     protected fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     protected fun showRetry() {
-        retryEvent.m(Resource(true))
+        retryEvent.setValue(Resource(true))
     }
 
     fun triggerClick() {
-        clickEvent.m(true)
+        clickEvent.setValue(true)
     }
 
-    fun getBoolEvent(): D_2<Boolean> = boolEvent
+    fun getBoolEvent(): LiveData<Boolean> = boolEvent
 
-    fun getErrorEvent(): D_2<Resource<ErrorModel>> = errorEvent
+    fun getErrorEvent(): LiveData<Resource<ErrorModel>> = errorEvent
 
-    fun getSuccessEvent(): D_2<Resource<Unit>> = successEvent
+    fun getSuccessEvent(): LiveData<Resource<Unit>> = successEvent
 
-    fun getRetryEvent(): D_2<Resource<Boolean>> = retryEvent
+    fun getRetryEvent(): LiveData<Resource<Boolean>> = retryEvent
 
-    fun getClickEvent(): D_2<Boolean> = clickEvent
+    fun getClickEvent(): LiveData<Boolean> = clickEvent
 
-    fun getPairErrorEvent(): D_2<Pair<*, *>?> = pairErrorEvent
+    fun getPairErrorEvent(): LiveData<Pair<*, *>?> = pairErrorEvent
 
-    fun getLoadingEvent(): D_2<Boolean> = loadingEvent
+    fun getLoadingEvent(): LiveData<Boolean> = loadingEvent
 
     fun getExceptionEvent() = exceptionEvent
 
@@ -103,13 +102,13 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getUiState() = uiState
 
-    fun getSnackbarEvent(): D_2<Resource<Boolean>> = snackbarEvent
+    fun getSnackbarEvent(): LiveData<Resource<Boolean>> = snackbarEvent
 
-    fun getDialogEvent(): D_2<Resource<Boolean>> = dialogEvent
+    fun getDialogEvent(): LiveData<Resource<Boolean>> = dialogEvent
 
     fun getErrorFlag() = errorFlag
 
-    fun postBoolEvent(value: Boolean) = boolEvent.m(value)
+    fun postBoolEvent(value: Boolean) = boolEvent.setValue(value)
 
     /**
      * A null error is ignored completely, and loading is not switched off either.
@@ -118,15 +117,15 @@ abstract class BaseViewModel : ViewModel() {
         if(error != null){
             // Loading is posted as false before the error event is posted.
             postLoading(false)
-            errorEvent.m(Resource(error))
+            errorEvent.setValue(Resource(error))
         }
     }
 
-    fun postSuccess() = successEvent.m(Resource(Unit))
+    fun postSuccess() = successEvent.setValue(Resource(Unit))
 
-    protected fun postPairError(error: Pair<*, *>) = pairErrorEvent.m(error)
+    protected fun postPairError(error: Pair<*, *>) = pairErrorEvent.setValue(error)
 
-    fun postLoading(value: Boolean) = loadingEvent.m(value)
+    fun postLoading(value: Boolean) = loadingEvent.setValue(value)
 
     /**
      * The sendLogs flag is posted on errorFlag before the throwable goes to exceptionEvent.
@@ -134,8 +133,8 @@ abstract class BaseViewModel : ViewModel() {
      */
     protected fun postException(t: Throwable, sendLogs: Boolean) {
         postLoading(false)
-        errorFlag.m(Resource(sendLogs))
-        exceptionEvent.m(Resource(t))
+        errorFlag.setValue(Resource(sendLogs))
+        exceptionEvent.setValue(Resource(t))
     }
 
     /**

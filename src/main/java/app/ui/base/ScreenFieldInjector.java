@@ -8,7 +8,7 @@ import app.account.UserLocalStore;
 import app.analytics13.LoginEventTracker;
 import app.analytics.AnalyticsTracker;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
 import com.torlalin.binge.pubnub.PubnubHelper;
@@ -66,7 +66,7 @@ public abstract class ScreenFieldInjector {
     /**
      * The value goes into processLifecycle.
      */
-    public static void setProcessLifecycle(BaseActivity instance, g0_2.c_2 value) {
+    public static void setProcessLifecycle(BaseActivity instance, ViewModelProvider.Factory value) {
         instance.processLifecycle = value;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.SessionStore;
 
@@ -26,7 +26,7 @@ public abstract class ServiceFieldInjector {
     /**
      * The value is stored in processLifecycle.
      */
-    public static void setServiceLifecycle(BaseBindingFragment instance, g0_2.c_2 value) {
+    public static void setServiceLifecycle(BaseBindingFragment instance, ViewModelProvider.Factory value) {
         instance.processLifecycle = value;
     }
 }

@@ -46,6 +46,6 @@ abstract class BaseCardDialogFragment : BaseSupportFragment() {
     ): View
 
     override fun show(manager: FragmentManager, tag: String?) {
-        (manager.q().e(this, tag)).k()
+        (manager.beginTransaction().add(this, tag)).commitAllowingStateLoss()
     }
 }

@@ -81,6 +81,6 @@ abstract class BaseDismissDialogFragment(private val dismissOnTouch: Boolean = f
     ): View
 
     override fun show(manager: FragmentManager, tag: String?) {
-        (manager.q().e(this, tag)).k()
+        (manager.beginTransaction().add(this, tag)).commitAllowingStateLoss()
     }
 }

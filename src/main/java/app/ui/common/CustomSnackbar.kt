@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.ui.util.setVisibleAndStartAnimation
-import app.util.ColorLoader
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.torlalin.binge.customviews.CustomSnackbarView
 
@@ -26,7 +26,7 @@ class CustomSnackbar constructor(
     init {
         // A transparent bar background leaves only the custom layout visible.
         this.view.setBackgroundColor(
-            ColorLoader.getColor(
+            ContextCompat.getColor(
                 view.getContext(),
                 android.R.color.transparent
             )

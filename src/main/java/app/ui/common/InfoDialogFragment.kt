@@ -29,19 +29,19 @@ class InfoDialogFragment : BaseCardDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         val displayMetrics = DisplayMetrics()
 
-        binding.konfetti.a()
-            .a(Color.parseColor("#FFA800"), Color.parseColor("#FFA800"))
-            .g(90.0)
-            .j(1f, 5f)
-            .h(true)
-            .k(1000L)
-            .b(
-                Sa.b_2.b_3(0.5f),
-                Sa.b_2.a_2.b
+        binding.konfetti.build()
+            .addColors(Color.parseColor("#FFA800"), Color.parseColor("#FFA800"))
+            .setDirection(90.0)
+            .setSpeed(1f, 5f)
+            .setFadeOutEnabled(true)
+            .setTimeToLive(1000L)
+            .addShapes(
+                nl.dionsegijn.konfetti.models.Shape.Rectangle(0.5f),
+                nl.dionsegijn.konfetti.models.Shape.Circle
             )
-            .c(Sa.c_2(8))
-            .i(-50f, 2000f, -50f, -50f)
-            .n(250, 1500L)
+            .addSizes(nl.dionsegijn.konfetti.models.Size(8))
+            .setPosition(-50f, 2000f, -50f, -50f)
+            .streamFor(250, 1500L)
         // Scoped to the activity, so the dialog reads state the activity stored. viewModelFactory
         // must be assigned before this point.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)

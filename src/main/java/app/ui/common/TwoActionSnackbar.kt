@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.util.BindingAdapters
 import app.util.ScreenState
 import app.util.logInfo
-import app.color.ColorLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Custom snack bar with a primary and a secondary action.
@@ -30,7 +30,7 @@ class TwoActionSnackbar constructor
     // Runs once per bar, after the factories have filled the content view.
     init {
         // Transparent so only the content's own background shows.
-        view.setBackgroundColor(ColorLoader.getColor(view.context, android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent));
         val layoutParams = view.layoutParams
         layoutParams.width = (ViewGroup.LayoutParams.MATCH_PARENT)
         layoutParams.height = (ViewGroup.LayoutParams.WRAP_CONTENT)

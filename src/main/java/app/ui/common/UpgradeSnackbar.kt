@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.R
-import app.util.ColorLoader
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.torlalin.binge.customviews.CustomSnackbarUpgradeView
 
@@ -19,7 +19,7 @@ class UpgradeSnackbar constructor(
 
     init {
         this.view.setBackgroundColor(
-            ColorLoader.getColor(
+            ContextCompat.getColor(
                 view.getContext(),
                 android.R.color.transparent
             )

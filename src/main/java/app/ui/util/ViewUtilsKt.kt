@@ -55,9 +55,8 @@ fun TextInputEditText.setMaxLength(maxLength: Int) {
  */
 fun View.setOnDebouncedClickListener(delayMillis: Long = 500, onClick: (View) -> Unit) {
     setOnClickListener(object : DebouncedClickListener(delayMillis) {
-        override fun onDebouncedClick(v: View?) {
-            // A click that arrives with a null view is dropped and onClick is not called.
-            v?.let { onClick(it) }
+        override fun onDebouncedClick(v: View) {
+            onClick(v)
         }
     })
 }

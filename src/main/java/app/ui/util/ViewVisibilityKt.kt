@@ -132,7 +132,7 @@ fun TextView.setTextOrHide(text: String?, isHtml: Boolean = false, onHide: Int =
     } else {
         visibility = View.VISIBLE
         if (isHtml) {
-            BindingAdapters.helper.bindHtmlText(this, text)
+            BindingAdapters.helper.setHtmlText(this, text)
         } else {
             this.text = text
         }

@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
-import com.bumptech.glide.load.resource.bitmap.G_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public abstract class a_2 {
   public static int a(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
-      final b_2 pool)
+      final ArrayPool pool)
       throws IOException {
 
     return d(
@@ -35,9 +35,9 @@ public abstract class a_2 {
           public int a(ImageHeaderParser parser) throws IOException {
             // Starts as null so the finally block can skip release() when opening or wrapping the
             // stream throws.
-            G_2 is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new G_2(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
               return parser.d(is, pool);
             } finally {
               if (is != null) {
@@ -62,14 +62,14 @@ public abstract class a_2 {
    * @param byteArrayPool A byte array pool to pass byte array to.
    */
   public static int b(
-      List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives the same result as no parser recognizing the image.
     if (is == null) {
       return -1;
     }
     if (!is.markSupported()) {
-      is = new G_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // A final copy is needed because the anonymous callback captures it, and is may have been
     // replaced by the wrapper.
@@ -96,7 +96,7 @@ public abstract class a_2 {
   public static int c(
       List<ImageHeaderParser> parsers,
       final ByteBuffer byteBuffer,
-      final b_2 byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     // A null buffer gives the same -1 as no parser recognizing the image.
     if (byteBuffer == null) {
@@ -139,16 +139,16 @@ public abstract class a_2 {
   public static ImageHeaderParser.ImageType e(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
-      final b_2 byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     return h(
         parsers,
         new h_2() {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-            G_2 is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-              is = new G_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
               return parser.c(is);
             } finally {
               if (is != null) {
@@ -164,13 +164,13 @@ public abstract class a_2 {
    * Uses the same mark/reset scheme as the orientation lookup, but parsers only detect the type.
    */
   public static ImageHeaderParser.ImageType f(
-      List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!is.markSupported()) {
-      is = new G_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final InputStream markedStream = is;
     // Mark the stream so we can reset it later.

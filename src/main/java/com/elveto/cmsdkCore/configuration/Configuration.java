@@ -9,13 +9,13 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.elveto.cmsdkCore.R;
+import com.torlalin.binge.R;
 import com.elveto.cmsdkCore.util.Logger;
 
 import java.util.Date;
 import java.util.Random;
 
-import v.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static access to SDK settings. Most values are read from string resources on each call. Until
@@ -126,7 +126,7 @@ public class Configuration {
             else {
                 if (shouldIncludeSensitiveData()) {
                     try {
-                        if (b_2.a(GLOBALCONTEXT, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(GLOBALCONTEXT, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                             TelephonyManager telephonyManager = (TelephonyManager) GLOBALCONTEXT.getSystemService(android.content.Context.TELEPHONY_SERVICE);
                             if (telephonyManager != null && !TextUtils.isEmpty(telephonyManager.getDeviceId()))
                                 HARDWARE_ID = telephonyManager.getDeviceId();
@@ -167,7 +167,7 @@ public class Configuration {
         // TelephonyManager exists, or reading the ID throws.
         if (shouldIncludeSensitiveData()) {
             try {
-                if (b_2.a(GLOBALCONTEXT, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(GLOBALCONTEXT, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) GLOBALCONTEXT.getSystemService(android.content.Context.TELEPHONY_SERVICE);
                     return telephonyManager == null ? null : telephonyManager.getDeviceId();
                 } else

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.j_2;
+import androidx.core.app.JobIntentService;
 
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager;
 import com.elveto.cmsdkCore.managers.events.EventManager;
@@ -14,7 +14,7 @@ import com.elveto.cmsdkCore.util.Logger;
 /**
  * Alarm processing service
  */
-public class AlarmProcessingService extends j_2 {
+public class AlarmProcessingService extends JobIntentService {
 
     private static final String TAG = AlarmProcessingService.class.getSimpleName();
     /**

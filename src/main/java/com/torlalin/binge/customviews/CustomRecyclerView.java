@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.c12;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView that runs one extra layout pass, posted after a layout request.
@@ -28,7 +28,7 @@ public final class CustomRecyclerView extends RecyclerView {
      * false.
      */
     private static final void relayoutDeferred(CustomRecyclerView customRecyclerView) {
-        c12.h(customRecyclerView, "this$0");
+        Intrinsics.checkNotNullParameter(customRecyclerView, "this$0");
         customRecyclerView.layoutPosted = false;
         int l6 = customRecyclerView.getLeft();
         int t6 = customRecyclerView.getTop();

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.SearchView;
 
 import com.torlalin.binge.R;
 
-import unnamed.c12;
-import unnamed.gh4;
-import unnamed.h74;
-import unnamed.qv;
-import unnamed.w30;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * SearchView that strips unsupported characters as they are typed, caps input at 25 characters and
@@ -53,11 +53,11 @@ public final class CustomSearchView extends SearchView {
         // For example, "a%b c" has runs "a" and "b c", which gives "ab c". Input with no allowed
         // characters gives an empty string. The result contains only allowed characters and has no
         // leading or trailing space, so stripping it again changes nothing.
-        return qv.e0(
-                gh4.y(
-                        gh4.t(
-                                h74.d(
-                                        new h74(
+        return CollectionsKt.e0(
+                SequencesKt.y(
+                        SequencesKt.t(
+                                Regex.d(
+                                        new Regex(
                                                 "[a-zA-Z 0-9-,!'#$()+./:~;<=>?@*]+"),
                                         str.toString(), 0, 2, null),
                                 QueryTrimmer.INSTANCE)),
@@ -65,7 +65,7 @@ public final class CustomSearchView extends SearchView {
     }
 
     private static final boolean handleEditorAction(OnQueryTextListener queryListener, CustomSearchView customSearchView, TextView textView, int i, KeyEvent keyEvent) {
-        c12.h(customSearchView, "this$0");
+        Intrinsics.checkNotNullParameter(customSearchView, "this$0");
         // The action counts as handled even without a listener, so the keyboard's default action
         // never runs.
         if (queryListener == null) {
@@ -89,7 +89,7 @@ public final class CustomSearchView extends SearchView {
         if (this.submitted) {
             View.mergeDrawableStates(onCreateDrawableState, this.submittedStateSet);
         }
-        c12.e(onCreateDrawableState);
+        Intrinsics.checkNotNull(onCreateDrawableState);
         return onCreateDrawableState;
     }
 
@@ -130,7 +130,7 @@ public final class CustomSearchView extends SearchView {
                     // Rewrites only when stripping changed the text. setText fires this watcher
                     // again, and since stripping is idempotent the second pass makes no change,
                     // which ends the loop.
-                    if (!(c12.c(stripUnsupportedChars, String.valueOf(charSequence)))) {
+                    if (!(Intrinsics.areEqual(stripUnsupportedChars, String.valueOf(charSequence)))) {
                         TextView srcTextView = CustomSearchView.this.getMSearchSrcTextView();
                         if (srcTextView != null) {
                             srcTextView.setText(stripUnsupportedChars);
@@ -168,9 +168,9 @@ public final class CustomSearchView extends SearchView {
         // the drawable state differs.
         TextView textView = (TextView) findViewById(R.id.search_src_text);
         if (textView != null) {
-            textView.setTextColor(w30.getColor(getContext(), R.color.black));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         }
-        ((ImageView) findViewById(R.id.search_close_btn)).setColorFilter(w30.getColor(getContext(), R.color.darkOnSurface));
+        ((ImageView) findViewById(R.id.search_close_btn)).setColorFilter(ContextCompat.getColor(getContext(), R.color.darkOnSurface));
         // Makes onCreateDrawableState run again so the new submitted value takes effect.
         refreshDrawableState();
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.snackbar.ContentViewCallback;
 import com.torlalin.binge.R;
 
-import unnamed.ua0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snackbar content showing the parental-control layout. The animate callbacks are empty, so this
@@ -21,7 +21,7 @@ public final class CustomSnackbarParentalControlView extends ConstraintLayout im
         this(context, set, 0, 4, null);
     }
 
-    public CustomSnackbarParentalControlView(Context context, AttributeSet set, int defStyleAttr, int mask, ua0 marker) {
+    public CustomSnackbarParentalControlView(Context context, AttributeSet set, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask 4, passed by the two-argument constructor, keeps the attribute set and uses
         // defStyleAttr 0.
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.snackbar.ContentViewCallback;
 import com.torlalin.binge.R;
 
-import unnamed.ua0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snackbar content showing the upgrade-trial layout. Its empty animate callbacks mean no content
@@ -21,7 +21,7 @@ public final class CustomSnackbarUpgradeView extends ConstraintLayout implements
         this(context, set, 0, 4, null);
     }
 
-    public CustomSnackbarUpgradeView(Context context, AttributeSet set, int defStyleAttr, int mask, ua0 marker) {
+    public CustomSnackbarUpgradeView(Context context, AttributeSet set, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set and bit 4 resets defStyleAttr to 0.
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

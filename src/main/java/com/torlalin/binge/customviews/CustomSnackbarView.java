@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.snackbar.ContentViewCallback;
 import com.torlalin.binge.R;
 
-import unnamed.ua0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snackbar content showing the custom toast layout. The animate callbacks are empty, so it has no
@@ -21,7 +21,7 @@ public final class CustomSnackbarView extends ConstraintLayout implements Conten
         this(context, set, 0, 4, null);
     }
 
-    public CustomSnackbarView(Context context, AttributeSet set, int defStyleAttr, int mask, ua0 marker) {
+    public CustomSnackbarView(Context context, AttributeSet set, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops the attribute set and bit 4 forces defStyleAttr to 0.
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.torlalin.binge.R
-import compat.ColorLoader
+import androidx.core.content.ContextCompat
 import ui.dpToPx
 
 /**
@@ -44,13 +44,13 @@ class PageIndicatorView @Throws(Exception::class) @JvmOverloads constructor(
 
         selectedPaint.apply {
             isAntiAlias = true
-            color = ColorLoader.getColor(context, R.color.hp_gradient_mid)
+            color = ContextCompat.getColor(context, R.color.hp_gradient_mid)
             style = Paint.Style.FILL
         }
 
         unselectedPaint.apply {
             isAntiAlias = true
-            color = ColorLoader.getColor(context, R.color.pi_bk)
+            color = ContextCompat.getColor(context, R.color.pi_bk)
             style = Paint.Style.FILL
         }
     }

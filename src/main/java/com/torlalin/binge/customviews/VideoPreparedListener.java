@@ -2,7 +2,7 @@ package com.torlalin.binge.customviews;
 
 import android.media.MediaPlayer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
     final VideoPlayer player;

@@ -2,7 +2,7 @@ package com.torlalin.binge.pubnub
 
 import app.util.AppUtils
 import util.PartnerPackLoader
-import util.logWarning
+import app.util.logWarning
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 

@@ -10,12 +10,11 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.zennezo.R;
 
 import java.util.List;
-
-import unnamed.ResourcesHelper;
 
 public class CustomLogixSeekbar extends AppCompatSeekBar {
     public final String TAG = "CustomLogixSeekbar";
@@ -45,7 +44,7 @@ public class CustomLogixSeekbar extends AppCompatSeekBar {
         try {
             this.adPositions = adPositions;
             this.durationSeconds = videoDuration / 1000;
-            this.adMarkerBitmap = toBitmap(ResourcesHelper.getDrawable(getResources(), R.drawable.ad_marker_drawable, null));
+            this.adMarkerBitmap = toBitmap(ResourcesCompat.getDrawable(getResources(), R.drawable.ad_marker_drawable, null));
             invalidate();
         } catch (Exception e) {
             Log.w(TAG, "*** Handled crash from insertAdMarkers() " + e.getCause() + " ," + e.getMessage());

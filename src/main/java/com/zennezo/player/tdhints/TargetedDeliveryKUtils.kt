@@ -32,7 +32,6 @@ import com.zennezo.config.playermodel.TargetedDeliveryFeature
 import java.text.DecimalFormat
 import java.util.Locale
 
-import kotlin.ranges.d_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,8 +131,8 @@ object TargetedDeliveryKUtils {
                 if (isFallBackRetriedAttempt) {
                     createBaselineFetchTDHints(jsonObject, displayMetrics)
                 } else {
-                    jsonObject.put("display_res", d_2.c(displayMetrics.heightPixels, displayMetrics.widthPixels).toString());
-                    jsonObject.put("viewport_res", d_2.c(displayMetrics.heightPixels, displayMetrics.widthPixels).toString());
+                    jsonObject.put("display_res", displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
+                    jsonObject.put("viewport_res", displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
                     jsonObject.put("supp_codec", getSupportedMediaCodec(true));
                     jsonObject.put("hdr_decoder", getHdrDecoder().toString() + "");
                     jsonObject.put("audio_decoder", getAudioDecoder(false));
@@ -164,8 +163,8 @@ object TargetedDeliveryKUtils {
      */
     private fun createBaselineFetchTDHints(jsonObject: JSONObject, displayMetrics: DisplayMetrics) {
         if(Constants.fallBackRetryCount == 1){
-            jsonObject.put("display_res",d_2.c(displayMetrics.heightPixels, displayMetrics.widthPixels).toString());
-            jsonObject.put("viewport_res",d_2.c(displayMetrics.heightPixels, displayMetrics.widthPixels).toString());
+            jsonObject.put("display_res",displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
+            jsonObject.put("viewport_res",displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
             jsonObject.put("supp_codec",getSupportedMediaCodec(true));
             jsonObject.put("hdr_decoder","NONE");
             // EAC3 is kept if any matched audio codec name contains it.

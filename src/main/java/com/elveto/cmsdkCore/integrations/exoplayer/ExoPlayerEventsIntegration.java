@@ -236,7 +236,7 @@ public class ExoPlayerEventsIntegration extends BaseIntegration
     @Override
     public void onPositionDiscontinuity(int reason) {
         Logger.log(getLogHeader(),"onPositionDiscontinuity: "+reason);
-        if (mLastRepeatMode != Player.REPEAT_MODE_OFF && reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+        if (mLastRepeatMode != Player.REPEAT_MODE_OFF && reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
             final PlayerContextHolder holder = PlayerContextController.getInstance().getPlayerContextHolder(currentMediaId, currentMediaKind);
             if (holder != null) {
                 ExoPlayer player = exoPlayer.get();

@@ -14,7 +14,7 @@ import com.elveto.cmsdkCore.util.Utils;
 
 import java.util.List;
 
-import compat.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide singleton that caches the best last-known device location and keeps it updated from
@@ -218,7 +218,7 @@ public class LocationFetchManager extends BaseManager {
 				}
 			}
 		}
-		if ((ColorLoader.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") == 0) &&
+		if ((ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") == 0) &&
 				(mgr.getAllProviders().contains(LocationManager.GPS_PROVIDER))) {
 			if (mgr.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 				if (mLocationManagerListener == null) {

@@ -107,7 +107,6 @@ public class SignupManager extends BaseManager {
         refreshUserEntries();
     }
 
-    @Override
     public void cancel() {
     }
 

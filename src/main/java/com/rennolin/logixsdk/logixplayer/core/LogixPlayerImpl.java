@@ -90,7 +90,7 @@ import com.rennolin.logixsdk.ads.LogixAdsController;
 import com.rennolin.logixsdk.logixplayer.LogixErrorHandlingPolicy;
 import com.rennolin.logixsdk.logixplayer.LogixPlaybackException;
 import com.rennolin.logixsdk.logixplayer.LogixSubtitleErrorHandlingPolicy;
-import com.rennolin.logixsdk.logixplayer.R;
+import com.torlalin.binge.R;
 import com.rennolin.logixsdk.logixplayer.TagsManager;
 import com.rennolin.logixsdk.logixplayer.interfaces.AdNotificationListener;
 import com.rennolin.logixsdk.logixplayer.interfaces.BufferHealthListener;
@@ -1153,9 +1153,9 @@ public class LogixPlayerImpl {
 
     public void playNext() {
         if (player != null) {
-            boolean hasNext = player.hasNext();
+            boolean hasNext = player.hasNextMediaItem();
             // onPlayNext is sent even when there is no next item.
-            player.next();
+            player.seekToNextMediaItem();
             for (LogixPlayerEventListener listener :
                     logixPlayerEventListeners) {
                 if (listener != null) {
@@ -1173,9 +1173,9 @@ public class LogixPlayerImpl {
 
     public void playPrevious() {
         if (player != null) {
-            boolean hasPrevious = player.hasPrevious();
+            boolean hasPrevious = player.hasPreviousMediaItem();
             // onPlayPrevious is sent even when there is no previous item.
-            player.previous();
+            player.seekToPreviousMediaItem();
             for (LogixPlayerEventListener listener :
                     logixPlayerEventListeners) {
                 if (listener != null) {
@@ -2610,7 +2610,7 @@ public class LogixPlayerImpl {
             public void onPositionDiscontinuity(int reason) {
                 Player.Listener.super.onPositionDiscontinuity(reason);
                 // Only a period transition caches the new period index and reports the ended item.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     if (player != null) {
                         playerStateData.setCurrentPeriodIndex(player.getCurrentPeriodIndex());
                     }

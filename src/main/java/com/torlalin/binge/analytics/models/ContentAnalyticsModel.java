@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.RailTypes;
-import unnamed.bq4;
-import unnamed.c12;
-import unnamed.ua0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Analytics data for a rail item. equals, hashCode, toString and the parcel cover only the four
@@ -78,7 +78,7 @@ public final class ContentAnalyticsModel implements Parcelable {
      * Only bit 8 of i is read: it makes the click type start as null. The marker is unused.
      */
     public ContentAnalyticsModel(
-            String str, String str2, String str3, String str4, int i, ua0 defaultConstructorMarker) {
+            String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, str3, (i & 8) != 0 ? null : str4);
     }
 
@@ -98,7 +98,7 @@ public final class ContentAnalyticsModel implements Parcelable {
         ContentAnalyticsModel contentAnalyticsModel = (ContentAnalyticsModel) obj;
         // displayTitle is not compared because it follows from the type and title already
         // compared.
-        return (c12.c(this.railSectionSource, contentAnalyticsModel.railSectionSource)) && (c12.c(this.railSectionType, contentAnalyticsModel.railSectionType)) && (c12.c(this.railTitle, contentAnalyticsModel.railTitle)) && (c12.c(this.appRailClickType, contentAnalyticsModel.appRailClickType));
+        return (Intrinsics.areEqual(this.railSectionSource, contentAnalyticsModel.railSectionSource)) && (Intrinsics.areEqual(this.railSectionType, contentAnalyticsModel.railSectionType)) && (Intrinsics.areEqual(this.railTitle, contentAnalyticsModel.railTitle)) && (Intrinsics.areEqual(this.appRailClickType, contentAnalyticsModel.appRailClickType));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ContentAnalyticsModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        c12.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel: source, type, title,
         // click type.
         parcel.writeString(this.railSectionSource);
@@ -144,10 +144,10 @@ public final class ContentAnalyticsModel implements Parcelable {
         this.railTitle = str3;
         this.appRailClickType = str4;
         // Hero banner rails are reported under one common title
-        this.displayTitle = (((str2 != null) && bq4.M(str2, "HERO", true)) && bq4.M(str2, "BANNER", true))
-                || (str3 != null && bq4.M(str3, "HERO", true))
-                && bq4.M(str3, "BANNER", true)
-                || bq4.v(str2, RailTypes.heroBanner, true)
+        this.displayTitle = (((str2 != null) && StringsKt.contains(str2, "HERO", true)) && StringsKt.contains(str2, "BANNER", true))
+                || (str3 != null && StringsKt.contains(str3, "HERO", true))
+                && StringsKt.contains(str3, "BANNER", true)
+                || StringsKt.equals(str2, RailTypes.heroBanner, true)
                 ? "HERO-BANNER"
                 : str3;
     }
@@ -155,7 +155,7 @@ public final class ContentAnalyticsModel implements Parcelable {
     public static final class ContentAnalyticsModelCreator implements Parcelable.Creator {
         @Override
         public final ContentAnalyticsModel createFromParcel(Parcel parcel) {
-            c12.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in write order. displayTitle is not parceled but recomputed by this
             // constructor.
             return new ContentAnalyticsModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -56,9 +56,9 @@ import app.util.AppUtils
 import util.ApplicationIdProvider
 import app.util.DeviceInfo
 import util.PartnerPackLoader
-import util.logDebug
-import util.logException
-import util.logInfo
+import app.util.logDebug
+import app.util.logException
+import app.util.logInfo
 
 @UnstableApi
 open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler, DefaultLifecycleObserver {

@@ -323,19 +323,19 @@ object MxSDK {
         // isCandidate keeps its previous value.
         isDebug = builder.debugEnabled
         if (isDebug) {
-            SdkLog.setLogEnabled(false)
-            SdkLog.setQuietMode(false)
+            SdkLog.logEnabled = false
+            SdkLog.quietMode = false
         } else {
             isCandidate = builder.candidateEnabled
             // silent() wins over verbose() when both are set.
             if (builder.silentEnabled) {
-                SdkLog.setQuietMode(true)
+                SdkLog.quietMode = true
             } else {
                 if (builder.verboseEnabled) {
-                    SdkLog.setLogEnabled(false)
-                    SdkLog.setQuietMode(false)
+                    SdkLog.logEnabled = false
+                    SdkLog.quietMode = false
                 } else {
-                    SdkLog.setLogEnabled(true)
+                    SdkLog.logEnabled = true
                 }
             }
         }

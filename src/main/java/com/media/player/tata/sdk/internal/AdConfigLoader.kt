@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadPoolExecutor
  * applied config to configParser. Config work must run off the main thread; ensureBackgroundThread
  * throws there.
  */
-internal class AdConfigLoader(private val application: Application, private val configParser: UriMediaResolver) : ThreadDispatcher {
+internal class AdConfigLoader(private val application: Application, private val configParser: UriMediaResolver) : ConfigLoader {
 
     /**
      * A server fetch that fails yields nulls here, and the fetch task treats any null as a
@@ -75,7 +75,7 @@ internal class AdConfigLoader(private val application: Application, private val 
             }
 
             // save local most recent config
-            val preferencesEditor = SharedPrefsHolder.getPreferences().edit()
+            val preferencesEditor = SharedPrefsHolder.preferences.edit()
             // Saving the raw string lets refreshFromSources rebuild the config on the next start
             // without network access.
             preferencesEditor.putString("adLocalConfig", configResult.jsonString)
@@ -122,7 +122,7 @@ internal class AdConfigLoader(private val application: Application, private val 
                 // count as expired.
                 val interval = config.getLong("periodOfValiditySeconds") * 1000
                 val now = Calendar.getInstance().timeInMillis
-                val lastUpdate = SharedPrefsHolder.getPreferences().getLong("adConfigLastUpdateTime", -1)
+                val lastUpdate = SharedPrefsHolder.preferences.getLong("adConfigLastUpdateTime", -1)
                 if (lastUpdate >= 0 && now <= lastUpdate + interval && now <= lastUpdate + 7 * 24 * 60 * 60 * 1000) {
                     return false
                 }
@@ -139,14 +139,14 @@ internal class AdConfigLoader(private val application: Application, private val 
      * exact Runnable instance, and only when the executor is a ThreadPoolExecutor.
      */
     override fun post(runnable: Runnable?) {
-        val executorService = MxSDK.networkExecutor()
+        val executorService = MxSDK.networkExecutor
         val currentQueue = executorService as? ThreadPoolExecutor
         currentQueue?.remove(networkRemoveTask)
         if (runnable != null) {
             // The refresh runs after the given runnable, on the same worker thread.
-            MxSDK.networkExecutor().execute { runnable.run(); networkRemoveTask.run() }
+            MxSDK.networkExecutor.execute { runnable.run(); networkRemoveTask.run() }
         } else {
-            MxSDK.networkExecutor().execute(networkRemoveTask)
+            MxSDK.networkExecutor.execute(networkRemoveTask)
         }
     }
     private var fetchTask: ConfigFetchTask? = null
@@ -163,7 +163,7 @@ internal class AdConfigLoader(private val application: Application, private val 
         @JvmStatic
         private fun loadDefaultConfig(adConfigLoader: AdConfigLoader): JSONObject? {
             // Debug builds read the debug resource, release builds the release one.
-            val configResId = if (MxSDK.isDebug()) PlayerResources.raw.localadconfig_mx_tata_debug else PlayerResources.raw.localadconfig_mx_tata_release
+            val configResId = if (MxSDK.isDebug) PlayerResources.raw.localadconfig_mx_tata_debug else PlayerResources.raw.localadconfig_mx_tata_release
             val defaultConfigStream: InputStream? = adConfigLoader.application.resources?.openRawResource(configResId)
             var jsonStringDefault: String? = null
             try {
@@ -212,7 +212,7 @@ internal class AdConfigLoader(private val application: Application, private val 
                     // The persisted server config is applied first, so the SDK has a config before
                     // any network call. If it is missing or broken, adConfig stays null and a
                     // later server result is applied directly.
-                    val jsonStringLocal = SharedPrefsHolder.getPreferences().getString("adLocalConfig", "")
+                    val jsonStringLocal = SharedPrefsHolder.preferences.getString("adLocalConfig", "")
                     if (jsonStringLocal != null && "" != jsonStringLocal) {
                         try {
                             localConfig = JSONObject(jsonStringLocal)
@@ -236,7 +236,7 @@ internal class AdConfigLoader(private val application: Application, private val 
 
         @JvmStatic
         private fun fetchServerConfig(adConfigLoader: AdConfigLoader): ConfigResult {
-            val configUrl = if (MxSDK.isDebug()) "https://ads-cdn.example/ads/dev/ad_config.json"
+            val configUrl = if (MxSDK.isDebug) "https://ads-cdn.example/ads/dev/ad_config.json"
                             else "https://ad-config.example/ad_config/v3/sample.sdk"
             var json: JSONObject? = null
             if (!TextUtils.isEmpty(configUrl)) {
@@ -277,8 +277,7 @@ internal class AdConfigLoader(private val application: Application, private val 
             fetchTask = null
         }
     }
-    override val isMainThread: Boolean
-        get() {
+    override fun isMainThread(): Boolean {
             // 没有缓存的服务器配置时不处理
             val cached = cachedConfig ?: return false
             // 获取当前配置
@@ -297,13 +296,13 @@ internal class AdConfigLoader(private val application: Application, private val 
             }
             // 上一个任务还未执行，那么移除它
             if (pendingIoTask != null) {
-                val executorService = MxSDK.ioExecutor()
+                val executorService = MxSDK.ioExecutor
                 val currentQueue = executorService as? ThreadPoolExecutor
                 currentQueue?.remove(pendingIoTask)
             }
             // 创建一个新任务
             pendingIoTask = Runnable { applyNewConfig(this@AdConfigLoader, cached) }
-            MxSDK.ioExecutor().execute(pendingIoTask)
+            MxSDK.ioExecutor.execute(pendingIoTask)
             return true
         }
 
@@ -314,7 +313,7 @@ internal class AdConfigLoader(private val application: Application, private val 
         var shouldRefresh = true
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            val previousVersionCode = SharedPrefsHolder.getPreferences().getInt("adVersionCode", -1)
+            val previousVersionCode = SharedPrefsHolder.preferences.getInt("adVersionCode", -1)
             if (previousVersionCode != packageInfo.versionCode) {
                 return true
             }

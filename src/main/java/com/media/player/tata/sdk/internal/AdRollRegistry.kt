@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Maps lowercase roll names to parsed ad configs. Lookups fall back to emptyRoll.
  */
-internal class AdRollRegistry(tag: String?, obj: JSONObject?) : JsonConvertible {
+class AdRollRegistry(tag: String?, obj: JSONObject?) : JsonConvertible {
 
     private var enabled = false
     private var config: JSONObject? = null

@@ -5,17 +5,17 @@ import java.util.Locale
 
 class AdWrapperProvider {
     companion object {
-        private val adRegistry: DataSourceFactory
+        private val adRegistry: ConfigProvider
 
         /**
          * If ConfigManager.instance is unset, the first use of this companion fails during class
          * initialization.
          */
         init {
-            if (ConfigManager.instance == null) {
+            if (ConfigManager.getInstance() == null) {
                 throw NullPointerException(" instance not set")
             }
-            adRegistry = ConfigManager.instance!!
+            adRegistry = ConfigManager.getInstance()!!
         }
 
         private fun <T : JsonConvertible> findAdWrapper(

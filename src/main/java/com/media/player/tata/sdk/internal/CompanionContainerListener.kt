@@ -7,21 +7,13 @@ import android.view.ViewGroup
 /**
  * Registers itself as the container's hierarchy listener on construction. detach undoes that.
  */
-internal open class CompanionContainerListener(
-        private val container: ViewGroup,
+open class CompanionContainerListener(
+        val container: ViewGroup,
         private val mainHandler: Handler,
-        private val companions: List<IntPair>?
+        val companions: List<IntPair>?
 ) : ViewGroup.OnHierarchyChangeListener {
 
     private var attached: Boolean = false
-
-    fun getContainer(): ViewGroup {
-        return container
-    }
-
-    fun getCompanions(): List<IntPair>? {
-        return companions
-    }
 
     fun hasChildViews(): Boolean {
         return container.childCount > 0

@@ -18,10 +18,10 @@ class DefaultCompanionHolder(companionContainer: ViewGroup, mainHandler: Handler
     mainHandler,
     computeCompanionSizes()
 ) {
-    override fun handleAdEvent(event: AdEventWrapper?): Boolean {
+    override fun handleAdEvent(event: AdEventWrapper): Boolean {
         // With no companion shown, or when detached, the event is not consumed and the method
         // returns false.
-        if (!hasChildViews() || !isAttached) {
+        if (!hasChildViews() || !isAttached()) {
             return false
         }
 
@@ -55,7 +55,7 @@ class DefaultCompanionHolder(companionContainer: ViewGroup, mainHandler: Handler
     }
 
     override fun onChildViewAdded(parent: View?, child: View?) {
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
 

@@ -38,8 +38,8 @@ internal class DeviceParamsProvider(private val context: Context) : EventAttribu
                 val advertiseId = adInfo.id
                 val adOptOut = adInfo.isLimitAdTrackingEnabled
                 if (!TextUtils.isEmpty(advertiseId)) {
-                    params["advertiseId"] = advertiseId
-                    cache["advertiseId"] = advertiseId
+                    params["advertiseId"] = advertiseId!!
+                    cache["advertiseId"] = advertiseId!!
                 }
                 params["adOptOut"] = adOptOut.toString()
                 cache["adOptOut"] = adOptOut.toString()
@@ -72,8 +72,8 @@ internal class DeviceParamsProvider(private val context: Context) : EventAttribu
                 val packageInfo = pkgManager.getPackageInfo(pkgName, PackageManager.GET_PROVIDERS)
                 params["versionCode"] = packageInfo.versionCode.toString()
                 cache["versionCode"] = packageInfo.versionCode.toString()
-                params["versionName"] = packageInfo.versionName
-                cache["versionName"] = packageInfo.versionName
+                params["versionName"] = packageInfo.versionName!!
+                cache["versionName"] = packageInfo.versionName!!
                 params["lastUpdateTime"] = packageInfo.lastUpdateTime.toString()
                 cache["lastUpdateTime"] = packageInfo.lastUpdateTime.toString()
                 params["firstInstallTime"] = packageInfo.firstInstallTime.toString()

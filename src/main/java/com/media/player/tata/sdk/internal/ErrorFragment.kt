@@ -38,7 +38,7 @@ internal class ErrorFragment : Fragment() {
                 else -> -1
             }
             if (errorCode != -1) {
-                val errorListener = MxSDK.errorListener()
+                val errorListener = MxSDK.errorListener
                 // A listener returning true consumes the error and no toast is shown.
                 if (errorListener == null || !errorListener.onMxSDKError(playErrorCode)) {
                     Toast.makeText(requireContext(), errorCode, Toast.LENGTH_LONG).show()

@@ -7,7 +7,7 @@ interface EventAttributeProvider {
     /**
      * Returns the attributes for the given event.
      */
-    fun attributesFor(request: Request): Map<String, Any>
+    fun attributesFor(request: Request2): Map<String, Any>
 
     /**
      * Holds the default provider, which returns no attributes.
@@ -16,7 +16,7 @@ interface EventAttributeProvider {
         // One shared stateless instance; each call returns a new empty map, so callers may modify
         // it freely.
         private val EMPTY_PROVIDER: EventAttributeProvider = object : EventAttributeProvider {
-            override fun attributesFor(request: Request): Map<String, Any> {
+            override fun attributesFor(request: Request2): Map<String, Any> {
                 return HashMap()
             }
         }

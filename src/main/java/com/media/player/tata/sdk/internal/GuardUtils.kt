@@ -11,7 +11,7 @@ object GuardUtils {
             builder.message("Fake Server")
             builder.build()
         } finally {
-            response.body()?.close()
+            response.body?.close()
         }
     }
 

@@ -89,7 +89,7 @@ internal object HistoryReporter {
         referrer: String?
     ) {
         // Returns at once; the request runs on the network executor.
-        MxSDK.networkExecutor().execute {
+        MxSDK.networkExecutor.execute {
             reportHistoryAsync(
                 watchPosition,
                 itemDuration,

@@ -58,7 +58,7 @@ class LandscapePanelController(
         }
         recyclerView.adapter = adapter
 
-        adapter.registerBinder(AudioOption::class.java, AudioPanelAdapter(consumer = {
+        adapter.registerBinder(AudioOption::class.java, AudioPanelAdapter({
             if (mode != 0) {
                 if (it is AudioOption) {
                     it.track.selectOption(it)
@@ -76,7 +76,7 @@ class LandscapePanelController(
             hidePanel()
         }))
 
-        speedBinder = ResolutionAdapter(consumer = {
+        speedBinder = ResolutionAdapter({
             if (it is String) {
                 val speed = PlaybackSpeeds.getSpeedValue(it)
                 player.playbackSpeed = speed
@@ -95,7 +95,7 @@ class LandscapePanelController(
         )
         val res = parentView.context.resources
         recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            GridSpacingItemDecoration(
                 0,
                 res.getDimensionPixelSize(R.dimen.dp2),
                 0,
@@ -184,7 +184,7 @@ class LandscapePanelController(
     }
 
     private fun savePreference(it: AudioOption?) {
-        val prefs = SharedPreferenceUtil.sharedPreference
+        val prefs = SharedPrefsHolder.preferences
         val editor = prefs.edit()
         if (it == null) {
             editor.putString("preferred_subtitle_language", "")

@@ -24,7 +24,7 @@ internal class LoadingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The buffering view must exist in that layout; if findViewById returns null, this call
         // throws.
-        view.findViewById<ContentLoadingProgressBar>(PlayerResources.id.buffering).h()
+        view.findViewById<ContentLoadingProgressBar>(PlayerResources.id.buffering).show()
     }
 
     companion object

@@ -34,6 +34,13 @@ object LoginManager {
         return synchronized(this) { cachedToken }
     }
 
+    fun logout() {
+        synchronized(this) {
+            authenticated = false
+            cachedToken = null
+        }
+    }
+
     @Throws(
         AuthException::class,
         IOException::class,

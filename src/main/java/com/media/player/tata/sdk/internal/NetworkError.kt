@@ -3,4 +3,4 @@ package com.media.player.tata.sdk.internal
 /**
  * Wraps the underlying exception. VideoDetailLoader maps it to LoadStatus.Moved.
  */
-class NetworkError(e: Exception) : SdkException(e, null)
+class NetworkError(e: Exception) : SdkException(e)

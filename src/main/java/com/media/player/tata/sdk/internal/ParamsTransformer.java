@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns a request's parameters into the map that is actually sent.
  */
 public interface ParamsTransformer {
-  @NotNull Map<String, Object> transform(@NotNull Request request,
+  @NotNull Map<String, Object> transform(@NotNull Request2 request,
       @NotNull Map<String, ? extends Object> params);
 
   @NotNull
@@ -24,7 +24,7 @@ public interface ParamsTransformer {
     private static final ParamsTransformer defaultTransformer = new ParamsTransformer() {
       @Override
       @NotNull
-      public Map<String, Object> transform(@NotNull Request request, @NotNull Map<String, ? extends Object> params) {
+      public Map<String, Object> transform(@NotNull Request2 request, @NotNull Map<String, ? extends Object> params) {
         // Returns a shallow copy, so callers can change the result without touching the input map.
         return new HashMap<>(params);
       }

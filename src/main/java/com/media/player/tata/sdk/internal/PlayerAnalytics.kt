@@ -1,7 +1,7 @@
 package com.media.player.tata.sdk.internal
 
 import android.text.TextUtils
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PlayerAnalytics {
 
@@ -19,7 +19,7 @@ class PlayerAnalytics {
             playingAd: Boolean
         ) {
             val event = TrackEvent("playerEnter", AnalyticsChannel)
-            val params = event.parameters
+            val params = event.getParams() as MutableMap<String, Any?>
             params.putIfPresent("videoID", video.videoId)
             params.putIfPresent("waitTime", waitTime)
             // The entry time comes from the caller, while the other events stamp the current
@@ -41,7 +41,7 @@ class PlayerAnalytics {
             isSeek: Boolean
         ) {
             val trackEvent = TrackEvent("playerBuffering", AnalyticsChannel)
-            val params = trackEvent.parameters
+            val params = trackEvent.getParams() as MutableMap<String, Any?>
             params.putIfPresent("videoType", video.videoType)
             params.putIfPresent("videoID", video.videoId)
             params.putIfPresent("videoLength", totalVideoLength)
@@ -66,7 +66,7 @@ class PlayerAnalytics {
                 return
             }
             val trackEvent = TrackEvent("exoVideoPlayFail", AnalyticsChannel)
-            val params = trackEvent.parameters
+            val params = trackEvent.getParams() as MutableMap<String, Any?>
             params.putIfPresent("videoType", video.videoType)
             params.putIfPresent("videoID", video.videoId)
             params.putIfPresent("currentPos", currentPos)
@@ -74,7 +74,7 @@ class PlayerAnalytics {
             params.putIfPresent("cause", message)
             params.putIfPresent("url", baseUrl)
 
-            val host = if (TextUtils.isEmpty(baseUrl)) null else HttpUrl.parse(baseUrl!!)?.host()
+            val host = if (TextUtils.isEmpty(baseUrl)) null else baseUrl!!.toHttpUrlOrNull()?.host
             params.putIfPresent("domain", host)
 
             // The playingAd value is always sent, whether true or false.

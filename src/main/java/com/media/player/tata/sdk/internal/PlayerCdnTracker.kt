@@ -7,6 +7,7 @@ import android.view.Surface
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.media.player.tata.sdk.internal.BasePlayer2.AdsHost
 
 /**
  * Collects buffering, play-time, first-frame and error data for the current player. Nothing is
@@ -24,7 +25,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
     private var positionMs: Long = 0
 
     protected var feed: ContentRef? = feed
-    private var live: Boolean = host.isAdsEnabled
+    private var live: Boolean = host.isAdsEnabled()
     protected var sessionId = host.adTag
 
     private var wasSeeking = false
@@ -61,7 +62,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
 
     override fun attachHost(host: AdsHost) {
         super.attachHost(host)
-        live = host.isAdsEnabled
+        live = host.isAdsEnabled()
         sessionId = host.adTag
     }
 
@@ -125,7 +126,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
     private fun reportBuffering(duration: Long, position: Long, bufferDurationMs: Long, isSeek: Boolean, isRelease: Boolean) {
         Log.i("playerCore", "onTrackBuffering: $bufferDurationMs : seek $isSeek : release $isRelease")
         if (feed is VideoDetail) {
-            PlayerAnalytics.reportBufferingTime(feed as VideoDetail, duration, position, bufferDurationMs, sessionId, isSeek)
+            PlayerAnalytics.sendPlayerBuffering(feed as VideoDetail, duration, position, bufferDurationMs, sessionId, isSeek)
         }
     }
 
@@ -232,7 +233,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
             if (feed is VideoDetail) {
                 val startTime = System.currentTimeMillis()
                 val videoId = sessionId
-                PlayerAnalytics.reportWatchTime(feed as VideoDetail, timeToFirstFrame, startTime, codec, videoId, isPlayingAd)
+                PlayerAnalytics.sendPlayerEnter(feed as VideoDetail, timeToFirstFrame, startTime, codec, videoId, isPlayingAd)
             }
             loadStartMs = 0L
         }
@@ -252,7 +253,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
         val url = source!!.playUrl
         val isPlayingAd = player!!.isPlayingAd
         if (feed is VideoDetail) {
-            PlayerAnalytics.reportPlayerError(errorMsg, feed as VideoDetail, errorDataPosition, url, isPlayingAd)
+            PlayerAnalytics.sendVideoPlayFail(errorMsg, feed as VideoDetail, errorDataPosition, url, isPlayingAd)
         }
         loadStartMs = 0L
         bufferStartMs = 0L
@@ -260,11 +261,11 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
         playStartMs = 0L
     }
 
-    fun onSeekStarted(time: AnalyticsListener.EventTime) {
+    override fun onSeekStarted(time: AnalyticsListener.EventTime) {
         seeking = true
     }
 
-    fun onSeekProcessed(time: AnalyticsListener.EventTime) {
+    override fun onSeekProcessed(time: AnalyticsListener.EventTime) {
         seeking = false
     }
 
@@ -272,7 +273,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
         updatePositionAndDuration()
     }
 
-    fun onLoadingChanged(time: AnalyticsListener.EventTime, isLoading: Boolean) {
+    override fun onLoadingChanged(time: AnalyticsListener.EventTime, isLoading: Boolean) {
         // Events without a media period are ignored.
         val mediaPeriodId = time.mediaPeriodId ?: return
         if (mediaPeriodId.isAd) {

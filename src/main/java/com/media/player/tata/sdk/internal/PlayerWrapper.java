@@ -22,6 +22,8 @@ import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.ui.AdViewProvider;
+import com.media.player.tata.sdk.internal.BasePlayer2.AdsHost;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -47,7 +49,7 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
      * registered ExoPlayerListener.
      */
     public static class PlayerCore implements TataPlayer.PlayerHolder, AnalyticsListener, PlaybackTimer.PlaybackListener,
-            AdEvent.AdEventListener, AdsLoader.AdViewProvider, AdErrorEvent.AdErrorListener {
+            AdEvent.AdEventListener, AdViewProvider, AdErrorEvent.AdErrorListener {
         private List<TataPlayer.ExoPlayerListener> analyticsCallbacks = new ArrayList<>();
         protected SimpleExoPlayer player;
         protected MediaSourceInfo source;
@@ -318,6 +320,12 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
 
         protected void onFirstFrame() {
             throw null;
+        }
+
+        /**
+         * Called when a new source starts loading; subclasses reset their per-load state here.
+         */
+        protected void resetState() {
         }
 
         /**

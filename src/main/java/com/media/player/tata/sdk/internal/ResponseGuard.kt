@@ -19,7 +19,8 @@ import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class ResponseGuard(private val publicKeyStr: String) {
     private val aesKey = ByteArray(16)
@@ -65,16 +66,16 @@ class ResponseGuard(private val publicKeyStr: String) {
             publicKeyBytes = "1".toByteArray()
         }
 
-        val headersMap = HashMap<String, String>(response.headers().size())
-        for (i in 0 until response.headers().size()) {
-            val name = response.headers().name(i).lowercase(Locale.ENGLISH)
-            val value = response.headers().value(i)
+        val headersMap = HashMap<String, String>(response.headers.size)
+        for (i in 0 until response.headers.size) {
+            val name = response.headers.name(i).lowercase(Locale.ENGLISH)
+            val value = response.headers.value(i)
             if (value != null && value.isNotEmpty()) {
                 headersMap[name] = value
             }
         }
 
-        val originalBody = response.body()
+        val originalBody = response.body
         if (originalBody == null || originalBody.contentLength() == 0L) {
             val v = verifyAndDecrypt(headersMap, ByteArray(0), publicKeyBytes)
             if (v != 0) {
@@ -246,7 +247,7 @@ class ResponseGuard(private val publicKeyStr: String) {
         private val length: Long,
         data: ByteArray
     ) : ResponseBody() {
-        private val bufferedSource: BufferedSource = Okio.buffer(Okio.source(ByteArrayInputStream(data)))
+        private val bufferedSource: BufferedSource = ByteArrayInputStream(data).source().buffer()
 
         override fun contentType() = mediaType
         override fun contentLength() = length

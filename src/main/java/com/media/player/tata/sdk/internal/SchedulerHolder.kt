@@ -22,10 +22,10 @@ class SchedulerHolder {
             Dispatchers.Main
         }
         private val ioScheduler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            MxSDK.ioExecutor().asCoroutineDispatcher()
+            MxSDK.ioExecutor.asCoroutineDispatcher()
         }
         private val networkScheduler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            MxSDK.networkExecutor().asCoroutineDispatcher()
+            MxSDK.networkExecutor.asCoroutineDispatcher()
         }
     }
 

@@ -105,6 +105,18 @@ object SdkLog {
             logDebug(tag, message)
         }
 
+        fun warn(tag: String, msg: String?, vararg params: Any?) {
+            SdkLog.warn(tag, msg, *params)
+        }
+
+        fun log(msg: String) {
+            debugWithTag("PlayerKit", msg)
+        }
+
+        fun logException(t: Throwable?, msg: String?) {
+            errorWithThrowable(t, msg)
+        }
+
         fun debugObjectWithTag(tag: String, o: Any?) {
             if (!isDebugEnabled) {
                 return
@@ -120,9 +132,12 @@ object SdkLog {
             get() = !logEnabled && !quietMode
         val isNotQuiet: Boolean
             get() = !quietMode
+        // True when debug output would be written, so callers can skip building what it logs.
+        val logEnabled: Boolean
+            get() = isDebugEnabled
 
         // Long messages are written in chunks of 4000 characters.
-        private fun logDebug(tag: String?, message: String) {
+        fun logDebug(tag: String?, message: String) {
             var msg = message
             // Splits into 4000-character chunks; 9000 characters log as 4000, 4000, 1000. Exactly
             // 8000 logs two chunks and stops on the empty rest. An empty message logs once.
@@ -152,6 +167,25 @@ object SdkLog {
                 msg = msg.substring(4000)
             } while (msg.isNotEmpty())
         }
+    }
+
+    @JvmField
+    val debugLogger = DebugLogger()
+
+    class DebugLogger {
+        fun log(tag: String, msg: String?) {
+            logger.debugWithTag(tag, msg)
+        }
+    }
+
+    @JvmStatic
+    fun i(msg: String, vararg params: Any?) {
+        logger.debug(msg, *params)
+    }
+
+    @JvmStatic
+    fun e(msg: String, vararg params: Any?) {
+        logger.error(msg, *params)
     }
 
     @JvmStatic

@@ -8,6 +8,7 @@ class SharedPrefsHolder {
         /**
          * Created once, on first use of the companion; mode 0 is MODE_PRIVATE.
          */
+        @JvmStatic
         val preferences: SharedPreferences =
             MxSDK.app().getSharedPreferences("MxTaTa", 0)
     }

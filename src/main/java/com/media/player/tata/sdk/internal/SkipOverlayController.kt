@@ -101,11 +101,11 @@ class SkipOverlayController(
     override fun onClick(v: View) {
         when (v.id) {
             PlayerResources.id.tv_skip_intro_landscape -> {
-                skipListener.seek(feed.introEndTime)
+                skipListener.seek(feed.introEndTime.toLong())
                 introSkipEnabled = false
             }
             PlayerResources.id.tv_skip_credits_landscape -> {
-                skipListener.setPosition(feed.creditsEndTime)
+                skipListener.setPosition(feed.creditsEndTime.toLong())
                 creditsSkipEnabled = false
             }
             PlayerResources.id.tv_play_cancel_landscape -> {

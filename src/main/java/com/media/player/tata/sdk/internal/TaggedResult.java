@@ -3,7 +3,7 @@ package com.media.player.tata.sdk.internal;
 /**
  * Holds a ContentRef level and a name, both fixed at construction.
  */
-class TaggedResult implements TataPlayer.PlayerListener {
+class TaggedResult implements TataPlayer.PlayerFactory {
     final ContentRef level;
     final String name;
 

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -25,7 +26,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.media.player.tata.sdk.internal.PlayerEngine.PlayerCore;
+import com.media.player.tata.sdk.internal.PlayerWrapper.PlayerCore;
 
 import java.util.Iterator;
 import java.util.List;
@@ -164,8 +165,8 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
             this.playInfoList.selectFallbackCodec();
             this.stateListener = new StateListener();
             this.volumeController = new VolumeController();
-            DefaultPlayerFactory factory = (DefaultPlayerFactory) this.playerFactory;
-            this.player = new TataExoPlayer(this.appContext, this.getAdsHost(), factory.config, factory.options);
+            TaggedResult factory = (TaggedResult) this.playerFactory;
+            this.player = new TrackerImpl(this.appContext, this.getAdsHost(), factory.level, factory.name);
             // fallbackActive outranks muted: both set gives mode 1, and only mode 1 asks
             // selectCodec for the fallback choice.
             this.rendererMode = 0;
@@ -192,7 +193,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
                 }
 
                 if (this.textOutput != null) {
-                    Player.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
+                    ExoPlayer.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
                     if (textComponent != null) {
                         textComponent.addTextOutput(this.textOutput);
                     }
@@ -454,7 +455,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     public void clearVideoView(View videoView) {
         this.playerView = null;
         if (this.player != null) {
-            Player.VideoComponent videoComponent = ((PlayerCore)this.player).player.getVideoComponent();
+            ExoPlayer.VideoComponent videoComponent = ((PlayerCore)this.player).player.getVideoComponent();
             if (videoComponent != null) {
                 if (videoView instanceof TextureView) {
                     videoComponent.clearVideoTextureView((TextureView)videoView);
@@ -472,7 +473,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     public void setTextOutput(TextOutput textOutput) {
         this.textOutput = textOutput;
         if (this.player != null) {
-            Player.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
+            ExoPlayer.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
             if (textComponent != null) {
                 textComponent.addTextOutput(textOutput);
             }
@@ -483,7 +484,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     public void clearTextOutput(TextOutput textOutput) {
         this.textOutput = null;
         if (this.player != null) {
-            Player.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
+            ExoPlayer.TextComponent textComponent = ((PlayerCore)this.player).player.getTextComponent();
             if (textComponent != null) {
                 textComponent.removeTextOutput(textOutput);
             }
@@ -559,7 +560,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     public void setAdsHost(AdsHost adsHost) {
         super.setAdsHost(adsHost);
         if (this.player != null) {
-            ((HostedPlayerCore)this.player).attachHost(adsHost);
+            ((PlayerCdnTracker)this.player).attachHost(adsHost);
         }
 
     }
@@ -567,7 +568,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     @Override
     protected void onSeek(long position) {
         if (this.player != null) {
-            ((HostedPlayerCore)this.player).onPositionDiscontinuity2(position);
+            ((PlayerCdnTracker)this.player).onPositionDiscontinuity2(position);
             ((PlayerCore)this.player).player.seekTo(position);
             this.pendingSeekPosition = position;
             this.startProgressUpdates();
@@ -608,7 +609,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
             videoView.setVisibility(View.VISIBLE);
         }
 
-        Player.VideoComponent videoComponent = ((PlayerCore)this.player).player.getVideoComponent();
+        ExoPlayer.VideoComponent videoComponent = ((PlayerCore)this.player).player.getVideoComponent();
         if (videoComponent != null) {
             if (videoView instanceof TextureView) {
                 TextureView textureView = (TextureView)videoView;

@@ -95,9 +95,9 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
                     ratingDialog = AgeRatingDialog()
                     ratingDialog!!.setRatingListener(listener, videoData)
                     if (ratingDialog != null) {
-                        val tx = manager.q()
-                        tx.e(ratingDialog!!, "PlayerRatingDialog")
-                        tx.k()
+                        val tx = manager.beginTransaction()
+                        tx.add(ratingDialog!!, "PlayerRatingDialog")
+                        tx.commitAllowingStateLoss()
                     }
                 }
             }

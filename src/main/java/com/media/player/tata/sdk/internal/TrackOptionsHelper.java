@@ -65,14 +65,14 @@ public class TrackOptionsHelper {
    */
   private void buildOptions() {
     if (isVideo()) {
-      List<TrackInfo> trackInfos = new ArrayList<>();
+      List<VideoTrackInfo> trackInfos = new ArrayList<>();
       for (int i = 0; i < trackGroups.length; i++) {
         TrackGroup trackGroup = trackGroups.get(i);
         for (int j = 0; j < trackGroup.length; j++) {
           // Only tracks the renderer reports as fully handled become options.
           if (mappedTrackInfo.getTrackSupport(rendererIndex, i, j) ==
               RendererCapabilities.FORMAT_HANDLED) {
-            TrackInfo trackInfo = TrackInfo.create(trackGroup.getFormat(j), i, j);
+            VideoTrackInfo trackInfo = VideoTrackInfo.create(trackGroup.getFormat(j), i, j);
             trackInfos.add(trackInfo);
           }
         }
@@ -81,12 +81,12 @@ public class TrackOptionsHelper {
       Collections.sort(trackInfos);
 
       options = new ArrayList<>(1);
-      List<TrackInfo> infoGroup = new ArrayList<>();
+      List<VideoTrackInfo> infoGroup = new ArrayList<>();
       // Only neighbouring entries with the same height are merged. This relies on the sort placing
       // equal heights next to each other.
       for (int i = 0; i < trackInfos.size(); i++) {
-        TrackInfo info = trackInfos.get(i);
-        if (infoGroup.size() > 0 && !TrackInfo.hasSameHeight(info, infoGroup.get(0))) {
+        VideoTrackInfo info = trackInfos.get(i);
+        if (infoGroup.size() > 0 && !VideoTrackInfo.hasSameHeight(info, infoGroup.get(0))) {
           addVideoGroup(infoGroup, options);
           infoGroup.clear();
         }
@@ -111,14 +111,14 @@ public class TrackOptionsHelper {
         options.add(0, autoOption);
       }
     } else {
-      List<TrackInfo> infos = new ArrayList<>();
+      List<VideoTrackInfo> infos = new ArrayList<>();
       List<String> languages = new ArrayList<>(1);
       for (int i = 0; i < trackGroups.length; i++) {
         TrackGroup trackGroup = trackGroups.get(i);
         for (int j = 0; j < trackGroup.length; j++) {
           if (mappedTrackInfo.getTrackSupport(rendererIndex, i, j) ==
               RendererCapabilities.FORMAT_HANDLED) {
-            TrackInfo info = TrackInfo.create(trackGroup.getFormat(j), i, j);
+            VideoTrackInfo info = VideoTrackInfo.create(trackGroup.getFormat(j), i, j);
             // Tracks without a language label are dropped, so they never get an option.
             if (!TextUtils.isEmpty(FormatDescriber.languageLabel(info.getFormat()))) {
               // One entry is added per track, so a language with several tracks appears more than
@@ -131,15 +131,15 @@ public class TrackOptionsHelper {
       }
       Collections.sort(languages);
       // Every info gets the full sorted language list before the infos are sorted.
-      for (TrackInfo info : infos) {
+      for (VideoTrackInfo info : infos) {
         info.setLanguages(languages);
       }
       Collections.sort(infos);
 
       options = new ArrayList<>(1);
-      List<TrackInfo> infoGroup = new ArrayList<>();
+      List<VideoTrackInfo> infoGroup = new ArrayList<>();
       for (int i = 0; i < infos.size(); i++) {
-        TrackInfo info = infos.get(i);
+        VideoTrackInfo info = infos.get(i);
         String infoLang = FormatDescriber.languageLabel(info.getFormat());
         if (TextUtils.isEmpty(infoLang)) {
           continue;
@@ -215,8 +215,8 @@ public class TrackOptionsHelper {
    * The group is represented by its middle entry. With 3 entries index 1 is used, and with 4
    * entries index 2.
    */
-  private void addVideoGroup(List<TrackInfo> infoGroup, List<AudioOption> options) {
-    TrackInfo info = infoGroup.get(infoGroup.size() / 2);
+  private void addVideoGroup(List<VideoTrackInfo> infoGroup, List<AudioOption> options) {
+    VideoTrackInfo info = infoGroup.get(infoGroup.size() / 2);
     boolean selected = selectionOverride != null &&
         selectionOverride.groupIndex == info.getGroupIndex() &&
         selectionOverride.containsTrack(info.getTrackIndex());
@@ -243,8 +243,8 @@ public class TrackOptionsHelper {
     return false;
   }
 
-  private void addLanguageGroup(List<TrackInfo> infoGroup, List<AudioOption> options) {
-    TrackInfo info = infoGroup.get(infoGroup.size() / 2);
+  private void addLanguageGroup(List<VideoTrackInfo> infoGroup, List<AudioOption> options) {
+    VideoTrackInfo info = infoGroup.get(infoGroup.size() / 2);
     boolean selected = selectionOverride != null &&
         selectionOverride.groupIndex == info.getGroupIndex() &&
         selectionOverride.containsTrack(info.getTrackIndex());

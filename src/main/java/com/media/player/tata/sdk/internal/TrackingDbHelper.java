@@ -54,7 +54,7 @@ public class TrackingDbHelper extends SQLiteOpenHelper {
       // after the error is reported.
       db.beginTransaction();
     } catch (Exception e) {
-      MxNet.trackError(e);
+      Tracker.trackError(e);
       return;
     }
     Cursor cursor = null;
@@ -96,7 +96,7 @@ public class TrackingDbHelper extends SQLiteOpenHelper {
         db.endTransaction();
       }
     } catch (Exception e) {
-      MxNet.trackError(e);
+      Tracker.trackError(e);
     }
   }
 
@@ -134,18 +134,18 @@ public class TrackingDbHelper extends SQLiteOpenHelper {
             // Used as a set, so repeated ids collapse into one entry.
             patchIds.put(tmpId, tmpId);
           }
-          MxNet.trackError(e);
+          Tracker.trackError(e);
         }
       }
     } catch (Exception e) {
-      MxNet.trackError(e);
+      Tracker.trackError(e);
     } finally {
       try {
         if (cursor != null) {
           cursor.close();
         }
       } catch (Exception e) {
-        MxNet.trackError(e);
+        Tracker.trackError(e);
       }
     }
     // Deletion runs only after the cursor is closed, and each failed row is removed one at a time.
@@ -156,7 +156,7 @@ public class TrackingDbHelper extends SQLiteOpenHelper {
           db.delete("messages", "tmpId = ?", new String[]{String.valueOf(patchIds.keyAt(i))});
         }
       } catch (Exception e) {
-        MxNet.trackError(e);
+        Tracker.trackError(e);
       }
     }
 

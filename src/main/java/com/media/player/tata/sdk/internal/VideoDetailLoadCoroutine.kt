@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 suspend fun fetchDetail(
     loader: VideoDetailLoader,
-    videoId: String,
+    videoId: String?,
     playUrl: String?,
     token: String?
 ): LoadStatus.FeedResult {
@@ -22,9 +22,9 @@ suspend fun fetchDetail(
     if (!authToken.isNullOrEmpty()) {
         headers["x-tp-auth"] = authToken
     }
-    // When MxSDK.isTestOnly() is true, the embedded JSON below is parsed after a 3 s wait, and no
+    // When MxSDK.isTestOnly is true, the embedded JSON below is parsed after a 3 s wait, and no
     // request is sent.
-    val rawJson = if (MxSDK.isTestOnly()) {
+    val rawJson = if (MxSDK.isTestOnly) {
         Thread.sleep(3000)
         "\n" +
                 "    {\n" +
@@ -79,7 +79,7 @@ suspend fun fetchDetail(
     val profileObj = root.getJSONObject("profile")
     val detail = VideoDetail()
     detail.parseJson(profileObj)
-    SdkLog.logger.log("content with ad free. " + detail.adFreeAccess)
+    SdkLog.logger.log("content with ad free. " + detail.isAdFreeAccess)
     var nextRef: ContentRef? = null
     val nextObj = root.optJSONObject("nextProfile")
     val nextId = nextObj?.optString("id")

@@ -1,6 +1,6 @@
 package com.media.player.tata.sdk.internal
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.m.x.player.tata.sdk.MxSDK
@@ -14,14 +14,18 @@ import kotlinx.coroutines.withContext
  */
 class VideoDetailLoader : ViewModel() {
 
-    private val loadingState = G_2()
+    private val loadingState = MutableLiveData<LoadStatus>()
 
     private var detailJob: Job? = null
 
     private var currentUrl = ""
 
-    fun getLoadingState(): G_2 {
+    fun getLoadingState(): MutableLiveData<LoadStatus> {
         return loadingState
+    }
+
+    fun getCurrentUrl(): String {
+        return currentUrl
     }
 
     fun cancelLoad() {
@@ -53,7 +57,7 @@ class VideoDetailLoader : ViewModel() {
         }
 
         SdkLog.logger.debug(
-            "load video detail, debug:" + MxSDK.isDebug + " candidate:" + MxSDK.isCandidate()
+            "load video detail, debug:" + MxSDK.isDebug + " candidate:" + MxSDK.isCandidate
             + " testOnly:" + MxSDK.isTestOnly + " url:" + currentUrl
         )
 
@@ -82,7 +86,7 @@ class VideoDetailLoader : ViewModel() {
             // This skips publishing if the job was cancelled after the fetch finished, so a
             // superseded load cannot overwrite newer state.
             if (isActive) {
-                getLoadingState().p(loadStatus)
+                getLoadingState().postValue(loadStatus)
             }
         }
     }
@@ -96,16 +100,17 @@ class VideoDetailLoader : ViewModel() {
             attachMe: String?,
             importer: String?,
         ): LoadStatus {
-            // The fetch runs on the network scheduler, and its result is cast to LoadStatus.
+            // The fetch runs on the network scheduler.
             return withContext(
-                SchedulerHolder.getNetworkScheduler().getValue(),
-                VideoDetailLoadCoroutine(
+                SchedulerHolder.getNetworkScheduler().value
+            ) {
+                fetchDetail(
+                    videoDetailLoader,
                     subType,
                     importer,
-                    attachMe,
-                    videoDetailLoader
+                    attachMe
                 )
-            ) as LoadStatus
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * @property networkDownloadSpeed Network download speed in the transfer.
  */
 @Keep
-internal data class NetworkActivity(
+data class NetworkActivity(
     @SerializedName("ct")
     val contentType: String,
     @SerializedName("nds")

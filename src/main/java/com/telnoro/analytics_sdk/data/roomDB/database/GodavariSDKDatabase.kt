@@ -7,7 +7,7 @@ import app.dao.ItemRepository
 
 abstract class GodavariSDKDatabase: RoomDatabase() {
 
-    abstract fun getAnalyticsDao(): ItemRepository
+    abstract fun analyticsDao(): ItemRepository
 
     companion object {
         /**

@@ -31,14 +31,14 @@ import app.util.DeviceInfo
 import app.util.PartnerPackFilter
 import utils.PartnerPackLoader
 import utils.PlayerEventHelper
-import utils.logDebug
+import app.util.logDebug
 import analytics.events.PlayerViewModel
 import viewmodels.ViewModelFactory
-import views.disableWithDim
-import views.enable
-import views.gone
-import views.setOnDebouncedClickListener
-import views.show
+import app.ui.util.disableWithDim
+import app.ui.util.enable
+import app.ui.util.gone
+import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.show
 import analytics.events.ViewModelFactory
 import analytics.events2.TrailerState
 import analytics.events2.PlaybackState2
@@ -68,8 +68,6 @@ import app.util.EDITORIAL
 import app.util.navigateSafe
 import app.util.logInfo
 import app.util.logWarning
-import app.ui.util.show
-import app.ui.util.gone
 import app.ui.util.isVisible
 import app.databinding.DetailsBinding
 import app.models2.RailsModel
@@ -92,7 +90,6 @@ import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
 import controller.PlayerController
 import databinding.DetailsBinding
-import extensions.show
 import factory.ViewModelFactory
 import app.account2.GlideImageHelper
 import kotlinx.coroutines.CancellationException
@@ -106,9 +103,7 @@ import app.util.ActionListener.AppleInterstitialListener
 import app.util.AppConfig
 import util.DateUtils
 import util.PartnerPackLoader
-import util.logDebug
-import util.logError
-import v.b_2
+import app.util.logError
 import app.analytics11.ContentAnalyticsFactory
 import android.graphics.BitmapFactory
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -156,10 +151,8 @@ import app.util.BindingAdapters
 import app.util.ConnectivityGuard
 import app.util.PartnerPackLoader
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
-import app.util.logDebug
 import com.torlalin.binge.data.networking.models.response.TaRelatedRail
 import player.PlayerController
-import extensions.enable
 import io.reactivex.Completable
 import schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -179,7 +172,6 @@ import com.torlalin.binge.data.networking.models.response.Others
 import com.torlalin.binge.voot.model.VootPlayebackResponse
 import dialog.AppleInterstitialListener
 import dialog.DialogActionListener
-import extensions.gone
 import app.launcher.HotstarIntentLauncher
 import models.Resource
 import nudge.NudgeContent
@@ -193,7 +185,6 @@ import com.zennezo.DaltaLinSDKInitializeModel
 import listener.ContentListener
 import tracking.EventTracker
 import util.ContentTypeUtils
-import util.logWarning
 import viewmodel.DetailsViewModel
 import com.zennezo.model.ErrorModel
 import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
@@ -210,14 +201,12 @@ import android.content.res.ColorStateList
 import app.analytics13.BannerPlacement
 import player.PlayerStateType
 import util.PlayerEvents
-import util.getLogTag
+import app.util.getLogTag
 import util.showPartnerRedirectDialog
 import com.torlalin.binge.data.networking.models.response.GenericPartnerPopupVerbiage
-import extensions.disableWithDim
 import listeners.DialogActionListener
 import app.util.DebouncedClickListener
 import app.util.DeboardedPartnerCache
-import util.logInfo
 import A7.gone
 import A7.visible
 import A8.ContentAnalyticsTracker
@@ -240,7 +229,7 @@ import com.torlalin.binge.data.networking.models.response.AppleReactivateVerbiag
 import com.torlalin.binge.ui.features.dialog.DialogListener
 import databinding.BingeOfferBinding
 import disposables.Disposable
-import extensions.invisible
+import app.ui.util.invisible
 import utils.HtmlTextUtils
 import utils.OrientationManager
 import utils.PartnerPackRepository
@@ -248,7 +237,6 @@ import utils.buildImageUrl
 import utils.buildPosterUrl
 import utils.isEntitled
 import utils.isTablet
-import utils.logInfo
 import utils.resolveContentType
 import utils.showToast
 import androidx.appcompat.app.AppCompatActivity
@@ -257,7 +245,7 @@ import javax.inject.Inject
 import res.DrawableResources
 import util.AppEvents
 import util.CrownUtils
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.torlalin.binge.pubnub.PubnubHelper
 import common.Resource
@@ -275,7 +263,7 @@ import utils.OrientationManager.PlayerEventListener
 import viewmodel.ApplyViewModelFactory
 import android.webkit.URLUtil
 import com.torlalin.binge.voot.model.VootRequest
-import util.logException
+import app.util.logException
 import viewmodel.DetailsRepository
 import android.app.Activity
 import android.os.Bundle
@@ -293,9 +281,7 @@ import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import androidx.core.app.SharedElementCallback
 import app.apple.AppleRedemptionViewModel
 import res.ColorLoader
-import ui.gone
-import ui.show
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import util.getSubscriptionIntent
 import util.navigateSafely
 
@@ -922,7 +908,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun startEnterTransitionAfterLoadingImage(url: String, imageView: ImageView, hideTrailer: Boolean = false) {
         Glide.with(this).load(url).h()
-            .Q0(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.e)
+            .Q0(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .H0(GlideImageListener(hideTrailer, this)).into(imageView)
     }
 
@@ -1329,7 +1315,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     GlideImageHelper.loadImageWithSizeCheck(getBinding().layoutMxUpsell.ivMxBanner,
                         DateUtils.buildImageUrl(getAppPreferences().getImageBaseUrl(), it))
                 } ?: kotlin.run {
-                    getBinding().layoutMxUpsell.ivMxBanner.setImageDrawable(context?.let { b_2.f(it, 2131232369) })
+                    getBinding().layoutMxUpsell.ivMxBanner.setImageDrawable(context?.let { ContextCompat.getDrawable(it, 2131232369) })
                 }
                 val isSubscribedCheck: Boolean = DateUtils.isSubscribedToPartner(detailsResponse?.data?.detail?.contractName,
                     getViewModel().getDataManager().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
@@ -5191,7 +5177,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 viewModel.fetchPackDetail(getContentId2(), mapContentType(contentType), showLoader, from)
             }
         } else {
-            findNavController().R()
+            findNavController().popBackStack()
         }
         // Cached recommendations are shown again on every call, whichever branch ran above.
         recommendationResponse?.let {
@@ -6600,7 +6586,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     lateinit var pubnubHelper: PubnubHelper
-    private var orientationLiveData = G_2<Resource<OrientationHelper.PlayerEventListener>>()
+    private var orientationLiveData = MutableLiveData<Resource<OrientationHelper.PlayerEventListener>>()
     val args: DetailsFragmentArgs by navArgs()
 
     override fun onViewCreated() {
@@ -6829,7 +6815,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onOrientationChanged(event: OrientationHelper.PlayerEventListener?) {
         // A null event is published as PORTRAIT, so observers always receive a non-null
         // orientation.
-        orientationLiveData.m(Resource(event ?: OrientationHelper.PlayerEventListener.PORTRAIT))
+        orientationLiveData.setValue(Resource(event ?: OrientationHelper.PlayerEventListener.PORTRAIT))
     }
 
 
@@ -7096,7 +7082,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // so a tap during the rotation cannot land on the half-laid-out screen.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         Completable
-            .timer(1, TimeUnit.SECONDS, E9.a_2.a())
+            .timer(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { restoreTouch(this) }
         adjustTrailerLayout()
     }
@@ -8080,7 +8066,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         )
     }
 
-    override fun getViewModelStoreOwner(): i0_2 = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
     private lateinit var contentType: String
     private val enteredAtMillis: Long
@@ -8707,7 +8693,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // so an ongoing load is not abandoned.
             if (a.data != null) {
                 if (!fragment.getViewModel().isLoadingInFlight) {
-                    androidx.navigation.fragment.a_2.a(fragment).R()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).R()
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.interfaces.EpisodeClickListener;
 
 import unnamed.DetailNavigation;
-import unnamed.c12;
-import unnamed.p2;
-import unnamed.ra3;
-import unnamed.ua0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class EpisodeSeeAllRailFactory {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +18,7 @@ public abstract class EpisodeSeeAllRailFactory {
         private Companion() {
         }
 
-        public Companion(ua0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -26,19 +26,19 @@ public abstract class EpisodeSeeAllRailFactory {
          * Same delegation as DetailsRailFactory's createEpisodeRail; keep the two in step if the
          * factory call changes.
          */
-        public final ra3 createEpisodeRail(ContentItem contentItem, EpisodeClickListener episodeClickListener, ContentAnalyticsModel contentAnalyticsModel) {
-            c12.h(contentItem, "contentItem");
-            c12.h(episodeClickListener, "episodeClick");
+        public final NavDirections createEpisodeRail(ContentItem contentItem, EpisodeClickListener episodeClickListener, ContentAnalyticsModel contentAnalyticsModel) {
+            Intrinsics.checkNotNullParameter(contentItem, "contentItem");
+            Intrinsics.checkNotNullParameter(episodeClickListener, "episodeClick");
             return DetailNavigation.factory.actionToEpisode(contentItem, episodeClickListener, contentAnalyticsModel);
         }
 
-        public final ra3 voiceSearchRail() {
+        public final NavDirections voiceSearchRail() {
             // Unlike the other rails, this builds a p2 directly from the navigation action id
             // instead of going through DetailNavigation.factory.
-            return new p2(R.id.action_episodeSeeAllFragment_to_episodeVoiceSearch);
+            return new ActionOnlyNavDirections(R.id.action_episodeSeeAllFragment_to_episodeVoiceSearch);
         }
 
-        public final ra3 createSeeAllRail(ContentItem contentItem, boolean z, boolean z2, ContentAnalyticsModel contentAnalyticsModel) {
+        public final NavDirections createSeeAllRail(ContentItem contentItem, boolean z, boolean z2, ContentAnalyticsModel contentAnalyticsModel) {
             return DetailNavigation.factory.actionToSeeAll(contentItem, z, z2, contentAnalyticsModel);
         }
     }

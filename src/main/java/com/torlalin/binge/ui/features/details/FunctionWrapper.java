@@ -1,44 +1,44 @@
 package com.torlalin.binge.ui.features.details;
 
-import unnamed.c12;
-import unnamed.hk1;
-import unnamed.ml1;
-import unnamed.pk3;
-import unnamed.wk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
 
-final class FunctionWrapper implements pk3, ml1 {
-    private final hk1 function;
+final class FunctionWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionWrapper(hk1 function) {
-        c12.h(function, "function");
+    FunctionWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final wk1 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Each call forwards its argument to the wrapped function unchanged.
         this.function.invoke(obj);
     }
 
     /**
      * Equality and hash come from the wrapped function, so two wrappers around the same function
-     * compare equal. The other object must implement both pk3 and ml1.
+     * compare equal. The other object must implement both Observer and FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof pk3) || !(obj instanceof ml1)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return c12.c(a(), ((ml1) obj).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

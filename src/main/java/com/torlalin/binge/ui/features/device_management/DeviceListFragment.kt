@@ -160,7 +160,7 @@ class DeviceListFragment :
         nl.getContent()?.let {
             // Go back unless the device list was fetched.
             if (!viewModel.isDeviceListFetched()) {
-                findNavController().Z()
+                findNavController().popBackStack()
             }
 
             if (isMaxLimitReached) {
@@ -175,7 +175,7 @@ class DeviceListFragment :
         activity?.setResult(resultCode)
         // The result is set first, so it is in place whenever the activity finishes. finish() runs
         // only when Z() returns false.
-        if (!findNavController().Z()) {
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.common.BaseDismissDialogFragment
 import app.databinding.PlanCardBinding
 import confetti.dialog.ConfettiDialogViewModel
-import extensions.gone
+import app.ui.util.gone
 import javax.inject.Inject
-import utils.logDebug
+import app.util.logDebug
 
 class BingePlansDialog : BaseDismissDialogFragment() {
     lateinit var binding: PlanCardBinding

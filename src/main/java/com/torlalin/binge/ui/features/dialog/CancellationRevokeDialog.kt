@@ -8,8 +8,8 @@ import com.torlalin.binge.R
 import app.databinding.AnimatedDialogBinding
 import delegates.ViewModelDelegate
 import confetti.dialog.CancellationRevokeDialogArgs
-import extensions.gone
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.show
 import app.account2.GlideImageHelper
 import app.base2.FragmentInjector
 import app.ui.base.BaseBindingFragment
@@ -34,7 +34,7 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         // Falls back to the navigation owner for rootContainerHome when no activity is attached.
-        return activity ?: findNavController().B(R.id.rootContainerHome)
+        return activity ?: findNavController().getBackStackEntry(R.id.rootContainerHome)
     }
 
     override fun onAttach(context: Context) {

@@ -8,7 +8,7 @@ import app.databinding.LoginScreenBaseBinding
 import app.state.InstallationViewModel
 import app.ui.base.BaseFragment
 import dialog.DialogActionListener
-import ui.show
+import app.ui.util.show
 import app.util.ActivityNavigator
 import app.util.NavigationHelper
 import data.Resource

@@ -2,9 +2,9 @@ package com.torlalin.binge.ui.features.fsinstallation;
 
 import com.torlalin.binge.R;
 
-import unnamed.ActionWithId;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 public abstract class FSInstallationDirections {
 
@@ -14,7 +14,7 @@ public abstract class FSInstallationDirections {
 	 */
 	public static final class Actions {
 		public final NavDirections toAddressFragment() {
-			return new ActionWithId(R.id.fs_installation_fragment_to_fs_address_fragment);
+			return new ActionOnlyNavDirections(R.id.fs_installation_fragment_to_fs_address_fragment);
 		}
 
 		private Actions() {}

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.AddressResponse
 import java.io.Serializable
-import unnamed.ra3
+import androidx.navigation.NavDirections
 
 class FsInstallationFragmentDirections private constructor() {
   /**
@@ -14,15 +14,15 @@ class FsInstallationFragmentDirections private constructor() {
    */
   private data class ActionToFsSchedule(
     val address: AddressResponse
-  ) : ra3 {
+  ) : NavDirections {
     private val actionId: Int = R.id.fs_installation_fragment_to_fs_schedule_fragment
 
     // Navigation action id
-    override fun a(): Int = actionId
+    override val actionId: Int get() = actionId
 
     // Navigation arguments
     @Suppress("CHECKED_CAST")
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested first, so a type implementing both is stored as Parcelable. A type
       // implementing neither throws here, when the bundle is built.
@@ -42,7 +42,7 @@ class FsInstallationFragmentDirections private constructor() {
   }
 
   companion object {
-    public fun toFsSchedule(address: AddressResponse): ra3 =
+    public fun toFsSchedule(address: AddressResponse): NavDirections =
         ActionToFsSchedule(address)
   }
 }

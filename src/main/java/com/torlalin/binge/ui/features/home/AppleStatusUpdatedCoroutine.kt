@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import com.torlalin.binge.R
 import databinding.ImageTextBinding
-import util.logWarning
+import app.util.logWarning
 import app.util.ToastUtils
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.binge.userflow.SubscriptionViewModel
-import util.logWarning
+import app.util.logWarning
 
 /**
  * Ignores every action except the APV status update, including a null intent.

@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.home
 
 import android.content.Intent
-import util.logInfo
+import app.util.logInfo
 import deeplink.DeeplinkParser
 
 class DeeplinkCoroutine(private val activity: LandingActivity) {

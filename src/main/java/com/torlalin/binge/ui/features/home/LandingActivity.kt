@@ -9,12 +9,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.D_2
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
@@ -52,14 +50,12 @@ import util.PopupManager
 import util.dpToPx
 import util.showMessage
 import viewext.hide
-import viewext.show
+import app.ui.util.show
 import android.os.Bundle
 import app.ui.categories.CategoriesSheet
 import com.google.android.material.snackbar.Snackbar
 import com.torlalin.binge.R
 import databinding.ImageTextBinding
-import f0.J_2
-import f0.b_2
 import java.util.Calendar
 import app.account2.DeeplinkActionData
 import routing.NudgeRouter
@@ -71,7 +67,7 @@ import util.PartnerPackLoader
 import app.util.ScreenState
 import app.util.SnackbarHelper
 import app.util.ToastUtils
-import util.logDebug
+import app.util.logDebug
 import util.navigate
 import android.content.res.Configuration
 import android.view.MotionEvent
@@ -113,7 +109,7 @@ import utils.NudgeActionMapper
 import utils.NudgeDialog
 import utils.NudgeType
 import utils.buildSubscriptionIntent
-import utils.getLogTag
+import app.util.getLogTag
 import utils.navigateDirections
 import utils.navigateTo
 import utils.navigateWithArgs
@@ -121,13 +117,11 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.transition.A_2
-import androidx.transition.C_2
 import app.analytics11.AnalyticsFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import l0.f_2
+import androidx.navigation.ui.NavigationUI
 import app.pelterel.PelteRelBottomSheet
-import ui.gone
+import app.ui.util.gone
 import app.util.BindingAdapters
 import util.DateUtils
 import app.util.DeviceInfo
@@ -161,7 +155,7 @@ import category.CategoryBottomSheet
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import events.Event
 import extensions.isDisplayed
-import f0.h0_2
+import androidx.navigation.NavDestination
 import handlers.ActivityObserver
 import handlers.LoginHandler
 import sidemenu.SideMenuFragment
@@ -209,10 +203,10 @@ import resources.ToastUtilsColor
 import tracking.FireBaseAnalyticsHelper
 import utils.GradientTextHelper
 import utils.PrimeProvider
-import utils.logException
-import utils.logInfo
+import app.util.logException
+import app.util.logInfo
 import utils.logTag
-import utils.logVerbose
+import app.util.logVerbose
 
 /**
  * Landing screen that hosts the bottom navigation, turns parental-control PIN results into
@@ -248,8 +242,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var drawerLayout: DrawerLayout? = null
     private var homePage: HomePageFragment? = null
     lateinit var appHelper: AppHelper
-    private var secondaryNavLiveData: D_2<RouteController>? = null
-    private var navControllerLiveData: D_2<RouteController>? = null
+    private var secondaryNavLiveData: LiveData<RouteController>? = null
+    private var navControllerLiveData: LiveData<RouteController>? = null
     private var categoryHelper: CategoryHelper? = null
     private val bottomSheetBuilder = OptionsSheet.Builder()
     private var allowNavigation: Boolean = true
@@ -479,23 +473,23 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.f(WindowInsetsCompat.n_2.g())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
         // Margins follow the insets only while the bottom nav is visible, so a hidden nav keeps
         // its margins.
-        if (params.bottomMargin != insets.d && bottomNavVisible) {
+        if (params.bottomMargin != insets.bottom && bottomNavVisible) {
             InsetsUtil.run { view.applyMargins(top = true, right = false, bottom = true) }
         }
         view.layoutParams = params
 
         // Only the first non-zero insets are cached. Later inset changes do not overwrite
         // InsetsStore.
-        if (InsetsStore.topInset == 0) InsetsStore.topInset = insets.b
-        if (InsetsStore.bottomInset == 0) InsetsStore.bottomInset = insets.d
+        if (InsetsStore.topInset == 0) InsetsStore.topInset = insets.top
+        if (InsetsStore.bottomInset == 0) InsetsStore.bottomInset = insets.bottom
 
-        if (binding.homeToolbar.paddingTop != insets.b) {
+        if (binding.homeToolbar.paddingTop != insets.top) {
             binding.homeToolbar.updatePadding(
-                top = insets.b + binding.homeToolbar.context.dpToPx(14)
+                top = insets.top + binding.homeToolbar.context.dpToPx(14)
             )
         }
         // Height is zero until the first layout pass, so it is read in a post and stored once.
@@ -593,7 +587,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 homeAnalytics.trackGameNudgeClicked()
                 gameNudgeManager.dismiss()
                 navigateTo(2131363320)
-                viewModel.gameNudgeEvent().m(Event(true))
+                viewModel.gameNudgeEvent().setValue(Event(true))
             },
             {
                 gameNudgeManager.dismiss()
@@ -643,8 +637,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 if (isPinRequired == null) {
                     // The pending drawer refresh is cleared before leaving for the PIN sheet.
                     drawerRefreshPending = false
-                    val navController: J_2 =
-                        b_2.a(this,  R.id.nav_host_fragment)
+                    val navController: NavController =
+                        Navigation.findNavController(this,  R.id.nav_host_fragment)
                     navigate(
                        navController,
                         R.id.action_global_try_free_sheet_fragment, Bundle().apply {
@@ -1383,7 +1377,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // either outcome starts the next gap.
         preference.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
-        sideMenuViewModel?.getSideMenuAction()?.m(Resource(action))
+        sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         // This flag makes the Recharge branch report "RECHARGE_NUDGE" as the source.
         // handleSideMenuAction resets it to false once an action is handled.
         sideMenuViewModel?.setIsLoadingSubscription(true)
@@ -1683,7 +1677,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The subscribe flag is true only when the mapped action is Subscribe. It is set before
         // the action is handed on.
         sideMenuViewModel?.setSubscribeAction(action == SideMenuDestination.Subscribe)
-        sideMenuViewModel?.getSideMenuAction()?.m(Resource(action))
+        sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         nudgeAnalytics.trackNudgeClick("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
     }
 
@@ -1701,11 +1695,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var awaitingPurchase: Boolean = false
     private var awaitingSubscribeResult: Boolean = false
 
-    private var secondaryNavData: D_2<Set<Int>>? = null
+    private var secondaryNavData: LiveData<Set<Int>>? = null
 
-    private var lifecycleOwner: D_2<J_2>? = null
+    private var lifecycleOwner: LiveData<NavController>? = null
 
-    private var appUpdateListener: J_2.c_2? = null
+    private var appUpdateListener: NavController.OnDestinationChangedListener? = null
 
     private fun openOfferSheet(source: String) {
         val bingeApply = accountViewModel.bingeDayOfferResponse?.data
@@ -1845,7 +1839,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             binding.btnSubscribeIcon.show()
         }
 
-        binding.btnSubscribe.background = v.b_2.f(this,
+        binding.btnSubscribe.background = androidx.core.content.ContextCompat.getDrawable(this,
             R.drawable.rounded_corner_subscription_cta_bg)
 
         // The button shows if the header is requested or awaiting is active. The view model is
@@ -1890,7 +1884,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         // Nothing is navigated when the bottom nav was never set up and lifecycleOwner is still
         // null.
-        lifecycleOwner?.f()?.let { nav ->
+        lifecycleOwner?.value?.let { nav ->
             nav.navigateSafely(
                 BingeNavDirections.managedAppsAction(
                     ctaSource, actionSource, journeyRef, showBottomSheet, false, "",
@@ -1975,7 +1969,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         lifecycleOwner = navigationResult?.first
         secondaryNavData = navigationResult?.second
-        lifecycleOwner?.i(this) { nav -> observeNavController(nav) }
+        lifecycleOwner?.observe(this) { nav -> observeNavController(nav) }
 
         binding.closeIcon.setOnClickListener { v -> onSearchClicked(v) }
         binding.searchIcon.setOnClickListener { v -> onLandingLoaded(v) }
@@ -2033,21 +2027,21 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         // The delayed transition must start before the constraint set is applied, or the change
         // jumps instead of sliding.
-        C_2.b(
+        TransitionManager.beginDelayedTransition(
             binding.footerLayout,
-            A_2
+            TransitionInflater
                 .c(this)
                 .e(R.transition.slide_out_bottom)
         )
 
-            val set = androidx.constraintlayout.widget.c_2()
-            set.p(binding.footerLayout)
+            val set = androidx.constraintlayout.widget.ConstraintSet()
+            set.clone(binding.footerLayout)
 
             // Hide BottomNavigationView by anchoring its top to the parent's bottom
-            set.n(binding.bottomNav.id, 4)
-            set.s(binding.bottomNav.id, 3, 0, 4)
+            set.clear(binding.bottomNav.id, 4)
+            set.connect(binding.bottomNav.id, 3, 0, 4)
 
-        set.i(binding.footerLayout)
+        set.applyTo(binding.footerLayout)
 
         // The flag is only cleared here, so the guard above relies on this running after a
         // successful apply.
@@ -2089,7 +2083,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             // Reset header to show subscribe verbiage and gradient
             BindingAdapters.setGradientText(binding.btnSubscribeTxt, true)
-            binding.btnSubscribe.background = v.b_2.f(
+            binding.btnSubscribe.background = androidx.core.content.ContextCompat.getDrawable(
                 this,
                 R.drawable.rounded_corner_subscribe_bg
             )
@@ -2146,9 +2140,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun bindNavigation(nav: J_2?) {
+    private fun bindNavigation(nav: NavController?) {
         nav?.let { controller ->
-            val appBarConfig = l0.b_2.a_2(
+            val appBarConfig = androidx.navigation.ui.AppBarConfiguration.Builder(
                 setOf(
                     R.id.home,
                     R.id.tv_guide,
@@ -2166,19 +2160,19 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // parental control observer below are still registered.
             try {
                 val toolbar: Toolbar = findViewById(R.id.toolbar)
-                f_2.a(toolbar, controller, appBarConfig)
+                NavigationUI.setupWithNavController(toolbar, controller, appBarConfig)
             } catch (ex: Exception) {
                 // Toolbar setup errors are ignored
             }
 
             // The listener is removed before it is added, so binding the same controller again
             // does not register it twice.
-            controller.Y(this.appUpdateListener)
-            controller.i(this.appUpdateListener)
+            controller.removeOnDestinationChangedListener(this.appUpdateListener)
+            controller.addOnDestinationChangedListener(this.appUpdateListener)
 
-            controller.t()?.j()
-                ?.c<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
-                ?.i(this@LandingActivity) { result -> handleParentalControlResult(result) }
+            controller.currentBackStackEntry?.savedStateHandle
+                ?.getLiveData<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
+                ?.observe(this@LandingActivity) { result -> handleParentalControlResult(result) }
         }
     }
 
@@ -2611,7 +2605,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
-    private var subscriptionObserver: D_2? = null
+    private var subscriptionObserver: LiveData? = null
 
     private val activityObserver = ActivityObserver.State()
 
@@ -2639,7 +2633,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity.eventBus.clear()
         // Search is being used, so the search coach mark is switched off before navigating.
         val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getCurrentScreen().toString()))
-        NavigationUtils.navigateSafely(b_2.a(activity, 2131362794), 2131361946, bundle)
+        NavigationUtils.navigateSafely(Navigation.findNavController(activity, 2131362794), 2131361946, bundle)
     }
 
     private fun onTransactionSuccess() {
@@ -2826,10 +2820,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val field = menuView.javaClass.getDeclaredField("set")
             field.isAccessible = true
             val transitionSet = field.get(menuView) as AutoTransition
-            for (i in transitionSet.B() downTo 0) {
-                val transition = transitionSet.A(i)
+            for (i in transitionSet.transitionCount downTo 0) {
+                val transition = transitionSet.getTransitionAt(i)
                 if (transition is Fade) {
-                    transitionSet.I(transition)
+                    transitionSet.removeTransition(transition)
                 }
             }
             field.set(menuView, transitionSet)
@@ -2878,8 +2872,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
         }
 
-        drawerLayout?.b(actionBarDrawerToggle)
-        actionBarDrawerToggle.f()
+        drawerLayout?.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
     }
 
     private fun showHomeNudge(
@@ -2912,11 +2906,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     // True when the new destination is tracked and the one below it is a known source
-    private fun shouldHandleDestination(destination: h0_2, navController: J_2): Boolean {
-        if (currentDestinationIds.contains(destination.m())) {
+    private fun shouldHandleDestination(destination: NavDestination, navController: NavController): Boolean {
+        if (currentDestinationIds.contains(destination.id)) {
             // A null id from this chain is not in either set, so it returns false.
-            if (navController.A()?.d()?.m() !in previousDestinationIds) {
-                if (navController.A()?.d()?.m() !in extraPreviousDestinationIds) {
+            if (navController.previousBackStackEntry?.destination?.id !in previousDestinationIds) {
+                if (navController.previousBackStackEntry?.destination?.id !in extraPreviousDestinationIds) {
                     return false
                 }
             }
@@ -3032,7 +3026,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return activityObserver.isActive()
     }
 
-    fun getSubscriptionObserver(): D_2? {
+    fun getSubscriptionObserver(): LiveData? {
         return subscriptionObserver
     }
 
@@ -3091,7 +3085,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         private set
     var eligiblePackResponse: EligiblePackResponse? = null
         private set
-    private var deeplinkLiveData: D_2? = null
+    private var deeplinkLiveData: LiveData? = null
     val sessionTracker = SessionTracker()
     private val nudgeDialogHelper = NudgeDialogHelper()
     private val LOG_TAG = LandingActivity::class.simpleName
@@ -3372,7 +3366,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity: LandingActivity,
         intent: Intent?,
         viewModel: LandingViewModel,
-        deeplinkData: D_2?,
+        deeplinkData: LiveData?,
         onAction: ((DeeplinkActionData) -> Unit)?
     ) {
         landingActivityLocator.handleDeeplink(activity, intent, viewModel, deeplinkData, onAction)
@@ -3391,7 +3385,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     override fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
         AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
         super.userLoggedIn(loginSource, isNewUser, redirectScreen, redirectSource)
-        io.reactivex.b_2.f(5L, TimeUnit.SECONDS).c(E9.a_2.a()).d { onLoginDelayElapsed(this) }
+        io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d { onLoginDelayElapsed(this) }
         // The login-pending flag is cleared only after the base class has handled the login.
         settingsViewModel?.setLoginPending(false)
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.binge.userflow.SubscriptionViewModel
-import util.logWarning
+import app.util.logWarning
 
 /**
  * Reacts only to the login-success action and ignores null intents. The toast text comes from the

@@ -2,22 +2,22 @@ package com.torlalin.binge.ui.features.link_accounts
 
 import android.os.Bundle
 import com.torlalin.binge.R
-import f0.i0_2
+import androidx.navigation.NavDirections
 
 abstract class LinkAccountsDirections {
   companion object {
     /**
      * Builds the action to the OTP screen, carrying the entered number.
      */
-    public fun actionToOtp(rmn: String): i0_2 = ActionLinkAccountsToLinkAccountsOTP(rmn)
+    public fun actionToOtp(rmn: String): NavDirections = ActionLinkAccountsToLinkAccountsOTP(rmn)
   }
 
   private class ActionLinkAccountsToLinkAccountsOTP(
     private val rmn: String
-  ) : i0_2 {
-    public override fun a(): Int = R.id.action_LinkAccounts_to_LinkAccountsOTP
+  ) : NavDirections {
+    public override val actionId: Int get() = R.id.action_LinkAccounts_to_LinkAccountsOTP
 
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The destination reads the value back under "rmn", so the key must match its declared
       // argument name.

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.link_accounts
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import viewutils.clearError
 import viewutils.hideKeyboard
@@ -65,5 +65,5 @@ class LinkAccountsFragment : BaseFragment<ScrollStatusBinding, LinkAccountsViewM
     }
 
     override fun getViewModelClass(): Class<LinkAccountsViewModel> = LinkAccountsViewModel::class.java
-    override fun getViewModelStoreOwner(): i0_2 = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 }

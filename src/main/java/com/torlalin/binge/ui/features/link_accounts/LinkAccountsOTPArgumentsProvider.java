@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActionCallback;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkAccountsOTPArgumentsProvider extends Lambda implements ActionCallback {
+public final class LinkAccountsOTPArgumentsProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public LinkAccountsOTPArgumentsProvider(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class LinkAccountsOTPArgumentsProvider extends Lambda implements Ac
         this.fragment = fragment;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Bundle invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {

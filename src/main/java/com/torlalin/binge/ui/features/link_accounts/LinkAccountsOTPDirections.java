@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.torlalin.binge.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 public abstract class LinkAccountsOTPDirections {
     public static final LinkAccountsOTPActionFactory factory = new LinkAccountsOTPActionFactory(null);
@@ -21,12 +21,12 @@ public abstract class LinkAccountsOTPDirections {
             this.subID = subID;
         }
 
-        @Override // unnamed.NavDirections
+        @Override // androidx.navigation.NavDirections
         public int getActionId() {
             return this.actionId;
         }
 
-        @Override // unnamed.NavDirections
+        @Override // androidx.navigation.NavDirections
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("subID", this.subID);

@@ -3,14 +3,14 @@ package com.torlalin.binge.ui.features.link_accounts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import viewutils.hideKeyboard
 import app.databinding.PageIndicatorBinding
 import app.ui.base.BaseFragment
 import utils.DateUtils
 import app.util.NavigationHelper
-import f0.w_2
+import androidx.navigation.NavArgsLazy
 import java.util.Locale
 import ui.linkaccounts.LinkAccountsOTPFragmentArgs
 import ui.linkaccounts.LinkAccountsViewModel
@@ -21,7 +21,7 @@ class LinkAccountsOTPFragment : BaseFragment<PageIndicatorBinding, LinkAccountsV
      * Arguments are read lazily through ArgumentsProvider, so a fragment without arguments throws
      * IllegalStateException on first access.
      */
-    private val otpViewModel: LinkAccountsOTPFragmentArgs by w_2(LinkAccountsOTPFragmentArgs::class, ArgumentsProvider(this))
+    private val otpViewModel: LinkAccountsOTPFragmentArgs by NavArgsLazy(LinkAccountsOTPFragmentArgs::class, ArgumentsProvider(this))
 
     override fun getLayoutId(): Int = 2131558547
 
@@ -84,5 +84,5 @@ class LinkAccountsOTPFragment : BaseFragment<PageIndicatorBinding, LinkAccountsV
     }
 
     override fun getViewModelClass(): Class<LinkAccountsViewModel> = LinkAccountsViewModel::class.java
-    override fun getViewModelStoreOwner(): i0_2 = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 }

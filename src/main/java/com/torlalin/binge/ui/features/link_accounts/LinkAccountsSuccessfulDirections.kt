@@ -2,22 +2,22 @@ package com.torlalin.binge.ui.features.link_accounts
 
 import android.os.Bundle
 import com.torlalin.binge.R
-import f0.i0_2
+import androidx.navigation.NavDirections
 
 abstract class LinkAccountsSuccessfulDirections {
   companion object {
     /**
      * Builds the action from the OTP screen to the success screen, carrying subID.
      */
-    public fun actionToSuccessful(subID: String): i0_2 = ActionLinkAccountsOTPToLinkAccountsSuccessful(subID)
+    public fun actionToSuccessful(subID: String): NavDirections = ActionLinkAccountsOTPToLinkAccountsSuccessful(subID)
   }
 
   private class ActionLinkAccountsOTPToLinkAccountsSuccessful(
     private val subID: String
-  ) : i0_2 {
-    public override fun a(): Int = R.id.action_LinkAccountsOTP_to_LinkAccountsSuccessful
+  ) : NavDirections {
+    public override val actionId: Int get() = R.id.action_LinkAccountsOTP_to_LinkAccountsSuccessful
 
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key "subID" must match the argument name the success destination declares, or the
       // value is not found.

@@ -3,11 +3,11 @@ package com.torlalin.binge.ui.features.link_accounts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.databinding.GuidedButtonBinding
 import app.ui.base.BaseFragment
-import f0.w_2
+import androidx.navigation.NavArgsLazy
 import ui.linkaccounts.LinkAccountsSuccessfulFragmentArgs
 import ui.linkaccounts.LinkAccountsViewModel
 
@@ -15,7 +15,7 @@ class LinkAccountsSuccessfulFragment : BaseFragment<GuidedButtonBinding, LinkAcc
     /**
      * Read lazily from the fragment arguments; throws IllegalStateException if none were set.
      */
-    private val successViewModel: LinkAccountsSuccessfulFragmentArgs by w_2(LinkAccountsSuccessfulFragmentArgs::class, ArgumentsProvider(this))
+    private val successViewModel: LinkAccountsSuccessfulFragmentArgs by NavArgsLazy(LinkAccountsSuccessfulFragmentArgs::class, ArgumentsProvider(this))
 
     override fun getLayoutId(): Int = 2131558545
 
@@ -48,5 +48,5 @@ class LinkAccountsSuccessfulFragment : BaseFragment<GuidedButtonBinding, LinkAcc
     }
 
     override fun getViewModelClass(): Class<LinkAccountsViewModel> = LinkAccountsViewModel::class.java
-    override fun getViewModelStoreOwner(): i0_2 = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 }

@@ -5,7 +5,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.ui.features.home.model.RailItemsModel;
 
 import unnamed.DetailNavigation;
-import unnamed.ra3;
+import androidx.navigation.NavDirections;
 
 public abstract class LiveChannelDirections {
     public static final Factory factory = new Factory();
@@ -17,7 +17,7 @@ public abstract class LiveChannelDirections {
          * Passes all six arguments, in the same order, straight through to
          * DetailNavigation.factory. This class adds no navigation logic of its own.
          */
-        public final ra3 actionToLiveChannel(ContentItem channel, boolean launchLiveTv, RailItemsModel categoryChannels, ContentAnalyticsModel analyticsModel, boolean fromDeeplink, boolean showPlayerControls) {
+        public final NavDirections actionToLiveChannel(ContentItem channel, boolean launchLiveTv, RailItemsModel categoryChannels, ContentAnalyticsModel analyticsModel, boolean fromDeeplink, boolean showPlayerControls) {
             return DetailNavigation.factory.actionToLiveChannel(
                     channel,
                     launchLiveTv,
@@ -28,7 +28,7 @@ public abstract class LiveChannelDirections {
         }
 
         // Each bit set in mask replaces the matching argument with its default value
-        public static ra3 actionToLiveChannelWithDefaults(
+        public static NavDirections actionToLiveChannelWithDefaults(
                 Factory factory,
                 ContentItem channel,
                 boolean launchLiveTv,

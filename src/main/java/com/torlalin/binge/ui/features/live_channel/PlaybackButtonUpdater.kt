@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.live_channel
 
 import app.livechannel.PlaybackState
-import util.gone
+import app.ui.util.gone
 
 class PlaybackButtonUpdater(
     private val fragment: LiveChannelDetailsFragment,

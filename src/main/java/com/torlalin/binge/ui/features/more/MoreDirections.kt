@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.more
 
 import com.torlalin.binge.R
-import f0.i0_2
+import androidx.navigation.NavDirections
 import navigation.ActionIdDirections
 
 abstract class MoreDirections {
@@ -10,7 +10,7 @@ abstract class MoreDirections {
         /**
          * Builds a navigation action from its id alone, with no arguments.
          */
-        fun createAction(): i0_2 {
+        fun createAction(): NavDirections {
             return ActionIdDirections(R.id.action_more_to_contact_us)
         }
     }

@@ -100,7 +100,7 @@ class PrivacyPolicyFragment : BaseFragment<WebViewBinding4, SettingsViewModel>()
         viewModel.getNavigateUpEvent().observe(viewLifecycleOwner) { result ->
             if (result.getContentIfNotHandled() != null) {
                 // Runs once per event, because the content is consumed on first read.
-                findNavController().R()
+                findNavController().popBackStack()
             }
         }
     }

@@ -16,8 +16,8 @@ import app.databinding.WebPageBinding
 import app.form.SettingsViewModel
 import app.injection.HelpContent
 import javax.inject.Inject
-import ui.show
-import util.getLogTag
+import app.ui.util.show
+import app.util.getLogTag
 import util.isNetworkAvailable
 
 class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>() {
@@ -30,7 +30,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
     override fun observeViewModel() {
         viewModel.getNavigateUpEvent().observe(viewLifecycleOwner) { result ->
             if (result.getContentIfNotHandled() != null) {
-                findNavController().R()
+                findNavController().popBackStack()
             }
         }
     }

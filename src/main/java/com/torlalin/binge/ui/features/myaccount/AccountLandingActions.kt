@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
 import java.io.Serializable
-import unnamed.ActionWithId
-import unnamed.ra3
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
- * Builds navigation actions from the account landing screen. Each ra3 pairs a destination id from
+ * Builds navigation actions from the account landing screen. Each NavDirections pairs a destination id from
  * a() with an argument Bundle from b().
  */
 abstract class AccountLandingActions {
@@ -23,26 +23,26 @@ abstract class AccountLandingActions {
         fun subscriptionAction(
             fromLogin: Boolean = true, selectedAppId: String? = null, fromScreen: String = "Home",
             initiateRecharge: Boolean = false, firstTimeLogin: Boolean = false
-        ): ra3 =
+        ): NavDirections =
             SubscriptionAction(fromLogin, selectedAppId, fromScreen, initiateRecharge, firstTimeLogin)
 
-        fun linkAccountAction(): ra3 =
-            ActionWithId(R.id.action_action_account_landing_to_nav_link_account)
+        fun linkAccountAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_action_account_landing_to_nav_link_account)
 
-        fun deviceManagementAction(): ra3 =
-            ActionWithId(R.id.action_action_account_landing_to_deviceManagementFragment)
+        fun deviceManagementAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_action_account_landing_to_deviceManagementFragment)
 
-        fun transactionHistoryAction(aliasName: String): ra3 =
+        fun transactionHistoryAction(aliasName: String): NavDirections =
             TransactionHistoryAction(aliasName)
 
-        fun editProfileAction(profileModel: SubscriberProfileListModel.Data): ra3 =
+        fun editProfileAction(profileModel: SubscriberProfileListModel.Data): NavDirections =
             EditProfileAction(profileModel)
 
-        fun notificationAction(): ra3 =
-            ActionWithId(R.id.action_action_account_landing_to_notificationFragment)
+        fun notificationAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_action_account_landing_to_notificationFragment)
 
-        fun switchAccountAction(): ra3 =
-            ActionWithId(R.id.action_my_account_switch_account)
+        fun switchAccountAction(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_my_account_switch_account)
     }
 
     private class SubscriptionAction(
@@ -51,7 +51,7 @@ abstract class AccountLandingActions {
         private val fromScreen: String,
         private val initiateRecharge: Boolean,
         private val firstTimeLogin: Boolean
-    ) : ra3 {
+    ) : NavDirections {
         override fun a() = R.id.action_action_account_landing_to_subscription
         override fun b() = Bundle().apply {
             putBoolean("fromLogin", fromLogin)
@@ -105,7 +105,7 @@ abstract class AccountLandingActions {
 
     private class TransactionHistoryAction(
         private val aliasName: String
-    ) : ra3 {
+    ) : NavDirections {
         override fun a() = R.id.action_action_account_landing_to_transactionHistoryFragment
         override fun b() = Bundle().apply { putString("aliasName", aliasName) }
 
@@ -133,10 +133,10 @@ abstract class AccountLandingActions {
 
     private class EditProfileAction(
         private val profileModel: SubscriberProfileListModel.Data
-    ) : ra3 {
+    ) : NavDirections {
         override fun a() = R.id.action_action_account_landing_to_editProfileFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable. The check is on the class, not the
             // instance, so every call of b() takes the same branch.

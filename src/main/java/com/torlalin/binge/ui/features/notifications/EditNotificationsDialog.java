@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.FragmentEditNotificationsBinding;
 import unnamed.FragmentInjector2;
 import unnamed.NotificationsViewModel;
-import unnamed.c12;
-import unnamed.ua0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EditNotificationsDialog extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -30,7 +30,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
             return fragmentEditNotificationsBinding;
         }
         // Reached when binding is read before onCreateView has set it.
-        c12.z("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -40,17 +40,17 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
             return factory;
         }
         // Reached when onAttach injection has not yet set the factory.
-        c12.z("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     public final void setBinding(FragmentEditNotificationsBinding fragmentEditNotificationsBinding) {
-        c12.h(fragmentEditNotificationsBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragmentEditNotificationsBinding, "<set-?>");
         this.binding = fragmentEditNotificationsBinding;
     }
 
     public final void setViewModel(NotificationsViewModel notificationsViewModel) {
-        c12.h(notificationsViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(notificationsViewModel, "<set-?>");
         this.viewModel = notificationsViewModel;
     }
 
@@ -59,7 +59,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
         // By this point the fragment is attached, so requireActivity has an activity to return.
         super.onActivityCreated(bundle);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        c12.g(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         // Scoped to the activity, so this dialog shares one NotificationsViewModel instance with
         // other fragments of the same activity using this class.
         setViewModel((NotificationsViewModel) new ViewModelProvider(fragmentActivityRequireActivity, getViewModelFactory()).get(NotificationsViewModel.class));
@@ -67,7 +67,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        c12.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so viewModelFactory is set before any later
         // lifecycle step reads it through getViewModelFactory.
         FragmentInjector2.b(this);
@@ -79,7 +79,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        c12.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflate the binding
         FragmentEditNotificationsBinding binding =
@@ -89,7 +89,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
                         false
                 );
 
-        c12.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // Inflated with attachToRoot false because the fragment framework adds the returned root
         // itself; the binding then observes the view lifecycle, not the fragment's.
@@ -105,7 +105,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        c12.h(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         super.show(manager, tag);
     }
 
@@ -113,7 +113,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ua0 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

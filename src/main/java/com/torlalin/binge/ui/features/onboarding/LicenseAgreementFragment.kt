@@ -14,7 +14,7 @@ import com.torlalin.binge.R
 import databinding.WebViewBinding
 import app.form.SettingsViewModel
 import app.util.AppUtils
-import util.getLogTag
+import app.util.getLogTag
 
 class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>() {
     private val logTag = getLogTag(LicenseAgreementFragment::class)
@@ -37,7 +37,7 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
             if (response.data != null) {
                 NavHostFragment
                     .findNavController(this)
-                    .R()
+                    .popBackStack()
             }
         }
     }

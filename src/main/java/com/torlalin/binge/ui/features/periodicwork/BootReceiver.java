@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.c12;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives BOOT_COMPLETED and cancels the fallback periodic work
@@ -15,7 +15,7 @@ public final class BootReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null intent is read as a null action, and a null context skips the cancel.
         String action = intent != null ? intent.getAction() : null;
-        if (c12.c(action, Intent.ACTION_BOOT_COMPLETED)) {
+        if (Intrinsics.areEqual(action, Intent.ACTION_BOOT_COMPLETED)) {
             if (context != null)
                 FallbackWorkScheduler.INSTANCE.cancel(context);
         }

@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CommonUseCase;
 import unnamed.SessionStore;
-import unnamed.c12;
-import unnamed.e20;
-import unnamed.sq3;
-import unnamed.vt0;
-import unnamed.zi5;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
 
 public final class FallbackWorkScheduler {
 
@@ -30,16 +30,16 @@ public final class FallbackWorkScheduler {
      */
     public final void schedule(Context context, CommonUseCase commonUseCase, SessionStore prefsRepo,
                                long delayInMinutes) {
-        c12.h(context, "context");
-        c12.h(commonUseCase, "commonUseCase");
-        c12.h(prefsRepo, "prefsRepo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(commonUseCase, "commonUseCase");
+        Intrinsics.checkNotNullParameter(prefsRepo, "prefsRepo");
 
-        e20 constraints = new e20.a()
+        Constraints constraints = new Constraints.Builder()
                 .c(true)
                 .a();
 
-        sq3 workRequest =
-                (sq3) ((sq3.a) new sq3.a(FallbackWorker.class, delayInMinutes, TimeUnit.MINUTES, 1L, TimeUnit.MINUTES)
+        PeriodicWorkRequest workRequest =
+                (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(FallbackWorker.class, delayInMinutes, TimeUnit.MINUTES, 1L, TimeUnit.MINUTES)
                         .i(constraints))
                         .b();
 
@@ -47,7 +47,7 @@ public final class FallbackWorkScheduler {
         // any run starts.
         FallbackWorker.Companion.setDependencies(commonUseCase, prefsRepo); // Pass commonUseCase and prefsRepo to companion object
 
-        zi5.j(context).g(UNIQUE_WORKER_NAME, vt0.REPLACE, workRequest);
+        WorkManager.getInstance(context).g(UNIQUE_WORKER_NAME, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class FallbackWorkScheduler {
     public final void cancel(Context context) {
         // Takes only a context, so it can run from the boot receiver without the dependencies
         // schedule needs.
-        c12.h(context, "context");
-        zi5.j(context).d(UNIQUE_WORKER_NAME);
+        Intrinsics.checkNotNullParameter(context, "context");
+        WorkManager.getInstance(context).d(UNIQUE_WORKER_NAME);
     }
 }

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.search
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setVisibleWithLoopingAnimation
+import app.ui.util.setVisibleWithLoopingAnimation
 import util.EndlessScrollListener
 
 class GridScrollListener(

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
-import f0.a_2
-import f0.i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 class SearchFragmentDirections private constructor() {
     /**
      * This class is private and is reached only through actionToSubHomeLanding, which hands it
-     * back as i0_2.
+     * back as NavDirections.
      */
     private class ActionSubHomeLandingDirections(
         private val provider: String,
@@ -28,11 +28,11 @@ class SearchFragmentDirections private constructor() {
         private val previousPageName: String,
         private val currentPageName: String,
         private val searchKeyword: String
-    ) : i0_2 {
+    ) : NavDirections {
         /**
          * This destination id must exist in the navigation graph that holds the search screen.
          */
-        override fun a(): Int {
+        override val actionId: Int get() {
             return R.id.action_searchFragment_to_actionSubHomeLanding
         }
 
@@ -40,7 +40,7 @@ class SearchFragmentDirections private constructor() {
          * A fresh Bundle is built on each call, so changing the returned bundle does not affect
          * later calls.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Each key must match the argument name the destination reads. img and categoryTitle
             // may be null and are stored as null values, so the key is still present.
@@ -125,12 +125,12 @@ class SearchFragmentDirections private constructor() {
         private val source: String,
         private val appliedFilter: String,
         private val searchKeyword: String
-    ) : i0_2 {
-        override fun a(): Int {
+    ) : NavDirections {
+        override val actionId: Int get() {
             return R.id.actionSearchLandingFragmentToLanguageGenreFragment
         }
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("title", this.title)
             bundle.putString("sectionType", this.sectionType)
@@ -224,7 +224,7 @@ class SearchFragmentDirections private constructor() {
             previousPageName: String = "",
             currentPageName: String = "",
             searchKeyword: String = ""
-        ): i0_2 = ActionSubHomeLandingDirections(
+        ): NavDirections = ActionSubHomeLandingDirections(
             provider = provider,
             providerId = providerId,
             source = source,
@@ -252,7 +252,7 @@ class SearchFragmentDirections private constructor() {
             source: String = "",
             appliedFilter: String = "",
             searchKeyword: String = ""
-        ): i0_2 = ActionLanguageGenreDirections(
+        ): NavDirections = ActionLanguageGenreDirections(
             title = title,
             sectionType = sectionType,
             contentAnalyticsModel = contentAnalyticsModel,
@@ -268,6 +268,6 @@ class SearchFragmentDirections private constructor() {
         /**
          * Directions carrying only an action id, without arguments.
          */
-        fun actionOnly(): i0_2 = a_2(R.id.action_only)
+        fun actionOnly(): NavDirections = ActionOnlyNavDirections(R.id.action_only)
     }
 }

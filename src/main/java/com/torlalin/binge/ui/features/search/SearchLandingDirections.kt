@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import java.io.Serializable
-import unnamed.ActionWithId
-import unnamed.NavDirection
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions out of the search landing screen.
@@ -16,7 +16,7 @@ abstract class SearchLandingDirections {
         /**
          * Voice navigation carries no arguments, so an id-only action is enough.
          */
-        fun toVoiceAction(): NavDirection = ActionWithId(R.id.action_searchLandingFragment_to_voiceFragment)
+        fun toVoiceAction(): NavDirections = ActionOnlyNavDirections(R.id.action_searchLandingFragment_to_voiceFragment)
 
         /**
          * Only title, sectionType and the analytics model are required; the other strings default
@@ -32,7 +32,7 @@ abstract class SearchLandingDirections {
             refId: String = "",
             source: String = "",
             appliedFilter: String = "",
-        ): NavDirection = ToLanguageGenreAction(
+        ): NavDirections = ToLanguageGenreAction(
             title,
             sectionType,
             contentAnalyticsModel,
@@ -55,7 +55,7 @@ abstract class SearchLandingDirections {
             pageType: String,
             img: String?,
             categoryTitle: String?,
-        ): NavDirection = ToSubHomeLandingAction(provider, providerId, source, pageType, img, categoryTitle)
+        ): NavDirections = ToSubHomeLandingAction(provider, providerId, source, pageType, img, categoryTitle)
     }
 
     private class ToLanguageGenreAction(
@@ -68,7 +68,7 @@ abstract class SearchLandingDirections {
         private val refId: String,
         private val source: String,
         private val appliedFilter: String,
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_searchLandingFragment_to_languageGenreFragment
 
         /**
@@ -160,7 +160,7 @@ abstract class SearchLandingDirections {
         private val pageType: String,
         private val img: String?,
         private val categoryTitle: String?,
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_searchFragment_to_action_sub_home_landing
 
         /**

@@ -1,9 +1,9 @@
 package com.torlalin.binge.ui.features.search
 
 import com.torlalin.binge.customviews.RVGridLayoutManager
-import extensions.setVisibleWithLoopingAnimation
+import app.ui.util.setVisibleWithLoopingAnimation
 import util.EndlessScrollListener
-import util.logDebug
+import app.util.logDebug
 
 class TrendingScrollListener(
     rvGridLayoutManager: RVGridLayoutManager,

@@ -14,7 +14,7 @@ import com.torlalin.binge.R
 import com.torlalin.binge.customviews.VoiceView
 import common.Resource
 import app.databinding.VoiceBinding
-import util.logDebug
+import app.util.logDebug
 import viewmodel.ActionTextListener
 
 /**
@@ -46,7 +46,7 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextListe
 
     override fun initViews() {
         binding.icon.setOnClickListener {
-            findNavController().S()
+            findNavController().navigateUp()
         }
 
         binding.voiceView.setListener(this)

@@ -6,11 +6,11 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
 
-import unnamed.ActionWithId;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainNavDirections;
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the settings screen. Some build their own NavDirections and others
@@ -157,10 +157,10 @@ public abstract class SettingsDirections {
     }
 
     /**
-     * Actions without arguments carry only an action id through ActionWithId.
+     * Actions without arguments carry only an action id through ActionOnlyNavDirections.
      */
     public final NavDirections actionToDeviceList() {
-      return new ActionWithId(R.id.action_settingsFragment_to_deviceListFragment);
+      return new ActionOnlyNavDirections(R.id.action_settingsFragment_to_deviceListFragment);
     }
 
     public final NavDirections actionToSubscriptionInfo() {
@@ -168,7 +168,7 @@ public abstract class SettingsDirections {
     }
 
     public final NavDirections actionToSwitchAccount() {
-      return new ActionWithId(R.id.action_settingsFragment_to_switchAccountFragment);
+      return new ActionOnlyNavDirections(R.id.action_settingsFragment_to_switchAccountFragment);
     }
 
     public final NavDirections actionToTransactionHistory(String aliasName) {

@@ -7,7 +7,7 @@ import app.databinding.CardIconBinding
 import app.databinding.ImageTextBinding2
 import app.databinding.ScrollToolbarBinding
 import dialogs.DialogActionListener
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import app.injection.HelpContent
 import app.analytics13.LoginEventTracker
 import app.util.ActivityNavigator

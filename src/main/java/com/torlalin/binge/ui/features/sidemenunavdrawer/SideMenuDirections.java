@@ -1,6 +1,6 @@
 package com.torlalin.binge.ui.features.sidemenunavdrawer;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A closed set of side-menu destinations. The private constructor restricts subclasses to the

@@ -40,12 +40,12 @@ class AppSplashActivity : BaseActivity() {
         // Remember the first non-zero top and bottom system insets
         ViewCompat.setOnApplyWindowInsetsListener((binding as FragmentContainerBinding).root) { view, insets ->
             return@setOnApplyWindowInsetsListener insets.apply {
-                getInsets(WindowInsetsCompat.Type.g()).also {
+                getInsets(WindowInsetsCompat.Type.systemBars()).also {
                     WindowInsetsHolder.apply {
                         if (topInset == 0)
-                            topInset = it.b
+                            topInset = it.top
                         if (bottomInset == 0)
-                            bottomInset = it.d
+                            bottomInset = it.bottom
                     }
                 }
             }

@@ -1,18 +1,18 @@
 package com.torlalin.binge.ui.features.splash;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.ObjectInvoker;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts an ObjectInvoker to Observer. Each changed value is passed to invoke unchanged.
+ * Adapts an Function1 to Observer. Each changed value is passed to invoke unchanged.
  */
 final class FunctionWrapper implements Observer, FunctionAdapter {
-    private final ObjectInvoker function;
+    private final Function1 function;
 
-    FunctionWrapper(ObjectInvoker function) {
+    FunctionWrapper(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

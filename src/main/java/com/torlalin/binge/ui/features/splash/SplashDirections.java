@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.torlalin.binge.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 public abstract class SplashDirections {
   /**

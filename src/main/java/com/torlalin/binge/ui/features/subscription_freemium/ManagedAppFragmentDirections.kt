@@ -8,7 +8,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,7 +16,7 @@ import java.io.Serializable
  */
 public class ManagedAppFragmentDirections private constructor() {
   /**
-   * Private, so callers only see it as the i0_2 returned by createLoginAction.
+   * Private, so callers only see it as the NavDirections returned by createLoginAction.
    * previouslyUsedMobileNumbersList is an array, so the generated equals compares it by reference.
    * Two actions holding equal numbers in different arrays are therefore unequal.
    */
@@ -33,17 +33,17 @@ public class ManagedAppFragmentDirections private constructor() {
     public val isLoginToHome: Boolean = false,
     public val source: String? = null,
     public val qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_ManagedAppFragment_to_GuestLoginBottomDialogFragment
 
-    public override fun a(): Int = actionId
+    public override val actionId: Int get() = actionId
 
     /**
      * Each key must match, letter for letter, the name the destination reads, including
      * "isParentalPinVerificaitionRequested" as spelled. Nullable fields are put even when null, so
      * the key exists with a null value.
      */
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isParentalPinSetupRequested", this.isParentalPinSetupRequested)
         result.putBoolean("isParentalPinVerificaitionRequested", this.isParentalPinVerificaitionRequested)
@@ -98,7 +98,7 @@ public class ManagedAppFragmentDirections private constructor() {
       isLoginToHome: Boolean = false,
       source: String? = null,
       qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
-    ): i0_2 = ActionManagedAppFragmentToGuestLoginBottomDialogFragment(loginSource,
+    ): NavDirections = ActionManagedAppFragmentToGuestLoginBottomDialogFragment(loginSource,
         isParentalPinSetupRequested, isParentalPinVerificaitionRequested, isLoggedIn,
         previouslyUsedMobileNumbersList, loginJourneySourceForAPI, pack, selectedTenure,
         subscriptionInfo, isLoginToHome, source, qrCodeLoginDetails)

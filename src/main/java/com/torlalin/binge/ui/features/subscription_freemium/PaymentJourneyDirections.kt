@@ -1,6 +1,6 @@
 package com.torlalin.binge.ui.features.subscription_freemium
 
-import f0.i0_2
+import androidx.navigation.NavDirections
 import navigation.DirectionPayment
 
 class PaymentJourneyDirections private constructor() {
@@ -23,7 +23,7 @@ class PaymentJourneyDirections private constructor() {
             rId: String? = null,
             sId: String? = null,
             isChromeCastEnabled: Boolean = false
-        ): i0_2 {
+        ): NavDirections {
             return DirectionPayment.buildPaymentAction(
                 journeyId,
                 journeySource,

@@ -27,11 +27,11 @@ import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import app.databinding.ServiceTilesBinding
-import extensions.gone
-import extensions.invisible
-import extensions.setOnDebouncedClickListener
-import extensions.setVisibleWithLoopingAnimation
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.setVisibleWithLoopingAnimation
+import app.ui.util.show
 import imageloader.loadImageUnmodified
 import kotlinx.coroutines.Job
 import navargs.PaymentProcessFragmentArgs

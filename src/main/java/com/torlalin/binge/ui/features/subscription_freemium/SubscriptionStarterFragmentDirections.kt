@@ -8,12 +8,12 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * No instances are created. Factories in the companion return private action classes typed as
- * i0_2.
+ * NavDirections.
  */
 public class SubscriptionStarterFragmentDirections private constructor() {
   /**
@@ -33,16 +33,16 @@ public class SubscriptionStarterFragmentDirections private constructor() {
     public val isLoginToHome: Boolean = false,
     public val source: String? = null,
     public val qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.action_subscriptionStarterFragment_to_loginBottomSheetDialogFragment
 
-    public override fun a(): Int = actionId
+    public override val actionId: Int get() = actionId
 
     /**
      * Key spelling must match what the destination reads. Nullable fields are written even when
      * null.
      */
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isParentalPinSetupRequested", this.isParentalPinSetupRequested)
         result.putBoolean("isParentalPinVerificaitionRequested", this.isParentalPinVerificaitionRequested)
@@ -86,13 +86,13 @@ public class SubscriptionStarterFragmentDirections private constructor() {
     public val pack: PelteRel? = null,
     public val selectedTenure: Tenure? = null,
     public val fromScreen: String? = "",
-  ) : i0_2 {
+  ) : NavDirections {
     private val actionId: Int =
         R.id.action_subscriptionStarterFragment_to_subscriptionTenureBottomSheetDialog
 
-    public override fun a(): Int = actionId
+    public override val actionId: Int get() = actionId
 
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Same Parcelable-first, declared-class rule as the login action.
         if (Parcelable::class.java.isAssignableFrom(PelteRel::class.java)) {
@@ -130,7 +130,7 @@ public class SubscriptionStarterFragmentDirections private constructor() {
       isLoginToHome: Boolean = false,
       source: String? = null,
       qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
-    ): i0_2 =
+    ): NavDirections =
         ActionSubscriptionStarterFragmentToLoginBottomSheetDialogFragment(loginSource,
         isParentalPinSetupRequested, isParentalPinVerificaitionRequested, isLoggedIn,
         previouslyUsedMobileNumbersList, loginJourneySourceForAPI, pack, selectedTenure, subscriptionInfo,
@@ -144,7 +144,7 @@ public class SubscriptionStarterFragmentDirections private constructor() {
       pack: PelteRel? = null,
       selectedTenure: Tenure? = null,
       fromScreen: String? = "",
-    ): i0_2 =
+    ): NavDirections =
         ActionSubscriptionStarterFragmentToSubscriptionTenureBottomSheetDialog(pack, selectedTenure,
         fromScreen)
   }

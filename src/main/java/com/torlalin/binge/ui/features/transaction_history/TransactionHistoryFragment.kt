@@ -21,8 +21,8 @@ import com.torlalin.binge.data.networking.models.response.TransactionHistoryResp
 import compat.ColorLoader
 import app.databinding.StringsRecyclerBindingBase
 import delegate.ViewModelDelegate
-import extensions.gone
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.show
 import billing.history.TransactionHistoryFragmentArgs
 import billing.history.TransactionHistoryViewModel
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import util.InvoiceFileHelper
 import app.util.ScreenState
 import app.util.SnackbarHelper
 import app.util.ToastUtils
-import util.logInfo
+import app.util.logInfo
 
 class TransactionHistoryFragment :
     BaseFragment<StringsRecyclerBindingBase, TransactionHistoryViewModel>(),
@@ -105,7 +105,7 @@ class TransactionHistoryFragment :
 
     private fun navigateUpOnResult(fragment: TransactionHistoryFragment, resource: Resource<Unit>) {
         if (resource.data != null) {
-            fragment.findNavController().S()
+            fragment.findNavController().navigateUp()
         }
     }
 

@@ -3,7 +3,7 @@ package com.torlalin.binge.ui.features.ttnplayer
 import app.navigation.args.AppNavDirections
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import com.torlalin.binge.data.networking.models.response.ContentItem
-import f0.i0_2
+import androidx.navigation.NavDirections
 
 abstract class ContentPlayerDestinations {
     companion object {
@@ -16,7 +16,7 @@ abstract class ContentPlayerDestinations {
             autoPlay: Boolean = false,
             isTrailer: Boolean = false,
             model: ContentAnalyticsModel? = null,
-        ): i0_2 = AppNavDirections.createContentPlayerFragment(
+        ): NavDirections = AppNavDirections.createContentPlayerFragment(
             item,
             autoPlay,
             isTrailer,

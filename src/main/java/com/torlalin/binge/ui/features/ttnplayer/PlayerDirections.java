@@ -4,8 +4,8 @@ import com.torlalin.binge.analytics.models.ContentAnalyticsModel;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import unnamed.DetailNavigation;
-import unnamed.NavDirection;
-import unnamed.ua0;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation helper for this package's player screen.
@@ -14,7 +14,7 @@ public abstract class PlayerDirections {
   public static final Factory factory = new Factory(null);
 
   public static final class Factory {
-    public final NavDirection toPlayer(ContentItem contentItem, boolean autoPlay,
+    public final NavDirections toPlayer(ContentItem contentItem, boolean autoPlay,
         boolean fullscreen, ContentAnalyticsModel contentAnalyticsModel) {
       // Builds the direction through DetailNavigation's factory, so both paths produce the same
       // action.
@@ -22,7 +22,7 @@ public abstract class PlayerDirections {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public static NavDirection toPlayerWithDefaults$default(Factory factory, ContentItem contentItem,
+    public static NavDirections toPlayerWithDefaults$default(Factory factory, ContentItem contentItem,
         boolean autoPlay, boolean fullscreen, ContentAnalyticsModel contentAnalyticsModel, int mask, Object marker) {
       // Default is null item, both flags false and null model. For example, mask 6 clears only
       // autoPlay and fullscreen.
@@ -48,7 +48,7 @@ public abstract class PlayerDirections {
     private Factory() {
     }
 
-    public Factory(ua0 marker) {
+    public Factory(DefaultConstructorMarker marker) {
     this();
     }
   }

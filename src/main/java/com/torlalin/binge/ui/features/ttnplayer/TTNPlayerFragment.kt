@@ -81,12 +81,12 @@ import utils.NavigationUtils
 import utils.PlaybackAnalytics
 import utils.StreamDetailHelper
 import app.util.ToastUtils
-import viewext.gone
-import viewext.invisible
-import viewext.isVisible
-import viewext.setVisibleAndStartAnimation
-import viewext.setVisibleWithLoopingAnimation
-import viewext.show
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.isVisible
+import app.ui.util.setVisibleAndStartAnimation
+import app.ui.util.setVisibleWithLoopingAnimation
+import app.ui.util.show
 
 @UnstableApi
 class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPlayerListener,

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActionCallback;
-import unnamed.t62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owning fragment's arguments to the shared view model delegate.
  */
-public final class ArgumentsProvider extends t62 implements ActionCallback {
+public final class ArgumentsProvider extends Lambda implements Function0 {
    final Fragment fragment;
 
    public ArgumentsProvider(Fragment fragment) {

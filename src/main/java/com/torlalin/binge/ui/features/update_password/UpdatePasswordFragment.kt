@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 
 import app.databinding.BaseScreenBinding
@@ -20,7 +20,7 @@ import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.ForgetPasswordResponse
 import com.torlalin.binge.ui.features.dialog.DialogModel
 
-import f0.w_2
+import androidx.navigation.NavArgsLazy
 
 import java.net.HttpURLConnection
 
@@ -34,7 +34,7 @@ import result.Resource
 
 class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewModel>() {
     // Navigation arguments of this screen, read from the fragment's arguments bundle
-    val args: ContactProvider by w_2(ContactProvider::class) {
+    val args: ContactProvider by NavArgsLazy(ContactProvider::class) {
         // Reading args with no arguments bundle throws on first access, not when the fragment is
         // created.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -46,7 +46,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
 
     override fun getLayoutResId(): Int = R.layout.layout_set_password
 
-    override fun getNavController(): i0_2 = findNavController().getBackStackEntry(R.id.contentPlayerFragment)
+    override fun getNavController(): ViewModelStoreOwner = findNavController().getBackStackEntry(R.id.contentPlayerFragment)
 
     override fun getViewModelClass(): Class<*> = OnboardingViewModel::class.java
 
@@ -297,7 +297,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
 
                 override fun onSecondaryAction() {
                     dismissDialog()
-                    findNavController().R()
+                    findNavController().popBackStack()
                 }
 
                 override fun onDismiss() {}

@@ -29,9 +29,9 @@ import app.ui.base.BaseFragment
 import app.databinding.ImageTextBinding2
 import app.databinding.RefreshListBinding
 import common.Resource
-import extensions.gone
-import extensions.setVisibleWithLoopingAnimation
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.setVisibleWithLoopingAnimation
+import app.ui.util.show
 import models.ContentClickData
 import app.ui.common.EndlessScrollListener
 import app.util.AppUtils

@@ -46,13 +46,13 @@ class MxTataPlayerActivity : AppCompatActivity(), PlaybackCallbacks {
     private var attachHandled = false
 
 
-    private val actionQueue = OrientationTracker(arrayOf(
+    private val actionQueue = OrientationTracker(
         OrientationTracker.OrientationListener {
             handlePermissionResult(
                 this
             )
         }
-    ))
+    )
 
     private fun showInitialFragment() {
         supportFragmentManager.beginTransaction()
@@ -90,7 +90,7 @@ class MxTataPlayerActivity : AppCompatActivity(), PlaybackCallbacks {
 
         setContentView(R.layout.activity_player_mx_tata)
 
-        detailLoader.loadingState.observe(this) { status ->
+        detailLoader.getLoadingState().observe(this) { status ->
             handleLoadResult(this, status)
         }
 

@@ -2,7 +2,7 @@ package com.telnoro.analytics_sdk.data.roomDB.database.converters;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.AdSessionPackage;
+import com.telnoro.analytics_sdk.data.models.adsp.AdSessionPackage;
 
 /**
  * Subclassing keeps AdSessionPackage as a runtime type that Gson can read.

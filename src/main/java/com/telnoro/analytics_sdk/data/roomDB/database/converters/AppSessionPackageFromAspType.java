@@ -2,7 +2,7 @@ package com.telnoro.analytics_sdk.data.roomDB.database.converters;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.AppSessionPackage;
+import com.telnoro.analytics_sdk.data.models.asp.AppSessionPackage;
 
 /**
  * Subclassing keeps AppSessionPackage as a runtime type that Gson can read.

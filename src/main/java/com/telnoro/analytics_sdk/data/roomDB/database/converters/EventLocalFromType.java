@@ -2,7 +2,7 @@ package com.telnoro.analytics_sdk.data.roomDB.database.converters;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.EventLocal;
+import app.analytics16.EventLocal;
 
 /**
  * Subclassing keeps EventLocal as a runtime type that Gson can read.

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.NetworkActivity;
+import com.telnoro.analytics_sdk.data.models.misc.NetworkActivity;
 
 /**
  * This wildcard type must match the one NetworkActivityListConverter writes with.

@@ -2,7 +2,7 @@ package com.telnoro.analytics_sdk.data.roomDB.database.converters;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.VideoSessionPackage;
+import com.telnoro.analytics_sdk.data.models.vsp.VideoSessionPackage;
 
 /**
  * Subclassing keeps VideoSessionPackage as a runtime type that Gson can read.

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.c12;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parceled form writes only a marker int and none of the fields, so data is null after a round
@@ -32,7 +32,7 @@ public final class GenericPartnerDRMResponse extends BaseResponse {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c12.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -140,7 +140,7 @@ public final class GenericPartnerDRMResponse extends BaseResponse {
     public static final class Creator implements Parcelable.Creator<GenericPartnerDRMResponse> {
         @Override
         public final GenericPartnerDRMResponse createFromParcel(Parcel in) {
-            c12.h(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads the single marker int written by writeToParcel. The value is discarded and an
             // empty instance is returned.
             in.readInt();

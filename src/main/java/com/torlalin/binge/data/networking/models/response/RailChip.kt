@@ -2,7 +2,6 @@ package com.torlalin.binge.data.networking.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.clevertap.android.sdk.s_2
 import com.google.gson.annotations.SerializedName
 
 data class RailChip(
@@ -14,7 +13,7 @@ data class RailChip(
 ) : Parcelable {
     /** Prefer display text for UI; fall back to name. */
     val displayText: String
-        get() = if (s_2.n(chipDisplayText)) chipDisplayText else chipName ?: ""
+        get() = if (!chipDisplayText.isNullOrEmpty()) chipDisplayText else chipName ?: ""
 
     override fun describeContents(): Int = 0
 

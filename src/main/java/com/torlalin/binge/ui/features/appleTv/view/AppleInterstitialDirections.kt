@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.appleTv.view
 
 import android.os.Bundle
 import com.torlalin.binge.R
-import f0.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only create builds instances, and it fixes the defaults: no recheck, kill on completion, and no

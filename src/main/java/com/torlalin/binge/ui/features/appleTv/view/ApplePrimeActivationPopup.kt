@@ -18,13 +18,13 @@ import app.base2.FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.prime.PrimeViewModel
-import ui.setOnDebouncedClickListener
-import ui.show
+import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.show
 import app.binge.userflow.SubscriptionViewModel
 import app.util.AppConfig
 import app.util.AppUtils
 import app.util.NavigationHelper
-import util.logInfo
+import app.util.logInfo
 
 class ApplePrimeActivationPopup :
     BaseBindingFragment<ApplePrimeDialogBinding, SubscriptionViewModel>(isShareViewModelWithFragment = true) {

@@ -2,8 +2,8 @@ package com.torlalin.binge.ui.features.appleTv.view
 
 import android.os.Bundle
 import com.torlalin.binge.R
-import f0.ActionOnlyNavDirections
-import f0.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Same arguments and defaults as AppleInterstitialDirections; only the action id differs.

@@ -29,9 +29,9 @@ import event.Resource
 import app.account2.GlideImageHelper
 import javax.inject.Inject
 import text.HtmlTextUtils
-import util.gone
-import util.hideKeyboard
-import util.show
+import app.ui.util.gone
+import app.ui.util.hideKeyboard
+import app.ui.util.show
 import app.apple.AppleRedemptionViewModel
 
 /**

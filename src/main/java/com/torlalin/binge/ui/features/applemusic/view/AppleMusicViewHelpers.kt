@@ -13,7 +13,7 @@ import com.torlalin.binge.R
 import app.util.AppUtils
 import app.account2.GlideImageHelper
 import navigation.ViewNavigation
-import util.gone
+import app.ui.util.gone
 
 /**
  * Loads the image built from [baseUrl] and [actualUrl] into this ImageView.

@@ -19,9 +19,9 @@ import app.ui.base.BaseBindingFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.ErrorModel
 import app.databinding.PlayerScreenBaseBinding
-import extensions.gone
-import extensions.isVisible
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.isVisible
+import app.ui.util.show
 import helpargs.AppleTvHelpFragmentArgs
 import app.account2.GlideImageHelper
 import javax.inject.Inject

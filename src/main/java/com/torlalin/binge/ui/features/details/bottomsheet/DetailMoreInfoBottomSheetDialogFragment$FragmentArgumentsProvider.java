@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActionCallback;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the arguments of the given fragment, failing if it has none.
  */
-public final class DetailMoreInfoBottomSheetDialogFragment$FragmentArgumentsProvider extends Lambda implements ActionCallback {
+public final class DetailMoreInfoBottomSheetDialogFragment$FragmentArgumentsProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public DetailMoreInfoBottomSheetDialogFragment$FragmentArgumentsProvider(Fragment fragment) {

@@ -4,7 +4,7 @@ import analytics.events.PlayerViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import app.base2.FragmentInjector
 import databinding.MetaDetailsBinding
@@ -18,7 +18,7 @@ class DetailMoreInfoBottomSheetDialogFragment : BaseBindingFragment<MetaDetailsB
 
     override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
 
-    override fun getViewModelStoreOwner(): i0_2 = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
     override fun getLayoutId(): Int = R.layout.meta_details
 

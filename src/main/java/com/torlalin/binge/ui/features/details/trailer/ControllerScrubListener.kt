@@ -1,8 +1,8 @@
 package com.torlalin.binge.ui.features.details.trailer
 
 import androidx.media3.ui.TimeBar
-import extensions.invisible
-import extensions.show
+import app.ui.util.invisible
+import app.ui.util.show
 
 class ControllerScrubListener(private val trailerView: TrailerView) : TimeBar.OnScrubListener {
     override fun onScrubStart(timeBar: TimeBar, position: Long) {

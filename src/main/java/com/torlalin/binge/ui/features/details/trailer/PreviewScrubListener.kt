@@ -1,8 +1,8 @@
 package com.torlalin.binge.ui.features.details.trailer
 
 import androidx.media3.ui.TimeBar
-import extensions.invisible
-import extensions.show
+import app.ui.util.invisible
+import app.ui.util.show
 
 /**
  * Only moves the preview position: it never seeks the player or changes controller visibility.

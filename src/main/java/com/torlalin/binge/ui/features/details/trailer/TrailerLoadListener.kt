@@ -7,10 +7,10 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import extensions.gone
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.show
 import util.createDefaultDataSourceFactory
-import util.logDebug
+import app.util.logDebug
 import com.valtetia.partner.interface_.ErosPlayActionListener
 import com.valtetia.partner.model.ENError
 import com.valtetia.partner.model.PlayerData

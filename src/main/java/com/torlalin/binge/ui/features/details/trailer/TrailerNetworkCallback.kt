@@ -3,7 +3,7 @@ package com.torlalin.binge.ui.features.details.trailer
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.Network
-import util.logDebug
+import app.util.logDebug
 
 class TrailerNetworkCallback (private val trailerView: TrailerView) : ConnectivityManager.NetworkCallback() {
     /**

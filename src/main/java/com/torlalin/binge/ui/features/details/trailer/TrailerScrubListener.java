@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.TimeBar;
 import com.torlalin.binge.customviews.TimeBarCustom;
 
 import unnamed.IxtaniaPlayerFacade;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 /**

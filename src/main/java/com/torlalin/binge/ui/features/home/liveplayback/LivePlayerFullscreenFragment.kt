@@ -15,8 +15,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.UnstableApi
 import androidx.navigation.fragment.findNavController
-import views.gone
-import views.show
+import app.ui.util.gone
+import app.ui.util.show
 import app.ui.base.BingeSubscriptionFragment
 import app.binge.userflow.SubscriptionViewModel
 import app.livechannel.LiveChannelViewModel

@@ -13,7 +13,7 @@ import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
-import f0.i0_2
+import androidx.navigation.NavDirections
 import navigation.AppNavDirections
 import java.io.Serializable
 
@@ -28,14 +28,14 @@ abstract class HomeLandingDirections {
     companion object ActionFactory {
 
         /**
-         * The factories return the i0_2 type and every implementing class is private, so callers
+         * The factories return the NavDirections type and every implementing class is private, so callers
          * can build these actions only through the companion and never depend on the concrete
          * class.
          */
         fun newAppSeeAllAction(
             railId: Int,
             title: String,
-        ): i0_2 = AppSeeAllAction(
+        ): NavDirections = AppSeeAllAction(
             railId,
             title,
         )
@@ -49,13 +49,13 @@ abstract class HomeLandingDirections {
         private class AppSeeAllAction(
             private val railId: Int,
             private val title: String,
-        ) : i0_2 {
+        ) : NavDirections {
 
             // Pairs this action with its navigation action id; b() supplies the matching arguments
             // for that destination.
-            override fun a(): Int = R.id.actionActionHomeLandingToAppSeeAllFragment
+            override val actionId: Int get() = R.id.actionActionHomeLandingToAppSeeAllFragment
 
-            override fun b(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // Stored as an Int; SeeAllAction puts the same key name as a String, so the two
                 // destinations cannot share one reading of "railId".
@@ -126,7 +126,7 @@ abstract class HomeLandingDirections {
             isRelatedRail: Boolean = false,
             staticRailResponse: RecommendationResponse? = null,
             staticGenreList: Array<String>? = null
-        ): i0_2 = SeeAllAction(
+        ): NavDirections = SeeAllAction(
             railId,
             title,
             sectionType,
@@ -186,17 +186,17 @@ abstract class HomeLandingDirections {
             private val isRelatedRail: Boolean,
             private val staticRailResponse: RecommendationResponse?,
             private val staticGenreList: Array<String>?
-        ) : i0_2 {
+        ) : NavDirections {
 
             // The id and the Bundle built in b() must describe the same destination, since the
             // keys below are read by the screen this action leads to.
-            override fun a(): Int = R.id.actionActionHomeLandingToSeeAllFragment
+            override val actionId: Int get() = R.id.actionActionHomeLandingToSeeAllFragment
 
             // The string keys are the contract with the receiving screen, which reads each
             // argument by exactly this name. A key changed here and not there still compiles, but
             // the destination then sees that argument as missing. Every value is written even when
             // null or empty, except where a type check below picks no branch.
-            override fun b(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // Stored as a String, whereas AppSeeAllAction stores "railId" as an Int. Each
                 // destination has to read this key with the getter that matches its own action.
@@ -396,7 +396,7 @@ abstract class HomeLandingDirections {
             previousPageName: String = "",
             currentPageName: String = "",
             searchKeyword: String = "",
-        ): i0_2 = SubHomeAction(
+        ): NavDirections = SubHomeAction(
             pageType,
             provider,
             img,
@@ -446,11 +446,11 @@ abstract class HomeLandingDirections {
             private val previousPageName: String,
             private val currentPageName: String,
             private val searchKeyword: String,
-        ) : i0_2 {
+        ) : NavDirections {
 
-            override fun a(): Int = R.id.actionActionHomeLandingToSubHomeFragment
+            override val actionId: Int get() = R.id.actionActionHomeLandingToSubHomeFragment
 
-            override fun b(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("pageType", this.pageType)
                 result.putString("provider", this.provider)
@@ -550,7 +550,7 @@ abstract class HomeLandingDirections {
             isSteelmedia: Boolean = false,
             steelmediaType: String? = null,
             details: QRCodeLoginDetailsResponse? = null,
-        ): i0_2 = AppNavDirections.newLoginAction(
+        ): NavDirections = AppNavDirections.newLoginAction(
             loginSource,
             firstArgument,
             secondArgument,
@@ -569,7 +569,7 @@ abstract class HomeLandingDirections {
          * Build pack verbiage directions through [AppNavDirections.newPackVerbiageAction]
          * @param response PackVerbiageResponse? Argument.
          */
-        fun newPackVerbiageAction(response: PackVerbiageResponse?): i0_2 =
+        fun newPackVerbiageAction(response: PackVerbiageResponse?): NavDirections =
             AppNavDirections.newPackVerbiageAction(
                 response,
             )
@@ -604,7 +604,7 @@ abstract class HomeLandingDirections {
             source: String = "",
             refId: String = "",
             appliedFilter: String = "",
-        ): i0_2 = LanguageGenreAction(
+        ): NavDirections = LanguageGenreAction(
             title,
             sectionType,
             contentAnalyticsModel,
@@ -646,11 +646,11 @@ abstract class HomeLandingDirections {
             private val source: String,
             private val refId: String,
             private val appliedFilter: String,
-        ) : i0_2 {
+        ) : NavDirections {
 
-            override fun a(): Int = R.id.actionHomeFragment_to_languageGenreFragment
+            override val actionId: Int get() = R.id.actionHomeFragment_to_languageGenreFragment
 
-            override fun b(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // Every string in this action is non-null and defaults to "" in the factory, so
                 // the destination always finds a non-null string under these keys.
@@ -730,7 +730,7 @@ abstract class HomeLandingDirections {
         /**
          * Build placeholder directions through [AppNavDirections.newPlaceholderAction]
          */
-        fun newPlaceholderAction(): i0_2 = AppNavDirections.newPlaceholderAction()
+        fun newPlaceholderAction(): NavDirections = AppNavDirections.newPlaceholderAction()
 
         /**
          * Build content item directions through [AppNavDirections.newContentItemAction]
@@ -753,7 +753,7 @@ abstract class HomeLandingDirections {
             contentAnalyticsModel: ContentAnalyticsModel? = null,
             isFromTA: Boolean = false,
             isFromTASearch: Boolean = false,
-        ): i0_2 = AppNavDirections.newContentItemAction(
+        ): NavDirections = AppNavDirections.newContentItemAction(
             contentItem,
             value,
             railItemsModel,

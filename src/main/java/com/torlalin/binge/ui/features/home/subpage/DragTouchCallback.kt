@@ -1,14 +1,14 @@
 package com.torlalin.binge.ui.features.home.subpage
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Its single override answers true for every view holder.
  */
-class DragTouchCallback internal constructor() : g_2() {
+class DragTouchCallback internal constructor() : DefaultItemAnimator() {
 
-    override fun f(viewHolder: RecyclerView.D_2): Boolean {
+    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean {
          return true
     }
 

@@ -51,9 +51,9 @@ import com.torlalin.binge.ui.features.player.PlayerModel
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
-import extensions.gone
-import extensions.setOnDebouncedClickListener
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.show
 import extensions.showIf
 import kotlinx.coroutines.flow.collectLatest
 import app.livechannel.LiveChannelViewModel
@@ -79,8 +79,8 @@ import utils.isLandscape
 import utils.isNotNullOrEmpty
 import utils.isTablet
 import utils.loadProviderLogo
-import utils.logDebug
-import utils.logInfo
+import app.util.logDebug
+import app.util.logInfo
 import utils.openPartnerContent
 import utils.toAnalyticsPageName
 import utils.toDisplayString
@@ -544,11 +544,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         } else {
             viewModel.setTitle(searchText)
         }
-        // The page is "Search" when the destination reached through A() is missing or declares no
+        // The page is "Search" when the destination reached through previousBackStackEntry is missing or declares no
         // arguments, because the count then falls back to 0. Otherwise it is the activity's page
         // name, or "Home" when that is absent.
         val pageTitle =
-            if ((findNavController().A()?.destination?.arguments?.keys?.size
+            if ((findNavController().previousBackStackEntry?.destination?.arguments?.keys?.size
                     ?: 0) < 1
             ) "Search" else toAnalyticsPageName((activity as? LandingActivity)?.getCurrentPageName() ?: "Home")
         // Provider pages and pages reached from Search record "NA" as the previous screen. Every
@@ -788,7 +788,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
     private fun navigateBackIfEmpty(resource: Resource<Unit>) {
         resource.data?.let {
             if (!viewModel.shouldStayOnPage()) {
-                findNavController().R()
+                findNavController().popBackStack()
             }
         }
     }
@@ -1224,7 +1224,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
     private fun openGamesTab() {
         (requireActivity() as LandingActivity).navigateToTab(R.id.gamezop_navigation)
         // Runs after the tab switch has been requested.
-        subscriptionViewModel?.getGamesTabEvent()?.m(Resource(true))
+        subscriptionViewModel?.getGamesTabEvent()?.setValue(Resource(true))
     }
 
     private fun openShowsTab() {

@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlalin.binge.R
 import app.databinding.FragmentHostBinding4
-import extensions.hideKeyboard
-import extensions.setVisibleWithLoopingAnimation
+import app.ui.util.hideKeyboard
+import app.ui.util.setVisibleWithLoopingAnimation
 import app.base2.FragmentInjector
 import javax.inject.Inject
 import app.parental.ParentalControlViewModel

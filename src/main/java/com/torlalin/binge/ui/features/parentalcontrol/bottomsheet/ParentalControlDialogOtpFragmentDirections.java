@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.torlalin.binge.R;
 
-import unnamed.ra3;
-import unnamed.ua0;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation from the OTP dialog to the verification screen. Its one action carries four PIN-flow
@@ -22,7 +22,7 @@ public abstract class ParentalControlDialogOtpFragmentDirections {
     /**
      * The action id is fixed, so equality and hashing depend only on the four flags.
      */
-    private static final class OtpToVerificationAction implements ra3 {
+    private static final class OtpToVerificationAction implements NavDirections {
         private final boolean pinChangeRequested;
         private final boolean pinResetRequested;
         private final boolean pinSetupRequested;
@@ -39,12 +39,12 @@ public abstract class ParentalControlDialogOtpFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             // Bundle reads are by key, so these strings must match the argument names the
             // verification screen reads. A key that does not match reads back as false.
             Bundle bundle = new Bundle();
@@ -100,14 +100,14 @@ public abstract class ParentalControlDialogOtpFragmentDirections {
         private ActionFactory() {
         }
 
-        public /* synthetic */ ActionFactory(ua0 defaultConstructorMarker) {
+        public /* synthetic */ ActionFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         /**
          * Flags are passed through unchecked, so several can be true together.
          */
-        public final ra3 create(boolean isPinChangeRequested, boolean isPinResetRequested,
+        public final NavDirections create(boolean isPinChangeRequested, boolean isPinResetRequested,
                                 boolean isPinSetupRequested, boolean isPinVerificationRequested) {
             return new OtpToVerificationAction(isPinChangeRequested, isPinResetRequested,
                     isPinSetupRequested, isPinVerificationRequested);

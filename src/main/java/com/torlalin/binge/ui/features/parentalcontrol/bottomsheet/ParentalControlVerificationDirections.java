@@ -2,9 +2,9 @@ package com.torlalin.binge.ui.features.parentalcontrol.bottomsheet;
 
 import com.torlalin.binge.R;
 
-import unnamed.p2;
-import unnamed.ra3;
-import unnamed.ua0;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ParentalControlVerificationDirections {
 
@@ -14,15 +14,15 @@ public abstract class ParentalControlVerificationDirections {
         private DirectionsFactory() {
         }
 
-        public /* synthetic */ DirectionsFactory(ua0 defaultConstructorMarker) {
+        public /* synthetic */ DirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         /**
          * Returns to the OTP dialog with only the action id. No arguments are sent back.
          */
-        public final ra3 toDialogOtpFragment() {
-            return new p2(R.id.action_parentalControlVerificationFragment_to_parentalControlDialogOtpFragment);
+        public final NavDirections toDialogOtpFragment() {
+            return new ActionOnlyNavDirections(R.id.action_parentalControlVerificationFragment_to_parentalControlDialogOtpFragment);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.torlalin.binge.ui.features.parentalcontrol.bottomsheet;
 import com.torlalin.binge.R;
 
 import unnamed.ParentalPinDirections;
-import unnamed.p2;
-import unnamed.ra3;
-import unnamed.ua0;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ParentalPinSetupFragmentDirections {
 
@@ -15,7 +15,7 @@ public abstract class ParentalPinSetupFragmentDirections {
         private DirectionsFactory() {
         }
 
-        public /* synthetic */ DirectionsFactory(ua0 marker) {
+        public /* synthetic */ DirectionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -23,19 +23,19 @@ public abstract class ParentalPinSetupFragmentDirections {
          * The setup and reset flows come from ParentalPinDirections, so their ids and arguments
          * are set there.
          */
-        public final ra3 toPinSetupFlow() {
+        public final NavDirections toPinSetupFlow() {
             return ParentalPinDirections.Companion.toPinSetupFlow();
         }
 
-        public final ra3 toPinResetFlow() {
+        public final NavDirections toPinResetFlow() {
             return ParentalPinDirections.Companion.toPinResetFlow();
         }
 
         /**
          * Self action that navigates from the setup fragment to itself.
          */
-        public final ra3 toPinSetupFragment() {
-            return new p2(R.id.action_parentalPinSetupFragment_self);
+        public final NavDirections toPinSetupFragment() {
+            return new ActionOnlyNavDirections(R.id.action_parentalPinSetupFragment_self);
         }
     }
 }

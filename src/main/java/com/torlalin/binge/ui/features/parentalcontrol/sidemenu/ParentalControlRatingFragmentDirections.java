@@ -4,9 +4,9 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import unnamed.ParentalControlSideMenuDirections;
-import unnamed.p2;
-import unnamed.ra3;
-import unnamed.ua0;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ParentalControlRatingFragmentDirections {
     public static final DirectionsFactory factory = new DirectionsFactory(null);
@@ -15,7 +15,7 @@ public abstract class ParentalControlRatingFragmentDirections {
         private DirectionsFactory() {
         }
 
-        public /* synthetic */ DirectionsFactory(ua0 defaultConstructorMarker) {
+        public /* synthetic */ DirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -24,7 +24,7 @@ public abstract class ParentalControlRatingFragmentDirections {
          * false and 8 clears contentItem. A mask of 5 keeps only title and contentItem. The
          * trailing Object is unused.
          */
-        public static /* synthetic */ ra3 create$default(DirectionsFactory factory,
+        public static /* synthetic */ NavDirections create$default(DirectionsFactory factory,
                                                          String categoryName, String title, boolean isPcRatingRequesting, ContentItem contentItem, int i, Object obj) {
             if ((i & 1) != 0) {
                 categoryName = null;
@@ -41,7 +41,7 @@ public abstract class ParentalControlRatingFragmentDirections {
             return factory.create(categoryName, title, isPcRatingRequesting, contentItem);
         }
 
-        public final ra3 create(String categoryName,
+        public final NavDirections create(String categoryName,
                                 String title,
                                 boolean isPcRatingRequesting,
                                 ContentItem contentItem) {
@@ -50,15 +50,15 @@ public abstract class ParentalControlRatingFragmentDirections {
             return ParentalControlSideMenuDirections.Companion.create(categoryName, title, isPcRatingRequesting, contentItem);
         }
 
-        public final ra3 toSettingsFragment() {
-            return new p2(R.id.action_parentalControlRatingFragment_to_parentalControlSettingsFragment);
+        public final NavDirections toSettingsFragment() {
+            return new ActionOnlyNavDirections(R.id.action_parentalControlRatingFragment_to_parentalControlSettingsFragment);
         }
 
         /**
          * Differs from toSettingsFragment only by action id.
          */
-        public final ra3 toSettingsFragmentWithPopUpTo() {
-            return new p2(R.id.action_parentalControlRatingFragment_to_parentalControlSettingsFragmentWithPopUpTo);
+        public final NavDirections toSettingsFragmentWithPopUpTo() {
+            return new ActionOnlyNavDirections(R.id.action_parentalControlRatingFragment_to_parentalControlSettingsFragmentWithPopUpTo);
         }
     }
 }

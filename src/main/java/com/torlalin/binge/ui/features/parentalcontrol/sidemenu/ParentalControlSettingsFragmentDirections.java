@@ -6,8 +6,8 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import unnamed.ParentalControlSideMenuDirections;
-import unnamed.ra3;
-import unnamed.ua0;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ParentalControlSettingsFragmentDirections {
 
@@ -17,7 +17,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
      * The flag travels under the key "isPCRatingChange", with a capital PC unlike the parameter
      * name.
      */
-    private static final class RatingAction implements ra3 {
+    private static final class RatingAction implements NavDirections {
         private final boolean pcRatingChange;
         private final int actionId;
 
@@ -27,12 +27,12 @@ public abstract class ParentalControlSettingsFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isPCRatingChange", this.pcRatingChange);
             return bundle;
@@ -69,7 +69,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
      * Same argument and key as RatingAction, with only the action id differing. A change to the
      * key must be made in both classes.
      */
-    private static final class RatingWithPopUpToAction implements ra3 {
+    private static final class RatingWithPopUpToAction implements NavDirections {
         private final boolean pcRatingChange;
         private final int actionId;
 
@@ -79,12 +79,12 @@ public abstract class ParentalControlSettingsFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isPCRatingChange", this.pcRatingChange);
             return bundle;
@@ -118,7 +118,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
         private DirectionsFactory() {
         }
 
-        public /* synthetic */ DirectionsFactory(ua0 defaultConstructorMarker) {
+        public /* synthetic */ DirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -126,7 +126,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
          * Mask bits choose defaults: 1 clears categoryName, 2 clears title, 4 sets the flag to
          * false and 8 clears contentItem. With a mask of 15 every argument passed in is replaced.
          */
-        public static /* synthetic */ ra3 create$default(DirectionsFactory factory,
+        public static /* synthetic */ NavDirections create$default(DirectionsFactory factory,
                                                          String categoryName, String title, boolean isPcRatingRequesting, ContentItem contentItem, int i, Object obj) {
             if ((i & 1) != 0) {
                 categoryName = null;
@@ -147,7 +147,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
          * Bit 1 of the mask sets the flag to false, and other bits are ignored. toRatingFragment
          * has no such default helper.
          */
-        public static /* synthetic */ ra3 toRatingFragmentWithPopUpTo$default(DirectionsFactory factory,
+        public static /* synthetic */ NavDirections toRatingFragmentWithPopUpTo$default(DirectionsFactory factory,
                                                                               boolean isPcRatingChange, int i, Object obj) {
             if ((i & 1) != 0) {
                 isPcRatingChange = false;
@@ -158,7 +158,7 @@ public abstract class ParentalControlSettingsFragmentDirections {
         /**
          * Delegates to ParentalControlSideMenuDirections, like the rating screen's factory.
          */
-        public final ra3 create(String categoryName,
+        public final NavDirections create(String categoryName,
                                 String title,
                                 boolean isPcRatingRequesting,
                                 ContentItem contentItem) {
@@ -168,11 +168,11 @@ public abstract class ParentalControlSettingsFragmentDirections {
         /**
          * The flag goes into the bundle as given, with no default.
          */
-        public final ra3 toRatingFragment(boolean isPcRatingChange) {
+        public final NavDirections toRatingFragment(boolean isPcRatingChange) {
             return new RatingAction(isPcRatingChange);
         }
 
-        public final ra3 toRatingFragmentWithPopUpTo(boolean isPcRatingChange) {
+        public final NavDirections toRatingFragmentWithPopUpTo(boolean isPcRatingChange) {
             return new RatingWithPopUpToAction(isPcRatingChange);
 
         }

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.player.model;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ============================================================================

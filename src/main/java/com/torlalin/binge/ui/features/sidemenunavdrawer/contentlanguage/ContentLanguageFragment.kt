@@ -9,9 +9,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.G0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
-import androidx.core.view.i1_2
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
@@ -23,16 +23,16 @@ import com.torlalin.binge.ui.features.splash.AppSplashActivity
 import common.Resource
 import app.databinding.VerbiagesBinding
 import app.ui.common.GridSpacingItemDecoration
-import extensions.gone
-import extensions.setVisibleAndStartAnimation
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.setVisibleAndStartAnimation
+import app.ui.util.show
 import app.analytics8.HomeAnalyticsTracker
 import javax.inject.Inject
 import navargs.ContentLanguageNavArgs
 import app.injection.HelpContent
 import app.util.ActivityNavigator
 import app.util.AppUtils
-import utils.getLogTag
+import app.util.getLogTag
 import app.di.ContentLanguageViewModel
 
 /**
@@ -267,7 +267,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
             WindowCompat.setDecorFitsSystemWindows(wind, true)
             (requireActivity() as? AppSplashActivity)?.let { act ->
                 act.findViewById<ConstraintLayout>(R.id.splashRoot)?.let { root ->
-                    i1_2(wind, root).f(G0_2.n_2.g())
+                    WindowInsetsControllerCompat(wind, root).hide(WindowInsetsCompat.Type.systemBars())
                 }
             }
         }

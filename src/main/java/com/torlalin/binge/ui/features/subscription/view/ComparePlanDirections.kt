@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.PelteRel
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 public abstract class ComparePlanDirections private constructor() {
@@ -12,7 +12,7 @@ public abstract class ComparePlanDirections private constructor() {
         /**
          * Leaving out fromScreen passes an empty string, not null.
          */
-        public fun createAction(pack: PelteRel, fromScreen: String? = ""): i0_2 =
+        public fun createAction(pack: PelteRel, fromScreen: String? = ""): NavDirections =
                 ComparePlanToTenureAction(pack, fromScreen)
     }
 
@@ -20,16 +20,16 @@ public abstract class ComparePlanDirections private constructor() {
             private val pack: PelteRel,
             private val fromScreen: String?,
 
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.compare_plan_to_tenure
 
-        public override fun a(): Int = actionId
+        public override val actionId: Int get() = actionId
 
         /**
          * Each cast runs only after its isAssignableFrom check passes.
          */
         @SuppressWarnings("CAST_NEVER_SUCCEEDS")
-        public override fun b(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type implementing both is stored
                 // as Parcelable. Any other type makes b() throw.

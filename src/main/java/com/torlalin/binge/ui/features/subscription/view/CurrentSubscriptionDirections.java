@@ -2,8 +2,8 @@ package com.torlalin.binge.ui.features.subscription.view;
 
 import com.torlalin.binge.R;
 
-import unnamed.p2;
-import unnamed.ra3;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class CurrentSubscriptionDirections {
     public static final Companion Companion = new Companion();
@@ -16,8 +16,8 @@ public abstract class CurrentSubscriptionDirections {
          * Builds the navigation action leading from the current subscription screen to the
          * subscription screen.
          */
-        public final ra3 toSubscriptionFragment() {
-            return new p2(R.id.action_currentSubscriptionFragment_to_subscriptionFragment);
+        public final NavDirections toSubscriptionFragment() {
+            return new ActionOnlyNavDirections(R.id.action_currentSubscriptionFragment_to_subscriptionFragment);
         }
     }
 }

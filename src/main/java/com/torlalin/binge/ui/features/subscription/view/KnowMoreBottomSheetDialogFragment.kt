@@ -57,8 +57,8 @@ class KnowMoreBottomSheetDialogFragment() : BaseDismissDialogFragment() {
         }
         Glide.with(binding.icon.context)
             .load(knowMoreDetails?.imageUrl)
-            .Y(Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .override(Int.MIN_VALUE)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.icon)
 
         // Colon-separated values are shown as a bullet list

@@ -12,11 +12,11 @@ import java.util.List;
 
 import unnamed.BaseCustomDialog;
 import unnamed.KnowMoreDialogBinding;
-import unnamed.bq4;
-import unnamed.c12;
-import unnamed.mi0;
-import unnamed.qv;
-import unnamed.ua0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a partner pack's know-more image and description. Because it is not cancelable, it closes
@@ -37,24 +37,24 @@ public final class KnowMoreDialog extends BaseCustomDialog {
     }
 
     private static final void onCloseClick(KnowMoreDialog knowMoreDialog, View view) {
-        c12.h(knowMoreDialog, "this$0");
+        Intrinsics.checkNotNullParameter(knowMoreDialog, "this$0");
         knowMoreDialog.dismiss();
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c12.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = KnowMoreDialogBinding.inflate(layoutInflater, viewGroup, false);
         KnowMoreDialogBinding inflated = this.binding;
         KnowMoreDialogBinding rootBinding = null;
         if (inflated == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         inflated.setLifecycleOwner(getViewLifecycleOwner());
         KnowMoreDialogBinding variableBinding = this.binding;
         if (variableBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             variableBinding = null;
         }
         // Hands the details to the layout's binding variable so the layout can read them.
@@ -62,12 +62,12 @@ public final class KnowMoreDialog extends BaseCustomDialog {
         setCancelable(false);
         KnowMoreDialogBinding checkedBinding = this.binding;
         if (checkedBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             rootBinding = checkedBinding;
         }
         View root = rootBinding.getRoot();
-        c12.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -76,7 +76,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
         super.onResume();
         KnowMoreDialogBinding current = this.binding;
         if (current == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
         current.closeButton.setOnClickListener(view -> onCloseClick(this, view));
@@ -84,7 +84,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        c12.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // After recreation from saved state, knowMore is null because only the private constructor
         // sets it. The dialog dismisses itself instead of showing empty content.
@@ -94,21 +94,21 @@ public final class KnowMoreDialog extends BaseCustomDialog {
         }
         KnowMoreDialogBinding imageBinding = this.binding;
         if (imageBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageBinding = null;
         }
         PelteRel.KnowMore imageDetails = this.knowMore;
         // With no details, a null URL is passed to the image request.
-        com.bumptech.glide.f requestBuilder = (com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.a.t(imageBinding.imageView.getContext()).m(imageDetails != null ? imageDetails.getImageUrl() : null).W(Integer.MIN_VALUE)).g(mi0.e);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageBinding.imageView.getContext()).load(imageDetails != null ? imageDetails.getImageUrl() : null).override(Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         KnowMoreDialogBinding targetBinding = this.binding;
         if (targetBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             targetBinding = null;
         }
         requestBuilder.C0(targetBinding.imageView);
         KnowMoreDialogBinding textBinding = this.binding;
         if (textBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             textBinding = null;
         }
         TextView textView = textBinding.descriptionText;
@@ -116,7 +116,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
         String str = null;
         String value;
         // Split the value into bullet points on ':' when it holds more than one part
-        List<String> points = details != null && (value = details.getValue()) != null ? bq4.B0(value, new String[]{":"}, false, 0, 6, (Object) null) : null;
+        List<String> points = details != null && (value = details.getValue()) != null ? StringsKt.B0(value, new String[]{":"}, false, 0, 6, (Object) null) : null;
         int size = points != null ? points.size() : 0;
         // If the value has no ':' (one part) or there is no value (zero parts), bullet formatting
         // is skipped and the fallback below runs.
@@ -124,7 +124,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
             points = null;
         }
         if (points != null) {
-            str = qv.e0(points, "\n \n• ", "• ", (CharSequence) null, 0, (CharSequence) null, null, 60, (Object) null);
+            str = CollectionsKt.e0(points, "\n \n• ", "• ", (CharSequence) null, 0, (CharSequence) null, null, 60, (Object) null);
         }
         // The fallback shows the raw value unchanged, or null when no details are set.
         if (str == null) {
@@ -139,7 +139,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
     }
 
     public KnowMoreDialog() {
-        super(false, 1, (ua0) null);
+        super(false, 1, (DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
@@ -150,7 +150,7 @@ public final class KnowMoreDialog extends BaseCustomDialog {
          * Details must be non-null here. The public no-argument constructor leaves them null.
          */
         public final KnowMoreDialog newInstance(PelteRel.KnowMore knowMore) {
-            c12.h(knowMore, "knowMoreDetails");
+            Intrinsics.checkNotNullParameter(knowMore, "knowMoreDetails");
             return new KnowMoreDialog(knowMore);
         }
     }

@@ -2,8 +2,8 @@ package com.torlalin.binge.ui.features.subscription.view;
 
 import com.torlalin.binge.R;
 
-import unnamed.p2;
-import unnamed.ra3;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation actions out of the recharge subscription screen. Each call returns a
@@ -16,16 +16,16 @@ public abstract class RechargeSubscriptionDirections {
         private Companion() {
         }
 
-        public final ra3 toSubscriptionFragment() {
-            return new p2(R.id.action_rechargeSubscriptionFragment_to_subscriptionFragment);
+        public final NavDirections toSubscriptionFragment() {
+            return new ActionOnlyNavDirections(R.id.action_rechargeSubscriptionFragment_to_subscriptionFragment);
         }
 
-        public final ra3 toSubscriptionSummaryFragment() {
-            return new p2(R.id.action_rechargeSubscriptionFragment_to_subscriptionSummaryFragment);
+        public final NavDirections toSubscriptionSummaryFragment() {
+            return new ActionOnlyNavDirections(R.id.action_rechargeSubscriptionFragment_to_subscriptionSummaryFragment);
         }
 
-        public final ra3 toUpgradeFragment() {
-            return new p2(R.id.action_rechargeSubscriptionFragment_to_upgradeFragment);
+        public final NavDirections toUpgradeFragment() {
+            return new ActionOnlyNavDirections(R.id.action_rechargeSubscriptionFragment_to_upgradeFragment);
         }
     }
 }

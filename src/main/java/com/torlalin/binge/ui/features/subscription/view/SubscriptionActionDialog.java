@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import unnamed.BaseCustomDialog;
 import unnamed.DialogCallback;
 import unnamed.SubscriptionActionDialogBinding;
-import unnamed.c12;
-import unnamed.ua0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SubscriptionActionDialog extends BaseCustomDialog {
     private SubscriptionActionDialogBinding binding;
@@ -23,7 +23,7 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
      * swallowed so the dialog still closes.
      */
     private static final void onPrimaryClick(SubscriptionActionDialog this$0, View view) {
-        c12.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             DialogCallback callback = this$0.listener;
             if (callback != null) {
@@ -40,7 +40,7 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
      * listener is set.
      */
     private static final void onSecondaryClick(SubscriptionActionDialog this$0, View view) {
-        c12.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             DialogCallback callback = this$0.listener;
             if (callback != null) {
@@ -54,21 +54,21 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        c12.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field so that onResume can attach click listeners to these same
         // views.
         SubscriptionActionDialogBinding current = SubscriptionActionDialogBinding.inflate(inflater, container, false);
-        c12.g(current, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "inflate(...)");
         this.binding = current;
         if (this.binding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
 
         current.setLifecycleOwner(this.getViewLifecycleOwner());
         SubscriptionActionDialogBinding textBinding = this.binding;
         if (textBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             textBinding = null;
         }
         // The label comes from newInstance. A dialog built through the public no-argument
@@ -79,12 +79,12 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
         this.setCancelable(false);
         current = this.binding;
         if (current == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
 
         View root = current.getRoot();
-        c12.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -95,7 +95,7 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
         super.onResume();
         SubscriptionActionDialogBinding current = this.binding;
         if (current == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
 
@@ -104,7 +104,7 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
         });
         current = this.binding;
         if (current == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
 
@@ -114,7 +114,7 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
     }
 
     public SubscriptionActionDialog() {
-        super(false, 1, (ua0) null);
+        super(false, 1, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -132,9 +132,9 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
         }
 
         public final SubscriptionActionDialog newInstance(DialogCallback listener, CharSequence title,CharSequence primaryBtn) {
-            c12.h(listener, "listener");
-            c12.h(title, "title");
-            c12.h(primaryBtn,"primaryBtn");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(primaryBtn,"primaryBtn");
             return new SubscriptionActionDialog(listener, title,primaryBtn);
         }
     }

@@ -1,15 +1,15 @@
 package com.torlalin.binge.ui.features.subscription.view
 
-import f0.a_2
-import f0.i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 abstract class SubscriptionBottomSheetNavigationDirections {
     companion object {
         /**
          * Primary and secondary actions differ only in the constant passed.
          */
-        fun primaryAction(): i0_2 = a_2(2131362032)
+        fun primaryAction(): NavDirections = ActionOnlyNavDirections(2131362032)
 
-        fun secondaryAction(): i0_2 = a_2(2131362033)
+        fun secondaryAction(): NavDirections = ActionOnlyNavDirections(2131362033)
     }
 }

@@ -8,7 +8,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
-import f0.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 abstract class TenureToLoginNavigationDirections {
@@ -30,17 +30,17 @@ abstract class TenureToLoginNavigationDirections {
         val isLoginToHome: Boolean,
         val source: String?,
         val qrCodeLoginDetails: QRCodeLoginDetailsResponse?
-    ) : i0_2 {
+    ) : NavDirections {
         @IdRes
         private val actionId: Int = 2131362022
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
         /**
          * Keys must match what the receiving screen reads, including the spelling of
          * "isParentalPinVerificaitionRequested"; renaming one side only drops that value.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isParentalPinSetupRequested", this.isParentalPinSetupRequested)
             result.putBoolean("isParentalPinVerificaitionRequested", this.isParentalPinVerificaitionRequested)
@@ -96,7 +96,7 @@ abstract class TenureToLoginNavigationDirections {
             isLoginToHome: Boolean = false,
             source: String? = null,
             qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
-        ): i0_2 = ActionSubscriptionTenureBottomSheetDialogFragmentToLoginBottomSheetDialogFragment(
+        ): NavDirections = ActionSubscriptionTenureBottomSheetDialogFragmentToLoginBottomSheetDialogFragment(
             loginSource, isParentalPinSetupRequested, isParentalPinVerificationRequested, isLoggedIn,
             previouslyUsedMobileNumbers, loginJourneySourceForAPI, pack, selectedTenure,
             subscriptionInfo, isLoginToHome, source, qrCodeLoginDetails

@@ -9,8 +9,8 @@ import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse;
 
 import unnamed.BaseCustomDialog;
 import unnamed.WalletBalanceDialogBinding;
-import unnamed.c12;
-import unnamed.ua0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog built from a wallet balance response. It is not cancelable and closes through its close
@@ -31,19 +31,19 @@ public final class WalletBalanceDialog extends BaseCustomDialog {
     }
 
     private static final void onCloseClick(WalletBalanceDialog walletBalanceDialog, View view) {
-        c12.h(walletBalanceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(walletBalanceDialog, "this$0");
         walletBalanceDialog.dismiss();
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c12.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept in a field so that onActivityCreated can wire the close button.
         this.binding = WalletBalanceDialogBinding.inflate(layoutInflater, viewGroup, false);
         WalletBalanceDialogBinding inflated = this.binding;
         WalletBalanceDialogBinding rootBinding = null;
         if (inflated == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         inflated.setLifecycleOwner(getViewLifecycleOwner());
@@ -51,12 +51,12 @@ public final class WalletBalanceDialog extends BaseCustomDialog {
         setCancelable(false);
         WalletBalanceDialogBinding checkedBinding = this.binding;
         if (checkedBinding == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             rootBinding = checkedBinding;
         }
         View root = rootBinding.getRoot();
-        c12.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -67,14 +67,14 @@ public final class WalletBalanceDialog extends BaseCustomDialog {
         super.onActivityCreated(bundle);
         WalletBalanceDialogBinding current = this.binding;
         if (current == null) {
-            c12.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
         current.closeButton.setOnClickListener(view -> onCloseClick(this, view));
     }
 
     public WalletBalanceDialog() {
-        super(false, 1, (ua0) null);
+        super(false, 1, (DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
@@ -85,8 +85,8 @@ public final class WalletBalanceDialog extends BaseCustomDialog {
          * Both arguments must be non-null, or the checks below fail before the dialog is built.
          */
         public final WalletBalanceDialog newInstance(String packName, WalletBalanceResponse walletBalanceResponse) {
-            c12.h(packName, "packName");
-            c12.h(walletBalanceResponse, "walletBalanceResponse");
+            Intrinsics.checkNotNullParameter(packName, "packName");
+            Intrinsics.checkNotNullParameter(walletBalanceResponse, "walletBalanceResponse");
             return new WalletBalanceDialog(walletBalanceResponse);
         }
     }

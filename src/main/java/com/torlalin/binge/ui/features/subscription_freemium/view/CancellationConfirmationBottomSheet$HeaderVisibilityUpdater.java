@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 final class CancellationConfirmationBottomSheet$HeaderVisibilityUpdater extends Lambda implements Function0 {
@@ -49,7 +49,7 @@ final class CancellationConfirmationBottomSheet$HeaderVisibilityUpdater extends 
             if (cancelHeaderText == null || cancelHeaderText.length() == 0) {
                 Logger2.debug("TAG", "toBeCalledOnce: PlanCTADETIAL is empty");
                 TextView tvContentTitle = CancellationConfirmationBottomSheet.access$getBinding(this.this$0).tvContentTitle;
-                Intrinsics.g(tvContentTitle, "tvContentTitle");
+                Intrinsics.checkNotNullExpressionValue(tvContentTitle, "tvContentTitle");
                 ViewExtensions.hide(tvContentTitle);
             }
         }

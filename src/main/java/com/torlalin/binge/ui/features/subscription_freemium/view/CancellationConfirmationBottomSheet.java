@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.CancellationConfirmationBottomSheetArgs;
 import unnamed.CancellationRequest;
@@ -25,16 +25,16 @@ import unnamed.ClickUtils;
 import unnamed.ContextUtils;
 import unnamed.DateUtil;
 import unnamed.FragmentCancellationConfirmationBottomSheetBinding;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.NavArgsLazy;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SubscriptionAnalyticsTracker;
 import unnamed.SubscriptionViewModel2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
-import unnamed.zc5;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFragment<FragmentCancellationConfirmationBottomSheetBinding, SubscriptionViewModel2> {
     /**
@@ -42,7 +42,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
      * provider throws if the fragment has no arguments, so getArgs fails on a sheet opened without
      * a bundle.
      */
-    private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.b(CancellationConfirmationBottomSheetArgs.class), new CancellationConfirmationBottomSheet$ArgumentsProvider(this));
+    private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CancellationConfirmationBottomSheetArgs.class), new CancellationConfirmationBottomSheet$ArgumentsProvider(this));
 
     public CancellationConfirmationBottomSheet() {
         super(false, true, false, 5, null);
@@ -71,7 +71,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
      * date, then closes the sheet. A missing pack or product name is sent as an empty string.
      */
     private static final void onConfirmClicked$lambda$1(CancellationConfirmationBottomSheet cancellationConfirmationBottomSheet, View view) {
-        Intrinsics.h(cancellationConfirmationBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(cancellationConfirmationBottomSheet, "this$0");
         SubscriptionAnalyticsTracker tracker = ((SubscriptionViewModel2) cancellationConfirmationBottomSheet.getViewModel()).getSubscriptionAnalytics();
         PelteRel packs = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
         String expiry = "";
@@ -106,11 +106,11 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
     }
 
     @Override
-    public zc5 resolveHost() {
-        zc5 activity = getActivity();
+    public ViewModelStoreOwner resolveHost() {
+        ViewModelStoreOwner activity = getActivity();
         // Uses the hosting activity when one is attached; otherwise the host is resolved from the
         // freemium_subscription destination id.
-        return activity == null ? androidx.navigation.fragment.a.a(this).K(R.id.freemium_subscription) : activity;
+        return activity == null ? androidx.navigation.fragment.NavHostFragment.findNavController(this).K(R.id.freemium_subscription) : activity;
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so injected members are already set when the base
         // class attaches.
         AndroidSupportInjection.inject(this);
@@ -153,7 +153,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
             PelteRel packs2 = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
             // The null check above guards only the header helper. This path dereferences the pack,
             // so a null current pack fails here.
-            Intrinsics.e(packs2);
+            Intrinsics.checkNotNull(packs2);
             PelteRel.PlanOptions planCTADetails = packs2.getPlanCTADetails();
             PelteRel.CancellationPlanOptions cancellationOptions;
             CharSequence addOnCancelFooterMessage = (planCTADetails == null || (cancellationOptions = planCTADetails.getCancellationOptions()) == null) ? null : cancellationOptions.getAddOnCancelFooterMessage();
@@ -162,13 +162,13 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
             // regular footer keeps the description visible.
             if (addOnCancelFooterMessage == null || addOnCancelFooterMessage.length() == 0) {
                 PelteRel pelteRel = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
-                Intrinsics.e(pelteRel);
+                Intrinsics.checkNotNull(pelteRel);
                 PelteRel.PlanOptions planCTADetails2 = pelteRel.getPlanCTADetails();
                 PelteRel.CancellationPlanOptions cancellationOptions2;
                 CharSequence cancelFooterMessage = (planCTADetails2 == null || (cancellationOptions2 = planCTADetails2.getCancellationOptions()) == null) ? null : cancellationOptions2.getCancelFooterMessage();
                 if (cancelFooterMessage == null || cancelFooterMessage.length() == 0) {
                     TextView textView = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).tvDescription;
-                    Intrinsics.g(textView, "tvDescription");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
                     ViewExtensions.hide(textView);
                 }
             }
@@ -177,12 +177,12 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
         CancellationConfirmationBottomSheet sheet = this;
         ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnCancel.setOnClickListener(view -> onConfirmClicked$lambda$1(sheet, view));
         MaterialButton btnProceed = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnProceed;
-        Intrinsics.g(btnProceed, "btnProceed");
+        Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
         // Function1 adapter for the Proceed click; invoke casts its argument to View and returns
         // Unit.
         final class ProceedClickHandler extends Lambda implements Function1 {
             public final void onClick(View it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SubscriptionAnalyticsTracker tracker = CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).getSubscriptionAnalytics();
                 PelteRel packs = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
                 String expiry = "";

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import java.io.Serializable
-import unnamed.p2
-import unnamed.ra3
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 abstract class FreemiumCurrentSubscriptionFragmentDirections {
     /**
@@ -16,12 +16,12 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
     private data class ActionFreemiumCurrentSubscriptionFragmentToTenureBottomSheetDialog(
         val pack: PelteRel,
         val fromScreen: String?,
-    ) : ra3 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_tenureBottomSheetDialog
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The pack is stored as Parcelable when possible, otherwise as Serializable
             if (Parcelable::class.java.isAssignableFrom(PelteRel::class.java)) {
@@ -53,12 +53,12 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
         val scheduleFtvWO: Boolean,
         val ftvCartId: String,
         val paymentTransactionId: String,
-    ) : ra3 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_myPlanOtherOptionsBottomSheet_to_managedAppFragment
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             // Each key is the property's own name. Renaming a property does not change its key.
             val result = Bundle()
             result.putString("journeySource", this.journeySource)
@@ -80,12 +80,12 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
 
     private data class ActionFreemiumCurrentSubscriptionFragmentToCancellationConfirmationBottomSheet(
         val isPrimeCancellation: Boolean,
-    ) : ra3 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_cancellationConfirmationBottomSheet
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isPrimeCancellation", this.isPrimeCancellation)
             return result
@@ -93,10 +93,10 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
     }
 
     companion object {
-        public fun toFreemiumSubscriptionFragment(): ra3 =
-            p2(R.id.action_freemium_current_subscription_to_freemium_subscription_fragment)
+        public fun toFreemiumSubscriptionFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_freemium_current_subscription_to_freemium_subscription_fragment)
 
-        public fun toTenureBottomSheetDialog(pack: PelteRel, fromScreen: String? = ""): ra3 =
+        public fun toTenureBottomSheetDialog(pack: PelteRel, fromScreen: String? = ""): NavDirections =
             ActionFreemiumCurrentSubscriptionFragmentToTenureBottomSheetDialog(pack, fromScreen)
 
         /**
@@ -116,7 +116,7 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
             scheduleFtvWO: Boolean = false,
             ftvCartId: String = "",
             paymentTransactionId: String = "",
-        ): ra3 = ActionMyPlanOtherOptionsBottomSheetToManagedAppFragment(
+        ): NavDirections = ActionMyPlanOtherOptionsBottomSheetToManagedAppFragment(
             journeySource,
             journeySourceRefId,
             accessToken,
@@ -130,13 +130,13 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
             paymentTransactionId
         )
 
-        public fun toCancellationConfirmationBottomSheet(isPrimeCancellation: Boolean): ra3 =
+        public fun toCancellationConfirmationBottomSheet(isPrimeCancellation: Boolean): NavDirections =
             ActionFreemiumCurrentSubscriptionFragmentToCancellationConfirmationBottomSheet(isPrimeCancellation)
 
-        public fun toMyPlanOtherOptionsBottomSheet(): ra3 =
-            p2(R.id.action_freemiumCurrentSubscriptionFragment_to_myPlanOtherOptionsBottomSheet)
+        public fun toMyPlanOtherOptionsBottomSheet(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_freemiumCurrentSubscriptionFragment_to_myPlanOtherOptionsBottomSheet)
 
-        public fun toAddOnCancellationBottomSheet(): ra3 =
-            p2(R.id.action_freemiumCurrentSubscriptionFragment_to_addOnCancellationBottomSheet)
+        public fun toAddOnCancellationBottomSheet(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_freemiumCurrentSubscriptionFragment_to_addOnCancellationBottomSheet)
     }
 }

@@ -12,10 +12,10 @@ import com.torlalin.binge.data.networking.models.response.UsedMobileNumber;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import unnamed.ActionWithId;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds navigation actions out of the freemium subscription screen. One is a plain action to the
@@ -43,7 +43,7 @@ public abstract class FreemiumDirections {
         }
 
         public final NavDirections toComparePlan() {
-            return new ActionWithId(R.id.action_freemium_subscriptionFragment_to_comparePlanFragment);
+            return new ActionOnlyNavDirections(R.id.action_freemium_subscriptionFragment_to_comparePlanFragment);
         }
 
         public final NavDirections toLoginBottomSheet(String loginSource, boolean isParentalPinSetupRequested, boolean isParentalPinVerificationRequested, boolean isLoggedIn, UsedMobileNumber[] previouslyUsedMobileNumbersList, String loginJourneySourceForAPI, PelteRel pack, Tenure selectedTenure, SubscriptionInfoModel subscriptionInfo, boolean isLoginToHome, String source) {

@@ -15,7 +15,7 @@ import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
 import app.databinding.PopupBinding
 import app.ui.common.GridSpacingItemDecoration
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import app.base2.FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MYOPDeboardingPartnerPopup$ArgumentsProvider extends Lambda implements Function0 {
     final Fragment fragment;

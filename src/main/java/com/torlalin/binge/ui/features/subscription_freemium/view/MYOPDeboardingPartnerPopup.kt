@@ -11,7 +11,7 @@ import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.home.LandingActivity
 import app.databinding.DialogBinding8
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import app.base2.FragmentInjector
 import javax.inject.Inject
 import app.binge.userflow.SubscriptionViewModel

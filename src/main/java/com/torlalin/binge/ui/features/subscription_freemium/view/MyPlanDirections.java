@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.torlalin.binge.R;
 
-import unnamed.ActionWithId;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the My Plan other-options sheet. One goes to the freemium subscription
@@ -34,7 +34,7 @@ public abstract class MyPlanDirections {
         }
 
         public final NavDirections toFreemiumSubscription() {
-            return new ActionWithId(R.id.action_myPlanOtherOptionsBottomSheet_to_freemiumSubscriptionFragment);
+            return new ActionOnlyNavDirections(R.id.action_myPlanOtherOptionsBottomSheet_to_freemiumSubscriptionFragment);
         }
 
         /**

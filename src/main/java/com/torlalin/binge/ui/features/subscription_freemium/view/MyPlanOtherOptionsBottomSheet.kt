@@ -20,8 +20,8 @@ import app.base2.FragmentInjector
 import app.binge.viewmodel.SubscriptionViewModel
 import app.binge.viewmodel.TickTickViewModel
 import app.databinding.PartnerPackCardBinding
-import extensions.gone
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.show
 import app.util.AppUtils
 import util.DateUtils
 import app.util.NavigationHelper

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.torlalin.binge.R;
 
-import unnamed.ActionWithId;
-import unnamed.NavDirection;
-import unnamed.c12;
-import unnamed.ua0;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Navigation actions leaving the TikTik plan screen. Each method returns a NavDirection with a
+ * Navigation actions leaving the TikTik plan screen. Each method returns a NavDirections with a
  * fixed action id, and only two of them carry arguments.
  */
 public abstract class MyPlanTikTikDirections {
@@ -18,47 +18,47 @@ public abstract class MyPlanTikTikDirections {
 
   public static final class Factory {
     /**
-     * Destinations reached without arguments use ActionWithId, so their bundles carry nothing.
+     * Destinations reached without arguments use ActionOnlyNavDirections, so their bundles carry nothing.
      */
-    public final NavDirection toMyPlanOtherOptions() {
-      return new ActionWithId(R.id.action_myPlanTikTikFragment_to_myPlanOtherOptionsBottomSheet);
+    public final NavDirections toMyPlanOtherOptions() {
+      return new ActionOnlyNavDirections(R.id.action_myPlanTikTikFragment_to_myPlanOtherOptionsBottomSheet);
     }
 
     /**
      * This is one of only two actions here that carry an argument bundle.
      */
-    public final NavDirection toCancellationConfirmation(boolean isPrimeCancellation) {
+    public final NavDirections toCancellationConfirmation(boolean isPrimeCancellation) {
       return new ToCancellationConfirmationAction(isPrimeCancellation);
     }
 
-    public final NavDirection toAddOnCancellation() {
-      return new ActionWithId(R.id.action_myPlanTikTikFragment_to_addOnCancellationBottomSheet);
+    public final NavDirections toAddOnCancellation() {
+      return new ActionOnlyNavDirections(R.id.action_myPlanTikTikFragment_to_addOnCancellationBottomSheet);
     }
 
-    public final NavDirection toFreemiumCurrentSubscription() {
-      return new ActionWithId(R.id.action_myPlanTikTikFragment_to_freemiumCurrentSubscriptionFragment);
+    public final NavDirections toFreemiumCurrentSubscription() {
+      return new ActionOnlyNavDirections(R.id.action_myPlanTikTikFragment_to_freemiumCurrentSubscriptionFragment);
     }
 
     /**
-     * Every string except source goes through c12.h, so source is the one string argument that may
+     * Every string except source goes through Intrinsics.h, so source is the one string argument that may
      * be null.
      */
-    public final NavDirection toManagedApp(String journeySource,
+    public final NavDirections toManagedApp(String journeySource,
         String journeySourceRefId, String accessToken, String source,
         String cartId, String pageUrl, boolean isToSummaryPage, boolean skipDrawer,
         boolean scheduleFtvWO, String ftvCartId, String paymentTransactionId) {
-      c12.h(journeySource, "journeySource");
-      c12.h(journeySourceRefId, "journeySourceRefId");
-      c12.h(accessToken, "accessToken");
-      c12.h(cartId, "cartId");
-      c12.h(pageUrl, "pageUrl");
-      c12.h(ftvCartId, "ftvCartId");
-      c12.h(paymentTransactionId, "paymentTransactionId");
+      Intrinsics.checkNotNullParameter(journeySource, "journeySource");
+      Intrinsics.checkNotNullParameter(journeySourceRefId, "journeySourceRefId");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(cartId, "cartId");
+      Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+      Intrinsics.checkNotNullParameter(ftvCartId, "ftvCartId");
+      Intrinsics.checkNotNullParameter(paymentTransactionId, "paymentTransactionId");
       return new ToManagedAppAction(journeySource, journeySourceRefId, accessToken, source, cartId, pageUrl, isToSummaryPage, skipDrawer, scheduleFtvWO, ftvCartId, paymentTransactionId);
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public static NavDirection toManagedAppWithDefaults$default(Factory factory, String journeySource, String journeySourceRefId, String accessToken, String source, String cartId, String pageUrl, boolean isToSummaryPage, boolean skipDrawer, boolean scheduleFtvWO, String ftvCartId, String paymentTransactionId, int mask, Object marker) {
+    public static NavDirections toManagedAppWithDefaults$default(Factory factory, String journeySource, String journeySourceRefId, String accessToken, String source, String cartId, String pageUrl, boolean isToSummaryPage, boolean skipDrawer, boolean scheduleFtvWO, String ftvCartId, String paymentTransactionId, int mask, Object marker) {
       // Each bit selects one parameter, in declaration order. For example, mask 520 (8 + 512)
       // resets only source to null and ftvCartId to "", and keeps every other argument as passed.
       if ((mask & 1) != 0) {
@@ -75,7 +75,7 @@ public abstract class MyPlanTikTikDirections {
 
       if ((mask & 8) != 0) {
          // Unlike the other strings, source defaults to null rather than "", which matches its
-         // being the only string not passed to c12.h.
+         // being the only string not passed to Intrinsics.h.
          source = null;
       }
 
@@ -115,10 +115,10 @@ public abstract class MyPlanTikTikDirections {
     }
 
     /**
-     * The ua0 argument is ignored. The shared factory instance is built through this constructor
+     * The DefaultConstructorMarker argument is ignored. The shared factory instance is built through this constructor
      * with null.
      */
-    public Factory(ua0 marker) {
+    public Factory(DefaultConstructorMarker marker) {
     this();
     }
   }
@@ -126,7 +126,7 @@ public abstract class MyPlanTikTikDirections {
   /**
    * Carries one boolean to the cancellation confirmation bottom sheet.
    */
-  private static final class ToCancellationConfirmationAction implements NavDirection {
+  private static final class ToCancellationConfirmationAction implements NavDirections {
     private final int actionId;
     private final boolean isPrimeCancellation;
 
@@ -183,7 +183,7 @@ public abstract class MyPlanTikTikDirections {
    * Carries eleven arguments to the managed-app destination. Ten are non-null and source may be
    * null.
    */
-  private static final class ToManagedAppAction implements NavDirection {
+  private static final class ToManagedAppAction implements NavDirections {
     private final String accessToken;
     private final int actionId;
     private final String cartId;
@@ -201,13 +201,13 @@ public abstract class MyPlanTikTikDirections {
         String accessToken, String source, String cartId,
         String pageUrl, boolean isToSummaryPage, boolean skipDrawer, boolean scheduleFtvWO,
         String ftvCartId, String paymentTransactionId) {
-      c12.h(journeySource, "journeySource");
-      c12.h(journeySourceRefId, "journeySourceRefId");
-      c12.h(accessToken, "accessToken");
-      c12.h(cartId, "cartId");
-      c12.h(pageUrl, "pageUrl");
-      c12.h(ftvCartId, "ftvCartId");
-      c12.h(paymentTransactionId, "paymentTransactionId");
+      Intrinsics.checkNotNullParameter(journeySource, "journeySource");
+      Intrinsics.checkNotNullParameter(journeySourceRefId, "journeySourceRefId");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(cartId, "cartId");
+      Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+      Intrinsics.checkNotNullParameter(ftvCartId, "ftvCartId");
+      Intrinsics.checkNotNullParameter(paymentTransactionId, "paymentTransactionId");
       this.journeySource = journeySource;
       this.journeySourceRefId = journeySourceRefId;
       this.accessToken = accessToken;
@@ -256,17 +256,17 @@ public abstract class MyPlanTikTikDirections {
          ToManagedAppAction that = (ToManagedAppAction)other;
          // Equality checks every argument in constructor order. This must stay in step with
          // hashCode, which combines the same eleven values.
-         if (!c12.c(this.journeySource, that.journeySource)) {
+         if (!Intrinsics.areEqual(this.journeySource, that.journeySource)) {
             return false;
-         } else if (!c12.c(this.journeySourceRefId, that.journeySourceRefId)) {
+         } else if (!Intrinsics.areEqual(this.journeySourceRefId, that.journeySourceRefId)) {
             return false;
-         } else if (!c12.c(this.accessToken, that.accessToken)) {
+         } else if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
             return false;
-         } else if (!c12.c(this.source, that.source)) {
+         } else if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
-         } else if (!c12.c(this.cartId, that.cartId)) {
+         } else if (!Intrinsics.areEqual(this.cartId, that.cartId)) {
             return false;
-         } else if (!c12.c(this.pageUrl, that.pageUrl)) {
+         } else if (!Intrinsics.areEqual(this.pageUrl, that.pageUrl)) {
             return false;
          } else if (this.isToSummaryPage != that.isToSummaryPage) {
             return false;
@@ -274,10 +274,10 @@ public abstract class MyPlanTikTikDirections {
             return false;
          } else if (this.scheduleFtvWO != that.scheduleFtvWO) {
             return false;
-         } else if (!c12.c(this.ftvCartId, that.ftvCartId)) {
+         } else if (!Intrinsics.areEqual(this.ftvCartId, that.ftvCartId)) {
             return false;
          } else {
-            return c12.c(this.paymentTransactionId, that.paymentTransactionId);
+            return Intrinsics.areEqual(this.paymentTransactionId, that.paymentTransactionId);
          }
       }
     }

@@ -34,9 +34,9 @@ import colors.ColorLoader
 import common.DeepLinkAction
 import app.account2.GlideImageHelper
 import app.databinding.PelteRelBinding23
-import extensions.gone
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ui.util.gone
+import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.setVisible
 import extensions.visible
 import managedapp.ManagedAppOptions
 import navargs.PartnerPacksBindingBase
@@ -48,8 +48,8 @@ import util.DateUtils
 import app.util.NavigationHelper
 import util.PartnerPackLoader
 import app.util.PaymentStatusMapper
-import util.logError
-import util.logWarning
+import app.util.logError
+import app.util.logWarning
 import app.binge.viewmodel.SubscriptionViewModel
 import app.binge.viewmodel.TickTickViewModel
 import java.util.ArrayList

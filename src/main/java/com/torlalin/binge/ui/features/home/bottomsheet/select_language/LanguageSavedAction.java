@@ -13,18 +13,18 @@ import com.torlalin.binge.data.networking.models.response.Verbiages;
 
 import java.util.List;
 
-import unnamed.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.CollectionUtils;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToastSuccessFailureBinding;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a language save. It reports the selection, shows a success toast and dismisses the
  * sheet.
  */
-final class LanguageSavedAction extends Lambda implements ActionCallback {
+final class LanguageSavedAction extends Lambda implements Function0 {
     final SelectLanguageBottomSheetDialog dialog;
 
     @Override

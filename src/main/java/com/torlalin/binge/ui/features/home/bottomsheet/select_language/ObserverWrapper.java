@@ -1,19 +1,19 @@
 package com.torlalin.binge.ui.features.home.bottomsheet.select_language;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.KFunction;
-import unnamed.Observer;
-import unnamed.ObjectInvoker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to a wrapped function. Equality and hashCode use that
  * function, so two wrappers around the same function compare equal.
  */
 final class ObserverWrapper implements Observer, FunctionAdapter {
-    private final ObjectInvoker function;
+    private final Function1 function;
 
-    ObserverWrapper(ObjectInvoker function) {
+    ObserverWrapper(Function1 function) {
         this.function = function;
     }
 

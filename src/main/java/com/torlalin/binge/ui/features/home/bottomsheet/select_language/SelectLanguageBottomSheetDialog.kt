@@ -18,10 +18,10 @@ import com.torlalin.binge.R
 import databinding.ImageTextBinding
 import app.databinding.VerbiageScreenBinding
 import app.ui.common.GridSpacingItemDecoration
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.setVisibleWithLoopingAnimation
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.hideKeyboard
+import app.ui.util.setVisibleWithLoopingAnimation
+import app.ui.util.show
 import javax.inject.Inject
 import app.account.SessionStore
 import resource.Resource

@@ -1,12 +1,11 @@
 package com.torlalin.binge.ui.features.onboarding.login.bottomsheet;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.KFunction;
-import unnamed.ObjectInvoker;
-import unnamed.Observer;
-import unnamed.Function;
-import unnamed.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as a LiveData Observer. Equality and hash come from the wrapped function, so

@@ -14,7 +14,7 @@ import app.ui.base.BaseFragment
 import common.Resource
 import app.databinding.PlanSelectionBinding
 import app.devices.DeviceAnalytics
-import extensions.gone
+import app.ui.util.gone
 import app.login.OtpLoginViewModel
 import app.util.AppUtils
 import app.util.DeviceInfo
@@ -95,7 +95,7 @@ class GuestBAIDListingFragment :
         } else {
             // Only non-guest logins reach here, because every guest case navigates above. Success
             // is reported through loadingState instead of navigating.
-            viewModel.loadingState.m(Resource("success"))
+            viewModel.loadingState.setValue(Resource("success"))
         }
     }
 
@@ -204,7 +204,7 @@ class GuestBAIDListingFragment :
                     )
                 }
 
-                RESULT_CANCELED -> viewModel.loadingState.m(Resource("failure"))
+                RESULT_CANCELED -> viewModel.loadingState.setValue(Resource("failure"))
                 47 -> viewModel.createOrUpdateBingeUser(
                     NewBingeUserRequest(
                         viewModel.rmn,

@@ -2,10 +2,10 @@ package com.torlalin.binge.ui.features.onboarding.login.bottomsheet;
 
 import com.torlalin.binge.R;
 
-import unnamed.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import unnamed.CommonDirections;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions out of the guest login fragment. The default and alternate actions come from

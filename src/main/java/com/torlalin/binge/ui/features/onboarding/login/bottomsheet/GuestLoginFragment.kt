@@ -37,17 +37,17 @@ import com.torlalin.binge.data.networking.models.response.SubscriberIdListRespon
 import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity
 import databinding.PlanDetailBinding
 import event.Event
-import extensions.clearError
-import extensions.disableWithDim
-import extensions.enable
-import extensions.focusAndShowKeyboard
+import app.ui.util.clearError
+import app.ui.util.disableWithDim
+import app.ui.util.enable
+import app.ui.util.focusAndShowKeyboard
 import extensions.getMaxLength
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.invisible
-import extensions.isVisible
-import extensions.setMaxLength
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.hideKeyboard
+import app.ui.util.invisible
+import app.ui.util.isVisible
+import app.ui.util.setMaxLength
+import app.ui.util.show
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -64,11 +64,11 @@ import app.devices.DeviceAnalytics
 import app.util.DeviceInfo
 import app.util.NavigationHelper
 import app.util.StringUtils
-import util.getLogTag
+import app.util.getLogTag
 import util.loadImage
-import util.logDebug
-import util.logInfo
-import util.logWarning
+import app.util.logDebug
+import app.util.logInfo
+import app.util.logWarning
 
 class GuestLoginFragment :
     BaseFragment<PlanDetailBinding, OtpLoginViewModel>(),
@@ -125,7 +125,7 @@ class GuestLoginFragment :
                     LoginNavigationActions.actionWithoutParentalPin()
                 )
             } else {
-                getViewModel().getLoginResult().m(Event("success"))
+                getViewModel().getLoginResult().setValue(Event("success"))
             }
         }
     }
@@ -510,7 +510,7 @@ class GuestLoginFragment :
                     }
                     getViewModel().isParentalLockFlow() -> {
                         getAppPreferences().setParentalLockRequired(false)
-                        getViewModel().getLoginResult().m(Event("success"))
+                        getViewModel().getLoginResult().setValue(Event("success"))
                     }
                 }
             }
@@ -624,7 +624,7 @@ class GuestLoginFragment :
                 // Cancelling the device management screen ends login as a failure.
                 Activity.RESULT_CANCELED -> {
                     getViewModel().setPageName("LOGIN-MANAGEDEVICES-PAGE")
-                    getViewModel().getLoginResult().m(Event("failure"))
+                    getViewModel().getLoginResult().setValue(Event("failure"))
                 }
             }
         }
@@ -915,7 +915,7 @@ class GuestLoginFragment :
         getBinding().root.hideKeyboard()
         loginAnalytics.onLoginPageNotNow(getViewModel().getSource())
         getViewModel().setPageName("LOGIN-RMNENTRY-PAGE")
-        getViewModel().getLoginResult().m(Event("failure"))
+        getViewModel().getLoginResult().setValue(Event("failure"))
     }
 
     private fun onLoginHelpClick() {

@@ -10,9 +10,9 @@ import com.torlalin.binge.data.networking.models.response.UsedMobileNumber;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from the previously used mobile screen to guest login. All three arguments may be

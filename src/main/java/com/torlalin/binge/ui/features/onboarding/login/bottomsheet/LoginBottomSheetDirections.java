@@ -1,8 +1,8 @@
 package com.torlalin.binge.ui.features.onboarding.login.bottomsheet;
 
 import unnamed.CommonDirections;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions out of the login bottom sheet. Both actions are the shared ones from CommonDirections

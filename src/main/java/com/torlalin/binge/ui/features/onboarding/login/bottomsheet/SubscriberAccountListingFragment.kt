@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.analytics13.LoginEventTracker
 import app.ui.base.BaseFragment
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginViewModel>() {
 
     @Inject
-    lateinit var viewModelFactory: g0_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var loginAnalytics: LoginEventTracker
@@ -54,7 +54,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
      * subscriber and login result are shared with the other screens under that host. This fragment
      * must sit two fragments deep, or requireParentFragment throws IllegalStateException.
      */
-    override fun viewModelStoreOwner(): i0_2 = requireParentFragment().requireParentFragment()
+    override fun viewModelStoreOwner(): ViewModelStoreOwner = requireParentFragment().requireParentFragment()
 
     override fun layoutId(): Int {
         return R.layout.recycler
@@ -176,7 +176,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                 // before the result is posted.
                 Activity.RESULT_CANCELED -> {
                     viewModel().setPageName("LOGIN-MANAGEDEVICES-PAGE")
-                    viewModel().loginResult().m(Resource("failure"))
+                    viewModel().loginResult().setValue(Resource("failure"))
 
                 }
             }
@@ -245,7 +245,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                 )
             } else {
                 viewModel().setPageName("LOGIN-BINGESELECT-PAGE")
-                viewModel().loginResult().m(Resource("success"))
+                viewModel().loginResult().setValue(Resource("success"))
             }
 
         }
@@ -300,7 +300,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                     )
                     showDialog(dialogModel, object : DialogActionListener {
                         override fun onPositiveClick() {
-                            this@SubscriberAccountListingFragment.findNavController().R()
+                            this@SubscriberAccountListingFragment.findNavController().popBackStack()
                             dismissDialog()
                             // Opening the contact URL throws if no activity can handle
                             // ACTION_VIEW. That case shows a toast instead of crashing.
@@ -324,7 +324,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                             // closing the dialog never crashes the screen.
                             try {
                                 dismissDialog()
-                                this@SubscriberAccountListingFragment.findNavController().S()
+                                this@SubscriberAccountListingFragment.findNavController().navigateUp()
                             } catch (e: Exception) {
                                 // Ignored.
                             }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActionCallback;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments on demand; null arguments throw instead of yielding an empty
  * Bundle.
  */
-public final class FragmentArgumentsProvider extends Lambda implements ActionCallback {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

@@ -1,18 +1,18 @@
 package com.torlalin.binge.ui.features.prime.phase2.view;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.ObjectInvoker;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that forwards every change to the wrapped function.
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
-    private final ObjectInvoker function;
+    private final Function1 function;
 
-    FunctionObserver(ObjectInvoker function) {
+    FunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

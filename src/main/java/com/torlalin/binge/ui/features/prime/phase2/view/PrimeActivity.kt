@@ -25,14 +25,14 @@ import common.Resource
 import databinding.ContainerLayoutBinding
 import databinding.ImageTextBinding
 import dialog.DialogActionListener
-import extensions.show
+import app.ui.util.show
 import app.ui.prime.PrimeViewModel
 import app.util.AppConfig
 import app.util.AppUtils
 import util.PartnerPackLoader
 import app.util.StringUtils
 import app.util.ToastUtils
-import util.logWarning
+import app.util.logWarning
 
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.ErrorModel

@@ -1,8 +1,8 @@
 package com.torlalin.binge.ui.features.prime.phase2.view
 
 import android.os.Bundle
-import f0.a_2
-import f0.i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 abstract class PrimeInterstitialActions {
 
@@ -15,14 +15,14 @@ abstract class PrimeInterstitialActions {
         private val needRecheck: Boolean,
         private val killOnCompletion: Boolean,
         private val reopenPrimeDialog: Boolean
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = 2131361998
 
-        override fun a(): Int = actionId
+        override val actionId: Int get() = actionId
         /**
          * Keys are fixed strings; whoever reads this Bundle must use the same names.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("url", url)
             putBoolean("needRecheck", needRecheck)
             putBoolean("killOnCompletion", killOnCompletion)
@@ -43,11 +43,11 @@ abstract class PrimeInterstitialActions {
             needRecheck: Boolean = false,
             killOnCompletion: Boolean = true,
             reopenPrimeDialog: Boolean = false
-        ): i0_2 = InterstitialToActivationAction(
+        ): NavDirections = InterstitialToActivationAction(
             url, needRecheck, killOnCompletion, reopenPrimeDialog
         )
 
         // Action without arguments
-        fun createDefaultAction(): i0_2 = a_2(2131361999)
+        fun createDefaultAction(): NavDirections = ActionOnlyNavDirections(2131361999)
     }
 }

@@ -21,9 +21,9 @@ import com.torlalin.binge.data.networking.models.response.PrimeInterstitialScree
 import com.torlalin.binge.data.networking.models.response.amazon_prime_response.ApvEntitlementStatusResponse
 import app.databinding.PrimeInterstitialBindingBase
 import app.analytics8.DeviceType
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.hideKeyboard
+import app.ui.util.show
 import app.account2.GlideImageHelper
 import javax.inject.Inject
 import app.ui.prime.PrimeViewModel

@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.prime.phase2.view
 
 import android.os.Bundle
-import f0.i0_2
+import androidx.navigation.NavDirections
 
 abstract class PrimeRedirectionActions {
 
@@ -14,11 +14,11 @@ abstract class PrimeRedirectionActions {
         private val needRecheck: Boolean,
         private val killOnCompletion: Boolean,
         private val reopenPrimeDialog: Boolean
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = 2131362000
 
-        override fun a(): Int = actionId
-        override fun b(): Bundle = Bundle().apply {
+        override val actionId: Int get() = actionId
+        override val arguments: Bundle get() = Bundle().apply {
             putString("url", url)
             putBoolean("needRecheck", needRecheck)
             putBoolean("killOnCompletion", killOnCompletion)
@@ -40,7 +40,7 @@ abstract class PrimeRedirectionActions {
             needRecheck: Boolean = false,
             killOnCompletion: Boolean = true,
             reopenPrimeDialog: Boolean = false
-        ): i0_2 = RedirectionToActivationAction(
+        ): NavDirections = RedirectionToActivationAction(
             url, needRecheck, killOnCompletion, reopenPrimeDialog
         )
     }

@@ -18,10 +18,10 @@ import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.prime.phase2.data.DataModel
 import app.databinding.PopupBinding2
 import confetti.dialog.ConfettiDialogViewModel
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.setVisibleWithLoopingAnimation
-import extensions.show
+import app.ui.util.gone
+import app.ui.util.hideKeyboard
+import app.ui.util.setVisibleWithLoopingAnimation
+import app.ui.util.show
 import app.account2.GlideImageHelper
 import javax.inject.Inject
 import listeners.DialogActionListener

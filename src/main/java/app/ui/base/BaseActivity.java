@@ -1,0 +1,128 @@
+package app.ui.base;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.UUID;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * Base of the activities: injects the activity, sets {@link #getLayoutId()} as a data-binding
+ * content view of type B, takes the view model of type VM through the injected factory and then
+ * lets the subclass set up its navigation.
+ */
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends AppCompatActivity {
+
+    /**
+     * The view model factory, set by the injector.
+     */
+    protected ViewModelProvider.Factory processLifecycle;
+
+    private B binding;
+
+    private VM viewModel;
+
+    /**
+     * One token for each activity instance; analytics events sent from its screens carry it.
+     */
+    private final String sessionToken = UUID.randomUUID().toString();
+
+    private boolean paymentInProgress;
+
+    public abstract int getLayoutId();
+
+    public abstract Class<VM> getViewModelClass();
+
+    /**
+     * The view that holds the screen's content.
+     */
+    public abstract View getRootContainer();
+
+    /**
+     * Runs once the content view and the view model are set.
+     */
+    protected void setupNavigation(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection comes before super.onCreate so that restored fragments find their activity's
+        // members set.
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        binding.setLifecycleOwner(this);
+        viewModel = processLifecycle != null
+                ? new ViewModelProvider(this, processLifecycle).get(getViewModelClass())
+                : new ViewModelProvider(this).get(getViewModelClass());
+        setupNavigation(savedInstanceState);
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public VM getViewModel() {
+        return viewModel;
+    }
+
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return processLifecycle;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public boolean isPaymentInProgress() {
+        return paymentInProgress;
+    }
+
+    public void setPaymentInProgress(boolean paymentInProgress) {
+        this.paymentInProgress = paymentInProgress;
+    }
+
+    /**
+     * Locks the screen to portrait, or lets it follow the sensor again.
+     */
+    public void setPortraitLocked(boolean locked) {
+        setRequestedOrientation(locked
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    public String getActivityName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getScreenName() {
+        return getActivityName();
+    }
+
+    /**
+     * The source the activity was opened from, as passed in the "Source" extra; null when none
+     * was passed.
+     */
+    @Nullable
+    public String getSourceTag() {
+        return getIntent() != null ? getIntent().getStringExtra("Source") : null;
+    }
+
+    /**
+     * The source passed on for attribution in the "sourceForAppsFlyer" extra; null when none was
+     * passed.
+     */
+    @Nullable
+    public String getSourceForAppsFlyer() {
+        return getIntent() != null ? getIntent().getStringExtra("sourceForAppsFlyer") : null;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Base of the popups and bottom sheets bound to a layout of type B and a view model of type VM.
+ *
+ * @param isDialog shows the content in a plain centred dialog instead of a bottom sheet.
+ * @param isFullWidth stretches the window to the full screen width.
+ * @param isExpanded opens the bottom sheet fully expanded, skipping the collapsed state.
+ */
+abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
+    private val isDialog: Boolean = false,
+    private val isFullWidth: Boolean = false,
+    private val isExpanded: Boolean = false
+) : BottomSheetDialogFragment() {
+
+    /**
+     * The view model factory, set by the injector.
+     */
+    @JvmField
+    var processLifecycle: ViewModelProvider.Factory? = null
+
+    private var viewBinding: B? = null
+
+    private var boundViewModel: VM? = null
+
+    val binding: B
+        @JvmName("binding") get() = viewBinding!!
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun getViewModelClass(): Class<VM>
+
+    /**
+     * The owner the view model is scoped to; the fragment itself when null.
+     */
+    open fun getViewModelStoreOwner(): ViewModelStoreOwner? = this
+
+    fun getBinding(): B = binding
+
+    fun getViewModel(): VM {
+        return boundViewModel ?: run {
+            val owner = getViewModelStoreOwner() ?: this
+            val factory = processLifecycle
+            val provider = if (factory != null) ViewModelProvider(owner, factory) else ViewModelProvider(owner)
+            provider[getViewModelClass()].also { boundViewModel = it }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (isDialog) {
+            return AppCompatDialog(requireContext(), theme)
+        }
+        val dialog = super.onCreateDialog(savedInstanceState)
+        if (isExpanded && dialog is BottomSheetDialog) {
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.skipCollapsed = true
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val viewDataBinding: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+        viewBinding = viewDataBinding
+        return viewDataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel()
+        onInitViews()
+        onPrepareViews()
+        setupViews()
+        bindData()
+        bindPopupContent()
+        setupObservers()
+        observeViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isFullWidth) {
+            dialog?.window?.setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    open fun onInitViews() {}
+
+    open fun onPrepareViews() {}
+
+    open fun setupViews() {}
+
+    open fun bindData() {}
+
+    open fun bindPopupContent() {}
+
+    open fun setupObservers() {}
+
+    open fun observeViewModel() {}
+}

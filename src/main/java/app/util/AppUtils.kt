@@ -1,0 +1,239 @@
+package app.util
+
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Device, screen, image-URL and formatting helpers shared by the screens.
+ */
+object AppUtils {
+
+    /**
+     * Smallest width, in dp, from which a device counts as a tablet.
+     */
+    private const val TABLET_MIN_WIDTH_DP = 600
+
+    /**
+     * Smallest width, in dp, from which a tablet counts as a large screen.
+     */
+    private const val LARGE_SCREEN_MIN_WIDTH_DP = 720
+
+    private const val LARGE_SCREEN_TEXT_SIZE_SP = 18f
+
+    private const val TABLET_TEXT_SIZE_SP = 16f
+
+    @JvmStatic
+    fun isTablet(context: Context?): Boolean {
+        context ?: return false
+        return context.resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
+    }
+
+    @JvmStatic
+    fun isLargeScreen(context: Context?): Boolean {
+        context ?: return false
+        return context.resources.configuration.smallestScreenWidthDp >= LARGE_SCREEN_MIN_WIDTH_DP
+    }
+
+    @JvmStatic
+    fun isLandscape(context: Context?): Boolean {
+        context ?: return false
+        return context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    /**
+     * True on television devices (leanback UI mode).
+     */
+    @JvmStatic
+    fun isTvDevice(context: Context?): Boolean {
+        context ?: return false
+        val uiMode = context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK
+        return uiMode == Configuration.UI_MODE_TYPE_TELEVISION
+    }
+
+    @JvmStatic
+    fun isTvDevice(view: View): Boolean = isTvDevice(view.context)
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+    @JvmStatic
+    fun convertDpToPixel(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    /**
+     * The size of the display in pixels: x is the width, y the height.
+     */
+    @JvmStatic
+    fun getScreenSize(context: Context): Point {
+        val metrics = context.resources.displayMetrics
+        return Point(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    @JvmStatic
+    fun getDisplayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
+
+    /**
+     * Text size, in sp, for rows on tablets: larger on large screens.
+     */
+    @JvmStatic
+    fun getScaledTextSize(context: Context?): Float =
+        if (isLargeScreen(context)) LARGE_SCREEN_TEXT_SIZE_SP else TABLET_TEXT_SIZE_SP
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
+
+    @JvmStatic
+    fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(list: List<*>?): Boolean = list.isNullOrEmpty()
+
+    /**
+     * Formats [timeMillis] with [pattern] in the device's time zone.
+     */
+    @JvmStatic
+    fun formatDate(timeMillis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
+
+    /**
+     * Parses [date] with [pattern]; null when it does not match.
+     */
+    @JvmStatic
+    fun parseDate(date: String, pattern: String): Date? =
+        try {
+            SimpleDateFormat(pattern, Locale.getDefault()).parse(date)
+        } catch (e: ParseException) {
+            null
+        }
+
+    /**
+     * Joins [path] to [baseUrl]. A path that is already a full URL is returned as it is.
+     */
+    @JvmStatic
+    fun buildImageUrl(baseUrl: String?, path: String): String {
+        if (path.startsWith("http://") || path.startsWith("https://") || baseUrl.isNullOrEmpty()) {
+            return path
+        }
+        return baseUrl.trimEnd('/') + "/" + path.trimStart('/')
+    }
+
+    @JvmStatic
+    fun getImageUrl(baseUrl: String?, path: String): String = buildImageUrl(baseUrl, path)
+
+    /**
+     * The image at [path] scaled to [width] x [height] pixels; a size of 0 or less is left out.
+     */
+    @JvmStatic
+    fun getImageUrl(baseUrl: String?, width: Int, height: Int, path: String?): String {
+        val imagePath = path.orEmpty()
+        if (imagePath.startsWith("http://") || imagePath.startsWith("https://") || baseUrl.isNullOrEmpty()) {
+            return imagePath
+        }
+        val size = listOfNotNull(
+            width.takeIf { it > 0 }?.let { "w_$it" },
+            height.takeIf { it > 0 }?.let { "h_$it" }
+        ).joinToString(",")
+        val base = baseUrl.trimEnd('/')
+        return if (size.isEmpty()) {
+            base + "/" + imagePath.trimStart('/')
+        } else {
+            base + "/" + size + "/" + imagePath.trimStart('/')
+        }
+    }
+
+    @JvmStatic
+    fun buildImageUrlForWidth(baseUrl: String?, path: String, width: Int): String =
+        getImageUrl(baseUrl, width, 0, path)
+
+    @JvmStatic
+    fun buildImageUrlForSize(baseUrl: String?, width: Int, height: Int, path: String): String =
+        getImageUrl(baseUrl, width, height, path)
+
+    @JvmStatic
+    fun getResizedImageUrl(baseUrl: String?, path: String, width: Int): String =
+        getImageUrl(baseUrl, width, 0, path)
+
+    @JvmStatic
+    fun isLottieUrl(url: String?): Boolean = url?.substringBefore('?')?.endsWith(".json", true) == true
+
+    /**
+     * Animation images are Lottie files.
+     */
+    @JvmStatic
+    fun isAnimationUrl(url: String?): Boolean = isLottieUrl(url)
+
+    /**
+     * Percentage of [duration] seconds that [secondsWatched] covers, from 0 to 100.
+     */
+    @JvmStatic
+    fun calculateProgress(duration: Int, secondsWatched: Int): Int {
+        if (duration <= 0) {
+            return 0
+        }
+        return (secondsWatched.toLong() * 100 / duration).coerceIn(0, 100).toInt()
+    }
+
+    @JvmStatic
+    fun isAppInstalled(packageManager: PackageManager, packageName: String): Boolean =
+        try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    @JvmStatic
+    fun isAppInstalled(packageName: String, packageManager: PackageManager): Boolean =
+        isAppInstalled(packageManager, packageName)
+
+    /**
+     * Keeps the screen of the activity behind [context] on.
+     */
+    @JvmStatic
+    fun keepScreenOn(context: Context?) {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is android.app.Activity) {
+                current.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                return
+            }
+            current = current.baseContext
+        }
+    }
+
+    /**
+     * Gives a dialog a transparent, full-width window so that its layout draws its own card.
+     */
+    @JvmStatic
+    fun applyDialogStyle(dialog: Dialog?) {
+        dialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.media.player.tata.sdk.internal
+
+/**
+ * Login with the partner token failed.
+ */
+class AuthException(message: String?) : Exception(message)

@@ -1,0 +1,6 @@
+package com.rennolin.logixsdk.sctekotlin.scte35
+
+/**
+ * The event of a splice_insert command.
+ */
+class SpliceEventInsert : SpliceEvent()

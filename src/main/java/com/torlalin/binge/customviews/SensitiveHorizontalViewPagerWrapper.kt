@@ -1,0 +1,43 @@
+package com.torlalin.binge.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+import kotlin.math.abs
+
+/**
+ * Wraps a horizontal pager placed inside a vertically scrolling parent: while a drag is more
+ * horizontal than vertical, the parent is kept from taking the gesture.
+ */
+class SensitiveHorizontalViewPagerWrapper @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var startX = 0f
+    private var startY = 0f
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        when (e.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                startX = e.x
+                startY = e.y
+                parent?.requestDisallowInterceptTouchEvent(true)
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val dx = abs(e.x - startX)
+                val dy = abs(e.y - startY)
+                if (dx > touchSlop || dy > touchSlop) {
+                    parent?.requestDisallowInterceptTouchEvent(dx > dy)
+                }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                parent?.requestDisallowInterceptTouchEvent(false)
+        }
+        return super.onInterceptTouchEvent(e)
+    }
+}

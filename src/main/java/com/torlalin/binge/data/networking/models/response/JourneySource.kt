@@ -1,0 +1,13 @@
+package com.torlalin.binge.data.networking.models.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Where a journey started, as the analytics events name it; absent keys stay null.
+ */
+data class JourneySource(
+    @SerializedName("key")
+    var key: String? = null,
+    @SerializedName("value")
+    var value: String? = null
+)

@@ -1,0 +1,26 @@
+package com.torlalin.binge.ui.features.dialog
+
+import androidx.annotation.Keep
+
+/**
+ * What a message dialog shows. The dialog layouts bind these fields: a view whose value is null or
+ * empty is hidden, a non-null statusCode is shown as the error code, and imageIdBig, iconUrl or
+ * image replace the small icon imageId.
+ */
+@Keep
+data class DialogModel(
+    val cancelable: Boolean = false,
+    val imageId: Int? = null,
+    val title: String? = null,
+    val primaryButtonText: String? = null,
+    val secondaryButtonText: String? = null,
+    val text: String? = null,
+    val statusCode: Int? = null,
+    val imageIdBig: Int? = null,
+    val subText: String? = null,
+    val buttonTypeRect: Boolean = false,
+    val image: String? = null,
+    val iconUrl: String? = null,
+    val note: String? = null,
+    val isFromAccountRecoveryError: Boolean = false
+)
