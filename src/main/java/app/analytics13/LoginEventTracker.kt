@@ -8,7 +8,7 @@ import app.analytics6.AnalyticsTracker
 import app.analytics7.CommonAnalyticsPropertyModel
 import app.analytics8.MoEngageHelper
 import app.util.AttributeStore
-import app.util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import app.util.getLogTag
 import app.util.logDebug

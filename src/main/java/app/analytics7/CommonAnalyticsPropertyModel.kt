@@ -1,6 +1,6 @@
 package app.analytics7
 
-import app.util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.PaymentStatusMapper
 import app.util.SubscriberTypeMapper
 import app.util.SubscriptionStatus

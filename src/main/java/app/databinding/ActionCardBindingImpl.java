@@ -34,12 +34,12 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
 
     private final ConstraintLayout mRootLayout;
     /**
-     * Starts with every bit set, so y() reports pending work even before A() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1;
 
     public ActionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
                 (android.view.View) bindings[1]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Nothing here is bound to data, so the single bit only marks a pass as pending until o()
+     * Nothing here is bound to data, so the single bit only marks a pass as pending until executeBindings()
      * clears it.
      */
     @Override
@@ -65,7 +65,7 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -292,7 +292,7 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
 
             // A null at any level of this chain gives false, so the title colour and the button
             // text take their second choice.
-            Resource walletResponse = walletData != null ? (Resource) walletData.f() : null;
+            Resource walletResponse = walletData != null ? (Resource) walletData.getValue() : null;
             WalletBalanceResponse data = walletResponse != null ? (WalletBalanceResponse) walletResponse.getData() : null;
             WalletBalanceResponse.Data walletData1 = data != null ? data.getData() : null;
             boolean isLowBalanceTxnState = ViewDataBinding.safeUnbox(

@@ -54,7 +54,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
         this.rootLayout11.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -88,7 +88,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
             // Bit 2 is the full-invalidation bit; nothing in this class sets bit 1.
             this.mDirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
 
     @Override
     public void setVerbiages(@Nullable AppleInterstitialScreenVerbiages appleInterstitialScreenVerbiages) {
-        // Only stores the value. No flag is set and no rebind is requested, and o() never reads
+        // Only stores the value. No flag is set and no rebind is requested, and executeBindings() never reads
         // verbiages.
         this.verbiages = appleInterstitialScreenVerbiages;
     }
@@ -114,7 +114,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // The button state is applied only when bit 2 is set, which A() does.
+        // The button state is applied only when bit 2 is set, which invalidateAll() does.
         if ((dirtyFlags & 2) != 0) {
             BindingAdapters.setButtonState(this.actionButton, true);
         }

@@ -40,7 +40,7 @@ public class CarouselBinding extends DotPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

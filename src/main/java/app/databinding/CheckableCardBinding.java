@@ -28,7 +28,7 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
   private final CustomMaterialCardView cardView;
 
   /**
-   * Starts non-zero so y() reports pending work even before A() runs.
+   * Starts non-zero so hasPendingBindings() reports pending work even before invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
@@ -107,7 +107,7 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -40,16 +40,16 @@ public class ContainerLayoutBinding extends BaseDataBinding {
 
         setRootTag(root);
 
-        A();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 keeps y() true until the first pass clears it.
+            // 0x1 keeps hasPendingBindings() true until the first pass clears it.
             dirtyFlags = 0x1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -136,10 +136,10 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
     public void setContentItem(@Nullable ContentItem contentItem) {
         this.contentItem = contentItem;
         synchronized (this) {
-            // Sets 0x2; together with the full-rebind bit 0x4 it forms the mask 0x6 read in o().
+            // Sets 0x2; together with the full-rebind bit 0x4 it forms the mask 0x6 read in executeBindings().
             this.dirtyFlags |= 0x2;
         }
-        e(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

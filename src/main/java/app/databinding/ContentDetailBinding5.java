@@ -26,7 +26,7 @@ import com.torlalin.binge.R;
  * contentItem and 0x10 a full invalidation. Higher bits record which side of each condition one
  * pass took.
  *
- * Each setter raises its own flag bit, and o() updates only the views whose bit group is dirty.
+ * Each setter raises its own flag bit, and executeBindings() updates only the views whose bit group is dirty.
  */
 public class ContentDetailBinding5 extends ContentItemCardBinding4 {
    private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -321,11 +321,11 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is part of every mask in o() (0x11, 0x12, 0x18), so a full refresh rewrites every
+      // 0x10 is part of every mask in executeBindings() (0x11, 0x12, 0x18), so a full refresh rewrites every
       // view. For example, 0x10 & 0x12 = 0x10, which is non-zero.
       dirtyFlags = 16L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
@@ -342,7 +342,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
   public void setItem(ContentItem item) {
     this.item = item;
     synchronized(this) {
-      // The bit is raised under the lock before the change is announced, so a concurrent o()
+      // The bit is raised under the lock before the change is announced, so a concurrent executeBindings()
       // either sees it or leaves it set for the next pass.
       dirtyFlags |= 0x1L;
     }

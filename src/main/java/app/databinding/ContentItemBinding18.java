@@ -19,7 +19,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 /**
  * Binds a ContentItem to a content card with an included rail-detail binding. Mask 10 is 0x2 |
- * 0x8, where 0x8 is the full-refresh bit set in A(). A change reported by the included binding
+ * 0x8, where 0x8 is the full-refresh bit set in invalidateAll(). A change reported by the included binding
  * sets 0x1, which that mask does not test.
  */
 public class ContentItemBinding18 extends ContentCardBinding12 {
@@ -58,7 +58,7 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
             this.dirtyFlags = 0x8L;
         }
         this.thumbnail.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override

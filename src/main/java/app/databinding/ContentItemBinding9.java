@@ -55,7 +55,7 @@ public abstract class ContentItemBinding9 extends ViewDataBinding {
     public static ContentItemBinding9 inflate(LayoutInflater layoutInflater,
                                            ViewGroup viewGroup,
                                            boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContentItemBinding9 inflate(LayoutInflater layoutInflater,

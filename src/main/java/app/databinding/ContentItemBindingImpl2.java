@@ -31,7 +31,7 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
 
 
     public ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,18 +52,18 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
         this.genreText.setTag(null);
         this.ratingText.setTag(null);
         this.overlayView.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x8 lies in both masks used in o(), 0x9 and 0xa, so this one bit refreshes every
+            // 0x8 lies in both masks used in executeBindings(), 0x9 and 0xa, so this one bit refreshes every
             // view on the next pass.
             this.mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ContentItemBindingImpl2 extends ContentCardBinding13 {
             // leaves the favorite-driven visibility alone.
             mDirtyFlags |= 0x2L;
         }
-        e(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -27,7 +27,7 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
   }
 
   /**
-   * Initial non-zero value keeps y() true until the first o() clears it.
+   * Initial non-zero value keeps hasPendingBindings() true until the first executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -43,17 +43,17 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
     super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (ConstraintLayout) bindings[1]);
     this.cardView.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Uses bit 0x2, unlike the 0x1 used by sibling bindings; o() only ever zeroes the flags, so
+      // Uses bit 0x2, unlike the 0x1 used by sibling bindings; executeBindings() only ever zeroes the flags, so
       // the exact bit has no effect here.
       dirtyFlags = 2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -289,7 +289,7 @@ public class ContentListBinding extends SettingsScreenBinding {
                 updateLiveDataRegistration(1, viewModelState);
                 // A null view model, null state or null value unboxes to false, which hides
                 // loading and shows tertiaryList.
-                boolean viewModelStateValue = safeUnbox(viewModelState != null ? (Boolean) viewModelState.f() : null);
+                boolean viewModelStateValue = safeUnbox(viewModelState != null ? (Boolean) viewModelState.getValue() : null);
                 if (stateFlags != 0) {
                     // Records the branch: true adds 0xa00 (0x800|0x200) and false adds 0x500
                     // (0x400|0x100).
@@ -312,7 +312,7 @@ public class ContentListBinding extends SettingsScreenBinding {
                 }
                 updateLiveDataRegistration(2, viewModelLabel);
                 if (viewModelLabel != null) {
-                    viewModelLabelValue = (String) viewModelLabel.f();
+                    viewModelLabelValue = (String) viewModelLabel.getValue();
                 } else {
                     viewModelLabelValue = null;
                 }
@@ -339,7 +339,7 @@ public class ContentListBinding extends SettingsScreenBinding {
                 }
                 updateLiveDataRegistration(4, viewModelPrimary);
                 if (viewModelPrimary != null) {
-                    viewModelPrimaryValue = (String) viewModelPrimary.f();
+                    viewModelPrimaryValue = (String) viewModelPrimary.getValue();
                 }
             }
         } else {

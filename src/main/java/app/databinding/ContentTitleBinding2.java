@@ -34,7 +34,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ContentTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: there are no observed fields, so E() always returns false.
+        // Local field count 0: there are no observed fields, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[0]
                 , (ImageView) bindings[3]
@@ -51,11 +51,11 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the bit A() sets. o() tests it together with setItem's 0x1 through mask
+                // 0x2 is the bit invalidateAll() sets. executeBindings() tests it together with setItem's 0x1 through mask
                 // 0x3.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
 
     @Override
     public void setItem(@Nullable ContentItem item) {
-        // The item is stored before the dirty bit is set, so the next o() reads the new value.
+        // The item is stored before the dirty bit is set, so the next executeBindings() reads the new value.
         this.mItem = item;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        e(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
   private final CustomMaterialCardView cardView;
 
   /**
-   * Starts non-zero so y() is true until the first o() clears it.
+   * Starts non-zero so hasPendingBindings() is true until the first executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
     this.cardView = (CustomMaterialCardView) bindings[0];
     this.cardView.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.util.BindingAdapters;
 
 /**
  * Dirty bits are as follows. 0x1 is a change in the included toast binding, 0x2 new verbiages, 0x4
- * a new viewModel, and 0x8 a full rebind set by A().
+ * a new viewModel, and 0x8 a full rebind set by invalidateAll().
  */
 public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
 
@@ -64,14 +64,14 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         this.actionButton.setTag(null);
         this.contentLayout.setTag(null);
         this.deviceList.setTag(null);
-        // Attaches the toast binding so that o() runs it after its own bindings.
+        // Attaches the toast binding so that executeBindings() runs it after its own bindings.
         setContainedBinding(this.toolbar);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         }
         // The toast binding is invalidated as well, so a full rebind reaches its views.
         toolbar.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         return false;
     }
     private boolean onChangeToastModel(CardInfoBinding3 CardInfoBinding, int fieldId) {
-        // Field 0 sets bit 0x1. No mask in o() contains that bit, so it only leads to the toast
+        // Field 0 sets bit 0x1. No mask in executeBindings() contains that bit, so it only leads to the toast
         // binding being run again.
         if (fieldId == 0) {
             synchronized(this) {
@@ -116,7 +116,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
-        e(102);
+        notifyPropertyChanged(102);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         synchronized(this) {
             dirtyFlags |= 0x4;
         }
-        e(104);
+        notifyPropertyChanged(104);
         super.requestRebind();
     }
 

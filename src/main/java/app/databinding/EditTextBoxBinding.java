@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Dirty bits are 0x1 for a change in the included text box binding and 0x2 for a full rebind set
- * by A().
+ * by invalidateAll().
  */
 public class EditTextBoxBinding extends ScrollStatusBinding {
 
@@ -51,7 +51,7 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
         this.contentContainer.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
         }
         // The text box binding is invalidated too, so its own views are rebound in the same pass.
         statusView.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
         return false;
     }
     private boolean onChangeEditTextBoxModel(TextInputBinding TextInputBinding, int fieldId) {
-        // This sets only bit 0x1. o() then skips the fixed values and just runs the text box
+        // This sets only bit 0x1. executeBindings() then skips the fixed values and just runs the text box
         // binding.
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +100,7 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
         }
         // Fixed values for the included text box, set only on a full rebind
         if ((dirtyFlags & 0x2) != 0) {
-            // Because these values are set only on bit 0x2, the next A() resets any of them that
+            // Because these values are set only on bit 0x2, the next invalidateAll() resets any of them that
             // were changed elsewhere on statusView.
             this.statusView.setError(this.getRoot().getResources().getString(2132018084));
             this.statusView.setMaxLength(2);

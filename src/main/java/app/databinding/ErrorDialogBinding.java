@@ -64,7 +64,7 @@ public class ErrorDialogBinding extends DialogBinding5 {
         }
         // The included binding gets the same call so its views refresh along with this one.
         this.knowMoreBinding.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override

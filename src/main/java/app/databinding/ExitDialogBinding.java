@@ -25,7 +25,7 @@ import app.home.rail.LanguageSelectionAdapter;
 import app.util.BindingAdapters;
 
 /**
- * Two variables: viewModel sets bit 1 and verbiages sets bit 2, while A() sets bit 4. Mask 5
+ * Two variables: viewModel sets bit 1 and verbiages sets bit 2, while invalidateAll() sets bit 4. Mask 5
  * drives the recycler adapter and mask 6 drives the three texts.
  */
 public class ExitDialogBinding extends VerbiageScreenBinding {
@@ -54,7 +54,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
         this.subtitleText.setTag(null);
         this.bodyText.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -69,11 +69,11 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Full invalidation covers both update blocks in o(), since 4 falls in both mask 5 and
+            // Full invalidation covers both update blocks in executeBindings(), since 4 falls in both mask 5 and
             // mask 6.
             this.mDirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(101);
+        notifyPropertyChanged(101);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(105);
+        notifyPropertyChanged(105);
         super.requestRebind();
     }
 

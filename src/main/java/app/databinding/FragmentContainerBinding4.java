@@ -27,7 +27,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
   }
 
   /**
-   * Non-zero start means y() reports pending work until o() runs once.
+   * Non-zero start means hasPendingBindings() reports pending work until executeBindings() runs once.
    */
   private long dirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
     // Stores this binding on the root view so the binding can be found from the view later.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
@@ -51,7 +51,7 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

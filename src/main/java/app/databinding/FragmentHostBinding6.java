@@ -36,7 +36,7 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -24,12 +24,12 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
     }
 
     /**
-     * Starts with every bit set, so y() reports pending work until the first o() pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1;
 
     public FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
                 (android.widget.ImageView) bindings[2],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * With no data variables, this bit only marks a pass as pending; o() clears it without
+     * With no data variables, this bit only marks a pass as pending; executeBindings() clears it without
      * touching any view.
      */
     @Override
@@ -53,7 +53,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlalin.binge.customviews.CustomMaterialCardView;
 
 /**
- * This binding has no variables. Every child view comes from the id table, so o() has nothing to
+ * This binding has no variables. Every child view comes from the id table, so executeBindings() has nothing to
  * apply and only clears the flags.
  */
 public class GuidedCardBinding extends GuidelineBinding2 {
@@ -38,7 +38,7 @@ public class GuidedCardBinding extends GuidelineBinding2 {
         this.cardView = (CustomMaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -57,12 +57,12 @@ public class GuidedCardBinding extends GuidelineBinding2 {
             // Bit 1 is the only flag this binding uses; it marks the initial pass.
             this.mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        // Clearing the flag keeps y() false once the first pass has run.
+        // Clearing the flag keeps hasPendingBindings() false once the first pass has run.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

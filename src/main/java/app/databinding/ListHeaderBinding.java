@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a layout with no variables. The root is a RelativeLayout kept privately, and o() only
+ * Binds a layout with no variables. The root is a RelativeLayout kept privately, and executeBindings() only
  * clears the flags.
  */
 public class ListHeaderBinding extends ListBinding3 {
@@ -40,8 +40,8 @@ public class ListHeaderBinding extends ListBinding3 {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ListHeaderBinding extends ListBinding3 {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

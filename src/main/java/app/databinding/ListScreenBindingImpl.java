@@ -32,7 +32,7 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
     private long mDirtyFlags = -1;
 
     public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,8 +44,8 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
                 (android.view.View) bindings[2]);
         this.recyclerView.setTag(null);
         this.scrollContainer.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
             // take the same path.
             this.mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ListScreenBindingImpl extends SearchResultsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(105);
+        notifyPropertyChanged(105);
         super.requestRebind();
     }
 

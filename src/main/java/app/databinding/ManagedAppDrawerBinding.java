@@ -118,18 +118,18 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         this.detailThree.setTag(null);
         this.detailFour.setTag(null);
         this.detailFive.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit. It lies inside the 0x5 mask in o(), so a rebind
+                // 0x4 is the full-rebind bit. It lies inside the 0x5 mask in executeBindings(), so a rebind
                 // rewrites every text.
                 mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         }
 
     /**
-     * The field is stored before the bit is set under the lock. An o() that later sees 0x1 under
+     * The field is stored before the bit is set under the lock. An executeBindings() that later sees 0x1 under
      * the same lock therefore also sees the new value.
      */
     @Override
@@ -157,7 +157,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(15);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         java.lang.String drawerDetailOwnPack = null;
         java.lang.String drawerDetailBaseAmountColorValue = null;
 
-        // 0x5 is 0x1 (drawerDetail) or 0x4 (rebind). Example: after A() the flags are 0x4, and 0x4
+        // 0x5 is 0x1 (drawerDetail) or 0x4 (rebind). Example: after invalidateAll() the flags are 0x4, and 0x4
         // & 0x5 = 4, so every value is reread.
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -58,7 +58,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
             // Assigned, not OR-ed, because bit 0x4 alone already passes both masks.
             this.dirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PackDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, so E() always returns false.
+        // Local field count 0, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[5]
@@ -64,7 +64,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
                 // 0x2 lies inside mask 0x3 together with setModel's 0x1.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -84,13 +84,13 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
 
     @Override
     public void setModel(@Nullable RailsModel model) {
-        // The model is kept in mPresenter, which is where o() reads it. It is stored before the
+        // The model is kept in mPresenter, which is where executeBindings() reads it. It is stored before the
         // dirty bit is set.
         this.mPresenter = model;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        e(82);
+        notifyPropertyChanged(82);
         super.requestRebind();
     }
 

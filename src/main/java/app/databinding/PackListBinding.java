@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a layout with no variables. Only the full-rebind bit is ever set, and o() just clears the
+ * Binds a layout with no variables. Only the full-rebind bit is ever set, and executeBindings() just clears the
  * flags.
  */
 public class PackListBinding extends RecyclerPanelBinding {
@@ -50,8 +50,8 @@ public class PackListBinding extends RecyclerPanelBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PackListBinding extends RecyclerPanelBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

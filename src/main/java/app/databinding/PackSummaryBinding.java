@@ -39,7 +39,7 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private PackSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, so E() always returns false.
+        // Local field count 0, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (Barrier) bindings[6]
                 , (ConstraintLayout) bindings[9]
@@ -65,11 +65,11 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 lies inside all three masks (0x9, 0xa, 0xc), so a call to A() refreshes
+                // 0x8 lies inside all three masks (0x9, 0xa, 0xc), so a call to invalidateAll() refreshes
                 // every group.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

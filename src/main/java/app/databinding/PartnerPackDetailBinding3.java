@@ -34,7 +34,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
     @NonNull
     private final ConstraintLayout contentLayout;
     static {
-        // 20 matches the slot count passed to D(). The include sits in slot 7, and mapped views
+        // 20 matches the slot count passed to mapBindings(). The include sits in slot 7, and mapped views
         // take slots 8 to 19.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         String[] includedLayouts = new String[1];
@@ -62,7 +62,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private PartnerPackDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single id handled in E(). Argument order is fixed by the
+        // Local field count 1 matches the single id handled in onFieldChange(). Argument order is fixed by the
         // superclass constructor, and same-typed views can be swapped without a compile error.
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[19]
@@ -101,12 +101,12 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 lies inside mask 0x14, so a call to A() also refreshes all pack text.
+                // 0x10 lies inside mask 0x14, so a call to invalidateAll() also refreshes all pack text.
                 mDirtyFlags = 0x10L;
         }
         // The include is reset together with this binding.
         includedLayout.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
     @Override
     public void setPelteRel(@Nullable PelteRel pelteRel) {
-        // The pack is stored before 0x4 is set, so the next o() reads the new value.
+        // The pack is stored before 0x4 is set, so the next executeBindings() reads the new value.
         this.mPelteRel = pelteRel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        e(74);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 

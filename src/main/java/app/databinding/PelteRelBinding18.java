@@ -26,7 +26,7 @@ import app.util.SubscriptionStatus;
 
 /**
  * Binds one PelteRel item to this layout. Bit 2 marks pelteRel as changed and bit 4 is the
- * full invalidation set by A(). Every view write is gated on mask 6, so neither bit means no view
+ * full invalidation set by invalidateAll(). Every view write is gated on mask 6, so neither bit means no view
  * is touched.
  */
 public class PelteRelBinding18 extends SelectedPackComboCardBinding {
@@ -47,7 +47,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
 
     private PelteRelBinding18(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Barrier) bindings[12], (MaterialButton) bindings[7], (CustomMaterialCardView) bindings[13], (CustomMaterialCardView) bindings[9], (ImageView) bindings[8], (RecyclerView) bindings[17], (RecyclerView) bindings[14], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[10]);
-        // Starts with every bit set; A() at the end of the constructor overwrites it with 4.
+        // Starts with every bit set; invalidateAll() at the end of the constructor overwrites it with 4.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.secondCard.setTag(null);
@@ -63,7 +63,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
         this.buttonText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -84,7 +84,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(74);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 }

@@ -152,7 +152,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        e(74);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        e(75);
+        notifyPropertyChanged(75);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        e(83);
+        notifyPropertyChanged(83);
         super.requestRebind();
     }
 

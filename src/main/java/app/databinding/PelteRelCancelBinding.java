@@ -19,7 +19,7 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
 
 /**
  * Dirty bits are as follows. 0x1 and 0x2 mark a change in the first or second included addon row,
- * 0x4 marks a new pelteRel value, and 0x8 marks a full rebind set by A().
+ * 0x4 marks a new pelteRel value, and 0x8 marks a full rebind set by invalidateAll().
  */
 public class PelteRelCancelBinding extends PartnerPackBaseBinding {
 
@@ -70,9 +70,9 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[3],
                 (ImageView) bindings[8]);
-        // This value is replaced by A() at the end of the constructor.
+        // This value is replaced by invalidateAll() at the end of the constructor.
         this.dirtyFlags = -1L;
-        // Attaches both included bindings to this one; o() runs their pending bindings after its
+        // Attaches both included bindings to this one; executeBindings() runs their pending bindings after its
         // own.
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.footerBinding);
@@ -83,11 +83,11 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     /**
-     * A field change in the first addon row only sets bit 0x1. o() uses no mask containing that
+     * A field change in the first addon row only sets bit 0x1. executeBindings() uses no mask containing that
      * bit for its own views, but it still runs the included bindings.
      */
     private boolean onChangeCancelAddonFirst(CheckBoxItemBinding7 CheckBoxItemBinding,
@@ -121,7 +121,7 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
         }
         this.headerBinding.invalidateAll();
         this.footerBinding.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -147,11 +147,11 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
     public void setPelteRel(
             PelteRel pelteRel) {
         this.pelteRel = pelteRel;
-        // Bit 0x4 makes the next o() re-read the three cancellation texts.
+        // Bit 0x4 makes the next executeBindings() re-read the three cancellation texts.
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        e(74);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 

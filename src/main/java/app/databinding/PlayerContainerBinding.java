@@ -31,7 +31,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
 
     private PlayerContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the local field count, one per included binding. It matches local field ids 0 to 2
-        // handled in E().
+        // handled in onFieldChange().
         super(bindingComponent, view, 3, (ButtonTextBinding2) bindings[3], (ButtonPairBinding) bindings[2], (ContentGuidelineBinding) bindings[1], (ImageView) bindings[5], (PlayerView) bindings[4], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1;
         // Registers each included binding as a child so it is tracked with this one.
@@ -40,7 +40,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
         setContainedBinding(this.controlsC);
         this.root.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -98,7 +98,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
         this.controlsC.invalidateAll();
         this.controlsB.invalidateAll();
         this.controlsA.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        e(69);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 

@@ -37,7 +37,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
     private long mDirtyFlags = -1;
 
     public PopupBindingImpl3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private PopupBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,18 +59,18 @@ public class PopupBindingImpl3 extends PopupBinding2 {
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 lies in every input mask in o(), 0x7, 0x6 and 0x4, so it refreshes all texts and
+            // 0x4 lies in every input mask in executeBindings(), 0x7, 0x6 and 0x4, so it refreshes all texts and
             // is the only bit that applies the button corner radius.
             this.mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
             // message, button text and subtitle.
             mDirtyFlags |= 0x2L;
         }
-        e(14);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
             // without rereading the other texts.
             mDirtyFlags |= 0x1L;
         }
-        e(21);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 

@@ -46,17 +46,17 @@ public class ProRatedBinding2 extends ProRatedBinding {
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit and lies inside the 0x3 mask used in o().
+                // 0x2 is the full-rebind bit and lies inside the 0x3 mask used in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProRatedBinding2 extends ProRatedBinding {
         }
 
     /**
-     * Stores the response before setting 0x1 under the lock, so a later o() that sees the bit
+     * Stores the response before setting 0x1 under the lock, so a later executeBindings() that sees the bit
      * reads the new value.
      */
     @Override
@@ -84,7 +84,7 @@ public class ProRatedBinding2 extends ProRatedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(80);
+        notifyPropertyChanged(80);
         super.requestRebind();
     }
     @Override

@@ -27,13 +27,13 @@ public class ProfileInfoBinding extends OnboardingBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's call to A() then replaces it with 0x10.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x10.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout rootLayout;
     static {
-        // The 10 here must match the slot count passed to D() in the public constructor.
+        // The 10 here must match the slot count passed to mapBindings() in the public constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] includedLayouts = new String[3];
         includedLayouts[0] = "layout_uneditabletextbox";
@@ -62,7 +62,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ProfileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 is the local field count and matches the three ids handled in E().
+        // The 3 is the local field count and matches the three ids handled in onFieldChange().
         super(bindingComponent, root, 3
                 , (MaterialButton) bindings[3]
                 , (TextInputBinding) bindings[6]
@@ -75,7 +75,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
                 , (TextView) bindings[2]
                 );
         this.nextButton.setTag(null);
-        // Each included binding is passed to M() before O() and A() run.
+        // Each included binding is passed to setContainedBinding() before setRootTag() and invalidateAll() run.
         this.setContainedBinding(header);
         this.setContainedBinding(leftCard);
         this.setContainedBinding(rightCard);
@@ -90,7 +90,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
 
     @Override
     public void invalidateAll() {
-        // 0x10 lies inside mask 0x18, so this bit makes o() run both the data block and the
+        // 0x10 lies inside mask 0x18, so this bit makes executeBindings() run both the data block and the
         // fixed-setup block.
         synchronized(this) {
                 mDirtyFlags = 0x10L;
@@ -98,7 +98,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         rightCard.invalidateAll();
         leftCard.invalidateAll();
         header.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override

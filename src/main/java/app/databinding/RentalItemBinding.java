@@ -15,7 +15,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 
 /**
- * o() acts on bit 0x1 and on bit 0x2, the full-rebind bit set by A().
+ * executeBindings() acts on bit 0x1 and on bit 0x2, the full-rebind bit set by invalidateAll().
  */
 public class RentalItemBinding extends ContentItemBaseBinding2 {
 
@@ -30,7 +30,7 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
     }
 
     /**
-     * The initial -1 is replaced by A() in the constructor.
+     * The initial -1 is replaced by invalidateAll() in the constructor.
      */
     private long dirtyFlags = -1;
 
@@ -51,7 +51,7 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.torlalin.binge.customviews.CustomSearchView;
 
 /**
  * This layout binds no variables. All views come from mapBindings, and the only dirty bit is 0x1,
- * the full rebind set by A().
+ * the full rebind set by invalidateAll().
  */
 public class SearchViewBinding extends SearchBinding {
 
@@ -60,7 +60,7 @@ public class SearchViewBinding extends SearchBinding {
                 (ConstraintLayout) bindings[0];
         this.rootLayout8.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SearchViewBinding extends SearchBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class SearchViewBinding extends SearchBinding {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind, so a pass only clears the pending bit. y() then stays false
-        // until A() is called again.
+        // There is nothing to bind, so a pass only clears the pending bit. hasPendingBindings() then stays false
+        // until invalidateAll() is called again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

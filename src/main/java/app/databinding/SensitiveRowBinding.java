@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlalin.binge.customviews.SensitiveHorizontalRecyclerView;
 
 /**
- * This binding has no variables, so o() only clears the flags. Slot 0 is the root layout and slots
+ * This binding has no variables, so executeBindings() only clears the flags. Slot 0 is the root layout and slots
  * 1 to 6 come from the id table.
  */
 public class SensitiveRowBinding extends SensitiveRecyclerBinding {
@@ -40,7 +40,7 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -60,12 +60,12 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
             // Bit 1 is the only flag this binding uses; it marks the initial pass.
             this.mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        // Clearing the flag keeps y() false once the first pass has run.
+        // Clearing the flag keeps hasPendingBindings() false once the first pass has run.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

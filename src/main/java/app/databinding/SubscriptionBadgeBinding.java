@@ -49,16 +49,16 @@ public class SubscriptionBadgeBinding extends PackItemBaseBinding {
         setRootTag(root);
 
         // Schedules the single pass needed to mark the binding as clean.
-        A();
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit in use, so the binding reports pending work until o() runs.
+            // 0x1 is the only bit in use, so the binding reports pending work until executeBindings() runs.
             dirtyFlags = 0x1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

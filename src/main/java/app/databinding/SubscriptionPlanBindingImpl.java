@@ -27,12 +27,12 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set, so y() reports pending work until the first o() pass clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass clears it.
      */
     private long mDirtyFlags = -1;
 
     public SubscriptionPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, D(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private SubscriptionPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         this.labelTextView.setTag(null);
         this.badgeCountTextView.setTag(null);
         this.descriptionTextView.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x200 is part of every mask checked in o(), such as 0x201, 0x210 and 0x280, so this one bit
+     * 0x200 is part of every mask checked in executeBindings(), such as 0x201, 0x210 and 0x280, so this one bit
      * makes the next pass refresh every view.
      */
     @Override
@@ -70,7 +70,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x200L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
     }
 
     /**
-     * Each setter ORs in its own bit, so o() redoes only the views that read that field; for
+     * Each setter ORs in its own bit, so executeBindings() redoes only the views that read that field; for
      * example 0x20 matches only the 0x220 mask.
      */
     @Override
@@ -95,7 +95,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(2);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        e(57);
+        notifyPropertyChanged(57);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(58);
+        notifyPropertyChanged(58);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(59);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(60);
+        notifyPropertyChanged(60);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(61);
+        notifyPropertyChanged(61);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        e(63);
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a layout that has no variables, so the only dirty bit is the full-rebind bit and o()
+ * Binds a layout that has no variables, so the only dirty bit is the full-rebind bit and executeBindings()
  * writes nothing to the views.
  */
 public class ToggleRadioLayoutBinding extends RadioOptionBinding {
@@ -40,17 +40,17 @@ public class ToggleRadioLayoutBinding extends RadioOptionBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The flags start at all ones, so y() is true until the first o() clears them.
+                // The flags start at all ones, so hasPendingBindings() is true until the first executeBindings() clears them.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
                 (TextView) bindings[4],
                 (TextView) bindings[11],
                 (TextView) bindings[1]);
-        // This value is replaced by A() at the end of the constructor.
+        // This value is replaced by invalidateAll() at the end of the constructor.
         this.dirtyFlags = -1L;
         this.dateText.setTag(null);
         this.itemContainer =
@@ -72,7 +72,7 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
         this.detailText3.setTag(null);
         this.detailText5.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
     public void setTransaction(
             TransactionHistoryList transaction) {
         this.transaction = transaction;
-        // Bit 0x1 falls inside mask 0x5 in o(), so the next pass rebuilds every text and
+        // Bit 0x1 falls inside mask 0x5 in executeBindings(), so the next pass rebuilds every text and
         // visibility.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        e(66);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 

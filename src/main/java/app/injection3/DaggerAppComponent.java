@@ -7639,7 +7639,7 @@ public abstract class DaggerAppComponent {
      * screen.
      */
     private HostScreen injectHostScreen(HostScreen instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       return instance;
     }
 
@@ -7763,7 +7763,7 @@ public abstract class DaggerAppComponent {
      * there.
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dependencies());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7810,7 +7810,7 @@ public abstract class DaggerAppComponent {
      * receives.
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dependencies());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());

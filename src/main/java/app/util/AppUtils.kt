@@ -51,6 +51,12 @@ object AppUtils {
         return context.resources.configuration.smallestScreenWidthDp >= LARGE_SCREEN_MIN_WIDTH_DP
     }
 
+    /**
+     * Phones show dialog fragments full screen; tablets show them in a card.
+     */
+    @JvmStatic
+    fun isFullScreenLayout(context: Context): Boolean = !isTablet(context)
+
     @JvmStatic
     fun isLandscape(context: Context?): Boolean {
         context ?: return false
@@ -130,6 +136,19 @@ object AppUtils {
         } catch (e: ParseException) {
             null
         }
+
+    /**
+     * Today's date formatted with [dateFormat]; "" when the pattern is invalid.
+     */
+    @JvmStatic
+    fun currentDate(dateFormat: String): String = app.util.currentDate(dateFormat)
+
+    /**
+     * Whole days from [date2] to [date1], both read with [dateFormat]; never negative.
+     */
+    @JvmStatic
+    fun daysBetween(date1: String, date2: String, dateFormat: String): String =
+        app.util.daysBetween(date1, date2, dateFormat)
 
     /**
      * Joins [path] to [baseUrl]. A path that is already a full URL is returned as it is.

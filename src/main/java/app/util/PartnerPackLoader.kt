@@ -6,7 +6,18 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import java.util.Locale
 
 object PartnerPackLoader {
-    private var pelteRel: PelteRel? = null
+    /**
+     * The last loaded value; readable both as a property and through getPelteRel().
+     */
+    var pelteRel: PelteRel? = null
+        @JvmName("pelteRel") get
+        private set
+
+    /**
+     * The loader itself, for callers that reach it through an instance.
+     */
+    val instance: PartnerPackLoader
+        get() = this
 
     fun getPelteRel() = pelteRel
 

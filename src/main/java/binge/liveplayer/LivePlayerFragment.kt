@@ -73,7 +73,7 @@ import app.ui.util.show
 import app.util.AppConfig
 import app.util.AppUtils
 import util.ErrorMessages
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.PercentFormatter
 import util.PlaybackSessionTracker
 import util.ProviderConfigStore

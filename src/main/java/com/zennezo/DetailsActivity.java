@@ -181,9 +181,9 @@ public class DetailsActivity extends AppCompatActivity {
 
         PlayerFragment playerFragment = PlayerFragment.newInstance(id2);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.q();
-        transaction.c(R.id.details_container,playerFragment,PLAYER_TAG);
-        transaction.j();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.details_container,playerFragment,PLAYER_TAG);
+        transaction.commit();
     }
 
     private void prepareServices() {

@@ -31,10 +31,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import listener.PlayerListener;
+import callbacks.PlayerListener;
 
 import com.google.gson.Gson;
 import com.zennezo.model.AnalyticsData;
@@ -75,7 +76,6 @@ import app.session.ErrorLogger;
 import app.session.ErrorMessageBuilder;
 import network.NetworkUtils;
 import playback.PlaybackController;
-import resources.ColorLoader;
 import app.config2.SdkConfigManager;
 import text.StringBuilders;
 import analytics2.AnalyticsTracker;
@@ -222,7 +222,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                             onPlaybackApiFailed(errorDescription);
                             return;
                         }
-                        onFailureBeforePlayback(errorDescription, "");
+                        onError(errorDescription, "");
                         return;
                     }
                 } else {
@@ -315,7 +315,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
         loadingSpinner = rootView.findViewById(R.id.ldSpinnerProgressBar);
         // The custom spinner drawable is applied only on API 25 and above.
         if (Build.VERSION.SDK_INT > 24) {
-            loadingSpinner.setIndeterminateDrawable(ColorLoader.getDrawable(appContext, R.drawable.custom_seek_bar));
+            loadingSpinner.setIndeterminateDrawable(ContextCompat.getDrawable(appContext, R.drawable.custom_seek_bar));
         }
 
         SdkConfigManager.getSharedInstance().updatePendingRequests(true);
@@ -341,7 +341,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
             fetchLivId();
         } else {
             // Offline, no request is made. The dialog shown finishes the activity when dismissed.
-            onFailureBeforePlayback(StringKeys.NO_NETWORK_KEY, ErrorCodes.sl0Code);
+            onError(StringKeys.NO_NETWORK_KEY, ErrorCodes.sl0Code);
         }
     }
 
@@ -454,15 +454,15 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     }
 
     @Override
-    public void onRetryRequested() {
+    public void onSubscribe() {
     }
 
     @Override
-    public void onContentSelected(Metadata metadata, String previousScreenStartTime, Action action) {
+    public void onDeleteXdr(Metadata metadata, String previousScreenStartTime, Action action) {
     }
 
     @Override
-    public void onEnterFullScreen() {
+    public void onLandscape() {
         if (rootView != null) {
             rootView.findViewById(R.id.logix_player).setLayoutParams(
                     new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -474,29 +474,29 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onClose() {
         popBackStack();
         // Assumes the fragment is still attached, since getActivity() is not checked.
         getActivity().finish();
     }
 
     @Override
-    public void onMessage(String notes) {
+    public void onDeleteContinueWatching(String notes) {
     }
 
     @Override
-    public void onPlayerEvent() {
+    public void onAuxiliaryAction() {
     }
 
 
     @Override
-    public void onPlayContent(Metadata metadata, long startPosMs,
+    public void onAddContinueWatching(Metadata metadata, long startPosMs,
                               Integer resumeFlag, Action action,
                               String sourceName, String referrerName) {
     }
 
     @Override
-    public void onRetryPlayback(boolean allowMultipleAttempts) {
+    public void onReloadRequested(boolean allowMultipleAttempts) {
         firePlaybackUrlForRetry(allowMultipleAttempts);
     }
 
@@ -619,7 +619,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
         // logged.
         if (context != null) {
             try {
-                ((FragmentActivity) context).getSupportFragmentManager().e1();
+                ((FragmentActivity) context).getSupportFragmentManager().popBackStack();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -872,9 +872,9 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                                 String errorDescription = (String) jb.get("errorDescription");
                                 if (errorDescription != null) {
                                     if (errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_DIRECT)) {
-                                        onFailureBeforePlayback(StringKeys.ERROR_KEY_DIRECT, errorDescription);
+                                        onError(StringKeys.ERROR_KEY_DIRECT, errorDescription);
                                     } else {
-                                        onFailureBeforePlayback(StringKeys.DETAILS_ERROR_KEY, errorDescription);
+                                        onError(StringKeys.DETAILS_ERROR_KEY, errorDescription);
                                     }
                                 }
                             }
@@ -887,10 +887,10 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                             ex.printStackTrace();
                         }
                     } else {
-                        onFailureBeforePlayback(StringKeys.DETAILS_ERROR_KEY, "");
+                        onError(StringKeys.DETAILS_ERROR_KEY, "");
                     }
                 } catch (Exception ex) {
-                    onFailureBeforePlayback(StringKeys.DETAILS_ERROR_KEY, "");
+                    onError(StringKeys.DETAILS_ERROR_KEY, "");
                     ex.printStackTrace();
                 }
                 // Runs after every branch above. Metadata here is either the fetched value or the
@@ -902,7 +902,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                             reloadDetails();
                             fetchPlaybackUrl(contentId, true);
                         } else {
-                            onFailureBeforePlayback(StringKeys.SUBSCRIPTION_ERROR_KEY, "");
+                            onError(StringKeys.SUBSCRIPTION_ERROR_KEY, "");
                         }
                     } else {
                         reloadDetails();
@@ -913,7 +913,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
 
             @Override
             public void onTaskError(Call call, Throwable t, String errorString) {
-                onFailureBeforePlayback(StringKeys.DETAILS_ERROR_KEY, "");
+                onError(StringKeys.DETAILS_ERROR_KEY, "");
             }
         }, null);
 
@@ -1227,7 +1227,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     }
 
     @Override
-    public void onFailureBeforePlayback(String errorMessage, String errorCode) {
+    public void onError(String errorMessage, String errorCode) {
         LogUtils.info(LOG_TAG, "onFailureBeforePlayback " + errorCode);
         Log.e(LOG_TAG, "onFailureBeforePlayback", new Throwable());
         if (PlayerView2 != null) {
@@ -1417,10 +1417,10 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                         }
                     }
 
-                    // Only the closable key calls onRetryRequested instead of finishing the
+                    // Only the closable key calls onSubscribe instead of finishing the
                     // activity.
                     if (!TextUtils.isEmpty(errorMessage) && errorMessage.equalsIgnoreCase(StringKeys.ERROR_KEY_CLOSABLE)) {
-                        onRetryRequested();
+                        onSubscribe();
                     } else {
                         getActivity().finish();
                         dismissErrorDialog();

@@ -21,7 +21,7 @@ import app.config2.SdkConfigManager;
 
 import app.config3.SdkErrorMessages;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton holding the last non-null context and the splash flag. The status itself

@@ -2242,7 +2242,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
     public final void popBackStack() {
         if (getContext() != null) {
             try {
-                ((FragmentActivity) getContext()).getSupportFragmentManager().e1();
+                ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
             } catch (Exception e) {
                 e.printStackTrace();
             }

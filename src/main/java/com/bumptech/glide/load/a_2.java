@@ -3,6 +3,7 @@ package com.bumptech.glide.load;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -37,15 +38,15 @@ public abstract class a_2 {
             // stream throws.
             RecyclableBufferedInputStream is = null;
             try {
-              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
-              return parser.d(is, pool);
+              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+              return parser.getOrientation(is, pool);
             } finally {
               if (is != null) {
                 is.release();
               }
               // This sits in finally, after the wrapper is released, so it runs even when the
               // parser throws.
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
@@ -83,7 +84,7 @@ public abstract class a_2 {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.d(markedStream, byteArrayPool);
+              return parser.getOrientation(markedStream, byteArrayPool);
             } finally {
               // Resetting after every parser makes each one start at the same marked position. It
               // also leaves the stream at the mark after the loop.
@@ -108,10 +109,10 @@ public abstract class a_2 {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.b(byteBuffer, byteArrayPool);
+              return parser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
               // This runs in finally, so it happens after every parser, including one that throws.
-              buffers.BufferPositions.rewind(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -148,13 +149,13 @@ public abstract class a_2 {
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
-              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-              return parser.c(is);
+              is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+              return parser.getType(is);
             } finally {
               if (is != null) {
                 is.release();
               }
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
@@ -182,7 +183,7 @@ public abstract class a_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.c(markedStream);
+              return parser.getType(markedStream);
             } finally {
               markedStream.reset();
             }
@@ -201,9 +202,9 @@ public abstract class a_2 {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.a(byteBuffer);
+              return parser.getType(byteBuffer);
             } finally {
-              buffers.BufferPositions.rewind(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });

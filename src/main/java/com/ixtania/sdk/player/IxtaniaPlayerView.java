@@ -1,7 +1,6 @@
 package com.ixtania.sdk.player;
 
-import resources.PlayerControls;
-import resources.PlayerLayouts;
+import com.torlalin.binge.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,12 +35,12 @@ public class IxtaniaPlayerView extends FrameLayout {
     private void initView(Context context) {
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
         setLayoutParams(new LayoutParams(-1, -1));
-        LayoutInflater.from(context).inflate(PlayerLayouts.view_player, (ViewGroup) this);
+        LayoutInflater.from(context).inflate(R.layout.view_player, (ViewGroup) this);
 
-        this.rootFrameLayout = (FrameLayout) findViewById(PlayerControls.fl_video_root);
-        this.aspectRatioFrameLayout = findViewById(PlayerControls.fl_video);
-        this.subtitleView = findViewById(PlayerControls.sv_subtitles);
-        this.imageView = findViewById(PlayerControls.iv_cover);
+        this.rootFrameLayout = (FrameLayout) findViewById(R.id.fl_video_root);
+        this.aspectRatioFrameLayout = findViewById(R.id.fl_video);
+        this.subtitleView = findViewById(R.id.sv_subtitles);
+        this.imageView = findViewById(R.id.iv_cover);
         this.textureView = new TextureView(context);
         // Width is MATCH_PARENT and height is WRAP_CONTENT.
         this.textureView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A RecyclerView that stays clickable as a whole: a tap that lands on no item is delivered to the
  * view's own click listener, so the card around the list reacts to taps between its items.
  */
-class ClickableRecyclerView @JvmOverloads constructor(
+open class ClickableRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

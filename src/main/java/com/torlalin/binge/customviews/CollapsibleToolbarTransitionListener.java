@@ -22,6 +22,11 @@ public final class CollapsibleToolbarTransitionListener
             MotionLayout motionLayout, int i, int i2) {
     }
 
+    @Override
+    public void onTransitionTrigger(
+            MotionLayout motionLayout, int i, boolean b, float f) {
+    }
+
     CollapsibleToolbarTransitionListener() {
     }
 }

@@ -18,7 +18,6 @@ import com.torlalin.binge.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
-import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -53,15 +52,11 @@ public final class CustomSearchView extends SearchView {
         // For example, "a%b c" has runs "a" and "b c", which gives "ab c". Input with no allowed
         // characters gives an empty string. The result contains only allowed characters and has no
         // leading or trailing space, so stripping it again changes nothing.
-        return CollectionsKt.e0(
-                SequencesKt.y(
-                        SequencesKt.t(
-                                Regex.d(
-                                        new Regex(
-                                                "[a-zA-Z 0-9-,!'#$()+./:~;<=>?@*]+"),
-                                        str.toString(), 0, 2, null),
-                                QueryTrimmer.INSTANCE)),
-                "", null, null, 0, null, null, 62, null);
+        return SequencesKt.joinToString(
+                SequencesKt.map(
+                        new Regex("[a-zA-Z 0-9-,!'#$()+./:~;<=>?@*]+").findAll(str.toString(), 0),
+                        QueryTrimmer.INSTANCE),
+                "", "", "", -1, "...", null);
     }
 
     private static final boolean handleEditorAction(OnQueryTextListener queryListener, CustomSearchView customSearchView, TextView textView, int i, KeyEvent keyEvent) {
@@ -71,7 +66,7 @@ public final class CustomSearchView extends SearchView {
         if (queryListener == null) {
             return true;
         }
-        queryListener.b(customSearchView.getQuery().toString());
+        queryListener.onQueryTextSubmit(customSearchView.getQuery().toString());
         return true;
     }
 

@@ -1,7 +1,7 @@
 package com.torlalin.binge.pubnub
 
 import app.util.AppUtils
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.logWarning
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse

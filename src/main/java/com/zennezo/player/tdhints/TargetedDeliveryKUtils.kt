@@ -102,7 +102,7 @@ object TargetedDeliveryKUtils {
         if(targetedDeliveryFeature != null && targetedDeliveryFeature!!.isEnabled ) {
             try {
                 val networkSpeedModel = AppConstants.networkSpeedModel
-                val cachedNetworkSpeedModel = AppConstants.cachedNetworkSpeedModel
+                val cachedNetworkSpeedModel = AppConstants.networkSpeedModel2
                 // Use whichever speed sample is the most recent
                 fun getBufferedSpeed() = if (networkSpeedModel == null) {
                     NumberUtils.formatDecimal(cachedNetworkSpeedModel.networkSpeed)

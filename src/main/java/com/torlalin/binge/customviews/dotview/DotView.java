@@ -2,10 +2,10 @@ package com.torlalin.binge.customviews.dotview;
 
 import com.torlalin.binge.R;
 
-import listeners.AnimationEndListener;
 import listeners.PlayerControls;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -117,7 +117,7 @@ public class DotView extends View {
                 }
             }
         });
-        positionAnimator.addListener(new AnimationEndListener() {
+        positionAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (callback != null) {

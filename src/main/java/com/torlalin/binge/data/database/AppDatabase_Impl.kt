@@ -12,8 +12,8 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.database.dao.BundleDao
+import app.database.dao.BundleDaoImpl
 import app.database.dao.BundlesDao
-import dao.BundlesDaoImpl
 import app.database.dao.CatalogueVersionDao
 import app.database.dao.LAContentDaoImpl
 import app.database.dao.TokenContentDaoImpl
@@ -25,8 +25,8 @@ import kotlin.reflect.KClass
  * Room database implementation. Each DAO is built lazily on first use and then reused.
  */
 class AppDatabase_Impl : AppDatabase() {
-  private val packDao: Lazy<BundlesDaoImpl> = lazy {
-    BundlesDaoImpl(this)
+  private val packDao: Lazy<BundleDaoImpl> = lazy {
+    BundleDaoImpl(this)
   }
 
   private val bundlesDao: Lazy<LAContentDaoImpl> = lazy {
@@ -319,7 +319,7 @@ class AppDatabase_Impl : AppDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> =
         mutableMapOf<KClass<out Any>, List<KClass<out Any>>>()
-    _typeConvertersMap.put(BundleDao::class, BundlesDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(BundleDao::class, BundleDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(BundlesDao::class, LAContentDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(CatalogueVersionDao::class, TokenContentDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(WatchlistContentDao::class,

@@ -21,7 +21,7 @@ import app.auth.events.IntentMapper
 import app.auth.events.SessionActions
 import app.util.AppUtils
 import app.util.DeviceInfo
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 
 /**
  * Bridge module for native navigation, session dialogs and a few lookups. Most methods need a

@@ -55,7 +55,7 @@ import startup.StartupInitializer
 import app.util.AppUtils
 import util.ApplicationIdProvider
 import app.util.DeviceInfo
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.logDebug
 import app.util.logException
 import app.util.logInfo

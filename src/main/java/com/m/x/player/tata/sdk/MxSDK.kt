@@ -221,7 +221,7 @@ object MxSDK {
         }
     }
 
-    interface OnMxSDKErrorListener {
+    fun interface OnMxSDKErrorListener {
         /**
          * @param error error type.
          */

@@ -4,7 +4,7 @@ package com.media.player.tata.sdk.internal
  * The values are copied from the builder at construction. Later builder changes do not reach this
  * object.
  */
-class AdRequestConfig private constructor(builder: Builder) {
+class AdRequestConfig(builder: Builder) {
     val adUrl = builder.adUrl
     val adTitle = builder.adTitle
     val bitrate: Int = builder.bitrate

@@ -22,7 +22,7 @@ public class AudioPanelAdapter extends ItemBinder {
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object object) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object object) {
         AudioItemViewHolder itemViewHolder = (AudioItemViewHolder) holder;
         AudioOption data = (AudioOption) object;
         itemViewHolder.getAdapterPosition();

@@ -30,6 +30,7 @@ interface EventAttributeProvider {
         /**
          * Always returns the same EMPTY_PROVIDER instance.
          */
+        @JvmStatic
         val default: EventAttributeProvider
             get() = EventAttributeDefaults.getProvider()
     }

@@ -212,7 +212,7 @@ public class EventTracker extends AbstractEvent {
 
 
     @Override
-    public void track(Request2 event) {
+    public void onEvent(Request2 event) {
         // In debug mode, values other than null, Integer, Long, Float, Double, String or Boolean
         // fail fast here instead of at upload. String[] is rejected too, although takeBatch can
         // size it.
@@ -349,7 +349,7 @@ public class EventTracker extends AbstractEvent {
                         maxId = cursor.getInt(0);
                     }
                 } catch (Exception e) {
-                    Tracker.reportError(e);
+                    Tracker.trackError(e);
                 } finally {
                     if (cursor != null) {
                         try {
@@ -394,7 +394,7 @@ public class EventTracker extends AbstractEvent {
                 event.tmpId = lastId;
                 pendingEvents.add(event);
                 // Saved before any send attempt. The row is deleted only after an accepted upload.
-                eventStore.saveEvent(event);
+                eventStore.save(event);
                 boolean immediate = false;
                 Map<String, Object> params = event.params;
                 // A String param "immediate__-" equal to "true" forces a flush that ignores the
@@ -448,7 +448,7 @@ public class EventTracker extends AbstractEvent {
                         ? EventTracker.this.staticKey
                         : EventTracker.this.serializer.generateToken(serializer.ts);
 
-                MessageBatch messageBatch = new MessageBatch();
+                EventBatch messageBatch = new EventBatch();
                 messageBatch.messages = new ArrayList<>(batch);
                 String log = EventTracker.toPrettyJson(messageBatch);
 
@@ -549,7 +549,7 @@ public class EventTracker extends AbstractEvent {
                         } catch (Exception ex) {
                             // A failed delete is reported and the remaining rows are still
                             // deleted.
-                            Tracker.reportError(ex);
+                            Tracker.trackError(ex);
                         }
                     }
                 } else {

@@ -34,13 +34,6 @@ object LoginManager {
         return synchronized(this) { cachedToken }
     }
 
-    fun logout() {
-        synchronized(this) {
-            authenticated = false
-            cachedToken = null
-        }
-    }
-
     @Throws(
         AuthException::class,
         IOException::class,

@@ -210,13 +210,13 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
      * Ad frames mark the tracker as reported, so the following reportFirstFrame call returns at
      * once.
      */
-    override fun onRenderedFirstFrame(time: AnalyticsListener.EventTime, surface: Surface?) {
+    override fun onRenderedFirstFrame(time: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
         if (player!!.isPlayingAd) {
             SdkLog.logger.log("drop cdn tracking for render ad first frame.")
             firstFrame.markReported()
         }
         firstFrame.reportFirstFrame(time)
-        super.onRenderedFirstFrame(time, surface)
+        super.onRenderedFirstFrame(time, output, renderTimeMs)
     }
 
     private var decoderReady: Boolean = false

@@ -1,14 +1,15 @@
 package com.media.player.tata.sdk.internal
 
 /**
- * The playback session of the SDK player activity: the login made for it with the partner token.
+ * The state one player activity shares across its players: the subtitle selection and the
+ * controls lock kept in PlaybackSpeeds.
  */
 object PlayerSession {
     /**
-     * Ends the session: the cached login token is dropped, so the next playback logs in again.
+     * Clears that state, so the next player activity starts without a selection and unlocked.
      */
     @JvmStatic
     fun release() {
-        LoginManager.logout()
+        PlaybackSpeeds.reset()
     }
 }

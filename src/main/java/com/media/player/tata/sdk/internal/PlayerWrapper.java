@@ -12,14 +12,20 @@ import android.widget.FrameLayout;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.ui.AdViewProvider;
@@ -29,9 +35,12 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.lang.ref.WeakReference;
+import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
@@ -42,7 +51,7 @@ import java.util.UUID;
  * Holds a process-wide cookie manager and the PlayerCore that links the ExoPlayer instance to ads,
  * playback timing and forwarded analytics listeners.
  */
-public class PlayerWrapper implements TataPlayer.PlayerListener {
+public abstract class PlayerWrapper implements TataPlayer.PlayerListener {
 
     /**
      * Receives player analytics, ad and timer callbacks, and fans analytics events out to every
@@ -104,7 +113,7 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
 
             // Each callback is asked to remove this core before the list is cleared.
             for (TataPlayer.ExoPlayerListener callback : analyticsCallbacks) {
-                callback.removeListener(this);
+                callback.setPlayerHolder(null);
             }
             analyticsCallbacks.clear();
         }
@@ -152,7 +161,6 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
         /**
          * Returns the ad group as the only overlay, or an empty array when there is none.
          */
-        @Override
         public View[] getAdOverlayViews() {
             ArrayList<View> views = new ArrayList<>();
             if (adViewGroup != null) views.add(adViewGroup);
@@ -247,11 +255,11 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
         }
 
         @Override
-        public void onRenderedFirstFrame(EventTime eventTime, Surface surface) {
+        public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
             onFirstFrame();
 
             for (Object listener : analyticsCallbacks) {
-                ((AnalyticsListener)listener).onRenderedFirstFrame(eventTime, surface);
+                ((AnalyticsListener)listener).onRenderedFirstFrame(eventTime, output, renderTimeMs);
             }
         }
 
@@ -302,16 +310,72 @@ public class PlayerWrapper implements TataPlayer.PlayerListener {
             return manager;
         }
 
+        /**
+         * HLS and progressive sources are built here; DASH and SmoothStreaming go through
+         * DefaultMediaSourceFactory, which needs their ExoPlayer modules on the class path.
+         */
         static MediaSource createMediaSource(PlayerCore playerCore, Uri uri, String extension, DrmSessionManager drmSessionManager) {
-            throw null;
+            MediaItem mediaItem = MediaItem.fromUri(uri);
+            switch (Util.inferContentType(uri, extension)) {
+                case C.TYPE_HLS:
+                    return new HlsMediaSource.Factory(playerCore.mediaDataSourceFactory)
+                            .setDrmSessionManager(drmSessionManager)
+                            .createMediaSource(mediaItem);
+                case C.TYPE_OTHER:
+                    return new ProgressiveMediaSource.Factory(playerCore.mediaDataSourceFactory)
+                            .setDrmSessionManager(drmSessionManager)
+                            .createMediaSource(mediaItem);
+                default:
+                    return new DefaultMediaSourceFactory(playerCore.mediaDataSourceFactory)
+                            .setDrmSessionManager(drmSessionManager)
+                            .createMediaSource(mediaItem);
+            }
         }
 
+        /**
+         * Builds a new SimpleExoPlayer for the source and starts preparing it. The second argument
+         * is the extension renderer mode chosen by TataPlayer.
+         */
         public void playSource(MediaSourceInfo source, int maxHeight) {
-            throw null;
+            this.source = source;
+            resetState();
+            if (CookieHandler.getDefault() != cookieManager) {
+                CookieHandler.setDefault(cookieManager);
+            }
+
+            bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+            bandwidthMeter.addEventListener(mainHandler, new BandwidthListener());
+            httpDataSourceFactory = new DefaultHttpDataSourceFactory(
+                    Util.getUserAgent(context, "TataPlayer"), bandwidthMeter);
+            mediaDataSourceFactory = new DefaultDataSourceFactory(context, bandwidthMeter, httpDataSourceFactory);
+
+            trackSelector = new DefaultTrackSelector(context);
+            if (trackSelectorParameters != null) {
+                trackSelector.setParameters(trackSelectorParameters);
+            }
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context)
+                    .setExtensionRendererMode(maxHeight);
+            player = new SimpleExoPlayer.Builder(context, renderersFactory)
+                    .setTrackSelector(trackSelector)
+                    .setBandwidthMeter(bandwidthMeter)
+                    .build();
+            player.addAnalyticsListener(this);
+
+            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+            if (MediaSourceInfo.isDrmReady(source)) {
+                drmSessionManager = createDrmSessionManager(Util.getDrmUuid(source.getDrmScheme()),
+                        source.getDrmUrl(), null, false);
+            }
+            mediaSource = createMediaSource(this, Uri.parse(source.getPlayUrl()), source.getExtension(), drmSessionManager);
+            player.setMediaSource(mediaSource);
+            player.prepare();
+            player.setPlayWhenReady(true);
         }
 
         protected void stopPlayback() {
-            throw null;
+            if (player != null) {
+                player.stop();
+            }
         }
 
         protected void onPlayingContent() {

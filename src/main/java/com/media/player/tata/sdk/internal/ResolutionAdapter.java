@@ -27,7 +27,7 @@ public class ResolutionAdapter extends ItemBinder {
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object item) {
         ResolutionViewHolder holder = (ResolutionViewHolder) viewHolder;
 
         String data = (String) item;

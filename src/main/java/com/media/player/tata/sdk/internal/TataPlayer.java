@@ -391,7 +391,7 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
     }
 
     @Override
-    public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Surface surface) {
+    public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long renderTimeMs) {
         // Lets a later shouldDuck resume call startBuffering immediately.
         this.firstFrameRendered = true;
         this.startBuffering();
@@ -702,9 +702,9 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
             } else {
                 CodecSelector selector = TataPlayer.this.playInfoList;
                 // With several sources, fall back only once the last one is in use
-                if (selector.playInfos.size() != 1) {
+                if (selector.codecs.size() != 1) {
                     MediaSourceInfo current = selector.selectFallbackCodec();
-                    List playInfos = selector.playInfos;
+                    List playInfos = selector.codecs;
                     if (current != playInfos.get(playInfos.size() - 1)) {
                         return false;
                     }

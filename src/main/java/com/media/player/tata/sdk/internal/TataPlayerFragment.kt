@@ -30,7 +30,7 @@ import com.m.x.player.tata.sdk.view.PlayerGestureListener
 import com.m.x.player.tata.sdk.view.TataPlayerControlView
 import com.m.x.player.tata.sdk.view.TataPlayerView
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * This is the player screen: it hosts a TataPlayer, gestures, landscape panels and ad hooks. It
@@ -132,7 +132,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
     private fun hideLoading() {
         val v = loadingView ?: return
-        v.e()
+        v.hide()
     }
 
     /**
@@ -187,20 +187,20 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         return list
     }
 
-    override fun fastForward() {
+    override fun onFastForward() {
         seekForward(false)
     }
 
-    override fun playNextEpisode() {
+    override fun onNext() {
         (activity as PlaybackCallbacks).stop()
     }
 
-    override fun pausePlayback(): Boolean {
+    override fun onPauseRequested(): Boolean {
         player.pause()
         return false
     }
 
-    override fun showSpeedMenu() {
+    override fun onPlayingSpeedClick() {
         landscapeHelper.showSpeedPanel()
     }
 
@@ -233,10 +233,10 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
     }
 
     override fun stop() {
-        playNextEpisode()
+        onNext()
     }
 
-    override fun onPlayerBack() {
+    override fun onPrevious() {
         (activity as PlaybackCallbacks).start()
     }
 
@@ -261,7 +261,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
             }
         } else if (id == PlayerResources.id.next_episode) {
             if (!ClickThrottle.isRapidClick()) {
-                playNextEpisode()
+                onNext()
             }
             return
         }
@@ -355,7 +355,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         // onVideoSizeChanged or an error in onError.
         blackBackground?.setVisibility(View.VISIBLE)
         loadingView = view.findViewById(PlayerResources.id.loading_view)
-        loadingView?.h()
+        loadingView?.show()
 
         retryView = view.findViewById(PlayerResources.id.retry_button)
         // Retry restarts playback and hides itself, and onError shows it again on the next
@@ -417,9 +417,9 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
 
         pauseAdHelper = SkipOverlayController(parentFrame, videoData!!, this)
-        // PlaybackSpeeds.active is written by onAdsMuted. When it is true, the controls start
+        // PlaybackSpeeds.active is written by onLockChanged. When it is true, the controls start
         // locked and the pause overlay starts in landscape mode.
-        if (PlaybackSpeeds.active) {
+        if (PlaybackSpeeds.getActive()) {
             controlView.lock()
             pauseAdHelper?.setLandscape(true)
         } else {
@@ -486,7 +486,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         )
     }
 
-    override fun rewind() {
+    override fun onFastBackward() {
         seekBackward(false)
     }
 
@@ -494,7 +494,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         val data = videoData
 
         var videoId: String = data?.contentId ?: ""
-        val rootUri = OttAds.getVideoAdsUri().buildUpon().appendPath("videoRoll").build()
+        val rootUri = OttAds.videoAdsUri.buildUpon().appendPath("videoRoll").build()
         val set = AdWrapperProvider.getRollAd(rootUri)
 
 
@@ -512,7 +512,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         if (adSet == null) {
             return null
         }
-        val ad: VideoRollAd? = adSet.getRoll(adId)
+        val ad: PlayerState? = adSet.getRoll(adId)
         if (ad == null) {
 
             return null
@@ -526,7 +526,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         val isMuted: Boolean = ad.isMuted()
         val adHeight = ad.getVideoHeight()
         val adPosition = ad.getPosition()
-        val adTimeout = ad.getTimeoutMs()
+        val adTimeout = ad.getBufferPercent().toLong()
         val contentDuration = data.duration
         val videoDescriptionLink: String? = data.videoAdDescriptionUrl
 
@@ -537,7 +537,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         if (isMuted) {
 
             if (!TextUtils.isEmpty(fullAdLink)) {
-                val build = HttpUrl.parse(fullAdLink)
+                val build = fullAdLink.toHttpUrlOrNull()
                 if (build != null) {
                     val newBuilder: okhttp3.HttpUrl.Builder = build.newBuilder()
                     newBuilder.removeAllQueryParameters("vid")
@@ -597,15 +597,15 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
             .setAdTitle(adTitle)
             .setBitrate(adWidth)
             .setHeight(adHeight)
-            .setWidth(adPosition)
+            .setWidth(adPosition.toInt())
             .setTimeoutMs(adTimeout)
             .setBufferDurationMs(contentDuration)
             .setAdId(videoId)
-        val adRequestConfig = AdRequestConfig(adRequestConfigBuilder, null)
+        val adRequestConfig = AdRequestConfig(adRequestConfigBuilder)
         return adRequestConfig
     }
 
-    override fun showAudioMenu() {
+    override fun onAudioClick() {
         landscapeHelper.showAudioPanel()
     }
 
@@ -615,12 +615,12 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         return !(d?.isAdFreeAccess ?: false)
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onNavigationClick(): Boolean {
         activity?.onBackPressed()
         return false
     }
 
-    override fun togglePlayPause(): Boolean {
+    override fun onPlayRequested(): Boolean {
         player.play()
         return false
     }
@@ -636,7 +636,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
     private fun setFullscreenUi(visibility: Int) {
         // Any value other than View.GONE returns without touching the system UI. When called from
-        // onControlsVisible, the flags are therefore reapplied only when the controls hide.
+        // onVisibilityChanged, the flags are therefore reapplied only when the controls hide.
         if (!isActivityAlive(activity) || visibility != View.GONE) return
         val window = requireActivity()
         if (window.isFinishing) return
@@ -659,7 +659,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
     override fun onMuteChanged(basePlayer: BasePlayer2, muted: Boolean) {
         val v = loadingView ?: return
         if (muted) {
-            v.h()
+            v.show()
         } else {
             hideLoading()
         }
@@ -689,7 +689,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
     override fun onReset(basePlayer: BasePlayer2) {
         if ((requireActivity() as PlaybackCallbacks).isReady()) {
-            playNextEpisode()
+            onNext()
         }
     }
 
@@ -729,7 +729,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
     }
 
     override fun setPosition(positionMs: Long) {
-        seekTo(positionMs)
+        seek(positionMs)
     }
 
     override fun onGestureStart() {
@@ -737,7 +737,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
     }
 
 
-    fun seekTo(positionMs: Long) {
+    override fun seek(positionMs: Long) {
         player.seekTo(positionMs)
     }
 
@@ -750,11 +750,11 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
     }
 
     override fun onProgress(positionMs: Long) {
-        seekTo(positionMs)
+        seek(positionMs)
     }
 
 
-    override fun onPlayProgress(
+    override fun onProgressUpdated(
         basePlayer: BasePlayer2,
         startMs: Long,
         positionMs: Long,
@@ -783,7 +783,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
             newPosition <= duration -> newPosition
             else -> duration
         }
-        seekTo(target)
+        seek(target)
 
         if (fastBackward) {
             gesturePlayerHelper.cancelBackwardHide()
@@ -830,7 +830,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
             }
         }
 
-        seekTo(newPosition)
+        seek(newPosition)
         playerView.postDelayed(fastForwardHideTask, hideDelayMs)
     }
     /**
@@ -870,7 +870,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         }
     }
 
-    override fun hideLandscapeMenus() {
+    override fun onSubtitleClick() {
         landscapeHelper.showLanguagePanel()
     }
 
@@ -893,17 +893,17 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         if (wrapper.adEvent.ad == null) {
             return
         }
-        if (wrapper.adEvent.ad.adPodInfo == null) {
+        if (wrapper.adEvent.ad!!.adPodInfo == null) {
             return
         }
         if (wrapper.adEvent.type != AdEvent.AdEventType.STARTED) {
             return
         }
-        var podIdx = wrapper.adEvent.ad.adPodInfo.podIndex
+        var podIdx = wrapper.adEvent.ad!!.adPodInfo.podIndex
     }
 
-    override fun onAdsMuted(muted: Boolean) {
-        PlaybackSpeeds.active = muted;
+    override fun onLockChanged(muted: Boolean) {
+        PlaybackSpeeds.setActive(muted);
     }
 
     override fun isAdsEnabled(): Boolean {
@@ -914,11 +914,11 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         return true
     }
 
-    override fun isCastEnabled(): Boolean {
+    override fun onMoreClick(): Boolean {
         return false
     }
 
-    override fun onControlsVisible(api: Int, landscape: Boolean) {
+    override fun onVisibilityChanged(api: Int, landscape: Boolean) {
         setFullscreenUi(api)
         if (landscapeSpeedView != null) {
             landscapeSpeedView!!.setVisibility(View.VISIBLE)
@@ -928,21 +928,21 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         if (landscapeQualityView != null) {
             // The quality, audio and subtitle buttons appear only when their track offers more
             // than one group to choose from.
-            val showQuality = player.videoTrack != null && player.videoTrack!!.groups.size > 1
+            val showQuality = player.videoTrack != null && player.videoTrack!!.options.size > 1
             landscapeQualityView!!.setVisibility(if (showQuality) View.VISIBLE else View.GONE)
         }
         if (landscapeQualityView != null) {
             if (player.videoTrack != null) {
-                landscapeQualityView!!.setText(player.videoTrack!!.label)
+                landscapeQualityView!!.setText(player.videoTrack!!.selectedId)
                 landscapeQualityView!!.setTextColor(MxSDK.app().resources.getColor(PlayerResources.color.white_mx_tata))
             }
         }
         if (landscapeAudioView != null) {
-            val showAudio = player.audioTrack != null && player.audioTrack!!.groups.size > 1
+            val showAudio = player.audioTrack != null && player.audioTrack!!.options.size > 1
             landscapeAudioView!!.setVisibility(if (showAudio) View.VISIBLE else View.GONE)
         }
         if (landscapeSubtitleView != null) {
-            val showText = player.getSubtitleTrack() != null && player.getSubtitleTrack()!!.groups.size > 1
+            val showText = player.getSubtitleTrack() != null && player.getSubtitleTrack()!!.options.size > 1
             landscapeSubtitleView!!.setVisibility(if (showText) View.VISIBLE else View.GONE)
         }
         if (nextEpisodeView != null) {

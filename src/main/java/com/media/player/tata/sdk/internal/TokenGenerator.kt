@@ -5,6 +5,7 @@ import kotlin.math.sin
 interface TokenGenerator {
     fun generateToken(seed: String): String
     companion object {
+        @JvmStatic
         fun getInstance(): TokenGenerator {
             return TokenGenerator.Holder.getDefaultImpl()
         }

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.util.Util;
 import com.m.x.player.tata.sdk.MxSDK;
@@ -236,7 +237,7 @@ public class TrackOptionsHelper {
   public boolean isSelected(@NonNull String optionId) {
     if (trackSelection != null) {
       return TextUtils.equals(optionId,
-          FormatDescriber.languageLabel(trackSelection.getSelectedFormat()));
+          FormatDescriber.languageLabel(((ExoTrackSelection) trackSelection).getSelectedFormat()));
     } else if (selectionOverride != null && selectedOption != null) {
       return TextUtils.equals(optionId, selectedOption.label);
     }
@@ -251,7 +252,7 @@ public class TrackOptionsHelper {
     // Without an override, selection follows the language of the track the player is actually
     // playing.
     if (selectionOverride == null && trackSelection != null) {
-      String selectedLang = FormatDescriber.languageLabel(trackSelection.getSelectedFormat());
+      String selectedLang = FormatDescriber.languageLabel(((ExoTrackSelection) trackSelection).getSelectedFormat());
       String infoLang = FormatDescriber.languageLabel(info.getFormat());
       // An empty selected language never matches, even against another empty label.
       selected = !TextUtils.isEmpty(selectedLang) && TextUtils.equals(selectedLang, infoLang);

@@ -25,67 +25,67 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
   private volatile MasterDataDao _dao;
 
   @Override
-  protected SupportSQLiteOpenHelper i(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final SupportSQLiteDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already holds some of the tables.
-        db.m("CREATE TABLE IF NOT EXISTS `master_data_entity` (`primaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `retry_code` INTEGER NOT NULL, `isRetryScheduled` INTEGER NOT NULL, `retryCount` INTEGER NOT NULL, `appSessionModel` TEXT, `videoEventModel` TEXT, `videoSessionHeartbeat` TEXT, `insertDate` TEXT NOT NULL)");
-        db.m("CREATE TABLE IF NOT EXISTS `heartbeat_events` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoSessionId` TEXT, `adSessionId` TEXT, `buffHealth` TEXT, `droppedFrame` TEXT, `duration` TEXT, `videoHBEvent` TEXT, `ensPos` TEXT, `fromBitrate` TEXT, `liveLatency` TEXT, `netActivity` TEXT, `netChange` TEXT, `startPos` TEXT, `toBitrate` TEXT, `timeZone` TEXT, `viewPortSize` TEXT, `videoRes` TEXT, `wallClock` TEXT, `fromSubLang` TEXT, `toSubLang` TEXT, `fromAudioLang` TEXT, `toAudioLang` TEXT, `openedAdURL` TEXT)");
-        db.m("CREATE TABLE IF NOT EXISTS `heartbeat_live_metrics` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoSessionId` TEXT NOT NULL, `bufferHealth` INTEGER, `networkActivity` TEXT)");
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `master_data_entity` (`primaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `retry_code` INTEGER NOT NULL, `isRetryScheduled` INTEGER NOT NULL, `retryCount` INTEGER NOT NULL, `appSessionModel` TEXT, `videoEventModel` TEXT, `videoSessionHeartbeat` TEXT, `insertDate` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `heartbeat_events` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoSessionId` TEXT, `adSessionId` TEXT, `buffHealth` TEXT, `droppedFrame` TEXT, `duration` TEXT, `videoHBEvent` TEXT, `ensPos` TEXT, `fromBitrate` TEXT, `liveLatency` TEXT, `netActivity` TEXT, `netChange` TEXT, `startPos` TEXT, `toBitrate` TEXT, `timeZone` TEXT, `viewPortSize` TEXT, `videoRes` TEXT, `wallClock` TEXT, `fromSubLang` TEXT, `toSubLang` TEXT, `fromAudioLang` TEXT, `toAudioLang` TEXT, `openedAdURL` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `heartbeat_live_metrics` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoSessionId` TEXT NOT NULL, `bufferHealth` INTEGER, `networkActivity` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below, and both change together with
         // any schema change.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '138a763f65213797469b35e78471f7d3')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '138a763f65213797469b35e78471f7d3')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // All three tables are dropped before the callbacks in h get b(db). h is null when no
         // callbacks were registered.
-        db.m("DROP TABLE IF EXISTS `master_data_entity`");
-        db.m("DROP TABLE IF EXISTS `heartbeat_events`");
-        db.m("DROP TABLE IF EXISTS `heartbeat_live_metrics`");
-        if (GodavariSDKDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.h.get(_i)).b(db);
+        db.execSQL("DROP TABLE IF EXISTS `master_data_entity`");
+        db.execSQL("DROP TABLE IF EXISTS `heartbeat_events`");
+        db.execSQL("DROP TABLE IF EXISTS `heartbeat_live_metrics`");
+        if (GodavariSDKDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(final SupportSQLiteDatabase db) {
-        if (GodavariSDKDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.h.get(_i)).a(db);
+      public void onCreate(final SupportSQLiteDatabase db) {
+        if (GodavariSDKDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The connection is stored in a before x(db) and the callbacks run, so both see the field
         // already set.
-        GodavariSDKDatabase_Impl.this.a = db;
-        GodavariSDKDatabase_Impl.this.x(db);
-        if (GodavariSDKDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.h.get(_i)).c(db);
+        GodavariSDKDatabase_Impl.this.mDatabase = db;
+        GodavariSDKDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (GodavariSDKDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GodavariSDKDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) GodavariSDKDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity of 8 equals the column count. Entries must match the CREATE statement in
         // a(): true marks each NOT NULL column, and the 1 in the fourth argument appears only on
         // the primary key.
@@ -101,7 +101,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
         final HashSet _foreignKeysMasterDataEntity = new HashSet(0);
         final HashSet _indicesMasterDataEntity = new HashSet(0);
         final TableInfo _infoMasterDataEntity = new TableInfo("master_data_entity", _columnsMasterDataEntity, _foreignKeysMasterDataEntity, _indicesMasterDataEntity);
-        final TableInfo _existingMasterDataEntity = TableInfo.Column(db, "master_data_entity");
+        final TableInfo _existingMasterDataEntity = TableInfo.read(db, "master_data_entity");
         // Checking stops at the first table that differs and returns false with the expected and
         // found layouts. Later tables are not checked.
         if (!_infoMasterDataEntity.equals(_existingMasterDataEntity)) {
@@ -138,7 +138,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
         final HashSet _foreignKeysHeartbeatEvents = new HashSet(0);
         final HashSet _indicesHeartbeatEvents = new HashSet(0);
         final TableInfo _infoHeartbeatEvents = new TableInfo("heartbeat_events", _columnsHeartbeatEvents, _foreignKeysHeartbeatEvents, _indicesHeartbeatEvents);
-        final TableInfo _existingHeartbeatEvents = TableInfo.Column(db, "heartbeat_events");
+        final TableInfo _existingHeartbeatEvents = TableInfo.read(db, "heartbeat_events");
         if (!_infoHeartbeatEvents.equals(_existingHeartbeatEvents)) {
           return new RoomOpenHelper.ValidationResult(false, "heartbeat_events(com.telnoro.analytics_sdk.data.roomDB.entity.HeartbeatEventsEntity).\n"
                   + " Expected:\n" + _infoHeartbeatEvents + "\n"
@@ -154,7 +154,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
         final HashSet _foreignKeysHeartbeatLiveMetrics = new HashSet(0);
         final HashSet _indicesHeartbeatLiveMetrics = new HashSet(0);
         final TableInfo _infoHeartbeatLiveMetrics = new TableInfo("heartbeat_live_metrics", _columnsHeartbeatLiveMetrics, _foreignKeysHeartbeatLiveMetrics, _indicesHeartbeatLiveMetrics);
-        final TableInfo _existingHeartbeatLiveMetrics = TableInfo.Column(db, "heartbeat_live_metrics");
+        final TableInfo _existingHeartbeatLiveMetrics = TableInfo.read(db, "heartbeat_live_metrics");
         if (!_infoHeartbeatLiveMetrics.equals(_existingHeartbeatLiveMetrics)) {
           return new RoomOpenHelper.ValidationResult(false, "heartbeat_live_metrics(com.telnoro.analytics_sdk.data.roomDB.entity.misc.HeartbeatLiveMetrics).\n"
                   + " Expected:\n" + _infoHeartbeatLiveMetrics + "\n"
@@ -164,35 +164,35 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "138a763f65213797469b35e78471f7d3", "5e2af8ea6ebc5a6b1397cc8c137ff846");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.a(config.a).d(config.b).c(_openCallback).b();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The names must match the tables created in a(). No shadow tables or views are declared.
+    // The names must match the tables created in createAllTables(). No shadow tables or views are declared.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "master_data_entity","heartbeat_events","heartbeat_live_metrics");
   }
 
   @Override
-  protected Map r() {
+  protected Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
     _typeConvertersMap.put(MasterDataDao.class, MasterDataDao_Impl.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List k(final Map autoMigrationSpecs) {
-    // There are no auto migrations, which matches the empty spec set from q().
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
+    // There are no auto migrations, which matches the empty spec set from getRequiredAutoMigrationSpecs().
     final List _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }

@@ -26,10 +26,10 @@ import listeners.AppleInterstitialListener
 import analytics.events2.PlaybackState
 import app.binge.userflow.UiState
 import tasks.DisposableTask
-import utils.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import app.util.PartnerPackFilter
-import utils.PartnerPackLoader
+import app.util.PartnerPackLoader
 import utils.PlayerEventHelper
 import app.util.logDebug
 import analytics.events.PlayerViewModel
@@ -101,8 +101,8 @@ import analytics.events.ContentAnalyticsTracker
 import resource.Resource
 import app.util.ActionListener.AppleInterstitialListener
 import app.util.AppConfig
-import util.DateUtils
-import util.PartnerPackLoader
+import app.util.AppUtils as DateUtils
+import app.util.PartnerPackLoader
 import app.util.logError
 import app.analytics11.ContentAnalyticsFactory
 import android.graphics.BitmapFactory
@@ -908,8 +908,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun startEnterTransitionAfterLoadingImage(url: String, imageView: ImageView, hideTrailer: Boolean = false) {
         Glide.with(this).load(url).h()
-            .Q0(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .H0(GlideImageListener(hideTrailer, this)).into(imageView)
+            .thumbnail(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(GlideImageListener(hideTrailer, this)).into(imageView)
     }
 
 
@@ -937,9 +937,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // alternate buttons end at the secondary button's start.
         if (getButtonBinding().btnSecondary.isVisible()) {
             ConstraintSet().run {
-                p(getButtonBinding().root as ConstraintLayout)
-                n(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
-                n(getButtonBinding().bottomContainer.id, ConstraintSet.START)
+                clone(getButtonBinding().root as ConstraintLayout)
+                clear(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
+                clear(getButtonBinding().bottomContainer.id, ConstraintSet.START)
                 connect(
                     getButtonBinding().bottomContainer.id,
                     ConstraintSet.START,
@@ -971,9 +971,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     getButtonBinding().btnSecondary.id,
                     ConstraintSet.START
                 )
-                n(getButtonBinding().btnPrimary.id, ConstraintSet.START)
-                n(getButtonBinding().btnAlternate.id, ConstraintSet.START)
-                n(getButtonBinding().btnSecondary.id, ConstraintSet.END)
+                clear(getButtonBinding().btnPrimary.id, ConstraintSet.START)
+                clear(getButtonBinding().btnAlternate.id, ConstraintSet.START)
+                clear(getButtonBinding().btnSecondary.id, ConstraintSet.END)
 
                 // In landscape, button edges attach to the guides. If a guide is absent from the
                 // binding, that edge gets no new connection.
@@ -1013,15 +1013,15 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         ConstraintSet.PARENT_ID, ConstraintSet.END
                     )
                 }
-                i(getButtonBinding().root as ConstraintLayout)
+                applyTo(getButtonBinding().root as ConstraintLayout)
             }
         } else {
             // Without the secondary button, the bottom container sits below topAnchor. The primary
             // and alternate buttons each span the parent from start to end.
             ConstraintSet().run {
-                p(getButtonBinding().root as ConstraintLayout)
-                n(getButtonBinding().bottomContainer.id, ConstraintSet.START)
-                n(getButtonBinding().bottomContainer.id, ConstraintSet.TOP)
+                clone(getButtonBinding().root as ConstraintLayout)
+                clear(getButtonBinding().bottomContainer.id, ConstraintSet.START)
+                clear(getButtonBinding().bottomContainer.id, ConstraintSet.TOP)
                 connect(
                     getButtonBinding().bottomContainer.id,
                     ConstraintSet.START,
@@ -1064,14 +1064,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
-                n(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
-                n(getButtonBinding().btnAlternate.id, ConstraintSet.BOTTOM)
-                U(getButtonBinding().btnPrimary.id, ConstraintSet.START, 0)
-                U(getButtonBinding().btnAlternate.id, ConstraintSet.END, 0)
-                U(getButtonBinding().btnPrimary.id, ConstraintSet.END, 0)
-                U(getButtonBinding().btnAlternate.id, ConstraintSet.START, 0)
+                clear(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
+                clear(getButtonBinding().btnAlternate.id, ConstraintSet.BOTTOM)
+                setMargin(getButtonBinding().btnPrimary.id, ConstraintSet.START, 0)
+                setMargin(getButtonBinding().btnAlternate.id, ConstraintSet.END, 0)
+                setMargin(getButtonBinding().btnPrimary.id, ConstraintSet.END, 0)
+                setMargin(getButtonBinding().btnAlternate.id, ConstraintSet.START, 0)
 
-                i(getButtonBinding().root as ConstraintLayout)
+                applyTo(getButtonBinding().root as ConstraintLayout)
 
                 (getButtonBinding().btnPrimary.layoutParams as ConstraintLayout.LayoutParams).T = dpToPx(400)
                 getButtonBinding().btnAlternate.layoutParams =
@@ -1396,21 +1396,21 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun handleSubscriptionUpdate(isReady: Boolean?) {
         val shouldReloadSubscription = findNavController()
-            .t()
-            ?.j()
+            .currentBackStackEntry
+            ?.savedStateHandle
             ?.e<Boolean>("updateSubscription") ?: false
         // A null isReady throws NullPointerException.
         updateLoginState(isReady!!)
         val savedStateHandle = findNavController()
-            .t()
-            ?.j()
+            .currentBackStackEntry
+            ?.savedStateHandle
         val isLoggingIn = savedStateHandle?.b<Boolean>("isFromLogin") == true
         // The partner pack access check runs only after a login and only when the view model asks
         // for it.
         if (isLoggingIn && getViewModel().shouldCheckPartnerAccess()) {
             findNavController()
-                .t()
-                ?.j()
+                .currentBackStackEntry
+                ?.savedStateHandle
                 ?.g<Boolean>("isFromLogin", null)
             checkPartnerPackAccess()
         }
@@ -8693,7 +8693,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // so an ongoing load is not abandoned.
             if (a.data != null) {
                 if (!fragment.getViewModel().isLoadingInFlight) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).R()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
         }

@@ -63,7 +63,7 @@ import app.form.SettingsViewModel
 import app.util.AppUtils
 import app.util.DebouncedClickListener
 import app.util.NudgeResolver
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.ScreenState
 import app.util.SnackbarHelper
 import app.util.ToastUtils
@@ -123,7 +123,7 @@ import androidx.navigation.ui.NavigationUI
 import app.pelterel.PelteRelBottomSheet
 import app.ui.util.gone
 import app.util.BindingAdapters
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import util.navigateSafely
 import util.setupNavigation
@@ -547,11 +547,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun isOnManagedAppScreen(): Boolean {
-        val currentDestination = navControllerLiveData?.f()?.currentDestination()
+        val currentDestination = navControllerLiveData?.value?.currentDestination()
         // The managed-app screen is matched by label first, then by the id of the current entry.
         if (currentDestination?.label() == "ManagedAppFragment") return true
 
-        val currentEntry = navControllerLiveData?.f()?.currentEntry()
+        val currentEntry = navControllerLiveData?.value?.currentEntry()
         return currentEntry?.destination()?.id() == 2131363368
     }
 
@@ -597,8 +597,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun isOnOverlayScreen(): Boolean {
         // These two destination ids count as overlay screens.
-        if (navControllerLiveData?.f()?.currentDestination()?.id() == 2131364201) return true
-        if (navControllerLiveData?.f()?.currentDestination()?.id() == 2131362511) return true
+        if (navControllerLiveData?.value?.currentDestination()?.id() == 2131364201) return true
+        if (navControllerLiveData?.value?.currentDestination()?.id() == 2131362511) return true
         return false
     }
 

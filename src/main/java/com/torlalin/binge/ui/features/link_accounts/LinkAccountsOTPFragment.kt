@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import viewutils.hideKeyboard
 import app.databinding.PageIndicatorBinding
 import app.ui.base.BaseFragment
-import utils.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.NavigationHelper
 import androidx.navigation.NavArgsLazy
 import java.util.Locale

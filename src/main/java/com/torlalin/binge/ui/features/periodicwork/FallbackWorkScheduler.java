@@ -36,18 +36,18 @@ public final class FallbackWorkScheduler {
 
         Constraints constraints = new Constraints.Builder()
                 .c(true)
-                .a();
+                .build();
 
         PeriodicWorkRequest workRequest =
                 (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(FallbackWorker.class, delayInMinutes, TimeUnit.MINUTES, 1L, TimeUnit.MINUTES)
-                        .i(constraints))
-                        .b();
+                        .setConstraints(constraints))
+                        .build();
 
         // Dependencies are handed over before the work is enqueued, so they are in place before
         // any run starts.
         FallbackWorker.Companion.setDependencies(commonUseCase, prefsRepo); // Pass commonUseCase and prefsRepo to companion object
 
-        WorkManager.getInstance(context).g(UNIQUE_WORKER_NAME, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(UNIQUE_WORKER_NAME, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 
     /**
@@ -59,6 +59,6 @@ public final class FallbackWorkScheduler {
         // Takes only a context, so it can run from the boot receiver without the dependencies
         // schedule needs.
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkManager.getInstance(context).d(UNIQUE_WORKER_NAME);
+        WorkManager.getInstance(context).cancelUniqueWork(UNIQUE_WORKER_NAME);
     }
 }

@@ -36,7 +36,7 @@ import app.ui.util.setOnDebouncedClickListener
 import extensions.visible
 import items.PaymentLogoItem
 import tracking.buildAnalyticsParams
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import util.buildNavigationIntent
 import app.util.getLogTag

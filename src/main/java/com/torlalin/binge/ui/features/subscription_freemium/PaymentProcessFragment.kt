@@ -40,11 +40,11 @@ import nl.dionsegijn.konfetti.models.Size
 import app.analytics11.AnalyticsFactory
 import app.analytics7.PaymentDevEventModel
 import app.util.BindingAdapters
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import app.util.HomeUiState
 import app.util.NavigationHelper
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.SealedState
 import app.util.ToastUtils
 import app.util.Variant

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.ControlDispatcher;
 import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.google.android.exoplayer2.util.Util;
 import com.m.x.player.tata.sdk.PlayerResources;
 import com.media.player.tata.sdk.internal.BasePlayer2;
@@ -101,7 +102,7 @@ public class TataPlayerControlView extends FrameLayout {
   private final ComponentListener componentListener;
   private final TextView durationView;
   private final TextView positionView;
-  private final ConcurrencyErrors timeBar;
+  private final TimeBar timeBar;
   protected final View playView;
   protected final View pauseView;
   protected final View prevView;
@@ -407,7 +408,7 @@ public class TataPlayerControlView extends FrameLayout {
   public void showFastBackwardView() {
     if (null != fastBackwardAnimation) {
       fastBackwardAnimation.setVisibility(VISIBLE);
-      fastBackwardAnimation.r();
+      fastBackwardAnimation.playAnimation();
     }
     if (null != fastBackwardButton) {
       fastBackwardButton.setVisibility(INVISIBLE);
@@ -475,7 +476,7 @@ public class TataPlayerControlView extends FrameLayout {
   public void showFastForwardView() {
     if (null != fastForwardAnimation) {
       fastForwardAnimation.setVisibility(VISIBLE);
-      fastForwardAnimation.r();
+      fastForwardAnimation.playAnimation();
     }
     if (null != fastForwardButton) {
       fastForwardButton.setVisibility(INVISIBLE);
@@ -635,7 +636,7 @@ public class TataPlayerControlView extends FrameLayout {
 
   public void updateAll() {
     if (player != null) {
-      updatePlayPause(((BasePlayer2) player).getPlayWhenReady());
+      updatePlayPause(player.getPlayWhenReady());
     }
     // Only when the controls are on screen and attached. If the button about to be hidden holds
     // focus, focus moves to the one that stays visible, so a D-pad user keeps a focused control.
@@ -676,7 +677,7 @@ public class TataPlayerControlView extends FrameLayout {
   }
 
   private boolean isPlayingNow() {
-    return player != null && ((BasePlayer2) player).getPlayWhenReady()
+    return player != null && player.getPlayWhenReady()
         && !player.isPlayingAd();
   }
 
@@ -771,7 +772,7 @@ public class TataPlayerControlView extends FrameLayout {
 
   private final class ComponentListener implements
       BasePlayer2.PlayerListener,
-      ConcurrencyErrors.ScrubListener,
+      TimeBar.OnScrubListener,
       OnClickListener {
 
     /**
@@ -779,7 +780,7 @@ public class TataPlayerControlView extends FrameLayout {
      * onScrubStop restarts the timeout through show().
      */
     @Override
-    public void onScrubStart(ConcurrencyErrors tataSeekBar, long position) {
+    public void onScrubStart(TimeBar tataSeekBar, long position) {
       if (!useProgressView) {
         return;
       }
@@ -788,7 +789,7 @@ public class TataPlayerControlView extends FrameLayout {
     }
 
     @Override
-    public void onScrubMove(ConcurrencyErrors tataSeekBar, long position) {
+    public void onScrubMove(TimeBar tataSeekBar, long position) {
       if (useProgressView && positionView != null) {
         positionView
             .setText(Util.getStringForTime(formatBuilder, formatter, position));
@@ -796,7 +797,7 @@ public class TataPlayerControlView extends FrameLayout {
     }
 
     @Override
-    public void onScrubStop(ConcurrencyErrors tataSeekBar, long position, boolean canceled) {
+    public void onScrubStop(TimeBar tataSeekBar, long position, boolean canceled) {
       if (!useProgressView) {
         return;
       }
@@ -1070,7 +1071,7 @@ public class TataPlayerControlView extends FrameLayout {
       return;
     }
     playPauseHidden = false;
-    updatePlayPause(((BasePlayer2) player).getPlayWhenReady());
+    updatePlayPause(player.getPlayWhenReady());
   }
 
   /**

@@ -151,7 +151,7 @@ public class ConfigResponse extends BaseResponse {
         private Android android;
         private RechargeJourneyVerbiages rechargeJourneyVerbiages;
         private PaymentRedirectScreen paymentRedirectScreen;
-        private Map<String, AvailableProviders> = availableProviders;
+        private Map<String, AvailableProviders> availableProviders;
 
         public boolean getEnableTickTickJourney() {
             return enableTickTickJourney;
@@ -609,12 +609,12 @@ public class ConfigResponse extends BaseResponse {
             this.paymentRedirectScreen = paymentRedirectScreen;
         }
 
-        public Map<String, getAvailableProviders>() {
-            return AvailableProviders>;
+        public Map<String, AvailableProviders> getAvailableProviders() {
+            return availableProviders;
         }
 
-        public void setAvailableProviders>(Map<String, AvailableProviders>) {
-            this.AvailableProviders> = AvailableProviders>;
+        public void setAvailableProviders(Map<String, AvailableProviders> availableProviders) {
+            this.availableProviders = availableProviders;
         }
     }
 

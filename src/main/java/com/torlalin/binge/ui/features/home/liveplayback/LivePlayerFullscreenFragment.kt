@@ -22,7 +22,7 @@ import app.binge.userflow.SubscriptionViewModel
 import app.livechannel.LiveChannelViewModel
 import app.databinding.TtnPlayerLayoutBinding
 import playerfeature.LivePlayer
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import util.OrientationHelper
 import app.util.ToastUtils
 import app.account2.GlideImageHelper

@@ -69,7 +69,7 @@ import utils.DeviceIdProvider
 import app.util.DeviceInfo
 import app.util.HomeSectionTypes
 import app.util.NavigationHelper
-import utils.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.ToastUtils
 import utils.buildGameIntent
 import utils.buildPlayerIntent

@@ -12,7 +12,7 @@ import app.base2.FragmentInjector
 import model.PackActionRequest
 import app.util.AppUtils
 import app.util.BindingAdapters
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import util.placeholderImage
 import app.binge.viewmodel.SubscriptionViewModel
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.binge.userflow.SubscriptionViewModel
 import app.util.AppUtils
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.PaymentStatusMapper
 
 class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionViewModel>(isFullWidth = true) {

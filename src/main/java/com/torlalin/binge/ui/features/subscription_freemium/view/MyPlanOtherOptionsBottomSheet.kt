@@ -23,9 +23,9 @@ import app.databinding.PartnerPackCardBinding
 import app.ui.util.gone
 import app.ui.util.show
 import app.util.AppUtils
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.NavigationHelper
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.PaymentStatusMapper
 
 class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {

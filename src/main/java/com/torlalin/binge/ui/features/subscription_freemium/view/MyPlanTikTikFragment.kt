@@ -44,9 +44,9 @@ import util.ActionSheet
 import app.util.AppConfig
 import app.util.AppUtils
 import app.util.BindingAdapters
-import util.DateUtils
+import app.util.AppUtils as DateUtils
 import app.util.NavigationHelper
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.PaymentStatusMapper
 import app.util.logError
 import app.util.logWarning

@@ -29,7 +29,7 @@ import app.ui.util.show
 import app.ui.prime.PrimeViewModel
 import app.util.AppConfig
 import app.util.AppUtils
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import app.util.StringUtils
 import app.util.ToastUtils
 import app.util.logWarning

@@ -30,7 +30,7 @@ import app.ui.prime.PrimeViewModel
 import resource.Resource
 import app.util.AppUtils
 import app.util.NavigationHelper
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 
 class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, PrimeViewModel>() {
 

@@ -28,7 +28,7 @@ import listeners.DialogActionListener
 import app.ui.prime.PrimeViewModel
 import resource.Resource
 import app.util.AppUtils
-import util.PartnerPackLoader
+import app.util.PartnerPackLoader
 import util.navigateSafely
 
 /**

@@ -1,0 +1,15 @@
+package com.torlalin.binge.data.networking.models.requests
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Credentials of a login.
+ */
+data class LoginDTO(
+    @SerializedName("rmn")
+    val rmn: String? = null,
+    @SerializedName("otp")
+    val otp: String? = null,
+    @SerializedName("subscriberId")
+    val subscriberId: String? = null
+)
