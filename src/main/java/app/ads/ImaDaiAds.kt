@@ -13,7 +13,6 @@ import com.google.ads.interactivemedia.v3.api.StreamManager
 import com.google.ads.interactivemedia.v3.api.StreamRequest
 import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer.VideoStreamPlayerCallback
-import player.AdPlaybackData
 
 /**
  * Here, an [ImaSdkFactory] is used to request a stream. A [StreamDisplayContainer] is also used to
@@ -153,8 +152,8 @@ class ImaDaiAds(
     }
 
 
-    private fun createContentListener(): AdPlaybackData {
-        return object : AdPlaybackData {
+    private fun createContentListener(): VideoStreamPlayerCallback {
+        return object : VideoStreamPlayerCallback {
             override fun onUserTextReceived(userText: String) {
                 callbacks.forEach { callback ->
                     callback.onUserTextReceived(userText)

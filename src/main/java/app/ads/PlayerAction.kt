@@ -1,6 +1,6 @@
 package app.ads
 
-import player.AdPlaybackData
+import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer.VideoStreamPlayerCallback
 
 /**
  * Commands sent from ImaDaiAds to the player through its callback. Each toString gives a short
@@ -28,7 +28,7 @@ sealed class PlayerAction {
     /**
      * Carries the listener the player must notify so IMA callbacks receive its events.
      */
-    data class SetCallbackAction(val listener: AdPlaybackData) : PlayerAction() {
+    data class SetCallbackAction(val listener: VideoStreamPlayerCallback) : PlayerAction() {
         override fun toString() = "SetVideoPlayerCallBack(listener=$listener)"
     }
 

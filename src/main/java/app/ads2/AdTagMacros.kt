@@ -2,6 +2,7 @@ package app.ads2
 
 import android.content.Context
 import android.webkit.WebSettings
+import com.torlalin.binge.R
 import app.util.DeviceInfo
 import app.util.StringUtils
 

@@ -6,39 +6,39 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class RxSchedulers {
 
 	/**
 	 * Static fields initialise in textual order when RxSchedulers is first loaded.
 	 */
-	static final Scheduler newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadCallable());
+	static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
 	/**
 	 * Each init hook receives a Callable rather than a scheduler. The holder class, and so the
 	 * scheduler, is created only when that Callable is invoked.
 	 */
-	static final Scheduler ioScheduler = SchedulerHooks.initIoScheduler(new IoCallable());
+	static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoCallable());
 
-	static final Scheduler computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationCallable());
+	static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
 
 	/**
-	 * Taken from TrampolineScheduler.instance() directly, not through SchedulerHooks.
+	 * Taken from TrampolineScheduler.instance() directly, not through RxJavaPlugins.
 	 */
 	static final Scheduler singleScheduler = TrampolineScheduler.instance();
 
-	static final Scheduler trampolineScheduler = SchedulerHooks.initTrampolineScheduler(new TrampolineCallable());
+	static final Scheduler trampolineScheduler = RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
 
 	public static Scheduler getIo() {
 
-		return SchedulerHooks.onIoScheduler(ioScheduler);
+		return RxJavaPlugins.onIoScheduler(ioScheduler);
 	}
 
 	public static Scheduler getComputation() {
 
-		return SchedulerHooks.onComputationScheduler(computationScheduler);
+		return RxJavaPlugins.onComputationScheduler(computationScheduler);
 	}
 
 	public static Scheduler getSingle() {

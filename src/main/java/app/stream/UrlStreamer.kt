@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.stream
 
 import com.facebook.react.devsupport.inspector.InspectorNetworkRequestListener

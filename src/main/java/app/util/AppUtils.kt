@@ -46,6 +46,9 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun isTabletDevice(context: Context?): Boolean = isTablet(context)
+
+    @JvmStatic
     fun isLargeScreen(context: Context?): Boolean {
         context ?: return false
         return context.resources.configuration.smallestScreenWidthDp >= LARGE_SCREEN_MIN_WIDTH_DP
@@ -109,6 +112,15 @@ object AppUtils {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    @JvmStatic
+    fun isInternetAvailable(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
 
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
@@ -225,6 +237,10 @@ object AppUtils {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    @JvmStatic
+    fun isPackageInstalled(packageManager: PackageManager, packageName: String): Boolean =
+        isAppInstalled(packageManager, packageName)
 
     @JvmStatic
     fun isAppInstalled(packageName: String, packageManager: PackageManager): Boolean =

@@ -294,7 +294,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         screenLoadTime = System.currentTimeMillis();
-        apiEndpoints = RetrofitClient.getRetrofit("https://api.streamco.example").create(ApiEndpoints.class);
+        apiEndpoints = RetrofitClient.getClient("https://api.streamco.example").create(ApiEndpoints.class);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     public void onStart() {
         super.onStart();
         if (PlayerView2 != null) {
-            PlayerView2.initSkipCreditsHandler();
+            PlayerView2.startOrientationListener();
         }
     }
 
@@ -389,7 +389,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     public void onResume() {
         super.onResume();
         if (PlayerView2 != null) {
-            PlayerView2.onConfigurationChanged();
+            PlayerView2.resumePlayer();
         }
     }
 
@@ -405,7 +405,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
     @Override
     public void onStop() {
         if (PlayerView2 != null) {
-            PlayerView2.onPlayerStop();
+            PlayerView2.clearKeepScreenOn();
         }
         super.onStop();
     }
@@ -429,7 +429,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
             errorDialog.dismiss();
         }
         if (PlayerView2 != null) {
-            PlayerView2.release();
+            PlayerView2.releasePlayer();
             // Cleared so that late network callbacks skip the player.
             PlayerView2 = null;
         }
@@ -524,7 +524,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
             if (!DeviceType.flag) {
                 if (getActivity() != null) {
                     if (PlayerView2 != null) {
-                        PlayerView2.onResumeFromBackground();
+                        PlayerView2.saveProgressAndPause();
                     }
 
                     int orientation = getActivity().getResources().getConfiguration().orientation;
@@ -691,9 +691,9 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                     e.printStackTrace();
                 }
                 analyticsData.setConnectionSpeed(NetworkUtils.getConnectionSpeed(appContext));
-                analyticsData.setCp_customer_id(UserProfileHelper.getCpCustomerId(userProfile));
+                analyticsData.setCp_customer_id(UserProfileHelper.getCustomerId(userProfile));
                 analyticsData.setPartner_id("StreamCo");
-                analyticsData.setSubscription_status(UserProfileHelper.getSubscriptionStatus(userProfile));
+                analyticsData.setSubscription_status(UserProfileHelper.getSubscriptionStatus2(userProfile));
                 analyticsData.setEntry_page_id("player");
                 analyticsData.setEntry_page_name("Details");
                 PlayerAnalytics2.getInstance().setEntrySource("direct_search");
@@ -1022,27 +1022,27 @@ public class PlayerFragment extends Fragment implements PlayerListener {
         if (playerAllowed) {
             SdkConfigManager.getSharedInstance().setPlayerEnabled(true);
             if (getContext() != null) {
-                PrefsStore.getInstance(appContext).storeBoolean("REPEAT_USER", false);
+                PrefsStore.getInstance(appContext).saveBoolean("REPEAT_USER", false);
                 LogUtils.debug(LOG_TAG, "called loadDetailsAndPlayer creating logix_player component");
                 // The player view is created only once. Later calls, such as reloadDetails, reuse
                 // it and only rebind the metadata.
                 if (PlayerView2 == null) {
                     PlayerView2 = new PlayerView2(appContext, this);
-                    PlayerView2.setUp(rootView, getActivity(), metadata, null, action, sourceName, referrerName);
+                    PlayerView2.bindOverlayControls(rootView, getActivity(), metadata, null, action, sourceName, referrerName);
                 }
                 // This may still be 0 if continue-watching has not returned yet. loadPlayer copies
                 // the final value onto the player data.
                 metadata.setContinueWatchingStartTime(continueWatchStartTime);
                 if (playbackPreview != null && PlayerView2 != null) {
-                    PlayerView2.setPlaybackPreview(playbackPreview);
+                    PlayerView2.setPlaybackPreviewResponse(playbackPreview);
                 }
                 if (PlayerView2 != null) {
-                    PlayerView2.setApiService(apiEndpoints);
+                    PlayerView2.setPlayerEventListener(apiEndpoints);
                     AnalyticsData analyticsData = buildAnalyticsData();
                     if (analyticsData != null) {
                         PlayerView2.setAnalyticsData(analyticsData);
                     }
-                    PlayerView2.bindMetadata(metadata, SdkConfigManager.getSharedInstance().getUserProfile());
+                    PlayerView2.preloadPlayerData(metadata, SdkConfigManager.getSharedInstance().getUserProfile());
                 }
             }
         } else {
@@ -1440,15 +1440,15 @@ public class PlayerFragment extends Fragment implements PlayerListener {
             }
 
            // Any error dialog releases the player and drops the reference, so later callbacks such
-           // as loadPlayer and onPlaybackApiFailed skip it. adsDisabled is set before the
+           // as loadPlayer and onPlaybackApiFailed skip it. reservedFlag is set before the
            // reference is cleared.
            if(PlayerView2 != null){
-              PlayerView2.release();
+              PlayerView2.releasePlayer();
 
               if (errorMessage.equalsIgnoreCase(StringKeys.ERROR_KEY_CLOSABLE)
                       || errorMessage.equalsIgnoreCase(StringKeys.ERROR_KEY_BLOCKING)
                       || errorMessage.equalsIgnoreCase(StringKeys.ERROR_KEY_BLOCKING_SECONDARY)) {
-                  PlayerView2.adsDisabled = Boolean.TRUE;
+                  PlayerView2.reservedFlag = Boolean.TRUE;
               }
               PlayerView2 = null;
            }

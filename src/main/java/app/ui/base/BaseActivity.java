@@ -40,7 +40,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
 
     public abstract int getLayoutId();
 
-    public abstract Class<VM> getViewModelClass();
+    /**
+     * The class of the activity's view model; it must be VM.
+     */
+    public abstract Class<?> getViewModelClass();
 
     /**
      * The view that holds the screen's content.
@@ -50,7 +53,27 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     /**
      * Runs once the content view and the view model are set.
      */
-    protected void setupNavigation(@Nullable Bundle savedInstanceState) {
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Starts the payment services; activities that take payments override it.
+     */
+    public void initHyperServices(boolean goToLanding) {
+    }
+
+    /**
+     * Whether the activity's observers are currently active.
+     */
+    public boolean isObserverActive() {
+        return false;
+    }
+
+    /**
+     * Whether the activity is showing restricted content.
+     */
+    public boolean isRestricted() {
+        return false;
     }
 
     @Override
@@ -61,10 +84,12 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
+        @SuppressWarnings("unchecked")
+        Class<VM> viewModelClass = (Class<VM>) getViewModelClass();
         viewModel = processLifecycle != null
-                ? new ViewModelProvider(this, processLifecycle).get(getViewModelClass())
-                : new ViewModelProvider(this).get(getViewModelClass());
-        setupNavigation(savedInstanceState);
+                ? new ViewModelProvider(this, processLifecycle).get(viewModelClass)
+                : new ViewModelProvider(this).get(viewModelClass);
+        initViews(savedInstanceState);
     }
 
     public B getBinding() {

@@ -42,6 +42,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     val binding: B
         @JvmName("binding") get() = viewBinding!!
 
+    /**
+     * The behaviour of the bottom sheet; null while no sheet dialog is showing or when the content
+     * is shown in a plain dialog.
+     */
+    val bottomSheet: BottomSheetBehavior<*>?
+        get() = (dialog as? BottomSheetDialog)?.behavior
+
     abstract fun getLayoutId(): Int
 
     abstract fun getViewModelClass(): Class<VM>

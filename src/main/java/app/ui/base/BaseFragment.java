@@ -33,7 +33,10 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
 
     public abstract int getLayoutId();
 
-    public abstract Class<VM> getViewModelClass();
+    /**
+     * The class of the screen's view model; it must be VM.
+     */
+    public abstract Class<?> getViewModelClass();
 
     /**
      * The owner the view model is scoped to; the fragment itself unless a subclass shares the
@@ -81,7 +84,9 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         ViewModelProvider provider = viewModelFactory != null
                 ? new ViewModelProvider(owner, viewModelFactory)
                 : new ViewModelProvider(owner);
-        return provider.get(getViewModelClass());
+        @SuppressWarnings("unchecked")
+        Class<VM> viewModelClass = (Class<VM>) getViewModelClass();
+        return provider.get(viewModelClass);
     }
 
     public void initViews() {

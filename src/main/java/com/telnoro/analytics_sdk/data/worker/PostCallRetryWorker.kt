@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.network.ApiResult
 import analytics.network.SafeApiCall
-import repository.DatabaseDataRepository
-import repository.NetworkDataRepository
+import app.analytics14.AnalyticsRepository as DatabaseDataRepository
+import app.analytics14.AnalyticsRepository2 as NetworkDataRepository
 
 /**
  * Retries posting an event that is stored in the local database to the server.
@@ -38,7 +38,7 @@ class PostCallRetryWorker(
         // New repository instances are built on every run, and the database instance is fetched on
         // the calling dispatcher, before the switch to IO.
         remoteDataSource = NetworkDataRepository()
-        val database = GodavariSDKDatabase.getInstance(context)
+        val database = GodavariSDKDatabase.getDatabase(context)
         databaseDataRepository = DatabaseDataRepository(database)
         // The database reads, the network send and the row updates all run on the IO dispatcher.
         return withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package com.torlalin.binge.analytics.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RailTypes;
+import app.util.HomeSectionTypes;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -147,7 +147,7 @@ public final class ContentAnalyticsModel implements Parcelable {
         this.displayTitle = (((str2 != null) && StringsKt.contains(str2, "HERO", true)) && StringsKt.contains(str2, "BANNER", true))
                 || (str3 != null && StringsKt.contains(str3, "HERO", true))
                 && StringsKt.contains(str3, "BANNER", true)
-                || StringsKt.equals(str2, RailTypes.heroBanner, true)
+                || StringsKt.equals(str2, HomeSectionTypes.heroBanner, true)
                 ? "HERO-BANNER"
                 : str3;
     }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.MasterDataDao;
-import unnamed.MasterDataDao_Impl;
+import app.dao.ItemRepository;
+import app.dao.SessionCacheDao;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
@@ -21,8 +21,8 @@ import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
-  // volatile, so the unlocked read in getDao sees a DAO fully built by another thread.
-  private volatile MasterDataDao _dao;
+  // volatile, so the unlocked read in analyticsDao sees a DAO fully built by another thread.
+  private volatile ItemRepository _dao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -41,7 +41,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
-        // All three tables are dropped before the callbacks in h get b(db). h is null when no
+        // All three tables are dropped before the callbacks in mCallbacks get onDestructiveMigration(db). mCallbacks is null when no
         // callbacks were registered.
         db.execSQL("DROP TABLE IF EXISTS `master_data_entity`");
         db.execSQL("DROP TABLE IF EXISTS `heartbeat_events`");
@@ -64,7 +64,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
-        // The connection is stored in a before x(db) and the callbacks run, so both see the field
+        // The connection is stored in mDatabase before internalInitInvalidationTracker(db) and the callbacks run, so both see the field
         // already set.
         GodavariSDKDatabase_Impl.this.mDatabase = db;
         GodavariSDKDatabase_Impl.this.internalInitInvalidationTracker(db);
@@ -87,7 +87,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity of 8 equals the column count. Entries must match the CREATE statement in
-        // a(): true marks each NOT NULL column, and the 1 in the fourth argument appears only on
+        // createAllTables(): true marks each NOT NULL column, and the 1 in the fourth argument appears only on
         // the primary key.
         final HashMap<String, TableInfo.Column> _columnsMasterDataEntity = new HashMap<String, TableInfo.Column>(8);
         _columnsMasterDataEntity.put("primaryKey", new TableInfo.Column("primaryKey", "INTEGER", true, 1, null, 1));
@@ -170,6 +170,12 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    // Deletes the rows of all three tables in one transaction.
+    performClear(false, "master_data_entity", "heartbeat_events", "heartbeat_live_metrics");
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -180,7 +186,7 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
   @Override
   protected Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
-    _typeConvertersMap.put(MasterDataDao.class, MasterDataDao_Impl.emptyList());
+    _typeConvertersMap.put(ItemRepository.class, SessionCacheDao.emptyList());
     return _typeConvertersMap;
   }
 
@@ -198,15 +204,15 @@ public final class GodavariSDKDatabase_Impl extends GodavariSDKDatabase {
   }
 
   @Override
-  public MasterDataDao getDao() {
+  public ItemRepository analyticsDao() {
     // The fast path skips the lock once the DAO exists. The second check under the lock stops two
-    // threads from each creating a MasterDataDao_Impl.
+    // threads from each creating a SessionCacheDao.
     if (_dao != null) {
       return _dao;
     } else {
       synchronized(this) {
         if(_dao == null) {
-          _dao = new MasterDataDao_Impl(this);
+          _dao = new SessionCacheDao(this);
         }
         return _dao;
       }

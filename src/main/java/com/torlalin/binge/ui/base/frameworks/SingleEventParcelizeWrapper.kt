@@ -5,7 +5,7 @@ import android.os.Parcelable
 import resource.Resource
 
 class SingleEventParcelizeWrapper(
-	private var booleanEventValue: Resource<Boolean> = Resource(null)
+	private var booleanEventValue: Resource<Boolean?> = Resource(null)
 ) : Parcelable {
 	constructor(parcel: Parcel) : this() {
 		val readValue = parcel.readValue(Boolean::class.java.classLoader)

@@ -10,7 +10,7 @@ import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuOption
 import unnamed.ContextUtils
 import unnamed.DialogCallback
 import unnamed.LayoutToastSuccessFailureBinding
-import unnamed.ToastUtils
+import app.util.ToastUtils
 
 /**
  * Handles the parental-control bottom sheet result: toasts, renew and subscribe flows, based on

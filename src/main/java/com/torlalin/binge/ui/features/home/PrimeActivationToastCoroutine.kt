@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.torlalin.binge.R
 import unnamed.LayoutToastSuccessFailureBinding
 import unnamed.Resource
-import unnamed.ToastUtils
+import app.util.ToastUtils
 
 /**
  * Shows the prime activation toast only when the resource state is true. A null or false state

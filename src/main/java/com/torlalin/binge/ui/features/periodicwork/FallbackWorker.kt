@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.CommonUseCase
-import unnamed.LogUtils
+import app.playback.LogUtils
 import unnamed.PrefsSelector
 import unnamed.SessionPrefs
 

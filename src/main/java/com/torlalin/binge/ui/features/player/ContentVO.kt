@@ -10,7 +10,7 @@ class ContentVO(
     val title: String,
     private val ixtaniaContentType: VideoType
 ) : TypedItem {
-    override val id: String get() = providerContentId
+    override fun getId(): String = providerContentId
     /**
      * Always returns an empty string; the constructor takes no poster URL.
      */
@@ -18,5 +18,5 @@ class ContentVO(
         get() {
             return ""
         }
-    override val type: VideoType get() = ixtaniaContentType
+    override fun getType(): VideoType = ixtaniaContentType
 }

@@ -6,7 +6,7 @@ package com.torlalin.binge.ui.features.subscription_freemium
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import unnamed.NavigationHelper
+import app.util.NavigationHelper
 
 // Calls NavigationHelper.navigateBack with the Fragment's NavController and the activity
 class NavigateUpAction(

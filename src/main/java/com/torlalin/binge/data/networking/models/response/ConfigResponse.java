@@ -110,7 +110,7 @@ public class ConfigResponse extends BaseResponse {
         private Integer bingeDayOfferPopupFrequency;
         private Integer subscriptionDrawer;
         private String choosePlanManagedApp;
-        private String tickTickExitDrawer;
+        private ManagedAppDrawerResponse.TickTickExitDrawer tickTickExitDrawer;
         private String refreshCTA;
         private String firstEpisodeFreeVerbiage;
         private String freeEpisodesAvailableVerbiage;
@@ -281,11 +281,11 @@ public class ConfigResponse extends BaseResponse {
             this.choosePlanManagedApp = choosePlanManagedApp;
         }
 
-        public String getTickTickExitDrawer() {
+        public ManagedAppDrawerResponse.TickTickExitDrawer getTickTickExitDrawer() {
             return tickTickExitDrawer;
         }
 
-        public void setTickTickExitDrawer(String tickTickExitDrawer) {
+        public void setTickTickExitDrawer(ManagedAppDrawerResponse.TickTickExitDrawer tickTickExitDrawer) {
             this.tickTickExitDrawer = tickTickExitDrawer;
         }
 

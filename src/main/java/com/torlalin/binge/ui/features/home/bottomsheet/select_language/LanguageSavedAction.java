@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ToastSuccessFailureBinding;
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 import kotlin.Unit;
 
 /**

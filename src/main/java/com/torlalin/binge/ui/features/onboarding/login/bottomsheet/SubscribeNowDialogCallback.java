@@ -8,7 +8,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.torlalin.binge.R;
 
 import unnamed.DialogCallback;
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the subscribe-now dialog. Its negative action does nothing.

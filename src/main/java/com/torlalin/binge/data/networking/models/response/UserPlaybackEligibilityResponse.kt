@@ -1,0 +1,43 @@
+package com.torlalin.binge.data.networking.models.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Whether the user may play a content.
+ */
+class UserPlaybackEligibilityResponse : BaseResponse() {
+    @SerializedName("data")
+    var data: Data? = null
+
+    @SerializedName("bingeUserData")
+    var bingeUserData: LoginResponse.BingeSubscription? = null
+
+    class Data {
+        @SerializedName("enableManageApp")
+        var enableManageApp: Boolean? = null
+
+        @SerializedName("webPaymentJourneyFlow")
+        var webPaymentJourneyFlow: Boolean? = null
+
+        @SerializedName("items")
+        var items: List<HomeResponse.Items>? = null
+
+        @SerializedName("logoutDialogTitle")
+        var logoutDialogTitle: String? = null
+
+        @SerializedName("logoutDialogDescription")
+        var logoutDialogDescription: String? = null
+
+        @SerializedName("logoutDialogPrimaryCTA")
+        var logoutDialogPrimaryCTA: String? = null
+
+        @SerializedName("config")
+        var config: String? = null
+
+        @SerializedName("contentPlayBackAllowed")
+        var contentPlayBackAllowed: Boolean? = null
+
+        @SerializedName("listOfBaIds")
+        var listOfBaIds: List<LoginResponse.BingeSubscription>? = null
+    }
+}

@@ -1,0 +1,34 @@
+package com.torlalin.binge.data.networking.models.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Whether the profile may watch content of an age rating.
+ */
+class ValidateContentRatingResponse : BaseResponse() {
+    @SerializedName("data")
+    var data: Data? = null
+
+    @SerializedName("bingeUserData")
+    var bingeUserData: LoginResponse.BingeSubscription? = null
+
+    class Data {
+        @SerializedName("enableManageApp")
+        var enableManageApp: Boolean? = null
+
+        @SerializedName("webPaymentJourneyFlow")
+        var webPaymentJourneyFlow: Boolean? = null
+
+        @SerializedName("items")
+        var items: List<HomeResponse.Items>? = null
+
+        @SerializedName("logoutDialogTitle")
+        var logoutDialogTitle: String? = null
+
+        @SerializedName("logoutDialogDescription")
+        var logoutDialogDescription: String? = null
+
+        @SerializedName("logoutDialogPrimaryCTA")
+        var logoutDialogPrimaryCTA: String? = null
+    }
+}

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The screens of this package use the app's one Resource type.
+ */
+typealias Resource<T> = app.common.Resource<T>
