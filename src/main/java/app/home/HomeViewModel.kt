@@ -77,7 +77,7 @@ import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import events.PageEvent
 import java.util.stream.Collectors
 import network.ApiCallback
-import utils.AppLogger
+import app.util.Logger as AppLogger
 import utils.BannerDefaults
 import utils.LeftMenuUtils
 

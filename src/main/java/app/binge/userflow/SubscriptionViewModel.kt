@@ -63,7 +63,7 @@ import resources.Resource
 import app.analytics3.AnalyticsTracker
 import analytics.subscription.SubscriptionAnalytics
 import app.util.BingeAccountStatus
-import util.Logger
+import app.util.Logger
 import util.Navigation
 import util.PaymentSource
 import app.util.StringUtils

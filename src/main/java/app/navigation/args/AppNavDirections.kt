@@ -81,7 +81,7 @@ sealed class AppNavDirections {
         override val arguments: Bundle get() {
             return Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(MetaDetails::class.java)) {
-                    putParcelable("meta", meta)
+                    putParcelable("meta", meta as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(MetaDetails::class.java)) {
                     putSerializable("meta", meta as Serializable?)
                 }
@@ -288,7 +288,7 @@ sealed class AppNavDirections {
                 // The listener goes through the same Bundle path as plain data, so reading
                 // arguments throws unless EpisodeClickListener is Parcelable or Serializable.
                 if (Parcelable::class.java.isAssignableFrom(EpisodeClickListener::class.java)) {
-                    putParcelable("episodeClick", episodeClick)
+                    putParcelable("episodeClick", episodeClick as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(EpisodeClickListener::class.java)) {
                     putSerializable("episodeClick", episodeClick as Serializable)
                 } else {

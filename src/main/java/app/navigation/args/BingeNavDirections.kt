@@ -32,14 +32,14 @@ abstract class BingeNavDirections private constructor() {
          * navigating. Every bundle key below must match an argument name declared on the target
          * destination.
          */
-        override fun getActionId(): Int = R.id.actionGlobalBingeOfferPopup
+        override val actionId: Int get() = R.id.actionGlobalBingeOfferPopup
 
         /**
          * This covers the nullable casts to Parcelable and Serializable below. They cannot fail at
          * runtime once the matching isAssignableFrom branch has been taken.
          */
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This checks the declared class, not the runtime value, so the branch is fixed per
             // type. A null dialogModel still writes the "dialogModel" key, with a null value. If
@@ -90,10 +90,10 @@ abstract class BingeNavDirections private constructor() {
         private val profileModel: SubscriberProfileListModel.Data,
         private val journeySource: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalEditProfileFragment
+        override val actionId: Int get() = R.id.actionGlobalEditProfileFragment
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // profileModel is non-null here, so the only possible failure is a type that cannot go
             // into a Bundle.
@@ -154,10 +154,10 @@ abstract class BingeNavDirections private constructor() {
         private val source: String?,
         private val qrCodeLoginDetails: QRCodeLoginDetailsResponse?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalGuestLoginBottomDialogFragment
+        override val actionId: Int get() = R.id.actionGlobalGuestLoginBottomDialogFragment
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isParentalPinSetupRequested", this.isParentalPinSetupRequested)
             result.putBoolean("isParentalPinVerificaitionRequested", this.isParentalPinVerificaitionRequested)
@@ -275,10 +275,10 @@ abstract class BingeNavDirections private constructor() {
     private class MyopAppSelectionPopupAction(
         private val dialogModel: PackVerbiageResponse?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalMYOPAppSelectionPopup
+        override val actionId: Int get() = R.id.actionGlobalMYOPAppSelectionPopup
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PackVerbiageResponse::class.java)) {
                 result.putParcelable("dialogModel", this.dialogModel as Parcelable?)
@@ -312,10 +312,10 @@ abstract class BingeNavDirections private constructor() {
     private class MyopDeboardingPartnerPopupAction(
         private val dialogModel: PackVerbiageResponse?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalMYOPDeboardingPartnerPopup
+        override val actionId: Int get() = R.id.actionGlobalMYOPDeboardingPartnerPopup
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PackVerbiageResponse::class.java)) {
                 result.putParcelable("dialogModel", this.dialogModel as Parcelable?)
@@ -354,10 +354,10 @@ abstract class BingeNavDirections private constructor() {
         private val fromHeader: Boolean,
         private val contentItem: ContentItem?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalParentalControlBottomDialogFragment
+        override val actionId: Int get() = R.id.actionGlobalParentalControlBottomDialogFragment
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("actionBeforeOpeningBottomSheet", this.actionBeforeOpeningBottomSheet)
             result.putString("ageRatingValue", this.ageRatingValue)
@@ -429,10 +429,10 @@ abstract class BingeNavDirections private constructor() {
     private class QrLoginAction(
         private val qrCodeLoginDetails: QRCodeLoginDetailsResponse
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGlobalQrLoginFragment
+        override val actionId: Int get() = R.id.actionGlobalQrLoginFragment
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(QRCodeLoginDetailsResponse::class.java)) {
                 result.putParcelable("qrCodeLoginDetails", this.qrCodeLoginDetails as Parcelable?)
@@ -483,10 +483,10 @@ abstract class BingeNavDirections private constructor() {
          * Unlike the other actions, this one uses the home-fragment action id. The id must still
          * resolve from whatever destination is current when navigating.
          */
-        override fun getActionId(): Int = R.id.action_homeFragment_to_languageGenreFragmentGlobal
+        override val actionId: Int get() = R.id.action_homeFragment_to_languageGenreFragmentGlobal
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // Bundle is keyed, so the order of the put calls does not matter. Only the key names
             // have to match the destination's arguments.
             val result = Bundle()
@@ -581,13 +581,13 @@ abstract class BingeNavDirections private constructor() {
         private val providerName: String?,
         private val marketingFlag: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_managedApps
+        override val actionId: Int get() = R.id.action_managedApps
 
         /**
          * Every argument is a String or Boolean, so no casts or type checks are needed. Null
          * Strings are stored as null entries, and the keys are still present.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("source", this.source)
             result.putString("journeySource", this.journeySource)
@@ -686,10 +686,10 @@ abstract class BingeNavDirections private constructor() {
         private val playEpisode: Boolean,
         private val skipParentalCheck: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToDetail
+        override val actionId: Int get() = R.id.actionToDetail
 
         @Suppress("CHECKCAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A new Bundle is built on every call, so changing a returned bundle does not affect
             // later calls.

@@ -28,9 +28,7 @@ abstract class ParentalControlDirections {
         val fromHeader: Boolean,
         val contentItem: ContentItem?
     ) : NavDirections {
-        private val actionId: Int = R.id.open_parental_control_boottom_sheet_dialog
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.open_parental_control_boottom_sheet_dialog
 
         override val arguments: Bundle get() {
             val bundle = Bundle()

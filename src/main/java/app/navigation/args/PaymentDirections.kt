@@ -54,9 +54,7 @@ abstract class PaymentDirections {
          * The destination id is fixed for each action class. Data-class equality and hashCode
          * cover only the two constructor properties, not this id.
          */
-        private val actionId: Int = R.id.payment_process
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.payment_process
 
         override val arguments: Bundle get() {
             val bundle = Bundle()
@@ -94,9 +92,7 @@ abstract class PaymentDirections {
         val providerName: String?,
         val marketingFlag: Boolean
     ) : NavDirections {
-        private val actionId: Int = R.id.open_managed_apps
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.open_managed_apps
 
         /**
          * The keys repeat the property names as plain strings. Renaming a property leaves its key

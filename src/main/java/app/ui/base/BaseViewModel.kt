@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.event.Resource
-import app.rx2.SubjectPublisher
+import app.common.Resource
+import io.reactivex.subjects.PublishSubject
 
 import com.torlalin.binge.data.networking.models.ErrorModel
 
@@ -38,7 +38,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val errorFlag = MutableLiveData<Resource<Boolean>>()
 
-    private var queryProcessor: SubjectPublisher = SubjectPublisher.create()
+    private var queryProcessor: PublishSubject<Any> = PublishSubject.create<Any>()
 
     private var pairErrorEvent = MutableLiveData<Pair<*, *>?>()
 
@@ -141,7 +141,7 @@ abstract class BaseViewModel : ViewModel() {
      * This replaces the publisher. getQueryProcessor then returns the new one, not the publisher
      * handed out earlier.
      */
-    fun setQueryProcessor(queryProcessor: SubjectPublisher) {
+    fun setQueryProcessor(queryProcessor: PublishSubject<Any>) {
         this.queryProcessor = queryProcessor
     }
 

@@ -175,7 +175,7 @@ import dialog.DialogActionListener
 import app.launcher.HotstarIntentLauncher
 import models.Resource
 import nudge.NudgeContent
-import utils.AppLogger
+import app.util.Logger as AppLogger
 import utils.restartApp
 import java.util.Calendar
 import java.util.HashMap

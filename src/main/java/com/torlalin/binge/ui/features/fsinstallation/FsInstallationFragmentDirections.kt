@@ -15,10 +15,8 @@ class FsInstallationFragmentDirections private constructor() {
   private data class ActionToFsSchedule(
     val address: AddressResponse
   ) : NavDirections {
-    private val actionId: Int = R.id.fs_installation_fragment_to_fs_schedule_fragment
-
     // Navigation action id
-    override val actionId: Int get() = actionId
+    override val actionId: Int get() = R.id.fs_installation_fragment_to_fs_schedule_fragment
 
     // Navigation arguments
     @Suppress("CHECKED_CAST")

@@ -44,7 +44,7 @@ import subscription.SubscriptionHelper
 import tracking.MiscAnalytics
 import util.InsetsStore
 import util.InsetsUtil
-import util.Logger
+import app.util.Logger
 import util.PartnerPackHolder
 import util.PopupManager
 import util.dpToPx
@@ -179,7 +179,7 @@ import app.analytics8.HomeAnalyticsTracker
 import listeners.DialogListener
 import binge.liveplayer.LivePlayerFragment
 import navhost.NavHostFinder
-import utils.AppLogger
+import app.util.Logger as AppLogger
 import utils.NudgeDialogHelper
 import utils.SessionTracker
 import utils.SubscriptionTypes

@@ -38,7 +38,7 @@ class LinkAccountsSuccessfulFragment : BaseFragment<GuidedButtonBinding, LinkAcc
 
     override fun setupListeners() {
         // Shows the value the OTP screen passed on as its success argument.
-        binding.setLabel(successViewModel.subscriptionId)
+        binding.setLabel(successViewModel.subID)
     }
 
     private fun onContinueClicked(view: View) {

@@ -67,7 +67,7 @@ import playback.LivePlayer
 import app.util.AppConfig
 import app.util.AppUtils
 import utils.ErrorMessageUtils
-import utils.Logger
+import app.util.Logger
 import app.util.PlayerAnalytics
 import utils.PlayerEventHelper
 import utils.showCustomToast

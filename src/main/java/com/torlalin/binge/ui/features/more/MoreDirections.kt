@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.more
 
 import com.torlalin.binge.R
 import androidx.navigation.NavDirections
-import navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 abstract class MoreDirections {
 
@@ -11,7 +11,7 @@ abstract class MoreDirections {
          * Builds a navigation action from its id alone, with no arguments.
          */
         fun createAction(): NavDirections {
-            return ActionIdDirections(R.id.action_more_to_contact_us)
+            return ActionOnlyNavDirections(R.id.action_more_to_contact_us)
         }
     }
 }

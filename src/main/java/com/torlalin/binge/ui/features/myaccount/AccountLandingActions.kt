@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 
 /**
  * Builds navigation actions from the account landing screen. Each NavDirections pairs a destination id from
- * a() with an argument Bundle from b().
+ * actionId with an argument Bundle from arguments.
  */
 abstract class AccountLandingActions {
 
@@ -52,8 +52,8 @@ abstract class AccountLandingActions {
         private val initiateRecharge: Boolean,
         private val firstTimeLogin: Boolean
     ) : NavDirections {
-        override fun a() = R.id.action_action_account_landing_to_subscription
-        override fun b() = Bundle().apply {
+        override val actionId: Int get() = R.id.action_action_account_landing_to_subscription
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("fromLogin", fromLogin)
             // A null selectedAppId is still put, so the key exists with a null value.
             putString("selectedAppId", selectedAppId)
@@ -106,8 +106,8 @@ abstract class AccountLandingActions {
     private class TransactionHistoryAction(
         private val aliasName: String
     ) : NavDirections {
-        override fun a() = R.id.action_action_account_landing_to_transactionHistoryFragment
-        override fun b() = Bundle().apply { putString("aliasName", aliasName) }
+        override val actionId: Int get() = R.id.action_action_account_landing_to_transactionHistoryFragment
+        override val arguments: Bundle get() = Bundle().apply { putString("aliasName", aliasName) }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -134,18 +134,18 @@ abstract class AccountLandingActions {
     private class EditProfileAction(
         private val profileModel: SubscriberProfileListModel.Data
     ) : NavDirections {
-        override fun a() = R.id.action_action_account_landing_to_editProfileFragment
+        override val actionId: Int get() = R.id.action_action_account_landing_to_editProfileFragment
 
         override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable. The check is on the class, not the
-            // instance, so every call of b() takes the same branch.
+            // instance, so every read of arguments takes the same branch.
             if (Parcelable::class.java.isAssignableFrom(SubscriberProfileListModel.Data::class.java)) {
                 result.putParcelable("profileModel", profileModel as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(SubscriberProfileListModel.Data::class.java)) {
                 result.putSerializable("profileModel", profileModel as Serializable)
             } else {
-                // This failure surfaces only when b() is called, not when the action is built.
+                // This failure surfaces only when arguments is read, not when the action is built.
                 throw UnsupportedOperationException(SubscriberProfileListModel.Data::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result

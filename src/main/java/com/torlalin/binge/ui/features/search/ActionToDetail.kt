@@ -20,12 +20,12 @@ abstract class ActionToDetail {
         val playEpisode: Boolean,
         val skipParentalCheck: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_to_detail
         }
 
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // ContentItem must be Parcelable or Serializable. The check is on the class, so a type
             // that is neither fails when getArguments runs, not at construction.

@@ -32,7 +32,7 @@ class SideMenuNavDirections private constructor() {
         fun createProfileAction(
             profileModel: SubscriberProfileListModel.Data,
             journeySource: String = "",
-        ): NavDirections = BingeNavDirections.factory.createProfileAction(profileModel, journeySource)
+        ): NavDirections = BingeNavDirections.editProfileAction(profileModel, journeySource)
 
         fun createContentAction(
             contentId: String? = null,
@@ -42,16 +42,16 @@ class SideMenuNavDirections private constructor() {
             isRestricted: Boolean = false,
             contentItem: ContentItem? = null,
         ): NavDirections =
-            BingeNavDirections.factory.createContentAction(
-                contentId = contentId,
-                contentType = contentType,
-                isSubscribed = isSubscribed,
-                restrictionLabel = restrictionLabel,
-                isRestricted = isRestricted,
-                contentItem = contentItem,
+            BingeNavDirections.parentalControlBottomDialogAction(
+                contentId,
+                contentType,
+                isSubscribed,
+                restrictionLabel,
+                isRestricted,
+                contentItem,
             )
 
-        fun createDefaultAction(): NavDirections = BingeNavDirections.factory.createDefaultAction()
+        fun createDefaultAction(): NavDirections = BingeNavDirections.noArgsAction2131361941()
     }
 
     private class SettingsToTransactionHistoryAction(

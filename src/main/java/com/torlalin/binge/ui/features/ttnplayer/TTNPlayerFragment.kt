@@ -76,7 +76,7 @@ import utils.AppConstants
 import utils.CommonUtils
 import app.util.DeboardedPartnerCache
 import utils.ErrorMessages
-import utils.Logger
+import app.util.Logger
 import utils.NavigationUtils
 import utils.PlaybackAnalytics
 import utils.StreamDetailHelper

@@ -423,6 +423,10 @@ public class MetaDetails {
         return isLiveContent;
     }
 
+    public Boolean isLiveContent() {
+        return isLiveContent;
+    }
+
     public void setIsLiveContent(Boolean isLiveContent) {
         this.isLiveContent = isLiveContent;
     }
@@ -444,6 +448,10 @@ public class MetaDetails {
     }
 
     public Boolean getIsTrailerFromCMS() {
+        return isTrailerFromCMS;
+    }
+
+    public Boolean isTrailerFromCMS() {
         return isTrailerFromCMS;
     }
 

@@ -338,6 +338,10 @@ public class PelteRel implements Parcelable {
         return isDummyUser;
     }
 
+    public Boolean isDummyUser() {
+        return isDummyUser;
+    }
+
     public void setIsDummyUser(Boolean isDummyUser) {
         this.isDummyUser = isDummyUser;
     }
@@ -1317,6 +1321,10 @@ public class PelteRel implements Parcelable {
         }
 
         public Boolean getIsComplementary() {
+            return isComplementary;
+        }
+
+        public Boolean isComplementary() {
             return isComplementary;
         }
 

@@ -188,6 +188,10 @@ public class SubscriberProfileListModel extends BaseResponse {
             return isTrailerAutoPlay;
         }
 
+        public Boolean isTrailerAutoPlay() {
+            return isTrailerAutoPlay;
+        }
+
         public void setIsTrailerAutoPlay(Boolean isTrailerAutoPlay) {
             this.isTrailerAutoPlay = isTrailerAutoPlay;
         }
@@ -196,11 +200,19 @@ public class SubscriberProfileListModel extends BaseResponse {
             return isWatchNotificationEnabled;
         }
 
+        public Boolean isWatchNotificationEnabled() {
+            return isWatchNotificationEnabled;
+        }
+
         public void setIsWatchNotificationEnabled(Boolean isWatchNotificationEnabled) {
             this.isWatchNotificationEnabled = isWatchNotificationEnabled;
         }
 
         public Boolean getIsTransactionalNotificationEnabled() {
+            return isTransactionalNotificationEnabled;
+        }
+
+        public Boolean isTransactionalNotificationEnabled() {
             return isTransactionalNotificationEnabled;
         }
 

@@ -14,7 +14,7 @@ import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
 import androidx.navigation.NavDirections
-import navigation.AppNavDirections
+import app.navigation.args.BingeNavDirections
 import java.io.Serializable
 
 /**
@@ -512,7 +512,7 @@ abstract class HomeLandingDirections {
         }
 
         /**
-         * Build login directions through [AppNavDirections.newLoginAction]
+         * Build login directions through [BingeNavDirections.guestLoginBottomDialogAction]
          * @param loginSource String Argument.
          *
          * @param firstArgument Boolean Argument.
@@ -550,7 +550,7 @@ abstract class HomeLandingDirections {
             isSteelmedia: Boolean = false,
             steelmediaType: String? = null,
             details: QRCodeLoginDetailsResponse? = null,
-        ): NavDirections = AppNavDirections.newLoginAction(
+        ): NavDirections = BingeNavDirections.guestLoginBottomDialogAction(
             loginSource,
             firstArgument,
             secondArgument,
@@ -566,11 +566,11 @@ abstract class HomeLandingDirections {
         )
 
         /**
-         * Build pack verbiage directions through [AppNavDirections.newPackVerbiageAction]
+         * Build pack verbiage directions through [BingeNavDirections.myopAppSelectionPopupAction]
          * @param response PackVerbiageResponse? Argument.
          */
         fun newPackVerbiageAction(response: PackVerbiageResponse?): NavDirections =
-            AppNavDirections.newPackVerbiageAction(
+            BingeNavDirections.myopAppSelectionPopupAction(
                 response,
             )
 
@@ -728,12 +728,12 @@ abstract class HomeLandingDirections {
         }
 
         /**
-         * Build placeholder directions through [AppNavDirections.newPlaceholderAction]
+         * Build placeholder directions through [BingeNavDirections.noArgsAction2131362007]
          */
-        fun newPlaceholderAction(): NavDirections = AppNavDirections.newPlaceholderAction()
+        fun newPlaceholderAction(): NavDirections = BingeNavDirections.noArgsAction2131362007()
 
         /**
-         * Build content item directions through [AppNavDirections.newContentItemAction]
+         * Build content item directions through [BingeNavDirections.detailAction]
          * @param contentItem ContentItem Argument.
          *
          * @param value Boolean Argument.
@@ -753,7 +753,7 @@ abstract class HomeLandingDirections {
             contentAnalyticsModel: ContentAnalyticsModel? = null,
             isFromTA: Boolean = false,
             isFromTASearch: Boolean = false,
-        ): NavDirections = AppNavDirections.newContentItemAction(
+        ): NavDirections = BingeNavDirections.detailAction(
             contentItem,
             value,
             railItemsModel,

@@ -143,7 +143,7 @@ abstract class HomeLandingDirections {
 
     companion object {
         /**
-         * Building is handed to BingeNavDirections.categoryRail with the arguments in the same
+         * Building is handed to BingeNavDirections.languageGenreAction with the arguments in the same
          * order. Omitted optional strings are passed as "".
          */
         fun categoryRail(
@@ -156,7 +156,7 @@ abstract class HomeLandingDirections {
             source: String = "",
             refId: String = "",
             appliedFilter: String = ""
-        ): NavDirections = BingeNavDirections.categoryRail(
+        ): NavDirections = BingeNavDirections.languageGenreAction(
             title,
             sectionType,
             contentAnalyticsModel,
