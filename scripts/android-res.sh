@@ -93,7 +93,7 @@ for d in "${RES_DIRS[@]}"; do        # libraries first, app last: the app overri
   RARGS+=(-R "$z")
 done
 # the app's code imports R from these packages too
-PKGS+=(app com.m.x.player.tata.sdk)
+PKGS+=(app com.m.x.player.tata.sdk com.zennezo com.rennolin.logixsdk.logixplayer com.elveto.cmsdkCore)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
 LIB_MANIFESTS=()
 for aar in "$T"/aar/main/*.aar; do

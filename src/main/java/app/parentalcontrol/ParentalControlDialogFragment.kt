@@ -45,11 +45,11 @@ class ParentalControlDialogFragment : BaseFragment<HeaderButtonBaseBinding, Pare
     // region event handler methods
     private fun onPinConfirmClicked(view: View) {
         getPreferences().setPinVerified(true)
-        getViewModel().ratingsSelection.setValue(Resource("success dismiss"))
+        getViewModel().getRatingsSelectionLiveData().setValue(Resource("success dismiss"))
     }
 
     private fun onDismissClicked(view: View) {
-        getViewModel().ratingsSelection.setValue(Resource("success dismiss"))
+        getViewModel().getRatingsSelectionLiveData().setValue(Resource("success dismiss"))
     }
 
     private fun doNothing() = Unit

@@ -262,6 +262,13 @@ object AppUtils {
     }
 
     /**
+     * Whether [view] is laid out by a ConstraintLayout, so its layout params carry constraints.
+     */
+    @JvmStatic
+    fun isConstrained(view: View): Boolean =
+        view.layoutParams is androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+
+    /**
      * Gives a dialog a transparent, full-width window so that its layout draws its own card.
      */
     @JvmStatic

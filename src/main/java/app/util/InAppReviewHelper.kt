@@ -46,7 +46,7 @@ object InAppReviewHelper {
         requestReview(ctx)
         // For any other context no dialog is shown and completionLambda is never invoked, but a
         // review request is still made.
-        if (ctx is BaseActivity) {
+        if (ctx is BaseActivity<*, *>) {
             ctx.showDialog(
                 DialogModel(false, R.drawable.ic_exit, title, message, confirmTxt),
                 ReviewDialogCallback(
@@ -57,7 +57,7 @@ object InAppReviewHelper {
     }
 
     class ReviewDialogCallback(
-        private val dialogHost: BaseActivity,
+        private val dialogHost: BaseActivity<*, *>,
         private val completionCallback: (success: Boolean) -> Unit,
         private val context: Context
     ) :

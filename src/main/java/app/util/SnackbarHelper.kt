@@ -41,7 +41,7 @@ class SnackbarHelper {
         // A null context or a missing content view shows nothing and leaves shown and the stored
         // type unchanged. The context must be a BaseActivity or the cast throws.
         context ?: return
-        val view = (context as BaseActivity).window.decorView.findViewById<View>(
+        val view = (context as BaseActivity<*, *>).window.decorView.findViewById<View>(
             android.R.id.content
         ) ?: return
         // Offline, retry, loading and idle states get the variant with secondary text and ignore

@@ -22,7 +22,7 @@ internal object SnackbarLayoutBinder {
         primaryAction: (() -> Unit)?,
         secondaryAction: (() -> Unit)?,
         imageUrl: String?,
-        baseActivity: BaseActivity
+        baseActivity: BaseActivity<*, *>
     ): ConstraintLayout? {
         return bindNudgeLayout(
             view,
@@ -49,7 +49,7 @@ internal object SnackbarLayoutBinder {
         primaryAction: (() -> Unit)?,
         secondaryAction: (() -> Unit)?,
         imageUrl: String?,
-        baseActivity: BaseActivity
+        baseActivity: BaseActivity<*, *>
     ): ConstraintLayout {
         val constraintLayoutNudge = view.findViewById<ConstraintLayout>(R.id.constraintLayoutNudge)
 

@@ -60,7 +60,7 @@ class TwoActionSnackbar constructor
             progress: Int,
             firstPrimaryAction: (() -> Unit)? = null,
             firstSecondaryAction: (() -> Unit)? = null,
-            baseActivity: BaseActivity
+            baseActivity: BaseActivity<*, *>
         ): TwoActionSnackbar {
 
 
@@ -164,8 +164,8 @@ class TwoActionSnackbar constructor
                     if (AppUtils.isConstrained(txtInfo)) {
                         val params = txtInfo
                             .layoutParams as ConstraintLayout.LayoutParams
-                        params.k = ConstraintLayout.LayoutParams.UNSET
-                        params.l = ConstraintLayout.LayoutParams.PARENT_ID
+                        params.endToStart = ConstraintLayout.LayoutParams.UNSET
+                        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         txtInfo.layoutParams = params
                     } else {
                         val params = txtInfo
@@ -227,7 +227,7 @@ class TwoActionSnackbar constructor
             primaryAction: (() -> Unit)? = null,
             secondaryAction: (() -> Unit)? = null,
             imageUrl: String? = null,
-            baseActivity: BaseActivity
+            baseActivity: BaseActivity<*, *>
         ): TwoActionSnackbar {
             val inflater = LayoutInflater.from(viewGroup.context)
             val view = inflater.inflate(

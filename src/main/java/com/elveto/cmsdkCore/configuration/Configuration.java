@@ -9,7 +9,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.torlalin.binge.R;
+import com.elveto.cmsdkCore.R;
 import com.elveto.cmsdkCore.util.Logger;
 
 import java.util.Date;

@@ -17,7 +17,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.elveto.cmsdkCore.CMSDKTypes;
-import com.torlalin.binge.R;
+import com.elveto.cmsdkCore.R;
 import com.elveto.cmsdkCore.configuration.Configuration;
 import com.elveto.cmsdkCore.configuration.PersistentConfiguration;
 import com.elveto.cmsdkCore.consumption.ConsumptionStateReadCallback;

@@ -31,7 +31,7 @@ import com.google.ads.interactivemedia.v3.api.BaseManager;
 import com.google.ads.interactivemedia.v3.api.CompanionAdSlot;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
-import com.torlalin.binge.R;
+import com.rennolin.logixsdk.logixplayer.R;
 import com.rennolin.logixsdk.logixplayer.interfaces.AdNotificationListener;
 import com.rennolin.logixsdk.logixplayer.interfaces.PlayerViewProvider;
 import com.rennolin.logixsdk.logixplayer.ui.LogixPlayerView;

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import com.clevertap.android.sdk.s_2
 import com.torlalin.binge.data.networking.models.response.RailChip
 
 /**
@@ -52,7 +51,7 @@ class CustomChipGroupView @JvmOverloads constructor(
         // First-time initialization or data changed
         chipContainer.removeAllViews()
         // View indexes follow this filtered list, not newChips.
-        chips = newChips?.filter { s_2.n(it.displayText) }!!
+        chips = newChips?.filter { it.displayText.isNotEmpty() }!!
 
         chips.forEachIndexed { index, chip ->
             val chipView = CustomMediaChipView(context).apply {

@@ -90,7 +90,7 @@ import com.rennolin.logixsdk.ads.LogixAdsController;
 import com.rennolin.logixsdk.logixplayer.LogixErrorHandlingPolicy;
 import com.rennolin.logixsdk.logixplayer.LogixPlaybackException;
 import com.rennolin.logixsdk.logixplayer.LogixSubtitleErrorHandlingPolicy;
-import com.torlalin.binge.R;
+import com.rennolin.logixsdk.logixplayer.R;
 import com.rennolin.logixsdk.logixplayer.TagsManager;
 import com.rennolin.logixsdk.logixplayer.interfaces.AdNotificationListener;
 import com.rennolin.logixsdk.logixplayer.interfaces.BufferHealthListener;

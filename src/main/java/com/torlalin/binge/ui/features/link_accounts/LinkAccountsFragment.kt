@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import viewutils.clearError
-import viewutils.hideKeyboard
+import app.ui.util.clearError
+import app.ui.util.hideKeyboard
 import app.databinding.ScrollStatusBinding
 import app.ui.base.BaseFragment
 import app.util.NavigationHelper

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import viewutils.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.databinding.PageIndicatorBinding
 import app.ui.base.BaseFragment
 import app.util.AppUtils as DateUtils

@@ -9,12 +9,12 @@ import com.torlalin.binge.data.networking.models.response.SubscriberProfileListM
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainNavDirections;
+import app.navigation.args.BingeNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the settings screen. Some build their own NavDirections and others
- * delegate to MainNavDirections.factory.
+ * delegate to BingeNavDirections.
  */
 public abstract class SettingsDirections {
   public static final Companion Companion = new Companion(null);
@@ -118,11 +118,11 @@ public abstract class SettingsDirections {
 
     public final NavDirections actionToProfileSelection(SubscriberProfileListModel.Data profileModel) {
       Intrinsics.checkNotNullParameter(profileModel, "profileModel");
-      return MainNavDirections.factory.actionToProfileSelection(profileModel);
+      return BingeNavDirections.Companion.editProfileAction(profileModel, "");
     }
 
     public final NavDirections actionToContentRestriction(String str, String str2, boolean z, String str3, boolean z2, ContentItem contentItem) {
-      return MainNavDirections.factory.actionToContentRestriction(str, str2, z, str3, z2, contentItem);
+      return BingeNavDirections.Companion.parentalControlBottomDialogAction(str, str2, z, str3, z2, contentItem);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class SettingsDirections {
     }
 
     public final NavDirections actionToSubscriptionInfo() {
-      return MainNavDirections.factory.actionToSubscriptionInfo();
+      return BingeNavDirections.Companion.noArgsAction2131361941();
     }
 
     public final NavDirections actionToSwitchAccount() {

@@ -8,21 +8,20 @@ import app.databinding.FragmentHostBinding11
 import app.di.factory.MarketingViewModel
 
 /**
- * Uses the activity_host layout, gives rootContainerMarketing to BaseActivity as the root
+ * Uses the activity_marketing layout, gives rootLayout to BaseActivity as the root
  * container, and names MarketingViewModel as its view model class.
  */
 class MarketingActivity : BaseActivity<FragmentHostBinding11, MarketingViewModel>() {
 
-    override val viewModelClass: Class<MarketingViewModel>
-        get() = MarketingViewModel::class.java
+    override fun getViewModelClass(): Class<MarketingViewModel> = MarketingViewModel::class.java
 
     override fun getRootContainer(): View {
-        return getBinding().rootContainerMarketing
+        return getBinding().rootLayout
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
     }
-    override fun getLayoutId(): Int = R.layout.activity_host
+    override fun getLayoutId(): Int = R.layout.activity_marketing
 
 }

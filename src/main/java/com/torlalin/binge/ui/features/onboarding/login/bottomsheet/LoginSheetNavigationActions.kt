@@ -1,15 +1,22 @@
 package com.torlalin.binge.ui.features.onboarding.login.bottomsheet
 
 import androidx.navigation.NavDirections
-import app.navigation.args.AppDirections
 
 abstract class LoginSheetNavigationActions private constructor() {
     companion object {
         /**
          * Back reuses the sign-in direction, and close reuses sign-up.
          */
-        fun getBackAction(): NavDirections = AppDirections.actionToSignIn()
+        fun getBackAction(): NavDirections = LoginNavigationActions.getSignInAction()
 
-        fun getCloseAction(): NavDirections = AppDirections.actionToSignUp()
+        fun getCloseAction(): NavDirections = LoginNavigationActions.getSignUpAction()
+
+        fun directionsWithParentalPin(): NavDirections = LoginNavigationActions.actionWithParentalPin()
+
+        fun directionsWithoutParentalPin(): NavDirections = LoginNavigationActions.actionWithoutParentalPin()
+
+        fun toParentalPinScreen(): NavDirections = LoginNavigationActions.actionWithParentalPin()
+
+        fun toCreatePinScreen(): NavDirections = LoginNavigationActions.actionWithoutParentalPin()
     }
 }
