@@ -1,7 +1,7 @@
 package analytics
 
 import appsflyer.AppsFlyerHelper
-import mixpanel.MixpanelHelper
+import app.analytics6.AnalyticsTracker as MixpanelHelper
 import moengage.MoEngageHelper
 import app.util.AttributeStore
 import org.json.JSONException

@@ -10,7 +10,7 @@ import app.util.logDebug
  */
 class CoachMarkAnalytics(private val mixpanelHelper: AnalyticsTracker) {
 
-    private val logTag = getLogTag(CoachMarkAnalytics::class)
+    private val logTag = getLogTag()
 
     /**
      * Any exception while building the parameters or sending the event is only logged at debug

@@ -3,12 +3,13 @@ package touch
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.ViewParent
+import com.facebook.react.touch.OnInterceptTouchEventListener
 
 /**
  * Intercepts touch events for the currently "locked" child responder so that it keeps
  * receiving touches while disallowing parent views from intercepting.
  */
-class TouchResponderLock : TouchInterceptor {
+class TouchResponderLock : OnInterceptTouchEventListener {
 
     /**
      * Holds the id of the view that keeps getting touches; JS_RESPONDER_UNSET means no view is
@@ -18,7 +19,7 @@ class TouchResponderLock : TouchInterceptor {
     private var responderId: Int = JS_RESPONDER_UNSET
     private var lockedParent: ViewParent? = null
 
-    override fun shouldIntercept(view: ViewGroup, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(view: ViewGroup, event: MotionEvent): Boolean {
         // Read the volatile id once so both comparisons see the same value
         val id = responderId
         // Only the view whose id matches is intercepted, and ACTION_UP is never intercepted.

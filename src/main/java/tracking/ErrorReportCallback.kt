@@ -4,7 +4,7 @@ import network.ApiCallback
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 
-class ErrorReportCallback : ApiCallback(endPoint = "binge-ops-suite/pub/v1/log/user/errors") {
+class ErrorReportCallback : ApiCallback<BaseResponse>(endPoint = "binge-ops-suite/pub/v1/log/user/errors") {
     /**
      * After a failed send, the next trackError sends this stored data in place of its own error.
      */

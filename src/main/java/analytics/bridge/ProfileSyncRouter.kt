@@ -16,7 +16,7 @@ class ProfileSyncRouter(
     private val mixpanelHelper: AnalyticsTracker,
     private val moEngageHelper: MoEngageHelper,
 ) {
-    private val logTag = getLogTag(ProfileSyncRouter::class)
+    private val logTag = getLogTag()
 
     fun trackCommonAnalytics(gcifPID: String?, commonAnalyticsProperty: CommonAnalyticsPropertyModel) {
         // Identifies the user only on the token Mixpanel instance.

@@ -32,7 +32,7 @@ class ContentAnalyticsTracker (
      * Tag used by every catch block below. A caught exception is logged at debug level and the
      * event is dropped, not retried.
      */
-    private val logTag: String = getLogTag(ContentAnalyticsTracker::class)
+    private val logTag: String = getLogTag()
 
     /**
      * Builds the Mixpanel LA-NOT-TRIGGERED event. partnerName and parentTitle may be null, and are

@@ -81,7 +81,7 @@ class TrackSelectionAdapter(
 
             val trackName = DefaultTrackNameProvider(itemView.resources).getTrackName(trackFormat)
             // Only the text before the first comma of the track name is shown.
-            holder.bindAppPack(trackName.split(",")[0].x(), selectedFormat == trackFormat)
+            holder.bindAppPack(trackName.split(",")[0].trim(), selectedFormat == trackFormat)
 
             getBinding().root.setOnClickListener { onFormatClick(trackFormat, it) }
         }

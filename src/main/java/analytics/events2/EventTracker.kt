@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class EventTracker {
 
-    private val logTag = getLogTag(EventTracker::class)
+    private val logTag = getLogTag()
 
     private val mixpanelHelper: AnalyticsTracker
     private val moEngageHelper: MoEngageHelper

@@ -2,11 +2,11 @@ package app.analytics13
 
 import android.content.Context
 import android.os.Bundle
-import app.analytics3.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import app.analytics4.EventTracker
 import app.analytics6.AnalyticsTracker
 import app.analytics7.CommonAnalyticsPropertyModel
-import app.analytics8.MoEngageHelper
+import moengage.MoEngageHelper
 import app.util.AttributeStore
 import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
@@ -30,7 +30,7 @@ class LoginEventTracker(
     private val appsFlyerHelper: AppsFlyerHelper
 ) {
 
-    private val logTag = getLogTag(LoginEventTracker::class)
+    private val logTag = getLogTag()
 
     /**
      * Any exception while building or sending is dropped without logging. The same empty catch is

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.appsflyer.AppsFlyerHelper
-import app.moengage.MoEngageHelper
+import appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
 import app.util.getGamesPageName
 import app.util.getLogTag
 import app.util.logDebug
@@ -23,7 +23,7 @@ class EventTracker(
     private val facebookAnalyticsHelper: app.analytics4.EventTracker
 ) {
     //  Log tag
-    private val logTag: String = getLogTag(EventTracker::class)
+    private val logTag: String = getLogTag()
 
     /***
      * Method to build and log game view hero banner event properties

@@ -1,7 +1,7 @@
 package app.analytics3
 
-import app.moengage.MoEngageHelper
-import app.appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
+import appsflyer.AppsFlyerHelper
 import app.analytics4.EventTracker
 import app.analytics7.CommonAnalyticsPropertyModel
 import app.util.AppUtils
@@ -27,7 +27,7 @@ open class AnalyticsTracker(
     private val firebaseAnalyticsHelper: app.analytics5.AnalyticsTracker,
     private val facebookAnalyticsHelper: EventTracker
 ) {
-    private val logTag = getLogTag(this::class)
+    private val logTag = getLogTag()
 
     // Recharge tracking
     var fromScreen: String = ""

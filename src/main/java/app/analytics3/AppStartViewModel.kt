@@ -8,7 +8,7 @@ import app.account.UserLocalStore
 import app.account2.AnalyticsTracker
 import app.api.ApiCallback
 import app.api.ApiResult
-import app.appsflyer.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import app.mainthread.MainThreadSchedulers
 import app.remote.CommonRemoteDataSource
 import app.resource.Resource

@@ -9,7 +9,7 @@ import app.util.logDebug
 
 class EventTracker(mContext: Context) {
     private val tracker = AnalyticsClient.getInstance(mContext)
-    private val tag = getLogTag(this::class)
+    private val tag = getLogTag()
 
     /**
      * Exceptions from the client are logged at debug level and swallowed, so tracking never throws

@@ -3,7 +3,7 @@ package app.analytics5
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import helper.MoEngageHelper
+import moengage.MoEngageHelper
 import app.util.getLogTag
 import app.util.logDebug
 import app.util.logException
@@ -17,7 +17,7 @@ class AnalyticsTracker(
 ) {
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(mContext)
-    private val tag = getLogTag(AnalyticsTracker::class)
+    private val tag = getLogTag()
 
     init {
 

@@ -94,8 +94,8 @@ data class CommonAnalyticsPropertyModel(
     val packCreationDate: Date? = when {
         !isLoggedIn || subscriptionPack == null -> null
         subscriptionPack.packCreationDate != null -> DateUtils.parseDate(
-            rawDate = subscriptionPack.packCreationDate,
-            defaultFormat = "yyyy-MM-dd HH:mm:ss"
+            date = subscriptionPack.packCreationDate,
+            pattern = "yyyy-MM-dd HH:mm:ss"
         )
         else -> null
     }
@@ -103,8 +103,8 @@ data class CommonAnalyticsPropertyModel(
     val expiryDate: Date? = when {
         !isLoggedIn || subscriptionPack == null -> null
         subscriptionPack.expiryDateWithTime != null -> DateUtils.parseDate(
-            rawDate = subscriptionPack?.expiryDateWithTime,
-            defaultFormat = "yyyy-MM-dd HH:mm:ss"
+            date = subscriptionPack.expiryDateWithTime,
+            pattern = "yyyy-MM-dd HH:mm:ss"
         )
         else -> null
     }

@@ -7,8 +7,8 @@ import app.account.UserLocalStore
 import app.analytics4.EventTracker
 import app.analytics5.FirebaseAnalyticsHelper
 import app.analytics6.AnalyticsTracker
-import app.appsflyer.AppsFlyerHelper
-import app.moengage.MoEngageHelper
+import appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
 import app.util.AppConfig
 import app.util.AttributeStore
 import app.util.HomeSectionTypes
@@ -36,7 +36,7 @@ class HomeAnalyticsTracker (
     private var pelteRel: PelteRel? = null
 ) {
 
-    private val logTag = getLogTag(HomeAnalyticsTracker::class)
+    private val logTag = getLogTag()
 
     private fun sendAddWatchlist(
         pageName: String?,

@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -45,7 +45,7 @@ public enum LayoutType {
      * Built once from values() at class initialisation, so the entries follow declaration order.
      * Inserting or reordering constants changes both ordinals and entry positions.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.analytics8;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public enum TokenType {
     APP_UPGRADE_REQUIRED("upgrade_required"),
     DRM_ACCESS_TOKEN("drm_access_token");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -118,4 +118,8 @@ public class AccountSwitchBindingImpl extends SubscriptionInfoBinding2 {
         executeBindingsOn(subscriptionInfoView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

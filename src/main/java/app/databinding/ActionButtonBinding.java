@@ -81,4 +81,9 @@ public class ActionButtonBinding extends ActionButtonsBinding {
             BindingAdapters.bindButtonCornerRadius(this.actionButton, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

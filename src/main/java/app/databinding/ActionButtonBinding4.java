@@ -85,4 +85,9 @@ public class ActionButtonBinding4 extends BingeOfferBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

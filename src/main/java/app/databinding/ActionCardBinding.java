@@ -144,4 +144,17 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setSearchText((java.lang.String) variable);
+        } else if (105 == variableId) {
+            setViewModel((search.ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

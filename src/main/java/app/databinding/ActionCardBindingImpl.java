@@ -87,4 +87,8 @@ public class ActionCardBindingImpl extends CardActionBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

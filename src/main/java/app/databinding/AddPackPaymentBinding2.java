@@ -341,4 +341,23 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
             TextViewBindingAdapter.setText(noteView, formattedNoteText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setTitle((String) variable);
+        } else if (64 == variableId) {
+            setSubtitle((String) variable);
+        } else if (88 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (94 == variableId) {
+            setFooterText((String) variable);
+        } else if (104 == variableId) {
+            setViewModel((SubscriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

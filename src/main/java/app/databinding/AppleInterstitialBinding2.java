@@ -126,4 +126,9 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
             return this.mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

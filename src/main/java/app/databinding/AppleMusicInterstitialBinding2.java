@@ -138,4 +138,9 @@ public class AppleMusicInterstitialBinding2 extends AppleMusicInterstitialBindin
     public void setVerbiages(AppleMusicInterstitialScreenVerbiages Verbiages) {
         this.verbiages = Verbiages;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

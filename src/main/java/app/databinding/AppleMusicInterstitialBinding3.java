@@ -150,4 +150,8 @@ public class AppleMusicInterstitialBinding3 extends AppleMusicInterstitialBindin
         this.verbiages = verbiages;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

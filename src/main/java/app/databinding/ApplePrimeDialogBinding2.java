@@ -275,4 +275,14 @@ public class ApplePrimeDialogBinding2 extends ApplePrimeDialogBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setModel((ApplePrimeDialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -138,4 +138,14 @@ public class AutoScrollBannerBinding extends CarouselBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setAutoPlay((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -78,4 +78,9 @@ public class BarrierBinding extends SimpleItemBinding {
       return;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -196,4 +196,15 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
         executeBindingsOn(includeCard);
         executeBindingsOn(includePanel);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setProgress((java.lang.Float) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -168,4 +168,15 @@ public class BingePlansDialogBinding extends PlanCardBinding {
       TextViewBindingAdapter.setText(this.textView6, dialogTitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setViewModel((confetti.dialog.ConfettiDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

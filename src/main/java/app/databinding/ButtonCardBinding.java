@@ -71,4 +71,9 @@ public class ButtonCardBinding extends ButtonCardBinding3 {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

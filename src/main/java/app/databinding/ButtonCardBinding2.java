@@ -84,4 +84,9 @@ public class ButtonCardBinding2 extends ActionCardBinding2 {
         sViewsWithIds.put(2131364351, 4);
         sViewsWithIds.put(2131362204, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class ButtonPanelAltBinding extends SelectionBindingBase {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class ButtonPanelBinding extends SelectionBindingBase {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

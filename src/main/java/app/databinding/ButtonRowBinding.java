@@ -81,4 +81,9 @@ public class ButtonRowBinding extends ButtonPairBinding {
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class ButtonRowBinding2 extends ButtonTextBinding2  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class ButtonTextBinding extends CardListBinding2 {
       return;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

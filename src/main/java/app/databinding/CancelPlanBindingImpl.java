@@ -207,4 +207,16 @@ public class CancelPlanBindingImpl extends PelteRelBinding20 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

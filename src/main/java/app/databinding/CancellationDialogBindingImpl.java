@@ -197,4 +197,15 @@ public class CancellationDialogBindingImpl extends SelectionDialogBinding {
         executeBindingsOn(this.firstPackItem);
         executeBindingsOn(this.secondPackItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setSelectionDialogBox((PelteRel.Verbiage.SelectionDialogBox) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

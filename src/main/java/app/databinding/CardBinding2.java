@@ -70,4 +70,9 @@ public class CardBinding2 extends ContentCardBinding6 {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class CardGridItemBinding extends CardRecyclerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class CardInfoBinding extends GroupedTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class CardInfoBinding2 extends GroupedTextBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

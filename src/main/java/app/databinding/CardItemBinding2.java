@@ -75,4 +75,9 @@ public class CardItemBinding2 extends ImageTextBinding2 {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class CardItemBinding3 extends ImageTextBinding2 {
             mDirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class CardTextBinding extends BaseTextBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -123,4 +123,9 @@ public class CarouselBinding4 extends OnboardingBinding5 {
     sViewsWithIds.put(2131363586, 13);
     sViewsWithIds.put(2131362155, 14);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -119,4 +119,15 @@ public class CelebrationDialogBinding extends KonfettiButtonBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setState((ConfettiDialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

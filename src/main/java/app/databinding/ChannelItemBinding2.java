@@ -134,4 +134,15 @@ public class ChannelItemBinding2 extends ChannelItemBinding {
         notifyPropertyChanged(5);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setChannels((PelteRel.Channels) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

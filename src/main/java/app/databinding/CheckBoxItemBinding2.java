@@ -92,4 +92,9 @@ public class CheckBoxItemBinding2 extends AbstractCheckBoxBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class CheckBoxItemBinding3 extends CheckBoxRowBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

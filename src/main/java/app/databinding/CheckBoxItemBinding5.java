@@ -73,4 +73,9 @@ public class CheckBoxItemBinding5 extends CheckBoxItemBinding4 {
         sViewsWithIds.put(2131364433, 1);
         sViewsWithIds.put(2131362285, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

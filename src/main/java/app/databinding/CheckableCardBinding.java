@@ -126,4 +126,9 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class CheckboxItemBinding3 extends CheckBoxItemBinding6 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

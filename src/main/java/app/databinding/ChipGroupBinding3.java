@@ -82,4 +82,9 @@ public class ChipGroupBinding3 extends ChipGroupBinding2 {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

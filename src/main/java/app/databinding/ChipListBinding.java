@@ -72,4 +72,9 @@ public class ChipListBinding extends ChipGroupBinding2 {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

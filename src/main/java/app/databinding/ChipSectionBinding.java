@@ -143,4 +143,15 @@ public class ChipSectionBinding extends ChipGroupBinding {
       this.titleView.setVisibility(labelIsEmptyViewVISIBLEViewGONE);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

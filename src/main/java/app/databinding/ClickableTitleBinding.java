@@ -105,4 +105,9 @@ public class ClickableTitleBinding extends BaseContentBinding implements ClickCa
         this.mCallback = new ClickCallback(this, 1);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -131,4 +131,15 @@ public class ConfettiBinding extends KonfettiButtonBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setState((ConfettiDialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -148,4 +148,15 @@ public class ConfigSettingsBinding extends ParentalSettingsBaseBinding {
         sViewsWithIds.put(2131362117, 8);
         sViewsWithIds.put(2131362221, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((ParentalControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

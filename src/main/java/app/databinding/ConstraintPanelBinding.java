@@ -91,4 +91,9 @@ public class ConstraintPanelBinding extends PlayerOverlayBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

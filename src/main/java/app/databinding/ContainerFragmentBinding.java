@@ -85,4 +85,9 @@ public class ContainerFragmentBinding extends FragmentContainerBinding7 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

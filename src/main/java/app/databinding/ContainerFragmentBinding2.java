@@ -76,4 +76,9 @@ public class ContainerFragmentBinding2 extends FragmentSlotBinding {
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class ContainerLayoutBinding extends BaseDataBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

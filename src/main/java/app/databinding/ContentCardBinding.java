@@ -226,4 +226,17 @@ public class ContentCardBinding extends ContentItemBinding {
       BindingAdapters.bindHtmlTextPlain(this.titleView, title);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((com.torlalin.binge.data.networking.models.response.ContentItem) variable);
+        } else if (65 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -74,4 +74,9 @@ public class ContentCardBinding14 extends ContentItemCardBinding9 {
         // bit.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -204,4 +204,15 @@ public class ContentCardBinding7 extends ContentItemBinding6 {
             this.liveText.setVisibility(itemGetLiveContentGoneItemGetLiveContent);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -88,4 +88,9 @@ public class ContentCardBindingImpl extends ContentItemListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

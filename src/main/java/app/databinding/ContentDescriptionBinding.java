@@ -163,4 +163,15 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
         // unchanged.
         ViewDataBinding.executeBindingsOn(this.actionBarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

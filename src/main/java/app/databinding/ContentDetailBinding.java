@@ -123,4 +123,15 @@ public class ContentDetailBinding extends ThumbnailCardBinding {
         notifyPropertyChanged(82);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setModel((RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

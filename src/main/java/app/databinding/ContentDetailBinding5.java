@@ -493,4 +493,23 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       viewAll.setVisibility(viewAllVisibility);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (45 == variableId) {
+            setLowBalance((Boolean) variable);
+        } else if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else if (17 == variableId) {
+            setFeatured((Boolean) variable);
+        } else if (18 == variableId) {
+            setLive((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -129,4 +129,8 @@ public class ContentDetailsBinding extends CheckableItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

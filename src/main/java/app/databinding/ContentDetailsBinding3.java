@@ -109,4 +109,9 @@ public class ContentDetailsBinding3 extends PageIndicatorBinding3 {
         sViewsWithIds.put(2131362893, 7);
         sViewsWithIds.put(2131362892, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -153,4 +153,15 @@ public class ContentDetailsBinding4 extends ContentItemDetailBinding2 {
             TextViewBindingAdapter.setText(this.descriptionText, desc);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

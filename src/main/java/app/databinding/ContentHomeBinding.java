@@ -191,4 +191,9 @@ public class ContentHomeBinding extends LoadingStateBinding {
         flag 2 (0x4L): customSnackbar
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class ContentImageBinding2 extends ContentImageBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

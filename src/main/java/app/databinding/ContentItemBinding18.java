@@ -190,4 +190,9 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
         this.setRootTag(view);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

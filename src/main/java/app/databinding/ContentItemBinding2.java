@@ -189,4 +189,17 @@ public class ContentItemBinding2 extends ContentItemBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (65 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

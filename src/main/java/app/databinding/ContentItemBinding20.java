@@ -228,4 +228,15 @@ public class ContentItemBinding20 extends ContentItemBinding19{
             this.subtitleText.setVisibility(itemLiveContentInt0Int8);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

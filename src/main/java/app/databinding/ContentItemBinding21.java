@@ -146,4 +146,15 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
       BindingAdapters.bindGradientText(this.sectionTitle, true);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,17 @@ public class ContentItemBinding23 extends ContentItemCardBinding8 {
             TextViewBindingAdapter.setText(this.descriptionView, primaryItemTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setPrimaryItem((ContentItem) variable);
+        } else if (10 == variableId) {
+            setSecondaryItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

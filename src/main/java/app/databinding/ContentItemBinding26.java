@@ -218,4 +218,15 @@ public class ContentItemBinding26 extends ContentItemBinding25  {
             this.broadcastModeText.setVisibility(visibilityBadge);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -121,4 +121,17 @@ public class ContentItemBinding7 extends ContentItemBaseBinding implements Click
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (105 == variableId) {
+            setViewModel((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -145,4 +145,18 @@ public class ContentItemBindingImpl extends ContentItemCardBinding8 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setPrimaryItem((ContentItem) variable);
+        } else if (10 == variableId) {
+            setSecondaryItem((ContentItem) variable);
+        } else if (98 == variableId) {
+            setSubtitleText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -229,4 +229,17 @@ public class ContentItemCardBinding extends ContentItemBinding {
   }
 
   public abstract void setItem(@Nullable ContentItem item);
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

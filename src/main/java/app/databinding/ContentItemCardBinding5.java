@@ -82,4 +82,9 @@ public class ContentItemCardBinding5 extends ContentItemBinding14 {
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -183,4 +183,9 @@ public class ContentItemCardBinding7 extends ContentItemBinding19 {
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -280,4 +280,17 @@ public class ContentItemDetailBinding extends ContentCardBinding4 implements OnC
         flag 1 (0x2L): contentItem
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (105 == variableId) {
+            setViewModel((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -133,4 +133,15 @@ public class ContentItemTitleBinding extends ContentItemBinding9 {
             TextAdapters.setText(this.titleText, contentItemTitle);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

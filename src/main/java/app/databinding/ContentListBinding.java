@@ -375,4 +375,9 @@ public class ContentListBinding extends SettingsScreenBinding {
         ViewDataBinding.executeBindingsOn(this.filtersTop);
         ViewDataBinding.executeBindingsOn(this.filtersBottom);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

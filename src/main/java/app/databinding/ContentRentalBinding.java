@@ -128,4 +128,15 @@ public class ContentRentalBinding extends ContentCardBaseBinding {
             TextViewBindingAdapter.setText(this.mTitle, itemRental);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -93,4 +93,15 @@ public class ContentTitleBinding3 extends ContentItemBinding11 {
     if (l1 != 0L)
       TextViewBindingAdapter.setText(this.titleText, titleContentItem); 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

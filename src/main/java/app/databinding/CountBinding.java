@@ -95,4 +95,9 @@ public class CountBinding extends AbstractCardBinding {
             this.mboundView1.setText(safeUnboxPendingValue);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

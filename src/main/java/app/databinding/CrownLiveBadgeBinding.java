@@ -198,4 +198,15 @@ public class CrownLiveBadgeBinding extends ContentItemBinding17 {
             this.subtitleText.setVisibility(liveVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -80,4 +80,9 @@ static private final ViewDataBinding.IncludedLayouts includes = null;
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class CustomCardBinding4 extends ImageTextBinding3 {
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -158,4 +158,15 @@ public class DetailScreenBinding extends CarouselBinding3 {
     sViewsWithIds.put(2131362241, 15);
     sViewsWithIds.put(2131362194, 16);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((SubscriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -372,4 +372,19 @@ public class DetailsBinding extends MetaDetailsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setMetaDetails((MetaDetails) variable);
+        } else if (67 == variableId) {
+            setIsTrial((Boolean) variable);
+        } else if (104 == variableId) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

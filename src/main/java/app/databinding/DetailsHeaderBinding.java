@@ -102,4 +102,9 @@ public class DetailsHeaderBinding extends HeaderButtonBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

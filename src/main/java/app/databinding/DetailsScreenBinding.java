@@ -434,4 +434,19 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
         executeBindingsOn(layoutPiButtons);
         executeBindingsOn(home);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setMetaDetails((MetaDetails) variable);
+        } else if (67 == variableId) {
+            setIsTrial((java.lang.Boolean) variable);
+        } else if (104 == variableId) {
+            setViewModel((DetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,4 +136,9 @@ public class DeviceItemBinding2 extends DeviceListItemBinding {
             TextViewBindingAdapter.setText(this.secondaryText, deviceName);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

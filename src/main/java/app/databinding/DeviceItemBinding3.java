@@ -113,4 +113,15 @@ public class DeviceItemBinding3 extends DeviceItemBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setDevice((DeviceList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,17 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setVerbiages((DeviceManagementVerbiages) variable);
+        } else if (104 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

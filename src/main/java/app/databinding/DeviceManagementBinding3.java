@@ -152,4 +152,17 @@ public class DeviceManagementBinding3 extends DeviceManagementBinding {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelGetAdapter);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setVerbiages((DeviceManagementVerbiages) variable);
+        } else if (104 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

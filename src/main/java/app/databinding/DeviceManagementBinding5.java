@@ -197,4 +197,17 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setVerbiages((DeviceManagementVerbiages) variable);
+        } else if (104 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -200,4 +200,17 @@ public class DeviceManagementBinding6 extends DeviceManagementBinding4 {
             BindingAdapters.bindRecyclerAdapter(this.deviceList, viewModelAdapter);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setVerbiages((DeviceManagementVerbiages) variable);
+        } else if (104 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,4 +174,15 @@ public class DialogBinding11 extends DialogBinding10 {
             this.bodyView.setVisibility(textVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

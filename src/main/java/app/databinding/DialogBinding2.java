@@ -308,4 +308,14 @@ public class DialogBinding2 extends DialogBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

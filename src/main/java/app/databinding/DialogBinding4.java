@@ -116,4 +116,9 @@ public class DialogBinding4 extends DialogButtonsBinding {
         // Called last, after every tag is cleared and the root tag is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

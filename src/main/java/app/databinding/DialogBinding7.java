@@ -242,4 +242,15 @@ public class DialogBinding7 extends DialogBinding5 {
         // The included binding executes after this one, within the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

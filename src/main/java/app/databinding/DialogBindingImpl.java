@@ -192,4 +192,15 @@ public class DialogBindingImpl extends DialogBinding10 {
             this.bodyView.setVisibility(bodyViewVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,4 +174,8 @@ public class EditBoxScreenBinding extends OnboardingPagerBinding implements OnTe
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

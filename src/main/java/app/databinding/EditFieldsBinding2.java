@@ -80,4 +80,9 @@ public class EditFieldsBinding2 extends OtpInputBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public class EditTextBoxBinding extends ScrollStatusBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -273,4 +273,9 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
         ViewDataBinding.executeBindingsOn(this.optionThree);
         ViewDataBinding.executeBindingsOn(this.optionOne);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

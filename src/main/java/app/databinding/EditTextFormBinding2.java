@@ -186,4 +186,9 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class EditTextGroupBinding extends SixInputFieldsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,15 @@ public class EpisodeCardBinding2 extends SubscriptionItemBinding {
             TextViewBindingAdapter.setText(this.titleText, contentItemEpisodeDuration);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((com.torlalin.binge.data.networking.models.response.ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -217,4 +217,19 @@ public class EpisodeListBinding extends ContentDetailBinding7 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (28 == variableId) {
+            setTitle((String) variable);
+        } else if (76 == variableId) {
+            setViewModel((ProviderLogoAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

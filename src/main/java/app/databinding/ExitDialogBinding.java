@@ -166,4 +166,17 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
             return this.mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (101 == variableId) {
+            setVerbiages((Verbiages) variable);
+        } else if (105 == variableId) {
+            setViewModel((ContentLanguageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -131,4 +131,14 @@ public class ExpandableCardBinding extends ExpandableCardItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((ExpandableCardModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

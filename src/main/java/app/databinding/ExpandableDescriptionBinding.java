@@ -132,4 +132,9 @@ public class ExpandableDescriptionBinding extends ContentDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentItemContentTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -159,4 +159,15 @@ public class FibrePackBinding extends PelteRelBinding12 {
         sViewsWithIds.put(2131363855, 10);
         sViewsWithIds.put(2131362742, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -168,4 +168,15 @@ public class FilterChipsBinding extends ChipFilterBinding {
         // here.
         ViewDataBinding.executeBindingsOn(headerPanel);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -231,4 +231,15 @@ public class FiltersBindingImpl extends PackSelectionBinding {
         // The child binds after the label has been set on it.
         executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setHandler((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

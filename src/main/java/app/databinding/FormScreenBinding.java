@@ -130,4 +130,8 @@ public class FormScreenBinding extends SpinnerDialogBinding {
         androidx.databinding.ViewDataBinding.executeBindingsOn(profileSwitcher);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

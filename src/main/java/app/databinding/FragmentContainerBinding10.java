@@ -80,4 +80,9 @@ public class FragmentContainerBinding10 extends FragmentContainerBinding9  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

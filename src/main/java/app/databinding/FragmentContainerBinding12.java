@@ -81,4 +81,9 @@ public class FragmentContainerBinding12 extends FragmentContainerBinding11 {
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class FragmentContainerBinding2 extends FragmentHostBinding2 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

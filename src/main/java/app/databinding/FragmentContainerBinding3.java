@@ -86,4 +86,9 @@ public class FragmentContainerBinding3 extends FragmentHostBinding4 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class FragmentContainerBinding4 extends ContainerLayoutBinding2 {
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class FragmentContainerBindingImpl extends FragmentHostBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

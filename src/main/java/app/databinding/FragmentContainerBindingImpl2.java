@@ -74,4 +74,9 @@ public class FragmentContainerBindingImpl2 extends FragmentHostBinding10 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

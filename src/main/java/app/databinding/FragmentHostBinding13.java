@@ -71,4 +71,9 @@ public class FragmentHostBinding13 extends FragmentHostBinding12  {
         // Called last, after the tags are set, so the pending bind sees a fully built binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class FragmentHostBinding6 extends FragmentContainerBinding8 {
         this.setRootTag(view);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

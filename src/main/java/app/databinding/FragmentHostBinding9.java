@@ -75,4 +75,9 @@ public class FragmentHostBinding9 extends FragmentHostBinding7 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

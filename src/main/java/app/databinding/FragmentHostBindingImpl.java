@@ -75,4 +75,8 @@ public class FragmentHostBindingImpl extends FragmentHostBinding11 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class FrameContainerBinding extends GeneratedBindingBase {
     // Schedules the first pass. That pass only clears the flag, since nothing is bound.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

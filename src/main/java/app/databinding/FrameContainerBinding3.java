@@ -63,4 +63,9 @@ public class FrameContainerBinding3 extends FrameLayoutBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

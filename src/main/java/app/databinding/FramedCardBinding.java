@@ -82,4 +82,9 @@ public class FramedCardBinding extends CustomCardBinding {
       viewsWithIds.put(2131364495, 4);
       viewsWithIds.put(2131364496, 5);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -202,4 +202,15 @@ public class FreeTrialBinding extends RecyclerScreenBindingBase {
     // Schedules the first full bind.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setAdapterModel((OtpLoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -262,4 +262,17 @@ public class FtvOfferDialogBinding extends OfferDialogBinding  {
             BindingAdapters.bindHtmlTextPlain(this.footerText, dialogModelTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((com.torlalin.binge.ui.features.dialog.DialogModel) variable);
+        } else if (24 == variableId) {
+            setOfferVerbiage((com.torlalin.binge.data.networking.models.response.AddPackResponse.FTVOfferVerbiage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -155,4 +155,17 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
     sViewsWithIds.put(2131362835, 6);
     sViewsWithIds.put(2131362215, 7);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else if (98 == variableId) {
+            setHeading((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -122,4 +122,15 @@ public class GamePlayBinding extends ContentItemBinding {
       flag 0 (0x1L): contentItem
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((com.torlalin.binge.data.networking.models.response.ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

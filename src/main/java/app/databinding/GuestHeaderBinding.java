@@ -85,4 +85,8 @@ public class GuestHeaderBinding extends RegionalAppsSnackbarBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -242,4 +242,15 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
         executeBindingsOn(this.header);
         executeBindingsOn(this.loader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((OtpLoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

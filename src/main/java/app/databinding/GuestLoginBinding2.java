@@ -306,4 +306,15 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
     ViewDataBinding.executeBindingsOn(this.header);
     ViewDataBinding.executeBindingsOn(this.statusSection);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setModel((OtpLoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

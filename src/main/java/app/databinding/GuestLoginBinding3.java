@@ -198,4 +198,15 @@ public class GuestLoginBinding3 extends RecyclerScreenBindingBase {
         }
         executeBindingsOn(this.headerLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setAdapterModel((OtpLoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

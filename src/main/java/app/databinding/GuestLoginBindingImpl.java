@@ -143,4 +143,9 @@ public class GuestLoginBindingImpl extends BaseBannerBinding {
         executeBindingsOn(footerButtons);
         executeBindingsOn(headerBanner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -178,4 +178,9 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
     executeBindingsOn(mContainedRegionalApps);
     executeBindingsOn(mContainedTwoActions);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -237,4 +237,17 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
       return true; 
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setTitle((String) variable);
+        } else if (82 == variableId) {
+            setPaymentItem((RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -278,4 +278,17 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
         ViewDataBinding.executeBindingsOn(loadingBinding);
         ViewDataBinding.executeBindingsOn(loadingBinding2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setTitle((String) variable);
+        } else if (82 == variableId) {
+            setPaymentItem((RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

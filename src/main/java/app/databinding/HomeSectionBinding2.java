@@ -85,4 +85,9 @@ public class HomeSectionBinding2 extends ButtonTextBaseBinding {
         sViewsWithIds.put(2131362191, 9);
         sViewsWithIds.put(2131364418, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

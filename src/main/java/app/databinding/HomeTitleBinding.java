@@ -95,4 +95,9 @@ public class HomeTitleBinding extends HomeItemBinding {
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

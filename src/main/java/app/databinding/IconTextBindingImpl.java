@@ -101,4 +101,15 @@ public class IconTextBindingImpl extends TitleBannerBinding {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setTitleText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,9 @@ public class ImageButtonsBinding extends BaseDialogButtonsBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ImageCardBinding7 extends AppleKnowMoreBinding {
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

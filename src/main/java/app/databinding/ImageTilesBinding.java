@@ -79,4 +79,9 @@ public class ImageTilesBinding extends ImageCardBinding3 {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

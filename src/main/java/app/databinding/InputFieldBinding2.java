@@ -284,4 +284,31 @@ public class InputFieldBinding2 extends TextInputBinding  {
             BindingAdapters.bindRequiredHint(this.label, androidDatabindingViewDataBindingSafeUnboxViewModelIsEnabled, viewModelLabel);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setMaxLength((java.lang.Integer) variable);
+        } else if (20 == variableId) {
+            setText((java.lang.String) variable);
+        } else if (27 == variableId) {
+            setError((java.lang.String) variable);
+        } else if (30 == variableId) {
+            setHint((java.lang.String) variable);
+        } else if (56 == variableId) {
+            setMinLength((java.lang.Integer) variable);
+        } else if (46 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        } else if (84 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else if (73 == variableId) {
+            setDataType((TextViewBindingAdapter.OnTextChanged) variable);
+        } else if (55 == variableId) {
+            setInputType((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

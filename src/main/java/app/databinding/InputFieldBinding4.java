@@ -260,4 +260,29 @@ public class InputFieldBinding4 extends InputFieldBinding3  {
         flag 12 (0x1000L) showLabel ? View.VISIBLE:View.GONE == View.GONE
         flag 13 (0x2000L) showLabel ? View.VISIBLE:View.GONE == View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        } else if (20 == variableId) {
+            setText((java.lang.String) variable);
+        } else if (27 == variableId) {
+            setLabelText((java.lang.String) variable);
+        } else if (30 == variableId) {
+            setHint((java.lang.String) variable);
+        } else if (34 == variableId) {
+            setImeOptions((java.lang.Integer) variable);
+        } else if (46 == variableId) {
+            setShowLabel((java.lang.Boolean) variable);
+        } else if (55 == variableId) {
+            setMaxLength((java.lang.Integer) variable);
+        } else if (56 == variableId) {
+            setMaxLines((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,9 @@ public class InstallationSelectorBinding extends DualButtonBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

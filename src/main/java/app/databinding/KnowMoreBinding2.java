@@ -131,4 +131,15 @@ public class KnowMoreBinding2 extends KnowMoreBinding {
         flag 0 (0x1L): knowMore
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setKnowMore((PelteRel.KnowMore) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

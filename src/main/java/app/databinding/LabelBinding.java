@@ -103,4 +103,8 @@ public class LabelBinding extends OnboardingPageBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -209,4 +209,19 @@ public class ListBinding2 extends GuestLoginHeaderBinding {
 			TextViewBindingAdapter.setText( this.titleView, title );
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setTitle((String) variable);
+        } else if (40 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (76 == variableId) {
+            setViewModel((ProviderLogoAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -108,4 +108,15 @@ public class ListScreenBinding extends RecyclerListBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setModel((RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

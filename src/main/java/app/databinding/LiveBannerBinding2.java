@@ -207,4 +207,19 @@ public class LiveBannerBinding2 extends ContentCardBaseBinding2 {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (35 == variableId) {
+            setDescription((String) variable);
+        } else if (52 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

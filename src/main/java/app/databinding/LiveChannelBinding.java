@@ -117,4 +117,9 @@ public class LiveChannelBinding extends LottieListBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -220,4 +220,17 @@ public class LiveContentCardBinding extends LiveContentItemBinding implements Cl
       flag 5 (0x20L): contentItem.liveContent is false
       flag 6 (0x40L): contentItem.liveContent is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setContentItem((com.torlalin.binge.data.networking.models.response.ContentItem) variable);
+        } else if (105 == variableId) {
+            setViewModel((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -82,4 +82,9 @@ public class LoadingListBinding extends TitleListBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class LoginFormBinding extends RadioOptionsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -176,4 +176,9 @@ public class LoginOtpBinding extends BaseBannerBinding {
         ViewDataBinding.executeBindingsOn(this.footerButtons);
         ViewDataBinding.executeBindingsOn(this.headerBanner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

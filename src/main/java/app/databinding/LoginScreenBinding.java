@@ -188,4 +188,15 @@ public class LoginScreenBinding extends RecyclerBinding {
         // This runs every pass, so header changes flagged by bit 1 still get applied.
         ViewDataBinding.executeBindingsOn(this.header);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

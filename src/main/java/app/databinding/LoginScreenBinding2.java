@@ -157,4 +157,15 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
         // Runs every pass, so header changes flagged only by bit 0x1 are applied here.
         ViewDataBinding.executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setPlan((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -165,4 +165,15 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
         // The header's own bindings run after this layout's views are set.
         executeBindingsOn(this.includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setPlan((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,4 +90,8 @@ public class LottieBinding extends LottieLoaderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,15 @@ public class LottieCardBinding extends LoadingBinding {
             app.util.BindingAdapters.bindTouchArea(this.loadingAnimation, (float) 8);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setLoaderState((app.models2.RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -103,4 +103,9 @@ public class LottieCardBinding2 extends ChipGroupRowBinding {
             BindingAdapters.bindTouchArea(this.lottieRight, 8.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class LottieRecyclerBindingImpl extends CarouselBinding5 {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

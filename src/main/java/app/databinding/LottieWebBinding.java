@@ -84,4 +84,9 @@ public class LottieWebBinding extends WebAnimationBinding {
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

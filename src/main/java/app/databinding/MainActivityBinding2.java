@@ -121,4 +121,9 @@ public class MainActivityBinding2 extends MainActivityBinding {
 			BindingAdapters.bindTouchArea(this.closeIcon, 8.0F);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -229,4 +229,15 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         flag 0 (0x1L): drawerDetail
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDrawerDetail((ManagedAppDrawerResponse.TickTickDrawerDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

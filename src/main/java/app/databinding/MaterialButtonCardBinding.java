@@ -85,4 +85,9 @@ public class MaterialButtonCardBinding extends ButtonLayoutBinding2  {
     }
     // bits of the bindings that still have to be executed
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class MaterialCardBinding2 extends ImageCardBinding8  {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

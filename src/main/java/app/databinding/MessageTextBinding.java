@@ -134,4 +134,9 @@ public class MessageTextBinding extends PlanDetailsBinding3 {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -225,4 +225,15 @@ public class MetaDetailsBinding3 extends MetaDetailsBinding2 {
             this.castText.setVisibility(vodDescriptionVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setMetaDetails((MetaDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -285,4 +285,15 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
             this.tvEpisodeText.setVisibility(metaDetailsVodDescriptionVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setMetaDetails((MetaDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

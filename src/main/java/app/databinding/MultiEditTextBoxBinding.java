@@ -259,4 +259,15 @@ public class MultiEditTextBoxBinding extends BaseScreenBinding implements TextCh
         sViewsWithIds.put(2131362906, 10);
         sViewsWithIds.put(2131362907, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -396,4 +396,19 @@ public class MyAccountBinding extends MyAccountBaseBinding {
         ViewDataBinding.executeBindingsOn(this.footerText);
         ViewDataBinding.executeBindingsOn(this.descriptionText);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (66 == variableId) {
+            setProfile((SubscriberProfileListModel) variable);
+        } else if (89 == variableId) {
+            setProfileName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

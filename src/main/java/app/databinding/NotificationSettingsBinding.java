@@ -260,4 +260,9 @@ public class NotificationSettingsBinding extends PlanCardsBinding {
         flag 5 (0x20L): checkboxThree
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

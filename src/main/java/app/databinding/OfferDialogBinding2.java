@@ -215,4 +215,17 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
         this.setRootTag(view);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setDialogModel((DialogModel) variable);
+        } else if (24 == variableId) {
+            setOfferVerbiage((AddPackResponse.FTVOfferVerbiage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

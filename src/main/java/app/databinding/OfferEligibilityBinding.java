@@ -186,4 +186,9 @@ public class OfferEligibilityBinding extends OfferPacksBinding {
             this.titleText.setVisibility(titleTextVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -172,5 +172,8 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

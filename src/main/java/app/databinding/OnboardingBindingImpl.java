@@ -86,4 +86,8 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -179,4 +179,16 @@ public class OtpBinding extends TextGroupBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (85 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

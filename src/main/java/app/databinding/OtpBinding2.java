@@ -154,4 +154,16 @@ public class OtpBinding2 extends TextGroupBinding {
         androidx.databinding.ViewDataBinding.executeBindingsOn(button);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (85 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

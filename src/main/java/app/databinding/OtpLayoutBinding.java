@@ -133,4 +133,9 @@ public class OtpLayoutBinding extends SectionBaseBinding {
         }
         ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

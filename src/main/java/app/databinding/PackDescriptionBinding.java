@@ -123,4 +123,14 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setModel((RailsModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

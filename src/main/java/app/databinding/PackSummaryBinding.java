@@ -209,4 +209,8 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -271,4 +271,17 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
         sViewsWithIds.put(2131363778, 12);
         sViewsWithIds.put(2131364373, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else if (91 == variableId) {
+            setHeaderTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -145,4 +145,15 @@ synchronized(this){
         // The include binds last, after this pass has set its attributes.
         executeBindingsOn(headerView);
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setHeading((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -109,4 +109,9 @@ public class PagerIndicatorBinding extends OnboardingBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

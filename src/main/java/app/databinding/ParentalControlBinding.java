@@ -173,4 +173,9 @@ public class ParentalControlBinding extends GuidelineBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -140,4 +140,15 @@ public class ParentalSettingsBinding extends RecyclerSectionBinding3 {
       TextViewBindingAdapter.setText(this.titleText, viewTitle);
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((ParentalControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

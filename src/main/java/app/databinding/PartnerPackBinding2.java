@@ -247,4 +247,15 @@ public class PartnerPackBinding2 extends PartnerPackDetailBinding   {
      * then narrows it to 0x4.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

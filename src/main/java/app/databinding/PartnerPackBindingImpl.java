@@ -594,4 +594,19 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
         // Forces the first full pass so that every view group is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else if (75 == variableId) {
+            setPackVerbiageData((PackVerbiageData) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

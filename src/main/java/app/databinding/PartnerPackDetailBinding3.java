@@ -242,4 +242,14 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

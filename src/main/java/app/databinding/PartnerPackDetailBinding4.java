@@ -466,4 +466,19 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
     viewIdToIndex.put(2131363004, 34);
     viewIdToIndex.put(2131362109, 35);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setPlanVisible((Boolean) variable);
+        } else if (83 == variableId) {
+            setRegionalInfo((PelteRel.RegionalAppInfo) variable);
+        } else if (86 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

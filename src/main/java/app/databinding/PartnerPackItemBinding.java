@@ -553,4 +553,17 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
         sViewsWithIds.put(2131363780, 24);
         sViewsWithIds.put(2131362235, 25);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

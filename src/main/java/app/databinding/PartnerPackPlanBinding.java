@@ -222,4 +222,15 @@ public class PartnerPackPlanBinding extends PartnerPackCardBinding {
             app.util.BindingAdapters.bindStrikeThrough(this.statusText, (boolean) true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

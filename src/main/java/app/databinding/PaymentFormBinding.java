@@ -187,4 +187,9 @@ public class PaymentFormBinding extends BaseLoginFormBinding {
         // The include runs its own pending bindings on every pass, whatever the flags hold.
         ViewDataBinding.executeBindingsOn(this.countryPicker);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

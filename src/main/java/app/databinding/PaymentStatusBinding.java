@@ -144,4 +144,9 @@ public class PaymentStatusBinding extends ServiceTilesBinding {
         ViewDataBinding.executeBindingsOn(firstTile);
         ViewDataBinding.executeBindingsOn(thirdTile);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -145,4 +145,9 @@ public class PaymentStatusBinding2 extends ServiceTilesBinding {
         executeBindingsOn(this.firstTile);
         executeBindingsOn(this.thirdTile);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

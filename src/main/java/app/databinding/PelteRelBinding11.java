@@ -105,4 +105,9 @@ static private final ViewDataBinding.IncludedLayouts includes = null;
         this.footerView.setVisibility(visibility);
     }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

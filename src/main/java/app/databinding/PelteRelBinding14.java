@@ -245,4 +245,15 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
       viewsWithIds.put(2131364324, 9);
       viewsWithIds.put(2131364532, 10);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -212,4 +212,15 @@ public class PelteRelBinding16 extends PelteRelBinding15 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -293,4 +293,19 @@ public class PelteRelBinding2
   private final ConstraintLayout cardContainer;
   @NonNull
   private final FrameLayout comboContainer;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setIsPremium((Boolean) variable);
+        } else if (78 == variableId) {
+            setIsTrial((Boolean) variable);
+        } else if (86 == variableId) {
+            setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

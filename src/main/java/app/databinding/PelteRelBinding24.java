@@ -286,4 +286,17 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         ViewDataBinding.executeBindingsOn(amazonCard);
         ViewDataBinding.executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setShowPacks((Boolean) variable);
+        } else if (86 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -305,4 +305,17 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         executeBindingsOn(this.amazonPack);
         executeBindingsOn(this.includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setShowPacks((Boolean) variable);
+        } else if (86 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -341,4 +341,17 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
         flag 8 (0x100L) invalidate all
         flags 9 to 14: results of the showPacks, cancel text and webPaymentFlow checks
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setShowPacks((java.lang.Boolean) variable);
+        } else if (86 == variableId) {
+            setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

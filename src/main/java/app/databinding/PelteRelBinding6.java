@@ -561,4 +561,19 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             this.buttonRegionalApp.setVisibility(regionalAppButtonVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else if (75 == variableId) {
+            setPackVerbiageData((PackVerbiageData) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

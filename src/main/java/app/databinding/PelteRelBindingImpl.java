@@ -221,4 +221,17 @@ public class PelteRelBindingImpl extends PelteRelBinding20 {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (74 == variableId) {
+            setPelteRel((PelteRel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

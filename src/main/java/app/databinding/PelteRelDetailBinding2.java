@@ -226,4 +226,17 @@ public class PelteRelDetailBinding2 extends PelteRelBinding21 {
         // The child's pending bindings run after this binding's own, on every pass.
         executeBindingsOn(headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+        } else if (96 == variableId) {
+            setHeaderTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

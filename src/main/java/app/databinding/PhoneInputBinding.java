@@ -198,4 +198,22 @@ public class PhoneInputBinding extends FormBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setInputText((String) variable);
+        } else if (36 == variableId) {
+            setMaxLength((Integer) variable);
+        } else if (46 == variableId) {
+            setRequired((Boolean) variable);
+        } else if (55 == variableId) {
+            setMinLength((Integer) variable);
+        } else if (56 == variableId) {
+            setInputType((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

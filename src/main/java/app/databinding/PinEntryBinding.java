@@ -139,4 +139,9 @@ public class PinEntryBinding extends ContentGroupBinding {
         sViewsWithIds.put(2131362181, 11);
         sViewsWithIds.put(2131362199, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -143,4 +143,9 @@ public class PinPageBinding extends PartnerPackLayoutBinding {
     }
     ViewDataBinding.executeBindingsOn(this.footerLayout);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -146,4 +146,8 @@ public class PinScreenBinding extends ContentGroupBinding {
         executeBindingsOn(itemHolder);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class PlanCardBinding2 extends CardButtonBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

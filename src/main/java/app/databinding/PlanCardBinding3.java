@@ -83,4 +83,9 @@ public class PlanCardBinding3 extends MaterialCardBinding{
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

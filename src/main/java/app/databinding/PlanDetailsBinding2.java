@@ -89,4 +89,9 @@ public class PlanDetailsBinding2 extends AnimatedDialogBinding {
             app.util.BindingAdapters.bindGradientText(this.titleText, (boolean) true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -150,4 +150,14 @@ public class PlanFilterBinding extends TabBarBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setSelectedTab((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -183,4 +183,15 @@ public class PlayerBinding2 extends VideoPlayerBinding {
         ViewDataBinding.executeBindingsOn(this.bottomControls);
         ViewDataBinding.executeBindingsOn(this.controlsView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -135,4 +135,15 @@ public class PlayerControlsBinding3 extends HomeSectionBinding {
             BindingAdapters.bindContentSpan(this.listView, viewModelSecondaryContentSpan);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -122,4 +122,9 @@ public class PlayerControlsBinding5 extends AppleInterstitialBinding {
             BindingAdapters.bindButtonCornerRadius(actionButton, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

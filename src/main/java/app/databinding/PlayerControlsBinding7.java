@@ -127,4 +127,9 @@ public class PlayerControlsBinding7 extends PlayerScreenBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,8 @@ public class PlayerControlsBinding8 extends PlayerScreenBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

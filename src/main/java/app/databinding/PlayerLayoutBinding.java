@@ -162,4 +162,9 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         sViewsWithIds.put(2131362036, 5);
         sViewsWithIds.put(2131363643, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -175,4 +175,14 @@ public class PopupBindingImpl extends PopupBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setPopup((PopupResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

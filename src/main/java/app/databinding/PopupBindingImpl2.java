@@ -184,4 +184,15 @@ public class PopupBindingImpl2 extends PopupBinding {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setPopup((PopupResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -176,4 +176,16 @@ public class PopupBindingImpl3 extends PopupBinding2 {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPopup((PopupResponse) variable);
+        } else if (21 == variableId) {
+            setDismissible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

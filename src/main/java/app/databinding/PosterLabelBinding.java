@@ -139,4 +139,17 @@ public class PosterLabelBinding extends ImageTextBinding4 {
             TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setDrawable((Drawable) variable);
+        } else if (98 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -203,4 +203,24 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setHint((String) variable);
+        } else if (30 == variableId) {
+            setText((String) variable);
+        } else if (36 == variableId) {
+            setMaxLength((Integer) variable);
+        } else if (46 == variableId) {
+            setEnabledState((Boolean) variable);
+        } else if (55 == variableId) {
+            setInputType((Integer) variable);
+        } else if (56 == variableId) {
+            setImeOptions((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

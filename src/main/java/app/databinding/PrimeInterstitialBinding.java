@@ -153,4 +153,15 @@ public class PrimeInterstitialBinding extends PrimeInterstitialBindingBase {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setVerbiages((PrimeInterstitialScreenVerbiages) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

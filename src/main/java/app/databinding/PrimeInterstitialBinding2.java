@@ -167,4 +167,15 @@ public class PrimeInterstitialBinding2 extends PrimeInterstitialBindingBase {
             TextViewBindings.setText(this.footerTextView, tncDescription);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setVerbiages((PrimeInterstitialScreenVerbiages) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

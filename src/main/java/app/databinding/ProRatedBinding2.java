@@ -158,4 +158,15 @@ public class ProRatedBinding2 extends ProRatedBinding {
         flag 0 (0x1L): proRated
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setProRated((ProRatedResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -303,4 +303,8 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -129,4 +129,15 @@ public class PromoCardBinding extends CardDetailBinding  {
         notifyPropertyChanged(46);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setPremium((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -107,4 +107,9 @@ public class RadioCardBinding extends RadioPlanItemBinding {
         sViewsWithIds.put(2131363766, 10);
         sViewsWithIds.put(2131364299, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

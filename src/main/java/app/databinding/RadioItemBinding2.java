@@ -82,4 +82,9 @@ public class RadioItemBinding2 extends RadioItemBinding{
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -113,4 +113,17 @@ public class RadioItemBinding3 extends RadioOptionBinding {
         notifyPropertyChanged(98);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setSubtitle((String) variable);
+        } else if (98 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -229,4 +229,15 @@ public class RailDetailBinding extends ContentItemCardBinding2 {
         // The badge is executed on every pass, whatever this binding's flags say.
         ViewDataBinding.executeBindingsOn(this.badge);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

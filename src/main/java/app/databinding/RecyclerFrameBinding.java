@@ -93,4 +93,9 @@ public class RecyclerFrameBinding extends RecyclerListBinding2 {
             BindingAdapters.bindTouchArea(this.titleText, 8.0f);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

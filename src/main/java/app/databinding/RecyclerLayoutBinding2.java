@@ -102,4 +102,9 @@ public class RecyclerLayoutBinding2 extends RecyclerBinding3  {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

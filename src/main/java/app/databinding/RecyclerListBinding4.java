@@ -87,4 +87,9 @@ public class RecyclerListBinding4 extends RecyclerListBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

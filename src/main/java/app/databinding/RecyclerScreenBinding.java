@@ -74,4 +74,9 @@ public class RecyclerScreenBinding extends ListBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -108,4 +108,15 @@ public class RecyclerSectionBinding2 extends SectionBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setViewModel((SectionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -122,4 +122,15 @@ public class RefreshListBinding2 extends RecyclerRefreshBinding {
         notifyPropertyChanged(105);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setAdapter((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -112,4 +112,9 @@ public class RentalItemBinding extends ContentItemBaseBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class ScreenFragmentBinding extends FragmentHostBinding5  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class ScrollBinding extends LoginScreenBaseBinding  {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -424,5 +424,14 @@ public class SearchBindingImpl extends SettingsBinding {
         ViewDataBinding.executeBindingsOn(this.headerGroupTop);
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setSettings((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

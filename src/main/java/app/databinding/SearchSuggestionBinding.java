@@ -227,4 +227,17 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setContentItem((ContentItem) variable);
+        } else if (105 == variableId) {
+            setViewModel((ItemClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -92,4 +92,9 @@ public class SearchViewBinding extends SearchBinding {
             return this.dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

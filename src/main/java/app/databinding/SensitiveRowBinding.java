@@ -83,4 +83,9 @@ public class SensitiveRowBinding extends SensitiveRecyclerBinding {
         // The binding observes no fields, so a change report never marks it dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -199,4 +199,9 @@ public class SettingMenuListBinding extends SettingMenuListBindingBase {
         executeBindingsOn(this.menuSecond);
         executeBindingsOn(this.menuFourth);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -451,4 +451,20 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (70 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (71 == variableId) {
+            setCount((Integer) variable);
+        } else if (105 == variableId) {
+            setModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

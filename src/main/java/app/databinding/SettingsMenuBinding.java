@@ -262,4 +262,9 @@ public class SettingsMenuBinding extends FooterButtonsBinding {
         executeBindingsOn(this.footerItem3);
         executeBindingsOn(this.footerItem4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

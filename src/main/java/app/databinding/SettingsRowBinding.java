@@ -73,4 +73,9 @@ public class SettingsRowBinding extends CardActionBinding2 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class ShapeImageBinding5 extends ShapeableImageBinding {
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

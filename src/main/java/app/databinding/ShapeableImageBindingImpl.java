@@ -73,4 +73,9 @@ public class ShapeableImageBindingImpl extends ShapeImageBinding4 {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

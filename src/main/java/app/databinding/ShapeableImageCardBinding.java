@@ -74,4 +74,9 @@ public class ShapeableImageCardBinding extends ShapeImageBinding6  {
     }
     // bits of the bindings that still have to be executed
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

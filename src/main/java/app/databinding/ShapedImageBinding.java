@@ -74,4 +74,8 @@ public class ShapedImageBinding extends ImageCardBinding5 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

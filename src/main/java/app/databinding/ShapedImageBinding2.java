@@ -81,4 +81,9 @@ public class ShapedImageBinding2 extends ShapeImageBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -562,4 +562,15 @@ public class SideNavBinding extends ScrollFormBinding {
     ViewDataBinding.executeBindingsOn(this.itemThree);
     ViewDataBinding.executeBindingsOn(this.toolbar);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -79,4 +79,9 @@ public class SimpleCardBinding extends ContentItemBinding12 {
         // Only the image needs an id lookup, because the container at slot 0 is found by its tag.
         sViewsWithIds.put(2131362997, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class SimpleImageBinding2 extends ImageCardBinding4 {
         this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

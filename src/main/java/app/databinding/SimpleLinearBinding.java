@@ -70,4 +70,9 @@ public class SimpleLinearBinding extends ImageTextBinding6 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

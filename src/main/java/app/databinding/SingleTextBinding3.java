@@ -99,4 +99,15 @@ public class SingleTextBinding3 extends SingleTextBinding2 {
         notifyPropertyChanged(98);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -353,4 +353,19 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
         ViewDataBinding.executeBindingsOn(headerInclude);
         ViewDataBinding.executeBindingsOn(secondInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setLowBalance((Boolean) variable);
+        } else if (66 == variableId) {
+            setProfileData((SubscriberProfileListModel.Data) variable);
+        } else if (100 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

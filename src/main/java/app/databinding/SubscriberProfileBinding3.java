@@ -336,4 +336,19 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
       viewsWithIds.put(2131362167, 15);
       viewsWithIds.put(2131364205, 16);
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setLowBalance((Boolean) variable);
+        } else if (66 == variableId) {
+            setProfileData((SubscriberProfileListModel.Data) variable);
+        } else if (100 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

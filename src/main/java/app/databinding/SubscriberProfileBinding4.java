@@ -174,4 +174,19 @@ public class SubscriberProfileBinding4 extends ProfileItemBinding {
 			TextViewBindingAdapter.setText( this.subtitleView, title );
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setUnreadCount((Integer) variable);
+        } else if (33 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (98 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

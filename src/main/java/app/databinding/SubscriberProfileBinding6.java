@@ -217,4 +217,17 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarLabel, fullName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (66 == variableId) {
+            setSubscriberProfile((SubscriberProfileListModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -79,4 +79,9 @@ public class SubscriptionBadgeBinding extends PackItemBaseBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -131,4 +131,15 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
       TextViewBindingAdapter.setText(this.aliasNameView, subscriptionAliasName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setSubscription((com.torlalin.binge.data.networking.models.response.LoginResponse.BingeSubscription) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -174,4 +174,9 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
     executeBindingsOn(includeCard);
     executeBindingsOn(includePanel);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

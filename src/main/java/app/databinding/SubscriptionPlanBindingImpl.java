@@ -299,4 +299,28 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTitle((String) variable);
+        } else if (3 == variableId) {
+            setSubtitle((String) variable);
+        } else if (57 == variableId) {
+            setHighlighted((Boolean) variable);
+        } else if (58 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (59 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (60 == variableId) {
+            setDescription((String) variable);
+        } else if (61 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (63 == variableId) {
+            setButtonText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,15 @@ public class SwipeRefreshBinding extends RefreshListBinding {
             BindingAdapters.bindContentSpan(this.itemList, viewModelContentSpan);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setViewModel((ContentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -165,4 +165,15 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
             TextViewBindingAdapter.setText(this.text5, str6);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setPlanOptions((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

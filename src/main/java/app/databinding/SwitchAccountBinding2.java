@@ -111,4 +111,9 @@ public class SwitchAccountBinding2 extends BingeSubscriptionBinding {
         // The child's pending bindings run after this binding's own.
         executeBindingsOn(titleBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

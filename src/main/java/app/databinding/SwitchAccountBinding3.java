@@ -161,4 +161,15 @@ public class SwitchAccountBinding3 extends PlanSelectionBinding2  {
         flag 1 (0x2L) switchAccountModel
         flag 2 (0x4L) invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (104 == variableId) {
+            setPlanOptions((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -118,4 +118,17 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
       TextViewBindingAdapter.setText(this.subtitleView, description);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setDescription((java.lang.String) variable);
+        } else if (38 == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -138,4 +138,18 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (38 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (98 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -211,4 +211,23 @@ public class SwitchRowBinding5 extends SwitchRowBinding4{
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setVisibleFlag((Boolean) variable);
+        } else if (62 == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (61 == variableId) {
+            setIconDrawable((Drawable) variable);
+        } else if (38 == variableId) {
+            setSelectedFlag((Boolean) variable);
+        } else if (63 == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -200,4 +200,23 @@ public class SwitchSettingsItemBinding extends SwitchRowBinding4 {
       TextViewBindingAdapter.setText(this.valueView, label);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setSelectedFlag((java.lang.Boolean) variable);
+        } else if (59 == variableId) {
+            setVisibleFlag((java.lang.Boolean) variable);
+        } else if (61 == variableId) {
+            setIconDrawable((android.graphics.drawable.Drawable) variable);
+        } else if (62 == variableId) {
+            setEnabledFlag((java.lang.Boolean) variable);
+        } else if (63 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -203,4 +203,23 @@ public class TextCardBinding extends TileBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364129, 4);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setSubtitle((String) variable);
+        } else if (30 == variableId) {
+            setHintText((String) variable);
+        } else if (32 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (46 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (97 == variableId) {
+            setDescription((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -158,4 +158,21 @@ public class TextDetailBinding extends BaseTitleBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setDescription((String) variable);
+        } else if (27 == variableId) {
+            setTitle((String) variable);
+        } else if (46 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (56 == variableId) {
+            setMaxLines((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -243,4 +243,31 @@ public class TextInputBinding3 extends TextInputBinding2 {
             BindingAdapters.bindRequiredHint(this.helperView, enabledValue, Hint);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setIconDrawable((Drawable) variable);
+        } else if (20 == variableId) {
+            setErrorText((String) variable);
+        } else if (27 == variableId) {
+            setHint((String) variable);
+        } else if (30 == variableId) {
+            setLabel((String) variable);
+        } else if (34 == variableId) {
+            setMinLength((Integer) variable);
+        } else if (36 == variableId) {
+            setMaxLength((Integer) variable);
+        } else if (46 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (55 == variableId) {
+            setStartIconRes((Integer) variable);
+        } else if (56 == variableId) {
+            setEndIconRes((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

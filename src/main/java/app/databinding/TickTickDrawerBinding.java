@@ -191,4 +191,15 @@ public class TickTickDrawerBinding extends DrawerDetailBinding  {
         // null.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDrawerDetail((ManagedAppDrawerResponse.TickTickDrawerDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

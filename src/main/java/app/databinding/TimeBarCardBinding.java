@@ -107,4 +107,9 @@ public class TimeBarCardBinding extends PlayerControlsBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -121,4 +121,17 @@ public class TitleDescriptionBinding extends StringsRecyclerBindingBase {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setHeaderText((String) variable);
+        } else if (26 == variableId) {
+            setFooterText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

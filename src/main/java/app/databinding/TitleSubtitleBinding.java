@@ -91,4 +91,9 @@ public class TitleSubtitleBinding extends TextBindingBase {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class ToggleRadioCardBinding extends RadioOptionBinding2 {
         // Starts dirty so the first binding pass runs once and clears the flag.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -216,4 +216,15 @@ public class TransactionHistoryItemBinding2 extends TransactionHistoryItemBindin
             return this.dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setTransaction((TransactionHistoryList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

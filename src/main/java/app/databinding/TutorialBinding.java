@@ -101,4 +101,9 @@ public class TutorialBinding extends CarouselOverlayBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

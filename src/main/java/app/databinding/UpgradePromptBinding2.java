@@ -142,4 +142,15 @@ public class UpgradePromptBinding2 extends UpgradePromptBinding {
         notifyPropertyChanged(99);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setUpgradePrompt((UpgradePromptVerbaiges) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,15 @@ public class UpgradePromptBinding3 extends UpgradePromptBinding {
             BindingAdapters.bindText(this.footerText, upgradePromptSubTitle);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setUpgradePrompt((UpgradePromptVerbaiges) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

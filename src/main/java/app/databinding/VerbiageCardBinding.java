@@ -149,4 +149,17 @@ public class VerbiageCardBinding extends VerbiagesBinding {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, languageSelectionAdapter);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (101 == variableId) {
+            setVerbiages((Verbiages) variable);
+        } else if (105 == variableId) {
+            setUiState((ContentLanguageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

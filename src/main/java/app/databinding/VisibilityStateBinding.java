@@ -186,4 +186,21 @@ public class VisibilityStateBinding extends CardIconBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        } else if (59 == variableId) {
+            setExpanded((java.lang.Boolean) variable);
+        } else if (61 == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        } else if (63 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

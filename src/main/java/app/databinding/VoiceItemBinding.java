@@ -83,4 +83,9 @@ public class VoiceItemBinding extends VoiceBinding {
         // Runs after the tags are cleared and the root tag is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

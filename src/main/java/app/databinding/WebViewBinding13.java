@@ -91,4 +91,9 @@ public class WebViewBinding13 extends WebViewBinding12  {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

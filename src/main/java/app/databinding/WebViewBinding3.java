@@ -85,4 +85,8 @@ public class WebViewBinding3 extends WebViewBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

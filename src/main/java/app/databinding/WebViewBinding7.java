@@ -72,4 +72,9 @@ public class WebViewBinding7 extends WebViewBinding6 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

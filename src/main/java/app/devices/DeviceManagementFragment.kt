@@ -52,10 +52,10 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         viewModel.finishLiveData.observe(viewLifecycleOwner) {
             onFinishResult(it)
         }
-        viewModel.deviceListLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDeviceListLiveData().observe(viewLifecycleOwner) {
             onDeviceListLoaded(it)
         }
-        viewModel.walletBalanceLiveDataAlt.observe(viewLifecycleOwner) {
+        viewModel.getRemoveDeviceResponseLiveData().observe(viewLifecycleOwner) {
             onDeviceRemoveResponse(it)
         }
     }
@@ -86,7 +86,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         super.onDestroy()
     }
 
-    override fun initFromIntent() {
+    override fun initViews() {
         fromQrCode = activity?.intent?.getBooleanExtra("fromQrCodeJourney", false) == true
         maxLimitReached = activity?.intent?.getBooleanExtra("isDeviceReviewOnMaxLimitReached", false) == true
         // The checks apply in priority order: a QR journey gives "LARGE-SCREEN-QR" even when
@@ -100,7 +100,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         } else {
             "SWITCHSUBSCRIPTION"
         }
-        viewModel.setCurrentDeviceId(DeviceInfo.getAndroidId(requireContext()))
+        viewModel.currentDeviceId = DeviceInfo.getAndroidId(requireContext())
         val tempBaid = activity?.intent?.getStringExtra("tempBaid")
         // The second argument is true only for a QR journey while logged out.
         viewModel.fetchDeviceList(tempBaid, (fromQrCode && !session.isLoggedIn()))
@@ -129,12 +129,12 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
     private fun onDeviceRemoveResponse(response: BaseResponse) {
         analytics.trackDeviceRemoveConfirm(
             entryMode,
-            viewModel.getDeviceNumbers().map { it.deviceName },
+            viewModel.getSelectedDevices().map { it.deviceName.orEmpty() },
             activity?.intent?.getStringExtra("KEY_SOURCE_PLATFORM"),
             activity?.intent?.getStringExtra("KEY_LOGIN_MODE")
         )
         session.setDeviceAliases(
-            viewModel.getDeviceNumbers().joinToString(",", transform = { it.deviceName })
+            viewModel.getSelectedDevices().joinToString(",", transform = { it.deviceName.orEmpty() })
         )
         // In a QR journey the result is 46 below the limit and 47 at it. A max-limit review
         // outside QR ends with RESULT_OK; otherwise the list is reloaded and the screen stays

@@ -16,11 +16,11 @@ import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics13.LoginEventTracker
 import app.scheduler.RxSchedulers
-import rxandroid.AndroidSchedulers
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import moengage.MoEngageHelper
-import callback.ApiCallback
-import resource.Resource
+import app.network.ApiCallback
+import app.common.Resource
 import java.util.Date
 
 open class SettingsViewModel(

@@ -107,6 +107,13 @@ open class ProfileViewModel(
 
     private val removeDeviceResponseLiveData: MutableLiveData<BaseResponse> = MutableLiveData()
 
+    /**
+     * Device-limit and finish events for the device screens; nothing in this view model posts
+     * them, the screens only observe them.
+     */
+    val deviceLimitLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    val finishLiveData: MutableLiveData<Resource<Any?>> = MutableLiveData()
+
     fun fetchCurrentSubscription() {
         postLoading(true)
         useCase.fetchCurrentSubscription(sharedPrefs.getSubscriberId(), sharedPrefs.getBingeId(), sharedPrefs.getUserType())
@@ -321,6 +328,10 @@ open class ProfileViewModel(
 
     fun getSelectedDevices(): List<DeviceList> {
         return deviceListAdapter.getSelectedDevices()
+    }
+
+    fun isDeviceListEmpty(): Boolean {
+        return deviceListAdapter.itemCount == 0
     }
 
     fun getSubscriberDetailLiveData(): LiveData<Resource<SubscriberIdListResponse.SubscriberDetail>> {

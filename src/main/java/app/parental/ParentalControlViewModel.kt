@@ -8,7 +8,7 @@ import app.agerating.AgeRatingsCallback
 import app.common.Resource
 import app.network.ApiCallback
 import app.remote.CommonRemoteDataSource
-import app.scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.scheduler.RxSchedulers
 import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
@@ -91,10 +91,10 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
      */
     fun fetchAgeRatings() {
         postLoading(true)
-        val observer =  useCase.fetchAgeRatings()
-                .subscribeOn(RxSchedulers.computation)
+        val observer =  useCase.getAgeRatings()
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiCallback() {
+                .subscribeWith(object : ApiCallback<BaseResponse>() {
                     override fun onSuccessResponse(t: BaseResponse) {
                         // Assumes this call answers with an AgeRatingsResponse; any other type
                         // throws here.
@@ -130,14 +130,14 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
      * rating is stored.
      */
     fun submitPin(parentalPinValue: String, otp: String, parentalLock: Boolean,
-                  pinAction: String? = sharedPrefs.getAgeRating()?.ageRatingName) {
+                  pinAction: String? = sharedPrefs.getAgeRatings()?.ageRatingName) {
         postLoading(true)
         val observer = useCase.saveParentalPin(ParentalPinRequest(sharedPrefs.getCustomerId(),
                 sharedPrefs.getSubscriberId(), sharedPrefs.getProfileId(), parentalPinValue, otp, parentalLock, pinAction), authToken)
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    ApiCallback() {
+                    ApiCallback<BaseResponse>() {
                     override fun onSuccessResponse(t: BaseResponse) {
                         handlePinCreateResponse(t)
                     }
@@ -182,10 +182,10 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
         postLoading(true)
         val observer = useCase.updateAgeRating(UpdateAgeRatingRequest(sharedPrefs.getSubscriberId(),
                 sharedPrefs.getProfileId(), ratingCode, ratingLevel, sharedPrefs.getCustomerId()))
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    ApiCallback() {
+                    ApiCallback<BaseResponse>() {
                     override fun onSuccessResponse(t: BaseResponse) {
                         handleRatingUpdateResponse(t)
                     }
@@ -219,10 +219,10 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
         postLoading(true)
         val observer = useCase.verifyParentalPin(ParentalPinRequest(sharedPrefs.getCustomerId(),
                 sharedPrefs.getSubscriberId(), sharedPrefs.getProfileId(), parentalPinValue))
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
-                    ApiCallback() {
+                    ApiCallback<BaseResponse>() {
                     override fun onSuccessResponse(t: BaseResponse) {
                         handlePinResetResponse(t)
                     }

@@ -6,12 +6,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.callback.BundleCallback
 import app.util.logException
 import app.util.logInfo
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener
+import com.clevertap.android.sdk.pushnotification.amp.CTPushAmpListener
 import com.torlalin.binge.ui.base.MyApp
+import ui.NotificationHandler
 
 /**
  * Listeners are re-attached for each activity as it is created and started.
@@ -31,7 +32,7 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
                     pushPayLoad.putString(key, value.toString())
                 }
                 // Reached only for a non-null payload, even if it is empty.
-                ConcurrencyErrors().handlePushPayload(activity, pushPayLoad)
+                NotificationHandler().handle(activity, pushPayLoad)
             }
         }
     }
@@ -112,8 +113,8 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
 
     override fun onActivityDestroyed(activity: Activity) {
     }
-    class NoOpBundleCallback : BundleCallback {
-        override fun onBundleReceived(extras: Bundle?) {
+    class NoOpBundleCallback : CTPushAmpListener {
+        override fun onPushAmpPayloadReceived(extras: Bundle?) {
 
         }
     }
@@ -131,7 +132,7 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
             )
 
         // 2) Bundle callback that does nothing
-        CleverTapAPI.getDefaultInstance(activity)?.B0(
+        CleverTapAPI.getDefaultInstance(activity)?.setCTPushAmpListener(
             NoOpBundleCallback()
         )
     }

@@ -3,7 +3,7 @@ package app.screens
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.WindowInsetsCompat
-import app.graphics.Insets
+import androidx.core.graphics.Insets
 
 fun View.getInsets(
     type: Int,

@@ -13,11 +13,12 @@ class DimmingPointerEvents(
      * Read on every call, so toggling blockGestures takes effect at once. NONE lets touches reach
      * the views beneath.
      */
-    override fun getPointerEvents(): PointerEvents {
-        return if (dimmingView.blockGestures) {
-            PointerEvents.AUTO
-        } else {
-            PointerEvents.NONE
+    override val pointerEvents: PointerEvents
+        get() {
+            return if (dimmingView.blockGestures) {
+                PointerEvents.AUTO
+            } else {
+                PointerEvents.NONE
+            }
         }
-    }
 }

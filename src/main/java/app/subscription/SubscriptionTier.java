@@ -1,6 +1,7 @@
 package app.subscription;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ public enum SubscriptionTier {
     /**
      * Built once from values(), so entry order follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = app.enums.EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

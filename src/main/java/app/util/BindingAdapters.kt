@@ -20,8 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.account2.loadImageWithSizeCheck
-import app.account2.loadTransparentImage
+import app.account2.GlideImageHelper
 import androidx.core.content.ContextCompat
 import app.ui.util.disableWithDim
 import com.google.android.material.button.MaterialButton
@@ -212,13 +211,13 @@ object BindingAdapters {
         // Property 8: Set image URL if not null
         fun setImageUrl(imageView: ImageView, url: String?) {
             url?.let {
-                imageView.loadImageWithSizeCheck(it)
+                GlideImageHelper.loadImageWithSizeCheck(imageView, it)
             }
         }
 
         fun setImageUrlSecondary(imageView: ImageView, url: String?) {
             url?.let {
-                imageView.loadTransparentImage(it)
+                GlideImageHelper.loadTransparentImage(imageView, it)
             }
         }
 

@@ -30,7 +30,7 @@ fun showSettingsDialog(
         )
 
         // Tablets get a plain Dialog and phones a bottom sheet. Both use the same layout.
-        val dialog = if (isTablet(ctx)) Dialog(ctx) else BottomSheetDialog(ctx)
+        val dialog = if (AppUtils.isTablet(ctx)) Dialog(ctx) else BottomSheetDialog(ctx)
         dialog.setContentView(view)
         // Back press and outside taps do nothing, so only the buttons or a pause close it.
         dialog.setCancelable(false)

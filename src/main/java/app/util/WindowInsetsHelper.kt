@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import app.util.WindowInsetsHolder as DimenHelper
 
 object WindowInsetsHelper {
 

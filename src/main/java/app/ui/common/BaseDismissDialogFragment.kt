@@ -73,11 +73,11 @@ abstract class BaseDismissDialogFragment(private val dismissOnTouch: Boolean = f
     }
 
     /**
-     * Unlike BaseCardDialogFragment, root here is passed non-null.
+     * Builds the dialog's content; root is the content host it is added to.
      */
     abstract fun createContent(
         inflater: LayoutInflater,
-        root: ViewGroup
+        root: ViewGroup?
     ): View
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.torlalin.binge.R
 import com.torlalin.binge.customviews.CustomSnackbarWithTwoActionsView
 import app.account2.GlideImageHelper
 import app.ui.base.BaseActivity

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.torlalin.binge.R
 import com.torlalin.binge.customviews.CustomSnackbarWithTwoActionsView
 import app.ui.base.BaseActivity
 import app.ui.util.gone

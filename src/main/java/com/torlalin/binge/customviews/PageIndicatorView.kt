@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.torlalin.binge.R
 import androidx.core.content.ContextCompat
-import ui.dpToPx
+import app.ui.util.dpToPx
 
 /**
  * The constructor throws when the XML default page is greater than the total page count. An equal

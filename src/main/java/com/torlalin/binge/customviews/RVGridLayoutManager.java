@@ -6,10 +6,9 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger2;
-import unnamed.ReflectionHelper;
 
 public final class RVGridLayoutManager extends GridLayoutManager {
     public static final com.torlalin.binge.customviews.RVGridLayoutManager.Companion Companion = new com.torlalin.binge.customviews.RVGridLayoutManager.Companion((DefaultConstructorMarker)null);
@@ -25,7 +24,7 @@ public final class RVGridLayoutManager extends GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            Logger2.log(this.tag, e.getMessage());
+            Logger.log(this.tag, e.getMessage());
         }
 
     }
@@ -33,12 +32,12 @@ public final class RVGridLayoutManager extends GridLayoutManager {
     public RVGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
         // The log tag is built from the class's simple name.
-        this.tag = Logger2.makeTag(ReflectionHelper.simpleName(RVGridLayoutManager.class));
+        this.tag = Logger.getTag(this);
     }
 
     public RVGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.tag = Logger2.makeTag(ReflectionHelper.simpleName(RVGridLayoutManager.class));
+        this.tag = Logger.getTag(this);
     }
 
     public static final class Companion {

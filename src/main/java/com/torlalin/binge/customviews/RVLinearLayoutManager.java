@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Logger2;
+import app.util.Logger;
 
 public final class RVLinearLayoutManager extends LinearLayoutManager {
 
@@ -17,7 +17,7 @@ public final class RVLinearLayoutManager extends LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            Logger2.log("RVLinearLayout", "Exception is : " + e.getMessage());
+            Logger.log("RVLinearLayout", "Exception is : " + e.getMessage());
         }
 
     }

@@ -14,7 +14,7 @@ public sealed class DetailsActions {
             contentItem: ContentItem,
             episodeClick: EpisodeClickListener,
             model: ContentAnalyticsModel?,
-        ): NavDirections = AppNavDirections.openEpisode(contentItem, episodeClick, model)
+        ): NavDirections = AppNavDirections.episodeBottomSheet(contentItem, episodeClick, model)
 
         /**
          * Carries no arguments, only the action id R.id.create_loading_state.
@@ -23,13 +23,13 @@ public sealed class DetailsActions {
 
         /**
          * isLive and isTrailer are both Booleans passed by position, so their order must match
-         * AppNavDirections.openPlayer.
+         * AppNavDirections.detailWithPlayAction.
          */
         public fun openPlayer(
             item: ContentItem?,
             isLive: Boolean,
             isTrailer: Boolean,
             model: ContentAnalyticsModel?,
-        ): NavDirections = AppNavDirections.openPlayer(item, isLive, isTrailer, model)
+        ): NavDirections = AppNavDirections.detailWithPlayAction(item, isLive, isTrailer, model)
     }
 }

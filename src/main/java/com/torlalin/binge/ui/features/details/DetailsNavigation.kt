@@ -27,7 +27,7 @@ sealed class DetailsNavigation {
             contentItem: ContentItem,
             episodeClick: EpisodeClickListener,
             model: ContentAnalyticsModel?,
-        ): NavDirections = AppNavDirections.openEpisode(contentItem, episodeClick, model)
+        ): NavDirections = AppNavDirections.episodeBottomSheet(contentItem, episodeClick, model)
 
         /**
          * Arguments are passed on unchanged; seriesIndex and selectedSeriesId are not checked
@@ -40,10 +40,10 @@ sealed class DetailsNavigation {
             showEpisodes: Boolean,
             model: ContentAnalyticsModel?,
         ): NavDirections =
-            AppNavDirections.openSeries(detailResponse, seriesIndex, selectedSeriesId, showEpisodes, model)
+            AppNavDirections.episodeSeeAll(detailResponse, seriesIndex, selectedSeriesId, showEpisodes, model)
 
         fun openScreen(screenName: String?): NavDirections =
-            AppNavDirections.openScreen(screenName)
+            AppNavDirections.appleTvHelp(screenName)
 
         /**
          * Arguments go to AppNavDirections.openRail by position, so this order must match it;
@@ -72,7 +72,7 @@ sealed class DetailsNavigation {
             secondaryRecommendation: RecommendationResponse? = null,
             contentIds: Array<String?>? = null,
         ): NavDirections =
-            AppNavDirections.openRail(
+            AppNavDirections.seeAllRail(
                 railId,
                 railTitle,
                 sectionType,
@@ -91,7 +91,7 @@ sealed class DetailsNavigation {
                 model,
                 isAutoPlay,
                 secondaryRecommendation,
-                contentIds,
+                contentIds as Array<String>?,
             )
 
         /**
@@ -110,12 +110,12 @@ sealed class DetailsNavigation {
             subscriptionInfo: SubscriptionInfoModel? = null,
             isSubscribed: Boolean = false,
         ): NavDirections =
-            AppNavDirections.openLogin(
+            AppNavDirections.globalLogin(
                 loginSource,
                 isFromHome,
                 isFromPlayer,
                 isFromDetails,
-                usedNumbers,
+                usedNumbers as Array<UsedMobileNumber>?,
                 redirectRoute,
                 pelteRel,
                 tenure,
@@ -135,7 +135,7 @@ sealed class DetailsNavigation {
             isMature: Boolean = false,
             item: ContentItem? = null,
         ): NavDirections =
-            AppNavDirections.openContentRestriction(
+            AppNavDirections.parentalControl(
                 contentId,
                 seriesId,
                 isLocked,
@@ -145,7 +145,7 @@ sealed class DetailsNavigation {
             )
 
         fun openMetaDetails(details: MetaDetails?): NavDirections =
-            AppNavDirections.openMetaDetails(details)
+            AppNavDirections.moreInfoBottomSheet(details)
 
         /**
          * Every argument is optional, so a call with none forwards a null item.
@@ -158,6 +158,6 @@ sealed class DetailsNavigation {
             isLocked: Boolean = false,
             isFromSearch: Boolean = false,
         ): NavDirections =
-            AppNavDirections.openContent(item, isSeries, rail, analyticsModel, isLocked, isFromSearch)
+            AppNavDirections.detailAction(item, isSeries, rail, analyticsModel, isLocked, isFromSearch)
     }
 }

@@ -12,13 +12,12 @@ import com.torlalin.binge.data.networking.models.response.UsedMobileNumber;
 import com.torlalin.binge.interfaces.EpisodeClickListener;
 import com.torlalin.binge.ui.features.home.model.RailItemsModel;
 
-import unnamed.DetailNavigation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Every rail creator delegates to DetailNavigation.factory. The Companion adds only Intrinsics.h calls on
+ * Every rail creator delegates to DetailsNavigation. The Companion adds only Intrinsics.h calls on
  * some parameters and the mask-based default helpers.
  */
 public abstract class DetailsRailFactory {
@@ -67,17 +66,17 @@ public abstract class DetailsRailFactory {
         public final NavDirections createEpisodeRail(ContentItem contentItem, EpisodeClickListener episodeClickListener, ContentAnalyticsModel contentAnalyticsModel) {
             Intrinsics.checkNotNullParameter(contentItem, "contentItem");
             Intrinsics.checkNotNullParameter(episodeClickListener, "episodeClick");
-            return DetailNavigation.factory.actionToEpisode(contentItem, episodeClickListener, contentAnalyticsModel);
+            return DetailsNavigation.Companion.openEpisode(contentItem, episodeClickListener, contentAnalyticsModel);
         }
 
         public final NavDirections createSeasonRail(DetailsResponse detailsResponse, int i, String str, boolean z, ContentAnalyticsModel contentAnalyticsModel) {
             Intrinsics.checkNotNullParameter(detailsResponse, "detailResponse");
             Intrinsics.checkNotNullParameter(str, "selectedSeriesId");
-            return DetailNavigation.factory.actionToSeasons(detailsResponse, i, str, z, contentAnalyticsModel);
+            return DetailsNavigation.Companion.openSeries(detailsResponse, i, str, z, contentAnalyticsModel);
         }
 
         public final NavDirections createRail(String str) {
-            return DetailNavigation.factory.actionToRail(str);
+            return DetailsNavigation.Companion.openScreen(str);
         }
 
         /**
@@ -87,27 +86,27 @@ public abstract class DetailsRailFactory {
         public final NavDirections createSectionRail(String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, String str8, boolean z2, boolean z3, RecommendationResponse recommendationResponse, String str9, String str10, String str11, ContentAnalyticsModel contentAnalyticsModel, boolean z4, RecommendationResponse recommendationResponse2, String[] strArr) {
             Intrinsics.checkNotNullParameter(str, "railId");
             Intrinsics.checkNotNullParameter(str3, "sectionType");
-            return DetailNavigation.factory.actionToSection(str, str2, str3, z, str4, str5, str6, str7, str8, z2, z3, recommendationResponse, str9, str10, str11, contentAnalyticsModel, z4, recommendationResponse2, strArr);
+            return DetailsNavigation.Companion.openRail(str, str2, str3, z, str4, str5, str6, str7, str8, z2, z3, recommendationResponse, str9, str10, str11, contentAnalyticsModel, z4, recommendationResponse2, strArr);
         }
 
         public final NavDirections createLoginRail(String str, boolean z, boolean z2, boolean z3, UsedMobileNumber[] usedMobileNumberArr, String str2, PelteRel pelteRel, Tenure tenure, SubscriptionInfoModel subscriptionInfoModel, boolean z4) {
             Intrinsics.checkNotNullParameter(str, "loginSource");
-            return DetailNavigation.factory.actionToLogin(str, z, z2, z3, usedMobileNumberArr, str2, pelteRel, tenure, subscriptionInfoModel, z4);
+            return DetailsNavigation.Companion.openLogin(str, z, z2, z3, usedMobileNumberArr, str2, pelteRel, tenure, subscriptionInfoModel, z4);
         }
 
         /**
          * No argument is checked here; nulls pass straight through to the factory.
          */
         public final NavDirections createContentRail(String str, String str2, boolean z, String str3, boolean z2, ContentItem contentItem) {
-            return DetailNavigation.factory.actionToContent(str, str2, z, str3, z2, contentItem);
+            return DetailsNavigation.Companion.openContentRestriction(str, str2, z, str3, z2, contentItem);
         }
 
         public final NavDirections createMetaRail(MetaDetails metaDetails) {
-            return DetailNavigation.factory.actionToMeta(metaDetails);
+            return DetailsNavigation.Companion.openMetaDetails(metaDetails);
         }
 
         public final NavDirections createItemRail(ContentItem contentItem, boolean z, RailItemsModel railItemsModel, ContentAnalyticsModel contentAnalyticsModel, boolean z2, boolean z3) {
-            return DetailNavigation.factory.actionToItem(contentItem, z, railItemsModel, contentAnalyticsModel, z2, z3);
+            return DetailsNavigation.Companion.openContent(contentItem, z, railItemsModel, contentAnalyticsModel, z2, z3);
         }
 
         private Companion() {

@@ -5,7 +5,6 @@ import com.torlalin.binge.analytics.models.ContentAnalyticsModel;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.interfaces.EpisodeClickListener;
 
-import unnamed.DetailNavigation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -29,17 +28,17 @@ public abstract class EpisodeSeeAllRailFactory {
         public final NavDirections createEpisodeRail(ContentItem contentItem, EpisodeClickListener episodeClickListener, ContentAnalyticsModel contentAnalyticsModel) {
             Intrinsics.checkNotNullParameter(contentItem, "contentItem");
             Intrinsics.checkNotNullParameter(episodeClickListener, "episodeClick");
-            return DetailNavigation.factory.actionToEpisode(contentItem, episodeClickListener, contentAnalyticsModel);
+            return DetailsNavigation.Companion.openEpisode(contentItem, episodeClickListener, contentAnalyticsModel);
         }
 
         public final NavDirections voiceSearchRail() {
             // Unlike the other rails, this builds a p2 directly from the navigation action id
-            // instead of going through DetailNavigation.factory.
+            // instead of going through DetailsNavigation.
             return new ActionOnlyNavDirections(R.id.action_episodeSeeAllFragment_to_episodeVoiceSearch);
         }
 
         public final NavDirections createSeeAllRail(ContentItem contentItem, boolean z, boolean z2, ContentAnalyticsModel contentAnalyticsModel) {
-            return DetailNavigation.factory.actionToSeeAll(contentItem, z, z2, contentAnalyticsModel);
+            return DetailsActions.Companion.openPlayer(contentItem, z, z2, contentAnalyticsModel);
         }
     }
 }

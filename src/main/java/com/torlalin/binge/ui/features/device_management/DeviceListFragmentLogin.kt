@@ -15,10 +15,9 @@ import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbia
 
 class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_management
+    override fun getLayoutId(): Int = R.layout.fragment_device_management_login
 
-    override fun setVerbiages(verbiages: DeviceManagementVerbiages) {
+    override fun setVerbiages(verbiages: DeviceManagementVerbiages?) {
         binding.verbiages = verbiages
         binding.clRoot.show()
     }
@@ -26,7 +25,7 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
     override fun observeViewModel() {
         super.observeViewModel()
 
-        (viewModel as ProfileViewModel).removeDeviceLoadingLiveData.observe(
+        (viewModel as ProfileViewModel).getDeviceSelectionLiveData().observe(
             viewLifecycleOwner,
             ::updateButtonState
         )
@@ -42,7 +41,7 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
         else
             (binding.btnPrmiary).disableKeepAlpha()
 
-        val adapter = (viewModel as ProfileViewModel).adapter as? DeviceListAdapter
+        val adapter = (viewModel as ProfileViewModel).getDeviceListAdapter() as? DeviceListAdapter
         // Any adapter that is not a DeviceListAdapter counts as zero selected devices, so the
         // single-selection label is used.
         val selectedDevices = adapter?.getSelectedDevices()?.size ?: 0
@@ -54,8 +53,8 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
 
     }
 
-    override fun initFromIntent() {
-        super.initFromIntent()
+    override fun initViews() {
+        super.initViews()
 
         binding.viewModel = (viewModel as ProfileViewModel)
 

@@ -25,10 +25,9 @@ import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbia
 
 class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBinding4>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_management2
+    override fun getLayoutId(): Int = R.layout.fragment_device_management_settings
 
-    override fun setVerbiages(verbiages: DeviceManagementVerbiages) {
+    override fun setVerbiages(verbiages: DeviceManagementVerbiages?) {
         binding.verbiages = verbiages
         binding.clRoot.show()
     }
@@ -40,11 +39,11 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
         // orientation decides the guide positions.
         adjustLayoutForOrientation()
 
-        (viewModel as ProfileViewModel).removeDeviceMessageLiveData.observe(
+        (viewModel as ProfileViewModel).getRemoveDeviceMessageLiveData().observe(
             viewLifecycleOwner,
             ::showMessage
         )
-        (viewModel as ProfileViewModel).removeDeviceLoadingLiveData.observe(
+        (viewModel as ProfileViewModel).getDeviceSelectionLiveData().observe(
             viewLifecycleOwner,
             ::updateButtonState
         )
@@ -132,7 +131,7 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
         else
             (binding.btnPrmiary).disableKeepAlpha()
 
-        val adapter = (viewModel as ProfileViewModel).adapter as? DeviceListAdapter
+        val adapter = (viewModel as ProfileViewModel).getDeviceListAdapter() as? DeviceListAdapter
         val selectedDevices = adapter?.getSelectedDevices()?.size ?: 0
 
         if (selectedDevices > 1)
@@ -142,8 +141,8 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
 
     }
 
-    override fun initFromIntent() {
-        super.initFromIntent()
+    override fun initViews() {
+        super.initViews()
 
         binding.viewModel = (viewModel as ProfileViewModel)
 

@@ -11,22 +11,20 @@ import app.ui.base.BaseActivity
 import app.util.NavigationHelper
 import com.torlalin.binge.R
 
-class DeviceListManagementActivity : BaseActivity() {
+class DeviceListManagementActivity : BaseActivity<FragmentHostBinding5, SubscriptionViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_device_management
+    override fun getLayoutId(): Int = R.layout.activity_device_list_management
 
-    override val rootView: View
-        get() = (binding as FragmentHostBinding5).rootContainer
+    override fun getRootContainer(): View = getBinding().containerLayout
 
-    override val viewModelClass: Class<*>
-        get() = SubscriptionViewModel::class.java
+    override fun getViewModelClass(): Class<*> = SubscriptionViewModel::class.java
 
     /**
      * The start destination comes from the intent. It is device_review_dest only when the
-     * max-limit flag is true; a missing flag or a null intent starts at devices_dest.
+     * max-limit flag is true; a missing flag or a null intent starts at devices_dest. The graph is
+     * set on the host once its start is chosen.
      */
-    override fun setupNavGraph(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.naviagation_graph_device_management)
@@ -34,13 +32,14 @@ class DeviceListManagementActivity : BaseActivity() {
 
         bundle?.let {
             if(it.getBooleanExtra(KEY_IS_DEVICE_REVIEW_ON_MAX_LIMIT_REACHED, false)) {
-                navGraph.startDestination = R.id.device_review_dest
+                navGraph.setStartDestination(R.id.device_review_dest)
             } else {
-                navGraph.startDestination = R.id.devices_dest
+                navGraph.setStartDestination(R.id.devices_dest)
             }
         } ?: run {
-            navGraph.startDestination = R.id.devices_dest
+            navGraph.setStartDestination(R.id.devices_dest)
         }
+        navController.graph = navGraph
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -55,7 +54,7 @@ class DeviceListManagementActivity : BaseActivity() {
     companion object {
         const val DEVICE_LIMIT_REQUEST_CODE = 1201
         /**
-         * Boolean intent extra read by setupNavGraph; an absent extra counts as false.
+         * Boolean intent extra read by initViews; an absent extra counts as false.
          */
         const val KEY_IS_DEVICE_REVIEW_ON_MAX_LIMIT_REACHED = "isDeviceReviewOnMaxLimitReached"
         const val KEY_FROM_QR_CODE_JOURNEY = "fromQrCodeJourney"

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager
 import app.databinding.LoginScreenBaseBinding
 import app.state.InstallationViewModel
 import app.ui.base.BaseFragment
-import dialog.DialogActionListener
+import listener.DialogActionListener
 import app.ui.util.show
 import app.util.ActivityNavigator
 import app.util.NavigationHelper

@@ -21,7 +21,7 @@ class AnimationLoopRunner(
 
         animator.addListener(
             ToggleTextAnimatorListener(
-                textView = textView,
+                view = textView,
                 firstText = firstText,
                 secondText = secondText,
                 animator = secondAnimator,

@@ -42,7 +42,7 @@ import splash.ModernSplashHandler
 import splash.SplashHandler
 import subscription.SubscriptionHelper
 import tracking.MiscAnalytics
-import util.InsetsStore
+import app.util.WindowInsetsHolder as InsetsStore
 import util.InsetsUtil
 import app.util.Logger
 import util.PartnerPackHolder

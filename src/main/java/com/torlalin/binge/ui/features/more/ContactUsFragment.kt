@@ -9,7 +9,7 @@ import app.databinding.ImageTextItemBinding
 import app.form.NotificationSettingsAnalytics
 import javax.inject.Inject
 import app.binge.userflow.SubscriptionViewModel
-import util.navigateTo
+import app.util.NavigationHelper.navigateTo
 
 /**
  * Contact screen. Its view model is scoped to the more_nav graph entry (see getNavBackStackEntry),

@@ -9,20 +9,20 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.ui.base.BaseActivity
 import com.torlalin.binge.R
-import databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding10
 import app.binge.userflow.SubscriptionViewModel
 import app.util.AppUtils
 import app.util.NavigationHelper
 
-class LicenseAgreementActivity : BaseActivity<FragmentHostBinding, SubscriptionViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_host
+class LicenseAgreementActivity : BaseActivity<FragmentHostBinding10, SubscriptionViewModel>() {
+    override fun getLayoutId() = R.layout.activity_license_agreement
 
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 
-    override fun setupContent(savedInstanceState: Bundle?) {
-        AppUtils.setupRootView(binding.rootContainer)
+    override fun initViews(savedInstanceState: Bundle?) {
+        AppUtils.setupRootView(binding.contentLayout)
         setSupportActionBar(binding.spacerView.findViewById<Toolbar>(R.id.main_header_toolbar))
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Slide-in animation for opening this screen.
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
@@ -47,11 +47,12 @@ class LicenseAgreementActivity : BaseActivity<FragmentHostBinding, SubscriptionV
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = Navigation.findNavController(this, R.id.navHostFragment)
-        return NavigationHelper.navigateBack(navController, this)
+        NavigationHelper.navigateBack(navController, this)
+        return true
     }
 
     override fun getRootContainer(): View {
-        return binding.rootContainer
+        return binding.contentLayout
     }
 
     /**

@@ -44,7 +44,10 @@ public class PlayerModel implements Parcelable {
     private Map<String, String> cookieMap;
     private String contractName;
     private String epgState;
-    private String tAShowType;
+    /**
+     * The show type sent with the analytics; read directly as well as through its accessors.
+     */
+    public String tAShowType;
     private String image;
     private String language;
     private String railTypeAnalytics;

@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment
 import app.databinding.CardIconBinding
 import app.databinding.ImageTextBinding2
 import app.databinding.ScrollToolbarBinding
-import dialogs.DialogActionListener
+import listener.DialogActionListener
 import app.ui.util.setOnDebouncedClickListener
 import app.injection.HelpContent
 import app.analytics13.LoginEventTracker

@@ -34,9 +34,7 @@ public class ManagedAppFragmentDirections private constructor() {
     public val source: String? = null,
     public val qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
   ) : NavDirections {
-    private val actionId: Int = R.id.action_ManagedAppFragment_to_GuestLoginBottomDialogFragment
-
-    public override val actionId: Int get() = actionId
+    public override val actionId: Int = R.id.action_ManagedAppFragment_to_GuestLoginBottomDialogFragment
 
     /**
      * Each key must match, letter for letter, the name the destination reads, including

@@ -34,9 +34,7 @@ public class SubscriptionStarterFragmentDirections private constructor() {
     public val source: String? = null,
     public val qrCodeLoginDetails: QRCodeLoginDetailsResponse? = null,
   ) : NavDirections {
-    private val actionId: Int = R.id.action_subscriptionStarterFragment_to_loginBottomSheetDialogFragment
-
-    public override val actionId: Int get() = actionId
+    public override val actionId: Int = R.id.action_subscriptionStarterFragment_to_loginBottomSheetDialogFragment
 
     /**
      * Key spelling must match what the destination reads. Nullable fields are written even when
@@ -87,10 +85,8 @@ public class SubscriptionStarterFragmentDirections private constructor() {
     public val selectedTenure: Tenure? = null,
     public val fromScreen: String? = "",
   ) : NavDirections {
-    private val actionId: Int =
+    public override val actionId: Int =
         R.id.action_subscriptionStarterFragment_to_subscriptionTenureBottomSheetDialog
-
-    public override val actionId: Int get() = actionId
 
     public override val arguments: Bundle get() {
         val result = Bundle()

@@ -24,7 +24,7 @@ import androidx.navigation.NavArgsLazy
 
 import java.net.HttpURLConnection
 
-import listeners.DialogActionListener
+import listener.DialogActionListener
 
 import onboarding.ApiClient
 import onboarding.ContactProvider

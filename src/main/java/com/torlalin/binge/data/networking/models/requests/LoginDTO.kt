@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName
  * Credentials of a login.
  */
 data class LoginDTO(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("email")
+    val email: String? = null,
     @SerializedName("rmn")
     val rmn: String? = null,
     @SerializedName("otp")

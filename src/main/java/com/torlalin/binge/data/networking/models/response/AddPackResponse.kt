@@ -10,6 +10,12 @@ class AddPackResponse : BaseResponse() {
     var data: Data? = null
 
     class Data {
+        @SerializedName("otherPaymentOptionsVerbiagesDTO")
+        var otherPaymentOptionsVerbiagesDTO: OtherPaymentOptionsVerbiagesDTO? = null
+
+        @SerializedName("ftvOfferVerbiage")
+        var ftvOfferVerbiage: FTVOfferVerbiage? = null
+
         @SerializedName("selectedTenurePackPrice")
         var selectedTenurePackPrice: String? = null
 
@@ -84,5 +90,42 @@ class AddPackResponse : BaseResponse() {
 
         @SerializedName("amazonPrimeVideoExpiryDate")
         var amazonPrimeVideoExpiryDate: String? = null
+    }
+
+    /**
+     * Texts of the other payment options.
+     */
+    class OtherPaymentOptionsVerbiagesDTO {
+        @SerializedName("otherPaymentMethodVerbiage")
+        var otherPaymentMethodVerbiage: String? = null
+
+        @SerializedName("otherPaymentMethodCTAVerbiage")
+        var otherPaymentMethodCTAVerbiage: String? = null
+    }
+
+    /**
+     * Texts of the free-trial offer dialog.
+     */
+    class FTVOfferVerbiage {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("description")
+        var description: String? = null
+
+        @SerializedName("imageUrl")
+        var imageUrl: String? = null
+
+        @SerializedName("noteTitle")
+        var noteTitle: String? = null
+
+        @SerializedName("note")
+        var note: String? = null
+
+        @SerializedName("ctaPrimary")
+        var ctaPrimary: String? = null
+
+        @SerializedName("ctaSecondary")
+        var ctaSecondary: String? = null
     }
 }

@@ -152,6 +152,7 @@ public class ConfigResponse extends BaseResponse {
         private RechargeJourneyVerbiages rechargeJourneyVerbiages;
         private PaymentRedirectScreen paymentRedirectScreen;
         private Map<String, AvailableProviders> availableProviders;
+        private Map<String, Verbiages> languageVerbiages;
 
         public boolean getEnableTickTickJourney() {
             return enableTickTickJourney;
@@ -615,6 +616,21 @@ public class ConfigResponse extends BaseResponse {
 
         public void setAvailableProviders(Map<String, AvailableProviders> availableProviders) {
             this.availableProviders = availableProviders;
+        }
+
+        public Map<String, Verbiages> getLanguageVerbiages() {
+            return languageVerbiages;
+        }
+
+        public void setLanguageVerbiages(Map<String, Verbiages> languageVerbiages) {
+            this.languageVerbiages = languageVerbiages;
+        }
+
+        /**
+         * The verbiages of one language screen ("language-drawer", "language-setting"), or null.
+         */
+        public Verbiages getLanguageVerbiage(String category) {
+            return languageVerbiages != null ? languageVerbiages.get(category) : null;
         }
     }
 
@@ -1405,6 +1421,10 @@ public class ConfigResponse extends BaseResponse {
         private Boolean isNewHeroBannerEnabled;
 
         public Boolean getIsNewHeroBannerEnabled() {
+            return isNewHeroBannerEnabled;
+        }
+
+        public Boolean isNewHeroBannerEnabled() {
             return isNewHeroBannerEnabled;
         }
 

@@ -19,6 +19,18 @@ class GetOtpGuestLoginResponse : BaseResponse() {
     var subMessage: String? = null
 
     class Data {
+        @SerializedName("enterOTP")
+        var enterOTP: String? = null
+
+        @SerializedName("incorrectOtpVerbiage")
+        var incorrectOtpVerbiage: String? = null
+
+        @SerializedName("resendOtpHeading")
+        var resendOtpHeading: String? = null
+
+        @SerializedName("resendOtpInVerbiage")
+        var resendOtpInVerbiage: String? = null
+
         @SerializedName("logoutDialogDescription")
         var logoutDialogDescription: String? = null
 

@@ -85,6 +85,16 @@ public class PelteRel implements Parcelable {
     private List<ComponentList> componentList = new ArrayList<>();
     private AppleDetails appleDetails;
     private Boolean contentPlayBackHybrid;
+    private List<Tenure> tenure;
+    private Boolean freeTrial;
+    private Boolean maxCardinalityReached;
+    private Boolean showFibreMsg;
+    private Boolean upgradeFDOCheck;
+    private String upgradeFDOHeader;
+    private String upgradeFDOMessage;
+    private String packNameWithPrice;
+    private String fiberVerbiage;
+    private String ispHeaderVerbiage;
 
     public String getPackId() {
         return packId;
@@ -666,6 +676,86 @@ public class PelteRel implements Parcelable {
         this.contentPlayBackHybrid = contentPlayBackHybrid;
     }
 
+    public List<Tenure> getTenure() {
+        return tenure;
+    }
+
+    public void setTenure(List<Tenure> tenure) {
+        this.tenure = tenure;
+    }
+
+    public Boolean getFreeTrial() {
+        return freeTrial;
+    }
+
+    public void setFreeTrial(Boolean freeTrial) {
+        this.freeTrial = freeTrial;
+    }
+
+    public Boolean getMaxCardinalityReached() {
+        return maxCardinalityReached;
+    }
+
+    public void setMaxCardinalityReached(Boolean maxCardinalityReached) {
+        this.maxCardinalityReached = maxCardinalityReached;
+    }
+
+    public Boolean getShowFibreMsg() {
+        return showFibreMsg;
+    }
+
+    public void setShowFibreMsg(Boolean showFibreMsg) {
+        this.showFibreMsg = showFibreMsg;
+    }
+
+    public Boolean getUpgradeFDOCheck() {
+        return upgradeFDOCheck;
+    }
+
+    public void setUpgradeFDOCheck(Boolean upgradeFDOCheck) {
+        this.upgradeFDOCheck = upgradeFDOCheck;
+    }
+
+    public String getUpgradeFDOHeader() {
+        return upgradeFDOHeader;
+    }
+
+    public void setUpgradeFDOHeader(String upgradeFDOHeader) {
+        this.upgradeFDOHeader = upgradeFDOHeader;
+    }
+
+    public String getUpgradeFDOMessage() {
+        return upgradeFDOMessage;
+    }
+
+    public void setUpgradeFDOMessage(String upgradeFDOMessage) {
+        this.upgradeFDOMessage = upgradeFDOMessage;
+    }
+
+    public String getPackNameWithPrice() {
+        return packNameWithPrice;
+    }
+
+    public void setPackNameWithPrice(String packNameWithPrice) {
+        this.packNameWithPrice = packNameWithPrice;
+    }
+
+    public String getFiberVerbiage() {
+        return fiberVerbiage;
+    }
+
+    public void setFiberVerbiage(String fiberVerbiage) {
+        this.fiberVerbiage = fiberVerbiage;
+    }
+
+    public String getIspHeaderVerbiage() {
+        return ispHeaderVerbiage;
+    }
+
+    public void setIspHeaderVerbiage(String ispHeaderVerbiage) {
+        this.ispHeaderVerbiage = ispHeaderVerbiage;
+    }
+
     public static class PlanOptions {
         private String changePlanText;
         private String changePlanOption;
@@ -993,6 +1083,7 @@ public class PelteRel implements Parcelable {
         private Integer expiryDaysLeft;
         private String launchFrequency;
         private String timeFrequency;
+        private String lastPackPaymentType;
 
         public Boolean getEnableNudge() {
             return enableNudge;
@@ -1080,6 +1171,14 @@ public class PelteRel implements Parcelable {
 
         public void setTimeFrequency(String timeFrequency) {
             this.timeFrequency = timeFrequency;
+        }
+
+        public String getLastPackPaymentType() {
+            return lastPackPaymentType;
+        }
+
+        public void setLastPackPaymentType(String lastPackPaymentType) {
+            this.lastPackPaymentType = lastPackPaymentType;
         }
     }
 

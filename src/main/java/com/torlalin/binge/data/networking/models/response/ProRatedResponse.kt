@@ -10,6 +10,21 @@ class ProRatedResponse : BaseResponse() {
     var data: Data? = null
 
     class Data {
+        @SerializedName("currentBalance")
+        var currentBalance: String? = null
+
+        @SerializedName("currentBalanceVerbiage")
+        var currentBalanceVerbiage: String? = null
+
+        @SerializedName("payableAmount")
+        var payableAmount: String? = null
+
+        @SerializedName("payableAmountVerbiage")
+        var payableAmountVerbiage: String? = null
+
+        @SerializedName("proRateFooterMessage")
+        var proRateFooterMessage: String? = null
+
         @SerializedName("lastPendingTxnCartId")
         var lastPendingTxnCartId: String? = null
 

@@ -14,7 +14,9 @@ data class Tenure(
     @SerializedName("offeredPriceValue")
     var offeredPriceValue: String? = null,
     @SerializedName("tenureType")
-    var tenureType: String? = null
+    var tenureType: String? = null,
+    @SerializedName("currentTenure")
+    var currentTenure: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -23,11 +25,17 @@ data class Tenure(
         dest.writeString(tenureId)
         dest.writeString(offeredPriceValue)
         dest.writeString(tenureType)
+        dest.writeValue(currentTenure)
     }
 
     companion object CREATOR : Parcelable.Creator<Tenure> {
         override fun createFromParcel(parcel: Parcel): Tenure {
-            return Tenure(parcel.readString(), parcel.readString(), parcel.readString())
+            return Tenure(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+            )
         }
 
         override fun newArray(size: Int): Array<Tenure?> {

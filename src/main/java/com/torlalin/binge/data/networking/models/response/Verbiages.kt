@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class Verbiages : BaseResponse() {
     @SerializedName("data")
-    var data: VerbiageData? = null
+    var data: VerbiageData = VerbiageData()
 }

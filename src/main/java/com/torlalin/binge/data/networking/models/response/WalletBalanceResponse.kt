@@ -19,6 +19,9 @@ class WalletBalanceResponse : BaseResponse() {
     var subMessage: String? = null
 
     class Data {
+        @SerializedName("hasLowBalanceForThisTxn")
+        var hasLowBalanceForThisTxn: Boolean? = null
+
         @SerializedName("logoutDialogTitle")
         var logoutDialogTitle: String? = null
 

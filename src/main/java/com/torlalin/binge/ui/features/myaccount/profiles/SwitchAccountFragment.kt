@@ -9,7 +9,7 @@ import app.analytics11.AnalyticsSource
 import app.analytics.buildAnalyticsParams
 import analytics.bridge.ProfileSyncRouter
 import app.databinding.PlanSelectionBinding
-import app.dialog.DialogActionListener
+import listener.DialogActionListener
 import app.networking.Resource
 import app.injection2.ProfileViewModel
 import app.ui.base.BaseFragment

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.ParentalControlRatingFragmentArgs
+import app.parentalcontrol.ParentalControlRatingFragmentArgs
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse

@@ -21,14 +21,12 @@ public abstract class ComparePlanDirections private constructor() {
             private val fromScreen: String?,
 
     ) : NavDirections {
-        private val actionId: Int = R.id.compare_plan_to_tenure
-
-        public override val actionId: Int get() = actionId
+        public override val actionId: Int = R.id.compare_plan_to_tenure
 
         /**
          * Each cast runs only after its isAssignableFrom check passes.
          */
-        @SuppressWarnings("CAST_NEVER_SUCCEEDS")
+        @Suppress("CAST_NEVER_SUCCEEDS")
         public override val arguments: Bundle get() {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type implementing both is stored

@@ -32,7 +32,7 @@ class KnowMoreBottomSheetDialogFragment() : BaseDismissDialogFragment() {
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = KnowMoreBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.knowMore = knowMoreDetails
+        binding.setKnowMore(knowMoreDetails)
         // Only the close button dismisses the sheet.
         isCancelable = false
 

@@ -32,9 +32,7 @@ abstract class TenureToLoginNavigationDirections {
         val qrCodeLoginDetails: QRCodeLoginDetailsResponse?
     ) : NavDirections {
         @IdRes
-        private val actionId: Int = 2131362022
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = 2131362022
 
         /**
          * Keys must match what the receiving screen reads, including the spelling of

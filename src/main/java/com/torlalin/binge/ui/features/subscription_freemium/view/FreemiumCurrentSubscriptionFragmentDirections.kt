@@ -17,9 +17,7 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
         val pack: PelteRel,
         val fromScreen: String?,
     ) : NavDirections {
-        private val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_tenureBottomSheetDialog
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_tenureBottomSheetDialog
 
         override val arguments: Bundle get() {
             val result = Bundle()
@@ -54,9 +52,7 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
         val ftvCartId: String,
         val paymentTransactionId: String,
     ) : NavDirections {
-        private val actionId: Int = R.id.action_myPlanOtherOptionsBottomSheet_to_managedAppFragment
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.action_myPlanOtherOptionsBottomSheet_to_managedAppFragment
 
         override val arguments: Bundle get() {
             // Each key is the property's own name. Renaming a property does not change its key.
@@ -81,9 +77,7 @@ abstract class FreemiumCurrentSubscriptionFragmentDirections {
     private data class ActionFreemiumCurrentSubscriptionFragmentToCancellationConfirmationBottomSheet(
         val isPrimeCancellation: Boolean,
     ) : NavDirections {
-        private val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_cancellationConfirmationBottomSheet
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = R.id.action_freemiumCurrentSubscriptionFragment_to_cancellationConfirmationBottomSheet
 
         override val arguments: Bundle get() {
             val result = Bundle()

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.home.bottomsheet.select_language;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import kotlin.Function;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

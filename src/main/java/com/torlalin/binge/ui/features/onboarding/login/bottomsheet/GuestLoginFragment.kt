@@ -65,7 +65,7 @@ import app.util.DeviceInfo
 import app.util.NavigationHelper
 import app.util.StringUtils
 import app.util.getLogTag
-import util.loadImage
+import app.util.loadImage
 import app.util.logDebug
 import app.util.logInfo
 import app.util.logWarning

@@ -19,7 +19,7 @@ import com.torlalin.binge.ui.features.device_management.DeviceListManagementActi
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import app.databinding.RecyclerBinding
 import app.devices.DeviceAnalytics
-import dialog.DialogActionListener
+import listener.DialogActionListener
 import app.login.OtpLoginViewModel
 import resource.Resource
 import app.analytics11.AnalyticsSource
@@ -28,7 +28,7 @@ import app.util.BingeAccountStatus
 import app.util.DeviceInfo
 import app.util.NavigationHelper
 import app.util.ToastUtils
-import util.loadImage
+import app.util.loadImage
 import javax.inject.Inject
 
 class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginViewModel>() {

@@ -13,8 +13,8 @@ import com.torlalin.binge.data.networking.models.response.GenerateOtpInfoModel
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import app.databinding.RecyclerScreenBindingBase
 import app.login.OtpLoginViewModel
-import util.loadImage
-import util.navigateSafely
+import app.util.loadImage
+import app.util.NavigationHelper.navigateSafely
 import util.navigateSafelyWithOptions
 
 /**

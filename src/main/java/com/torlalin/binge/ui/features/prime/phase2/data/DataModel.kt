@@ -9,10 +9,11 @@ class DataModel(
     private val image: String?
 ) :
     BaseResponse() {
-    val title: String?
-        get() = mTitle
-    val message: String?
-        get() = mMessage
+    // title and message are BaseResponse's own fields, filled from the constructor.
+    init {
+        title = mTitle
+        message = mMessage
+    }
 
     val primaryCta: String?
         get() = primaryCTA

@@ -16,9 +16,7 @@ abstract class PrimeInterstitialActions {
         private val killOnCompletion: Boolean,
         private val reopenPrimeDialog: Boolean
     ) : NavDirections {
-        private val actionId: Int = 2131361998
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = 2131361998
         /**
          * Keys are fixed strings; whoever reads this Bundle must use the same names.
          */

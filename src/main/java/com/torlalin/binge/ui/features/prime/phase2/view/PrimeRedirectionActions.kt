@@ -15,9 +15,7 @@ abstract class PrimeRedirectionActions {
         private val killOnCompletion: Boolean,
         private val reopenPrimeDialog: Boolean
     ) : NavDirections {
-        private val actionId: Int = 2131362000
-
-        override val actionId: Int get() = actionId
+        override val actionId: Int = 2131362000
         override val arguments: Bundle get() = Bundle().apply {
             putString("url", url)
             putBoolean("needRecheck", needRecheck)

@@ -1,0 +1,38 @@
+package com.torlalin.binge.data.networking.models.response;
+
+/**
+ * Whether a content is a favourite of the profile (the answer of a favourite toggle).
+ */
+public class IsFavouriteResponse extends BaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private boolean favourite;
+        private String status;
+
+        public boolean getFavourite() {
+            return favourite;
+        }
+
+        public void setFavourite(boolean favourite) {
+            this.favourite = favourite;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}
+
