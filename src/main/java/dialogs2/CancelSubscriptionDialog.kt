@@ -30,14 +30,14 @@ class CancelSubscriptionDialog : BaseDismissDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.selectionDialogBox = mCurrentPack.verbiage?.cancelSubs?.selectionDialogBox
+        binding.setSelectionDialogBox(mCurrentPack.verbiage?.cancelSubs?.selectionDialogBox)
 
         // Set Text
-        binding.firstPackItem.titleText.text =
+        binding.firstPackItem.labelText.text =
             mCurrentPack.verbiage?.cancelSubs?.selectionDialogBox?.chkbox1
                 ?.takeIf { it.isNotBlank() }
                 ?: mCurrentPack.packNameWithPrice
-        binding.secondPackItem.titleText.text =
+        binding.secondPackItem.labelText.text =
             mCurrentPack.verbiage?.cancelSubs?.selectionDialogBox?.chkbox2
                 ?.takeIf { it.isNotBlank() }
                 ?: "Amazon Prime"

@@ -3,7 +3,7 @@ package games
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import callbacks.ApiCallback
+import app.network.ApiCallback
 
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.ToggleFavouriteRequest
@@ -55,7 +55,7 @@ class GameFavouriteViewModel
                 item.id,
                 item.contentType,
                 true,
-            ).subscribeOn(RxSchedulers.computation)
+            ).subscribeOn(RxSchedulers.getComputation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : ApiCallback<GameFavResponse>() {
@@ -76,7 +76,7 @@ class GameFavouriteViewModel
                 item.id,
                 item.contentType,
                 false,
-            ).subscribeOn(RxSchedulers.computation)
+            ).subscribeOn(RxSchedulers.getComputation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : ApiCallback<GameFavResponse>() {
@@ -116,7 +116,7 @@ class GameFavouriteViewModel
                         sharedPref.deviceId,
                     ),
                     PartnerPackLoader.pelteRel,
-                ).subscribeOn(RxSchedulers.computation)
+                ).subscribeOn(RxSchedulers.getComputation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : ApiCallback<IsFavouriteResponse>(false) {
@@ -134,7 +134,7 @@ class GameFavouriteViewModel
         fun loadLeftMenu() {
             useCase
                 .fetchCategories()
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(
                     object : ApiCallback<LeftMenuResponse>() {

@@ -3,16 +3,17 @@ package moengage
 import android.content.Context
 import app.analytics7.CommonAnalyticsPropertyModel
 import app.util.AttributeStore
+import com.clevertap.android.sdk.CleverTapAPI
 import com.torlalin.binge.data.networking.models.response.LoginResponse
 import java.util.Date
 
 /**
- * The app's MoEngage wrapper. The MoEngage SDK is not part of this build: each call builds the
- * event's attributes, or the user attribute, as the SDK would get them and hands them to nothing.
+ * The app's engagement wrapper (the DI module also hands it out as the CleverTap helper): events
+ * and user attributes go to the CleverTap instance of this app, when there is one.
  */
 class MoEngageHelper(private val context: Context) {
 
-    private val userAttributes = HashMap<String, Any?>()
+    fun getCleverTapInstance(): CleverTapAPI? = CleverTapAPI.getDefaultInstance(context)
 
     fun trackEvent(eventName: String, attributeStore: AttributeStore? = null) {
         send(eventName, HashMap(attributeStore?.attributes ?: emptyMap()))
@@ -40,7 +41,7 @@ class MoEngageHelper(private val context: Context) {
     }
 
     fun setUserAttribute(key: String, value: Any?) {
-        userAttributes[key] = value
+        getCleverTapInstance()?.pushProfile(hashMapOf<String, Any>(key to (value ?: "")))
     }
 
     fun setIntAttribute(key: String, value: Int) = setUserAttribute(key, value)
@@ -59,15 +60,17 @@ class MoEngageHelper(private val context: Context) {
     }
 
     fun trackLogin(loginId: String, user: LoginResponse.BingeSubscription) {
-        setUserAttribute("UNIQUE-ID", loginId)
-        trackEvent("LOGIN")
+        getCleverTapInstance()?.onUserLogin(hashMapOf<String, Any>("Identity" to loginId))
     }
 
-    /** Where the SDK would push its queued events; nothing is queued here. */
     fun flush() {
+        getCleverTapInstance()?.flush()
     }
 
-    /** Where the MoEngage SDK would record the event; it is not in this build, so nothing is sent. */
+    /** Null attribute values are left out; CleverTap takes no nulls. */
     private fun send(eventName: String, attributes: HashMap<String, Any?>) {
+        val values = HashMap<String, Any>()
+        attributes.forEach { (key, value) -> if (value != null) values[key] = value }
+        getCleverTapInstance()?.pushEvent(eventName, values)
     }
 }

@@ -1,7 +1,7 @@
 package analytics.core
 
 import android.util.Log
-import app.analytics.GodavariSettings
+import app.analytics.GodavariSDKSettings as GodavariSettings
 
 /**
  * Logger that writes to Logcat only when the SDK settings enable debug logging.

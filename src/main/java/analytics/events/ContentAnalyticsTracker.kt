@@ -5,8 +5,8 @@ import android.text.TextUtils
 import appsflyer.AppsFlyerHelper
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import app.analytics4.EventTracker
-import firebase.FirebaseTracker
-import mixpanel.AnalyticsTracker
+import app.analytics5.AnalyticsTracker as FirebaseTracker
+import app.analytics6.AnalyticsTracker
 import moengage.MoEngageHelper
 import org.json.JSONException
 import org.json.JSONObject

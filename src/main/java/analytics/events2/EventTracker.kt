@@ -180,7 +180,7 @@ class EventTracker {
             // Unlike language, genre is always present. A null list falls back to an empty list
             // and is sent as "".
             jobj.put(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -204,7 +204,7 @@ class EventTracker {
             // Example: "Browse-By-Genre" becomes "BROWSE-BY-GENRE", and "Home" is unchanged.
             jobj.put(EVENT_PARAM_SOURCE,
                     if (origin.equals(SOURCE_BROWSE_BY_GENRE,
-                            ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                            ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             jobj.put(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             jobj.put(EVENT_PARAM_WATCH_DURATION_SECONDS, durationSecond)
@@ -290,7 +290,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             // Genre is always sent, and a null list becomes "".
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE,
-                    TextUtils.join(", ", contentGenre ?: emptyList()))
+                    TextUtils.join(", ", contentGenre ?: emptyList<String>()))
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             attributes.putAttribute(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -309,7 +309,7 @@ class EventTracker {
             // services see the same SOURCE value.
             attributes.putAttribute(EVENT_PARAM_SOURCE,
                     if (origin.equals(SOURCE_BROWSE_BY_GENRE,
-                            ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                            ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             attributes.putAttribute(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             attributes.putAttribute(EVENT_PARAM_LIVE_CONTENT, liveContent)
             attributes.putAttribute(EVENT_PARAM_WATCH_DURATION_SECONDS, durationSecond)
@@ -377,7 +377,7 @@ class EventTracker {
             }
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             jobj.put(EVENT_PARAM_CONTENT_GENRE,
-                    TextUtils.join(", ", contentGenre ?: emptyList()))
+                    TextUtils.join(", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -392,7 +392,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_CONTENT_ACTORS, contentActors)
             jobj.put(EVENT_PARAM_SOURCE,
                     if (origin.equals(SOURCE_BROWSE_BY_GENRE,
-                            ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                            ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             jobj.put(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             // VIA-POPUP is always "No" for this event. The activate-now event takes it from the
@@ -452,7 +452,7 @@ class EventTracker {
             }
             attributes.putAttribute(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE,
-                    TextUtils.join(", ", contentGenre ?: emptyList()))
+                    TextUtils.join(", ", contentGenre ?: emptyList<String>()))
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             attributes.putAttribute(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -469,7 +469,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_VIA_POPUP, DEFAULT_VALUE_NO)
             attributes.putAttribute(EVENT_PARAM_SOURCE,
                     if (origin.equals(SOURCE_BROWSE_BY_GENRE,
-                            ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                            ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             attributes.putAttribute(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             attributes.putAttribute(EVENT_PARAM_LIVE_CONTENT, liveContent)
             moEngageHelper.sendEvent(EVENT_ACTIVATE_APPLE_TV_SUBSCRIPTION_CLICK, attributes)
@@ -532,7 +532,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY,
                     contentLanguagePrimary)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE,
-                    TextUtils.join(", ", contentGenre ?: emptyList()))
+                    TextUtils.join(", ", contentGenre ?: emptyList<String>()))
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE_PRIMARY,
                     contentGenrePrimary)
             attributes.putAttribute(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
@@ -549,7 +549,7 @@ class EventTracker {
             // A non-empty search source takes precedence over the origin
             attributes.putAttribute(EVENT_PARAM_SOURCE,
                     if ((source != null) && (source.length > 0)) source else if (origin.equals(
-                            SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.toUpperCase(
+                            SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.uppercase(
                             Locale.ROOT) else origin)
             attributes.putAttribute(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             attributes.putAttribute(EVENT_PARAM_LIVE_CONTENT, liveContent)
@@ -632,7 +632,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_SOURCE, source)
             attributes.putAttribute(EVENT_PARAM_PARTNER_NAME, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             moEngageHelper.sendEvent(EVENT_VIEW_CONTENT_DETAIL, attributes)
         } catch (e: Exception) {
             logDebug(logTag, e.message)
@@ -682,10 +682,10 @@ class EventTracker {
             // This share event always sends CONTENT-LANGUAGE, as "" for a null list. The content
             // click leaves the key out instead.
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE,
-                    TextUtils.join(", ", contentLanguage ?: emptyList()))
+                    TextUtils.join(", ", contentLanguage ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             jobj.put(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -700,7 +700,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_CONTENT_PARENT_TITLE, contentParentTitle)
             // SOURCE is built from source rather than origin, with the same case-insensitive
             // genre-browse normalization.
-            jobj.put(EVENT_PARAM_SOURCE, if (source.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) source.toUpperCase(
+            jobj.put(EVENT_PARAM_SOURCE, if (source.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) source.uppercase(
                     Locale.ROOT) else source)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             mixpanelHelper.trackEventWithParameters(
@@ -718,7 +718,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_CONTENT_TITLE, contentTitle)
             attributes.putAttribute(EVENT_PARAM_PARTNER_NAME, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             moEngageHelper.sendEvent(EVENT_SHARE, attributes)
         } catch (e: java.lang.Exception) {
             logDebug(logTag, e.message)
@@ -734,7 +734,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_CONTENT_TITLE, contentTitle)
             attributes.putAttribute(EVENT_PARAM_PARTNER_NAME, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             moEngageHelper.sendEvent(EVENT_SHARE_WHATSAPP, attributes)
         } catch (e: java.lang.Exception) {
             logDebug(logTag, e.message)
@@ -782,10 +782,10 @@ class EventTracker {
             jobj.put(EVENT_PARAM_RAIL_TYPE, railType)
             jobj.put(EVENT_PARAM_RAIL_CATEGORY, railCategory)
             // CONTENT-LANGUAGE is always present here, sent as "" when the list is null.
-            jobj.put(EVENT_PARAM_CONTENT_LANGUAGE, TextUtils.join(", ", contentLanguage ?: emptyList()))
+            jobj.put(EVENT_PARAM_CONTENT_LANGUAGE, TextUtils.join(", ", contentLanguage ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             jobj.put(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -800,7 +800,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_CONTENT_PARENT_TITLE, contentParentTitle)
             // SOURCE comes from source, uppercased only when it matches BROWSE-BY-GENRE ignoring
             // case.
-            jobj.put(EVENT_PARAM_SOURCE, if (source.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) source.toUpperCase(Locale.ROOT) else source)
+            jobj.put(EVENT_PARAM_SOURCE, if (source.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) source.uppercase(Locale.ROOT) else source)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             mixpanelHelper.trackEventWithParameters(EVENT_SHARE_WHATSAPP_CLICK, jobj, mixpanelHelper.getTokenMixpanel())
         } catch (e: java.lang.Exception) {
@@ -827,7 +827,7 @@ class EventTracker {
             logAfEvent[EVENT_PARAM_PARTNER_NAME] = partnerName
             // Language is always present here, sent as "" when the list is null.
             logAfEvent[EVENT_PARAM_CONTENT_LANGUAGE] = TextUtils.join(
-                    ", ", contentLanguage ?: emptyList())
+                    ", ", contentLanguage ?: emptyList<String>())
             appsFlyerHelper.trackEvent(EVENT_VIEW_CONTENT_DETAIL, logAfEvent)
         } catch (e: java.lang.Exception) {
             logDebug(logTag, e.message)
@@ -898,7 +898,7 @@ class EventTracker {
             }
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE_PRIMARY, contentLanguagePrimary)
             jobj.put(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_AUTH, contentAuth)
@@ -917,7 +917,7 @@ class EventTracker {
             // gives "Home".
             jobj.put(EVENT_PARAM_SOURCE,
                     if ((source != null) && (source.length > 0)) source else if (origin.equals(
-                            SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                            SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             jobj.put(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             // An empty keyword leaves SEARCH-KEYWORD out entirely rather than sending "".
@@ -1003,9 +1003,9 @@ class EventTracker {
             jobj.put(EVENT_PARAM_RAIL_TYPE, railType)
             jobj.put(EVENT_PARAM_RAIL_CATEGORY, railCategory)
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE,
-                    TextUtils.join(", ", contentLanguage ?: emptyList()))
+                    TextUtils.join(", ", contentLanguage ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_GENRE_PRIMARY, contentGenrePrimary)
             // CONTENT-PARTNER comes from contentPartnerFromPartner, which trackPlayTrailer fills
             // from its own contentPartner argument.
@@ -1023,7 +1023,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_DEVICE_TYPE, platform)
             jobj.put(EVENT_PARAM_CONTENT_ACTORS, contentActors)
             jobj.put(EVENT_PARAM_SOURCE,
-                    if (origin.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.toUpperCase(Locale.ROOT) else origin)
+                    if (origin.equals(SOURCE_BROWSE_BY_GENRE, ignoreCase = true)) origin.uppercase(Locale.ROOT) else origin)
             jobj.put(EVENT_PARAM_AUTO_PLAYED, autoPlayed)
             jobj.put(EVENT_PARAM_LIVE_CONTENT, liveContent)
             mixpanelHelper.trackEventWithParameters(EVENT_PLAY_TRAILER, jobj,
@@ -1043,7 +1043,7 @@ class EventTracker {
             attributes.putAttribute(EVENT_PARAM_SUBSCRIBED, isUserSubscribed)
             attributes.putAttribute(EVENT_PARAM_PARTNER_NAME, contentPartner)
             attributes.putAttribute(EVENT_PARAM_CONTENT_GENRE, TextUtils.join(
-                    ", ", contentGenre ?: emptyList()))
+                    ", ", contentGenre ?: emptyList<String>()))
             moEngageHelper.sendEvent(EVENT_PLAY_TRAILER, attributes)
         } catch (e: java.lang.Exception) {
             logDebug(logTag, e.message)
@@ -1079,7 +1079,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_TRAILER_SOURCE, trailerSource)
             jobj.put(EVENT_PARAM_CONTENT_CATEGORY, contentCategory)
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE,
-                    TextUtils.join(", ", contentLanguage ?: emptyList()))
+                    TextUtils.join(", ", contentLanguage ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_POSITION, contentPosition)
             jobj.put(EVENT_PARAM_CONTENT_PARENT_TITLE, contentParentTitle)
@@ -1125,7 +1125,7 @@ class EventTracker {
             jobj.put(EVENT_PARAM_TRAILER_SOURCE, trailerSource)
             jobj.put(EVENT_PARAM_CONTENT_CATEGORY, contentCategory)
             jobj.put(EVENT_PARAM_CONTENT_LANGUAGE,
-                    TextUtils.join(", ", contentLanguage ?: emptyList()))
+                    TextUtils.join(", ", contentLanguage ?: emptyList<String>()))
             jobj.put(EVENT_PARAM_CONTENT_PARTNER, contentPartner)
             jobj.put(EVENT_PARAM_CONTENT_POSITION, contentPosition)
             jobj.put(EVENT_PARAM_CONTENT_PARENT_TITLE, contentParentTitle)

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.observe.ObservableEvents;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method except getDataStore2 takes a kotlin Continuation and returns Object. From Kotlin
@@ -20,19 +20,19 @@ public interface UserLocalStore {
     Object saveAuthToken(String token, Continuation continuation);
     Object clearSession(Continuation continuation);
 
-    Object removeRecentSearches(Set set, Continuation continuation);
+    Object removeRecentSearches(Set<String> set, Continuation continuation);
 
     Object saveLaunchCount(int count, Continuation continuation);
 
     Object setDarkMode(boolean enabled, Continuation continuation);
 
-    ObservableEvents getDataStore2();
+    Flow<String> getDataStore2();
 
     /**
      * Three raw Sets in fixed positions. Element types are unchecked, so the caller must keep the
      * argument order.
      */
-    Object updateSelections(Set first, Set second, Set third, Continuation continuation);
+    Object updateSelections(Set<String> first, Set<String> second, Set<String> third, Continuation continuation);
 
     Object getLastLoginTime(Continuation continuation);
 

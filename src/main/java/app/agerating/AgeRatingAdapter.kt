@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse.AgeRatings
 
-import databinding.CheckboxItemBinding
+import app.databinding.CheckboxItemBinding2
 
 class AgeRatingAdapter(
     private var mList: MutableList<AgeRatings>,
@@ -17,7 +17,7 @@ class AgeRatingAdapter(
     // -1 while no rating is selected
     private var selectedPosition = -1
 
-    inner class AgeRatingViewHolder(val binding: CheckboxItemBinding) :
+    inner class AgeRatingViewHolder(val binding: CheckboxItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemData: AgeRatings) {
             // A row is checked only when it sits at selectedPosition, so at most one checkbox
@@ -44,7 +44,7 @@ class AgeRatingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgeRatingViewHolder {
         val binding =
-            CheckboxItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CheckboxItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return AgeRatingViewHolder(binding)
     }
 

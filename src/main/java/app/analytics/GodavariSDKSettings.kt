@@ -17,4 +17,6 @@ data class GodavariSDKSettings(
     }
 
     internal var source: String = "beacon"
+
+    val isBuildConfigDebug: Boolean get() = buildConfigDebug
 }

@@ -12,9 +12,9 @@ fun empty() = ContentAnalyticsModel(null, null, null)
 
 fun HomeResponse.Items.contentAnalyticsModel() =
     ContentAnalyticsModel(
-        sectionSource = sectionSource,
-        sectionType = sectionType,
-        railName = title
+        railSectionSource = sectionSource,
+        railSectionType = sectionType,
+        railTitle = title
     )
 
 fun deeplinkModel() =
@@ -36,4 +36,4 @@ fun fromAlias(context: Context?) = ContentAnalyticsModel(
  * Copies this model, keeping the section fields and replacing only the rail name.
  */
 fun ContentAnalyticsModel.toSearchSuggestionsModel() =
-    this.copy(railName = "SEARCH-SUGGESTIONS")
+    this.copy(railTitle = "SEARCH-SUGGESTIONS")

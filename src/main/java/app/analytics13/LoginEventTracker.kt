@@ -389,8 +389,8 @@ class LoginEventTracker(
     private fun handleLogout(propertyModel: CommonAnalyticsPropertyModel?) {
         mixpanelHelper.trackEvent("LOGOUT", mixpanelHelper.tokenMixpanel)
         // The trailing 'Z' in the pattern is a quoted literal, not a computed zone offset. Which
-        // zone the digits are in depends on DateUtils.formatTimestamp.
-        mixpanelHelper.setPeopleDateProperty("LAST-LOGOUT-DATE", DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
+        // zone the digits are in depends on DateUtils.formatDate.
+        mixpanelHelper.setPeopleDateProperty("LAST-LOGOUT-DATE", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
         propertyModel?.let {
             mixpanelHelper.updateCommonProperties(propertyModel)
         }

@@ -2,7 +2,7 @@ package app.analytics15;
 
 import analytics.subscription.SubscriptionAnalytics;
 
-import mixpanel.AnalyticsTracker;
+import app.analytics6.AnalyticsTracker;
 
 import com.torlalin.binge.reactNative.module.AnalyticsModule;
 

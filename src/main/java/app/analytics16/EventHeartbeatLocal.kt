@@ -56,10 +56,11 @@ data class EventHeartbeatLocal(
 
     // Convert EventHeartbeatLocal to EventHeartbeat
     fun toEventHeartbeat(eventHeartbeatLocal: EventHeartbeatLocal): EventHeartbeat {
-        // This converts the argument, not the receiver; openedAdLink is sent as adImpression, and
-        // the list field goes through mapNetworkActivities, so it is never null.
+        // This converts the argument, not the receiver; the subtitle languages are sent as
+        // fromLanguage/toLanguage, and the list field goes through mapNetworkActivities, so it is
+        // never null.
         return EventHeartbeat(
-            bufferHealth = eventHeartbeatLocal.bufferHealth,
+            bufferHealth = eventHeartbeatLocal.bufferHealth?.mapNotNull { (it as? Number)?.toInt() },
             droppedFrame = eventHeartbeatLocal.droppedFrame,
             duration = eventHeartbeatLocal.duration,
             videoHeartbeatEvent = eventHeartbeatLocal.videoHeartbeatEvent,
@@ -74,9 +75,9 @@ data class EventHeartbeatLocal(
             viewPortSize = eventHeartbeatLocal.viewPortSize,
             videoResolution = eventHeartbeatLocal.videoResolution,
             wallClock = eventHeartbeatLocal.wallClock,
-            fromSubtitleLanguage = eventHeartbeatLocal.fromSubtitleLanguage,
-            toSubtitleLanguage = eventHeartbeatLocal.toSubtitleLanguage,
-            adImpression = eventHeartbeatLocal.openedAdLink
+            fromLanguage = eventHeartbeatLocal.fromSubtitleLanguage,
+            toLanguage = eventHeartbeatLocal.toSubtitleLanguage,
+            openedAdLink = eventHeartbeatLocal.openedAdLink
         )
     }
 }

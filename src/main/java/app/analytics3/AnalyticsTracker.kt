@@ -256,7 +256,7 @@ open class AnalyticsTracker(
             // 'T' and 'Z' are quoted, so they appear as literal text in the output, not as zone
             // pattern letters. The time is read again for the group property, so the two values
             // can differ if a second boundary passes between the calls.
-            setUserProperty("LAST-USED-AT", AppUtils.formatTime(System.currentTimeMillis(),"yyyy-MM-dd'T'HH:mm:ss'Z'"))
+            setUserProperty("LAST-USED-AT", AppUtils.formatDate(System.currentTimeMillis(),"yyyy-MM-dd'T'HH:mm:ss'Z'"))
 
             // Same sid-or-cid choice as in trackSubscriptionPurchase; a null id skips only the
             // group property, not the launch events below.
@@ -269,7 +269,7 @@ open class AnalyticsTracker(
             sid?.let {
                 mixpanelHelper.setGroupProperty(
                     "LAST-USED-AT",
-                    AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                    AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
                     "SID",
                     it
                 )

@@ -23,7 +23,7 @@ class AnalyticsTracker(
 
         // Failure here is only logged, so constructing the tracker never throws from this step.
         try {
-            val id = clevertapHelper.getCleverTapInstance()?.D()
+            val id = clevertapHelper.getCleverTapInstance()?.cleverTapID
             // A missing instance makes id null, which is passed on as is.
             firebaseAnalytics.setUserProperty("ct_objectId", id)
 

@@ -142,7 +142,7 @@ class BillingManager(
     }
 
     private fun handleUserChoice(userChoiceDetails: UserChoiceDetails) {
-        userChoiceState.value = userChoiceDetails.a()
+        userChoiceState.value = userChoiceDetails.externalTransactionToken
     }
 
     /**
@@ -154,7 +154,7 @@ class BillingManager(
         logDebug(TAG, "GooglePlayBilling: $list")
         this.callback?.setPurchasesUpdated(true)
         if (billingResult.responseCode == 0 && list != null && list.isNotEmpty()) {
-            logDebug(TAG, "GooglePlayBilling: User purchased: " + list[0].c())
+            logDebug(TAG, "GooglePlayBilling: User purchased: " + list[0].orderId)
             logDebug(TAG, "GooglePlayBilling: User purchased: " + list[0])
             this._purchases.value = list
         } else if (billingResult.responseCode == 1) {

@@ -93,7 +93,7 @@ public class AutoScrollBannerBinding extends CarouselBaseBinding {
 
     @Override
     public void setAutoPlay(Boolean AutoPlay) {
-        this.mAutoPlay = AutoPlay;
+        this.autoPlay = AutoPlay;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AutoScrollBannerBinding extends CarouselBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean mAutoPlay = this.mAutoPlay;
+        Boolean mAutoPlay = this.autoPlay;
         boolean defaultAutoPlay = true;
         boolean autoPlay = false;
         boolean hasAutoPlay;

@@ -66,7 +66,7 @@ public class BannerBinding extends DotViewPagerBinding  {
 
     @Override
     public void setActive(@Nullable Boolean active) {
-        this.active = active;
+        this.mActive = active;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class BannerBinding extends DotViewPagerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean active = this.active;
+        java.lang.Boolean active = this.mActive;
         boolean DotViewActive = false;
         boolean activeBoolean = false;
 

@@ -51,7 +51,7 @@ public class CarouselBinding extends DotPagerBinding {
     @Override
     public void setSelected(final Boolean selected) {
         // The field is written before the bit is set, so the next pass reads the new value.
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class CarouselBinding extends DotPagerBinding {
         }
 
         boolean selectionPresent = false;
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         long runtimeFlags = dirtyFlags & 3L;
 
         if (runtimeFlags != 0L) {

@@ -95,7 +95,7 @@ public class CarouselBinding2 extends CarouselBaseBinding {
 
     @Override
     public void setAutoPlay(Boolean AutoPlay) {
-        this.mAutoPlay = AutoPlay;
+        this.autoPlay = AutoPlay;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CarouselBinding2 extends CarouselBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean mAutoPlay = this.mAutoPlay;
+        Boolean mAutoPlay = this.autoPlay;
         boolean defaultAutoPlay = true;
         boolean autoPlay = false;
         boolean hasAutoPlay;

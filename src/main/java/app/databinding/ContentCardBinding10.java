@@ -60,7 +60,7 @@ public class ContentCardBinding10 extends ContentItemBinding15  {
             mDirtyFlags = 0;
         }
         // Read once so both blocks below use the same item.
-        ContentItem item1 = mItem;
+        ContentItem item1 = item;
         String itemTitle = null;
 
         // Mask 0x3 covers bit 0x1 from setItem and bit 0x2 from invalidateAll.
@@ -97,7 +97,7 @@ public class ContentCardBinding10 extends ContentItemBinding15  {
 
     @Override
     public void setItem(ContentItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Set under the lock so a pass in progress either sees the bit or leaves it for the
             // next pass.

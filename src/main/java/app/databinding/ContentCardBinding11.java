@@ -87,7 +87,7 @@ public class ContentCardBinding11 extends ContentItemBinding17 {
 
     @Override
     public void setItem(@Nullable ContentItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class ContentCardBinding11 extends ContentItemBinding17 {
         }
 
         // Mask 5: the item changed (bit 1) or a full rebind was requested (bit 4)
-        ContentItem item = this.item;
+        ContentItem item = this.mItem;
         int rowCardIconVisibility = 0;
         int livePillVisibility = 0;
         int premiumTextVisibility = 0;

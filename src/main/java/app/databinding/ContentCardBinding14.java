@@ -48,7 +48,7 @@ public class ContentCardBinding14 extends ContentItemCardBinding9 {
     public void setContentItem(ContentItem contentItem) {
         // Only stores the item. No flag is set and no rebind is requested, so this call alone
         // never makes hasPendingBindings true.
-        this.contentItem = contentItem;
+        this.mContentItem = contentItem;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ContentCardBinding15 extends ContentActionBinding  {
 
     @Override
     public void setContentItem(ContentItem ContentItem) {
-        this.contentItem = ContentItem;
+        this.mContentItem = ContentItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class ContentCardBinding15 extends ContentActionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torlalin.binge.data.networking.models.response.ContentItem ContentItem = contentItem;
+        com.torlalin.binge.data.networking.models.response.ContentItem ContentItem = mContentItem;
         boolean ContentItemCrown = false;
         java.lang.String ContentItemBroadCastMode = null;
         boolean ContentItemLiveContent = false;

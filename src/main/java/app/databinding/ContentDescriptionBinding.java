@@ -134,7 +134,7 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
 
     @Override
     public void setContentItem(@Nullable ContentItem contentItem) {
-        this.contentItem = contentItem;
+        this.mContentItem = contentItem;
         synchronized (this) {
             // Sets 0x2; together with the full-rebind bit 0x4 it forms the mask 0x6 read in executeBindings().
             this.dirtyFlags |= 0x2;
@@ -150,7 +150,7 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentItem contentItem = this.contentItem;
+        ContentItem contentItem = this.mContentItem;
         java.lang.String description = null;
 
         // A change in the child alone (0x1) does not touch the description; only 0x2 or 0x4 does.

@@ -62,7 +62,7 @@ public class ContentDetailBinding10 extends ContentGuidelineBinding  {
 
     @Override
     public void setContentItem(ContentItem ContentItem) {
-        this.contentItem = ContentItem;
+        this.mContentItem = ContentItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ContentDetailBinding10 extends ContentGuidelineBinding  {
 
     @Override
     public void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,10 +92,10 @@ public class ContentDetailBinding10 extends ContentGuidelineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torlalin.binge.data.networking.models.response.ContentItem ContentItem = contentItem;
+        com.torlalin.binge.data.networking.models.response.ContentItem ContentItem = mContentItem;
         // Read into a local once, so a concurrent setExpanded cannot change the value halfway
         // through this pass.
-        java.lang.Boolean expanded = this.expanded;
+        java.lang.Boolean expanded = this.mExpanded;
         java.lang.String ContentItemTitle = null;
         java.lang.String ContentItemDescription = null;
         java.lang.String ContentItemEpisodeDuration = null;

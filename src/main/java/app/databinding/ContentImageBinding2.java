@@ -45,7 +45,7 @@ public class ContentImageBinding2 extends ContentImageBinding {
     public void setContentItem(ContentItem contentItem) {
         // Stores the item without marking anything dirty or requesting a rebind, so nothing is
         // redrawn because of this call.
-        this.contentItem = contentItem;
+        this.mContentItem = contentItem;
     }
 
     @Override

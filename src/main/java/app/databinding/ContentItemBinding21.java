@@ -95,7 +95,7 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
 
   @Override
   public void setContentItem(@Nullable ContentItem ContentItem) {
-    this.contentItem = ContentItem;
+    this.mContentItem = ContentItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,7 +105,7 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
 
   @Override
   public void setSubtitle(@Nullable String Subtitle) {
-    this.title = Subtitle;
+    this.mTitle = Subtitle;
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ContentItem contentItem = this.contentItem;
+    ContentItem contentItem = this.mContentItem;
     // When contentItem is null, all four strings stay null and are still pushed to the views. This
     // clears any previous item's values.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -76,7 +76,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
     @Override
     public void setItem(@Nullable ContentItem item) {
         // The item is stored before the dirty bit is set, so the next executeBindings() reads the new value.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentItem item = mItem;
+        ContentItem item = item;
         java.lang.String stringValueOfTitleText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

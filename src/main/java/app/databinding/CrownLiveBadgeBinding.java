@@ -91,7 +91,7 @@ public class CrownLiveBadgeBinding extends ContentItemBinding17 {
 
     @Override
     public void setItem(@Nullable ContentItem value) {
-        this.item = value;
+        this.mItem = value;
         synchronized (this) {
             // OR-ed rather than assigned, so a pending full rebind (bit 4) is kept.
             dirtyFlags |= 1L;
@@ -110,7 +110,7 @@ public class CrownLiveBadgeBinding extends ContentItemBinding17 {
             this.dirtyFlags = 0;
         }
 
-        final ContentItem item = this.item;
+        final ContentItem item = this.mItem;
 
         long flagLogic = dirtyFlags & 0x5L;
 

@@ -58,7 +58,7 @@ public class DialogBinding4 extends DialogButtonsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DialogModel model = this.mDialogModel;
+        DialogModel model = this.dialogModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model leaves all four strings null, and the views receive null.

@@ -111,7 +111,7 @@ public class DialogBinding6 extends DialogBinding5 {
 
     @Override
     public void setDialogModel(@Nullable DialogModel dialogModel) {
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class DialogBinding6 extends DialogBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DialogModel dialogModel = this.dialogModel;
+        DialogModel dialogModel = this.mDialogModel;
         java.lang.String dialogModelPrimaryButtonText = null;
         int primaryButtonVisibility = 0;
         java.lang.String dialogModelTitle;

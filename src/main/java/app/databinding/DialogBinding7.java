@@ -103,7 +103,7 @@ public class DialogBinding7 extends DialogBinding5 {
 
     @Override
     public void setDialogModel(DialogModel dialogModel) {
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class DialogBinding7 extends DialogBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DialogModel model = dialogModel;
+        DialogModel model = mDialogModel;
         long modelDirty = dirtyFlags & 0x3L;
         // Only the non-null model branch assigns primaryText, and only the dirty branch assigns
         // positiveVisibility, so both need defaults.

@@ -124,7 +124,7 @@ public class EpisodeDetailBinding extends ContentItemBinding5 {
 
     @Override
     public void setContentItem(ContentItem item) {
-        this.contentItem = item;
+        this.mContentItem = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class EpisodeDetailBinding extends ContentItemBinding5 {
             dirtyFlags = 0;
         }
 
-        ContentItem content = contentItem;
+        ContentItem content = mContentItem;
 
         String desc = null;
         long t = flags & 0x6L;

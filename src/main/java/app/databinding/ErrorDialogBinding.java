@@ -84,7 +84,7 @@ public class ErrorDialogBinding extends DialogBinding5 {
     public void setDialogModel(DialogModel dialogModel) {
         // The field is written before the bit is set, so a pass that sees bit 0x1 reads the new
         // model.
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ErrorDialogBinding extends DialogBinding5 {
             boolean primaryPresent = false;
             boolean secondaryEmpty = false;
 
-            DialogModel model = this.dialogModel;
+            DialogModel model = this.mDialogModel;
             // With a null model every text stays null and cancellable stays false. All optional
             // lines and the right icon are then hidden.
             if (model != null) {

@@ -108,7 +108,7 @@ public class ExpandableDescriptionBinding extends ContentDetailBinding2 {
         }
         String contentItemContentTitle = null;
         String contentItemDescription = null;
-        ContentItem contentItem = this.mContentItem;
+        ContentItem contentItem = this.contentItem;
 
         if ((dirtyFlags & 0x3L) != 0)
         {

@@ -118,7 +118,7 @@ public class FtvOfferDialogBinding extends OfferDialogBinding  {
     public void setDialogModel(@Nullable com.torlalin.binge.ui.features.dialog.DialogModel DialogModel) {
         // Sets only bit 0x1, so just the dialog-model views are rebound. 14 is the property id
         // reported to listeners.
-        this.dialogModel = DialogModel;
+        this.mDialogModel = DialogModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class FtvOfferDialogBinding extends OfferDialogBinding  {
     @Override
     public void setOfferVerbiage(@Nullable com.torlalin.binge.data.networking.models.response.AddPackResponse.FTVOfferVerbiage offerVerbiage) {
         // Sets only bit 0x2, so just the verbiage views are rebound.
-        this.offerVerbiage = offerVerbiage;
+        this.mOfferVerbiage = offerVerbiage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,12 +153,12 @@ public class FtvOfferDialogBinding extends OfferDialogBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dialogModelPrimaryButtonText = null;
-        com.torlalin.binge.ui.features.dialog.DialogModel dialogModel = this.dialogModel;
+        com.torlalin.binge.ui.features.dialog.DialogModel dialogModel = this.mDialogModel;
         java.lang.String dialogModelImage = null;
         java.lang.String dialogModelTitle = null;
         java.lang.String dialogModelSubText = null;
         java.lang.Integer dialogModelImageId = null;
-        com.torlalin.binge.data.networking.models.response.AddPackResponse.FTVOfferVerbiage offerVerbiage = this.offerVerbiage;
+        com.torlalin.binge.data.networking.models.response.AddPackResponse.FTVOfferVerbiage offerVerbiage = this.mOfferVerbiage;
         int dialogModelTextViewVISIBLEViewGONE = 0;
         java.lang.String offerVerbiageCtaSecondary = null;
         java.lang.String dialogModelText = null;

@@ -58,7 +58,7 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
 
   @Override
   public void setItem(@Nullable ContentItem item) {
-    this.contentItem = item;
+    this.mContentItem = item;
     synchronized (this) {
       mDirtyFlags |= 2;
     }
@@ -68,7 +68,7 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
 
   @Override
   public void setHeading(@Nullable String heading) {
-    this.title = heading;
+    this.mTitle = heading;
     synchronized (this) {
       mDirtyFlags |= 1;
     }
@@ -84,8 +84,8 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    String heading = this.title;
-    ContentItem item = this.contentItem;
+    String heading = this.mTitle;
+    ContentItem item = this.mContentItem;
     String textGamePlayCount = null;
     String textItemTitle = null;
     // 5 = 1 | 4 and 6 = 2 | 4, so a full rebind refreshes both.

@@ -80,7 +80,7 @@ public class GamePlayBinding extends ContentItemBinding {
 
   @Override
   public void setContentItem(@Nullable com.torlalin.binge.data.networking.models.response.ContentItem ContentItem) {
-    this.mContentItem = ContentItem;
+    this.contentItem = ContentItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -95,7 +95,7 @@ public class GamePlayBinding extends ContentItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.torlalin.binge.data.networking.models.response.ContentItem contentItemValue = mContentItem;
+    com.torlalin.binge.data.networking.models.response.ContentItem contentItemValue = contentItem;
     java.lang.String contentItemGamePlayCount = null;
     java.lang.String contentItemTitle = null;
 

@@ -97,7 +97,7 @@ public class KnowMoreBinding2 extends KnowMoreBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String knowMoreTitle = null;
-    PelteRel.KnowMore knowMoreValue = this.knowMore;
+    PelteRel.KnowMore knowMoreValue = this.mKnowMore;
 
     if ((dirtyFlags & 0x3L) != 0) {
       // A null knowMore leaves the title text null.
@@ -119,7 +119,7 @@ public class KnowMoreBinding2 extends KnowMoreBinding {
   public void setKnowMore(@Nullable PelteRel.KnowMore knowMore) {
     // The field is assigned before the flag is raised, so the pass that follows reads the new
     // value.
-    this.knowMore = knowMore;
+    this.mKnowMore = knowMore;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -107,8 +107,8 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
             this.dirtyFlags = 0;
         }
         com.torlalin.binge.data.networking.models.response.ContentItem contentItem = this.contentItem;
-        java.lang.Boolean selected = this.selected;
-        java.lang.String description = this.description;
+        java.lang.Boolean selected = this.mSelected;
+        java.lang.String description = this.mDescription;
         java.lang.String contentItemLiveBannerButtonText;
         java.lang.String contentItemTitle;
         java.lang.String contentItemBannerText;
@@ -187,7 +187,7 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
 
     @Override
     public void setDescription(String description) {
-        this.description = description;
+        this.mDescription = description;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -197,7 +197,7 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
 
     @Override
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override

@@ -52,10 +52,10 @@ public class MessageTextBinding extends PlanDetailsBinding3 {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isHighlighted = highlighted;
-        String subtitleText = subtitle;
-        String primaryTextValue = title;
-        String footerValue = footer;
+        Boolean isHighlighted = mHighlighted;
+        String subtitleText = mSubtitle;
+        String primaryTextValue = mTitle;
+        String footerValue = mFooter;
 
         boolean highlightedPlan = false;
         boolean subtitlePresent = false;

@@ -91,7 +91,7 @@ public class MetaDetailsBinding3 extends MetaDetailsBinding2 {
     @Override
     public void setMetaDetails(MetaDetails MetaDetails) {
         // Store the value before raising the flag so the scheduled pass reads the new value.
-        this.metaDetails = MetaDetails;
+        this.mMetaDetails = MetaDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public class MetaDetailsBinding3 extends MetaDetailsBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MetaDetails metaDetails = this.metaDetails;
+        MetaDetails metaDetails = this.mMetaDetails;
         int starringLength = 0;
         int producersLength = 0;
         int vodDescriptionLength = 0;

@@ -109,7 +109,7 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
     public void setMetaDetails(MetaDetails MetaDetails) {
         // The field is written before the dirty bit is raised, so a rebind that sees the bit also
         // sees the new value.
-        this.metaDetails = MetaDetails;
+        this.mMetaDetails = MetaDetails;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -132,7 +132,7 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MetaDetails metaDetails = this.metaDetails;
+        MetaDetails metaDetails = this.mMetaDetails;
         SpannedString metaDetailsStarring = null;
         SpannedString metaDetailsProducers = null;
         SpannedString metaDetailsAudios = null;

@@ -68,7 +68,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
 
     @Override
     public void setDialogModel(final DialogModel dialogModel) {
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
 
     @Override
     public void setOfferVerbiage(AddPackResponse.FTVOfferVerbiage offerVerbiage) {
-        this.offerVerbiage = offerVerbiage;
+        this.mOfferVerbiage = offerVerbiage;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -96,8 +96,8 @@ public class OfferDialogBinding2 extends OfferDialogBinding {
             this.dirtyFlags = 0L;
         }
 
-        DialogModel dialog = this.dialogModel;
-        AddPackResponse.FTVOfferVerbiage verbiage = this.offerVerbiage;
+        DialogModel dialog = this.mDialogModel;
+        AddPackResponse.FTVOfferVerbiage verbiage = this.mOfferVerbiage;
 
         boolean subTextEmpty = false;
         boolean textEmpty = false;

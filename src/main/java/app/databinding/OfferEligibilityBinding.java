@@ -98,7 +98,7 @@ public class OfferEligibilityBinding extends OfferPacksBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OfferEligiblePacks offerPacks = this.mOfferPacks;
+        OfferEligiblePacks offerPacks = this.offerPacks;
         String offerPacksValue = null;
         int offerIconVisibility = View.VISIBLE;
         boolean offerPacksValueEqualsYes;

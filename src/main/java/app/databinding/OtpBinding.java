@@ -99,7 +99,7 @@ public class OtpBinding extends TextGroupBinding  {
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class OtpBinding extends TextGroupBinding  {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -124,8 +124,8 @@ public class OtpBinding extends TextGroupBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.String text = this.mText;
+        java.lang.Boolean enabled = this.mEnabled;
         float subtitleMargin;
         float titleMargin;
         float bodyMargin;

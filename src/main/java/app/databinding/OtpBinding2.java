@@ -96,7 +96,7 @@ public class OtpBinding2 extends TextGroupBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public class OtpBinding2 extends TextGroupBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,8 +126,8 @@ public class OtpBinding2 extends TextGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        text = this.text;
-        enabled = this.enabled;
+        text = this.mText;
+        enabled = this.mEnabled;
         boolean enabled2 = false;
         // 0xc is the enabled bit or a full invalidation. All three margins read the same dimension
         // regardless of the enabled value. They are re-applied only when this mask is dirty.

@@ -246,7 +246,7 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
 
     @Override
     public void setFeatured(Boolean featured) {
-        this.isFeatured = featured;
+        this.mIsFeatured = featured;
         synchronized (this) {
             // Feeds mask 192: the toolbar premium state and the three dividers.
             dirtyFlags |= 64L;
@@ -257,7 +257,7 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
 
     @Override
     public void setRegionalAppInfo(PelteRel.RegionalAppInfo regionalAppInfo) {
-        this.regionalAppInfo = regionalAppInfo;
+        this.mRegionalAppInfo = regionalAppInfo;
         synchronized (this) {
             // Feeds mask 136: only currentPack's regional info is rebound.
             dirtyFlags |= 8L;
@@ -268,7 +268,7 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
 
     @Override
     public void setPelteRel(PelteRel pelteRel) {
-        this.pelteRel = pelteRel;
+        this.mPelteRel = pelteRel;
         synchronized (this) {
             // Feeds mask 144: every text derived from pelteRel and both included pack
             // bindings.
@@ -291,9 +291,9 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
             dirtyFlags = 0L;
         }
 
-        final PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
-        final PelteRel pelteRel = this.pelteRel;
-        final Boolean isFeatured = this.isFeatured;
+        final PelteRel.RegionalAppInfo regionalAppInfo = this.mRegionalAppInfo;
+        final PelteRel pelteRel = this.mPelteRel;
+        final Boolean isFeatured = this.mIsFeatured;
 
         int isPremiumVisibility = 0;
         String verbiageMyPlan = null;

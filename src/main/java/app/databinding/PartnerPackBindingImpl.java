@@ -91,7 +91,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
     public void setPelteRel(@Nullable PelteRel PelteRel) {
         // The field is stored before the bit is raised, so the pass that requestRebind schedules
         // reads the new object.
-        this.mPelteRel = PelteRel;
+        this.pelteRel = PelteRel;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -102,7 +102,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
 
     @Override
     public void setPackVerbiageData(@Nullable PackVerbiageData packVerbiageData) {
-        this.mPackVerbiageData = packVerbiageData;
+        this.packVerbiageData = packVerbiageData;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -112,7 +112,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
 
     @Override
     public void setRegionalAppInfo(@Nullable PelteRel.RegionalAppInfo regionalAppInfo) {
-        this.mRegionalAppInfo = regionalAppInfo;
+        this.regionalAppInfo = regionalAppInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
@@ -129,9 +129,9 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = mRegionalAppInfo;
-        PelteRel pelteRel = mPelteRel;
-        PackVerbiageData packVerbiageData = mPackVerbiageData;
+        PelteRel.RegionalAppInfo regionalAppInfo = regionalAppInfo;
+        PelteRel pelteRel = pelteRel;
+        PackVerbiageData packVerbiageData = packVerbiageData;
         // 0x12 means RegionalAppInfo changed or everything was invalidated.
         long regionalAppDirty = dirtyFlags & 0x12L;
         String enableRegionalAppCTAVerbiage;

@@ -130,7 +130,7 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
 
   @Override
   public void setPlanVisible(@Nullable Boolean planVisible) {
-    this.isFeatured = planVisible;
+    this.mIsFeatured = planVisible;
     synchronized (this) {
       dirtyFlags |= 64;
     }
@@ -140,7 +140,7 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
 
   @Override
   public void setRegionalInfo(@Nullable PelteRel.RegionalAppInfo regionalInfo) {
-    this.regionalAppInfo = regionalInfo;
+    this.mRegionalAppInfo = regionalInfo;
     synchronized (this) {
       dirtyFlags |= 8;
     }
@@ -150,7 +150,7 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
 
   @Override
   public void setPelteRel(@Nullable PelteRel pelteRel) {
-    this.pelteRel = pelteRel;
+    this.mPelteRel = pelteRel;
     synchronized (this) {
       dirtyFlags |= 16;
     }
@@ -169,9 +169,9 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PelteRel.RegionalAppInfo regionalInfoRegion = this.regionalAppInfo;
-    PelteRel pelteRel = this.pelteRel;
-    Boolean planIsVisible = this.isFeatured;
+    PelteRel.RegionalAppInfo regionalInfoRegion = this.mRegionalAppInfo;
+    PelteRel pelteRel = this.mPelteRel;
+    Boolean planIsVisible = this.mIsFeatured;
     // 144 = 16 (packs) | 128 (full rebind).
     long dirtyFlagsPacks = dirtyFlags & 144;
     int planViewVisible = 0;

@@ -79,7 +79,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
     public void setPelteRel(PelteRel pelteRel) {
         // The field is assigned before the flag and the rebind request, so the next pass reads the
         // new pack.
-        mPelteRel = pelteRel;
+        pelteRel = pelteRel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -89,7 +89,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
 
     @Override
     public void setRegionalAppInfo(PelteRel.RegionalAppInfo regionalAppInfo) {
-        mRegionalAppInfo = regionalAppInfo;
+        regionalAppInfo = regionalAppInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,8 +105,8 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = mRegionalAppInfo;
-        PelteRel pelteRel = mPelteRel;
+        PelteRel.RegionalAppInfo regionalAppInfo = regionalAppInfo;
+        PelteRel pelteRel = pelteRel;
         // 0xA is 0x2 | 0x8, so the regional CTA text is recomputed when its info changes or on a
         // full rebind.
         long regionalAppInfoFlags = dirtyFlags & 0xAL;

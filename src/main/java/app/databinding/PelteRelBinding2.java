@@ -185,7 +185,7 @@ public class PelteRelBinding2
   {
     // The value is stored before the bit is set, so a rebind triggered by the bit sees the new
     // value.
-    this.isPremium = IsPremium;
+    this.mIsPremium = IsPremium;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x10;
@@ -197,7 +197,7 @@ public class PelteRelBinding2
   @Override
   public void setIsTrial(@Nullable Boolean IsTrial)
   {
-    this.isTrial = IsTrial;
+    this.mIsTrial = IsTrial;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x20;
@@ -209,7 +209,7 @@ public class PelteRelBinding2
   @Override
   public void setPelteRel(@Nullable com.torlalin.binge.data.networking.models.response.PelteRel PelteRel)
   {
-    this.pelteRel = PelteRel;
+    this.mPelteRel = PelteRel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x8;
@@ -234,9 +234,9 @@ public class PelteRelBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    pelteRel = this.pelteRel;
-    isPremium = this.isPremium;
-    isTrial = this.isTrial;
+    pelteRel = this.mPelteRel;
+    isPremium = this.mIsPremium;
+    isTrial = this.mIsTrial;
     
     // 0x50 means isPremium changed or a full rebind is pending.
     long dirtyFlagsAndoperatorLong4 = dirtyFlags & 0x50L;

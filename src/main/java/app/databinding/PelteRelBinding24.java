@@ -176,7 +176,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
 
     @Override
     public void setShowPacks(Boolean showPacks) {
-        this.showPacks = showPacks;
+        this.mShowPacks = showPacks;
         synchronized (this) {
             // 0x40 is read by mask 0x140, which drives the panel visibility.
             mDirtyFlags |= 0x40;
@@ -187,7 +187,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
 
     @Override
     public void setPelteRel(PelteRel pelteRel) {
-        this.pelteRel = pelteRel;
+        this.mPelteRel = pelteRel;
         synchronized (this) {
             // 0x10 is read by mask 0x110, which drives both texts and the data passed to an
             // include.
@@ -204,10 +204,10 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
-        PelteRel pelteRel = this.pelteRel;
-        Boolean showPacks = this.showPacks;
-        PackVerbiageData packVerbiage = this.packVerbiage;
+        PelteRel.RegionalAppInfo regionalAppInfo = this.mRegionalAppInfo;
+        PelteRel pelteRel = this.mPelteRel;
+        Boolean showPacks = this.mShowPacks;
+        PackVerbiageData packVerbiage = this.mPackVerbiage;
 
         boolean hasCancellablePlan = false;
         boolean paymentNeedMyPlanText = false;

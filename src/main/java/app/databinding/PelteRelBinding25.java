@@ -106,7 +106,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
 
     @Override
     public void setShowPacks(Boolean ShowPacks) {
-        this.showPacks = ShowPacks;
+        this.mShowPacks = ShowPacks;
         synchronized (this) {
             // Bit 64 belongs to showPacks. It is tested through mask 320 (64 | 256).
             this.dirtyFlags |= 64;
@@ -117,7 +117,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
 
     @Override
     public void setPelteRel(PelteRel PelteRel) {
-        this.pelteRel = PelteRel;
+        this.mPelteRel = PelteRel;
         synchronized (this) {
             // Bit 16 belongs to pelteRel. It is tested through mask 272 (16 | 256).
             this.dirtyFlags |= 16;
@@ -188,10 +188,10 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
-        PelteRel pelteRel2 = this.pelteRel;
-        Boolean showPacks = this.showPacks;
-        PackVerbiageData packVerbiageData = this.packVerbiage;
+        PelteRel.RegionalAppInfo regionalAppInfo = this.mRegionalAppInfo;
+        PelteRel pelteRel2 = this.mPelteRel;
+        Boolean showPacks = this.mShowPacks;
+        PackVerbiageData packVerbiageData = this.mPackVerbiage;
         // 272 = 16 (pelteRel) | 256 (invalidate-all).
         long pelteRelFlags = dirtyFlags2 & 272;
         int visibility = 0;

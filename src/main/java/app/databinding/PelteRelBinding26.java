@@ -181,7 +181,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
 
     @Override
     public void setShowPacks(@Nullable java.lang.Boolean ShowPacks) {
-        this.showPacks = ShowPacks;
+        this.mShowPacks = ShowPacks;
         synchronized(this) {
             // Bits are ORed in, so several setter calls before the next pass fold into one rebind.
             mDirtyFlags |= 0x40L;
@@ -191,7 +191,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
     }
     @Override
     public void setPelteRel(@Nullable com.torlalin.binge.data.networking.models.response.PelteRel PelteRel) {
-        this.pelteRel = PelteRel;
+        this.mPelteRel = PelteRel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -209,10 +209,10 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
             mDirtyFlags = 0;
         }
         // Each field is read once, so the whole pass works from one consistent set of values.
-        PelteRel.RegionalAppInfo PelteRelRegionalAppInfo = this.regionalAppInfo;
-        PelteRel PelteRelViewModel = this.pelteRel;
-        java.lang.Boolean ShowPacks = this.showPacks;
-        PackVerbiageData PelteRelPackVerbiage = this.packVerbiage;
+        PelteRel.RegionalAppInfo PelteRelRegionalAppInfo = this.mRegionalAppInfo;
+        PelteRel PelteRelViewModel = this.mPelteRel;
+        java.lang.Boolean ShowPacks = this.mShowPacks;
+        PackVerbiageData PelteRelPackVerbiage = this.mPackVerbiage;
         // showPacks ? View.VISIBLE:View.GONE
         int showPacksViewVISIBLEViewGONE = 0;
         java.lang.String myPlanTextValue = null;

@@ -146,7 +146,7 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
     @Override
     public void setPelteRel(
             PelteRel pelteRel) {
-        this.pelteRel = pelteRel;
+        this.mPelteRel = pelteRel;
         // Bit 0x4 makes the next executeBindings() re-read the three cancellation texts.
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class PelteRelCancelBinding extends PartnerPackBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        pelteRel = this.pelteRel;
+        pelteRel = this.mPelteRel;
 
         // 0xc is 0x4 | 0x8. The texts are rebound after a new pelteRel or a full rebind, but
         // not after a change in an addon row alone.

@@ -127,7 +127,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
 
     @Override
     public void setItem(@Nullable ContentItem contentItem) {
-        this.item = contentItem;
+        this.mItem = contentItem;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -142,7 +142,7 @@ public class PlayerContainerBinding extends PlayerControlsBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentItem contentItem = this.item;
+        ContentItem contentItem = this.mItem;
         // 48 is 16 | 32, so the item is pushed to controlsC when the item changed or on a full
         // invalidation.
         if ((dirtyFlags & 48) != 0) {

@@ -138,7 +138,7 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentItem item = this.mContentItem;
+        ContentItem item = this.contentItem;
         long viewModelJavaLangObjectNull = dirtyFlags & 0x30L;
         // The item is pushed only for bit 0x10 or 0x20. Child changes on bits 0x1 to 0x4 do not
         // push it again.

@@ -79,7 +79,7 @@ public class PosterLabelBinding extends ImageTextBinding4 {
 
     @Override
     public void setDrawable(@Nullable Drawable value) {
-        this.drawable = value;
+        this.mDrawable = value;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class PosterLabelBinding extends ImageTextBinding4 {
 
     @Override
     public void setText(@Nullable String value) {
-        this.text = value;
+        this.mText = value;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -105,9 +105,9 @@ public class PosterLabelBinding extends ImageTextBinding4 {
             this.dirtyFlags = 0;
         }
 
-        final Drawable drawable = this.drawable;
-        final Boolean enabled = this.enabled;
-        final String text = this.text;
+        final Drawable drawable = this.mDrawable;
+        final Boolean enabled = this.mEnabled;
+        final String text = this.mText;
 
         long flagVal = dirtyFlags & 0xAL;
 

@@ -85,7 +85,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setHint(String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -106,7 +106,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setMaxLength(Integer MaxLength) {
-        this.mMaxLength = MaxLength;
+        this.maxLength = MaxLength;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setInputType(Integer InputType) {
-        this.mInputType = InputType;
+        this.inputType = InputType;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setImeOptions(Integer ImeOptions) {
-        this.mImeOptions = ImeOptions;
+        this.imeOptions = ImeOptions;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,11 +153,11 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer mImeOptions = this.mImeOptions;
-        Integer mMaxLength = this.mMaxLength;
-        Integer mInputType = this.mInputType;
+        Integer mImeOptions = this.imeOptions;
+        Integer mMaxLength = this.maxLength;
+        Integer mInputType = this.inputType;
         Boolean mEnabled = this.mEnabled;
-        String mHint = this.mHint;
+        String mHint = this.hint;
         String mLabel = this.mLabel;
         int containerVisibility = View.VISIBLE;
         int maxLines = (dirtyFlags & 0x41L) != 0 ? ViewDataBinding.safeUnbox(mImeOptions) : 0;

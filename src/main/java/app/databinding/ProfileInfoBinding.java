@@ -186,7 +186,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
         java.lang.String NameBindingTitle = null;
         java.lang.String NextButtonText = null;
         java.lang.String EmailBindingTitle = null;
-        LoginDTO LoginData = mLoginData;
+        LoginDTO LoginData = loginData;
 
         boolean emailNullOrEmpty = false;
         java.lang.String presenterRmn = null;

@@ -73,7 +73,7 @@ public class PromoCardBinding extends CardDetailBinding  {
         boolean premiumFlagUnboxed = false;
         int premiumFlagViewVISIBLEViewGONE = 0;
         // Read once so the whole pass works from one value.
-        Boolean premiumFlag1 = mPremiumFlag;
+        Boolean premiumFlag1 = premiumFlag;
 
         // Mask 0x3 takes bit 0x1 from setPremium and bit 0x2 from invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +119,7 @@ public class PromoCardBinding extends CardDetailBinding  {
 
     @Override
     public void setPremium(Boolean PremiumFlag) {
-        this.mPremiumFlag = PremiumFlag;
+        this.premiumFlag = PremiumFlag;
         // The bit is set under the same lock that executeBindings uses. A pass in progress either
         // sees the bit or leaves it for the next pass.
         synchronized(this) {

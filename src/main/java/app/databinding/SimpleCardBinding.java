@@ -62,7 +62,7 @@ public class SimpleCardBinding extends ContentItemBinding12 {
      */
     @Override
     public void setContentItem(ContentItem itemJavaLangObjectNull) {
-        this.mContentItem = itemJavaLangObjectNull;
+        this.contentItem = itemJavaLangObjectNull;
     }
 
     @Override

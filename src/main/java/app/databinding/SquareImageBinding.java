@@ -85,7 +85,7 @@ public class SquareImageBinding extends SquareContentBinding {
     public void setContentItem(ContentItem contentItem)
     {
         // The item is only stored. No flag is set and no rebind is requested here.
-        this.mContentItem = contentItem;
+        this.contentItem = contentItem;
     }
 
 

@@ -81,7 +81,7 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
 
   @Override
   public void setSubscription(@Nullable com.torlalin.binge.data.networking.models.response.LoginResponse.BingeSubscription Subscription) {
-    this.subscription = Subscription;
+    this.mSubscription = Subscription;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.torlalin.binge.data.networking.models.response.LoginResponse.BingeSubscription subscription = this.subscription;
+    com.torlalin.binge.data.networking.models.response.LoginResponse.BingeSubscription subscription = this.mSubscription;
     java.lang.String subscriptionAliasName = null;
     java.lang.String subscriptionBaId = null;
     java.lang.String concatenateStringTitleVie = null;

@@ -59,7 +59,7 @@ public class TextCardBinding extends TileBinding {
 
   @Override
   public void setSubtitle(@Nullable String subtitle) {
-    this.subtitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized (this) {
       mDirtyFlags |= 8;
     }
@@ -117,7 +117,7 @@ public class TextCardBinding extends TileBinding {
     Drawable icon = this.icon;
     Boolean visible = this.visible;
     Boolean isSecondary = this.isSecondary;
-    String subtitle = this.subtitle;
+    String subtitle = this.mSubtitle;
     String hintText = this.hintText;
     String description = this.description;
     boolean isSecondaryCompareUnboxInt = false;

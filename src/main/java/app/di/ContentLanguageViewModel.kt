@@ -40,8 +40,6 @@ class ContentLanguageViewModel @Inject constructor(
 
     val loadingState = MutableLiveData<Boolean>()
 
-    val loadingEvent: LiveData<Boolean> get() = getLoadingEvent()
-
     /**
      * Requests that are on their way, by name; the sheet clears it when it closes.
      */
@@ -91,7 +89,7 @@ class ContentLanguageViewModel @Inject constructor(
         )
         addDisposable(
             useCase.fetchUserPreferredLanguage(body)
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiCallback<Any>(false) {
                     override fun onSuccessResponse(t: Any) {
@@ -137,7 +135,7 @@ class ContentLanguageViewModel @Inject constructor(
         )
         addDisposable(
             useCase.saveLanguages(body, sessionStore.getProfileId(), false)
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiCallback<Any>(true) {
                     override fun onSuccessResponse(t: Any) {

@@ -66,7 +66,7 @@ open class SettingsViewModel(
         setLoading(true)
         sharedPrefs.isLoading = true
         commonUseCase.logout(sharedPrefs.getAuthToken()!!)
-            .subscribeOn(RxSchedulers.computation())
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 object : ApiCallback<BaseResponse>() {
@@ -104,7 +104,7 @@ open class SettingsViewModel(
     fun fetchHelpCenter() {
         setLoading(true)
         commonUseCase.fetchSubscriptionPlans()
-            .subscribeOn(RxSchedulers.computation())
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 object : ApiCallback<HelpCenterResponse>() {
@@ -140,7 +140,7 @@ open class SettingsViewModel(
      * Each call posts a new Resource, so observers are notified again even though the value is
      * always true.
      */
-    fun triggerRefresh() {
+    override fun triggerRefresh() {
         refreshData.value = Resource(true)
     }
 
@@ -149,7 +149,7 @@ open class SettingsViewModel(
         // The token is passed as is here, so a null token reaches changeSetting instead of
         // throwing.
         commonUseCase.changeSetting(sharedPrefs.getAuthToken(), settingType)
-            .subscribeOn(RxSchedulers.computation())
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 object : ApiCallback<BaseResponse>() {

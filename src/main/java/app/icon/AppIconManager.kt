@@ -93,7 +93,7 @@ class AppIconManager {
             AppIcon.entries.forEach { appIcon ->
                 if (currentlySetAppIcon.equals(appIcon.name, ignoreCase = true)) {
                     packageManager.setComponentEnabledSetting(
-                        ComponentName(applicationContext, "${DeviceInfo.getPackageNameWithoutSuffix(this)}.${appIcon.name}"),
+                        ComponentName(applicationContext, "${DeviceInfo.run { getPackageNameWithoutSuffix() }}.${appIcon.name}"),
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP
                     )
                 }
@@ -107,7 +107,7 @@ class AppIconManager {
         try {
             // DONT_KILL_APP keeps the process running while the component state changes.
             context.packageManager.setComponentEnabledSetting(
-                ComponentName(context.applicationContext, "${DeviceInfo.getPackageNameWithoutSuffix(context)}.${appIcon.name}"),
+                ComponentName(context.applicationContext, "${DeviceInfo.run { context.getPackageNameWithoutSuffix() }}.${appIcon.name}"),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
             )
             // Saved only after the enable call succeeds. If it throws, the stored name is left

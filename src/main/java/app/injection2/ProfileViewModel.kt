@@ -541,7 +541,7 @@ open class ProfileViewModel(
             })
     }
 
-    fun triggerRefresh() {
+    open fun triggerRefresh() {
         subscriptionManager.setRefreshRate(0)
     }
 

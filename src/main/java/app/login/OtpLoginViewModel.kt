@@ -35,7 +35,7 @@ import app.util.PartnerPackLoader
 import app.analytics11.AnalyticsFactory
 import app.analytics13.LoginViewModel
 import app.common.model.ProviderLogoAdapter
-import app.event.Resource
+import app.common.Resource
 import app.network.ApiCallback
 import app.network.ApiResult
 import app.usednumber.UsedMobileNumberAdapter

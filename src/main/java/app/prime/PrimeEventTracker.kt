@@ -1,11 +1,11 @@
 package app.prime
 
-import app.moengage.MoEngageHelper
+import moengage.MoEngageHelper
 import app.analytics6.AnalyticsTracker
 import app.util.AttributeStore
 import app.util.getLogTag
 import app.util.logDebug
-import app.appsflyer.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,7 +19,7 @@ class PrimeEventTracker(
     private val moEngageHelper: MoEngageHelper,
     private val appsFlyerHelper: AppsFlyerHelper
 ) {
-    private val logTag = getLogTag(PrimeEventTracker::class)
+    private val logTag = getLogTag()
 
     /**
      * Unlike the other track methods, this one sends to MoEngage first. That send has no try, so

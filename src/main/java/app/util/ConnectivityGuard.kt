@@ -16,10 +16,10 @@ object ConnectivityGuard {
     fun checkConnectivity(): Boolean {
         // Without a context set, this reports online and shows no toast.
         val context = appContext ?: return true
-        if (!isNetworkAvailable(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             val msg = context.getString(R.string.tst_offline)
             val icon = R.drawable.ic_issue_report_toast
-            showIconToast(context, msg, icon)
+            ToastUtils.showIconToast(context, msg, icon)
             return false
         }
         return true

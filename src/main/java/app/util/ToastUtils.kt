@@ -29,13 +29,13 @@ object ToastUtils {
         val binding = DataBindingUtil.inflate<ImageTextBinding2>(
             LayoutInflater.from(context), R.layout.image_text, null, false
         )
-        binding.messageText.text = message
+        binding.label.text = message
         if (isSuccess) {
             binding.icon.setImageResource(R.drawable.rounded_done_24)
-            binding.container.setBackgroundResource(R.drawable.toast_bg_success)
+            binding.root.setBackgroundResource(R.drawable.toast_bg_success)
         } else {
             binding.icon.setImageResource(R.drawable.rounded_error_24)
-            binding.container.setBackgroundResource(R.drawable.toast_bg_error)
+            binding.root.setBackgroundResource(R.drawable.toast_bg_error)
         }
         makeToast(context, binding.root, Gravity.FILL_HORIZONTAL, withBottomNav)
     }
@@ -151,7 +151,7 @@ object ToastUtils {
         val binding = DataBindingUtil.inflate<ImageTextBinding2>(
             LayoutInflater.from(context), R.layout.image_text, null, false
         )
-        binding.messageText.text = message
+        binding.label.text = message
         binding.icon.setImageResource(iconRes)
         makeToast(context, binding.root, Gravity.FILL_HORIZONTAL, true)
     }

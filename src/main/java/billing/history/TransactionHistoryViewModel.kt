@@ -9,7 +9,7 @@ import app.remote.CommonRemoteDataSource
 import app.ui.base.BaseViewModel
 import app.util.AppConfig
 import app.util.PartnerPackLoader
-import app.util.Resource
+import app.common.Resource
 
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.InvoiceDownloadRequest

@@ -127,7 +127,7 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
      */
     private fun onPrimaryClick(button: View) {
         try {
-            viewModel.eventListener?.onPrimary()
+            viewModel.eventListener?.onPrimaryAction()
         } catch (e: Exception) {
             dismiss()
         }
@@ -135,7 +135,7 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
 
     private fun onSecondaryClick(button: View) {
         try {
-            viewModel.eventListener?.onSecondary()
+            viewModel.eventListener?.onSecondaryAction()
         } catch (e: Exception) {
             dismiss()
         }

@@ -71,7 +71,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
         viewModel.dialogModel?.let {
             // A non-empty iconUrl wins. The image is used only when iconUrl is null or empty.
             if (it.iconUrl.isNullOrEmpty().not()) {
-                val url = AppUtils.M(
+                val url = AppUtils.buildImageUrlForWidth(
                     viewModel.source,
                     it.iconUrl ?: "",
                     100
@@ -81,15 +81,15 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
                     url
                 )
             } else if (it.image.isNullOrEmpty().not()) {
-                val url = AppUtils.L(
+                val url = AppUtils.buildImageUrlForSize(
                     viewModel.source,
-                    viewModel.dialogModel?.image ?: "",
                     200,
-                    200
+                    200,
+                    viewModel.dialogModel?.image ?: ""
                 )
                 val layoutParams = binding.ivDialogBig.layoutParams
-                layoutParams.width = AppUtils.v(binding.root.context, 80)
-                layoutParams.height = AppUtils.v(binding.root.context, 80)
+                layoutParams.width = AppUtils.dpToPx(binding.root.context, 80)
+                layoutParams.height = AppUtils.dpToPx(binding.root.context, 80)
                 GlideImageHelper.loadTransparentImage(
                     binding.ivDialogBig,
                     url
@@ -98,7 +98,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
 
         }
 
-        if (viewModel.largeTextEnabled && AppUtils.t1(binding.root.context)) {
+        if (viewModel.largeTextEnabled && AppUtils.isTablet(binding.root.context)) {
             if (binding.dialogModel?.text.isNullOrEmpty().not()) {
                 binding.actionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
@@ -126,7 +126,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
      */
     private fun onPrimaryClick(it: View) {
         try {
-            viewModel.eventListener?.a()
+            viewModel.eventListener?.onPrimaryAction()
         } catch (e: Exception) {
             dismiss()
         }
@@ -134,7 +134,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
 
     private fun onSecondaryClick(v: View) {
         try {
-            viewModel.eventListener?.c()
+            viewModel.eventListener?.onSecondaryAction()
         } catch (e: Exception) {
             dismiss()
         }
@@ -145,7 +145,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
      */
     private fun onCloseClick(v: View) {
         dialog?.dismiss()
-        viewModel.eventListener?.d()
+        viewModel.eventListener?.onDismiss()
     }
 
 }

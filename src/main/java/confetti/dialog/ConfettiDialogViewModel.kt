@@ -79,7 +79,7 @@ class ConfettiDialogViewModel : BaseViewModel() {
     val config: ConfigResponse.Config?
         get() {
             // Null when the stored response, its data or its config is missing.
-            return prefs.d6()?.data?.config
+            return prefs.configResponse?.data?.config
         }
 
     fun hasFiberAccess(): Boolean {

@@ -1,7 +1,7 @@
 package confetti.dialog
 
 import app.analytics6.AnalyticsTracker
-import app.engagement.MoEngageHelper
+import moengage.MoEngageHelper
 import app.util.AttributeStore
 import app.util.getLogTag
 import app.util.logDebug

@@ -1,6 +1,7 @@
 package app.analytics.local
 
 import app.analytics16.EventHeartbeatLocal
+import app.metrics.NetworkActivityLocal
 
 data class HeartbeatEventsEntity(
     val id: Int,
@@ -35,14 +36,14 @@ data class HeartbeatEventsEntity(
         // Arguments are positional. Most are String?, so two swapped neighbours still compile but
         // land in the wrong fields. Keep this order matching the constructor.
         return EventHeartbeatLocal(
-            event.bufferHealth,
+            event.bufferHealth?.filterNotNull(),
             event.droppedFrame,
             event.duration,
             event.videoHeartbeatEvent,
             event.endPosition,
             event.fromBitrate,
             event.liveLatency,
-            event.networkActivityLocal, event.networkChange,
+            event.networkActivityLocal?.filterIsInstance<NetworkActivityLocal>(), event.networkChange,
             event.startPosition,
             event.toBitrate, event.timeZone,
             event.viewPortSize,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.account2.GlideImageHelper
 import app.base2.BaseSupportFragment
 import app.databinding.DialogBinding10
-import app.ui.dialog.DialogActionListener
+import listener.DialogActionListener
 import app.ui.util.gone
 import com.torlalin.binge.ui.features.dialog.DialogModel
 
@@ -39,7 +39,7 @@ class ConfirmDialogFragment: BaseSupportFragment {
      */
     private fun onSecondaryClick(it: View?) {
         try {
-            listener?.onSecondary()
+            listener?.onSecondaryAction()
         } catch (ex: java.lang.Exception) {
         }
         dismiss()
@@ -47,7 +47,7 @@ class ConfirmDialogFragment: BaseSupportFragment {
 
     private fun onPrimaryClick(it: View?) {
         try {
-            listener?.onPrimary() }
+            listener?.onPrimaryAction() }
         catch (ex:Exception){ }
         dismiss()  }
 
@@ -61,13 +61,13 @@ class ConfirmDialogFragment: BaseSupportFragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBinding10.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        val iconView = binding.ivDialog
+        val iconView = binding.iconView
         val url = imageUrl
         // Hide the icon when there is no usable image URL
         if (!url.isNullOrBlank()) {
             GlideImageHelper.loadImageWithSizeCheck(iconView, url)
         } else iconView.gone()
-        binding.dialogModel = model
+        binding.setDialogModel(model)
         // Back press and outside taps do nothing; only the two click handlers dismiss.
         isCancelable = false
         return binding.root

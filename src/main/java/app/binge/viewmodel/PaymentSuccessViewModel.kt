@@ -1,8 +1,8 @@
 package app.binge.viewmodel
 
 import android.os.Bundle
-import attribution.AppsFlyerHelper
-import engagement.MoEngageHelper
+import appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
 import analytics.subscription.SubscriptionAnalytics
 import app.account.SessionStore
 import app.account.UserLocalStore

@@ -12,19 +12,19 @@ import app.account.UserLocalStore
 import app.ui.base.AccountViewModel
 import app.billing.BillingManager
 import app.cancellation.PackActionRequest
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
-import app.event.Resource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import app.common.Resource
 import app.home.apps.PelteRelAdapter
 import app.home.apps.PlanPricingInfo
 import app.network.ApiCallback
 import app.network.ApiResult
 import app.analytics7.PaymentDevEventModel
 import app.remote.CommonRemoteDataSource
-import app.rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.scheduler.RxSchedulers
-import app.rx2.SubjectPublisher
-import app.tracking.AppsFlyerHelper
+import io.reactivex.subjects.PublishSubject as SubjectPublisher
+import appsflyer.AppsFlyerHelper
 import app.util.PartnerPackLoader
 import app.util.SubscriptionStatus
 import app.util.toJsonObject
@@ -274,7 +274,7 @@ open class SubscriptionViewModel(
                 tenure.tenureId, prefs.getSessionToken()
             )
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<ProRatedResponse>() {
                 override fun onSuccessResponse(t: ProRatedResponse) {
@@ -484,7 +484,7 @@ open class SubscriptionViewModel(
         this.loginSource = loginSource
         postLoading(true)
         commonUseCase.fetchPreviouslyUsedNumbers()
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<PreviouslyUsedMobileNumbersResponse>(
                 endPoint = "binge-mobile-services/pub/api/v1/user/login/rmn"
@@ -572,7 +572,7 @@ open class SubscriptionViewModel(
             ),
             additionalHeaders
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<AddPackResponse>(endPoint = ADD_PACK_API_LBG) {
                 override fun onSuccessResponse(t: AddPackResponse) {
@@ -649,7 +649,7 @@ open class SubscriptionViewModel(
                 isAmazonVideoChecked, journeySource, isFlexiPlan, isAmazonReLinked
             ), additionalHeaders
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<AddPackResponse>(endPoint = MODIFY_PACK_API_LBG) {
                 override fun onError(error: ErrorModel?) {
@@ -812,7 +812,7 @@ open class SubscriptionViewModel(
         // checked here; the request uses selectedTenureID.
         if (productId != null) {
             commonUseCase.validatePack(prefs.getBaId(), selectedTenureID)
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 // Resubscribe each time the retry subject emits after a failure
                 .retryWhen { retryHandler ->
@@ -963,7 +963,7 @@ open class SubscriptionViewModel(
                 productId
             )
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<WalletBalanceResponse>() {
                 override fun onSuccessResponse(t: WalletBalanceResponse) {
@@ -1020,7 +1020,7 @@ open class SubscriptionViewModel(
                 commonUseCase.fetchEligiblePacksForGuest()
             }
 
-        request.subscribeOn(RxSchedulers.computation)
+        request.subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<EligiblePackResponse>() {
                 override fun onSuccessResponse(t: EligiblePackResponse) {
@@ -1051,7 +1051,7 @@ open class SubscriptionViewModel(
     fun payByDthBalance(payByDTHBalanceRequest: PayByDTHBalanceRequest) {
         postLoading(true)
         commonUseCase.payByDTHBalance(payByDTHBalanceRequest)
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onSuccessResponse(t: BaseResponse) {
@@ -1103,7 +1103,7 @@ open class SubscriptionViewModel(
             prefs.getCustomerId(),
             prefs.getSubscriptionId()
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<PurchasePackResponse>(
                 endPoint = "binge-mobile-services/api/v2/subscription/current"
@@ -1159,7 +1159,7 @@ open class SubscriptionViewModel(
                 cancellationRequest.comment
             )
         )
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<FreemiumCancellationResponse>() {
                 override fun onSuccessResponse(t: FreemiumCancellationResponse) {

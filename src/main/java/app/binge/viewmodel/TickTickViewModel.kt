@@ -8,7 +8,7 @@ import app.remote.CommonRemoteDataSource
 import app.util.PartnerPackLoader
 import app.util.logDebug
 import app.util.logInfo
-import attribution.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import com.torlalin.binge.data.database.AppDatabase
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.NewBingeUserRequest

@@ -13,4 +13,8 @@ interface CatalogueVersionDao {
     fun getAll(): List<TokenContentDBModel>
 
     fun deleteByContentId(contentId: String)
+
+    fun getAllTokens(): List<TokenContentDBModel> = getAll()
+
+    fun deleteToken(contentId: String) = deleteByContentId(contentId)
 }

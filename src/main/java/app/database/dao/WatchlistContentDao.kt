@@ -15,4 +15,8 @@ interface WatchlistContentDao {
     fun deleteByContentId(contentId: String)
 
     fun deleteAll()
+
+    fun delete(contentId: String) = deleteByContentId(contentId)
+
+    fun getWatchlistItem(contentId: String): WatchlistContentDBModel? = getByContentId(contentId)
 }

@@ -1,7 +1,7 @@
 package app.feature.args
 
-import app.analytics.appsflyer.AppsFlyerHelper
-import app.analytics.moengage.MoEngageHelper
+import appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
 import app.analytics6.AnalyticsTracker
 import app.util.AppConfig
 import app.util.getLogTag

@@ -9,7 +9,7 @@ import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
 import app.subscription.request.PackActionRequest
 import app.ui.base.AccountViewModel
-import app.ui.base.Resource
+import app.common.Resource
 import app.ui.providers.PackStateManager
 import app.util.AppConfig
 import app.util.PartnerPackLoader

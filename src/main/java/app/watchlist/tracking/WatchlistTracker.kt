@@ -15,7 +15,7 @@ class WatchlistTracker(
     private val moEngageHelper: MoEngageHelper,
     private val appsFlyerHelper: AppsFlyerHelper
 ) {
-    private val logTag = getLogTag(WatchlistTracker::class)
+    private val logTag = getLogTag()
 
     fun trackAddFavourite(
         title: String,

@@ -22,6 +22,14 @@ abstract class AppDatabase : RoomDatabase() {
     /** The WatchlistContent table. */
     abstract fun getWatchlistContentDao(): WatchlistContentDao
 
+    /** The same DAO as getWatchlistContentDao, under the names the screens use. */
+    fun watchlistContentDao(): WatchlistContentDao = getWatchlistContentDao()
+
+    fun watchlistDao(): WatchlistContentDao = getWatchlistContentDao()
+
+    /** The same DAO as getCatalogueVersionDao (the TokenContent table). */
+    fun tokenContentDao(): CatalogueVersionDao = getCatalogueVersionDao()
+
     companion object {
         /**
          * Version 1 to 2 added the TokenContent table.

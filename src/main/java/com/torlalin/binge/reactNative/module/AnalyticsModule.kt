@@ -1,6 +1,6 @@
 package com.torlalin.binge.reactNative.module
 
-import analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod

@@ -39,7 +39,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
 
     @ReactMethod
     fun navigateToLandingPage() {
-        val currentActivity = this.currentActivity
+        val currentActivity = getCurrentActivity()
 
         if (currentActivity != null) {
             val intent = Intent(currentActivity, LandingActivity::class.java)
@@ -57,7 +57,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     fun goBackToNative(bundle: ReadableMap? = null) {
         // The bridge call does not run on the main thread, so bundle delivery and fragment manager
         // work are posted to it.
-        currentActivity?.let { mainActivity ->
+        getCurrentActivity()?.let { mainActivity ->
             mainActivity.runOnUiThread {
                 if (bundle != null) {
                     val mBundle = Bundle()
@@ -90,16 +90,16 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     fun showDialog(readableMap: ReadableMap) {
         val intent = IntentMapper.mapToIntent(readableMap)
         val action = intent.action
-        val activity = currentActivity
+        val activity = getCurrentActivity()
 
         // If the current activity is not a BaseActivity, every action is ignored.
         if (activity is BaseActivity) {
             when {
-                action == SessionActions.silentLoginAction -> {
+                action == SessionActions.INSTANCE.silentLoginAction -> {
                     activity.handleSilentLogin()
                 }
 
-                action == SessionActions.deviceStatusLogoutAllAction -> {
+                action == SessionActions.INSTANCE.deviceStatusLogoutAllAction -> {
                     val title = intent.extras?.getString("title")
                     val desc = intent.extras?.getString("description")
                     // The button text falls back to btn_ok when no CTA extra is given.
@@ -117,18 +117,18 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
                         activity.showLogoutAllDialog()
                 }
 
-                action == SessionActions.logoutAction -> {
+                action == SessionActions.INSTANCE.logoutAction -> {
                     activity.handleLogout()
                 }
 
-                action == SessionActions.deviceStatusLogoutAction -> {
+                action == SessionActions.INSTANCE.deviceStatusLogoutAction -> {
                     val title: String = activity.getString(R.string.you_have_been_logged_out)
                     val body: String =
                         activity.getString(R.string.your_session_has_expired_someone_has_logged_in_to_the_same_device_you_won_t_be_able_to_access_this_device)
                     activity.showDeviceLogoutDialog(title, body)
                 }
 
-                action == SessionActions.atvCancelledSwitchAction -> {
+                action == SessionActions.INSTANCE.atvCancelledSwitchAction -> {
                     try {
                         val pelteRel = PartnerPackLoader.getPelteRel()
                         // The partner pack message wins over the string resource. Any exception
@@ -143,7 +143,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
                     }
                 }
 
-                action == SessionActions.planChangedAction -> {
+                action == SessionActions.INSTANCE.planChangedAction -> {
                     // The snackbar attaches to the content root. The fallback title and message
                     // apply when the extras are absent.
                     val container = activity.window.decorView.findViewById<View>(android.R.id.content)
@@ -156,7 +156,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
                     }
                 }
 
-                action == SessionActions.subscriptionUpdatedAction -> {
+                action == SessionActions.INSTANCE.subscriptionUpdatedAction -> {
                     // Shares the landing-page path, so the current activity is finished as well.
                     navigateToLandingPage()
                 }
@@ -172,7 +172,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     @ReactMethod
     fun lockOrientationToPortrait(scrollIsEnabled: Boolean) {
         Log.d(TAG, "lockOrientationToPortrait -> : $scrollIsEnabled")
-        val currentActivity = this.currentActivity
+        val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
             (currentActivity as BaseActivity).setPortraitLocked(scrollIsEnabled)
         }
@@ -184,7 +184,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     @ReactMethod
     fun getSquareLogoUrl(provider: String, callback: Callback) {
         var imageUrl = ""
-        val currentActivity = this.currentActivity
+        val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
             imageUrl = AppUtils.getSquareLogoUrl((currentActivity as BaseActivity).prefsRepo, provider) ?: ""
         }
@@ -195,7 +195,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     @ReactMethod
     fun getImageCloudinaryUrl(imageUrl: String, callback: Callback) {
         var imageCloudinaryUrl = ""
-        val currentActivity = this.currentActivity
+        val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
             // This lookup assumes the current activity is a FreemiumSubscriptionActivity.
             imageCloudinaryUrl = AppUtils.getCloudinaryImageUrl((currentActivity as FreemiumSubscriptionActivity).prefsRepo.getCloudinaryBaseUrl().toString(),imageUrl)

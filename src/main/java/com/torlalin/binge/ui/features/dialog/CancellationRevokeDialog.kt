@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.torlalin.binge.R
 import app.databinding.AnimatedDialogBinding
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import confetti.dialog.CancellationRevokeDialogArgs
 import app.ui.util.gone
 import app.ui.util.show
@@ -60,7 +60,7 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
                 actionButton.text = response.primaryButtonText
                 val image = response.image
                 if (image != null && AppUtils.isAnimationUrl(image)) {
-                    ivDialogImage.apply {
+                    animationView.apply {
                         // Setting a listener replaces Lottie's default, which throws on load
                         // failure; here the view is hidden instead.
                         setFailureListener {
@@ -69,13 +69,13 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
                         setAnimationFromUrl(response.image)
                         // Made visible here because a failed load sets it gone.
                         show()
-                        r()
+                        playAnimation()
                     }
                 } else {
                     // Non-animation images are loaded as static images relative to the configured
                     // image base URL.
                     GlideImageHelper.loadTransparentImage(
-                        ivDialogImage,
+                        animationView,
                         AppUtils.buildImageUrl(appPreferences().getImageBaseUrl(),
                             response.image.toString()))
                 }

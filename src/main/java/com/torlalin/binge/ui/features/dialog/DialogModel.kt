@@ -5,7 +5,8 @@ import androidx.annotation.Keep
 /**
  * What a message dialog shows. The dialog layouts bind these fields: a view whose value is null or
  * empty is hidden, a non-null statusCode is shown as the error code, and imageIdBig, iconUrl or
- * image replace the small icon imageId.
+ * image replace the small icon imageId. disableDim shows the dialog without dimming what is behind
+ * it; isFiberUser turns off link detection in the secondary text for fibre users.
  */
 @Keep
 data class DialogModel(
@@ -22,5 +23,7 @@ data class DialogModel(
     val image: String? = null,
     val iconUrl: String? = null,
     val note: String? = null,
-    val isFromAccountRecoveryError: Boolean = false
+    val isFromAccountRecoveryError: Boolean = false,
+    val disableDim: Boolean = false,
+    val isFiberUser: Boolean = false
 )

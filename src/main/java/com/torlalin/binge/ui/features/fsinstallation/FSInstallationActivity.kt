@@ -9,16 +9,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.binge.userflow.SubscriptionViewModel
-import databinding.ActivityFsInstallationBinding
+import app.databinding.FragmentContainerBinding8
 import app.ui.base.BaseActivity
 import app.util.ActivityNavigator
 import app.util.NavigationHelper
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
 
-class FSInstallationActivity : BaseActivity<ActivityFsInstallationBinding, SubscriptionViewModel>() {
+class FSInstallationActivity : BaseActivity<FragmentContainerBinding8, SubscriptionViewModel>() {
 
-    override fun setupNavigation(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Login is opened without finishing or returning, so the graph below is still set up
         // behind it.
         if (!viewModel.isLoggedIn()) {
@@ -54,8 +54,8 @@ class FSInstallationActivity : BaseActivity<ActivityFsInstallationBinding, Subsc
         return R.layout.activity_fs_installation
     }
 
-    override fun getSplashView(): View {
-        return binding.splashContainer
+    override fun getRootContainer(): View {
+        return binding.rootLayout
     }
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {

@@ -40,14 +40,14 @@ class LinkAccountsFragment : BaseFragment<ScrollStatusBinding, LinkAccountsViewM
     }
 
     private fun resetInputError() {
-        clearError(binding.statusView.inputLayout)
+        binding.statusView.inputLayout.clearError()
     }
 
     // A valid mobile number has exactly 10 digits
     private fun validateInput(): Boolean {
         // The keyboard is hidden and any old error cleared before checking, so a stale message
         // never stays beside accepted input.
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         resetInputError()
 
         return if(binding.statusView.inputField.text.toString().length == 10) true

@@ -67,7 +67,7 @@ class LinkAccountsOTPFragment : BaseFragment<PageIndicatorBinding, LinkAccountsV
                     LinkAccountsSuccessfulDirections.actionToSuccessful(subId))
         }
         // The keyboard is hidden whether or not the OTP passed the check.
-        hideKeyboard(view)
+        view.hideKeyboard()
     }
 
     private fun onResendClicked(view: View) {

@@ -25,22 +25,22 @@ class ContactUsFragment : BaseFragment<ImageTextItemBinding, SubscriptionViewMod
     override fun getLayoutId(): Int  = R.layout.fragment_contact_us
 
     override fun setupListeners() {
-        binding.secondItem.itemLayout.setOnClickListener {
+        binding.secondItem.root.setOnClickListener {
             moreAnalytics.raiseRequest()
         }
-        binding.thirdItem.itemLayout.setOnClickListener {
+        binding.thirdItem.root.setOnClickListener {
             // The action carries only an id and no arguments.
             navigateTo(findNavController(), MoreDirections.createAction())
 
         }
         // Replaces the listener set on the same item above
-        binding.secondItem.itemLayout.setOnClickListener {
+        binding.secondItem.root.setOnClickListener {
 
         }
-        binding.firstItem.itemLayout.setOnClickListener {
+        binding.firstItem.root.setOnClickListener {
 
         }
-        binding.fourthItem.itemLayout.setOnClickListener {
+        binding.fourthItem.root.setOnClickListener {
         }
     }
 

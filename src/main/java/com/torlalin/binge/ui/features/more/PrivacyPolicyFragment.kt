@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment
-import color.ColorLoader
+import androidx.core.content.ContextCompat
 import com.torlalin.binge.R
 import app.databinding.WebViewBinding4
 import app.form.SettingsViewModel
@@ -28,7 +28,7 @@ class PrivacyPolicyFragment : BaseFragment<WebViewBinding4, SettingsViewModel>()
         sideMenuDrawerAnalytics.onPrivacyPolicyViewed()
         if (this.requireContext().isNetworkAvailable()) {
             binding.webView.setBackgroundColor(
-                ColorLoader.getColor(
+                ContextCompat.getColor(
                     this.requireContext(),
                     R.color.grey_800
                 )

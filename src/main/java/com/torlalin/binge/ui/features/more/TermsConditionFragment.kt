@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment
-import color.ColorLoader
+import androidx.core.content.ContextCompat
 import com.torlalin.binge.R
 import app.databinding.WebPageBinding
 import app.form.SettingsViewModel
@@ -54,7 +54,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
         sideMenuDrawerAnalytics.onTermsConditionViewed()
         if (this.requireContext().isNetworkAvailable()) {
             binding.webView.settings.javaScriptEnabled = true
-            binding.webView.setBackgroundColor(ColorLoader.getColor(requireContext(), R.color.grey_800))
+            binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_800))
             binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             // A missing terms URL is loaded as an empty string.
             binding.webView.loadUrl(viewModel.getSessionStore().getTermsConditionUrl() ?: "")

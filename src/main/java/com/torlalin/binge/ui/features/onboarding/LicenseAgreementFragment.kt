@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import app.form.SettingsViewModel
 import app.util.AppUtils
 import app.util.getLogTag

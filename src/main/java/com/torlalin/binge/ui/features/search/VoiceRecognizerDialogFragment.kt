@@ -15,13 +15,13 @@ import com.torlalin.binge.customviews.VoiceView
 import common.Resource
 import app.databinding.VoiceBinding
 import app.util.logDebug
-import viewmodel.ActionTextListener
+import app.actiontext.ActionTextViewModel
 
 /**
  * Drives one SpeechRecognizer tied to this fragment's lifecycle. The top result is posted to the
  * view model and the screen closes.
  */
-class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextListener>(),
+class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextViewModel>(),
     VoiceView.VoiceListener,
     RecognitionListener {
     private var speechRecognizer: SpeechRecognizer? = null
@@ -58,8 +58,8 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextListe
         startVoiceRecognition()
     }
 
-    override fun getViewModelClass(): Class<ActionTextListener>? {
-        return ActionTextListener::class.java
+    override fun getViewModelClass(): Class<ActionTextViewModel>? {
+        return ActionTextViewModel::class.java
     }
 
     override fun listenToViewModel() {
@@ -139,7 +139,7 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextListe
         }
 
         // Only the top-ranked hypothesis is posted; a null entry becomes an empty string.
-        viewModel.getVoiceResult().m(
+        viewModel.getVoiceResult().setValue(
             Resource(tempString ?: "")
         )
         // Closes the dialog only after the result has been posted.

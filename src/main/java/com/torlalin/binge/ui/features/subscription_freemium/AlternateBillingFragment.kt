@@ -27,7 +27,7 @@ import app.home.apps.PaymentLogoAdapter
 import analytics.subscription.SubscriptionAnalytics
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import callbacks.DialogActionListener
+import listener.DialogActionListener
 import app.databinding.BaseDetailBinding
 import events.Resource
 import app.ui.util.gone
@@ -48,7 +48,7 @@ import java.util.Locale
 
 class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionViewModel>() {
 
-    private val logTag = getLogTag(AlternateBillingFragment::class)
+    private val logTag = getLogTag()
 
     lateinit var subscriptionAnalytics: SubscriptionAnalytics
 
@@ -218,12 +218,12 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                     object : DialogActionListener {
                         // Confirming removes the loader and overlay and leaves the user on this
                         // page to try again.
-                        override fun onConfirm() {
+                        override fun onPrimaryAction() {
                             hideLoader()
                             binding.hideAllView.gone()
                         }
 
-                        override fun onCancel() {}
+                        override fun onSecondaryAction() {}
                         override fun onDismiss() {}
                     }
                 )
@@ -647,12 +647,12 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
      * Confirming hides the loader and the overlay but keeps the activity open.
      */
     private class HideViewDialogListener(private val fragment: AlternateBillingFragment) : DialogActionListener {
-        override fun onConfirm() {
+        override fun onPrimaryAction() {
             fragment.hideLoader()
             fragment.binding.hideAllView.gone()
         }
 
-        override fun onCancel() {}
+        override fun onSecondaryAction() {}
         override fun onDismiss() {}
     }
 
@@ -660,12 +660,12 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
      * Confirming hides the loader and finishes the host activity.
      */
     private class FinishActivityDialogListener(private val fragment: AlternateBillingFragment) : DialogActionListener {
-        override fun onConfirm() {
+        override fun onPrimaryAction() {
             fragment.hideLoader()
             fragment.activity?.finish()
         }
 
-        override fun onCancel() {}
+        override fun onSecondaryAction() {}
         override fun onDismiss() {}
     }
 

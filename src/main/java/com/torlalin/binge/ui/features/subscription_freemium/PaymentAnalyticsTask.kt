@@ -8,7 +8,7 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
-import attribution.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 
 /**
  * Sends the payment success analytics events of [PaymentProcessFragment], 300 ms apart.

@@ -5,7 +5,7 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
-import unnamed.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import unnamed.CommonAnalyticsPropertyModel
 import unnamed.DialogHostActivity
 import unnamed.TransactionStatusMapper

@@ -14,7 +14,7 @@ import android.os.Bundle
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
-import unnamed.AppsFlyerHelper
+import appsflyer.AppsFlyerHelper
 import unnamed.CommonAnalyticsPropertyModel
 import unnamed.DialogHostActivity
 import unnamed.TransactionStatusMapper

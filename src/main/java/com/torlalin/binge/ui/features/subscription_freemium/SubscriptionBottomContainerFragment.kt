@@ -9,7 +9,7 @@ import app.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torlalin.binge.R
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import app.base2.FragmentInjector
 import app.binge.viewmodel.SubscriptionViewModel
 
@@ -20,7 +20,7 @@ class SubscriptionBottomContainerFragment:
      * Skipping the collapsed state makes the sheet open fully expanded and hide straight away when
      * dragged down, without stopping half-way.
      */
-    override fun setupNavigation() {
+    override fun setupViews() {
         (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = true
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         val nestedHostFragment = childFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
@@ -32,13 +32,13 @@ class SubscriptionBottomContainerFragment:
             val graph = navInflater.inflate(R.navigation.subscription_container_nav).also {
                 it.addArgument("source", source)
             }
-            setGraph(graph)
+            setGraph(graph, null)
 
         }
     }
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 
     override fun onAttach(context: Context) {
@@ -51,8 +51,7 @@ class SubscriptionBottomContainerFragment:
     /**
      * The view model is scoped to the activity, so other fragments of the same activity share it.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
 
     override fun getLayoutId(): Int = R.layout.fragment_container
@@ -61,7 +60,7 @@ class SubscriptionBottomContainerFragment:
     override fun getTheme(): Int = R.style.Theme_TorlaLinFullScreenDialogStyle
 
     /**
-     * The value is stored under "fromScreen", which setupNavigation reads back.
+     * The value is stored under "fromScreen", which setupViews reads back.
      */
     fun newInstance(fromScreen: String?): SubscriptionBottomContainerFragment {
         return SubscriptionBottomContainerFragment().also {

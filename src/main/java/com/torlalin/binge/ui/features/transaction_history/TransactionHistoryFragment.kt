@@ -18,9 +18,9 @@ import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.InvoiceDownloadResponse
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryList
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryResponse
-import compat.ColorLoader
+import androidx.core.content.ContextCompat as ColorLoader
 import app.databinding.StringsRecyclerBindingBase
-import delegate.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import app.ui.util.gone
 import app.ui.util.show
 import billing.history.TransactionHistoryFragmentArgs

@@ -3,11 +3,17 @@ package com.torlalin.binge.data.networking.models.requests
 import com.google.gson.annotations.SerializedName
 
 /**
- * Asks for the shows of a live channel.
+ * Asks for a page of the shows of a live channel.
  */
 data class ChannelShowsListRequest(
     @SerializedName("channelId")
     val channelId: String? = null,
-    @SerializedName("date")
-    val date: String? = null
+    @SerializedName("limit")
+    val limit: Int? = null,
+    @SerializedName("offset")
+    val offset: Int? = null,
+    @SerializedName("platform")
+    val platform: String? = null,
+    @SerializedName("deviceType")
+    val deviceType: String? = null
 )

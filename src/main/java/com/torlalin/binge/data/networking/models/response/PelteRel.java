@@ -80,7 +80,7 @@ public class PelteRel implements Parcelable {
     private CommonSubscriptionDetailsModel subscriptionDetailInfo;
     private ComponentList getSelectedComponent;
     private List<PartnerList> getSelectedComponentAppList = new ArrayList<>();
-    private List<PartnerList> appList = new ArrayList<>();
+    private List<Providers> appList = new ArrayList<>();
     private List<PartnerList> nonSubscribedPartnerList;
     private List<ComponentList> componentList = new ArrayList<>();
     private AppleDetails appleDetails;
@@ -95,6 +95,9 @@ public class PelteRel implements Parcelable {
     private String packNameWithPrice;
     private String fiberVerbiage;
     private String ispHeaderVerbiage;
+    private List<String> deboardedPartnerList;
+    private List<String> searchDeboardedPartnersList;
+    private List<String> marketingAssetPartnerList;
 
     public String getPackId() {
         return packId;
@@ -636,11 +639,11 @@ public class PelteRel implements Parcelable {
         this.getSelectedComponentAppList = getSelectedComponentAppList;
     }
 
-    public List<PartnerList> getAppList() {
+    public List<Providers> getAppList() {
         return appList;
     }
 
-    public void setAppList(List<PartnerList> appList) {
+    public void setAppList(List<Providers> appList) {
         this.appList = appList;
     }
 
@@ -756,19 +759,43 @@ public class PelteRel implements Parcelable {
         this.ispHeaderVerbiage = ispHeaderVerbiage;
     }
 
+    public List<String> getDeboardedPartnerList() {
+        return deboardedPartnerList;
+    }
+
+    public void setDeboardedPartnerList(List<String> deboardedPartnerList) {
+        this.deboardedPartnerList = deboardedPartnerList;
+    }
+
+    public List<String> getSearchDeboardedPartnersList() {
+        return searchDeboardedPartnersList;
+    }
+
+    public void setSearchDeboardedPartnersList(List<String> searchDeboardedPartnersList) {
+        this.searchDeboardedPartnersList = searchDeboardedPartnersList;
+    }
+
+    public List<String> getMarketingAssetPartnerList() {
+        return marketingAssetPartnerList;
+    }
+
+    public void setMarketingAssetPartnerList(List<String> marketingAssetPartnerList) {
+        this.marketingAssetPartnerList = marketingAssetPartnerList;
+    }
+
     public static class PlanOptions {
         private String changePlanText;
-        private String changePlanOption;
+        private boolean changePlanOption;
         private String changeTenureText;
-        private String changeTenureOption;
+        private boolean changeTenureOption;
         private String renewPlanText;
-        private String renewPlanOption;
+        private boolean renewPlanOption;
         private String getPlanText;
-        private String getPlanOption;
+        private boolean getPlanOption;
         private String getPlanVerbiage;
         private String otherPlanOptionVerbiage;
         private String revokeTextHighlighted;
-        private String modificationOption;
+        private ModificationOption modificationOption;
         private CancellationPlanOptions cancellationOptions;
 
         public String getChangePlanText() {
@@ -779,11 +806,11 @@ public class PelteRel implements Parcelable {
             this.changePlanText = changePlanText;
         }
 
-        public String getChangePlanOption() {
+        public boolean getChangePlanOption() {
             return changePlanOption;
         }
 
-        public void setChangePlanOption(String changePlanOption) {
+        public void setChangePlanOption(boolean changePlanOption) {
             this.changePlanOption = changePlanOption;
         }
 
@@ -795,11 +822,11 @@ public class PelteRel implements Parcelable {
             this.changeTenureText = changeTenureText;
         }
 
-        public String getChangeTenureOption() {
+        public boolean getChangeTenureOption() {
             return changeTenureOption;
         }
 
-        public void setChangeTenureOption(String changeTenureOption) {
+        public void setChangeTenureOption(boolean changeTenureOption) {
             this.changeTenureOption = changeTenureOption;
         }
 
@@ -811,11 +838,11 @@ public class PelteRel implements Parcelable {
             this.renewPlanText = renewPlanText;
         }
 
-        public String getRenewPlanOption() {
+        public boolean getRenewPlanOption() {
             return renewPlanOption;
         }
 
-        public void setRenewPlanOption(String renewPlanOption) {
+        public void setRenewPlanOption(boolean renewPlanOption) {
             this.renewPlanOption = renewPlanOption;
         }
 
@@ -827,11 +854,11 @@ public class PelteRel implements Parcelable {
             this.getPlanText = getPlanText;
         }
 
-        public String getGetPlanOption() {
+        public boolean getGetPlanOption() {
             return getPlanOption;
         }
 
-        public void setGetPlanOption(String getPlanOption) {
+        public void setGetPlanOption(boolean getPlanOption) {
             this.getPlanOption = getPlanOption;
         }
 
@@ -859,11 +886,11 @@ public class PelteRel implements Parcelable {
             this.revokeTextHighlighted = revokeTextHighlighted;
         }
 
-        public String getModificationOption() {
+        public ModificationOption getModificationOption() {
             return modificationOption;
         }
 
-        public void setModificationOption(String modificationOption) {
+        public void setModificationOption(ModificationOption modificationOption) {
             this.modificationOption = modificationOption;
         }
 
@@ -873,6 +900,18 @@ public class PelteRel implements Parcelable {
 
         public void setCancellationOptions(CancellationPlanOptions cancellationOptions) {
             this.cancellationOptions = cancellationOptions;
+        }
+    }
+
+    public static class ModificationOption {
+        private Boolean fdoModificationAllowed;
+
+        public Boolean getFdoModificationAllowed() {
+            return fdoModificationAllowed;
+        }
+
+        public void setFdoModificationAllowed(Boolean fdoModificationAllowed) {
+            this.fdoModificationAllowed = fdoModificationAllowed;
         }
     }
 

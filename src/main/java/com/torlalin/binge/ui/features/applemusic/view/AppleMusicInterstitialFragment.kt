@@ -24,8 +24,8 @@ import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import app.util.AppUtils
 import app.databinding.AppleMusicInterstitialBinding
-import dialogs.DialogActionListener
-import event.Resource
+import listener.DialogActionListener
+import app.common.Resource
 import app.account2.GlideImageHelper
 import javax.inject.Inject
 import text.HtmlTextUtils
@@ -280,8 +280,8 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
             if (errorModel.dialogPrimaryBtnCtaText.isNullOrEmpty()) "Ok" else errorModel.dialogPrimaryBtnCtaText,
             null, message = errorModel.message, errorCode = if (showCode) errorModel.statusCode else null),
             object : DialogActionListener {
-                override fun onPrimaryClick() { onDialogPrimaryClick() }
-                override fun onSecondaryClick() {}
+                override fun onPrimaryAction() { onDialogPrimaryClick() }
+                override fun onSecondaryAction() {}
                 override fun onDismiss() {}
             })
     }

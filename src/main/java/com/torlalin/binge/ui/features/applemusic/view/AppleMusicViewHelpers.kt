@@ -8,11 +8,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import colors.ColorLoader
+import androidx.core.content.ContextCompat as ColorLoader
 import com.torlalin.binge.R
 import app.util.AppUtils
 import app.account2.GlideImageHelper
-import navigation.ViewNavigation
+import androidx.navigation.Navigation as ViewNavigation
 import app.ui.util.gone
 
 /**

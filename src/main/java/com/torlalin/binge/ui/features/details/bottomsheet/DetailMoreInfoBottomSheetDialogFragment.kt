@@ -7,20 +7,20 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import app.base2.FragmentInjector
-import databinding.MetaDetailsBinding
+import app.databinding.MetaDetailsBinding2
 import app.detail.args.MoreInfoBottomSheetArgs
 import app.ui.base.BaseBindingFragment
 import app.util.AppUtils
 import com.torlalin.binge.R
 
-class DetailMoreInfoBottomSheetDialogFragment : BaseBindingFragment<MetaDetailsBinding, PlayerViewModel>(isExpanded = true) {
+class DetailMoreInfoBottomSheetDialogFragment : BaseBindingFragment<MetaDetailsBinding2, PlayerViewModel>(isExpanded = true) {
     private val viewModel: MoreInfoBottomSheetArgs by navArgs()
 
     override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override fun getLayoutId(): Int = R.layout.meta_details
+    override fun getLayoutId(): Int = R.layout.fragment_detail_more_info_bottom_sheet_dialog
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so injected members are in place before the base class's
@@ -40,7 +40,7 @@ class DetailMoreInfoBottomSheetDialogFragment : BaseBindingFragment<MetaDetailsB
 
     override fun bindData() {
         // The meta shown comes from the navigation arguments, not from PlayerViewModel.
-        binding.metaDetails = viewModel.meta
+        binding.setMetaDetails(viewModel.meta)
 
         setupClickListeners()
     }

@@ -10,7 +10,7 @@ import app.analytics.buildAnalyticsParams
 import analytics.bridge.ProfileSyncRouter
 import app.databinding.PlanSelectionBinding
 import listener.DialogActionListener
-import app.networking.Resource
+import app.common.Resource
 import app.injection2.ProfileViewModel
 import app.ui.base.BaseFragment
 import app.ui.util.gone

@@ -89,13 +89,15 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    findNavController(this@ParentalControlBottomDialogFragment)
+                    this@ParentalControlBottomDialogFragment.findNavController()
                         .previousBackStackEntry?.savedStateHandle?.set(
                             "parentalControlBottomDialogResult",
                             ParentalControlBottomSheetResult(
-                                resultType = null,
-                                ratingLevel = null,
-                                actionBeforeOpeningBottomSheet = args.actionBeforeOpeningBottomSheet
+                                null,
+                                null,
+                                args.actionBeforeOpeningBottomSheet,
+                                null,
+                                null
                             )
                         )
 
@@ -146,10 +148,10 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
             )
 
         // Pass nav args to the ViewModel
-        mViewModel.setSessionPin(args.actionBeforeOpeningBottomSheet)
-        mViewModel.setOtp(args.ageRatingValue)
-        mViewModel.setPinVerified(args.fromNudge)
-        mViewModel.setRatingCode(args.source)
+        mViewModel.sessionPin = args.actionBeforeOpeningBottomSheet
+        mViewModel.otp = args.ageRatingValue
+        mViewModel.pinVerified = args.fromNudge
+        mViewModel.ratingCode = args.source
         // Returning true takes every touch, so views under the overlay get no taps while it is
         // shown.
         mBinding.frameLayout.setOnTouchListener { v, event -> true }
@@ -161,9 +163,9 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
         bs?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Observe selection event
-        mViewModel.getRatingsSelection().observe(viewLifecycleOwner) { event ->
+        mViewModel.getRatingsSelectionLiveData().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { rating ->
-                dismissWithResult(rating)
+                dismissWithResult(rating.toString())
             }
         }
     }
@@ -173,15 +175,15 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
         // level "unknown".
         mViewModel.postLoading(false)
 
-        findNavController(this@ParentalControlBottomDialogFragment)
+        this@ParentalControlBottomDialogFragment.findNavController()
             .previousBackStackEntry?.savedStateHandle?.set(
                 "parentalControlBottomDialogResult",
                 ParentalControlBottomSheetResult(
-                    resultType = "force dismissed",
-                    ratingLevel = "unknown",
-                    actionBeforeOpeningBottomSheet = mViewModel.getSessionPin(),
-                    nudge = mViewModel.getNudge(),
-                    contentItem = args.contentItem
+                    "force dismissed",
+                    "unknown",
+                    mViewModel.sessionPin,
+                    mViewModel.pinVerified,
+                    args.contentItem
                 )
             )
         super.onDismiss(dialog)
@@ -190,22 +192,22 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
     private fun dismissWithResult(resultType: String) {
         dialog?.dismiss()
         // Only a "pin verified" result carries a rating level. Every other result sends null.
-        val ratingLevel = if (resultType == "pin verified") mViewModel.getRatingLevel() else null
-        val nudge = mViewModel.getNudge() ?: false
-        // A null nudge counts as false. When true, the result goes to the graph's N() entry,
+        val ratingLevel = if (resultType == "pin verified") mViewModel.ratingLevel else null
+        val nudge = mViewModel.pinVerified ?: false
+        // A null nudge counts as false. When true, the result goes to the graph's start destination entry,
         // otherwise to the previous entry.
         if (nudge) {
             findNavController()
-                .getBackStackEntry(findNavController().graph.N())
+                .getBackStackEntry(findNavController().graph.startDestinationId)
                 .savedStateHandle
                 .set(
                     "parentalControlBottomDialogResult",
                     ParentalControlBottomSheetResult(
-                        resultType = resultType,
-                        ratingLevel = ratingLevel,
-                        actionBeforeOpeningBottomSheet = mViewModel.getSessionPin(),
-                        nudge = mViewModel.getNudge(),
-                        contentItem = args.contentItem
+                        resultType,
+                        ratingLevel,
+                        mViewModel.sessionPin,
+                        mViewModel.pinVerified,
+                        args.contentItem
                     )
                 )
         } else {
@@ -215,11 +217,11 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
                 ?.set(
                     "parentalControlBottomDialogResult",
                     ParentalControlBottomSheetResult(
-                        resultType = resultType,
-                        ratingLevel = ratingLevel,
-                        actionBeforeOpeningBottomSheet = mViewModel.getSessionPin(),
-                        nudge = mViewModel.getNudge(),
-                        contentItem = args.contentItem
+                        resultType,
+                        ratingLevel,
+                        mViewModel.sessionPin,
+                        mViewModel.pinVerified,
+                        args.contentItem
                     )
                 )
         }

@@ -20,8 +20,8 @@ import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
-import databinding.ImageTextBinding
-import databinding.RecyclerSectionBinding
+import app.databinding.ImageTextBinding
+import app.databinding.RecyclerSectionBinding
 import javax.inject.Inject
 import resource.Resource
 import app.util.AppUtils

@@ -3,7 +3,7 @@ package com.torlalin.binge.ui.features.parentalcontrol.sidemenu;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import unnamed.ParentalControlSideMenuDirections;
+import app.navigation.args.ParentalControlDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -47,7 +47,7 @@ public abstract class ParentalControlRatingFragmentDirections {
                                 ContentItem contentItem) {
             // The settings screen's factory makes the same call, so both screens yield the same
             // side menu action for the same arguments.
-            return ParentalControlSideMenuDirections.Companion.create(categoryName, title, isPcRatingRequesting, contentItem);
+            return ParentalControlDirections.Companion.bottomDialogAction(categoryName, title, isPcRatingRequesting, contentItem);
         }
 
         public final NavDirections toSettingsFragment() {

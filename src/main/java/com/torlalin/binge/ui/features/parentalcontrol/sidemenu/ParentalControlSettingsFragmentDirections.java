@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import unnamed.ParentalControlSideMenuDirections;
+import app.navigation.args.ParentalControlDirections;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -156,13 +156,13 @@ public abstract class ParentalControlSettingsFragmentDirections {
         }
 
         /**
-         * Delegates to ParentalControlSideMenuDirections, like the rating screen's factory.
+         * Delegates to ParentalControlDirections, like the rating screen's factory.
          */
         public final NavDirections create(String categoryName,
                                 String title,
                                 boolean isPcRatingRequesting,
                                 ContentItem contentItem) {
-            return ParentalControlSideMenuDirections.Companion.create(categoryName, title, isPcRatingRequesting, contentItem);
+            return ParentalControlDirections.Companion.bottomDialogAction(categoryName, title, isPcRatingRequesting, contentItem);
         }
 
         /**

@@ -64,7 +64,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
     /**
      * Provide layout resource for the fragment
      */
-    override fun getLayoutId(): Int = R.layout.verbiages_screen
+    override fun getLayoutId(): Int = R.layout.fragment_content_language
 
     /**
      * Provide the ViewModel class for the fragment
@@ -136,7 +136,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
     override fun setupViews() {
         // The open is reported as "APP-LAUNCH" or "HAMBURGER" depending on how the screen was
         // reached.
-        homeAnalytics.trackContentLanguageOpen(if (navArgs.isAppLaunch) "APP-LAUNCH" else "HAMBURGER")
+        homeAnalytics.onContentLanguageOpen(if (navArgs.isAppLaunch) "APP-LAUNCH" else "HAMBURGER")
 
         // Configure app launch mode UI
         if (navArgs.isAppLaunch) {
@@ -213,7 +213,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
      * Handle skip button click
      */
     private fun onSkipClicked(view: View) {
-        homeAnalytics.trackContentLanguageSkipAll()
+        homeAnalytics.onContentLanguageSkip()
 
         // Animate arrow if present
         binding.arrowIcon?.let { icon ->
@@ -242,7 +242,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
         // Nothing is tracked for an empty selection. For example, two saved languages send
         // languages 1 and 2 plus two nulls; any beyond four are dropped.
         if (languages.isNotEmpty()) {
-            homeAnalytics.trackContentLanguageSelection(
+            homeAnalytics.onContentLanguageSelect(
                 if (navArgs.isAppLaunch) "APP-LAUNCH" else "NUDGE",
                 languages.getOrNull(0),
                 languages.getOrNull(1),

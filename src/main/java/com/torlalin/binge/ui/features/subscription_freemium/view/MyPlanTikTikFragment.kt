@@ -30,7 +30,7 @@ import app.subscription.AppItem
 import app.subscription.SubscriptionTier
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import colors.ColorLoader
+import androidx.core.content.ContextCompat as ColorLoader
 import common.DeepLinkAction
 import app.account2.GlideImageHelper
 import app.databinding.PelteRelBinding23

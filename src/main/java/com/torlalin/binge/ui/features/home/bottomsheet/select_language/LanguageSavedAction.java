@@ -42,7 +42,7 @@ final class LanguageSavedAction extends Lambda implements Function0 {
         if (languages != null) {
             // Only positions 0 to 3 are reported, one per argument, so languages past the fourth
             // are never sent.
-            dialog.getHomeAnalytics().trackLanguageSelection(
+            dialog.getHomeAnalytics().onContentLanguageSelect(
                     dialog.getSharedPrefs().isAppLaunch() ? "APP-LAUNCH" : "NUDGE",
                     CollectionUtils.getItemAt(languages, 0),
                     CollectionUtils.getItemAt(languages, 1),

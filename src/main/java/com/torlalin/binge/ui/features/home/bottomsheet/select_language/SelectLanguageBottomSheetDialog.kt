@@ -62,7 +62,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
         // Swallow all touches on the loading overlay
         mBinding.container?.setOnTouchListener { _, _ -> true }
 
-        homeAnalytics.sendContentLanguageOpen(
+        homeAnalytics.onContentLanguageOpen(
             if (sharedPrefs.isAppLaunch()) "APP-LAUNCH" else "NUDGE"
         )
 
@@ -120,7 +120,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
         // which is rebuilt on each onActivityCreated.
         hideProgressRunnable = Runnable { showProgress() }
 
-        mHomeBottomSheetViewModel.loadingEvent.observe(viewLifecycleOwner) { shouldShow ->
+        mHomeBottomSheetViewModel.getLoadingEvent().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 // canShowBanner always returns false, so every load shows the touch-blocking
                 // overlay and closes the keyboard.
@@ -162,7 +162,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
                 val launchType = if (sharedPrefs.isAppLaunch()) "APP-LAUNCH" else "NUDGE"
                 // Reports at most the first four selected languages; missing positions are passed
                 // as null.
-                homeAnalytics.trackContentLanguageSelection(launchType,
+                homeAnalytics.onContentLanguageSelect(launchType,
                     selection.getOrNull(0),
                     selection.getOrNull(1),
                     selection.getOrNull(2),
@@ -192,7 +192,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        homeAnalytics.trackContentLanguageSkipAll()
+        homeAnalytics.onContentLanguageSkip()
         dismiss()
     }
 

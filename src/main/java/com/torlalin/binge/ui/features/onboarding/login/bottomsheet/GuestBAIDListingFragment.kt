@@ -37,7 +37,7 @@ import javax.inject.Inject
 class GuestBAIDListingFragment :
     BaseFragment<PlanSelectionBinding, OtpLoginViewModel>() {
 
-    override val layoutId: Int get() = R.layout.plan_selection
+    override fun getLayoutId(): Int = R.layout.plan_selection
 
     override fun getViewModelClass() = OtpLoginViewModel::class.java
 

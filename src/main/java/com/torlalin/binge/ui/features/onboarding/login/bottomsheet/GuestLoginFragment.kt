@@ -35,7 +35,7 @@ import com.torlalin.binge.data.networking.models.response.GenerateOtpInfoModel
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
 import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity
-import databinding.PlanDetailBinding
+import app.databinding.PlanDetailBinding
 import event.Event
 import app.ui.util.clearError
 import app.ui.util.disableWithDim

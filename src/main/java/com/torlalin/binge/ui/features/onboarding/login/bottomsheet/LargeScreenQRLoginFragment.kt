@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics11.AnalyticsSource
 import app.analytics13.LoginEventTracker
 import app.binge.userflow.SubscriptionViewModel
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding
 import app.databinding.SelectionBindingBase
 import app.login.LargeScreenQRLoginFragmentArgs
 import app.ui.base.BaseBindingFragment
@@ -35,8 +35,7 @@ import common.Resource
  * details arrive as navigation arguments.
  */
 class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, SubscriptionViewModel>(true,true) {
-    override val layoutId: Int
-        get() = R.layout.selection_binding_base
+    override fun getLayoutId(): Int = R.layout.selection_binding_base
 
     /**
      * Navigation arguments. qrCodeLoginDetails.data may be null, which bindData handles.
@@ -45,8 +44,8 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 
     override fun observeViewModel() {
-        viewModel.paymentResultLiveData.observe(viewLifecycleOwner) { onDismissObserved(it) }
-        viewModel.validateRatingLiveData.observe(viewLifecycleOwner) { onDeviceListRequested(it) }
+        getViewModel().paymentResultLiveData.observe(viewLifecycleOwner) { onDismissObserved(it) }
+        getViewModel().validateRatingLiveData.observe(viewLifecycleOwner) { onDeviceListRequested(it) }
     }
 
     private fun setupClickListeners() {
@@ -68,13 +67,13 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
         // When activityViewModel says not to submit, the QR request is dismissed with the
         // large-screen source and the sheet closes.
         if(activityViewModel.shouldSubmitQrLogin()){
-            viewModel.submitQrLogin(
+            getViewModel().submitQrLogin(
                 "${qrViewModel.qrCodeLoginDetails.data?.authKey}",
                 "${qrViewModel.qrCodeLoginDetails.data?.redirectCode}",
 
             )
         }else{
-            viewModel.dismissQrLogin(source = "LARGE-SCREEN-QR")
+            getViewModel().dismissQrLogin(source = "LARGE-SCREEN-QR")
             dismiss()
         }
     }
@@ -173,7 +172,7 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
                     // Only result code 47 from device management resubmits the QR login. RESULT_OK
                     // and RESULT_CANCELED do nothing here.
                     47 -> {
-                        viewModel.submitQrLogin(
+                        getViewModel().submitQrLogin(
                             "${qrViewModel.qrCodeLoginDetails.data?.authKey}",
                             "${qrViewModel.qrCodeLoginDetails.data?.redirectCode}",
                         )

@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment
 import com.torlalin.binge.R
 import app.databinding.WebViewBinding
 import navargs.ConcurrencyErrors
-import resources.ColorLoader
+import androidx.core.content.ContextCompat as ColorLoader
 import app.util.AppUtils
 import app.ui.prime.PrimeViewModel
 

@@ -24,7 +24,7 @@ import app.ui.base.BaseActivity
 import common.Resource
 import databinding.ContainerLayoutBinding
 import databinding.ImageTextBinding
-import dialog.DialogActionListener
+import listener.DialogActionListener
 import app.ui.util.show
 import app.ui.prime.PrimeViewModel
 import app.util.AppConfig
@@ -181,13 +181,13 @@ class PrimeActivity : BaseActivity() {
                 errorCode = if (finishActivity) model.statusCode else null
             ),
             object : DialogActionListener {
-                override fun onPositiveClick() {
+                override fun onPrimaryAction() {
                     // Only the primary button finishes; dismissing or the negative button leaves
                     // the activity open.
                     finish()
                 }
 
-                override fun onNegativeClick() {}
+                override fun onSecondaryAction() {}
 
                 override fun onDismiss() {}
             }

@@ -24,7 +24,7 @@ import app.ui.util.setVisibleWithLoopingAnimation
 import app.ui.util.show
 import app.account2.GlideImageHelper
 import javax.inject.Inject
-import listeners.DialogActionListener
+import listener.DialogActionListener
 import app.ui.prime.PrimeViewModel
 import resource.Resource
 import app.util.AppUtils
@@ -403,7 +403,7 @@ class PrimeRedirectionPopup :
 
                 // Closing only resets dialog state. The popup root stays hidden and retryCount is
                 // left as it is.
-                override fun onCloseAction() {
+                override fun onDismiss() {
                     mDialogViewModel.setLargeTextEnabled(false)
                     resetDialog()
                 }

@@ -1,0 +1,109 @@
+package app.actiontext
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account.SessionStore
+import app.account.UserLocalStore
+import app.analytics.search.SearchAnalyticsTracker
+import app.common.Resource
+import app.network.ApiCallback
+import app.remote.CommonRemoteDataSource
+import app.scheduler.RxSchedulers
+import app.ui.base.BaseViewModel
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.requests.SearchRequest
+import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+/**
+ * View model of the search tab and of the voice-search overlay, shared through the home graph.
+ * The overlay posts the recognised text to voiceResult; the search screen runs the query and
+ * exposes the result state, the label and the query text to its layout.
+ */
+class ActionTextViewModel @Inject constructor(
+    private val useCase: CommonRemoteDataSource,
+    private val sessionStore: SessionStore,
+    private val dataStore: UserLocalStore,
+    private val searchAnalytics: SearchAnalyticsTracker
+) : BaseViewModel() {
+
+    private val voiceResult = MutableLiveData<Resource<String>>()
+
+    private val state = MutableLiveData(false)
+
+    private val label = MutableLiveData<String>()
+
+    private val primary = MutableLiveData<String>()
+
+    private val searchResult = MutableLiveData<Resource<Any>>()
+
+    private var searchOffset = 0
+
+    fun getVoiceResult(): MutableLiveData<Resource<String>> = voiceResult
+
+    /**
+     * The search part of the app config; null until a config has been stored.
+     */
+    fun getSearchConfig(): ConfigResponse.Search? =
+        sessionStore.getConfigResponse()?.data?.config?.search
+
+    /**
+     * True while results are shown.
+     */
+    fun getState(): LiveData<Boolean> = state
+
+    fun getLabel(): LiveData<String> = label
+
+    /**
+     * The query text.
+     */
+    fun getPrimary(): LiveData<String> = primary
+
+    fun getSearchResult(): LiveData<Resource<Any>> = searchResult
+
+    fun getSearchQuery(): String = primary.value ?: ""
+
+    fun getSearchOffset(): Int = searchOffset
+
+    fun setSearchOffset(offset: Int) {
+        searchOffset = offset
+    }
+
+    /**
+     * Runs the query; a new query starts again from offset 0.
+     */
+    fun search(query: String, filter: String?) {
+        if (query != primary.value) {
+            searchOffset = 0
+        }
+        primary.value = query
+        postLoading(true)
+        addDisposable(
+            useCase.searchContent(SearchRequest(query, searchOffset, PAGE_SIZE, filter))
+                .subscribeOn(RxSchedulers.getComputation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiCallback<Any>(true, "search") {
+                    override fun onSuccessResponse(t: Any) {
+                        postLoading(false)
+                        state.value = true
+                        searchResult.value = Resource(t)
+                        searchAnalytics.trackSearchResult(query, searchOffset, SOURCE, SEARCH_TYPE, filter ?: "", "")
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        state.value = false
+                        label.value = model.message
+                        searchAnalytics.trackNoSearchResult(query, SEARCH_TYPE, filter ?: "", "", SOURCE, searchOffset.toString())
+                    }
+                })
+        )
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+        private const val SOURCE = "SEARCH"
+        private const val SEARCH_TYPE = "TEXT"
+    }
+}

@@ -1,0 +1,22 @@
+package app.common
+
+/**
+ * Holds one lazily created instance per process, built from the argument of the first
+ * [getInstance] call; later arguments are ignored.
+ */
+open class SingletonHolder<out T, in A>(creator: (A) -> T) {
+    private var creator: ((A) -> T)? = creator
+
+    @Volatile
+    private var instance: T? = null
+
+    fun getInstance(arg: A): T {
+        instance?.let { return it }
+        return synchronized(this) {
+            instance ?: creator!!(arg).also {
+                instance = it
+                creator = null
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.section
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import analytics.events2.EventTracker
+import app.account.SessionStore
+import app.analytics8.HomeAnalyticsTracker
+import app.common.Resource
+import app.home.rail.ContentSpan
+import app.network.ApiCallback
+import app.remote.CommonRemoteDataSource
+import app.scheduler.RxSchedulers
+import app.ui.base.BaseViewModel
+import com.torlalin.binge.data.networking.models.ErrorModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+/**
+ * View model of the see-all pages: loads one rail page by page and holds the title and the grid
+ * adapters (content spans) the page layouts bind.
+ */
+class SectionViewModel @Inject constructor(
+    private val useCase: CommonRemoteDataSource,
+    private val sessionStore: SessionStore,
+    private val eventTracker: EventTracker,
+    private val sectionAnalytics: HomeAnalyticsTracker
+) : BaseViewModel() {
+
+    private val sectionResponse = MutableLiveData<Resource<Any>>()
+
+    private var title: String? = null
+    private var contentSpan: ContentSpan? = null
+    private var secondaryContentSpan: ContentSpan? = null
+
+    private var page = 0
+    private var loading = false
+    private var lastPage = false
+
+    fun getSectionResponse(): LiveData<Resource<Any>> = sectionResponse
+
+    fun getTitle(): String? = title
+
+    fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    fun getContentSpan(): ContentSpan? = contentSpan
+
+    fun getSecondaryContentSpan(): ContentSpan? = secondaryContentSpan
+
+    fun setContentSpans(contentSpan: ContentSpan?, secondaryContentSpan: ContentSpan?) {
+        this.contentSpan = contentSpan
+        this.secondaryContentSpan = secondaryContentSpan
+    }
+
+    fun isLoading(): Boolean = loading
+
+    fun isLastPage(): Boolean = lastPage
+
+    /**
+     * Loads the next page of the rail; page 0 starts it again.
+     */
+    fun loadSection(railId: String, type: String?, source: String?, reset: Boolean) {
+        if (reset) {
+            page = 0
+            lastPage = false
+        }
+        if (loading || lastPage) return
+        loading = true
+        postLoading(page == 0)
+        addDisposable(
+            useCase.fetchPaginatedList(railId, type, page, PAGE_SIZE, source)
+                .subscribeOn(RxSchedulers.getComputation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiCallback<Any>(page == 0, "homescreen-client/rail") {
+                    override fun onSuccessResponse(t: Any) {
+                        loading = false
+                        postLoading(false)
+                        page++
+                        sectionResponse.value = Resource(t)
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        loading = false
+                        lastPage = true
+                        postLoading(false)
+                    }
+                })
+        )
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,46 @@
+package com.torlalin.binge.ui.features.home.subpage
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.HomeSectionBinding
+import app.feature.args.AppSeeAllFragmentArgs
+import app.section.SectionViewModel
+import app.ui.base.BaseFragment
+import com.torlalin.binge.R
+
+/**
+ * "See all" page of an apps rail: the partner apps of the rail in a grid.
+ */
+class AppSeeAllFragment : BaseFragment<HomeSectionBinding, SectionViewModel>() {
+    private val args: AppSeeAllFragmentArgs by navArgs()
+
+    override fun getLayoutId(): Int = R.layout.fragment_app_see_all
+
+    override fun getViewModelClass(): Class<SectionViewModel> = SectionViewModel::class.java
+
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
+
+    override fun setupViews() {
+        viewModel.setTitle(args.title)
+        binding.titleText.text = args.title
+        binding.listView.layoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.span_count))
+        binding.setViewModel(viewModel)
+    }
+
+    override fun setupListeners() {
+        binding.headerLayout.setOnClickListener { findNavController().navigateUp() }
+    }
+
+    override fun observeViewModel() {
+        viewModel.getSectionResponse().observe(viewLifecycleOwner) {
+            binding.listView.adapter?.notifyDataSetChanged()
+        }
+        viewModel.loadSection(args.railId.toString(), APPS_SECTION, null, true)
+    }
+
+    companion object {
+        private const val APPS_SECTION = "APPS"
+    }
+}

@@ -1,0 +1,13 @@
+package listeners
+
+/**
+ * Receives the clicks of a dialog with a positive, a negative and a neutral (close) choice.
+ */
+interface DialogActionListener {
+
+    fun onPositiveClick()
+
+    fun onNegativeClick()
+
+    fun onNeutralClick()
+}
