@@ -9,5 +9,12 @@ interface DialogActionListener {
 
     fun onNegativeClick()
 
-    fun onNeutralClick()
+    /**
+     * The close choice; by default it counts as the dialog going away.
+     */
+    fun onNeutralClick() {
+        onDismiss()
+    }
+
+    fun onDismiss() {}
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Returns the input resource unchanged. Callers share a single instance.

@@ -2,7 +2,7 @@ package resources;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps one non-null object as a Glide resource. Its size always counts as one unit, and recycling

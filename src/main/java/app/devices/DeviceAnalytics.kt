@@ -1,8 +1,8 @@
 package app.devices
 
-import app.moengage.MoEngageHelper
+import moengage.MoEngageHelper
 import app.analytics6.AnalyticsTracker
-import app.util.EventParams
+import app.util.AttributeStore
 import app.util.getLogTag
 import app.util.logDebug
 import java.util.Locale
@@ -18,7 +18,7 @@ class DeviceAnalytics(
     private val mixpanelHelper: AnalyticsTracker,
     private val moEngageHelper: MoEngageHelper
 ) {
-    private val logTag: String = getLogTag(DeviceAnalytics::class)
+    private val logTag: String = getLogTag()
 
     private fun trackListDevices() {
         moEngageHelper.trackEvent("LIST-DEVICES")
@@ -26,7 +26,7 @@ class DeviceAnalytics(
 
     fun trackListingExit(source: String, sourcePlatform: String?, loginMode: String?) {
         try {
-            val eventParams = EventParams()
+            val eventParams = AttributeStore()
             // Only the MoEngage SOURCE is uppercased, for example "Login" becomes "LOGIN".
             // Locale.ROOT keeps the result the same on every device locale.
             eventParams.putAttribute("SOURCE", source.uppercase(Locale.ROOT))
@@ -53,7 +53,7 @@ class DeviceAnalytics(
 
     fun trackLimitSkip(source: String, sourcePlatform: String?, loginMode: String?) {
         try {
-            val eventParams = EventParams()
+            val eventParams = AttributeStore()
             eventParams.putAttribute("SOURCE", source.uppercase(Locale.ROOT))
             moEngageHelper.trackEventWithParams("DEVICE-LIMIT-SKIP", eventParams)
         } catch (e: JSONException) {
@@ -81,7 +81,7 @@ class DeviceAnalytics(
         loginMode: String?
     ) {
         try {
-            val eventParams = EventParams()
+            val eventParams = AttributeStore()
             // Unlike the exit and skip events, SOURCE is sent here as given, without uppercasing.
             eventParams.putAttribute("SOURCE", source)
             eventParams.putAttribute("DEVICE-LIST", deviceAliases)

@@ -13,7 +13,7 @@ class NotificationSettingsAnalytics(
     private val moEngageHelper: MoEngageHelper,
     private val appsFlyerHelper: AppsFlyerHelper,
 ) {
-    private val logTag = getLogTag(NotificationSettingsAnalytics::class)
+    private val logTag = getLogTag()
 
     private fun trackRaiseRequestMixpanel() {
         mixpanelHelper.trackEvent("RAISE-REQUEST")

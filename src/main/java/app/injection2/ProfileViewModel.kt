@@ -13,7 +13,7 @@ import app.common.model.SubscriberAdapter
 import app.devices.DeviceAnalytics
 import app.devices2.DeviceListAdapter
 import app.listeners.DeviceSelectionListener
-import app.moengage.MoEngageHelper
+import moengage.MoEngageHelper
 import app.remote.CommonRemoteDataSource
 import app.remote.callback.ApiCallback
 import app.subscriber.SubscriberSidSelector

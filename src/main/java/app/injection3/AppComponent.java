@@ -2,7 +2,7 @@ package app.injection3;
 
 import app.account.UserLocalStore;
 import app.analytics6.AnalyticsTracker;
-import app.di2.ApiClientFactory2;
+import network.ApiClientFactory;
 import app.account.SessionStore;
 
 import android.app.Application;
@@ -16,7 +16,7 @@ import com.torlalin.binge.reactNative.module.SharedPreferencesModule;
 
 import appsflyer.AppsFlyerHelper;
 import moengage.MoEngageHelper;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Graph root exposing shared singletons by return type. Getter names do not always match the type
@@ -53,10 +53,10 @@ public interface AppComponent extends AndroidInjector {
     /**
      * Each setter returns the builder, so the calls chain before build().
      */
-    interface AppComponentBuilder {
-        AppComponentBuilder setApplication(Application app);
+    interface Builder {
+        Builder application(Application app);
 
-        AppComponentBuilder setAppModule(ApiClientFactory2 apiClient);
+        Builder apiClientFactory(ApiClientFactory apiClient);
 
         AppComponent build();
     }

@@ -9,36 +9,7 @@ import com.torlalin.binge.reactNative.module.SharedPreferencesModule;
 import com.torlalin.binge.ui.features.dialog.BingePlansDialog;
 import com.torlalin.binge.ui.features.dialog.CancellationRevokeDialog;
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet;
-import contributors.BingePlansDialogSubcomponent;
-import contributors.CancellationConfirmationBottomSheetSubcomponent;
-import contributors.CancellationRevokeDialogSubcomponent;
-import contributors.ContributedSubcomponent03;
-import contributors.ContributedSubcomponent04;
-import contributors.ContributedSubcomponent05;
-import contributors.ContributedSubcomponent06;
-import contributors.ContributedSubcomponent07;
-import contributors.ContributedSubcomponent08;
-import contributors.ContributedSubcomponent09;
-import contributors.ContributedSubcomponent10;
-import contributors.ContributedSubcomponent11;
-import contributors.ContributedSubcomponent12;
-import contributors.ContributedSubcomponent13;
-import contributors.ContributedSubcomponent14;
-import contributors.ContributedSubcomponent15;
-import contributors.ContributedSubcomponent16;
-import contributors.ContributedSubcomponent17;
-import contributors.ContributedSubcomponent18;
-import contributors.ContributedSubcomponent19;
-import contributors.ContributedSubcomponent20;
-import contributors.ContributedSubcomponent21;
-import contributors.ContributedSubcomponent22;
-import contributors.ContributedSubcomponent23;
-import contributors.ContributedSubcomponent24;
-import contributors.ContributedSubcomponent25;
 import contributors.FeatureModule;
-import contributors.InjectableDialogSubcomponent;
-import contributors.InjectableFragmentSubcomponent;
-import contributors.InjectableScreenSubcomponent;
 import app.di3.UseCaseModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -48,7 +19,6 @@ import dialogs.InjectableDialogFields;
 import fieldinjection.CancellationSheetFields;
 import fieldinjection.DataViewModelFields;
 import injector.InjectingApplicationFields;
-import injector.Injector;
 import injectorsupport.InjectingApplication;
 import injectorsupport.InjectingFragmentFields;
 import local.LocalRepository;
@@ -58,8 +28,6 @@ import modules.AppModule;
 import app.di2.AppRefreshModule;
 import app.di2.BroadcastModule;
 import app.di2.CoachMarkModule;
-import modules.ContributedSubcomponent01;
-import modules.ContributedSubcomponent02;
 import app.di2.DataStoreModule;
 import app.di2.DatabaseModule;
 import app.di2.PubnubModule;
@@ -74,94 +42,14 @@ import widgets.InjectableFragment;
 import widgets.InjectableFragmentFields;
 import dialogs2.RatingSheetHelper;
 import dialogs2.SwitchAccountDialogFragment;
-import app.base2.SupportFragmentInjector;
 import app.ui.base.ServiceFieldInjector;
 import confetti.dialog.BingeDialogFragment;
-import dialogs.BingeDialogFragmentMembersInjector;
-import dialogs.BingePlansDialogMembersInjector;
 import app.ui.common.InfoDialogFragment;
-import info.InfoDialogFragmentMembersInjector;
-import app.di2.ApiClientFactory2;
+import network.ApiClientFactory;
 import app.account.SessionStore;
 import subcomponents.AppModule;
-import subcomponents.AppSplashSubcomponent;
-import subcomponents.BingePlansDialogSubcomponent;
-import app.di3.CancellationRevokeSubcomponent;
-import app.di3.CancellationSheetInjector;
-import app.di3.ComparePlanSubcomponent;
-import app.di3.ContactUsSubcomponent;
-import subcomponents.ContentLanguageSubcomponent;
-import app.di3.CurrentSubscriptionSubcomponent;
-import app.di3.DetailEpisodeSheetInjector;
-import app.di3.DetailMoreInfoSheetInjector;
-import subcomponents.DetailsSubcomponent;
-import app.di3.DeviceListInjector;
-import app.di3.DeviceSettingsSubcomponent;
-import app.di3.EditNotificationsSubcomponent;
-import app.di3.EditProfileSubcomponent;
-import app.di3.EpisodeSeeAllInjector;
-import subcomponents.EpisodeSeeAllVoiceSearchSubcomponent;
-import subcomponents.ErosnowPlayerSubcomponent;
-import app.di3.FaqSubcomponent;
-import app.di3.FreemiumAccountSubcomponent;
-import subcomponents.FreemiumCurrentSubscriptionSubcomponent;
-import subcomponents.FsConfirmAddressSubcomponent;
-import subcomponents.FsInstallationMethodSubcomponent;
-import subcomponents.FsInstallationScheduleSubcomponent;
-import subcomponents.GuestBaidListingSubcomponent;
-import subcomponents.GuestLoginBottomDialogSubcomponent;
-import subcomponents.GuestLoginSubcomponent;
-import subcomponents.HomeSubcomponent;
-import subcomponents.InfoDialogSubcomponent;
-import app.di3.LanguageGenreSubcomponent;
-import app.di3.LargeScreenQrSubcomponent;
-import app.di3.LicenseFragmentSubcomponent;
-import app.di3.LinkAccountsSubcomponent;
-import app.di3.LinkOtpSubcomponent;
-import app.di3.LinkSuccessSubcomponent;
-import subcomponents.MarketingSubcomponent;
-import app.di3.MyAccountSubcomponent;
-import app.di3.NavDrawerInjector;
-import app.di3.NavigationSubcomponent;
-import app.di3.NotificationSettingsSubcomponent;
-import app.di3.NotificationSubcomponent;
-import subcomponents.ParentalControlBottomSheetSubcomponent;
-import subcomponents.ParentalControlDialogSubcomponent;
-import app.di3.ParentalControlInjector;
-import subcomponents.ParentalControlRatingSubcomponent;
-import subcomponents.ParentalControlVerificationSubcomponent;
-import app.di3.ParentalPinSetupInjector;
-import app.di3.ParentalPinSuccessInjector;
-import subcomponents.PaymentProcessSubcomponent;
-import app.di3.PlanDetailSubcomponent;
-import app.di3.PrivacySubcomponent;
 import app.di3.ProfileContact;
 import app.di3.ProfileSettings;
-import app.di3.ProfileSubcomponent;
-import subcomponents.SearchResultsSubcomponent;
-import subcomponents.SearchSubcomponent;
-import app.di3.SeeAllSubcomponent;
-import subcomponents.SelectLanguageSubcomponent;
-import app.di3.SettingsInjector;
-import app.di3.SettingsSubcomponent;
-import subcomponents.SubFragmentSubcomponent;
-import app.di3.SubHomeSubcomponent;
-import subcomponents.SubscriberAccountListingSubcomponent;
-import app.di3.SubscriptionDetailSubcomponent;
-import app.di3.SubscriptionDialogSubcomponent;
-import app.di3.SubscriptionInjector;
-import app.di3.SubscriptionSubcomponent;
-import subcomponents.SubscriptionTenureSubcomponent;
-import app.di3.SwitchAccountSubcomponent;
-import app.di3.TermsSubcomponent;
-import app.di3.TransactionHistorySubcomponent;
-import subcomponents.TrialCurrentSubscriptionSubcomponent;
-import app.di3.TtnPlayerSubcomponent;
-import app.di3.UpdatePasswordSubcomponent;
-import subcomponents.UsedRmnListingSubcomponent;
-import app.di3.UserStatusSubcomponent;
-import app.di3.VoiceRecognizerSubcomponent;
-import subcomponents.WatchlistSubcomponent;
 import app.actiontext.ActionTextViewModel;
 import app.actiontext.ActionTextViewModel_Factory;
 import app.analytics.AnalyticsManager;
@@ -169,8 +57,6 @@ import app.apple.AppleViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
 import app.appstart.AppStartViewModel_Factory;
-import app.base.BaseFragment_MembersInjector;
-import app.basedialog.BaseDialogFragment_MembersInjector;
 import app.bridge.BridgeViewModel;
 import app.bridge.BridgeViewModel_Factory;
 import app.binge.viewmodel.PaymentSuccessViewModel;
@@ -226,38 +112,15 @@ import app.di2.DatabaseModule_ProvideLocalContentRepositoryFactory;
 import app.di2.PubnubModule_ProvidePubnubHelperFactory;
 import app.di2.RepositoryModule_ProvideRepositoryFactory;
 import app.di2.SharedPrefsModule_ProvidePreferenceHelperFactory;
-import app.di3.AddOnCancellationSheetSubcomponent;
-import app.injection3.AlternateBillingSubcomponent;
 import app.di3.AppModule;
 import app.di3.AppModule_ProvideContextFactory;
-import app.di3.ApplePrimeActivationPopupSubcomponent;
-import app.di3.AppleTvHelpFragmentSubcomponent;
-import app.di3.BingePlansDialogSubcomponent;
-import app.di3.BottomSheetInjector;
-import app.di3.FreeTrialPopupSubcomponent;
-import app.di3.FreemiumSubscriptionFragmentSubcomponent;
-import app.di3.GamePlayerFragmentSubcomponent;
-import app.di3.InfoDialogSubcomponent;
-import app.di3.LiveChannelDetailsFragmentSubcomponent;
-import app.di3.LiveChannelPlayerFragmentSubcomponent;
-import app.di3.LivePlayerFullscreenFragmentSubcomponent;
-import app.di3.ManagedAppFragmentSubcomponent;
-import app.di3.MyPlanOtherOptionsBottomSheetSubcomponent;
-import app.di3.MyPlanTikTikFragmentSubcomponent;
-import app.di3.SubscriptionBottomContainerFragmentSubcomponent;
-import app.di3.SubscriptionStarterFragmentSubcomponent;
-import app.di3.SubscriptionStepSubcomponent;
-import app.di3.SubscriptionTenureDialogSubcomponent;
-import app.di3.SubscriptionTypeSelectorFragmentSubcomponent;
 import app.di3.UseCaseModule_ProvideUseCaseFactory;
-import app.dialog.BingePlansDialog_MembersInjector;
 import confetti.dialog.ConfettiDialogStateViewModel;
 import app.dialog.ConfettiDialogStateViewModel_Factory;
 import confetti.dialog.ConfettiDialogViewModel;
 import app.dialog.ConfettiDialogViewModel_Factory;
 import games.GameFavouriteViewModel;
 import app.games.GameFavouriteViewModel_Factory;
-import app.help.HelpFragment_MembersInjector;
 import app.home.HomeViewModel;
 import app.home.HomeViewModel_Factory;
 import app.state.InstallationViewModel;
@@ -287,7 +150,6 @@ import app.ui.prime.PrimeViewModel;
 import app.prime.PrimeViewModel_Factory;
 import app.injection2.ProfileViewModel;
 import app.profile.ProfileViewModel_Factory;
-import app.reactnative.AnalyticsModule_MembersInjector;
 import app.section.SectionViewModel;
 import app.section.SectionViewModel_Factory;
 import app.form.SettingsViewModel;
@@ -297,9 +159,9 @@ import app.subscription.SubscriptionViewModel_Factory;
 import app.subscriptionplans.SubscriptionPlansViewModel;
 import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
 import app.tracking.AnalyticsHelper;
+import app.reactnative.AnalyticsModule_MembersInjector;
 import billing.history.TransactionHistoryViewModel;
 import app.transactions.TransactionHistoryViewModel_Factory;
-import app.ui.common.InfoDialogFragment_MembersInjector;
 import app.viewmodel.ViewModelFactory_Factory;
 import com.torlalin.binge.reactNative.module.AnalyticsModule;
 import com.torlalin.binge.ui.features.details.appleTvHelp.AppleTvHelpFragment;
@@ -433,39 +295,18 @@ import app.account.BingeApi;
 import analytics.AnalyticsTracker;
 import appevents.AppEventTracker;
 import apple.AppleAnalyticsTracker;
-import apple.ApplePrimeActivationPopupFieldInjector;
 import analytics.AppsActivationTracker;
-import appletv.AppleTvHelpFieldInjector;
-import base.DialogFieldInjector;
-import base.FragmentFieldInjector;
 import catalog.CatalogHelper;
 import config.NetworkConfig;
 import analytics.events.ContentAnalyticsTracker;
 import app.devices.DeviceAnalytics;
-import di.AlternateBillingInjector;
-import app.di3.AppSplashInjector;
-import di.AppleMusicInterstitialSubcomponent;
-import di.BaseBottomSheetSubcomponent;
-import di.BingePlansDialogSubcomponent;
-import di.CategoriesSheetInjector;
-import di.GamePlayerInjector;
-import di.LivePlayerFullscreenSubcomponent;
-import di.ManagedAppInjector;
-import di.MyPlanTikTikInjector;
-import di.PlayerSheetSubcomponent;
 import app.di3.ProfileAddress;
 import app.di3.ProfileDetail;
 import app.di3.ProfileStatus;
 import app.di3.ProfileSummary;
-import di.SubscriptionBottomContainerInjector;
-import di.SubscriptionNavInjector;
-import di.SubscriptionStarterInjector;
-import di.SubscriptionTypeSelectorInjector;
 import di.UseCaseModuleProviders;
-import dialog.BingePlansDialogFieldInjector;
 import events.EventTracker;
 import games.GameAnalyticsTracker;
-import games.GamePlayerFieldInjector;
 import injector.AndroidInjector;
 import injector.DependencyProvider;
 import injector.DependencyProviders;
@@ -474,12 +315,9 @@ import app.navigation.AlternateBillingFragmentInjector;
 import app.navigation.ManagedAppFragmentInjector;
 import app.navigation.SubscriptionStarterFragmentInjector;
 import app.navigation.SubscriptionTypeSelectorFragmentInjector;
-import plans.MyPlanTikTikFieldInjector;
 import player.PlayerSheet;
-import player.PlayerSheetFieldInjector;
 import app.remote.CommonRemoteDataSource;
 import sheets.BaseBottomSheet;
-import sheets.BaseBottomSheetFieldInjector;
 import analytics.subscription.SubscriptionAnalytics;
 import app.ui.base.ActivityFieldInjector;
 import app.ui.base.ViewFieldInjector;
@@ -491,33 +329,7 @@ import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
 import app.base.AndroidInjector;
 import app.base2.FragmentInjector2;
-import app.di3.AlternateBillingInjector;
-import app.injection3.AppSeeAllInjector;
-import app.di3.BingeOfferFragmentSubcomponent;
-import app.di3.ContentLanguageFragmentSubcomponent;
-import app.di3.EpisodeSeeAllVoiceSearchSubcomponent;
-import app.di3.FreemiumCurrentSubscriptionFragmentSubcomponent;
-import app.di3.MyPlanOtherOptionsSubcomponent;
-import app.di3.ParentalControlBottomDialogSubcomponent;
-import app.di3.ParentalControlDialogOtpSubcomponent;
-import app.di3.ParentalControlFragmentSubcomponent;
-import app.di3.ParentalControlRatingSubcomponent;
-import app.di3.ParentalControlVerificationSubcomponent;
-import app.di3.SubscriptionTenureBottomSheetSubcomponent;
 import app.injection.HelpContent;
-import app.language.ContentLanguageArgsInjector;
-import app.offer.args.BingeOfferArgsInjector;
-import app.offer.args.OfferArgsInjector;
-import app.parentalcontrol.ParentalControlArgsInjector;
-import app.parentalcontrol.ParentalControlBottomInjector;
-import app.parentalcontrol.ParentalControlDialogInjector;
-import app.parentalcontrol.ParentalControlVerificationInjector;
-import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
-import app.popup.args.FreemiumCurrentArgsInjector;
-import app.popup.args.MyPlanOptionsArgsInjector;
-import app.ui.common.BaseDialogFragmentInjector;
-import dialogs2.SubscriptionTenureDialogInjector;
-import inject.Injector;
 import language.LanguageSelectionHelper;
 import app.login.GuestBaidHelper;
 import app.login.GuestLoginBottomDialogHelper;
@@ -528,228 +340,59 @@ import parentalcontrol.ParentalControlHelper;
 import app.parentalcontrol.ParentalPinSetupHelper;
 import app.parentalcontrol.ParentalPinSuccessHelper;
 import app.injection.SettingsFragmentInjector;
-import subcomponents.BottomSheetInjector;
-import app.di3.GuestBaidListingInjector;
-import app.di3.GuestLoginBottomDialogInjector;
-import app.di3.GuestLoginInjector;
-import app.di3.SelectLanguageInjector;
-import app.di3.SubscriberAccountListingInjector;
-import app.di3.UsedRmnListingInjector;
-import androidinjection.Injector;
-import common.InfoDialogFieldInjector;
 import content.ContentHelper;
-import di.ActionDialogInjector;
-import di.AlternateBillingComponent;
-import di.CallbackDialogInjector;
-import di.ConfirmationSheetSubcomponent;
-import di.ValtetiaPlayerSubcomponent;
-import di.FSConfirmAddressSubcomponent;
-import di.FSInstallationMethodSubcomponent;
-import di.FSInstallationScheduleSubcomponent;
-import di.InfoDialogInjector;
-import di.KnowMoreSheetSubcomponent;
-import di.ListenerDialogInjector;
-import di.MarketingSubcomponent;
-import di.MessageDialogInjector;
-import di.NoticeDialogInjector;
-import di.SubFragmentSubcomponent;
-import di.TrialCurrentSubscriptionSubcomponent;
-import dialogs.ActionDialogFieldInjector;
-import dialogs.CurrentSubscriptionFieldInjector;
-import dialogs.ListenerDialogFieldInjector;
 import dialogs.MessageDialogFragment;
 import dialogs.NoticeDialogFragment;
-import dialogs.SubscriptionFieldInjector;
-import fragmentbase.FragmentInjector2_MembersInjector;
-import fragmentbase.SupportFragmentInjector_MembersInjector;
-import fsinstall.ScheduleFieldInjector;
 import genres.GenreRepository;
-import home.HomeFieldInjector;
 import playback.PlaybackController;
 import player.PlayerController;
-import player.PlayerFieldInjector;
 import playerconfig.PlayerConfig;
 import playerdata.PlayerRepository;
 import playerstate.PlayerStateManager;
 import playertracking.PlayerEventTracker;
-import search.LanguageGenreFieldInjector;
 import search.LanguageGenreHelper;
 import app.di2.FeatureComponent;
 import session.SessionManager;
 import subscription.SubscriptionManager;
 import androidinjection.AndroidInjector;
 import analytics.bridge.ProfileSyncRouter;
-import analytics.events2.TtnPlayerEventInjector;
 import app.analytics.search.SearchAnalyticsTracker;
-import app.analytics.search.VoiceSearchInjector;
 import app.analytics2.EventTracker;
-import app.devices.DeviceListFieldInjector;
-import app.di3.AlternateBillingComponent;
-import app.di3.AppleMusicInterstitialSubcomponent;
-import app.di3.LicenseActivitySubcomponent;
 import app.form.FaqFragmentInjector;
 import app.watchlist.tracking.WatchlistTracker;
-import billing.history.TransactionHistoryFieldInjector;
-import notifications.EditNotificationsFieldInjector;
-import notifications.NotificationFieldInjector;
 import notifications.NotificationPreferences;
 import password.ApiClient;
-import password.UpdatePasswordFieldInjector;
-import switchaccount.SwitchAccountFieldInjector;
-import apple.AppleInterstitialFragmentMembersInjector;
-import apple.ApplePrimeActivationPopupMembersInjector;
-import applemusic.AppleMusicInterstitialFragmentMembersInjector;
-import base.BaseActivityMembersInjector;
-import base.BaseDetailFragmentMembersInjector;
-import base.BaseDialogMembersInjector;
-import base.BaseFragmentMembersInjector;
 import core.AnalyticsProvider;
 import core.NetworkConfig;
 import details.DetailsEventTracker;
-import details.DetailsFragmentMembersInjector;
-import injectable.InjectableActivityMembersInjector;
-import injectable.InjectableDialogMembersInjector;
-import injectable.InjectableFragmentMembersInjector;
-import injector.DispatchingInjector;
 import injector.DispatchingInjectorFactory;
-import myop.MYOPAppSelectionPopupMembersInjector;
-import myop.MYOPDeboardingPartnerPopupMembersInjector;
-import offer.BingeOfferFragmentMembersInjector;
-import offer.FreeTrialPopupMembersInjector;
-import payment.PaymentProcessFragmentMembersInjector;
-import prime.PrimeInterstitialFragmentMembersInjector;
-import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
-import qrlogin.LargeScreenQRLoginFragmentMembersInjector;
 import sheet.BaseBottomSheet;
-import sheet.BaseBottomSheetMembersInjector;
 import splash.AppAnalyticsTracker;
-import splash.AppSplashFragmentMembersInjector;
-import subcomponent.AlternateBillingFragmentSubcomponent;
-import subcomponent.AppSplashActivitySubcomponent;
-import subcomponent.AppSplashFragmentSubcomponent;
-import subcomponent.AppleInterstitialFragmentSubcomponent;
-import subcomponent.AppleMusicInterstitialFragmentSubcomponent;
-import subcomponent.ApplePrimeActivationPopupSubcomponent;
-import subcomponent.BaseBottomSheetSubcomponent;
-import subcomponent.BingeOfferFragmentSubcomponent;
-import subcomponent.CancellationConfirmationBottomSheetSubcomponent;
-import subcomponent.ConfirmDialogFragmentSubcomponent;
-import subcomponent.DetailsFragmentSubcomponent;
-import subcomponent.DeviceListFragmentLoginSubcomponent;
-import subcomponent.FreeTrialPopupSubcomponent;
-import subcomponent.GamePlayerActivitySubcomponent;
-import subcomponent.LargeScreenQRLoginFragmentSubcomponent;
-import subcomponent.MYOPAppSelectionPopupSubcomponent;
-import subcomponent.MYOPDeboardingPartnerPopupSubcomponent;
-import subcomponent.PaymentProcessFragmentSubcomponent;
-import subcomponent.PrimeActivationFragmentSubcomponent;
-import subcomponent.PrimeInterstitialFragmentSubcomponent;
-import subcomponent.PrimeRedirectionPopupSubcomponent;
-import subcomponent.WatchlistFragmentSubcomponent;
 import tracking.AnalyticsTracker;
-import watchlist.WatchlistFragmentMembersInjector;
 import analytics.AppleAnalyticsTracker;
 import app.analytics3.AnalyticsTracker;
-import app.analytics8.LandingActivityMembersInjector;
-import app.base2.ActivityInjector;
-import app.di3.AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder;
-import app.injection3.AlternateBillingSubcomponent.AlternateBillingSubcomponentBuilder;
-import app.di3.AppSplashFragmentSubcomponent;
-import app.di3.AppSplashFragmentSubcomponent.AppSplashFragmentSubcomponentBuilder;
-import app.di3.AppSplashInjector.AppSplashInjectorBuilder;
-import app.di3.AppleInterstitialSubcomponent;
-import app.di3.AppleInterstitialSubcomponent.AppleInterstitialSubcomponentBuilder;
-import app.di3.DeviceListInjector.DeviceLoginSubcomponentBuilder;
-import app.di3.DeviceListManagementActivitySubcomponent;
-import app.di3.FSInstallationActivitySubcomponent;
-import app.di3.FreemiumSubscriptionActivitySubcomponent;
-import app.di3.InAppBrowserActivitySubcomponent;
-import app.di3.InfoDialogSubcomponent.InfoDialogSubcomponentBuilder;
-import app.di3.LandingActivitySubcomponent;
-import app.di3.MarketingActivitySubcomponent;
-import app.di3.PaymentJourneyActivitySubcomponent;
-import app.di3.PlayerActivitySubcomponent;
 import app.di3.ProfileContact.ProfileContactItem;
-import app.di3.RechargeActivitySubcomponent;
-import app.di3.SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder;
-import app.di3.SwitchAccountActivitySubcomponent;
-import app.di3.UserStatusSubcomponent.UserStatusSubcomponentBuilder;
-import app.navigation.FreemiumSubscriptionActivityMembersInjector;
-import app.navigation.PaymentJourneyActivityMembersInjector;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
 import injection.AndroidInjector;
 import injection.DependencyProvider;
 import injection.DependencyProviderFactory;
-import recharge.RechargeInjector;
 import tracking.AppsFlyerHelper;
 import analytics.AppleAnalytics;
-import analytics.ApplePopupTrackerInjector;
 import app.catalog.CatalogHelper;
 import app.common.AnalyticsProvider;
 import app.common.NetworkConfig;
-import app.di3.AddOnCancellationBottomSheetSubcomponent;
-import app.di3.AlternateBillingFragmentSubcomponent;
-import app.di3.AppSeeAllFragmentSubcomponent;
-import app.di3.AppSplashActivitySubcomponent;
-import app.di3.AppleInterstitialFragmentSubcomponent;
-import app.di3.AppleMusicInterstitialFragmentSubcomponent;
-import app.di3.CancellationConfirmationBottomSheetSubcomponent;
-import app.di3.CardScreenSubcomponent;
-import app.di3.ComparePlanFragmentSubcomponent;
-import app.di3.CurrentSubscriptionFragmentSubcomponent;
-import app.di3.DeviceListFragmentLoginSubcomponent;
-import app.di3.HostScreenSubcomponent;
-import app.di3.PageScreenSubcomponent;
-import app.di3.PanelScreenSubcomponent;
-import app.di3.ParentalControlDialogOtpFragmentSubcomponent;
-import app.di3.PrimeActivitySubcomponent;
-import app.di3.SheetScreenSubcomponent;
-import app.di3.SubscriptionTenureBottomSheetDialogFragmentSubcomponent;
 import app.notification.NotificationHelper;
-import app.prime.activity.PrimeActivityMembersInjector;
-import app.push.BingeNotificationInjector;
 import app.push.SubscriptionNotifierInjector;
-import app.services.BingeNotificationServiceSubcomponent;
-import app.services.SubscriptionChangeNotifierServiceSubcomponent;
 import app.ui.card.CardScreen;
 import app.ui.host.HostScreen;
 import app.ui.page.PageScreen;
 import app.ui.panel.PanelScreen;
 import app.ui.sheet.SheetScreen;
-import app.di3.BingeOfferSubcomponent;
-import app.di3.ContentLanguageSubcomponent;
-import app.di3.ContentSheetSubcomponent;
-import app.di3.ValtetiaPlayerSubcomponent;
-import app.di3.FSConfirmAddressSubcomponent;
-import app.di3.FSInstallationMethodSubcomponent;
-import app.di3.FSInstallationScheduleSubcomponent;
-import app.di3.FreemiumCurrentSubscriptionSubcomponent;
-import app.di3.HomeSubcomponent;
-import app.di3.MarketingSubcomponent;
-import app.di3.ParentalControlBottomSheetInjector;
-import app.di3.ParentalControlDialogSubcomponent;
-import app.di3.SubFragmentSubcomponent;
-import app.di3.TrialCurrentSubscriptionSubcomponent;
-import app.injector.InstanceInjector;
-import app.parentalcontrol.ParentalControlFieldInjector;
 import static dagger.internal.Preconditions.checkNotNull;
-import app.inject.Injector;
 import app.di2.ScreenComponent;
-import app.di3.DetailsFragmentSubcomponent;
-import app.di3.GamePlayerActivitySubcomponent;
-import app.di3.MYOPAppSelectionPopupSubcomponent;
-import app.di3.MYOPDeboardingPartnerPopupSubcomponent;
-import app.di3.PaymentProcessFragmentSubcomponent;
 import app.di3.PlayerControls;
-import app.di3.PrimeActivationFragmentSubcomponent;
-import app.di3.PrimeInterstitialFragmentSubcomponent;
-import app.di3.PrimeRedirectionPopupSubcomponent;
-import app.di3.SearchSubcomponent;
-import app.di3.WatchlistFragmentSubcomponent;
-import app.login.LoginEventInjector;
-import app.popup.args.PopupArgsInjector;
 import dagger.android.AndroidInjector;
 
 // Generated dependency graph: the builder entry point, the component implementation and its subcomponents.
@@ -760,7 +403,7 @@ public abstract class DaggerAppComponent {
      * with its injector and view-model factory. It keeps only the parent component and reads every
      * dependency from the parent's providers at the moment of injection.
      */
-    private static final class BingePlansDialogSubcomponentImpl implements BingePlansDialogSubcomponent {
+    private static final class BingePlansDialogSubcomponentImpl implements AndroidInjector {
         private final BingePlansDialogSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -797,7 +440,7 @@ public abstract class DaggerAppComponent {
      * Members injector for the cancellation bottom sheet. Unlike the fragment-style injectors, it
      * sets no injector, only the three fields below.
      */
-    private static final class CancellationConfirmationBottomSheetSubcomponentImpl implements CancellationConfirmationBottomSheetSubcomponent {
+    private static final class CancellationConfirmationBottomSheetSubcomponentImpl implements AndroidInjector {
         private final CancellationConfirmationBottomSheetSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -829,7 +472,7 @@ public abstract class DaggerAppComponent {
      * Members injector for InjectableFragment. It follows the same two-step pattern as the plans
      * dialog: first the injector, then the view-model factory.
      */
-    private static final class InjectableFragmentSubcomponentImpl implements InjectableFragmentSubcomponent {
+    private static final class InjectableFragmentSubcomponentImpl implements AndroidInjector {
         private final InjectableFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -859,7 +502,7 @@ public abstract class DaggerAppComponent {
      * setters as the bottom sheet, so those setters must accept both types. Changing a setter's
      * parameter type affects both injectors.
      */
-    private static final class CancellationRevokeDialogSubcomponentImpl implements CancellationRevokeDialogSubcomponent {
+    private static final class CancellationRevokeDialogSubcomponentImpl implements AndroidInjector {
         private final CancellationRevokeDialogSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -889,7 +532,7 @@ public abstract class DaggerAppComponent {
      * Members injector for InjectableDialog. Its injector and view-model factory come from the
      * parent graph in the same order as for the fragment.
      */
-    private static final class InjectableDialogSubcomponentImpl implements InjectableDialogSubcomponent {
+    private static final class InjectableDialogSubcomponentImpl implements AndroidInjector {
         private final InjectableDialogSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -918,17 +561,17 @@ public abstract class DaggerAppComponent {
      * Factory for the screen subcomponent. Each create call builds a new subcomponent bound to the
      * same parent component.
      */
-    private static final class InjectableScreenSubcomponentFactory implements InjectableScreenSubcomponent.Factory {
+    private static final class InjectableScreenSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public Injector create(Object instance) {
+        public AndroidInjector create(Object instance) {
             // The cast throws ClassCastException for any type other than InjectableScreen, and
             // this happens before the null check below runs.
             return createSubcomponent((InjectableScreen) instance);
         }
 
-        public InjectableScreenSubcomponent createSubcomponent(InjectableScreen screen) {
+        public AndroidInjector createSubcomponent(InjectableScreen screen) {
             // A null screen fails here with NullPointerException, so no subcomponent is ever built
             // for null.
             Preconditions.checkNotNull(screen);
@@ -1172,7 +815,7 @@ public abstract class DaggerAppComponent {
          */
         private final UseCaseModule useCaseModule;
 
-        AppComponentImpl(FeatureModule featureModule, AppModule appModule, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        AppComponentImpl(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
                 SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule, AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application application) {
@@ -1180,14 +823,13 @@ public abstract class DaggerAppComponent {
             // The initializers run in this fixed order and together assign the provider fields. A
             // field read before its initializer has run is still null. Any provider that reads
             // another provider during setup must therefore come in the same step or a later one.
-            initialize(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize2(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize3(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize4(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize5(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize6(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize7(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
-            initialize8(featureModule, appModule, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initialize(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initializeFactoriesA(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initializeFactoriesB(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initializeFactoriesC(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initialize2(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initialize3(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
+            initialize4(appModule, apiClientFactory2, repositoryModule, useCaseModule, sharedPrefsModule, databaseModule, analyticsModule2, pubnubModule, broadcastModule, dataStoreModule, coachMarkModule, appRefreshModule, application);
         }
 
         /**
@@ -1246,7 +888,7 @@ public abstract class DaggerAppComponent {
             // allocated until get() is first called.
             contributedSubcomponent01FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent01.Factory get() {
+                public AndroidInjector.Factory get() {
                     // The factory receives the whole component, so it can reach any provider
                     // field. It may only use a field after the initializer that assigns it has
                     // run.
@@ -1255,139 +897,139 @@ public abstract class DaggerAppComponent {
             };
             contributedSubcomponent02FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent02.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent02Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent03FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent03.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent03Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent04FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent04.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent04Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent05FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent05.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent05Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent06FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent06.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent06Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent07FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent07.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent07Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent08FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent08.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent08Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent09FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent09.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent09Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent10FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent10.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent10Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent11FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent11.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent11Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent12FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent12.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent12Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent13FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent13.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent13Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent14FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent14.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent14Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent15FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent15.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent15Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent16FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent16.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent16Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent17FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent17.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent17Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent18FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent18.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent18Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent19FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent19.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent19Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent20FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent20.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent20Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent21FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent21.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent21Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent22FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent22.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent22Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent23FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent23.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent23Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contributedSubcomponent24FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent24.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent24Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
@@ -1395,7 +1037,7 @@ public abstract class DaggerAppComponent {
             // assignment before first use matters, not the order of the field declarations.
             contributedSubcomponent25FactoryProvider = new Provider() {
                 @Override
-                public ContributedSubcomponent25.Factory get() {
+                public AndroidInjector.Factory get() {
                     return new ContributedSubcomponent25Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
@@ -1408,7 +1050,7 @@ public abstract class DaggerAppComponent {
      */
         /**
          * Field names do not always match what they supply. This field yields the
-         * LargeScreenQrSubcomponent builder, so go by each get() return type rather than by the
+         * AndroidInjector builder, so go by each get() return type rather than by the
          * field name.
          */
         dagger.internal.Provider analyticsSessionTracker;
@@ -1440,7 +1082,7 @@ public abstract class DaggerAppComponent {
         dagger.internal.Provider bindingProvider;
 
         // Each provider hands out a fresh subcomponent factory bound to this component.
-        private void initializeFactoriesA(AppModule appModule, ApiClientFactory2 apiClientFactory,
+        private void initializeFactoriesA(AppModule appModule, ApiClientFactory apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
@@ -1450,147 +1092,147 @@ public abstract class DaggerAppComponent {
             // builder type.
             analyticsSessionTracker = new dagger.internal.Provider() {
                 @Override
-                public LargeScreenQrSubcomponent.LargeScreenQrSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     // AppComponentImpl.this is needed because a bare this inside the anonymous
                     // provider would refer to the provider itself, not to the component.
-                    return new LargeScreenQRLoginFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new LargeScreenQRLoginFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             appSplashFragment = new dagger.internal.Provider() {
                 @Override
-                public AppSplashSubcomponent.Factory get() {
-                    return new AppSplashFragmentSubComponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new AppSplashFragmentSubComponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             paymentProcessFragment = new dagger.internal.Provider() {
                 @Override
-                public PaymentProcessSubcomponent.Factory get() {
-                    return new PaymentProcessFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new PaymentProcessFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             detailsFragment = new dagger.internal.Provider() {
                 @Override
-                public DetailsSubcomponent.Factory get() {
-                    return new DetailsFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new DetailsFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             watchlistFragment = new dagger.internal.Provider() {
                 @Override
-                public WatchlistSubcomponent.Factory get() {
-                    return new WatchlistFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new WatchlistFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             searchFragment = new dagger.internal.Provider() {
                 @Override
-                public SearchSubcomponent.Factory get() {
-                    return new SearchFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SearchFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             seeAllFragment = new dagger.internal.Provider() {
                 @Override
-                public SeeAllSubcomponent.SeeAllSubcomponentBuilder get() {
-                    return new SeeAllFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SeeAllFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subHomeFragment = new dagger.internal.Provider() {
                 @Override
-                public SubHomeSubcomponent.SubHomeSubcomponentBuilder get() {
-                    return new SubHomeFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubHomeFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contactUsFragment = new dagger.internal.Provider() {
                 @Override
-                public ContactUsSubcomponent.ContactUsSubcomponentBuilder get() {
-                    return new ContactUsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ContactUsBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             notificationSettingsFragment = new dagger.internal.Provider() {
                 @Override
-                public NotificationSettingsSubcomponent.NotificationSettingsSubcomponentBuilder get() {
-                    return new NotificationSettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new NotificationSettingsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             privacyPolicyFragment = new dagger.internal.Provider() {
                 @Override
-                public PrivacySubcomponent.PrivacySubcomponentBuilder get() {
-                    return new PrivacyFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new PrivacyFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             termsConditionFragment = new dagger.internal.Provider() {
                 @Override
-                public TermsSubcomponent.TermsSubcomponentBuilder get() {
-                    return new TermsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new TermsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             licenseAgreementFragment = new dagger.internal.Provider() {
                 @Override
-                public LicenseFragmentSubcomponent.LicenseFragmentSubcomponentBuilder get() {
-                    return new LicenseFragmentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new LicenseFragmentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             planDetailFragment = new dagger.internal.Provider() {
                 @Override
-                public PlanDetailSubcomponent.PlanDetailSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     // planDetailFragment is served by InjectableSubcomponentBuilder, which is not
                     // a builder named after plan detail.
-                    return new InjectableSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new InjectableSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subscriptionDetailFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     // subscriptionDetailFragment is served by ContentSubcomponentBuilder.
-                    return new ContentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new ContentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             cancellationRevokeDialog = new dagger.internal.Provider() {
                 @Override
-                public CancellationRevokeSubcomponent.CancellationRevokeSubcomponentBuilder get() {
-                    return new CancellationRevokeFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new CancellationRevokeFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             settingsBuilder = new dagger.internal.Provider() {
                 @Override
-                public SettingsSubcomponent.SettingsSubcomponentBuilder get() {
-                    return new SettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SettingsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             userStatusFragment = new dagger.internal.Provider() {
                 @Override
-                public UserStatusSubcomponent.UserStatusSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     // userStatusFragment is served by GenericSheetBuilder.
-                    return new GenericSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new GenericSheetBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             profileFragment = new dagger.internal.Provider() {
                 @Override
-                public ProfileSubcomponent.ProfileSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     // profileFragment is served by ModelSubcomponentBuilder.
-                    return new ModelSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new ModelSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             myAccountFragment = new dagger.internal.Provider() {
                 @Override
-                public MyAccountSubcomponent.MyAccountSubcomponentBuilder get() {
-                    return new MyAccountFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new MyAccountFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             freemiumAccountFragment = new dagger.internal.Provider() {
                 @Override
-                public FreemiumAccountSubcomponent.FreemiumAccountSubcomponentBuilder get() {
-                    return new FreemiumAccountBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FreemiumAccountBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             editProfileFragment = new dagger.internal.Provider() {
                 @Override
-                public EditProfileSubcomponent.EditProfileSubcomponentBuilder get() {
-                    return new EditProfileFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new EditProfileFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             updatePasswordFragment = new dagger.internal.Provider() {
                 @Override
-                public UpdatePasswordSubcomponent.UpdatePasswordSubcomponentBuilder get() {
-                    return new UpdatePasswordFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new UpdatePasswordFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             // Despite the see-all name, this field yields a ProfileContact.ProfileContactItem,
@@ -1598,13 +1240,13 @@ public abstract class DaggerAppComponent {
             appSeeAllFragment = new dagger.internal.Provider() {
                 @Override
                 public ProfileContact.ProfileContactItem get() {
-                    return new AppSeeAllSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                    return new AppSeeAllSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             deviceListFragmentLogin = new dagger.internal.Provider() {
                 @Override
-                public DeviceListInjector.DeviceLoginSubcomponentBuilder get() {
-                    return new DeviceListFragmentLoginSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new DeviceListFragmentLoginSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
         }
@@ -1614,151 +1256,151 @@ public abstract class DaggerAppComponent {
          * during setup, so the three batches do not depend on each other's order. All of them must
          * still run before a screen whose provider they assign is injected.
          */
-        private void initializeFactoriesB(AppModule appModule, ApiClientFactory2 apiClientFactory,
+        private void initializeFactoriesB(AppModule appModule, ApiClientFactory apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
                 AppRefreshModule appRefreshModule, Application application) {
             deviceListFragmentSettings = new dagger.internal.Provider() {
                 @Override
-                public DeviceSettingsSubcomponent.DeviceSettingsSubcomponentBuilder get() {
-                    return new DeviceSettingsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new DeviceSettingsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             transactionHistoryFragment = new dagger.internal.Provider() {
                 @Override
-                public TransactionHistorySubcomponent.TransactionHistorySubcomponentBuilder get() {
-                    return new TransactionHistoryFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new TransactionHistoryFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             linkAccountsFragment = new dagger.internal.Provider() {
                 @Override
-                public LinkAccountsSubcomponent.LinkAccountsSubcomponentBuilder get() {
-                    return new LinkAccountsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new LinkAccountsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             linkAccountsOtpFragment = new dagger.internal.Provider() {
                 @Override
-                public LinkOtpSubcomponent.LinkOtpSubcomponentBuilder get() {
-                    return new LinkOtpFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new LinkOtpFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             linkAccountsSuccessfulFragment = new dagger.internal.Provider() {
                 @Override
-                public LinkSuccessSubcomponent.LinkSuccessSubcomponentBuilder get() {
-                    return new LinkSuccessFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new LinkSuccessFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             notificationFragment = new dagger.internal.Provider() {
                 @Override
-                public NotificationSubcomponent.NotificationSubcomponentBuilder get() {
-                    return new NotificationFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new NotificationFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             editNotificationsDialog = new dagger.internal.Provider() {
                 @Override
-                public EditNotificationsSubcomponent.EditNotificationsSubcomponentBuilder get() {
-                    return new EditNotificationsFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new EditNotificationsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             switchAccountFragment = new dagger.internal.Provider() {
                 @Override
-                public SwitchAccountSubcomponent.SwitchAccountSubcomponentBuilder get() {
-                    return new SwitchAccountFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SwitchAccountFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             ttnPlayerFragment = new dagger.internal.Provider() {
                 @Override
-                public TtnPlayerSubcomponent.TtnPlayerSubcomponentBuilder get() {
-                    return new TtnPlayerFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new TtnPlayerFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             voiceRecognizerDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public VoiceRecognizerSubcomponent.VoiceRecognizerSubcomponentBuilder get() {
-                    return new VoiceRecognizerFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new VoiceRecognizerFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             faqFragment = new dagger.internal.Provider() {
                 @Override
-                public FaqSubcomponent.FaqSubcomponentBuilder get() {
-                    return new FaqFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FaqFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subscriptionFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriptionSubcomponent.SubscriptionSubcomponentBuilder get() {
-                    return new SubscriptionFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubscriptionFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             currentSubscriptionFragment = new dagger.internal.Provider() {
                 @Override
-                public CurrentSubscriptionSubcomponent.CurrentSubscriptionSubcomponentBuilder get() {
-                    return new CurrentSubscriptionFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new CurrentSubscriptionFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             languageGenreFragment = new dagger.internal.Provider() {
                 @Override
-                public LanguageGenreSubcomponent.LanguageGenreSubcomponentBuilder get() {
-                    return new LanguageGenreFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new LanguageGenreFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             navigationFragment = new dagger.internal.Provider() {
                 @Override
-                public NavigationSubcomponent.NavigationSubcomponentBuilder get() {
-                    return new NavigationFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new NavigationFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            // subscriptionInfoFragment yields SubscriptionInjector.Factory, built by
+            // subscriptionInfoFragment yields AndroidInjector.Factory, built by
             // SubscriptionDetailBuilder.
             subscriptionInfoFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriptionInjector.Factory get() {
-                    return new SubscriptionDetailBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubscriptionDetailBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             fsInstalltionScheduleFragment = new dagger.internal.Provider() {
                 @Override
-                public FsInstallationScheduleSubcomponent.Factory get() {
-                    return new FSInstallationScheduleBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FSInstallationScheduleBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             fsInstallationMethodFragment = new dagger.internal.Provider() {
                 @Override
-                public FsInstallationMethodSubcomponent.Factory get() {
-                    return new FSInstallationMethodBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FSInstallationMethodBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             fsConfirmAddressFragment = new dagger.internal.Provider() {
                 @Override
-                public FsConfirmAddressSubcomponent.Factory get() {
-                    return new FSConfirmAddressBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FSConfirmAddressBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             homeFragment = new dagger.internal.Provider() {
                 @Override
-                public HomeSubcomponent.Factory get() {
-                    return new HomeSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new HomeSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             searchResultsFragment = new dagger.internal.Provider() {
                 @Override
-                public SearchResultsSubcomponent.Factory get() {
+                public AndroidInjector.Factory get() {
                     // searchResultsFragment is served by SearchSubcomponentBuilder, not by the
                     // builder the plain search field uses.
-                    return new SearchSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                    return new SearchSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subscriptionDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriptionDialogSubcomponent.SubscriptionDialogSubcomponentBuilder get() {
-                    return new SubscriptionDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubscriptionDialogBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             valtetiaPlayerFragment = new dagger.internal.Provider() {
                 @Override
-                public ErosnowPlayerSubcomponent.Factory get() {
-                    return new ValtetiaPlayerBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ValtetiaPlayerBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             // profileSettingsFragment yields ProfileSettings.ProfileSettingsItem, built by
@@ -1766,13 +1408,13 @@ public abstract class DaggerAppComponent {
             profileSettingsFragment = new dagger.internal.Provider() {
                 @Override
                 public ProfileSettings.ProfileSettingsItem get() {
-                    return new PlanDetailSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                    return new PlanDetailSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             marketingFragment = new dagger.internal.Provider() {
                 @Override
-                public MarketingSubcomponent.Factory get() {
-                    return new MarketingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new MarketingBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
         }
@@ -1782,162 +1424,162 @@ public abstract class DaggerAppComponent {
          * builder around this component, so nothing here runs screen code or touches the module
          * arguments.
          */
-        private void initializeFactoriesC(AppModule appModule, ApiClientFactory2 apiClientFactory,
+        private void initializeFactoriesC(AppModule appModule, ApiClientFactory apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
                 AppRefreshModule appRefreshModule, Application application) {
             trialCurrentSubscriptionFragment = new dagger.internal.Provider() {
                 @Override
-                public TrialCurrentSubscriptionSubcomponent.Factory get() {
-                    return new TrialCurrentSubscriptionBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new TrialCurrentSubscriptionBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subFragment = new dagger.internal.Provider() {
                 @Override
-                public SubFragmentSubcomponent.Factory get() {
-                    return new SubFragmentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubFragmentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             selectLanguageBottomSheetDialog = new dagger.internal.Provider() {
                 @Override
-                public SelectLanguageSubcomponent.Factory get() {
-                    return new SelectLanguageBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SelectLanguageBottomSheetBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             guestLoginBottomDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public GuestLoginBottomDialogSubcomponent.Factory get() {
-                    return new GuestLoginBottomDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new GuestLoginBottomDialogBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             guestLoginFragment = new dagger.internal.Provider() {
                 @Override
-                public GuestLoginSubcomponent.Factory get() {
-                    return new GuestLoginBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new GuestLoginBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             guestBaidListingFragment = new dagger.internal.Provider() {
                 @Override
-                public GuestBaidListingSubcomponent.Factory get() {
-                    return new GuestBAIDListingFragmentSubcomponentBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new GuestBAIDListingFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subscriberAccountListingFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriberAccountListingSubcomponent.Factory get() {
-                    return new SubscriberAccountListingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubscriberAccountListingBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             usedRmnListingFragment = new dagger.internal.Provider() {
                 @Override
-                public UsedRmnListingSubcomponent.Factory get() {
-                    return new UsedRmnListingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new UsedRmnListingBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalPinSetupFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalPinSetupInjector.Factory get() {
-                    return new ParentalPinSetupBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalPinSetupBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalPinSuccessFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalPinSuccessInjector.Factory get() {
-                    return new ParentalPinSuccessBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalPinSuccessBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalControlSettingsFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalControlInjector.Factory get() {
-                    return new ParentalControlSettingsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalControlSettingsBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             settingsFragment = new dagger.internal.Provider() {
                 @Override
-                public SettingsInjector.Factory get() {
-                    return new SettingsBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SettingsBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             navDrawerFragment = new dagger.internal.Provider() {
                 @Override
-                public NavDrawerInjector.Factory get() {
-                    return new NavDrawerBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new NavDrawerBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             detailMoreInfoBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public DetailMoreInfoSheetInjector.Factory get() {
-                    return new DetailMoreInfoBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new DetailMoreInfoBottomSheetBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             // This one returns a DetailEpisodeSheetSubcomponentBuilder rather than a Factory like
             // its neighbours, so callers must cast to that builder type.
             detailEpisodeBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder get() {
-                    return new DetailEpisodeBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new DetailEpisodeBottomSheetBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             episodeSeeAllFragment = new dagger.internal.Provider() {
                 @Override
-                public EpisodeSeeAllInjector.Factory get() {
-                    return new EpisodeSeeAllBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new EpisodeSeeAllBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             episodeSeeAllVoiceSearchDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public EpisodeSeeAllVoiceSearchSubcomponent.Factory get() {
-                    return new EpisodeSeeAllVoiceSearchBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new EpisodeSeeAllVoiceSearchBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalControlRatingFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalControlRatingSubcomponent.Factory get() {
-                    return new ParentalControlRatingBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalControlRatingBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalControlBottomDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalControlBottomSheetSubcomponent.Factory get() {
-                    return new ParentalControlBottomSheetBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalControlBottomSheetBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalControlDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalControlDialogSubcomponent.Factory get() {
-                    return new ParentalControlDialogBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalControlDialogBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             parentalControlVerificationFragment = new dagger.internal.Provider() {
                 @Override
-                public ParentalControlVerificationSubcomponent.Factory get() {
-                    return new ParentalControlVerificationBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ParentalControlVerificationBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             contentLanguageFragment = new dagger.internal.Provider() {
                 @Override
-                public ContentLanguageSubcomponent.Factory get() {
-                    return new ContentLanguageBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ContentLanguageBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             subscriptionTenureBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
-                public SubscriptionTenureSubcomponent.Factory get() {
-                    return new SubscriptionTenureBottomSheetSubcomponentFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new SubscriptionTenureBottomSheetSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             // ComparePlan likewise exposes a SubcomponentBuilder type, not a Factory.
             comparePlanFragment = new dagger.internal.Provider() {
                 @Override
-                public ComparePlanSubcomponent.ComparePlanSubcomponentBuilder get() {
-                    return new ComparePlanFactory(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new ComparePlanFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             freemiumCurrentSubscriptionFragment = new dagger.internal.Provider() {
                 @Override
-                public FreemiumCurrentSubscriptionSubcomponent.Factory get() {
-                    return new FreemiumCurrentSubscriptionBuilder(AppComponentImpl.access(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new FreemiumCurrentSubscriptionBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
         }
@@ -1990,7 +1632,7 @@ public abstract class DaggerAppComponent {
          * initialize3 and initialize4. None of the builder providers is wrapped in DoubleCheck, so
          * each get() returns a new builder bound to this component.
          */
-        private void initialize(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -1998,7 +1640,7 @@ public abstract class DaggerAppComponent {
             // Builders for the subcomponents that inject fragments and dialogs.
             freemiumSubscriptionFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public FreemiumSubscriptionFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     // AppComponentImpl.this.appComponentImpl is this component itself. Passing it
                     // lets the resulting subcomponent read the parent's singleton providers.
                     return new FreemiumSubscriptionFragmentSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
@@ -2006,127 +1648,127 @@ public abstract class DaggerAppComponent {
             };
             myPlanOtherOptionsBottomSheetSubcomponentFactoryProvider = new Provider() {
                 @Override
-                public MyPlanOtherOptionsBottomSheetSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new MyPlanOtherOptionsBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             infoDialogSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public InfoDialogSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new GenericSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
             cancellationSheetInjectorBuilderProvider = new Provider() {
                 @Override
-                public CancellationSheetInjector.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new CancellationConfirmationBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             addOnCancellationSheetSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder get() {
+                public AndroidInjector.Factory get() {
                     return new AddOnCancellationSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             freeTrialPopupSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public FreeTrialPopupSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             bottomSheetInjectorBuilderProvider = new Provider() {
                 @Override
-                public BottomSheetInjector.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new BingeSubscriptionSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             subscriptionStarterFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public SubscriptionStarterFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             subscriptionBottomContainerFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public SubscriptionBottomContainerFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new SubscriptionBottomContainerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             subscriptionTypeSelectorFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public SubscriptionTypeSelectorFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new SubscriptionTypeSelectorFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             managedAppFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public ManagedAppFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new ManagedAppFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             subscriptionStepSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public SubscriptionStepSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new SubscriptionStepSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             gamePlayerFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public GamePlayerFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new GamePlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             subscriptionTenureDialogSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public SubscriptionTenureDialogSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new SubscriptionTenureDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             liveChannelDetailsFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public LiveChannelDetailsFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new LiveChannelDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             liveChannelPlayerFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public LiveChannelPlayerFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new LiveChannelPlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             bingePlansDialogSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public BingePlansDialogSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new BingePlansDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             appleTvHelpFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public AppleTvHelpFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new AppleTvHelpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             applePrimeActivationPopupSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public ApplePrimeActivationPopupSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new ApplePrimeActivationPopupSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             myPlanTikTikFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public MyPlanTikTikFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new MyPlanTikTikFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             alternateBillingSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public AlternateBillingSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new AlternateBillingSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             livePlayerFullscreenFragmentSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public LivePlayerFullscreenFragmentSubcomponent.Builder get() {
+                public AndroidInjector.Factory get() {
                     return new LivePlayerFullscreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
@@ -2147,7 +1789,7 @@ public abstract class DaggerAppComponent {
          * receives the field values as they are when it is evaluated. A provider therefore has to
          * be assigned on an earlier line, or in an inner argument, before any line that passes it.
          */
-        private void initialize2(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize2(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -2218,7 +1860,7 @@ public abstract class DaggerAppComponent {
          * are read here. Each analytics provider in this method is assigned on a line above, or
          * inside the argument list of, the first factory that takes it.
          */
-        private void initialize3(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize3(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -2282,7 +1924,7 @@ public abstract class DaggerAppComponent {
          * kept in no field. One DoubleCheck holds the ViewModelFactory built over the map, so
          * every fragment and dialog receives the same factory instance.
          */
-        private void initialize4(AppModule appModule, ApiClientFactory2 apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize4(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -2522,6 +2164,18 @@ public abstract class DaggerAppComponent {
     }
 
     /**
+     * Sets the analytics manager and helper on an AnalyticsModule the caller already created,
+     * then returns that same instance. Both values come from DoubleCheck providers, so every
+     * module injected here shares one manager and one helper with the rest of the component.
+     * Relies on initialize2 having assigned both providers.
+     */
+    private AnalyticsModule injectAnalyticsModule2(AnalyticsModule module) {
+      AnalyticsModule_MembersInjector.injectAnalyticsManager(module, (AnalyticsManager) analyticsManagerProvider.get());
+      AnalyticsModule_MembersInjector.injectAnalyticsHelper(module, (AnalyticsHelper) analyticsHelperProvider.get());
+      return module;
+    }
+
+    /**
      * Exposes the PubnubHelper for callers that cannot use field injection. It is not reachable
      * through the class map.
      */
@@ -2685,10 +2339,10 @@ public abstract class DaggerAppComponent {
  */
 
     /**
-     * Bound as SubscriptionDetailSubcomponent, yet its target type is BingeDialogFragment. A cast
+     * Bound as AndroidInjector, yet its target type is BingeDialogFragment. A cast
      * in injectMembers rejects anything else.
      */
-    private static final class FeatureMembersInjector implements SubscriptionDetailSubcomponent {
+    private static final class FeatureMembersInjector implements AndroidInjector {
         private final FeatureMembersInjector self = this;
         private final AppComponentImpl component;
 
@@ -2701,8 +2355,8 @@ public abstract class DaggerAppComponent {
          * dialog's view model factory.
          */
         private BingeDialogFragment injectFeature(BingeDialogFragment feature) {
-            SupportFragmentInjector.injectPresenter(feature, component.provideViewModelFactory());
-            BingeDialogFragmentMembersInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectPresenter(feature, component.provideViewModelFactory());
+            AndroidInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return feature;
         }
 
@@ -2727,17 +2381,17 @@ public abstract class DaggerAppComponent {
      */
     private static final class Builder implements AppComponent.Builder {
         private Application application;
-        private ApiClientFactory2 apiClientFactory2;
+        private ApiClientFactory apiClientFactory2;
 
         @Override
         public AppComponent build() {
             // Throws IllegalStateException if application(...) was never called. The next line
             // does the same for apiClientFactory2.
             Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(apiClientFactory2, ApiClientFactory2.class);
+            Preconditions.checkBuilderRequirement(apiClientFactory2, ApiClientFactory.class);
             // Only application and apiClientFactory2 come from the caller; the other eleven
             // modules are new instances on every build(). Calling build() twice therefore gives
-            // two components with separate singletons but the same ApiClientFactory2.
+            // two components with separate singletons but the same ApiClientFactory.
             return new AppComponentImpl(new AppModule(), apiClientFactory2, new RepositoryModule(), new UseCaseModule(),
                     new SharedPrefsModule(), new DatabaseModule(), new AnalyticsModule2(), new PubnubModule(),
                     new BroadcastModule(), new DataStoreModule(), new CoachMarkModule(), new AppRefreshModule(), application);
@@ -2752,9 +2406,9 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Builder apiClientFactory2(ApiClientFactory2 apiClientFactory2) {
+        public Builder apiClientFactory(ApiClientFactory apiClientFactory2) {
             // A null factory fails here with NullPointerException, not at build time.
-            this.apiClientFactory2 = (ApiClientFactory2) Preconditions.checkNotNull(apiClientFactory2);
+            this.apiClientFactory2 = (ApiClientFactory) Preconditions.checkNotNull(apiClientFactory2);
             return this;
         }
     }
@@ -2763,7 +2417,7 @@ public abstract class DaggerAppComponent {
      * Injects AppleTvHelpFragment using only the parent component's providers; it holds no
      * bindings of its own.
      */
-    private static final class AppleTvHelpFragmentSubcomponentImpl implements AppleTvHelpFragmentSubcomponent {
+    private static final class AppleTvHelpFragmentSubcomponentImpl implements AndroidInjector {
         private final AppleTvHelpFragmentSubcomponentImpl appleTvHelpFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -2777,13 +2431,13 @@ public abstract class DaggerAppComponent {
          * factory, preference helper, broadcast helper and details analytics, not fresh copies.
          */
         private AppleTvHelpFragment injectAppleTvHelpFragment(AppleTvHelpFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+            AndroidInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            BaseFragment_MembersInjector.injectPreferenceHelper(fragment,
+            AndroidInjector.injectPreferenceHelper(fragment,
                     (PreferenceHelper) appComponentImpl.preferenceHelperProvider.get());
-            BaseFragment_MembersInjector.injectLocalBroadcastHelper(fragment,
+            AndroidInjector.injectLocalBroadcastHelper(fragment,
                     (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
-            HelpFragment_MembersInjector.injectDetailsAnalytics(fragment,
+            AndroidInjector.injectDetailsAnalytics(fragment,
                     (DetailsAnalytics) appComponentImpl.detailsAnalyticsProvider.get());
             return fragment;
         }
@@ -2797,7 +2451,7 @@ public abstract class DaggerAppComponent {
     /**
      * Injects InfoDialogFragment from the parent component's providers.
      */
-    private static final class InfoDialogSubcomponentImpl implements InfoDialogSubcomponent {
+    private static final class InfoDialogSubcomponentImpl implements AndroidInjector {
         private final InfoDialogSubcomponentImpl infoDialogSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -2808,8 +2462,8 @@ public abstract class DaggerAppComponent {
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
             // Base dialog member first, then the shared ViewModel factory, in the same order as
             // for BingePlansDialog.
-            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
-            InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+            AndroidInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
+            AndroidInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
         }
@@ -2827,10 +2481,10 @@ public abstract class DaggerAppComponent {
  */
 
     /**
-     * Injector for AlternateBillingFragment. The constructor takes the fragment but does not store
+     * AndroidInjector for AlternateBillingFragment. The constructor takes the fragment but does not store
      * it, so one subcomponent can inject any AlternateBillingFragment passed to inject.
      */
-    private static final class AlternateBillingSubcomponent implements AlternateBillingInjector {
+    private static final class AlternateBillingSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final AlternateBillingSubcomponent alternateBillingSubcomponent;
@@ -2850,11 +2504,11 @@ public abstract class DaggerAppComponent {
         private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
             // A new DependencyProvider is built for each injection rather than reused across
             // fragments.
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // This subscription-analytics field is the only one that differs from the shared base
@@ -2882,10 +2536,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for LivePlayerFullscreenFragment. It sets the common full-screen fragment fields
+     * AndroidInjector for LivePlayerFullscreenFragment. It sets the common full-screen fragment fields
      * plus a DeviceAnalytics value through ViewFieldInjector.
      */
-    private static final class LivePlayerInjector implements LivePlayerFullscreenSubcomponent {
+    private static final class LivePlayerInjector implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final LivePlayerInjector livePlayerInjector;
@@ -2896,15 +2550,15 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Keep the shared FragmentFieldInjector and ActivityFieldInjector calls matching the other
+         * Keep the shared AndroidInjector and ActivityFieldInjector calls matching the other
          * full-screen injectors. Only the final call is specific to this fragment.
          */
         private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
@@ -2922,7 +2576,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for LiveChannelDetailsFragment. Besides the common fields it sets the view-level
+     * AndroidInjector for LiveChannelDetailsFragment. Besides the common fields it sets the view-level
      * DeviceAnalytics value and three LiveChannelDetailsInjector fields.
      */
     private static final class LiveChannelDetailsSubcomponent implements ProfileDetail {
@@ -2936,11 +2590,11 @@ public abstract class DaggerAppComponent {
         }
 
         private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
@@ -2964,7 +2618,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for LiveChannelPlayerFragment. It performs exactly the same steps as
+     * AndroidInjector for LiveChannelPlayerFragment. It performs exactly the same steps as
      * LiveChannelDetailsSubcomponent, applied to a different fragment type.
      */
     private static final class LiveChannelPlayerSubcomponent implements ProfileAddress {
@@ -2982,11 +2636,11 @@ public abstract class DaggerAppComponent {
          * that fragment must be accepted by those setters' parameter type.
          */
         private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
@@ -3007,10 +2661,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for GamePlayerFragment. It sets the common full-screen fields and then the
+     * AndroidInjector for GamePlayerFragment. It sets the common full-screen fields and then the
      * game-specific analytics tracker.
      */
-    private static final class GamePlayerSubcomponent implements GamePlayerInjector {
+    private static final class GamePlayerSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final GamePlayerSubcomponent gamePlayerSubcomponent;
@@ -3021,16 +2675,16 @@ public abstract class DaggerAppComponent {
         }
 
         private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // The only game-specific field. It is set last, after all the base-class fields are in
             // place.
-            GamePlayerFieldInjector.setGameAnalyticsTracker(fragment, (GameAnalyticsTracker) this.appComponent.gameAnalyticsTracker.get());
+            AndroidInjector.setGameAnalyticsTracker(fragment, (GameAnalyticsTracker) this.appComponent.gameAnalyticsTracker.get());
             return fragment;
         }
 
@@ -3045,10 +2699,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SubscriptionNavFragment. It sets only the common full-screen fragment fields
+     * AndroidInjector for SubscriptionNavFragment. It sets only the common full-screen fragment fields
      * and adds nothing of its own.
      */
-    private static final class SheetInjector2 implements SubscriptionNavInjector {
+    private static final class SheetInjector2 implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final SheetInjector2 sheetInjector2;
@@ -3063,11 +2717,11 @@ public abstract class DaggerAppComponent {
          * step afterwards.
          */
         private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
-            FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(e_, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(e_, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(e_, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(e_, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(e_, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             return e_;
@@ -3084,11 +2738,11 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for PlayerSheet. Dialog-style targets receive their DependencyProvider through
-     * DialogFieldInjector instead of FragmentFieldInjector, and none of the ActivityFieldInjector
+     * AndroidInjector for PlayerSheet. Dialog-style targets receive their DependencyProvider through
+     * AndroidInjector instead of AndroidInjector, and none of the ActivityFieldInjector
      * fields.
      */
-    private static final class PlayerSheetInjector implements PlayerSheetSubcomponent {
+    private static final class PlayerSheetInjector implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final PlayerSheetInjector playerSheetInjector;
@@ -3101,10 +2755,10 @@ public abstract class DaggerAppComponent {
         private PlayerSheet injectFields(PlayerSheet b_) {
             // As with fragments, a new DependencyProvider is built for each sheet that is
             // injected.
-            DialogFieldInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
             // The session store is read from analyticsProvider, the same provider that supplies
             // the SessionStore casts used by the other injectors.
-            PlayerSheetFieldInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
+            AndroidInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
             return b_;
         }
 
@@ -3119,10 +2773,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SubscriptionTypeSelectorFragment. It sets the service-style fields plus
+     * AndroidInjector for SubscriptionTypeSelectorFragment. It sets the service-style fields plus
      * subscription analytics.
      */
-    private static final class SubscriptionTypeSelectorSubcomponent implements SubscriptionTypeSelectorInjector {
+    private static final class SubscriptionTypeSelectorSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final SubscriptionTypeSelectorSubcomponent subscriptionTypeSelectorSubcomponent;
@@ -3133,7 +2787,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionTypeSelectorFragment injectFields(SubscriptionTypeSelectorFragment fragment) {
-            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // Runs after the three service fields. It is the only step that distinguishes this
@@ -3153,10 +2807,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for MyPlanTikTikFragment. It sets the common full-screen fields and then
-     * subscription analytics through MyPlanTikTikFieldInjector.
+     * AndroidInjector for MyPlanTikTikFragment. It sets the common full-screen fields and then
+     * subscription analytics through AndroidInjector.
      */
-    private static final class MyPlanTikTikSubcomponent implements MyPlanTikTikInjector {
+    private static final class MyPlanTikTikSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final MyPlanTikTikSubcomponent myPlanTikTikSubcomponent;
@@ -3167,14 +2821,14 @@ public abstract class DaggerAppComponent {
         }
 
         private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            MyPlanTikTikFieldInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            AndroidInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
             return fragment;
         }
 
@@ -3189,10 +2843,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for BingePlansDialog. It follows the same two-step dialog pattern as
+     * AndroidInjector for BingePlansDialog. It follows the same two-step dialog pattern as
      * BaseBottomSheet, using the dialog's own field injector for the second step.
      */
-    private static final class BingePlansDialogInjector implements BingePlansDialogSubcomponent {
+    private static final class BingePlansDialogInjector implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final BingePlansDialogInjector bingePlansDialogInjector;
@@ -3207,8 +2861,8 @@ public abstract class DaggerAppComponent {
          * each injection, so a reopened dialog receives a new DependencyProvider.
          */
         private BingePlansDialog injectFields(BingePlansDialog dialog) {
-            DialogFieldInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
-            BingePlansDialogFieldInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            AndroidInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -3223,10 +2877,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SubscriptionStarterFragment. It sets the common full-screen fields and then
+     * AndroidInjector for SubscriptionStarterFragment. It sets the common full-screen fields and then
      * subscription analytics through SubscriptionStarterFragmentInjector.
      */
-    private static final class SubscriptionStarterSubcomponent implements SubscriptionStarterInjector {
+    private static final class SubscriptionStarterSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final SubscriptionStarterSubcomponent subscriptionStarterSubcomponent;
@@ -3237,11 +2891,11 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             SubscriptionStarterFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
@@ -3259,7 +2913,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for AppleTvHelpFragment. It sets the service-style fields and then an EventTracker
+     * AndroidInjector for AppleTvHelpFragment. It sets the service-style fields and then an EventTracker
      * from the component's eventTracker provider.
      */
     private static final class AppleTvHelpFragmentMembersInjector implements ProfileStatus {
@@ -3273,10 +2927,10 @@ public abstract class DaggerAppComponent {
         }
 
         private AppleTvHelpFragment injectFields(AppleTvHelpFragment fragment) {
-            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            AppleTvHelpFieldInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            AndroidInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
             return fragment;
         }
 
@@ -3291,10 +2945,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for ManagedAppFragment. It has two fragment-specific steps after the common fields,
+     * AndroidInjector for ManagedAppFragment. It has two fragment-specific steps after the common fields,
      * which is the most of any full-screen injector here.
      */
-    private static final class ManagedAppSubcomponent implements ManagedAppInjector {
+    private static final class ManagedAppSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final ManagedAppSubcomponent managedAppSubcomponent;
@@ -3305,11 +2959,11 @@ public abstract class DaggerAppComponent {
         }
 
         private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             ManagedAppFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
@@ -3330,10 +2984,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SubscriptionBottomContainerFragment. It sets only the three service-style
+     * AndroidInjector for SubscriptionBottomContainerFragment. It sets only the three service-style
      * fields and has no subscription-specific step.
      */
-    private static final class SubscriptionBottomContainerSubcomponent implements SubscriptionBottomContainerInjector {
+    private static final class SubscriptionBottomContainerSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
 
         private final SubscriptionBottomContainerSubcomponent subscriptionBottomContainerSubcomponent;
@@ -3344,7 +2998,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionBottomContainerFragment injectFields(SubscriptionBottomContainerFragment fragment) {
-            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactory.get());
+            ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             return fragment;
@@ -3370,7 +3024,7 @@ public abstract class DaggerAppComponent {
    * Member injector for FreeTrialPopup. The constructor does not keep the popup it receives. Only
    * the component is stored, so an injector holds no reference to the screen it was created for.
    */
-  private static final class FreeTrialPopupInjector implements FreeTrialPopupSubcomponent {
+  private static final class FreeTrialPopupInjector implements AndroidInjector {
     private final FreeTrialPopupInjector self = this;
 
     private final AppComponentImpl component;
@@ -3387,10 +3041,10 @@ public abstract class DaggerAppComponent {
       // Each cast is checked when injection runs, not when the injector is built. If a binding
       // starts returning another type, this line throws ClassCastException the first time a screen
       // is injected.
-      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      OfferArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
 
@@ -3415,7 +3069,7 @@ public abstract class DaggerAppComponent {
    * Factory for AlternateBillingFragment. Every create call builds a new
    * AlternateBillingSubcomponent for the given fragment, and nothing is cached between calls.
    */
-  private static final class AlternateBillingSubcomponentFactory implements AlternateBillingInjector.Builder {
+  private static final class AlternateBillingSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     /**
@@ -3427,7 +3081,7 @@ public abstract class DaggerAppComponent {
       return createSubcomponent((AlternateBillingFragment) seedInstance);
     }
 
-    public AlternateBillingInjector createSubcomponent(AlternateBillingFragment alternateBillingFragment) {
+    public AndroidInjector createSubcomponent(AlternateBillingFragment alternateBillingFragment) {
       // Throws NullPointerException for a null fragment, so no injector is built without a target.
       Preconditions.checkNotNull(alternateBillingFragment);
       return new AlternateBillingSubcomponent(component, alternateBillingFragment);
@@ -3470,7 +3124,7 @@ public abstract class DaggerAppComponent {
    * Factory for CancellationRevokeDialog. It uses the same cast and null checks, and builds a
    * fresh CancellationRevokeDialogInjector per call.
    */
-  private static final class CancellationRevokeFactory implements CancellationRevokeSubcomponent.CancellationRevokeSubcomponentBuilder {
+  private static final class CancellationRevokeFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -3478,7 +3132,7 @@ public abstract class DaggerAppComponent {
       return createSubcomponent((CancellationRevokeDialog) seedInstance);
     }
 
-    public CancellationRevokeSubcomponent createSubcomponent(CancellationRevokeDialog cancellationRevokeDialog) {
+    public AndroidInjector createSubcomponent(CancellationRevokeDialog cancellationRevokeDialog) {
       Preconditions.checkNotNull(cancellationRevokeDialog);
       return new CancellationRevokeDialogInjector(component, cancellationRevokeDialog);
     }
@@ -3492,7 +3146,7 @@ public abstract class DaggerAppComponent {
    * Gets the full activity-level set, then the two parental-control fields: a presenter, six
    * ActivityFieldInjector fields, and a factory plus the login tracker.
    */
-  private static final class ParentalControlDialogOtpFragmentInjector implements ParentalControlDialogOtpSubcomponent {
+  private static final class ParentalControlDialogOtpFragmentInjector implements AndroidInjector {
     private final ParentalControlDialogOtpFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3510,13 +3164,13 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // viewModelFactory is fetched a second time here. Whether this field and the lifecycle
       // observer share one object depends on how that provider is scoped.
-      ParentalControlDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
-      ParentalControlDialogInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
       return instance;
     }
 
@@ -3534,7 +3188,7 @@ public abstract class DaggerAppComponent {
    * The add-on cancellation sheet gets only the three service-level fields and no screen-specific
    * extras.
    */
-  private static final class AddOnCancellationBottomSheetInjector implements AddOnCancellationSheetSubcomponent {
+  private static final class AddOnCancellationBottomSheetInjector implements AndroidInjector {
     private final AddOnCancellationBottomSheetInjector self = this;
 
     private final AppComponentImpl component;
@@ -3544,7 +3198,7 @@ public abstract class DaggerAppComponent {
     }
 
     private AddOnCancellationBottomSheet injectMembers(AddOnCancellationBottomSheet instance) {
-      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
@@ -3561,10 +3215,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * InfoDialogFragment is injected through SupportFragmentInjector and BaseDialogFragmentInjector,
+   * InfoDialogFragment is injected through AndroidInjector and AndroidInjector,
    * not the ActivityFieldInjector set. It receives only a presenter and a factory.
    */
-  private static final class BottomSheetInjector implements InfoDialogSubcomponent {
+  private static final class BottomSheetInjector implements AndroidInjector {
     private final BottomSheetInjector self = this;
 
     private final AppComponentImpl component;
@@ -3576,8 +3230,8 @@ public abstract class DaggerAppComponent {
     private InfoDialogFragment injectFields(InfoDialogFragment instance) {
       // The presenter again comes from provideViewModelFactory(), while the next field reads the
       // viewModelFactory provider.
-      SupportFragmentInjector.injectPresenter(instance, component.provideViewModelFactory());
-      BaseDialogFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectPresenter(instance, component.provideViewModelFactory());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3593,9 +3247,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * This sheet gets no service-level or activity-level setters. It takes its factory and
-   * SessionStore only through MyPlanOptionsArgsInjector.
+   * SessionStore only through AndroidInjector.
    */
-  private static final class MyPlanOtherOptionsBottomSheetInjector implements MyPlanOtherOptionsSubcomponent {
+  private static final class MyPlanOtherOptionsBottomSheetInjector implements AndroidInjector {
     private final MyPlanOtherOptionsBottomSheetInjector self = this;
 
     private final AppComponentImpl component;
@@ -3605,10 +3259,10 @@ public abstract class DaggerAppComponent {
     }
 
     private MyPlanOtherOptionsBottomSheet injectMembers(MyPlanOtherOptionsBottomSheet instance) {
-      MyPlanOptionsArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       // SessionStore is read from the analyticsProvider binding, the same source the
       // network-monitor fields of other screens use.
-      MyPlanOptionsArgsInjector.injectSessionStore(instance, (SessionStore) component.analyticsProvider.get());
+      AndroidInjector.injectSessionStore(instance, (SessionStore) component.analyticsProvider.get());
       return instance;
     }
 
@@ -3626,7 +3280,7 @@ public abstract class DaggerAppComponent {
    * Activity-level field set only, with no screen-specific extras. It matches
    * ComparePlanFragmentInjector and EpisodeSeeAllVoiceSearchDialogFragmentInjector.
    */
-  private static final class FreemiumSubscriptionFragmentInjector implements FreemiumSubscriptionFragmentSubcomponent {
+  private static final class FreemiumSubscriptionFragmentInjector implements AndroidInjector {
     private final FreemiumSubscriptionFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3640,7 +3294,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
@@ -3660,7 +3314,7 @@ public abstract class DaggerAppComponent {
    * Same as FreemiumSubscriptionFragmentInjector, plus SubscriptionAnalytics, which is set last
    * after all shared fields.
    */
-  private static final class FreemiumCurrentSubscriptionFragmentInjector implements FreemiumCurrentSubscriptionFragmentSubcomponent {
+  private static final class FreemiumCurrentSubscriptionFragmentInjector implements AndroidInjector {
     private final FreemiumCurrentSubscriptionFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3674,10 +3328,10 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
 
@@ -3694,7 +3348,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same field set as FreemiumSubscriptionFragmentInjector, with nothing screen-specific.
    */
-  private static final class ComparePlanFragmentInjector implements ComparePlanSubcomponent {
+  private static final class ComparePlanFragmentInjector implements AndroidInjector {
     private final ComparePlanFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3709,7 +3363,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
@@ -3727,9 +3381,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Service-level fields first, then subscription analytics and a second read of viewModelFactory
-   * through SubscriptionTenureDialogInjector.
+   * through AndroidInjector.
    */
-  private static final class SubscriptionTenureBottomSheetInjector implements SubscriptionTenureBottomSheetSubcomponent {
+  private static final class SubscriptionTenureBottomSheetInjector implements AndroidInjector {
     private final SubscriptionTenureBottomSheetInjector self = this;
 
     private final AppComponentImpl component;
@@ -3740,13 +3394,13 @@ public abstract class DaggerAppComponent {
     }
 
     private SubscriptionTenureBottomSheetDialogFragment injectMembers(SubscriptionTenureBottomSheetDialogFragment instance) {
-      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      SubscriptionTenureDialogInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       // Second viewModelFactory lookup in this method. The first feeds the service lifecycle
       // field, this one the dialog's own factory field.
-      SubscriptionTenureDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3764,7 +3418,7 @@ public abstract class DaggerAppComponent {
    * Activity-level fields plus HelpContent and the home analytics tracker, which are set after the
    * shared fields.
    */
-  private static final class ContentLanguageFragmentInjector implements ContentLanguageFragmentSubcomponent {
+  private static final class ContentLanguageFragmentInjector implements AndroidInjector {
     private final ContentLanguageFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3778,11 +3432,11 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ContentLanguageArgsInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
-      ContentLanguageArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
+      AndroidInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
 
@@ -3800,7 +3454,7 @@ public abstract class DaggerAppComponent {
    * Activity-level fields plus the login tracker and a factory. The tracker is set before the
    * factory here, the reverse of the order in ParentalControlDialogOtpFragmentInjector.
    */
-  private static final class ParentalControlVerificationFragmentInjector implements ParentalControlVerificationSubcomponent {
+  private static final class ParentalControlVerificationFragmentInjector implements AndroidInjector {
     private final ParentalControlVerificationFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3814,11 +3468,11 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ParentalControlVerificationInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
-      ParentalControlVerificationInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3834,9 +3488,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ParentalControlDialogFragment. It gets the activity-level fields plus one more factory
-   * field through ParentalControlArgsInjector.
+   * field through AndroidInjector.
    */
-  private static final class ParentalControlFragmentInjector implements ParentalControlFragmentSubcomponent {
+  private static final class ParentalControlFragmentInjector implements AndroidInjector {
     private final ParentalControlFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3850,10 +3504,10 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ParentalControlArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3869,9 +3523,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Activity-level fields, then the factory and the login tracker through
-   * ParentalControlRatingArgsInjector.
+   * AndroidInjector.
    */
-  private static final class ParentalControlRatingFragmentInjector implements ParentalControlRatingSubcomponent {
+  private static final class ParentalControlRatingFragmentInjector implements AndroidInjector {
     private final ParentalControlRatingFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3885,11 +3539,11 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ParentalControlRatingArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
-      ParentalControlRatingArgsInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
       return instance;
     }
 
@@ -3906,7 +3560,7 @@ public abstract class DaggerAppComponent {
   /**
    * Activity-level field set only, with no screen-specific extras.
    */
-  private static final class EpisodeSeeAllVoiceSearchDialogFragmentInjector implements EpisodeSeeAllVoiceSearchSubcomponent {
+  private static final class EpisodeSeeAllVoiceSearchDialogFragmentInjector implements AndroidInjector {
     private final EpisodeSeeAllVoiceSearchDialogFragmentInjector self = this;
 
     private final AppComponentImpl component;
@@ -3920,7 +3574,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
@@ -3942,7 +3596,7 @@ public abstract class DaggerAppComponent {
      * Builds the injector for AppSplashActivity. Each create call returns a new injector sharing
      * the one component.
      */
-    private static final class AppSplashSubcomponentFactory implements AppSplashInjector.Builder {
+    private static final class AppSplashSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private AppSplashSubcomponentFactory(AppComponentImpl component) {
@@ -3950,14 +3604,14 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Injector create(Object arg0) {
+        public AndroidInjector create(Object arg0) {
             // The cast runs before the null check, so a null argument passes the cast and is
             // rejected in createSubcomponent, while an object of any other type fails here with
             // ClassCastException.
             return createSubcomponent((AppSplashActivity) arg0);
         }
 
-        public AppSplashInjector createSubcomponent(AppSplashActivity arg0) {
+        public AndroidInjector createSubcomponent(AppSplashActivity arg0) {
             // Rejects null with a NullPointerException before an injector is built, so a returned
             // injector is never made for a null activity.
             Preconditions.checkNotNull(arg0);
@@ -3969,7 +3623,7 @@ public abstract class DaggerAppComponent {
      * Members injector for EpisodeSeeAllFragment. It sets the presenter and the six shared base
      * fields and nothing type-specific.
      */
-    private static final class EpisodeSeeAllMembersInjector implements EpisodeSeeAllInjector {
+    private static final class EpisodeSeeAllMembersInjector implements AndroidInjector {
         private final EpisodeSeeAllMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4029,7 +3683,7 @@ public abstract class DaggerAppComponent {
      * Members injector for NavDrawerFragment. It does the same presenter and base-field sequence
      * as EpisodeSeeAllMembersInjector.
      */
-    private static final class NavDrawerMembersInjector implements NavDrawerInjector {
+    private static final class NavDrawerMembersInjector implements AndroidInjector {
         private final NavDrawerMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4074,7 +3728,7 @@ public abstract class DaggerAppComponent {
      * The guest BAID listing gets the shared fragment fields plus two GuestBaidHelper fields, set
      * after the shared ones.
      */
-    private static final class GuestBaidListingMembersInjector implements GuestBaidListingInjector {
+    private static final class GuestBaidListingMembersInjector implements AndroidInjector {
         private final GuestBaidListingMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4121,7 +3775,7 @@ public abstract class DaggerAppComponent {
      * The guest login fragment gets the shared fields, then login tracking, device analytics and a
      * second lifecycle observer through GuestLoginHelper.
      */
-    private static final class GuestLoginMembersInjector implements GuestLoginInjector {
+    private static final class GuestLoginMembersInjector implements AndroidInjector {
         private final GuestLoginMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4170,7 +3824,7 @@ public abstract class DaggerAppComponent {
      * Builds the injector for DeviceListFragmentLogin. The cast in create and the null check in
      * createSubcomponent work as in the splash factory.
      */
-    private static final class DeviceListFragmentLoginSubcomponentFactory implements DeviceListInjector.DeviceLoginSubcomponentBuilder {
+    private static final class DeviceListFragmentLoginSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private DeviceListFragmentLoginSubcomponentFactory(AppComponentImpl component) {
@@ -4178,14 +3832,14 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Injector create(Object arg0) {
+        public AndroidInjector create(Object arg0) {
             return createSubcomponent((DeviceListFragmentLogin) arg0);
         }
 
         /**
          * Rejects null with a NullPointerException before constructing DeviceListLoginInjector.
          */
-        public DeviceListInjector createSubcomponent(DeviceListFragmentLogin arg0) {
+        public AndroidInjector createSubcomponent(DeviceListFragmentLogin arg0) {
             Preconditions.checkNotNull(arg0);
             return new DeviceListLoginInjector(component, arg0);
         }
@@ -4195,7 +3849,7 @@ public abstract class DaggerAppComponent {
      * The guest login bottom dialog is filled only through GuestLoginBottomDialogHelper, with no
      * presenter and no shared fragment fields.
      */
-    private static final class GuestLoginBottomDialogMembersInjector implements GuestLoginBottomDialogInjector {
+    private static final class GuestLoginBottomDialogMembersInjector implements AndroidInjector {
         private final GuestLoginBottomDialogMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4239,7 +3893,7 @@ public abstract class DaggerAppComponent {
      * Subscriber account listing gets the shared fields followed by three SubscriberAccountHelper
      * fields.
      */
-    private static final class SubscriberAccountListingMembersInjector implements SubscriberAccountListingInjector {
+    private static final class SubscriberAccountListingMembersInjector implements AndroidInjector {
         private final SubscriberAccountListingMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4289,7 +3943,7 @@ public abstract class DaggerAppComponent {
      * Parental control settings gets the shared fields plus help content through
      * ParentalControlHelper, set last.
      */
-    private static final class ParentalControlMembersInjector implements ParentalControlInjector {
+    private static final class ParentalControlMembersInjector implements AndroidInjector {
         private final ParentalControlMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4332,7 +3986,7 @@ public abstract class DaggerAppComponent {
      * The more-info detail sheet receives only the three ServiceFieldInjector fields, the same as
      * the episode sheet.
      */
-    private static final class DetailMoreInfoSheetMembersInjector implements DetailMoreInfoSheetInjector {
+    private static final class DetailMoreInfoSheetMembersInjector implements AndroidInjector {
         private final DetailMoreInfoSheetMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4365,7 +4019,7 @@ public abstract class DaggerAppComponent {
     /**
      * The parental pin success screen gets the shared fields, then a helper lifecycle observer.
      */
-    private static final class ParentalPinSuccessMembersInjector implements ParentalPinSuccessInjector {
+    private static final class ParentalPinSuccessMembersInjector implements AndroidInjector {
         private final ParentalPinSuccessMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4411,7 +4065,7 @@ public abstract class DaggerAppComponent {
      * The used RMN listing gets the shared fields, then a login event tracker through
      * UsedRmnHelper.
      */
-    private static final class UsedRMNListingMembersInjector implements UsedRmnListingInjector {
+    private static final class UsedRMNListingMembersInjector implements AndroidInjector {
         private final UsedRMNListingMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4453,7 +4107,7 @@ public abstract class DaggerAppComponent {
     /**
      * The settings fragment gets the shared fields, then two SettingsFragmentInjector fields.
      */
-    private static final class SettingsMembersInjector implements SettingsInjector {
+    private static final class SettingsMembersInjector implements AndroidInjector {
         private final SettingsMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4500,7 +4154,7 @@ public abstract class DaggerAppComponent {
      * The parental pin setup screen gets the shared fields, then a lifecycle observer and a login
      * event tracker through ParentalPinSetupHelper.
      */
-    private static final class ParentalPinSetupMembersInjector implements ParentalPinSetupInjector {
+    private static final class ParentalPinSetupMembersInjector implements AndroidInjector {
         private final ParentalPinSetupMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4544,10 +4198,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The language selection dialog takes its presenter through SupportFragmentInjector and three
+     * The language selection dialog takes its presenter through AndroidInjector and three
      * LanguageSelectionHelper fields.
      */
-    private static final class SelectLanguageMembersInjector implements SelectLanguageInjector {
+    private static final class SelectLanguageMembersInjector implements AndroidInjector {
         private final SelectLanguageMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4570,7 +4224,7 @@ public abstract class DaggerAppComponent {
          * first, then the three helper fields.
          */
         private SelectLanguageBottomSheetDialog injectFields(SelectLanguageBottomSheetDialog dialog) {
-            SupportFragmentInjector.injectPresenter(
+            AndroidInjector.injectPresenter(
                     dialog, component.provideViewModelFactory());
             LanguageSelectionHelper.injectHomeAnalyticsTracker(
                     dialog, component.homeAnalyticsTracker.get());
@@ -4631,7 +4285,7 @@ public abstract class DaggerAppComponent {
    * ServiceFieldInjector. No dispatching injector is set on this sheet, unlike the other sheets
    * and dialogs here.
    */
-  private static final class CancellationConfirmationBottomSheetInjector implements CancellationSheetInjector {
+  private static final class CancellationConfirmationBottomSheetInjector implements AndroidInjector {
     private final CancellationConfirmationBottomSheetInjector cancellationSheetInjector = this;
 
     private final AppComponentImpl component;
@@ -4658,7 +4312,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Entry point used through the CancellationSheetInjector interface. An argument of any other
+     * Entry point used through the AndroidInjector interface. An argument of any other
      * type throws ClassCastException at the cast. A null argument passes the cast, and this path
      * makes no null check of its own.
      */
@@ -4678,7 +4332,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects CallbackDialogFragment with the dispatching injector only; nothing else is set on it.
    */
-  private static final class CallbackDialogInjectorImpl implements CallbackDialogInjector {
+  private static final class CallbackDialogInjectorImpl implements AndroidInjector {
     private final CallbackDialogInjectorImpl callbackDialogInjectorImpl = this;
 
     private final AppComponentImpl component;
@@ -4688,7 +4342,7 @@ public abstract class DaggerAppComponent {
     }
 
     private CallbackDialogFragment injectCallbackDialogFragment(CallbackDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       return instance;
     }
 
@@ -4706,15 +4360,15 @@ public abstract class DaggerAppComponent {
    * Builds a GuestLoginMembersInjector for each GuestLoginFragment passed in. A null fragment is
    * rejected before construction.
    */
-  private static final class GuestLoginSubcomponentFactory implements GuestLoginInjector.Builder {
+  private static final class GuestLoginSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
-    public Injector create(Object arg$1) {
+    public AndroidInjector create(Object arg$1) {
       return createSubcomponent((GuestLoginFragment) arg$1);
     }
 
-    public GuestLoginInjector createSubcomponent(GuestLoginFragment instance) {
+    public AndroidInjector createSubcomponent(GuestLoginFragment instance) {
       Preconditions.checkNotNull(instance);
       return new GuestLoginMembersInjector(component, instance);
     }
@@ -4728,15 +4382,15 @@ public abstract class DaggerAppComponent {
    * Builds an injector for AppSplashActivity, an activity rather than a fragment. It keeps the
    * same null check and per-call construction as the fragment factories.
    */
-  private static final class AppSplashActivitySubcomponentFactory implements AppSplashInjector.Builder {
+  private static final class AppSplashActivitySubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
-    public Injector create(Object arg$1) {
+    public AndroidInjector create(Object arg$1) {
       return createSubcomponent((AppSplashActivity) arg$1);
     }
 
-    public AppSplashInjector createSubcomponent(AppSplashActivity instance) {
+    public AndroidInjector createSubcomponent(AppSplashActivity instance) {
       Preconditions.checkNotNull(instance);
       return new AppSplashActivityInjector(component, instance);
     }
@@ -4754,7 +4408,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public Injector create(Object arg$1) {
+    public AndroidInjector create(Object arg$1) {
       return createSubcomponent((BingeNotificationService) arg$1);
     }
 
@@ -4770,9 +4424,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects SubFragment. It gets the six ActivityFieldInjector values, then an AnalyticsTracker
-   * through HomeFieldInjector.
+   * through AndroidInjector.
    */
-  private static final class SubFragmentSubcomponentImpl implements SubFragmentSubcomponent {
+  private static final class SubFragmentSubcomponentImpl implements AndroidInjector {
     private final SubFragmentSubcomponentImpl subFragmentSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -4783,19 +4437,19 @@ public abstract class DaggerAppComponent {
 
     /**
      * The dispatching injector is set before the ActivityFieldInjector block, and
-     * HomeFieldInjector runs last. Several fragment injectors below repeat the same six
+     * AndroidInjector runs last. Several fragment injectors below repeat the same six
      * ActivityFieldInjector calls in the same order. A field added to that block has to be added
      * to each of them.
      */
     private SubFragment injectSubFragment(SubFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      HomeFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      AndroidInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -4813,7 +4467,7 @@ public abstract class DaggerAppComponent {
    * Injects TrialCurrentSubscriptionFragment. It gets the shared ActivityFieldInjector set plus a
    * ContentHelper through ViewFieldInjector.
    */
-  private static final class TrialCurrentSubscriptionSubcomponentImpl implements TrialCurrentSubscriptionSubcomponent {
+  private static final class TrialCurrentSubscriptionSubcomponentImpl implements AndroidInjector {
     private final TrialCurrentSubscriptionSubcomponentImpl trialCurrentSubscriptionSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -4828,7 +4482,7 @@ public abstract class DaggerAppComponent {
      * unlike CurrentSubscriptionSubcomponentImpl and SubscriptionSubcomponentImpl.
      */
     private TrialCurrentSubscriptionFragment injectTrialCurrentSubscriptionFragment(TrialCurrentSubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4853,7 +4507,7 @@ public abstract class DaggerAppComponent {
    * Injects MarketingFragment with the dispatching injector and the six shared
    * ActivityFieldInjector values, nothing more.
    */
-  private static final class MarketingSubcomponentImpl implements MarketingSubcomponent {
+  private static final class MarketingSubcomponentImpl implements AndroidInjector {
     private final MarketingSubcomponentImpl marketingSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -4863,7 +4517,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MarketingFragment injectMarketingFragment(MarketingFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4885,9 +4539,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ActionDialogFragment. The dispatching injector comes first, then the view model
-   * factory through ActionDialogFieldInjector.
+   * factory through AndroidInjector.
    */
-  private static final class ActionDialogInjectorImpl implements ActionDialogInjector {
+  private static final class ActionDialogInjectorImpl implements AndroidInjector {
     private final ActionDialogInjectorImpl actionDialogInjectorImpl = this;
 
     private final AppComponentImpl component;
@@ -4897,8 +4551,8 @@ public abstract class DaggerAppComponent {
     }
 
     private ActionDialogFragment injectActionDialogFragment(ActionDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      ActionDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -4914,9 +4568,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ValtetiaPlayerFragment, which receives the most values of any injector here. It gets
-   * the shared block, a ContentHelper, and seven player values through PlayerFieldInjector.
+   * the shared block, a ContentHelper, and seven player values through AndroidInjector.
    */
-  private static final class ValtetiaPlayerSubcomponentImpl implements ValtetiaPlayerSubcomponent {
+  private static final class ValtetiaPlayerSubcomponentImpl implements AndroidInjector {
     private final ValtetiaPlayerSubcomponentImpl valtetiaPlayerSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -4931,7 +4585,7 @@ public abstract class DaggerAppComponent {
      * on that provider, not on this code.
      */
     private ValtetiaPlayerFragment injectValtetiaPlayerFragment(ValtetiaPlayerFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4939,13 +4593,13 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
-      PlayerFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-      PlayerFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
-      PlayerFieldInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
-      PlayerFieldInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
-      PlayerFieldInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
-      PlayerFieldInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
+      AndroidInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
+      AndroidInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      AndroidInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
+      AndroidInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
+      AndroidInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
+      AndroidInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
+      AndroidInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
       return instance;
     }
 
@@ -4962,7 +4616,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects KnowMoreBottomSheetDialogFragment with the dispatching injector only.
    */
-  private static final class KnowMoreSheetInjector implements KnowMoreSheetSubcomponent {
+  private static final class KnowMoreSheetInjector implements AndroidInjector {
     private final KnowMoreSheetInjector knowMoreSheetInjector = this;
 
     private final AppComponentImpl component;
@@ -4972,7 +4626,7 @@ public abstract class DaggerAppComponent {
     }
 
     private KnowMoreBottomSheetDialogFragment injectKnowMoreBottomSheetDialogFragment(KnowMoreBottomSheetDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       return instance;
     }
 
@@ -4988,9 +4642,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ListenerDialogFragment. The dispatching injector comes first, then the view model
-   * factory through ListenerDialogFieldInjector.
+   * factory through AndroidInjector.
    */
-  private static final class ListenerDialogInjectorImpl implements ListenerDialogInjector {
+  private static final class ListenerDialogInjectorImpl implements AndroidInjector {
     private final ListenerDialogInjectorImpl listenerDialogInjectorImpl = this;
 
     private final AppComponentImpl component;
@@ -5000,8 +4654,8 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      ListenerDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -5018,7 +4672,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects MessageDialogFragment with the dispatching injector only.
    */
-  private static final class MessageDialogInjectorImpl implements MessageDialogInjector {
+  private static final class MessageDialogInjectorImpl implements AndroidInjector {
     private final MessageDialogInjectorImpl messageDialogInjectorImpl = this;
 
     private final AppComponentImpl component;
@@ -5028,7 +4682,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       return instance;
     }
 
@@ -5046,7 +4700,7 @@ public abstract class DaggerAppComponent {
    * Injects FSConfirmAddressFragment with the dispatching injector and the six shared
    * ActivityFieldInjector values.
    */
-  private static final class FSConfirmAddressSubcomponentImpl implements FSConfirmAddressSubcomponent {
+  private static final class FSConfirmAddressSubcomponentImpl implements AndroidInjector {
     private final FSConfirmAddressSubcomponentImpl fsConfirmAddressSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5056,7 +4710,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSConfirmAddressFragment injectFSConfirmAddressFragment(FSConfirmAddressFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -5080,7 +4734,7 @@ public abstract class DaggerAppComponent {
    * Injects FSInstallationMethodFragment with exactly the same set as
    * FSConfirmAddressSubcomponentImpl.
    */
-  private static final class FSInstallationMethodSubcomponentImpl implements FSInstallationMethodSubcomponent {
+  private static final class FSInstallationMethodSubcomponentImpl implements AndroidInjector {
     private final FSInstallationMethodSubcomponentImpl fsInstallationMethodSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5091,7 +4745,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSInstallationMethodFragment injectFSInstallationMethodFragment(FSInstallationMethodFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -5113,9 +4767,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects FSInstalltionScheduleFragment. It gets the shared block, then a second view model
-   * factory and a SubscriptionManager through ScheduleFieldInjector.
+   * factory and a SubscriptionManager through AndroidInjector.
    */
-  private static final class FSInstallationScheduleSubcomponentImpl implements FSInstallationScheduleSubcomponent {
+  private static final class FSInstallationScheduleSubcomponentImpl implements AndroidInjector {
     private final FSInstallationScheduleSubcomponentImpl fsInstallationScheduleSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5127,20 +4781,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * viewModelFactoryProvider.get() is called twice here, once for ActivityFieldInjector and once
-     * for ScheduleFieldInjector. If that provider makes a new object per call, the two setters
-     * hold two different factories. Keep ScheduleFieldInjector after the shared block so that
+     * for AndroidInjector. If that provider makes a new object per call, the two setters
+     * hold two different factories. Keep AndroidInjector after the shared block so that
      * order stays the same.
      */
     private FSInstalltionScheduleFragment injectFSInstalltionScheduleFragment(FSInstalltionScheduleFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5157,7 +4811,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects ConfirmationBottomSheetDialogFragment with the dispatching injector only.
    */
-  private static final class ConfirmationSheetInjector implements ConfirmationSheetSubcomponent {
+  private static final class ConfirmationSheetInjector implements AndroidInjector {
     private final ConfirmationSheetInjector confirmationSheetInjector = this;
 
     private final AppComponentImpl component;
@@ -5168,7 +4822,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ConfirmationBottomSheetDialogFragment injectConfirmationBottomSheetDialogFragment(ConfirmationBottomSheetDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       return instance;
     }
 
@@ -5185,7 +4839,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects NoticeDialogFragment with the dispatching injector only.
    */
-  private static final class NoticeDialogInjectorImpl implements NoticeDialogInjector {
+  private static final class NoticeDialogInjectorImpl implements AndroidInjector {
     private final NoticeDialogInjectorImpl noticeDialogInjectorImpl = this;
 
     private final AppComponentImpl component;
@@ -5195,7 +4849,7 @@ public abstract class DaggerAppComponent {
     }
 
     private NoticeDialogFragment injectNoticeDialogFragment(NoticeDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       return instance;
     }
 
@@ -5211,9 +4865,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects LanguageGenreFragment. It gets the shared block, then a LanguageGenreHelper and a
-   * GenreRepository through LanguageGenreFieldInjector.
+   * GenreRepository through AndroidInjector.
    */
-  private static final class LanguageGenreSubcomponentImpl implements LanguageGenreSubcomponent {
+  private static final class LanguageGenreSubcomponentImpl implements AndroidInjector {
     private final LanguageGenreSubcomponentImpl languageGenreSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5223,19 +4877,19 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The two LanguageGenreFieldInjector setters run after the shared block, the helper before the
+     * The two AndroidInjector setters run after the shared block, the helper before the
      * repository.
      */
     private LanguageGenreFragment injectLanguageGenreFragment(LanguageGenreFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
-      LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
+      AndroidInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
+      AndroidInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
       return instance;
     }
 
@@ -5251,9 +4905,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects CurrentSubscriptionFragment. It gets the shared block, a ContentHelper, then a
-   * SubscriptionManager through CurrentSubscriptionFieldInjector.
+   * SubscriptionManager through AndroidInjector.
    */
-  private static final class CurrentSubscriptionSubcomponentImpl implements CurrentSubscriptionSubcomponent {
+  private static final class CurrentSubscriptionSubcomponentImpl implements AndroidInjector {
     private final CurrentSubscriptionSubcomponentImpl currentSubscriptionSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5268,7 +4922,7 @@ public abstract class DaggerAppComponent {
      * inject call asks it again rather than reusing an earlier result.
      */
     private CurrentSubscriptionFragment injectCurrentSubscriptionFragment(CurrentSubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -5276,7 +4930,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5292,9 +4946,9 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects SubscriptionFragment. It gets the same set as CurrentSubscriptionSubcomponentImpl, but
-   * the SubscriptionManager goes through SubscriptionFieldInjector instead.
+   * the SubscriptionManager goes through AndroidInjector instead.
    */
-  private static final class SubscriptionSubcomponentImpl implements SubscriptionSubcomponent {
+  private static final class SubscriptionSubcomponentImpl implements AndroidInjector {
     private final SubscriptionSubcomponentImpl subscriptionSubcomponentImpl = this;
 
     private final AppComponentImpl component;
@@ -5308,7 +4962,7 @@ public abstract class DaggerAppComponent {
      * CurrentSubscriptionSubcomponentImpl.
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -5316,7 +4970,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5335,7 +4989,7 @@ public abstract class DaggerAppComponent {
 // the component's providers are declared in the other parts.
 
     /**
-     * Injector for SwitchAccountDialogFragment, exposed as ProfileSettings. It sets only the
+     * AndroidInjector for SwitchAccountDialogFragment, exposed as ProfileSettings. It sets only the
      * presenter and the rating helper's factory.
      */
     private static final class DialogInjector implements ProfileSettings {
@@ -5350,8 +5004,8 @@ public abstract class DaggerAppComponent {
             // The presenter comes from the component's provideViewModelFactory(), while the rating
             // helper on the next line gets viewModelFactory.get(). These are separate calls and
             // need not return the same object.
-            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
-            RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            AndroidInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -5370,10 +5024,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for ConfirmDialogFragment, exposed as UserStatusSubcomponent. The presenter is the
+     * AndroidInjector for ConfirmDialogFragment, exposed as AndroidInjector. The presenter is the
      * only field it sets.
      */
-    private static final class BaseMembersInjector implements UserStatusSubcomponent {
+    private static final class BaseMembersInjector implements AndroidInjector {
         private final BaseMembersInjector self = this;
         private final AppComponentImpl component;
 
@@ -5382,7 +5036,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ConfirmDialogFragment injectFields(ConfirmDialogFragment instance) {
-            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            AndroidInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             return instance;
         }
 
@@ -5397,10 +5051,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * UserStatusSubcomponent is backed by BaseMembersInjector. A ConfirmDialogFragment built
+     * AndroidInjector is backed by BaseMembersInjector. A ConfirmDialogFragment built
      * through this factory therefore gets only its presenter.
      */
-    private static final class UserStatusSubcomponentFactory implements UserStatusSubcomponent.Factory {
+    private static final class UserStatusSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         @Override
@@ -5409,7 +5063,7 @@ public abstract class DaggerAppComponent {
             return createSubcomponent((ConfirmDialogFragment) seedInstance);
         }
 
-        public UserStatusSubcomponent createSubcomponent(ConfirmDialogFragment fragment) {
+        public AndroidInjector createSubcomponent(ConfirmDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new BaseMembersInjector(this.component, fragment);
         }
@@ -5423,7 +5077,7 @@ public abstract class DaggerAppComponent {
      * Creates the injector for AppleMusicInterstitialFragment. The seed is cast and then
      * null-checked, the same as in the other factories.
      */
-    private static final class AppleMusicInterstitialBuilder implements AppleMusicInterstitialSubcomponent.Factory {
+    private static final class AppleMusicInterstitialBuilder implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         @Override
@@ -5431,7 +5085,7 @@ public abstract class DaggerAppComponent {
             return createSubcomponent((AppleMusicInterstitialFragment) seedInstance);
         }
 
-        public AppleMusicInterstitialSubcomponent createSubcomponent(AppleMusicInterstitialFragment fragment) {
+        public AndroidInjector createSubcomponent(AppleMusicInterstitialFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new AppleMusicInterstitialFragmentInjector(this.component, fragment);
         }
@@ -5445,7 +5099,7 @@ public abstract class DaggerAppComponent {
      * Creates the injector for LicenseAgreementActivity. This factory seeds an activity, not a
      * fragment.
      */
-    private static final class LicenseActivityFactory implements LicenseActivitySubcomponent.Factory {
+    private static final class LicenseActivityFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         @Override
@@ -5453,7 +5107,7 @@ public abstract class DaggerAppComponent {
             return createSubcomponent((LicenseAgreementActivity) seedInstance);
         }
 
-        public LicenseActivitySubcomponent createSubcomponent(LicenseAgreementActivity activity) {
+        public AndroidInjector createSubcomponent(LicenseAgreementActivity activity) {
             // A null activity is rejected before its injector is created.
             Preconditions.checkNotNull(activity);
             return new LicenseAgreementActivityInjector(this.component, activity);
@@ -5465,10 +5119,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for VoiceRecognizerDialogFragment. It adds the search tracker after the shared base
+     * AndroidInjector for VoiceRecognizerDialogFragment. It adds the search tracker after the shared base
      * fields.
      */
-    private static final class VoiceRecognizerInjector implements VoiceRecognizerSubcomponent {
+    private static final class VoiceRecognizerInjector implements AndroidInjector {
         private final VoiceRecognizerInjector self = this;
         private final AppComponentImpl component;
 
@@ -5481,12 +5135,12 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Only step this screen adds to the shared setup. It reads from
             // searchAnalyticsTracker.
-            VoiceSearchInjector.injectSearchTracker(instance, (SearchAnalyticsTracker) this.component.searchAnalyticsTracker.get());
+            AndroidInjector.injectSearchTracker(instance, (SearchAnalyticsTracker) this.component.searchAnalyticsTracker.get());
             return instance;
         }
 
@@ -5502,9 +5156,9 @@ public abstract class DaggerAppComponent {
 
     /**
      * The player screen takes the most dependencies. It gets the shared base fields, then
-     * DeviceAnalytics through ViewFieldInjector, then seven TtnPlayerEventInjector fields.
+     * DeviceAnalytics through ViewFieldInjector, then seven AndroidInjector fields.
      */
-    private static final class TtnPlayerInjector implements TtnPlayerSubcomponent {
+    private static final class TtnPlayerInjector implements AndroidInjector {
         private final TtnPlayerInjector self = this;
         private final AppComponentImpl component;
 
@@ -5521,26 +5175,26 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Despite the setter's name, this step receives the DeviceAnalytics instance from
             // deviceAnalytics. The device list screens read the same provider.
             ViewFieldInjector.setViewModelFactory(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
-            TtnPlayerEventInjector.injectContentTracker(instance, (ContentAnalyticsTracker) this.component.contentAnalyticsTracker.get());
+            AndroidInjector.injectContentTracker(instance, (ContentAnalyticsTracker) this.component.contentAnalyticsTracker.get());
             // Two types here share the simple name AnalyticsTracker. This one is written in full
             // as analytics.AnalyticsTracker, while setPlaybackController above takes the imported
             // app.account2 type. Handing either setter the other's provider fails with
             // ClassCastException.
-            TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
-            TtnPlayerEventInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
-            TtnPlayerEventInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
-            TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
-            TtnPlayerEventInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
+            AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
+            AndroidInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
+            AndroidInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
             // In the same way, analytics.events2.EventTracker is a different type from the
             // imported EventTracker that injectAppTracker receives on the line before. Each comes
             // from its own provider, appEventTracker or eventTracker.
-            TtnPlayerEventInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
+            AndroidInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
             return instance;
         }
 
@@ -5555,10 +5209,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SwitchAccountFragment. It adds the profile router and the Pubnub helper to the
+     * AndroidInjector for SwitchAccountFragment. It adds the profile router and the Pubnub helper to the
      * base fields.
      */
-    private static final class SwitchAccountInjector implements SwitchAccountSubcomponent {
+    private static final class SwitchAccountInjector implements AndroidInjector {
         private final SwitchAccountInjector self = this;
         private final AppComponentImpl component;
 
@@ -5571,12 +5225,12 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Same profileSyncRouter provider that TransactionHistoryInjector uses.
-            SwitchAccountFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
-            SwitchAccountFieldInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            AndroidInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
             return instance;
         }
 
@@ -5594,7 +5248,7 @@ public abstract class DaggerAppComponent {
      * The notification edit dialog receives only a ViewModelProvider.Factory. It has no presenter
      * and no base fields.
      */
-    private static final class EditNotificationsInjector implements EditNotificationsSubcomponent {
+    private static final class EditNotificationsInjector implements AndroidInjector {
         private final EditNotificationsInjector self = this;
         private final AppComponentImpl component;
 
@@ -5604,7 +5258,7 @@ public abstract class DaggerAppComponent {
 
         private EditNotificationsDialog injectEditNotificationsDialog(EditNotificationsDialog instance) {
             // The factory comes from viewModelFactory.get(), not from provideViewModelFactory().
-            EditNotificationsFieldInjector.injectFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            AndroidInjector.injectFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -5619,10 +5273,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for NotificationFragment. It adds notification preferences after the shared base
+     * AndroidInjector for NotificationFragment. It adds notification preferences after the shared base
      * fields.
      */
-    private static final class NotificationFragmentInjector implements NotificationSubcomponent {
+    private static final class NotificationFragmentInjector implements AndroidInjector {
         private final NotificationFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -5635,10 +5289,10 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            NotificationFieldInjector.injectPreferences(instance, (NotificationPreferences) this.component.notificationPreferences.get());
+            AndroidInjector.injectPreferences(instance, (NotificationPreferences) this.component.notificationPreferences.get());
             return instance;
         }
 
@@ -5655,7 +5309,7 @@ public abstract class DaggerAppComponent {
     /**
      * Base fields only. The success screen sets none of its own.
      */
-    private static final class LinkAccountsSuccessInjector implements LinkSuccessSubcomponent {
+    private static final class LinkAccountsSuccessInjector implements AndroidInjector {
         private final LinkAccountsSuccessInjector self = this;
         private final AppComponentImpl component;
 
@@ -5668,7 +5322,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             return instance;
@@ -5687,7 +5341,7 @@ public abstract class DaggerAppComponent {
     /**
      * Base fields only, the same as the other two link-account screens.
      */
-    private static final class LinkAccountsOtpInjector implements LinkOtpSubcomponent {
+    private static final class LinkAccountsOtpInjector implements AndroidInjector {
         private final LinkAccountsOtpInjector self = this;
         private final AppComponentImpl component;
 
@@ -5700,7 +5354,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             return instance;
@@ -5720,7 +5374,7 @@ public abstract class DaggerAppComponent {
      * Base fields only. All three link-account injectors set identical fields and have to stay in
      * step.
      */
-    private static final class LinkAccountsInjector implements LinkAccountsSubcomponent {
+    private static final class LinkAccountsInjector implements AndroidInjector {
         private final LinkAccountsInjector self = this;
         private final AppComponentImpl component;
 
@@ -5733,7 +5387,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             return instance;
@@ -5750,9 +5404,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for TransactionHistoryFragment. It adds the profile router after the base fields.
+     * AndroidInjector for TransactionHistoryFragment. It adds the profile router after the base fields.
      */
-    private static final class TransactionHistoryInjector implements TransactionHistorySubcomponent {
+    private static final class TransactionHistoryInjector implements AndroidInjector {
         private final TransactionHistoryInjector self = this;
         private final AppComponentImpl component;
 
@@ -5765,10 +5419,10 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            TransactionHistoryFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            AndroidInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
             return instance;
         }
 
@@ -5786,7 +5440,7 @@ public abstract class DaggerAppComponent {
      * Settings variant of the device list. It sets the same fields as DeviceListLoginInjector,
      * ending with DeviceAnalytics.
      */
-    private static final class DeviceListSettingsInjector implements DeviceSettingsSubcomponent {
+    private static final class DeviceListSettingsInjector implements AndroidInjector {
         private final DeviceListSettingsInjector self = this;
         private final AppComponentImpl component;
 
@@ -5799,11 +5453,11 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // DeviceAnalytics is set last, after the base fields it may rely on.
-            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
             return instance;
         }
 
@@ -5821,7 +5475,7 @@ public abstract class DaggerAppComponent {
      * Login variant of the device list. Its field set matches DeviceListSettingsInjector, and the
      * two have to change together.
      */
-    private static final class DeviceListLoginInjector implements DeviceListInjector {
+    private static final class DeviceListLoginInjector implements AndroidInjector {
         private final DeviceListLoginInjector self = this;
         private final AppComponentImpl component;
 
@@ -5834,10 +5488,10 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
             return instance;
         }
 
@@ -5852,7 +5506,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for AppSeeAllFragment, exposed as ProfileContact. It sets base fields only.
+     * AndroidInjector for AppSeeAllFragment, exposed as ProfileContact. It sets base fields only.
      */
     private static final class AppSeeAllInjector implements ProfileContact {
         private final AppSeeAllInjector self = this;
@@ -5867,7 +5521,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             return instance;
@@ -5884,9 +5538,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for UpdatePasswordFragment. It adds the ApiClient after the shared base fields.
+     * AndroidInjector for UpdatePasswordFragment. It adds the ApiClient after the shared base fields.
      */
-    private static final class UpdatePasswordInjector implements UpdatePasswordSubcomponent {
+    private static final class UpdatePasswordInjector implements AndroidInjector {
         private final UpdatePasswordInjector self = this;
         private final AppComponentImpl component;
 
@@ -5899,11 +5553,11 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
-            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactory.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Only screen in this group that receives apiClient.
-            UpdatePasswordFieldInjector.injectApiClient(instance, (ApiClient) this.component.apiClient.get());
+            AndroidInjector.injectApiClient(instance, (ApiClient) this.component.apiClient.get());
             return instance;
         }
 
@@ -5922,15 +5576,15 @@ public abstract class DaggerAppComponent {
  * from one AppComponentImpl, and each nested type keeps only the component it was built with.
  */
 
-    private static final class ContactUsBuilder implements app.di3.ContactUsSubcomponent.Builder {
+    private static final class ContactUsBuilder implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         @Override
-        public injector.Injector create(Object instance) {
+        public AndroidInjector create(Object instance) {
             return createSubcomponent((ContactUsFragment) instance);
         }
 
-        public app.di3.ContactUsSubcomponent createSubcomponent(ContactUsFragment fragment) {
+        public AndroidInjector createSubcomponent(ContactUsFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             // This builder hands out ContactUsSubcomponentInjector, the injector defined further
             // down for ContactUsFragment. A new one is made per call, all sharing the one parent
@@ -5943,7 +5597,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class EditProfileInjector implements app.di3.EditProfileSubcomponent {
+    private static final class EditProfileInjector implements AndroidInjector {
         private final EditProfileInjector self = this;
         private final AppComponentImpl component;
 
@@ -5956,12 +5610,12 @@ public abstract class DaggerAppComponent {
             // injector first, then the six BaseFragment members, then the fragment's own. Keep
             // that order when adding a member.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
             profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
             return instance;
@@ -5977,7 +5631,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class FreemiumAccountInjector implements app.di3.FreemiumAccountSubcomponent {
+    private static final class FreemiumAccountInjector implements AndroidInjector {
         private final FreemiumAccountInjector self = this;
         private final AppComponentImpl component;
 
@@ -5990,12 +5644,12 @@ public abstract class DaggerAppComponent {
             // member after the BaseFragment ones. That member must follow them to keep the
             // supertype order.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             return instance;
         }
@@ -6010,7 +5664,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class MyAccountInjector implements app.di3.MyAccountSubcomponent {
+    private static final class MyAccountInjector implements AndroidInjector {
         private final MyAccountInjector self = this;
         private final AppComponentImpl component;
 
@@ -6020,12 +5674,12 @@ public abstract class DaggerAppComponent {
 
         private MyAccountFragment injectFields(MyAccountFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
             // order, plus the home analytics tracker as its own last member.
@@ -6043,7 +5697,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class SimpleDialogInjector implements app.di3.SettingsSubcomponent {
+    private static final class SimpleDialogInjector implements AndroidInjector {
         private final SimpleDialogInjector self = this;
         private final AppComponentImpl component;
 
@@ -6068,7 +5722,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class CancellationRevokeDialogInjector implements app.di3.CancellationRevokeSubcomponent {
+    private static final class CancellationRevokeDialogInjector implements AndroidInjector {
         private final CancellationRevokeDialogInjector self = this;
         private final AppComponentImpl component;
 
@@ -6079,7 +5733,7 @@ public abstract class DaggerAppComponent {
         private CancellationRevokeDialog injectFields(CancellationRevokeDialog instance) {
             // The same three BaseBottomSheet members as the cancellation confirmation sheet, with
             // no android injector.
-            base.BaseBottomSheet_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            base.BaseBottomSheet_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             base.BaseBottomSheet_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
             base.BaseBottomSheet_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
@@ -6095,7 +5749,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class PlanDetailSubcomponentBuilder implements app.di3.PlanDetailSubcomponent {
+    private static final class PlanDetailSubcomponentBuilder implements AndroidInjector {
         private final PlanDetailSubcomponentBuilder self = this;
         private final AppComponentImpl component;
 
@@ -6107,7 +5761,7 @@ public abstract class DaggerAppComponent {
             // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
             // then the class's own view model factory.
             support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+            subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -6133,12 +5787,12 @@ public abstract class DaggerAppComponent {
             // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
             // member of its own.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -6152,7 +5806,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class TermsSubcomponentInjector implements app.di3.TermsSubcomponent {
+    private static final class TermsSubcomponentInjector implements AndroidInjector {
         private final TermsSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6162,12 +5816,12 @@ public abstract class DaggerAppComponent {
 
         private TermsConditionFragment injectFields(TermsConditionFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Terms and Privacy both read the helpContent provider. Whether they receive one
             // shared HelpContentManager or separate ones depends on that provider's scope, not on
             // this code.
@@ -6185,7 +5839,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class PrivacySubcomponentInjector implements app.di3.PrivacySubcomponent {
+    private static final class PrivacySubcomponentInjector implements AndroidInjector {
         private final PrivacySubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6195,12 +5849,12 @@ public abstract class DaggerAppComponent {
 
         private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Same helpContent provider as TermsConditionFragment, injected as the last step after
             // all base members.
             more.PrivacyPolicyFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
@@ -6217,7 +5871,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class NotificationSettingsSubcomponentInjector implements app.di3.NotificationSettingsSubcomponent {
+    private static final class NotificationSettingsSubcomponentInjector implements AndroidInjector {
         private final NotificationSettingsSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6231,12 +5885,12 @@ public abstract class DaggerAppComponent {
 
         private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Two own members follow the base ones. The notificationSettingsAnalytics provider
             // also feeds ContactUsFragment.
             more.NotificationSettingsFragment_MembersInjector.injectNotificationPreferences(instance, (notification.NotificationPreferences) component.notificationPreferences.get());
@@ -6254,7 +5908,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class ContactUsSubcomponentInjector implements app.di3.ContactUsSubcomponent {
+    private static final class ContactUsSubcomponentInjector implements AndroidInjector {
         private final ContactUsSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6268,12 +5922,12 @@ public abstract class DaggerAppComponent {
 
         private ContactUsFragment injectFields(ContactUsFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // ContactUsFragment's only own member comes from the same provider
             // NotificationSettingsFragment uses.
             more.ContactUsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
@@ -6290,7 +5944,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class SubHomeSubcomponentInjector implements app.di3.SubHomeSubcomponent {
+    private static final class SubHomeSubcomponentInjector implements AndroidInjector {
         private final SubHomeSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6300,12 +5954,12 @@ public abstract class DaggerAppComponent {
 
         private SubHomeFragment injectFields(SubHomeFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
@@ -6323,7 +5977,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class SeeAllSubcomponentInjector implements app.di3.SeeAllSubcomponent {
+    private static final class SeeAllSubcomponentInjector implements AndroidInjector {
         private final SeeAllSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6333,12 +5987,12 @@ public abstract class DaggerAppComponent {
 
         private SeeAllFragment injectFields(SeeAllFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The game click tracker is SeeAllFragment's single own member, set after all base
             // members.
             subpage.SeeAllFragment_MembersInjector.injectGameClickTracker(instance, (app.feature.args.GameClickTracker) component.gameClickTracker.get());
@@ -6355,7 +6009,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class SearchSubcomponentInjector implements subcomponent.SearchSubcomponent {
+    private static final class SearchSubcomponentInjector implements AndroidInjector {
         private final SearchSubcomponentInjector self = this;
         private final AppComponentImpl component;
 
@@ -6365,12 +6019,12 @@ public abstract class DaggerAppComponent {
 
         private SearchFragment injectFields(SearchFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
@@ -6402,7 +6056,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of an ApplePrimeActivationPopup from the shared component.
    */
-  private static final class ApplePrimeActivationPopupInjector implements ApplePrimeActivationPopupSubcomponent {
+  private static final class ApplePrimeActivationPopupInjector implements AndroidInjector {
     private final ApplePrimeActivationPopupInjector self = this;
     private final AppComponentImpl component;
 
@@ -6425,11 +6079,11 @@ public abstract class DaggerAppComponent {
      * after them.
      */
     private ApplePrimeActivationPopup injectMembers(ApplePrimeActivationPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6437,7 +6091,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of an AppSplashFragment from the shared component.
    */
-  private static final class AppSplashFragmentInjector implements AppSplashFragmentSubcomponent {
+  private static final class AppSplashFragmentInjector implements AndroidInjector {
     private final AppSplashFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6460,20 +6114,20 @@ public abstract class DaggerAppComponent {
      * field, so calls for the fragment's own members belong last.
      */
     private AppSplashFragment injectMembers(AppSplashFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
       // from this line is the one kept.
-      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
-      AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AndroidInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
   }
@@ -6481,7 +6135,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of an AppleInterstitialFragment from the shared component.
    */
-  private static final class AppleInterstitialFragmentInjector implements AppleInterstitialFragmentSubcomponent {
+  private static final class AppleInterstitialFragmentInjector implements AndroidInjector {
     private final AppleInterstitialFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6503,18 +6157,18 @@ public abstract class DaggerAppComponent {
      * view-model factory and Apple analytics tracker.
      */
     private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // This subclass call runs after the BaseFragment calls. If both write the same view-model
       // factory member, the value from this line is the one left on the fragment; moving it above
       // the base calls would reverse that.
-      AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6522,7 +6176,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of an AppleMusicInterstitialFragment from the shared component.
    */
-  private static final class AppleMusicInterstitialFragmentInjector implements AppleMusicInterstitialFragmentSubcomponent {
+  private static final class AppleMusicInterstitialFragmentInjector implements AndroidInjector {
     private final AppleMusicInterstitialFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6544,14 +6198,14 @@ public abstract class DaggerAppComponent {
      * view-model factory call that AppleInterstitialFragmentInjector makes.
      */
     private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6559,7 +6213,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a BingeOfferFragment from the shared component.
    */
-  private static final class BingeOfferFragmentInjector implements BingeOfferFragmentSubcomponent {
+  private static final class BingeOfferFragmentInjector implements AndroidInjector {
     private final BingeOfferFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6581,10 +6235,10 @@ public abstract class DaggerAppComponent {
      * precede the home analytics tracker.
      */
     private BingeOfferFragment injectMembers(BingeOfferFragment instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6592,7 +6246,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a DetailsFragment from the shared component.
    */
-  private static final class DetailsFragmentInjector implements DetailsFragmentSubcomponent {
+  private static final class DetailsFragmentInjector implements AndroidInjector {
     private final DetailsFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6615,23 +6269,23 @@ public abstract class DaggerAppComponent {
      * BaseFragment and DetailsFragment steps.
      */
     private DetailsFragment injectMembers(DetailsFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
       // Each tracker and helper below is fetched with its own provider get call; a
       // ClassCastException on any of them leaves every member above it already set.
-      DetailsFragmentMembersInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
-      DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
-      DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
-      DetailsFragmentMembersInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
-      DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
+      AndroidInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
+      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
+      AndroidInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
       return instance;
     }
   }
@@ -6640,7 +6294,7 @@ public abstract class DaggerAppComponent {
    * Sets the members of a GamePlayerActivity. The dispatching injector is built here rather than
    * taken from the component.
    */
-  private static final class GamePlayerActivityInjector implements GamePlayerActivitySubcomponent {
+  private static final class GamePlayerActivityInjector implements AndroidInjector {
     private final GamePlayerActivityInjector self = this;
     private final AppComponentImpl component;
 
@@ -6654,7 +6308,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Builds an injector that dispatches over the component's injector factories.
-    DispatchingInjector androidInjector() {
+    AndroidInjector androidInjector() {
       // A new injector and a fresh call to buildClassProviderMap happen on every invocation;
       // nothing is cached in this class.
       return DispatchingInjectorFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
@@ -6668,23 +6322,23 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Activities use BaseActivityMembersInjector, whose member set differs from the fragment one:
+     * Activities use AndroidInjector, whose member set differs from the fragment one:
      * it adds login, subscription, app analytics and pubnub members and has no analytics tracker.
      */
     private GamePlayerActivity injectMembers(GamePlayerActivity instance) {
       // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
       // androidInjector() rather than component.dispatchingInjector(), so each injection builds a
       // new one.
-      InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
-      BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
-      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
-      BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseActivityMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectDispatchingInjector(instance, androidInjector());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AndroidInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6692,7 +6346,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a MYOPDeboardingPartnerPopup from the shared component.
    */
-  private static final class MYOPDeboardingPartnerPopupInjector implements MYOPDeboardingPartnerPopupSubcomponent {
+  private static final class MYOPDeboardingPartnerPopupInjector implements AndroidInjector {
     private final MYOPDeboardingPartnerPopupInjector self = this;
     private final AppComponentImpl component;
 
@@ -6714,10 +6368,10 @@ public abstract class DaggerAppComponent {
      * tracker.
      */
     private MYOPDeboardingPartnerPopup injectMembers(MYOPDeboardingPartnerPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6725,7 +6379,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a PaymentProcessFragment from the shared component.
    */
-  private static final class PaymentProcessFragmentInjector implements PaymentProcessFragmentSubcomponent {
+  private static final class PaymentProcessFragmentInjector implements AndroidInjector {
     private final PaymentProcessFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6747,14 +6401,14 @@ public abstract class DaggerAppComponent {
      * BaseFragment members.
      */
     private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
   }
@@ -6762,7 +6416,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a PrimeActivationFragment from the shared component.
    */
-  private static final class PrimeActivationFragmentInjector implements PrimeActivationFragmentSubcomponent {
+  private static final class PrimeActivationFragmentInjector implements AndroidInjector {
     private final PrimeActivationFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6784,13 +6438,13 @@ public abstract class DaggerAppComponent {
      * members of its own injected here.
      */
     private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6798,7 +6452,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a PrimeInterstitialFragment from the shared component.
    */
-  private static final class PrimeInterstitialFragmentInjector implements PrimeInterstitialFragmentSubcomponent {
+  private static final class PrimeInterstitialFragmentInjector implements AndroidInjector {
     private final PrimeInterstitialFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6819,14 +6473,14 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order and adds the prime event tracker after the BaseFragment members.
      */
     private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PrimeInterstitialFragmentMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       return instance;
     }
   }
@@ -6834,7 +6488,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a PrimeRedirectionPopup from the shared component.
    */
-  private static final class PrimeRedirectionPopupInjector implements PrimeRedirectionPopupSubcomponent {
+  private static final class PrimeRedirectionPopupInjector implements AndroidInjector {
     private final PrimeRedirectionPopupInjector self = this;
     private final AppComponentImpl component;
 
@@ -6856,13 +6510,13 @@ public abstract class DaggerAppComponent {
      * tracker and a second view-model factory call.
      */
     private PrimeRedirectionPopup injectMembers(PrimeRedirectionPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PrimeRedirectionPopupMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       // Runs after the BaseDialog view-model factory call. If both set the same member, this later
       // write is the one kept.
-      PrimeRedirectionPopupMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -6870,7 +6524,7 @@ public abstract class DaggerAppComponent {
   /**
    * Sets the members of a WatchlistFragment from the shared component.
    */
-  private static final class WatchlistFragmentInjector implements WatchlistFragmentSubcomponent {
+  private static final class WatchlistFragmentInjector implements AndroidInjector {
     private final WatchlistFragmentInjector self = this;
     private final AppComponentImpl component;
 
@@ -6891,15 +6545,15 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order, then sets the watchlist tracker and the home analytics tracker.
      */
     private WatchlistFragment injectMembers(WatchlistFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6925,9 +6579,9 @@ public abstract class DaggerAppComponent {
         /**
          * Throws NullPointerException on a null dialog.
          */
-        public InfoDialogSubcomponent build(InfoDialogFragment instance) {
+        public AndroidInjector build(InfoDialogFragment instance) {
             Preconditions.checkNotNull(instance);
-            // The result is a BottomSheetInjector, returned under the InfoDialogSubcomponent type.
+            // The result is a BottomSheetInjector, returned under the AndroidInjector type.
             return new BottomSheetInjector(component, instance);
         }
     }
@@ -6959,7 +6613,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Builder for ConfirmDialogFragment injectors. It returns a BaseMembersInjector typed as
-     * UserStatusSubcomponent.
+     * AndroidInjector.
      */
     private static final class GenericSheetBuilder implements UserStatusSubcomponentBuilder {
         private final AppComponentImpl component;
@@ -6976,7 +6630,7 @@ public abstract class DaggerAppComponent {
         /**
          * A null fragment fails here with NullPointerException before any injector exists.
          */
-        public UserStatusSubcomponent build(ConfirmDialogFragment instance) {
+        public AndroidInjector build(ConfirmDialogFragment instance) {
             Preconditions.checkNotNull(instance);
             return new BaseMembersInjector(component, instance);
         }
@@ -6999,9 +6653,9 @@ public abstract class DaggerAppComponent {
 
         /**
          * Accepts any BingeDialogFragment. The returned FeatureMembersInjector is typed as
-         * SubscriptionDetailSubcomponent.
+         * AndroidInjector.
          */
-        public SubscriptionDetailSubcomponent build(BingeDialogFragment instance) {
+        public AndroidInjector build(BingeDialogFragment instance) {
             Preconditions.checkNotNull(instance);
             return new FeatureMembersInjector(component, instance);
         }
@@ -7022,7 +6676,7 @@ public abstract class DaggerAppComponent {
             return build((AppSplashFragment) instance);
         }
 
-        public AppSplashFragmentSubcomponent build(AppSplashFragment instance) {
+        public AndroidInjector build(AppSplashFragment instance) {
             Preconditions.checkNotNull(instance);
             return new AppSplashFragmentInjector(component, instance);
         }
@@ -7043,7 +6697,7 @@ public abstract class DaggerAppComponent {
             return build((AppleInterstitialFragment) instance);
         }
 
-        public AppleInterstitialSubcomponent build(AppleInterstitialFragment instance) {
+        public AndroidInjector build(AppleInterstitialFragment instance) {
             Preconditions.checkNotNull(instance);
             return new AppleInterstitialFragmentInjector(component, instance);
         }
@@ -7065,17 +6719,17 @@ public abstract class DaggerAppComponent {
             return build((AppSplashActivity) instance);
         }
 
-        public AppSplashInjector build(AppSplashActivity instance) {
+        public AndroidInjector build(AppSplashActivity instance) {
             Preconditions.checkNotNull(instance);
             return new AppSplashActivityInjector(component, instance);
         }
     }
 
     /**
-     * Injector for DeviceListManagementActivity. It sets only the shared base-screen members, no
+     * AndroidInjector for DeviceListManagementActivity. It sets only the shared base-screen members, no
      * activity-specific ones.
      */
-    private static final class DeviceListManagementActivityInjector implements DeviceListManagementActivitySubcomponent {
+    private static final class DeviceListManagementActivityInjector implements AndroidInjector {
         private final DeviceListManagementActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7107,7 +6761,7 @@ public abstract class DaggerAppComponent {
             // The DependencyProvider goes in first, then the shared base-screen setters.
             // Screen-specific members, where there are any, come last. This keeps Dagger's order
             // of supertype members before subclass members.
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             // Each setter gets the value named in its cast. Setter names and provider field names
             // don't match the cast types, so wire a new field by type, not by name. For example,
             // setEventTracker takes the UserLocalStore from networkConfig.
@@ -7120,7 +6774,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
             // The ViewModelProvider.Factory comes from the viewModelFactory field here.
             // BaseMembersInjector instead calls provideViewModelFactory().
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7137,10 +6791,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for PaymentJourneyActivity. It sets the base-screen members plus a broadcast helper
+     * AndroidInjector for PaymentJourneyActivity. It sets the base-screen members plus a broadcast helper
      * and a view-model factory of its own.
      */
-    private static final class PaymentJourneyActivityInjector implements PaymentJourneyActivitySubcomponent {
+    private static final class PaymentJourneyActivityInjector implements AndroidInjector {
         private final PaymentJourneyActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7159,11 +6813,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Base-screen fields first, then the two PaymentJourneyActivityMembersInjector fields. The
+         * Base-screen fields first, then the two AndroidInjector fields. The
          * last two repeat get() calls already made above.
          */
         private PaymentJourneyActivity injectPaymentJourneyActivity(PaymentJourneyActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7171,16 +6825,16 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // localBroadcastHelper.get() is called again rather than reusing the value given to
             // setLocalBroadcast. Whether both fields hold one object depends on how that provider
             // is scoped.
-            PaymentJourneyActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // viewModelFactory.get() is also called a second time. The sharing of one factory
             // between setProcessLifecycle and this field follows the provider's scope, not this
             // code.
-            PaymentJourneyActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -7190,10 +6844,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for FreemiumSubscriptionActivity. It has the same shape as the payment-journey
+     * AndroidInjector for FreemiumSubscriptionActivity. It has the same shape as the payment-journey
      * injector.
      */
-    private static final class FreemiumSubscriptionActivityInjector implements FreemiumSubscriptionActivitySubcomponent {
+    private static final class FreemiumSubscriptionActivityInjector implements AndroidInjector {
         private final FreemiumSubscriptionActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7216,7 +6870,7 @@ public abstract class DaggerAppComponent {
          * and viewModelFactory each read twice.
          */
         private FreemiumSubscriptionActivity injectFreemiumSubscriptionActivity(FreemiumSubscriptionActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7224,12 +6878,12 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Freemium-specific members come after the base-screen ones. Both the broadcast helper
             // and the factory are fetched again rather than reused.
-            FreemiumSubscriptionActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            FreemiumSubscriptionActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -7239,9 +6893,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for LicenseAgreementActivity. It sets base-screen members only.
+     * AndroidInjector for LicenseAgreementActivity. It sets base-screen members only.
      */
-    private static final class LicenseAgreementActivityInjector implements LicenseActivitySubcomponent {
+    private static final class LicenseAgreementActivityInjector implements AndroidInjector {
         private final LicenseAgreementActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7260,7 +6914,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementActivity injectLicenseAgreementActivity(LicenseAgreementActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7268,7 +6922,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7279,9 +6933,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for SwitchAccountActivity. It sets base-screen members only.
+     * AndroidInjector for SwitchAccountActivity. It sets base-screen members only.
      */
-    private static final class SwitchAccountActivityInjector implements SwitchAccountActivitySubcomponent {
+    private static final class SwitchAccountActivityInjector implements AndroidInjector {
         private final SwitchAccountActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7300,7 +6954,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountActivity injectSwitchAccountActivity(SwitchAccountActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7308,7 +6962,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7319,9 +6973,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for MarketingActivity. It sets base-screen members only.
+     * AndroidInjector for MarketingActivity. It sets base-screen members only.
      */
-    private static final class MarketingActivityInjector implements MarketingActivitySubcomponent {
+    private static final class MarketingActivityInjector implements AndroidInjector {
         private final MarketingActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7340,7 +6994,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MarketingActivity injectMarketingActivity(MarketingActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7348,7 +7002,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7359,9 +7013,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for InAppBrowserActivity. It sets base-screen members only.
+     * AndroidInjector for InAppBrowserActivity. It sets base-screen members only.
      */
-    private static final class InAppBrowserActivityInjector implements InAppBrowserActivitySubcomponent {
+    private static final class InAppBrowserActivityInjector implements AndroidInjector {
         private final InAppBrowserActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7380,7 +7034,7 @@ public abstract class DaggerAppComponent {
         }
 
         private InAppBrowserActivity injectInAppBrowserActivity(InAppBrowserActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7388,7 +7042,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7399,9 +7053,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for FSInstallationActivity. It sets base-screen members only.
+     * AndroidInjector for FSInstallationActivity. It sets base-screen members only.
      */
-    private static final class FSInstallationActivityInjector implements FSInstallationActivitySubcomponent {
+    private static final class FSInstallationActivityInjector implements AndroidInjector {
         private final FSInstallationActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7420,7 +7074,7 @@ public abstract class DaggerAppComponent {
         }
 
         private FSInstallationActivity injectFSInstallationActivity(FSInstallationActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7428,7 +7082,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7439,10 +7093,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for RechargeActivity. It sets the base-screen members plus a RechargeInjector
+     * AndroidInjector for RechargeActivity. It sets the base-screen members plus a AndroidInjector
      * broadcast helper.
      */
-    private static final class RechargeActivityInjector implements RechargeActivitySubcomponent {
+    private static final class RechargeActivityInjector implements AndroidInjector {
         private final RechargeActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7461,7 +7115,7 @@ public abstract class DaggerAppComponent {
         }
 
         private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7469,11 +7123,11 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The only Recharge-specific member is a second LocalBroadcastHelper. It is fetched
             // with its own get() call.
-            RechargeInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -7483,9 +7137,9 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for PlayerActivity. It sets base-screen members only.
+     * AndroidInjector for PlayerActivity. It sets base-screen members only.
      */
-    private static final class PlayerActivityInjector implements PlayerActivitySubcomponent {
+    private static final class PlayerActivityInjector implements AndroidInjector {
         private final PlayerActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7504,7 +7158,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7512,7 +7166,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -7523,10 +7177,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Injector for LandingActivity. It sets the most members: nine base-screen fields and seven of
+     * AndroidInjector for LandingActivity. It sets the most members: nine base-screen fields and seven of
      * its own.
      */
-    private static final class LandingActivityInjector implements LandingActivitySubcomponent {
+    private static final class LandingActivityInjector implements AndroidInjector {
         private final LandingActivityInjector self;
         private final AppComponentImpl component;
 
@@ -7545,7 +7199,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LandingActivity injectLandingActivity(LandingActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
+            AndroidInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7553,22 +7207,22 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+            ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // LandingActivity-specific members are set after all shared base-screen fields. Each
             // again follows its cast type rather than its setter name. For example, injectTracker
             // gets a CoachMarkPresenter.
-            LandingActivityMembersInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
+            AndroidInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
             // Unlike the other members, this value comes from a component method call,
             // provideWorkerDependencies(), not from a provider field's get().
-            LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
-            LandingActivityMembersInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
-            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
-            LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
-            LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            AndroidInjector.injectAnalytics(instance, component.provideWorkerDependencies());
+            AndroidInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
+            AndroidInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            AndroidInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
+            AndroidInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
             // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
             // two calls return the same helper depends on that provider's scope.
-            LandingActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -7590,7 +7244,7 @@ public abstract class DaggerAppComponent {
    * Injects one ApplePrimeActivationPopup; only the parent component is kept, and all values come
    * from it.
    */
-  private static final class ApplePrimeActivationPopupSubcomponentImpl implements ApplePrimeActivationPopupSubcomponent {
+  private static final class ApplePrimeActivationPopupSubcomponentImpl implements AndroidInjector {
     private final ApplePrimeActivationPopupSubcomponentImpl applePrimeActivationPopupSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7605,11 +7259,11 @@ public abstract class DaggerAppComponent {
     private ApplePrimeActivationPopup injectApplePrimeActivationPopup(ApplePrimeActivationPopup instance) {
       // Each get() result is cast to the setter's parameter type. A provider yielding any other
       // type throws ClassCastException here, and the fields after it stay unset.
-      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      ApplePopupTrackerInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
+      AndroidInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      AndroidInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
       return instance;
     }
 
@@ -7626,7 +7280,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one HostScreen using the parent component's android injector.
    */
-  private static final class HostScreenSubcomponentImpl implements HostScreenSubcomponent {
+  private static final class HostScreenSubcomponentImpl implements AndroidInjector {
     private final HostScreenSubcomponentImpl hostScreenSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7657,7 +7311,7 @@ public abstract class DaggerAppComponent {
    * Builds one subcomponent per CurrentSubscriptionFragment; the other factories below follow the
    * same cast, then null check, then construct contract.
    */
-  private static final class CurrentSubscriptionFragmentSubcomponentFactory implements CurrentSubscriptionFragmentSubcomponent.Factory {
+  private static final class CurrentSubscriptionFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7667,7 +7321,7 @@ public abstract class DaggerAppComponent {
       return create((CurrentSubscriptionFragment) target);
     }
 
-    public CurrentSubscriptionFragmentSubcomponent create(CurrentSubscriptionFragment target) {
+    public AndroidInjector create(CurrentSubscriptionFragment target) {
       // Rejects a null target with NullPointerException before anything is built, so no
       // subcomponent is ever made for a null screen.
       Preconditions.checkNotNull(target);
@@ -7686,7 +7340,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AppSeeAllFragment.
    */
-  private static final class AppSeeAllFragmentSubcomponentFactory implements AppSeeAllFragmentSubcomponent.Factory {
+  private static final class AppSeeAllFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7694,7 +7348,7 @@ public abstract class DaggerAppComponent {
       return create((AppSeeAllFragment) target);
     }
 
-    public AppSeeAllFragmentSubcomponent create(AppSeeAllFragment target) {
+    public AndroidInjector create(AppSeeAllFragment target) {
       Preconditions.checkNotNull(target);
       return new AppSeeAllFragmentSubcomponentImpl(component, target);
     }
@@ -7707,7 +7361,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AppleMusicInterstitialFragment.
    */
-  private static final class AppleMusicInterstitialFragmentSubcomponentFactory implements AppleMusicInterstitialFragmentSubcomponent.Factory {
+  private static final class AppleMusicInterstitialFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7715,7 +7369,7 @@ public abstract class DaggerAppComponent {
       return create((AppleMusicInterstitialFragment) target);
     }
 
-    public AppleMusicInterstitialFragmentSubcomponent create(AppleMusicInterstitialFragment target) {
+    public AndroidInjector create(AppleMusicInterstitialFragment target) {
       Preconditions.checkNotNull(target);
       return new AppleMusicInterstitialFragmentSubcomponentImpl(component, target);
     }
@@ -7728,7 +7382,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AppleInterstitialFragment.
    */
-  private static final class AppleInterstitialFragmentSubcomponentFactory implements AppleInterstitialFragmentSubcomponent.Factory {
+  private static final class AppleInterstitialFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7736,7 +7390,7 @@ public abstract class DaggerAppComponent {
       return create((AppleInterstitialFragment) target);
     }
 
-    public AppleInterstitialFragmentSubcomponent create(AppleInterstitialFragment target) {
+    public AndroidInjector create(AppleInterstitialFragment target) {
       Preconditions.checkNotNull(target);
       return new AppleInterstitialFragmentSubcomponentImpl(component, target);
     }
@@ -7749,7 +7403,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one AppSplashActivity with the shared screen fields plus the dependencies() value.
    */
-  private static final class AppSplashActivitySubcomponentImpl implements AppSplashActivitySubcomponent {
+  private static final class AppSplashActivitySubcomponentImpl implements AndroidInjector {
     private final AppSplashActivitySubcomponentImpl appSplashActivitySubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7771,7 +7425,7 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
@@ -7797,7 +7451,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one PrimeActivity; it is a superset of the AppSplashActivity steps.
    */
-  private static final class PrimeActivitySubcomponentImpl implements PrimeActivitySubcomponent {
+  private static final class PrimeActivitySubcomponentImpl implements AndroidInjector {
     private final PrimeActivitySubcomponentImpl primeActivitySubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7818,12 +7472,12 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactory.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // These two run last. setLocalBroadcastHelper below and setLocalBroadcast above both take
       // component.localBroadcastHelper.get(), so that provider is asked twice for one activity.
-      PrimeActivityMembersInjector.setEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
-      PrimeActivityMembersInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.setEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      AndroidInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
 
@@ -7844,7 +7498,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one SubscriptionChangeNotifierService; it receives only the broadcast helper.
    */
-  private static final class SubscriptionChangeNotifierServiceSubcomponentImpl implements SubscriptionChangeNotifierServiceSubcomponent {
+  private static final class SubscriptionChangeNotifierServiceSubcomponentImpl implements AndroidInjector {
     private final SubscriptionChangeNotifierServiceSubcomponentImpl subscriptionChangeNotifierServiceSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7873,7 +7527,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one BingeNotificationService with three fields from the parent component.
    */
-  private static final class BingeNotificationServiceSubcomponentImpl implements BingeNotificationServiceSubcomponent {
+  private static final class BingeNotificationServiceSubcomponentImpl implements AndroidInjector {
     private final BingeNotificationServiceSubcomponentImpl bingeNotificationServiceSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7886,9 +7540,9 @@ public abstract class DaggerAppComponent {
      * stops the later ones from being set.
      */
     private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
-      BingeNotificationInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
+      AndroidInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      AndroidInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AndroidInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
       return instance;
     }
 
@@ -7905,7 +7559,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for LivePlayerFullscreenFragment.
    */
-  private static final class LivePlayerFullscreenFragmentSubcomponentFactory implements LivePlayerFullscreenFragmentSubcomponent.Factory {
+  private static final class LivePlayerFullscreenFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7913,7 +7567,7 @@ public abstract class DaggerAppComponent {
       return create((LivePlayerFullscreenFragment) target);
     }
 
-    public LivePlayerFullscreenFragmentSubcomponent create(LivePlayerFullscreenFragment target) {
+    public AndroidInjector create(LivePlayerFullscreenFragment target) {
       Preconditions.checkNotNull(target);
       return new LivePlayerFullscreenFragmentSubcomponentImpl(component, target);
     }
@@ -7926,7 +7580,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AlternateBillingFragment.
    */
-  private static final class AlternateBillingFragmentSubcomponentFactory implements AlternateBillingFragmentSubcomponent.Factory {
+  private static final class AlternateBillingFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7934,7 +7588,7 @@ public abstract class DaggerAppComponent {
       return create((AlternateBillingFragment) target);
     }
 
-    public AlternateBillingFragmentSubcomponent create(AlternateBillingFragment target) {
+    public AndroidInjector create(AlternateBillingFragment target) {
       Preconditions.checkNotNull(target);
       return new AlternateBillingFragmentSubcomponentImpl(component, target);
     }
@@ -7947,7 +7601,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for MyPlanTikTikFragment.
    */
-  private static final class MyPlanTikTikFragmentSubcomponentFactory implements MyPlanTikTikFragmentSubcomponent.Factory {
+  private static final class MyPlanTikTikFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7955,7 +7609,7 @@ public abstract class DaggerAppComponent {
       return create((MyPlanTikTikFragment) target);
     }
 
-    public MyPlanTikTikFragmentSubcomponent create(MyPlanTikTikFragment target) {
+    public AndroidInjector create(MyPlanTikTikFragment target) {
       Preconditions.checkNotNull(target);
       return new MyPlanTikTikFragmentSubcomponentImpl(component, target);
     }
@@ -7969,7 +7623,7 @@ public abstract class DaggerAppComponent {
    * Creates the ApplePrimeActivationPopupSubcomponentImpl defined above, after rejecting a null
    * popup.
    */
-  private static final class ApplePrimeActivationPopupSubcomponentFactory implements ApplePrimeActivationPopupSubcomponent.Factory {
+  private static final class ApplePrimeActivationPopupSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7977,7 +7631,7 @@ public abstract class DaggerAppComponent {
       return create((ApplePrimeActivationPopup) target);
     }
 
-    public ApplePrimeActivationPopupSubcomponent create(ApplePrimeActivationPopup target) {
+    public AndroidInjector create(ApplePrimeActivationPopup target) {
       Preconditions.checkNotNull(target);
       return new ApplePrimeActivationPopupSubcomponentImpl(component, target);
     }
@@ -7990,7 +7644,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AppleTvHelpFragment.
    */
-  private static final class AppleTvHelpFragmentSubcomponentFactory implements AppleTvHelpFragmentSubcomponent.Factory {
+  private static final class AppleTvHelpFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -7998,7 +7652,7 @@ public abstract class DaggerAppComponent {
       return create((AppleTvHelpFragment) target);
     }
 
-    public AppleTvHelpFragmentSubcomponent create(AppleTvHelpFragment target) {
+    public AndroidInjector create(AppleTvHelpFragment target) {
       Preconditions.checkNotNull(target);
       return new AppleTvHelpFragmentSubcomponentImpl(component, target);
     }
@@ -8011,7 +7665,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for BingePlansDialog.
    */
-  private static final class BingePlansDialogSubcomponentFactory implements BingePlansDialogSubcomponent.Factory {
+  private static final class BingePlansDialogSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8019,7 +7673,7 @@ public abstract class DaggerAppComponent {
       return create((BingePlansDialog) target);
     }
 
-    public BingePlansDialogSubcomponent create(BingePlansDialog target) {
+    public AndroidInjector create(BingePlansDialog target) {
       Preconditions.checkNotNull(target);
       return new BingePlansDialogSubcomponentImpl(component, target);
     }
@@ -8032,7 +7686,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for LiveChannelPlayerFragment.
    */
-  private static final class LiveChannelPlayerFragmentSubcomponentFactory implements LiveChannelPlayerFragmentSubcomponent.Factory {
+  private static final class LiveChannelPlayerFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8040,7 +7694,7 @@ public abstract class DaggerAppComponent {
       return create((LiveChannelPlayerFragment) target);
     }
 
-    public LiveChannelPlayerFragmentSubcomponent create(LiveChannelPlayerFragment target) {
+    public AndroidInjector create(LiveChannelPlayerFragment target) {
       Preconditions.checkNotNull(target);
       return new LiveChannelPlayerFragmentSubcomponentImpl(component, target);
     }
@@ -8053,7 +7707,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for LiveChannelDetailsFragment.
    */
-  private static final class LiveChannelDetailsFragmentSubcomponentFactory implements LiveChannelDetailsFragmentSubcomponent.Factory {
+  private static final class LiveChannelDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8061,7 +7715,7 @@ public abstract class DaggerAppComponent {
       return create((LiveChannelDetailsFragment) target);
     }
 
-    public LiveChannelDetailsFragmentSubcomponent create(LiveChannelDetailsFragment target) {
+    public AndroidInjector create(LiveChannelDetailsFragment target) {
       Preconditions.checkNotNull(target);
       return new LiveChannelDetailsFragmentSubcomponentImpl(component, target);
     }
@@ -8074,7 +7728,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for PanelScreen.
    */
-  private static final class PanelScreenSubcomponentFactory implements PanelScreenSubcomponent.Factory {
+  private static final class PanelScreenSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8082,7 +7736,7 @@ public abstract class DaggerAppComponent {
       return create((PanelScreen) target);
     }
 
-    public PanelScreenSubcomponent create(PanelScreen target) {
+    public AndroidInjector create(PanelScreen target) {
       Preconditions.checkNotNull(target);
       return new PanelScreenSubcomponentImpl(component, target);
     }
@@ -8095,7 +7749,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for GamePlayerFragment.
    */
-  private static final class GamePlayerFragmentSubcomponentFactory implements GamePlayerFragmentSubcomponent.Factory {
+  private static final class GamePlayerFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8103,7 +7757,7 @@ public abstract class DaggerAppComponent {
       return create((GamePlayerFragment) target);
     }
 
-    public GamePlayerFragmentSubcomponent create(GamePlayerFragment target) {
+    public AndroidInjector create(GamePlayerFragment target) {
       Preconditions.checkNotNull(target);
       return new GamePlayerFragmentSubcomponentImpl(component, target);
     }
@@ -8116,7 +7770,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for PageScreen.
    */
-  private static final class PageScreenSubcomponentFactory implements PageScreenSubcomponent.Factory {
+  private static final class PageScreenSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8124,7 +7778,7 @@ public abstract class DaggerAppComponent {
       return create((PageScreen) target);
     }
 
-    public PageScreenSubcomponent create(PageScreen target) {
+    public AndroidInjector create(PageScreen target) {
       Preconditions.checkNotNull(target);
       return new PageScreenSubcomponentImpl(component, target);
     }
@@ -8137,7 +7791,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for ManagedAppFragment.
    */
-  private static final class ManagedAppFragmentSubcomponentFactory implements ManagedAppFragmentSubcomponent.Factory {
+  private static final class ManagedAppFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8145,7 +7799,7 @@ public abstract class DaggerAppComponent {
       return create((ManagedAppFragment) target);
     }
 
-    public ManagedAppFragmentSubcomponent create(ManagedAppFragment target) {
+    public AndroidInjector create(ManagedAppFragment target) {
       Preconditions.checkNotNull(target);
       return new ManagedAppFragmentSubcomponentImpl(component, target);
     }
@@ -8158,7 +7812,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for SubscriptionTypeSelectorFragment.
    */
-  private static final class SubscriptionTypeSelectorFragmentSubcomponentFactory implements SubscriptionTypeSelectorFragmentSubcomponent.Factory {
+  private static final class SubscriptionTypeSelectorFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8166,7 +7820,7 @@ public abstract class DaggerAppComponent {
       return create((SubscriptionTypeSelectorFragment) target);
     }
 
-    public SubscriptionTypeSelectorFragmentSubcomponent create(SubscriptionTypeSelectorFragment target) {
+    public AndroidInjector create(SubscriptionTypeSelectorFragment target) {
       Preconditions.checkNotNull(target);
       return new SubscriptionTypeSelectorFragmentSubcomponentImpl(component, target);
     }
@@ -8179,7 +7833,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for SubscriptionBottomContainerFragment.
    */
-  private static final class SubscriptionBottomContainerFragmentSubcomponentFactory implements SubscriptionBottomContainerFragmentSubcomponent.Factory {
+  private static final class SubscriptionBottomContainerFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8187,7 +7841,7 @@ public abstract class DaggerAppComponent {
       return create((SubscriptionBottomContainerFragment) target);
     }
 
-    public SubscriptionBottomContainerFragmentSubcomponent create(SubscriptionBottomContainerFragment target) {
+    public AndroidInjector create(SubscriptionBottomContainerFragment target) {
       Preconditions.checkNotNull(target);
       return new SubscriptionBottomContainerFragmentSubcomponentImpl(component, target);
     }
@@ -8200,7 +7854,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for SubscriptionStarterFragment.
    */
-  private static final class SubscriptionStarterFragmentSubcomponentFactory implements SubscriptionStarterFragmentSubcomponent.Factory {
+  private static final class SubscriptionStarterFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8208,7 +7862,7 @@ public abstract class DaggerAppComponent {
       return create((SubscriptionStarterFragment) target);
     }
 
-    public SubscriptionStarterFragmentSubcomponent create(SubscriptionStarterFragment target) {
+    public AndroidInjector create(SubscriptionStarterFragment target) {
       Preconditions.checkNotNull(target);
       return new SubscriptionStarterFragmentSubcomponentImpl(component, target);
     }
@@ -8221,7 +7875,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for CardScreen.
    */
-  private static final class CardScreenSubcomponentFactory implements CardScreenSubcomponent.Factory {
+  private static final class CardScreenSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8229,7 +7883,7 @@ public abstract class DaggerAppComponent {
       return create((CardScreen) target);
     }
 
-    public CardScreenSubcomponent create(CardScreen target) {
+    public AndroidInjector create(CardScreen target) {
       Preconditions.checkNotNull(target);
       return new CardScreenSubcomponentImpl(component, target);
     }
@@ -8242,7 +7896,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for ParentalControlDialogOtpFragment.
    */
-  private static final class ParentalControlDialogOtpFragmentSubcomponentFactory implements ParentalControlDialogOtpFragmentSubcomponent.Factory {
+  private static final class ParentalControlDialogOtpFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8250,7 +7904,7 @@ public abstract class DaggerAppComponent {
       return create((ParentalControlDialogOtpFragment) target);
     }
 
-    public ParentalControlDialogOtpFragmentSubcomponent create(ParentalControlDialogOtpFragment target) {
+    public AndroidInjector create(ParentalControlDialogOtpFragment target) {
       Preconditions.checkNotNull(target);
       return new ParentalControlDialogOtpFragmentSubcomponentImpl(component, target);
     }
@@ -8263,7 +7917,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for AddOnCancellationBottomSheet.
    */
-  private static final class AddOnCancellationBottomSheetSubcomponentFactory implements AddOnCancellationBottomSheetSubcomponent.Factory {
+  private static final class AddOnCancellationBottomSheetSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8271,7 +7925,7 @@ public abstract class DaggerAppComponent {
       return create((AddOnCancellationBottomSheet) target);
     }
 
-    public AddOnCancellationBottomSheetSubcomponent create(AddOnCancellationBottomSheet target) {
+    public AndroidInjector create(AddOnCancellationBottomSheet target) {
       Preconditions.checkNotNull(target);
       return new AddOnCancellationBottomSheetSubcomponentImpl(component, target);
     }
@@ -8284,7 +7938,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for CancellationConfirmationBottomSheet.
    */
-  private static final class CancellationConfirmationBottomSheetSubcomponentFactory implements CancellationConfirmationBottomSheetSubcomponent.Factory {
+  private static final class CancellationConfirmationBottomSheetSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8292,7 +7946,7 @@ public abstract class DaggerAppComponent {
       return create((CancellationConfirmationBottomSheet) target);
     }
 
-    public CancellationConfirmationBottomSheetSubcomponent create(CancellationConfirmationBottomSheet target) {
+    public AndroidInjector create(CancellationConfirmationBottomSheet target) {
       Preconditions.checkNotNull(target);
       return new CancellationConfirmationBottomSheetSubcomponentImpl(component, target);
     }
@@ -8305,7 +7959,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for SheetScreen.
    */
-  private static final class SheetScreenSubcomponentFactory implements SheetScreenSubcomponent.Factory {
+  private static final class SheetScreenSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8313,7 +7967,7 @@ public abstract class DaggerAppComponent {
       return create((SheetScreen) target);
     }
 
-    public SheetScreenSubcomponent create(SheetScreen target) {
+    public AndroidInjector create(SheetScreen target) {
       Preconditions.checkNotNull(target);
       return new SheetScreenSubcomponentImpl(component, target);
     }
@@ -8326,7 +7980,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for MyPlanOtherOptionsBottomSheet.
    */
-  private static final class MyPlanOtherOptionsBottomSheetSubcomponentFactory implements MyPlanOtherOptionsBottomSheetSubcomponent.Factory {
+  private static final class MyPlanOtherOptionsBottomSheetSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8334,7 +7988,7 @@ public abstract class DaggerAppComponent {
       return create((MyPlanOtherOptionsBottomSheet) target);
     }
 
-    public MyPlanOtherOptionsBottomSheetSubcomponent create(MyPlanOtherOptionsBottomSheet target) {
+    public AndroidInjector create(MyPlanOtherOptionsBottomSheet target) {
       Preconditions.checkNotNull(target);
       return new MyPlanOtherOptionsBottomSheetSubcomponentImpl(component, target);
     }
@@ -8347,7 +8001,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for FreemiumSubscriptionFragment.
    */
-  private static final class FreemiumSubscriptionFragmentSubcomponentFactory implements FreemiumSubscriptionFragmentSubcomponent.Factory {
+  private static final class FreemiumSubscriptionFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8355,7 +8009,7 @@ public abstract class DaggerAppComponent {
       return create((FreemiumSubscriptionFragment) target);
     }
 
-    public FreemiumSubscriptionFragmentSubcomponent create(FreemiumSubscriptionFragment target) {
+    public AndroidInjector create(FreemiumSubscriptionFragment target) {
       Preconditions.checkNotNull(target);
       return new FreemiumSubscriptionFragmentSubcomponentImpl(component, target);
     }
@@ -8368,7 +8022,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for FreemiumCurrentSubscriptionFragment.
    */
-  private static final class FreemiumCurrentSubscriptionFragmentSubcomponentFactory implements FreemiumCurrentSubscriptionFragmentSubcomponent.Factory {
+  private static final class FreemiumCurrentSubscriptionFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8376,7 +8030,7 @@ public abstract class DaggerAppComponent {
       return create((FreemiumCurrentSubscriptionFragment) target);
     }
 
-    public FreemiumCurrentSubscriptionFragmentSubcomponent create(FreemiumCurrentSubscriptionFragment target) {
+    public AndroidInjector create(FreemiumCurrentSubscriptionFragment target) {
       Preconditions.checkNotNull(target);
       return new FreemiumCurrentSubscriptionFragmentSubcomponentImpl(component, target);
     }
@@ -8389,7 +8043,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for ComparePlanFragment.
    */
-  private static final class ComparePlanFragmentSubcomponentFactory implements ComparePlanFragmentSubcomponent.Factory {
+  private static final class ComparePlanFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8397,7 +8051,7 @@ public abstract class DaggerAppComponent {
       return create((ComparePlanFragment) target);
     }
 
-    public ComparePlanFragmentSubcomponent create(ComparePlanFragment target) {
+    public AndroidInjector create(ComparePlanFragment target) {
       Preconditions.checkNotNull(target);
       return new ComparePlanFragmentSubcomponentImpl(component, target);
     }
@@ -8410,7 +8064,7 @@ public abstract class DaggerAppComponent {
   /**
    * Same contract, for SubscriptionTenureBottomSheetDialogFragment.
    */
-  private static final class SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory implements SubscriptionTenureBottomSheetDialogFragmentSubcomponent.Factory {
+  private static final class SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8418,7 +8072,7 @@ public abstract class DaggerAppComponent {
       return create((SubscriptionTenureBottomSheetDialogFragment) target);
     }
 
-    public SubscriptionTenureBottomSheetDialogFragmentSubcomponent create(SubscriptionTenureBottomSheetDialogFragment target) {
+    public AndroidInjector create(SubscriptionTenureBottomSheetDialogFragment target) {
       Preconditions.checkNotNull(target);
       return new SubscriptionTenureBottomSheetDialogFragmentSubcomponentImpl(component, target);
     }
@@ -8436,9 +8090,9 @@ public abstract class DaggerAppComponent {
 
     /**
      * Member injector for ParentalControlBottomDialogFragment. It sets two fields through
-     * ParentalControlFieldInjector and keeps no state beyond the parent component.
+     * AndroidInjector and keeps no state beyond the parent component.
      */
-    private static final class ParentalControlBottomDialogFragmentInjector implements ParentalControlBottomSheetInjector
+    private static final class ParentalControlBottomDialogFragmentInjector implements AndroidInjector
     {
 
         private final ParentalControlBottomDialogFragmentInjector self;
@@ -8463,15 +8117,15 @@ public abstract class DaggerAppComponent {
         {
             // The value from analyticsProvider is cast to SessionStore. If that provider yields
             // another type, this throws ClassCastException before any field is set.
-            ParentalControlFieldInjector.setSessionStore(parentalcontrolbottomdialogfragment, (SessionStore)component.analyticsProvider.get());
+            AndroidInjector.setSessionStore(parentalcontrolbottomdialogfragment, (SessionStore)component.analyticsProvider.get());
             // Runs after the session store is set. A failing cast here leaves the fragment with
             // the store set but no factory.
-            ParentalControlFieldInjector.setViewModelFactory(parentalcontrolbottomdialogfragment, (ViewModelProvider.Factory)component.viewModelFactory.get());
+            AndroidInjector.setViewModelFactory(parentalcontrolbottomdialogfragment, (ViewModelProvider.Factory)component.viewModelFactoryProvider.get());
             return parentalcontrolbottomdialogfragment;
         }
 
         /**
-         * Entry point reached through the untyped InstanceInjector interface. Any object that is
+         * Entry point reached through the untyped AndroidInjector interface. Any object that is
          * not a ParentalControlBottomDialogFragment fails here with ClassCastException.
          */
         @Override
@@ -8494,7 +8148,7 @@ public abstract class DaggerAppComponent {
      * Builder that takes a CategoriesSheet and returns a BottomSheetMembersInjector typed as
      * BottomSheetInjector.
      */
-    private static final class BingeSubscriptionSubcomponentFactory implements BottomSheetInjector.Builder
+    private static final class BingeSubscriptionSubcomponentFactory implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
@@ -8505,7 +8159,7 @@ public abstract class DaggerAppComponent {
          * ClassCastException.
          */
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return createInjector((CategoriesSheet)obj);
         }
@@ -8535,18 +8189,18 @@ public abstract class DaggerAppComponent {
      * Maps FreemiumCurrentSubscriptionFragment to a new
      * FreemiumCurrentSubscriptionFragmentInjector on every call.
      */
-    private static final class FreemiumCurrentSubscriptionBuilder implements FreemiumCurrentSubscriptionSubcomponent.Builder
+    private static final class FreemiumCurrentSubscriptionBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return createSubcomponent((FreemiumCurrentSubscriptionFragment)obj);
         }
 
-        public FreemiumCurrentSubscriptionSubcomponent createSubcomponent(FreemiumCurrentSubscriptionFragment freemiumcurrentsubscriptionfragment)
+        public AndroidInjector createSubcomponent(FreemiumCurrentSubscriptionFragment freemiumcurrentsubscriptionfragment)
         {
             Preconditions.checkNotNull(freemiumcurrentsubscriptionfragment);
             return new FreemiumCurrentSubscriptionFragmentInjector(component, freemiumcurrentsubscriptionfragment);
@@ -8562,18 +8216,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps FreeTrialPopup to a new FreeTrialPopupInjector on every call.
      */
-    private static final class FreeTrialPopupBuilder implements FreeTrialPopupSubcomponent.Builder
+    private static final class FreeTrialPopupBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((FreeTrialPopup)obj);
         }
 
-        public FreeTrialPopupSubcomponent newSubcomponent(FreeTrialPopup freetrialpopup)
+        public AndroidInjector newSubcomponent(FreeTrialPopup freetrialpopup)
         {
             Preconditions.checkNotNull(freetrialpopup);
             return new FreeTrialPopupInjector(component, freetrialpopup);
@@ -8589,18 +8243,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps BingeOfferFragment to a new BingeOfferFragmentInjector on every call.
      */
-    private static final class BingeOfferBuilder implements BingeOfferSubcomponent.Builder
+    private static final class BingeOfferBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((BingeOfferFragment)obj);
         }
 
-        public BingeOfferSubcomponent newSubcomponent(BingeOfferFragment bingeofferfragment)
+        public AndroidInjector newSubcomponent(BingeOfferFragment bingeofferfragment)
         {
             Preconditions.checkNotNull(bingeofferfragment);
             return new BingeOfferFragmentInjector(component, bingeofferfragment);
@@ -8616,18 +8270,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps ContentLanguageFragment to a new ContentLanguageFragmentInjector on every call.
      */
-    private static final class ContentLanguageBuilder implements ContentLanguageSubcomponent.Builder
+    private static final class ContentLanguageBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ContentLanguageFragment)obj);
         }
 
-        public ContentLanguageSubcomponent newSubcomponent(ContentLanguageFragment contentlanguagefragment)
+        public AndroidInjector newSubcomponent(ContentLanguageFragment contentlanguagefragment)
         {
             Preconditions.checkNotNull(contentlanguagefragment);
             return new ContentLanguageFragmentInjector(component, contentlanguagefragment);
@@ -8644,18 +8298,18 @@ public abstract class DaggerAppComponent {
      * Maps ParentalControlVerificationFragment to a new
      * ParentalControlVerificationFragmentInjector on every call.
      */
-    private static final class ParentalControlVerificationBuilder implements ParentalControlVerificationSubcomponent.Builder
+    private static final class ParentalControlVerificationBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalControlVerificationFragment)obj);
         }
 
-        public ParentalControlVerificationSubcomponent newSubcomponent(ParentalControlVerificationFragment parentalcontrolverificationfragment)
+        public AndroidInjector newSubcomponent(ParentalControlVerificationFragment parentalcontrolverificationfragment)
         {
             Preconditions.checkNotNull(parentalcontrolverificationfragment);
             return new ParentalControlVerificationFragmentInjector(component, parentalcontrolverificationfragment);
@@ -8670,20 +8324,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ParentalControlDialogFragment to a ParentalControlFragmentInjector returned as
-     * ParentalControlDialogSubcomponent.
+     * AndroidInjector.
      */
-    private static final class ParentalControlDialogBuilder implements ParentalControlDialogSubcomponent.Builder
+    private static final class ParentalControlDialogBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalControlDialogFragment)obj);
         }
 
-        public ParentalControlDialogSubcomponent newSubcomponent(ParentalControlDialogFragment parentalcontroldialogfragment)
+        public AndroidInjector newSubcomponent(ParentalControlDialogFragment parentalcontroldialogfragment)
         {
             Preconditions.checkNotNull(parentalcontroldialogfragment);
             return new ParentalControlFragmentInjector(component, parentalcontroldialogfragment);
@@ -8700,18 +8354,18 @@ public abstract class DaggerAppComponent {
      * Produces the ParentalControlBottomDialogFragmentInjector defined above. The fragment checked
      * here is not kept by that injector, so it must still be passed to inject.
      */
-    private static final class ParentalControlBottomSheetBuilder implements ParentalControlBottomSheetInjector.Builder
+    private static final class ParentalControlBottomSheetBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalControlBottomDialogFragment)obj);
         }
 
-        public ParentalControlBottomSheetInjector newSubcomponent(ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
+        public AndroidInjector newSubcomponent(ParentalControlBottomDialogFragment parentalcontrolbottomdialogfragment)
         {
             // Rejecting null here is the only null check on this path. The injector's own
             // constructor does not look at the fragment.
@@ -8730,18 +8384,18 @@ public abstract class DaggerAppComponent {
      * Maps ParentalControlRatingFragment to a new ParentalControlRatingFragmentInjector on every
      * call.
      */
-    private static final class ParentalControlRatingBuilder implements ParentalControlRatingSubcomponent.Builder
+    private static final class ParentalControlRatingBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalControlRatingFragment)obj);
         }
 
-        public ParentalControlRatingSubcomponent newSubcomponent(ParentalControlRatingFragment parentalcontrolratingfragment)
+        public AndroidInjector newSubcomponent(ParentalControlRatingFragment parentalcontrolratingfragment)
         {
             Preconditions.checkNotNull(parentalcontrolratingfragment);
             return new ParentalControlRatingFragmentInjector(component, parentalcontrolratingfragment);
@@ -8758,18 +8412,18 @@ public abstract class DaggerAppComponent {
      * Maps EpisodeSeeAllVoiceSearchDialogFragment to a new
      * EpisodeSeeAllVoiceSearchDialogFragmentInjector on every call.
      */
-    private static final class EpisodeSeeAllVoiceSearchBuilder implements EpisodeSeeAllVoiceSearchSubcomponent.Builder
+    private static final class EpisodeSeeAllVoiceSearchBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((EpisodeSeeAllVoiceSearchDialogFragment)obj);
         }
 
-        public EpisodeSeeAllVoiceSearchSubcomponent newSubcomponent(EpisodeSeeAllVoiceSearchDialogFragment episodeseeallvoicesearchdialogfragment)
+        public AndroidInjector newSubcomponent(EpisodeSeeAllVoiceSearchDialogFragment episodeseeallvoicesearchdialogfragment)
         {
             Preconditions.checkNotNull(episodeseeallvoicesearchdialogfragment);
             return new EpisodeSeeAllVoiceSearchDialogFragmentInjector(component, episodeseeallvoicesearchdialogfragment);
@@ -8784,20 +8438,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps EpisodeSeeAllFragment to an EpisodeSeeAllMembersInjector returned as
-     * EpisodeSeeAllInjector.
+     * AndroidInjector.
      */
-    private static final class EpisodeSeeAllBuilder implements EpisodeSeeAllInjector.Builder
+    private static final class EpisodeSeeAllBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((EpisodeSeeAllFragment)obj);
         }
 
-        public EpisodeSeeAllInjector newSubcomponent(EpisodeSeeAllFragment episodeseeallfragment)
+        public AndroidInjector newSubcomponent(EpisodeSeeAllFragment episodeseeallfragment)
         {
             Preconditions.checkNotNull(episodeseeallfragment);
             return new EpisodeSeeAllMembersInjector(component, episodeseeallfragment);
@@ -8811,21 +8465,21 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Implements DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder rather than a
+     * Implements AndroidInjector.Factory rather than a
      * nested Builder. It produces the DetailEpisodeBottomSheetInjector defined above.
      */
-    private static final class DetailEpisodeBottomSheetBuilder implements DetailEpisodeSheetInjector.DetailEpisodeSheetSubcomponentBuilder
+    private static final class DetailEpisodeBottomSheetBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((DetailEpisodeBottomSheetDialogFragment)obj);
         }
 
-        public DetailEpisodeSheetInjector newSubcomponent(DetailEpisodeBottomSheetDialogFragment detailepisodebottomsheetdialogfragment)
+        public AndroidInjector newSubcomponent(DetailEpisodeBottomSheetDialogFragment detailepisodebottomsheetdialogfragment)
         {
             Preconditions.checkNotNull(detailepisodebottomsheetdialogfragment);
             // The fragment checked here is not stored by the injector. Fields are set only when
@@ -8842,20 +8496,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps DetailMoreInfoBottomSheetDialogFragment to a DetailMoreInfoSheetMembersInjector
-     * returned as DetailMoreInfoSheetInjector.
+     * returned as AndroidInjector.
      */
-    private static final class DetailMoreInfoBottomSheetBuilder implements DetailMoreInfoSheetInjector.Builder
+    private static final class DetailMoreInfoBottomSheetBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((DetailMoreInfoBottomSheetDialogFragment)obj);
         }
 
-        public DetailMoreInfoSheetInjector newSubcomponent(DetailMoreInfoBottomSheetDialogFragment detailmoreinfobottomsheetdialogfragment)
+        public AndroidInjector newSubcomponent(DetailMoreInfoBottomSheetDialogFragment detailmoreinfobottomsheetdialogfragment)
         {
             Preconditions.checkNotNull(detailmoreinfobottomsheetdialogfragment);
             return new DetailMoreInfoSheetMembersInjector(component, detailmoreinfobottomsheetdialogfragment);
@@ -8871,18 +8525,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps NavDrawerFragment to a new NavDrawerMembersInjector on every call.
      */
-    private static final class NavDrawerBuilder implements NavDrawerInjector.Builder
+    private static final class NavDrawerBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((NavDrawerFragment)obj);
         }
 
-        public NavDrawerInjector newSubcomponent(NavDrawerFragment navdrawerfragment)
+        public AndroidInjector newSubcomponent(NavDrawerFragment navdrawerfragment)
         {
             Preconditions.checkNotNull(navdrawerfragment);
             return new NavDrawerMembersInjector(component, navdrawerfragment);
@@ -8898,18 +8552,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps SettingsFragment to a new SettingsMembersInjector on every call.
      */
-    private static final class SettingsBuilder implements SettingsInjector.Builder
+    private static final class SettingsBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((SettingsFragment)obj);
         }
 
-        public SettingsInjector newSubcomponent(SettingsFragment settingsfragment)
+        public AndroidInjector newSubcomponent(SettingsFragment settingsfragment)
         {
             Preconditions.checkNotNull(settingsfragment);
             return new SettingsMembersInjector(component, settingsfragment);
@@ -8924,20 +8578,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ParentalControlSettingsFragment to a ParentalControlMembersInjector returned as
-     * ParentalControlInjector.
+     * AndroidInjector.
      */
-    private static final class ParentalControlSettingsBuilder implements ParentalControlInjector.Builder
+    private static final class ParentalControlSettingsBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalControlSettingsFragment)obj);
         }
 
-        public ParentalControlInjector newSubcomponent(ParentalControlSettingsFragment parentalcontrolsettingsfragment)
+        public AndroidInjector newSubcomponent(ParentalControlSettingsFragment parentalcontrolsettingsfragment)
         {
             Preconditions.checkNotNull(parentalcontrolsettingsfragment);
             return new ParentalControlMembersInjector(component, parentalcontrolsettingsfragment);
@@ -8953,18 +8607,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps ParentalPinSuccessFragment to a new ParentalPinSuccessMembersInjector on every call.
      */
-    private static final class ParentalPinSuccessBuilder implements ParentalPinSuccessInjector.Builder
+    private static final class ParentalPinSuccessBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalPinSuccessFragment)obj);
         }
 
-        public ParentalPinSuccessInjector newSubcomponent(ParentalPinSuccessFragment parentalpinsuccessfragment)
+        public AndroidInjector newSubcomponent(ParentalPinSuccessFragment parentalpinsuccessfragment)
         {
             Preconditions.checkNotNull(parentalpinsuccessfragment);
             return new ParentalPinSuccessMembersInjector(component, parentalpinsuccessfragment);
@@ -8980,18 +8634,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps ParentalPinSetupFragment to a new ParentalPinSetupMembersInjector on every call.
      */
-    private static final class ParentalPinSetupBuilder implements ParentalPinSetupInjector.Builder
+    private static final class ParentalPinSetupBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ParentalPinSetupFragment)obj);
         }
 
-        public ParentalPinSetupInjector newSubcomponent(ParentalPinSetupFragment parentalpinsetupfragment)
+        public AndroidInjector newSubcomponent(ParentalPinSetupFragment parentalpinsetupfragment)
         {
             Preconditions.checkNotNull(parentalpinsetupfragment);
             return new ParentalPinSetupMembersInjector(component, parentalpinsetupfragment);
@@ -9008,18 +8662,18 @@ public abstract class DaggerAppComponent {
      * Maps UsedRMNListingFragment to a UsedRmnListingMembersInjector. The fragment and injector
      * names differ in letter case, so search for both spellings.
      */
-    private static final class UsedRmnListingBuilder implements UsedRmnListingInjector.Builder
+    private static final class UsedRmnListingBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((UsedRMNListingFragment)obj);
         }
 
-        public UsedRmnListingInjector newSubcomponent(UsedRMNListingFragment usedrmnlistingfragment)
+        public AndroidInjector newSubcomponent(UsedRMNListingFragment usedrmnlistingfragment)
         {
             Preconditions.checkNotNull(usedrmnlistingfragment);
             return new UsedRmnListingMembersInjector(component, usedrmnlistingfragment);
@@ -9036,18 +8690,18 @@ public abstract class DaggerAppComponent {
      * Maps SubscriberAccountListingFragment to a new SubscriberAccountListingMembersInjector on
      * every call.
      */
-    private static final class SubscriberAccountListingBuilder implements SubscriberAccountListingInjector.Builder
+    private static final class SubscriberAccountListingBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((SubscriberAccountListingFragment)obj);
         }
 
-        public SubscriberAccountListingInjector newSubcomponent(SubscriberAccountListingFragment subscriberaccountlistingfragment)
+        public AndroidInjector newSubcomponent(SubscriberAccountListingFragment subscriberaccountlistingfragment)
         {
             Preconditions.checkNotNull(subscriberaccountlistingfragment);
             return new SubscriberAccountListingMembersInjector(component, subscriberaccountlistingfragment);
@@ -9062,20 +8716,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps GuestBAIDListingFragment to a GuestBaidListingMembersInjector returned as
-     * GuestBaidListingInjector.
+     * AndroidInjector.
      */
-    private static final class GuestBAIDListingFragmentSubcomponentBuilder implements GuestBaidListingInjector.Builder
+    private static final class GuestBAIDListingFragmentSubcomponentBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((GuestBAIDListingFragment)obj);
         }
 
-        public GuestBaidListingInjector newSubcomponent(GuestBAIDListingFragment guestbaidlistingfragment)
+        public AndroidInjector newSubcomponent(GuestBAIDListingFragment guestbaidlistingfragment)
         {
             Preconditions.checkNotNull(guestbaidlistingfragment);
             return new GuestBaidListingMembersInjector(component, guestbaidlistingfragment);
@@ -9092,18 +8746,18 @@ public abstract class DaggerAppComponent {
      * Maps GuestLoginFragment to a new GuestLoginMembersInjector. Its typed method is
      * createSubcomponent, not newSubcomponent.
      */
-    private static final class GuestLoginBuilder implements GuestLoginInjector.Builder
+    private static final class GuestLoginBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return createSubcomponent((GuestLoginFragment)obj);
         }
 
-        public GuestLoginInjector createSubcomponent(GuestLoginFragment guestloginfragment)
+        public AndroidInjector createSubcomponent(GuestLoginFragment guestloginfragment)
         {
             Preconditions.checkNotNull(guestloginfragment);
             return new GuestLoginMembersInjector(component, guestloginfragment);
@@ -9120,18 +8774,18 @@ public abstract class DaggerAppComponent {
      * Maps GuestLoginBottomDialogFragment to a new GuestLoginBottomDialogMembersInjector. Its
      * typed method is createInjector.
      */
-    private static final class GuestLoginBottomDialogBuilder implements GuestLoginBottomDialogInjector.Builder
+    private static final class GuestLoginBottomDialogBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return createInjector((GuestLoginBottomDialogFragment)obj);
         }
 
-        public GuestLoginBottomDialogInjector createInjector(GuestLoginBottomDialogFragment guestloginbottomdialogfragment)
+        public AndroidInjector createInjector(GuestLoginBottomDialogFragment guestloginbottomdialogfragment)
         {
             Preconditions.checkNotNull(guestloginbottomdialogfragment);
             return new GuestLoginBottomDialogMembersInjector(component, guestloginbottomdialogfragment);
@@ -9147,18 +8801,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps SelectLanguageBottomSheetDialog to a new SelectLanguageMembersInjector on every call.
      */
-    private static final class SelectLanguageBottomSheetBuilder implements SelectLanguageInjector.Builder
+    private static final class SelectLanguageBottomSheetBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((SelectLanguageBottomSheetDialog)obj);
         }
 
-        public SelectLanguageInjector newSubcomponent(SelectLanguageBottomSheetDialog selectlanguagebottomsheetdialog)
+        public AndroidInjector newSubcomponent(SelectLanguageBottomSheetDialog selectlanguagebottomsheetdialog)
         {
             Preconditions.checkNotNull(selectlanguagebottomsheetdialog);
             return new SelectLanguageMembersInjector(component, selectlanguagebottomsheetdialog);
@@ -9174,18 +8828,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps SubFragment to a new SubFragmentInjector on every call.
      */
-    private static final class SubFragmentBuilder implements SubFragmentSubcomponent.Builder
+    private static final class SubFragmentBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((SubFragment)obj);
         }
 
-        public SubFragmentSubcomponent newSubcomponent(SubFragment subfragment)
+        public AndroidInjector newSubcomponent(SubFragment subfragment)
         {
             Preconditions.checkNotNull(subfragment);
             return new SubFragmentInjector(component, subfragment);
@@ -9202,18 +8856,18 @@ public abstract class DaggerAppComponent {
      * Maps TrialCurrentSubscriptionFragment to a new TrialCurrentSubscriptionInjector on every
      * call.
      */
-    private static final class TrialCurrentSubscriptionBuilder implements TrialCurrentSubscriptionSubcomponent.Builder
+    private static final class TrialCurrentSubscriptionBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((TrialCurrentSubscriptionFragment)obj);
         }
 
-        public TrialCurrentSubscriptionSubcomponent newSubcomponent(TrialCurrentSubscriptionFragment trialcurrentsubscriptionfragment)
+        public AndroidInjector newSubcomponent(TrialCurrentSubscriptionFragment trialcurrentsubscriptionfragment)
         {
             Preconditions.checkNotNull(trialcurrentsubscriptionfragment);
             return new TrialCurrentSubscriptionInjector(component, trialcurrentsubscriptionfragment);
@@ -9229,18 +8883,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps MarketingFragment to a new MarketingInjector on every call.
      */
-    private static final class MarketingBuilder implements MarketingSubcomponent.Builder
+    private static final class MarketingBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((MarketingFragment)obj);
         }
 
-        public MarketingSubcomponent newSubcomponent(MarketingFragment marketingfragment)
+        public AndroidInjector newSubcomponent(MarketingFragment marketingfragment)
         {
             Preconditions.checkNotNull(marketingfragment);
             return new MarketingInjector(component, marketingfragment);
@@ -9256,18 +8910,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps ValtetiaPlayerFragment to a new ValtetiaPlayerInjector on every call.
      */
-    private static final class ValtetiaPlayerBuilder implements ValtetiaPlayerSubcomponent.Builder
+    private static final class ValtetiaPlayerBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ValtetiaPlayerFragment)obj);
         }
 
-        public ValtetiaPlayerSubcomponent newSubcomponent(ValtetiaPlayerFragment erosnowplayerfragment)
+        public AndroidInjector newSubcomponent(ValtetiaPlayerFragment erosnowplayerfragment)
         {
             Preconditions.checkNotNull(erosnowplayerfragment);
             return new ValtetiaPlayerInjector(component, erosnowplayerfragment);
@@ -9281,20 +8935,20 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps ActionDialogFragment to a ContentSheetInjector returned as ContentSheetSubcomponent.
+     * Maps ActionDialogFragment to a ContentSheetInjector returned as AndroidInjector.
      */
-    private static final class SearchSubcomponentBuilder implements ContentSheetSubcomponent.Builder
+    private static final class SearchSubcomponentBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((ActionDialogFragment)obj);
         }
 
-        public ContentSheetSubcomponent newSubcomponent(ActionDialogFragment actiondialogfragment)
+        public AndroidInjector newSubcomponent(ActionDialogFragment actiondialogfragment)
         {
             Preconditions.checkNotNull(actiondialogfragment);
             return new ContentSheetInjector(component, actiondialogfragment);
@@ -9308,20 +8962,20 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps CallbackDialogFragment to a SheetInjector returned as HomeSubcomponent.
+     * Maps CallbackDialogFragment to a SheetInjector returned as AndroidInjector.
      */
-    private static final class HomeSubcomponentBuilder implements HomeSubcomponent.Builder
+    private static final class HomeSubcomponentBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((CallbackDialogFragment)obj);
         }
 
-        public HomeSubcomponent newSubcomponent(CallbackDialogFragment callbackdialogfragment)
+        public AndroidInjector newSubcomponent(CallbackDialogFragment callbackdialogfragment)
         {
             Preconditions.checkNotNull(callbackdialogfragment);
             return new SheetInjector(component, callbackdialogfragment);
@@ -9337,18 +8991,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps FSConfirmAddressFragment to a new FSConfirmAddressInjector on every call.
      */
-    private static final class FSConfirmAddressBuilder implements FSConfirmAddressSubcomponent.Builder
+    private static final class FSConfirmAddressBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((FSConfirmAddressFragment)obj);
         }
 
-        public FSConfirmAddressSubcomponent newSubcomponent(FSConfirmAddressFragment fsconfirmaddressfragment)
+        public AndroidInjector newSubcomponent(FSConfirmAddressFragment fsconfirmaddressfragment)
         {
             Preconditions.checkNotNull(fsconfirmaddressfragment);
             return new FSConfirmAddressInjector(component, fsconfirmaddressfragment);
@@ -9364,18 +9018,18 @@ public abstract class DaggerAppComponent {
     /**
      * Maps FSInstallationMethodFragment to a new FSInstallationMethodInjector on every call.
      */
-    private static final class FSInstallationMethodBuilder implements FSInstallationMethodSubcomponent.Builder
+    private static final class FSInstallationMethodBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((FSInstallationMethodFragment)obj);
         }
 
-        public FSInstallationMethodSubcomponent newSubcomponent(FSInstallationMethodFragment fsinstallationmethodfragment)
+        public AndroidInjector newSubcomponent(FSInstallationMethodFragment fsinstallationmethodfragment)
         {
             Preconditions.checkNotNull(fsinstallationmethodfragment);
             return new FSInstallationMethodInjector(component, fsinstallationmethodfragment);
@@ -9392,18 +9046,18 @@ public abstract class DaggerAppComponent {
      * Accepts FSInstalltionScheduleFragment, spelled as that class is, and returns a new
      * FSInstallationScheduleInjector.
      */
-    private static final class FSInstallationScheduleBuilder implements FSInstallationScheduleSubcomponent.Builder
+    private static final class FSInstallationScheduleBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return newSubcomponent((FSInstalltionScheduleFragment)obj);
         }
 
-        public FSInstallationScheduleSubcomponent newSubcomponent(FSInstalltionScheduleFragment fsinstalltionschedulefragment)
+        public AndroidInjector newSubcomponent(FSInstalltionScheduleFragment fsinstalltionschedulefragment)
         {
             Preconditions.checkNotNull(fsinstalltionschedulefragment);
             return new FSInstallationScheduleInjector(component, fsinstalltionschedulefragment);
@@ -9418,20 +9072,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ConfirmationBottomSheetDialogFragment to a SubscriptionSheetInjector returned as
-     * SubscriptionInjector.
+     * AndroidInjector.
      */
-    private static final class SubscriptionDetailBuilder implements SubscriptionInjector.Builder
+    private static final class SubscriptionDetailBuilder implements AndroidInjector.Factory
     {
 
         private final AppComponentImpl component;
 
         @Override
-        public InstanceInjector create(Object obj)
+        public AndroidInjector create(Object obj)
         {
             return createInjector((ConfirmationBottomSheetDialogFragment)obj);
         }
 
-        public SubscriptionInjector createInjector(ConfirmationBottomSheetDialogFragment confirmationbottomsheetdialogfragment)
+        public AndroidInjector createInjector(ConfirmationBottomSheetDialogFragment confirmationbottomsheetdialogfragment)
         {
             Preconditions.checkNotNull(confirmationbottomsheetdialogfragment);
             return new SubscriptionSheetInjector(component, confirmationbottomsheetdialogfragment);
@@ -9451,7 +9105,7 @@ public abstract class DaggerAppComponent {
    * providers on the parent component. Apart from that reference the injector holds no state, so
    * it can inject more than one instance.
    */
-  private static final class DetailEpisodeBottomSheetInjector implements DetailEpisodeSheetInjector {
+  private static final class DetailEpisodeBottomSheetInjector implements AndroidInjector {
     private final DetailEpisodeBottomSheetInjector detailEpisodeBottomSheetInjector = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -9501,10 +9155,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Despite its name, this injector serves ListenerDialogFragment under NavigationSubcomponent.
+   * Despite its name, this injector serves ListenerDialogFragment under AndroidInjector.
    * NavigationFactory creates it.
    */
-  private static final class NavigationInjector implements NavigationSubcomponent {
+  private static final class NavigationInjector implements AndroidInjector {
     private final NavigationInjector navigationInjector = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -9518,7 +9172,7 @@ public abstract class DaggerAppComponent {
       // provideViewModelFactory is called on the parent component at every injection. This differs
       // from the bottom sheet injector above, which reads provider fields. Each inject therefore
       // asks the parent anew for the factory.
-      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      AndroidInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
@@ -9535,10 +9189,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Serves CancelSubscriptionDialog under ProfileSubcomponent. ModelSubcomponentBuilder creates
+   * Serves CancelSubscriptionDialog under AndroidInjector. ModelSubcomponentBuilder creates
    * it, and the class name does not follow the dialog type.
    */
-  private static final class ModalInjector implements ProfileSubcomponent {
+  private static final class ModalInjector implements AndroidInjector {
     private final ModalInjector modalInjector = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -9552,7 +9206,7 @@ public abstract class DaggerAppComponent {
         CancelSubscriptionDialog instance) {
       // As in NavigationInjector, the view-model factory comes from a method call on the parent
       // component, made once per injection.
-      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      AndroidInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
@@ -9567,21 +9221,21 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ComparePlanFactory implements ComparePlanSubcomponent.ComparePlanSubcomponentBuilder {
+  private static final class ComparePlanFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private ComparePlanFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public ComparePlanSubcomponent build(
+    public AndroidInjector build(
         ComparePlanFragment comparePlanFragmentInstance) {
       checkNotNull(comparePlanFragmentInstance);
       return new ComparePlanFragmentInjector(appComponentImpl, comparePlanFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((ComparePlanFragment) arg0);
     }
   }
@@ -9590,21 +9244,21 @@ public abstract class DaggerAppComponent {
    * Builds SubscriptionDialogInjector for KnowMoreBottomSheetDialogFragment, not for a class named
    * after the subscription dialog.
    */
-  private static final class SubscriptionDialogBuilder implements SubscriptionDialogSubcomponent.SubscriptionDialogSubcomponentBuilder {
+  private static final class SubscriptionDialogBuilder implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SubscriptionDialogBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SubscriptionDialogSubcomponent build(
+    public AndroidInjector build(
         KnowMoreBottomSheetDialogFragment knowMoreBottomSheetDialogFragmentInstance) {
       checkNotNull(knowMoreBottomSheetDialogFragmentInstance);
       return new SubscriptionDialogInjector(appComponentImpl, knowMoreBottomSheetDialogFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((KnowMoreBottomSheetDialogFragment) arg0);
     }
   }
@@ -9613,14 +9267,14 @@ public abstract class DaggerAppComponent {
    * Builds NavigationInjector for ListenerDialogFragment. The subcomponent name and the fragment
    * type differ, so look for this class by dialog type.
    */
-  private static final class NavigationFactory implements NavigationSubcomponent.NavigationSubcomponentBuilder {
+  private static final class NavigationFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private NavigationFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public NavigationSubcomponent build(
+    public AndroidInjector build(
         ListenerDialogFragment listenerDialogFragmentInstance) {
       // A null dialog fails here, before NavigationInjector is created.
       checkNotNull(listenerDialogFragmentInstance);
@@ -9628,121 +9282,121 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((ListenerDialogFragment) arg0);
     }
   }
 
-  private static final class LanguageGenreFactory implements LanguageGenreSubcomponent.LanguageGenreSubcomponentBuilder {
+  private static final class LanguageGenreFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private LanguageGenreFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public LanguageGenreSubcomponent build(
+    public AndroidInjector build(
         LanguageGenreFragment languageGenreFragmentInstance) {
       checkNotNull(languageGenreFragmentInstance);
       return new LanguageGenreInjector(appComponentImpl, languageGenreFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((LanguageGenreFragment) arg0);
     }
   }
 
-  private static final class CurrentSubscriptionFactory implements CurrentSubscriptionSubcomponent.CurrentSubscriptionSubcomponentBuilder {
+  private static final class CurrentSubscriptionFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private CurrentSubscriptionFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public CurrentSubscriptionSubcomponent build(
+    public AndroidInjector build(
         CurrentSubscriptionFragment currentSubscriptionFragmentInstance) {
       checkNotNull(currentSubscriptionFragmentInstance);
       return new CurrentSubscriptionInjector(appComponentImpl, currentSubscriptionFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((CurrentSubscriptionFragment) arg0);
     }
   }
 
-  private static final class SubscriptionFactory implements SubscriptionSubcomponent.SubscriptionSubcomponentBuilder {
+  private static final class SubscriptionFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SubscriptionFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SubscriptionSubcomponent build(
+    public AndroidInjector build(
         SubscriptionFragment subscriptionFragmentInstance) {
       checkNotNull(subscriptionFragmentInstance);
       return new SubscriptionFragmentInjector(appComponentImpl, subscriptionFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((SubscriptionFragment) arg0);
     }
   }
 
-  private static final class VoiceRecognizerFactory implements VoiceRecognizerSubcomponent.VoiceRecognizerSubcomponentBuilder {
+  private static final class VoiceRecognizerFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private VoiceRecognizerFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public VoiceRecognizerSubcomponent build(
+    public AndroidInjector build(
         VoiceRecognizerDialogFragment dialogFragmentInstance) {
       checkNotNull(dialogFragmentInstance);
       return new VoiceRecognizerInjector(appComponentImpl, dialogFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((VoiceRecognizerDialogFragment) arg0);
     }
   }
 
-  private static final class TtnPlayerFactory implements TtnPlayerSubcomponent.TtnPlayerSubcomponentBuilder {
+  private static final class TtnPlayerFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TtnPlayerFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public TtnPlayerSubcomponent build(
+    public AndroidInjector build(
         TTNPlayerFragment ttnPlayerFragmentInstance) {
       checkNotNull(ttnPlayerFragmentInstance);
       return new TtnPlayerInjector(appComponentImpl, ttnPlayerFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((TTNPlayerFragment) arg0);
     }
   }
 
-  private static final class SwitchAccountFactory implements SwitchAccountSubcomponent.SwitchAccountSubcomponentBuilder {
+  private static final class SwitchAccountFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SwitchAccountFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SwitchAccountSubcomponent build(
+    public AndroidInjector build(
         SwitchAccountFragment switchAccountFragmentInstance) {
       checkNotNull(switchAccountFragmentInstance);
       return new SwitchAccountInjector(appComponentImpl, switchAccountFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((SwitchAccountFragment) arg0);
     }
   }
@@ -9751,21 +9405,21 @@ public abstract class DaggerAppComponent {
    * The dialog is checked for null before EditNotificationsInjector is created. A wrong type
    * passed to the untyped build fails with ClassCastException.
    */
-  private static final class EditNotificationsFactory implements EditNotificationsSubcomponent.EditNotificationsSubcomponentBuilder {
+  private static final class EditNotificationsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private EditNotificationsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public EditNotificationsSubcomponent build(
+    public AndroidInjector build(
         EditNotificationsDialog instanceInstance) {
       checkNotNull(instanceInstance);
       return new EditNotificationsInjector(appComponentImpl, instanceInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((EditNotificationsDialog) arg0);
     }
   }
@@ -9774,97 +9428,97 @@ public abstract class DaggerAppComponent {
    * Each NotificationFragment gets its own injector instance, but all of them read from the same
    * parent component.
    */
-  private static final class NotificationFactory implements NotificationSubcomponent.NotificationSubcomponentBuilder {
+  private static final class NotificationFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private NotificationFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public NotificationSubcomponent build(
+    public AndroidInjector build(
         NotificationFragment instanceInstance) {
       checkNotNull(instanceInstance);
       return new NotificationFragmentInjector(appComponentImpl, instanceInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((NotificationFragment) arg0);
     }
   }
 
-  private static final class LinkSuccessFactory implements LinkSuccessSubcomponent.LinkSuccessSubcomponentBuilder {
+  private static final class LinkSuccessFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private LinkSuccessFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public LinkSuccessSubcomponent build(
+    public AndroidInjector build(
         LinkAccountsSuccessfulFragment linkAccountsSuccessfulFragmentInstance) {
       checkNotNull(linkAccountsSuccessfulFragmentInstance);
       return new LinkAccountsSuccessInjector(appComponentImpl, linkAccountsSuccessfulFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((LinkAccountsSuccessfulFragment) arg0);
     }
   }
 
-  private static final class LinkOtpFactory implements LinkOtpSubcomponent.LinkOtpSubcomponentBuilder {
+  private static final class LinkOtpFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private LinkOtpFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public LinkOtpSubcomponent build(
+    public AndroidInjector build(
         LinkAccountsOTPFragment linkAccountsOTPFragmentInstance) {
       checkNotNull(linkAccountsOTPFragmentInstance);
       return new LinkAccountsOtpInjector(appComponentImpl, linkAccountsOTPFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((LinkAccountsOTPFragment) arg0);
     }
   }
 
-  private static final class LinkAccountsFactory implements LinkAccountsSubcomponent.LinkAccountsSubcomponentBuilder {
+  private static final class LinkAccountsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private LinkAccountsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public LinkAccountsSubcomponent build(
+    public AndroidInjector build(
         LinkAccountsFragment linkAccountsFragmentInstance) {
       checkNotNull(linkAccountsFragmentInstance);
       return new LinkAccountsInjector(appComponentImpl, linkAccountsFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((LinkAccountsFragment) arg0);
     }
   }
 
-  private static final class TransactionHistoryFactory implements TransactionHistorySubcomponent.TransactionHistorySubcomponentBuilder {
+  private static final class TransactionHistoryFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TransactionHistoryFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public TransactionHistorySubcomponent build(
+    public AndroidInjector build(
         TransactionHistoryFragment instanceInstance) {
       checkNotNull(instanceInstance);
       return new TransactionHistoryInjector(appComponentImpl, instanceInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((TransactionHistoryFragment) arg0);
     }
   }
@@ -9873,59 +9527,59 @@ public abstract class DaggerAppComponent {
    * Handles only DeviceListFragmentSettings. The login variant of the device list has a separate
    * factory further down.
    */
-  private static final class DeviceSettingsFactory implements DeviceSettingsSubcomponent.DeviceSettingsSubcomponentBuilder {
+  private static final class DeviceSettingsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private DeviceSettingsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public DeviceSettingsSubcomponent build(
+    public AndroidInjector build(
         DeviceListFragmentSettings deviceListFragmentSettingsInstance) {
       checkNotNull(deviceListFragmentSettingsInstance);
       return new DeviceListSettingsInjector(appComponentImpl, deviceListFragmentSettingsInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((DeviceListFragmentSettings) arg0);
     }
   }
 
-  private static final class UpdatePasswordFactory implements UpdatePasswordSubcomponent.UpdatePasswordSubcomponentBuilder {
+  private static final class UpdatePasswordFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private UpdatePasswordFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public UpdatePasswordSubcomponent build(
+    public AndroidInjector build(
         UpdatePasswordFragment updatePasswordFragmentInstance) {
       checkNotNull(updatePasswordFragmentInstance);
       return new UpdatePasswordInjector(appComponentImpl, updatePasswordFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((UpdatePasswordFragment) arg0);
     }
   }
 
-  private static final class EditProfileFactory implements EditProfileSubcomponent.EditProfileSubcomponentBuilder {
+  private static final class EditProfileFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private EditProfileFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public EditProfileSubcomponent build(
+    public AndroidInjector build(
         EditProfileFragment editProfileFragmentInstance) {
       checkNotNull(editProfileFragmentInstance);
       return new EditProfileInjector(appComponentImpl, editProfileFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((EditProfileFragment) arg0);
     }
   }
@@ -9934,108 +9588,108 @@ public abstract class DaggerAppComponent {
    * Builds FreemiumAccountInjector. MyAccountFragment has its own factory, so the two account
    * screens are injected separately.
    */
-  private static final class FreemiumAccountBuilder implements FreemiumAccountSubcomponent.FreemiumAccountSubcomponentBuilder {
+  private static final class FreemiumAccountBuilder implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private FreemiumAccountBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public FreemiumAccountSubcomponent build(
+    public AndroidInjector build(
         FreemiumAccountFragment freemiumAccountFragmentInstance) {
       checkNotNull(freemiumAccountFragmentInstance);
       return new FreemiumAccountInjector(appComponentImpl, freemiumAccountFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((FreemiumAccountFragment) arg0);
     }
   }
 
-  private static final class MyAccountFactory implements MyAccountSubcomponent.MyAccountSubcomponentBuilder {
+  private static final class MyAccountFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private MyAccountFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public MyAccountSubcomponent build(
+    public AndroidInjector build(
         MyAccountFragment myAccountFragmentInstance) {
       checkNotNull(myAccountFragmentInstance);
       return new MyAccountInjector(appComponentImpl, myAccountFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((MyAccountFragment) arg0);
     }
   }
 
   /**
-   * Pairs ProfileSubcomponent with CancelSubscriptionDialog and builds ModalInjector. None of
+   * Pairs AndroidInjector with CancelSubscriptionDialog and builds ModalInjector. None of
    * these names follows another, so keep all three in step when renaming.
    */
-  private static final class ModelSubcomponentBuilder implements ProfileSubcomponent.ProfileSubcomponentBuilder {
+  private static final class ModelSubcomponentBuilder implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private ModelSubcomponentBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public ProfileSubcomponent build(
+    public AndroidInjector build(
         CancelSubscriptionDialog cancelSubscriptionDialogInstance) {
       checkNotNull(cancelSubscriptionDialogInstance);
       return new ModalInjector(appComponentImpl, cancelSubscriptionDialogInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((CancelSubscriptionDialog) arg0);
     }
   }
 
   /**
-   * Pairs SettingsSubcomponent with SimpleDialogFragment and builds PaymentInfoInjector.
+   * Pairs AndroidInjector with SimpleDialogFragment and builds PaymentInfoInjector.
    */
-  private static final class SettingsFactory implements SettingsSubcomponent.SettingsSubcomponentBuilder {
+  private static final class SettingsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SettingsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SettingsSubcomponent build(
+    public AndroidInjector build(
         SimpleDialogFragment simpleDialogFragmentInstance) {
       checkNotNull(simpleDialogFragmentInstance);
       return new PaymentInfoInjector(appComponentImpl, simpleDialogFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((SimpleDialogFragment) arg0);
     }
   }
 
   /**
-   * Pairs SubscriptionDetailSubcomponent with BingeDialogFragment and builds
+   * Pairs AndroidInjector with BingeDialogFragment and builds
    * FeatureMembersInjector.
    */
-  private static final class ContentSubcomponentBuilder implements SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder {
+  private static final class ContentSubcomponentBuilder implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private ContentSubcomponentBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SubscriptionDetailSubcomponent build(
+    public AndroidInjector build(
         BingeDialogFragment bingeDialogFragmentInstance) {
       checkNotNull(bingeDialogFragmentInstance);
       return new FeatureMembersInjector(appComponentImpl, bingeDialogFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((BingeDialogFragment) arg0);
     }
   }
@@ -10044,7 +9698,7 @@ public abstract class DaggerAppComponent {
    * Builds the injector for the license fragment. The activity variant goes through
    * LicenseActivityFactory.
    */
-  private static final class LicenseFragmentFactory implements LicenseFragmentSubcomponent.LicenseFragmentSubcomponentBuilder {
+  private static final class LicenseFragmentFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private LicenseFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10058,64 +9712,64 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((LicenseAgreementFragment) arg0);
     }
   }
 
-  private static final class TermsFactory implements TermsSubcomponent.TermsSubcomponentBuilder {
+  private static final class TermsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TermsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public TermsSubcomponent build(
+    public AndroidInjector build(
         TermsConditionFragment termsConditionFragmentInstance) {
       checkNotNull(termsConditionFragmentInstance);
       return new TermsConditionInjector(appComponentImpl, termsConditionFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((TermsConditionFragment) arg0);
     }
   }
 
-  private static final class PrivacyFactory implements PrivacySubcomponent.PrivacySubcomponentBuilder {
+  private static final class PrivacyFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private PrivacyFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public PrivacySubcomponent build(
+    public AndroidInjector build(
         PrivacyPolicyFragment privacyPolicyFragmentInstance) {
       checkNotNull(privacyPolicyFragmentInstance);
       return new PrivacyPolicyInjector(appComponentImpl, privacyPolicyFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((PrivacyPolicyFragment) arg0);
     }
   }
 
-  private static final class NotificationSettingsFactory implements NotificationSettingsSubcomponent.NotificationSettingsSubcomponentBuilder {
+  private static final class NotificationSettingsFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private NotificationSettingsFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public NotificationSettingsSubcomponent build(
+    public AndroidInjector build(
         NotificationSettingsFragment instanceInstance) {
       checkNotNull(instanceInstance);
       return new NotificationSettingsInjector(appComponentImpl, instanceInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((NotificationSettingsFragment) arg0);
     }
   }
@@ -10123,21 +9777,21 @@ public abstract class DaggerAppComponent {
   /**
    * Builds SubHomeInjector for SubHomeFragment. A null fragment fails in checkNotNull.
    */
-  private static final class SubHomeFactory implements SubHomeSubcomponent.SubHomeSubcomponentBuilder {
+  private static final class SubHomeFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SubHomeFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SubHomeSubcomponent build(
+    public AndroidInjector build(
         SubHomeFragment subHomeFragmentInstance) {
       checkNotNull(subHomeFragmentInstance);
       return new SubHomeInjector(appComponentImpl, subHomeFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((SubHomeFragment) arg0);
     }
   }
@@ -10146,20 +9800,20 @@ public abstract class DaggerAppComponent {
    * Builds SeeAllInjector for SeeAllFragment. AppSeeAllFragment is handled by
    * AppSeeAllSubcomponentFactory, not here.
    */
-  private static final class SeeAllFactory implements SeeAllSubcomponent.SeeAllSubcomponentBuilder {
+  private static final class SeeAllFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private SeeAllFactory(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public SeeAllSubcomponent build(SeeAllFragment seeAllFragmentInstance) {
+    public AndroidInjector build(SeeAllFragment seeAllFragmentInstance) {
       checkNotNull(seeAllFragmentInstance);
       return new SeeAllInjector(appComponentImpl, seeAllFragmentInstance);
     }
 
     @Override
-    public Injector build(Object arg0) {
+    public AndroidInjector build(Object arg0) {
       return build((SeeAllFragment) arg0);
     }
   }
@@ -10168,11 +9822,11 @@ public abstract class DaggerAppComponent {
 // to their subcomponents.
 
     /**
-     * Injector for LargeScreenQRLoginFragment. It keeps only the component, not the fragment given
+     * AndroidInjector for LargeScreenQRLoginFragment. It keeps only the component, not the fragment given
      * to its constructor, so the fields it sets depend only on the instance later passed to
      * inject.
      */
-    private static final class LargeScreenQRLoginFragmentInjector implements LargeScreenQrSubcomponent {
+    private static final class LargeScreenQRLoginFragmentInjector implements AndroidInjector {
 		private final LargeScreenQRLoginFragmentInjector self = this;
 		private final AppComponentImpl component;
 
@@ -10199,12 +9853,12 @@ public abstract class DaggerAppComponent {
 		 * injected. A cast throws ClassCastException if a provider yields a different type.
 		 */
 		private LargeScreenQRLoginFragment injectFinish(LargeScreenQRLoginFragment instance) {
-			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
 			ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
 			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
 			// This is the only step specific to this screen. The other injectors share the three
 			// lines above it.
-			LoginEventInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTrackerProvider.get());
+			AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTrackerProvider.get());
 			// injectInstance ignores the return value; returning the instance only allows the call
 			// to be chained.
 			return instance;
@@ -10212,10 +9866,10 @@ public abstract class DaggerAppComponent {
 		}
 
     /**
-     * Injector for MYOPAppSelectionPopup. Like the injector above, it keeps only the component and
+     * AndroidInjector for MYOPAppSelectionPopup. Like the injector above, it keeps only the component and
      * resolves everything when inject runs.
      */
-    private static final class MYOPAppSelectionPopupInjector implements MYOPAppSelectionPopupSubcomponent {
+    private static final class MYOPAppSelectionPopupInjector implements AndroidInjector {
 		private final MYOPAppSelectionPopupInjector self = this;
 		private final AppComponentImpl component;
 
@@ -10240,10 +9894,10 @@ public abstract class DaggerAppComponent {
 		 * by the home analytics tracker instead of the login tracker.
 		 */
 		private MYOPAppSelectionPopup injectFinish(MYOPAppSelectionPopup instance) {
-			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactory.get());
+			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
 			ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
 			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-			PopupArgsInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTrackerProvider.get());
+			AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTrackerProvider.get());
 			return instance;
 			}
 		}
@@ -10253,7 +9907,7 @@ public abstract class DaggerAppComponent {
      * rules. create(Object) casts to the one screen type it serves. createSubcomponent rejects
      * null. Each call returns a new injector that holds the shared component.
      */
-    private static final class AddOnCancellationSubcomponentFactory implements AddOnCancellationSheetSubcomponent.AddOnCancellationSheetSubcomponentBuilder {
+    private static final class AddOnCancellationSubcomponentFactory implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		/**
@@ -10265,7 +9919,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((AddOnCancellationBottomSheet) instance);
 		}
 
-		public AddOnCancellationSheetSubcomponent createSubcomponent(AddOnCancellationBottomSheet seedInstance) {
+		public AndroidInjector createSubcomponent(AddOnCancellationBottomSheet seedInstance) {
 			// checkNotNull throws NullPointerException here, so a null screen fails when its
 			// injector is built rather than later, inside inject.
 			Preconditions.checkNotNull(seedInstance);
@@ -10285,7 +9939,7 @@ public abstract class DaggerAppComponent {
      * Factory for FreemiumSubscriptionFragment. It returns a fresh
      * FreemiumSubscriptionFragmentInjector per call.
      */
-    private static final class FreemiumSubscriptionFragmentSubcomponentBuilder implements FreemiumSubscriptionFragmentSubcomponent.Builder {
+    private static final class FreemiumSubscriptionFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10293,7 +9947,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((FreemiumSubscriptionFragment) instance);
 		}
 
-		public FreemiumSubscriptionFragmentSubcomponent createSubcomponent(FreemiumSubscriptionFragment freemiumSubscriptionFragment) {
+		public AndroidInjector createSubcomponent(FreemiumSubscriptionFragment freemiumSubscriptionFragment) {
 			Preconditions.checkNotNull(freemiumSubscriptionFragment);
 			return new FreemiumSubscriptionFragmentInjector(component, freemiumSubscriptionFragment);
 		}
@@ -10304,9 +9958,9 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Factory for FaqFragment. It returns a FaqFragmentInjector typed as FaqSubcomponent.
+     * Factory for FaqFragment. It returns a FaqFragmentInjector typed as AndroidInjector.
      */
-    private static final class FaqFactory implements FaqSubcomponent.FaqSubcomponentBuilder {
+    private static final class FaqFactory implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10314,7 +9968,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((FaqFragment) instance);
 		}
 
-		public FaqSubcomponent createSubcomponent(FaqFragment faqFragment) {
+		public AndroidInjector createSubcomponent(FaqFragment faqFragment) {
 			Preconditions.checkNotNull(faqFragment);
 			return new FaqFragmentInjector(component, faqFragment);
 		}
@@ -10325,11 +9979,11 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Although this factory implements the PlanDetailSubcomponent builder, it accepts
+     * Although this factory implements the AndroidInjector builder, it accepts
      * ConfettiDialogFragment. Only ConfettiDialogFragment instances may be routed here; any other
      * type fails the cast in create.
      */
-    private static final class InjectableSubcomponentBuilder implements PlanDetailSubcomponent.PlanDetailSubcomponentBuilder {
+    private static final class InjectableSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10337,9 +9991,9 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((ConfettiDialogFragment) instance);
 		}
 
-		public PlanDetailSubcomponent createSubcomponent(ConfettiDialogFragment fragment) {
+		public AndroidInjector createSubcomponent(ConfettiDialogFragment fragment) {
 			Preconditions.checkNotNull(fragment);
-			// The injector type returned is SortDialogInjector, typed as PlanDetailSubcomponent.
+			// The injector type returned is SortDialogInjector, typed as AndroidInjector.
 			return new SortDialogInjector(component, fragment);
 		}
 
@@ -10351,7 +10005,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for SearchFragment. It returns a new SearchInjector per call.
      */
-    private static final class SearchFragmentSubcomponentBuilder implements SearchSubcomponent.Builder {
+    private static final class SearchFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10359,7 +10013,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((SearchFragment) instance);
 		}
 
-		public SearchSubcomponent createSubcomponent(SearchFragment fragment) {
+		public AndroidInjector createSubcomponent(SearchFragment fragment) {
 			Preconditions.checkNotNull(fragment);
 			return new SearchInjector(component, fragment);
 		}
@@ -10372,7 +10026,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for WatchlistFragment. It returns a new WatchlistFragmentInjector per call.
      */
-    private static final class WatchlistFragmentSubcomponentBuilder implements WatchlistFragmentSubcomponent.Builder {
+    private static final class WatchlistFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10380,7 +10034,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((WatchlistFragment) instance);
 		}
 
-		public WatchlistFragmentSubcomponent createSubcomponent(WatchlistFragment fragment) {
+		public AndroidInjector createSubcomponent(WatchlistFragment fragment) {
 			Preconditions.checkNotNull(fragment);
 			return new WatchlistFragmentInjector(component, fragment);
 		}
@@ -10393,7 +10047,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for DetailsFragment. It returns a new DetailsFragmentInjector per call.
      */
-    private static final class DetailsFragmentSubcomponentBuilder implements DetailsFragmentSubcomponent.Builder {
+    private static final class DetailsFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10401,7 +10055,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((DetailsFragment) instance);
 		}
 
-		public DetailsFragmentSubcomponent createSubcomponent(DetailsFragment detailsFragment) {
+		public AndroidInjector createSubcomponent(DetailsFragment detailsFragment) {
 			Preconditions.checkNotNull(detailsFragment);
 			return new DetailsFragmentInjector(component, detailsFragment);
 		}
@@ -10415,7 +10069,7 @@ public abstract class DaggerAppComponent {
      * Factory for PaymentProcessFragment. It returns a new PaymentProcessFragmentInjector per
      * call.
      */
-    private static final class PaymentProcessFragmentSubcomponentBuilder implements PaymentProcessFragmentSubcomponent.Builder {
+    private static final class PaymentProcessFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10423,7 +10077,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PaymentProcessFragment) instance);
 		}
 
-		public PaymentProcessFragmentSubcomponent createSubcomponent(PaymentProcessFragment fragment) {
+		public AndroidInjector createSubcomponent(PaymentProcessFragment fragment) {
 			Preconditions.checkNotNull(fragment);
 			return new PaymentProcessFragmentInjector(component, fragment);
 		}
@@ -10437,7 +10091,7 @@ public abstract class DaggerAppComponent {
      * Factory for AppSplashFragment. The splash activity has its own factory,
      * AppSplashSubcomponentFactory, further down.
      */
-    private static final class AppSplashFragmentSubcomponentBuilder implements AppSplashFragmentSubcomponent.Builder {
+    private static final class AppSplashFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10445,7 +10099,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((AppSplashFragment) instance);
 		}
 
-		public AppSplashFragmentSubcomponent createSubcomponent(AppSplashFragment fragment) {
+		public AndroidInjector createSubcomponent(AppSplashFragment fragment) {
 			Preconditions.checkNotNull(fragment);
 			return new AppSplashFragmentInjector(component, fragment);
 		}
@@ -10459,7 +10113,7 @@ public abstract class DaggerAppComponent {
      * Builder for the LargeScreenQRLoginFragmentInjector defined at the top of this class. Each
      * call yields a separate injector, but all of them read the same component providers.
      */
-    private static final class LargeScreenQRLoginFragmentSubcomponentBuilder implements LargeScreenQrSubcomponent.LargeScreenQrSubcomponentBuilder {
+    private static final class LargeScreenQRLoginFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10467,7 +10121,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((LargeScreenQRLoginFragment) instance);
 		}
 
-		public LargeScreenQrSubcomponent createSubcomponent(LargeScreenQRLoginFragment fragment) {
+		public AndroidInjector createSubcomponent(LargeScreenQRLoginFragment fragment) {
 			Preconditions.checkNotNull(fragment);
 			return new LargeScreenQRLoginFragmentInjector(component, fragment);
 		}
@@ -10481,7 +10135,7 @@ public abstract class DaggerAppComponent {
      * Builder for the MYOPAppSelectionPopupInjector defined near the top. A null popup is rejected
      * before that injector is constructed.
      */
-    private static final class MYOPAppSelectionPopupSubcomponentBuilder implements MYOPAppSelectionPopupSubcomponent.Builder {
+    private static final class MYOPAppSelectionPopupSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10489,7 +10143,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((MYOPAppSelectionPopup) instance);
 		}
 
-		public MYOPAppSelectionPopupSubcomponent createSubcomponent(MYOPAppSelectionPopup myopAppSelectionPopup) {
+		public AndroidInjector createSubcomponent(MYOPAppSelectionPopup myopAppSelectionPopup) {
 			Preconditions.checkNotNull(myopAppSelectionPopup);
 			return new MYOPAppSelectionPopupInjector(component, myopAppSelectionPopup);
 		}
@@ -10503,7 +10157,7 @@ public abstract class DaggerAppComponent {
      * Factory for MYOPDeboardingPartnerPopup. This is separate from the app selection popup
      * factory because each one casts to its own popup class.
      */
-    private static final class MYOPDeboardingPartnerPopupSubcomponentBuilder implements MYOPDeboardingPartnerPopupSubcomponent.Builder {
+    private static final class MYOPDeboardingPartnerPopupSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10511,7 +10165,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((MYOPDeboardingPartnerPopup) instance);
 		}
 
-		public MYOPDeboardingPartnerPopupSubcomponent createSubcomponent(MYOPDeboardingPartnerPopup myopDeboardingPartnerPopup) {
+		public AndroidInjector createSubcomponent(MYOPDeboardingPartnerPopup myopDeboardingPartnerPopup) {
 			Preconditions.checkNotNull(myopDeboardingPartnerPopup);
 			return new MYOPDeboardingPartnerPopupInjector(component, myopDeboardingPartnerPopup);
 		}
@@ -10525,7 +10179,7 @@ public abstract class DaggerAppComponent {
      * Factory for PrimeActivationFragment. It returns a new PrimeActivationFragmentInjector per
      * call.
      */
-    private static final class PrimeActivationFragmentSubcomponentBuilder implements PrimeActivationFragmentSubcomponent.Builder {
+    private static final class PrimeActivationFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10533,7 +10187,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PrimeActivationFragment) instance);
 		}
 
-		public PrimeActivationFragmentSubcomponent createSubcomponent(PrimeActivationFragment primeActivationFragment) {
+		public AndroidInjector createSubcomponent(PrimeActivationFragment primeActivationFragment) {
 			Preconditions.checkNotNull(primeActivationFragment);
 			return new PrimeActivationFragmentInjector(component, primeActivationFragment);
 		}
@@ -10547,7 +10201,7 @@ public abstract class DaggerAppComponent {
      * Factory for AppleInterstitialFragment. It returns a new AppleInterstitialFragmentInjector
      * per call.
      */
-    private static final class AppleInterstitialBuilder implements AppleInterstitialFragmentSubcomponent.Builder {
+    private static final class AppleInterstitialBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10555,7 +10209,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((AppleInterstitialFragment) instance);
 		}
 
-		public AppleInterstitialFragmentSubcomponent createSubcomponent(AppleInterstitialFragment appleInterstitialFragment) {
+		public AndroidInjector createSubcomponent(AppleInterstitialFragment appleInterstitialFragment) {
 			Preconditions.checkNotNull(appleInterstitialFragment);
 			return new AppleInterstitialFragmentInjector(component, appleInterstitialFragment);
 		}
@@ -10569,7 +10223,7 @@ public abstract class DaggerAppComponent {
      * Factory for PrimeInterstitialFragment. It returns a new PrimeInterstitialFragmentInjector
      * per call.
      */
-    private static final class PrimeInterstitialFragmentSubcomponentBuilder implements PrimeInterstitialFragmentSubcomponent.Builder {
+    private static final class PrimeInterstitialFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10577,7 +10231,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PrimeInterstitialFragment) instance);
 		}
 
-		public PrimeInterstitialFragmentSubcomponent createSubcomponent(PrimeInterstitialFragment primeInterstitialFragment) {
+		public AndroidInjector createSubcomponent(PrimeInterstitialFragment primeInterstitialFragment) {
 			Preconditions.checkNotNull(primeInterstitialFragment);
 			return new PrimeInterstitialFragmentInjector(component, primeInterstitialFragment);
 		}
@@ -10590,7 +10244,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for PrimeRedirectionPopup. It returns a new PrimeRedirectionPopupInjector per call.
      */
-    private static final class PrimeRedirectionPopupSubcomponentBuilder implements PrimeRedirectionPopupSubcomponent.Builder {
+    private static final class PrimeRedirectionPopupSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10598,7 +10252,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PrimeRedirectionPopup) instance);
 		}
 
-		public PrimeRedirectionPopupSubcomponent createSubcomponent(PrimeRedirectionPopup primeRedirectionPopup) {
+		public AndroidInjector createSubcomponent(PrimeRedirectionPopup primeRedirectionPopup) {
 			Preconditions.checkNotNull(primeRedirectionPopup);
 			return new PrimeRedirectionPopupInjector(component, primeRedirectionPopup);
 		}
@@ -10612,7 +10266,7 @@ public abstract class DaggerAppComponent {
      * Factory for GamePlayerActivity. This is the first of the activity factories, which follow
      * the same cast-then-null-check rules as the fragment factories.
      */
-    private static final class GamePlayerActivitySubcomponentBuilder implements GamePlayerActivitySubcomponent.Builder {
+    private static final class GamePlayerActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10620,7 +10274,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((GamePlayerActivity) instance);
 		}
 
-		public GamePlayerActivitySubcomponent createSubcomponent(GamePlayerActivity activity) {
+		public AndroidInjector createSubcomponent(GamePlayerActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new GamePlayerActivityInjector(component, activity);
 		}
@@ -10661,7 +10315,7 @@ public abstract class DaggerAppComponent {
      * Factory for PaymentJourneyActivity. It returns a new PaymentJourneyActivityInjector per
      * call.
      */
-    private static final class PaymentJourneyActivitySubcomponentBuilder implements PaymentJourneyActivitySubcomponent.Builder {
+    private static final class PaymentJourneyActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10669,7 +10323,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PaymentJourneyActivity) instance);
 		}
 
-		public PaymentJourneyActivitySubcomponent createSubcomponent(PaymentJourneyActivity activity) {
+		public AndroidInjector createSubcomponent(PaymentJourneyActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new PaymentJourneyActivityInjector(component, activity);
 		}
@@ -10683,7 +10337,7 @@ public abstract class DaggerAppComponent {
      * Factory for FreemiumSubscriptionActivity. This is distinct from the
      * FreemiumSubscriptionFragment factory above.
      */
-    private static final class FreemiumSubscriptionActivitySubcomponentBuilder implements FreemiumSubscriptionActivitySubcomponent.Builder {
+    private static final class FreemiumSubscriptionActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10691,7 +10345,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((FreemiumSubscriptionActivity) instance);
 		}
 
-		public FreemiumSubscriptionActivitySubcomponent createSubcomponent(FreemiumSubscriptionActivity activity) {
+		public AndroidInjector createSubcomponent(FreemiumSubscriptionActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new FreemiumSubscriptionActivityInjector(component, activity);
 		}
@@ -10704,7 +10358,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for SwitchAccountActivity. It returns a new SwitchAccountActivityInjector per call.
      */
-    private static final class SwitchAccountActivitySubcomponentBuilder implements SwitchAccountActivitySubcomponent.Builder {
+    private static final class SwitchAccountActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10712,7 +10366,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((SwitchAccountActivity) instance);
 		}
 
-		public SwitchAccountActivitySubcomponent createSubcomponent(SwitchAccountActivity activity) {
+		public AndroidInjector createSubcomponent(SwitchAccountActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new SwitchAccountActivityInjector(component, activity);
 		}
@@ -10725,7 +10379,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for MarketingActivity. It returns a new MarketingActivityInjector per call.
      */
-    private static final class MarketingActivitySubcomponentBuilder implements MarketingActivitySubcomponent.Builder {
+    private static final class MarketingActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10733,7 +10387,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((MarketingActivity) instance);
 		}
 
-		public MarketingActivitySubcomponent createSubcomponent(MarketingActivity activity) {
+		public AndroidInjector createSubcomponent(MarketingActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new MarketingActivityInjector(component, activity);
 		}
@@ -10746,7 +10400,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for InAppBrowserActivity. It returns a new InAppBrowserActivityInjector per call.
      */
-    private static final class InAppBrowserActivitySubcomponentBuilder implements InAppBrowserActivitySubcomponent.Builder {
+    private static final class InAppBrowserActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10754,7 +10408,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((InAppBrowserActivity) instance);
 		}
 
-		public InAppBrowserActivitySubcomponent createSubcomponent(InAppBrowserActivity activity) {
+		public AndroidInjector createSubcomponent(InAppBrowserActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new InAppBrowserActivityInjector(component, activity);
 		}
@@ -10768,7 +10422,7 @@ public abstract class DaggerAppComponent {
      * Factory for FSInstallationActivity. It returns a new FSInstallationActivityInjector per
      * call.
      */
-    private static final class FSInstallationActivitySubcomponentBuilder implements FSInstallationActivitySubcomponent.Builder {
+    private static final class FSInstallationActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10776,7 +10430,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((FSInstallationActivity) instance);
 		}
 
-		public FSInstallationActivitySubcomponent createSubcomponent(FSInstallationActivity activity) {
+		public AndroidInjector createSubcomponent(FSInstallationActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new FSInstallationActivityInjector(component, activity);
 		}
@@ -10789,7 +10443,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for RechargeActivity. It returns a new RechargeActivityInjector per call.
      */
-    private static final class RechargeActivitySubcomponentBuilder implements RechargeActivitySubcomponent.Builder {
+    private static final class RechargeActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10797,7 +10451,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((RechargeActivity) instance);
 		}
 
-		public RechargeActivitySubcomponent createSubcomponent(RechargeActivity activity) {
+		public AndroidInjector createSubcomponent(RechargeActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new RechargeActivityInjector(component, activity);
 		}
@@ -10810,7 +10464,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for PlayerActivity. It returns a new PlayerActivityInjector per call.
      */
-    private static final class PlayerActivitySubcomponentBuilder implements PlayerActivitySubcomponent.Builder {
+    private static final class PlayerActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10818,7 +10472,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PlayerActivity) instance);
 		}
 
-		public PlayerActivitySubcomponent createSubcomponent(PlayerActivity activity) {
+		public AndroidInjector createSubcomponent(PlayerActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new PlayerActivityInjector(component, activity);
 		}
@@ -10831,7 +10485,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for LandingActivity. It returns a new LandingActivityInjector per call.
      */
-    private static final class LandingActivitySubcomponentBuilder implements LandingActivitySubcomponent.Builder {
+    private static final class LandingActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10839,7 +10493,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((LandingActivity) instance);
 		}
 
-		public LandingActivitySubcomponent createSubcomponent(LandingActivity activity) {
+		public AndroidInjector createSubcomponent(LandingActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new LandingActivityInjector(component, activity);
 		}
@@ -10852,7 +10506,7 @@ public abstract class DaggerAppComponent {
     /**
      * Factory for PrimeActivity. It returns a new PrimeActivityInjector per call.
      */
-    private static final class PrimeActivitySubcomponentBuilder implements PrimeActivitySubcomponent.Builder {
+    private static final class PrimeActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10860,7 +10514,7 @@ public abstract class DaggerAppComponent {
 			return createSubcomponent((PrimeActivity) instance);
 		}
 
-		public PrimeActivitySubcomponent createSubcomponent(PrimeActivity activity) {
+		public AndroidInjector createSubcomponent(PrimeActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new PrimeActivityInjector(component, activity);
 		}

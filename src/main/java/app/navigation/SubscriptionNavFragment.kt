@@ -10,13 +10,11 @@ import app.navcore.NavArgument
 import app.ui.base.BaseFragment
 
 class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionViewModel>() {
-    override val viewModelClass: Class<SubscriptionViewModel>
-        get() = SubscriptionViewModel::class.java
+    override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_host8
+    override fun getLayoutId(): Int = R.layout.fragment_host8
 
-    override fun setupNavGraph() {
+    override fun setupViews() {
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.nav_host_subscription) as NavHostFragment
 
@@ -32,8 +30,7 @@ class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionV
     /**
      * Scoped to the hosting activity; requireActivity throws if the fragment is not attached.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun setupObservers() {
 

@@ -3,7 +3,7 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import app.ui.base.BaseActivity
-import app.ui.dialog.DialogActionListener
+import dialog.DialogActionListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager

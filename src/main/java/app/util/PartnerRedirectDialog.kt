@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
 import app.ui.base.BaseFragment
-import app.ui.dialog.DialogActionListener
+import dialog.DialogActionListener
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.GenericPartnerRedirectionPopupVerbiage
@@ -59,7 +59,7 @@ object PartnerRedirectDialog {
             // DialogModel arguments are positional: title, primary text, secondary text, then
             // body.
             fragment.showDialog(
-                model = DialogModel(
+                DialogModel(
                     false,
                     null,
                     title,
@@ -67,7 +67,7 @@ object PartnerRedirectDialog {
                     secondaryBtnText,
                     bodyText
                 ),
-                callback = object : DialogActionListener {
+                object : DialogActionListener {
                     override fun onConfirm() {
                         // Any failure to open the store page is only logged. The finally block
                         // dismisses the dialog either way.

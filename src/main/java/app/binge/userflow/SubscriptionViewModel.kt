@@ -1,6 +1,6 @@
 package app.binge.userflow
 
-import app.data.api.ApiCallback
+import app.network.ApiCallback
 import app.ui.base.BaseViewModel
 import app.util.PartnerPackLoader
 import com.torlalin.binge.data.networking.models.ErrorModel
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moengage.MoEngageHelper
 import network.ApiResult
-import network.BaseObserver
+import app.network.ApiCallback as BaseObserver
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.remote.CommonRemoteDataSource

@@ -8,12 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.torlalin.binge.data.networking.models.ErrorModel;
+import com.torlalin.binge.ui.features.dialog.DialogModel;
 
 import java.util.UUID;
 
 import dagger.android.AndroidInjection;
+import listener.DialogActionListener;
 
 /**
  * Base of the activities: injects the activity, sets {@link #getLayoutId()} as a data-binding
@@ -37,6 +42,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     private final String sessionToken = UUID.randomUUID().toString();
 
     private boolean paymentInProgress;
+
+    /**
+     * The message dialog on screen, if any; one at a time.
+     */
+    private DialogFragment messageDialog;
 
     public abstract int getLayoutId();
 
@@ -149,5 +159,57 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     @Nullable
     public String getSourceForAppsFlyer() {
         return getIntent() != null ? getIntent().getStringExtra("sourceForAppsFlyer") : null;
+    }
+
+    /**
+     * Shows a message dialog built from the model, replacing the one on screen. The buttons call
+     * the listener; the dialog closes itself after each click.
+     */
+    public void showDialog(DialogModel model, DialogActionListener listener) {
+        dismissDialog();
+        if (isFinishing() || getSupportFragmentManager().isDestroyed()) {
+            return;
+        }
+        messageDialog = MessageDialogs.create(model, listener);
+        messageDialog.show(getSupportFragmentManager(), MessageDialogs.TAG);
+    }
+
+    public void showDialog(DialogModel model, dialog.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    public void showDialog(DialogModel model, listeners.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    public void showDialog(DialogModel model, app.dialog.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    /**
+     * Closes the message dialog on screen; nothing when none is showing.
+     */
+    public void dismissDialog() {
+        if (messageDialog != null) {
+            DialogFragment dialog = messageDialog;
+            messageDialog = null;
+            MessageDialogs.dismiss(dialog);
+        }
+    }
+
+    /**
+     * Shows the error in a message dialog with its title.
+     */
+    public void showError(ErrorModel errorModel) {
+        showError(errorModel, true);
+    }
+
+    /**
+     * Shows the error in a message dialog whose one button closes it; the title only when
+     * showTitle is set.
+     */
+    public void showError(ErrorModel errorModel, boolean showTitle) {
+        showDialog(MessageDialogs.errorModel(this, errorModel, showTitle),
+                MessageDialogs.closing(this::dismissDialog));
     }
 }

@@ -9,11 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.torlalin.binge.data.networking.models.ErrorModel;
+import com.torlalin.binge.ui.features.dialog.DialogModel;
+
+import listener.DialogActionListener;
 
 /**
  * Base of the data-binding screens: inflates {@link #getLayoutId()} into a binding of type B and
@@ -31,7 +37,24 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
 
     private VM viewModel;
 
-    public abstract int getLayoutId();
+    /**
+     * The message dialog on screen, if any; one at a time.
+     */
+    private DialogFragment messageDialog;
+
+    /**
+     * The screen's layout; a subclass names it here or in {@link #getLayoutResId()}.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    /**
+     * The screen's layout, for subclasses that do not override {@link #getLayoutId()}.
+     */
+    public int getLayoutResId() {
+        throw new IllegalStateException(getClass().getName() + " names no layout");
+    }
 
     /**
      * The class of the screen's view model; it must be VM.
@@ -113,5 +136,67 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
             viewModel = createViewModel();
         }
         return viewModel;
+    }
+
+    /**
+     * Shows a message dialog built from the model, replacing the one on screen. The buttons call
+     * the listener; the dialog closes itself after each click.
+     */
+    public void showDialog(DialogModel model, DialogActionListener listener) {
+        dismissDialog();
+        if (!isAdded()) {
+            return;
+        }
+        messageDialog = MessageDialogs.create(model, listener);
+        messageDialog.show(getChildFragmentManager(), MessageDialogs.TAG);
+    }
+
+    public void showDialog(DialogModel model, dialog.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    public void showDialog(DialogModel model, listeners.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    public void showDialog(DialogModel model, app.dialog.DialogActionListener listener) {
+        showDialog(model, MessageDialogs.adapt(listener));
+    }
+
+    /**
+     * Closes the message dialog on screen; nothing when none is showing.
+     */
+    public void dismissDialog() {
+        if (messageDialog != null) {
+            DialogFragment dialog = messageDialog;
+            messageDialog = null;
+            MessageDialogs.dismiss(dialog);
+        }
+    }
+
+    /**
+     * Shows the error in a message dialog with its title.
+     */
+    public void showError(ErrorModel errorModel) {
+        showError(errorModel, true);
+    }
+
+    /**
+     * Shows the error in a message dialog whose one button closes it; the title only when
+     * showTitle is set.
+     */
+    public void showError(ErrorModel errorModel, boolean showTitle) {
+        if (!isAdded()) {
+            return;
+        }
+        showDialog(MessageDialogs.errorModel(requireContext(), errorModel, showTitle),
+                MessageDialogs.closing(this::dismissDialog));
+    }
+
+    /**
+     * Shows the message as an error; an empty message shows the generic one.
+     */
+    public void showError(String message, boolean showTitle) {
+        showError(MessageDialogs.error(message), showTitle);
     }
 }

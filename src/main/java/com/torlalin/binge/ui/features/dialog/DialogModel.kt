@@ -26,4 +26,17 @@ data class DialogModel(
     val isFromAccountRecoveryError: Boolean = false,
     val disableDim: Boolean = false,
     val isFiberUser: Boolean = false
-)
+) {
+    /**
+     * The same dialog named by its parts: icon is imageId, positiveText and negativeText are the
+     * primary and secondary button texts, description is text.
+     */
+    constructor(
+        cancelable: Boolean,
+        icon: Int? = null,
+        title: String? = null,
+        positiveText: String? = null,
+        negativeText: String? = null,
+        description: String? = null
+    ) : this(cancelable, icon, title, positiveText, negativeText, description, null)
+}

@@ -60,8 +60,8 @@ class FSConfirmAddressFragment : BaseFragment<LoginScreenBaseBinding, Installati
     }
 
     // The view model is shared across the installation navigation graph.
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = navController?.getBackStackEntry(R.id.nav_graph)!!
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner =
+        navController?.getBackStackEntry(R.id.nav_graph)!!
 
     /**
      * Only response code 0 marks the address as updated and shows the dialog. Other codes and

@@ -81,8 +81,8 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
     override fun getViewModelClass() = InstallationViewModel::class.java
 
     // The view model is shared across the installation navigation graph.
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = navController?.getBackStackEntry(R.id.nav_graph)!!
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner =
+        navController?.getBackStackEntry(R.id.nav_graph)!!
 
     /**
      * Only a result with data leaves the screen, going through the activity's back handling.

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.live_channel
 
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
 import kotlin.jvm.internal.Ref
-import unnamed.DialogActionListener
+import dialog.DialogActionListener
 
 class PlaybackCallback internal constructor(
     private val wasPlaying: Ref.BooleanRef,

@@ -25,7 +25,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
     @Inject
     lateinit var sideMenuDrawerAnalytics: HelpContent
 
-    private val logTag = getLogTag(TermsConditionFragment::class)
+    private val logTag = getLogTag()
 
     override fun observeViewModel() {
         viewModel.getNavigateUpEvent().observe(viewLifecycleOwner) { result ->

@@ -17,7 +17,7 @@ import app.util.AppUtils
 import app.util.getLogTag
 
 class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>() {
-    private val logTag = getLogTag(LicenseAgreementFragment::class)
+    private val logTag = getLogTag()
 
     override fun getLayoutId(): Int {
         return R.layout.web_view

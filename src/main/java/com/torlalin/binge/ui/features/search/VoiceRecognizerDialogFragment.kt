@@ -62,14 +62,14 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextViewM
         return ActionTextViewModel::class.java
     }
 
-    override fun listenToViewModel() {
+    override fun observeViewModel() {
         // Do nothing
     }
 
-    override fun getSharedViewModelStore(): ViewModelStoreOwner {
-        // Throws if navController is null or the home graph is not on the back stack. The view
-        // model is shared through that graph's store.
-        return navController?.getViewModelStoreOwner(R.id.home_nav_graph)!!
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
+        // Throws if the home graph is not on the back stack. The view model is shared through
+        // that graph's store.
+        return findNavController().getViewModelStoreOwner(R.id.home_nav_graph)
     }
 
     override fun onRecordRequested() {

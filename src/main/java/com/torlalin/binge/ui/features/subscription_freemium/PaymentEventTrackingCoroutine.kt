@@ -6,9 +6,9 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
 import appsflyer.AppsFlyerHelper
-import unnamed.CommonAnalyticsPropertyModel
+import app.analytics7.CommonAnalyticsPropertyModel
 import unnamed.DialogHostActivity
-import unnamed.TransactionStatusMapper
+import app.util.PaymentStatusMapper as TransactionStatusMapper
 
 /**
  * Reports the analytics events of a successful payment one after another,
@@ -56,7 +56,7 @@ internal suspend fun trackPaymentEvents(
                 amount = analyticsProperties.amount,
                 pack_category = analyticsProperties.packCategory,
                 selectedTenureType = addPackResponse?.data?.selectedTenureType.toString(),
-                isFirstPaidPack = TransactionStatusMapper.isNull(addPackResponse?.data?.firstPaidPackSubscriptionDate),
+                isFirstPaidPack = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
                 media_source = appsFlyerHelper.getAttributionValue("media_source"),
                 af_channel = appsFlyerHelper.getAttributionValue("af_channel"),
                 campaign = appsFlyerHelper.getAttributionValue("campaign"),
@@ -132,7 +132,7 @@ internal suspend fun trackPaymentEvents(
             pack_category = analyticsProperties.packCategory,
             selectedTenureType = addPackResponse?.data?.selectedTenureType
                 .toString(),
-            isFirstPaidPack = TransactionStatusMapper.isNull(
+            isFirstPaidPack = TransactionStatusMapper.isNullString(
                 addPackResponse?.data?.firstPaidPackSubscriptionDate
             ),
             media_source = appsFlyerHelper.getAttributionValue("media_source"),
@@ -257,7 +257,7 @@ internal suspend fun trackPaymentEvents(
             analytics_amount = analyticsProperties.amount,
             pack_category = analyticsProperties.packCategory,
             selectedTenureType = addPackResponse?.data?.selectedTenureType,
-            isFirstPaidPack = TransactionStatusMapper.isNull(
+            isFirstPaidPack = TransactionStatusMapper.isNullString(
                 addPackResponse?.data?.firstPaidPackSubscriptionDate
             ),
             freeTrialStatus = viewModel.isFreeTrial(),

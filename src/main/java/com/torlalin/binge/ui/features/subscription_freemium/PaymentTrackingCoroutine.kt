@@ -15,9 +15,9 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
 import appsflyer.AppsFlyerHelper
-import unnamed.CommonAnalyticsPropertyModel
+import app.analytics7.CommonAnalyticsPropertyModel
 import unnamed.DialogHostActivity
-import unnamed.TransactionStatusMapper
+import app.util.PaymentStatusMapper as TransactionStatusMapper
 
 // Sends the DTH wallet failure, payment result and subscribe-failed events, 300 ms apart.
 internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
@@ -53,7 +53,7 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
             parentAmount = commonAnalyticsProperty.amount,
             parentPackCategory = commonAnalyticsProperty.packCategory,
             lifecycleStage = addPackResponse?.data?.selectedTenureType.toString(),
-            firstTransaction = TransactionStatusMapper.isNull(addPackResponse?.data?.firstPaidPackSubscriptionDate),
+            firstTransaction = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
 
             pMedia = appsVersionHelper.getProperty("media_source"),
             aChannel = appsVersionHelper.getProperty("af_channel"),
@@ -114,7 +114,7 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
         parentAmount = commonAnalyticsProperty.amount,
         parentPackCategory = commonAnalyticsProperty.packCategory,
         lifecycleStage = addPackResponse?.data?.selectedTenureType.toString(),
-        firstTransaction = TransactionStatusMapper.isNull(addPackResponse?.data?.firstPaidPackSubscriptionDate),
+        firstTransaction = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
 
         pMedia = appsVersionHelper.getProperty("media_source"),
         aChannel = appsVersionHelper.getProperty("af_channel"),
@@ -150,7 +150,7 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
         parentProductName = commonAnalyticsProperty.productName,
         parentAmount = commonAnalyticsProperty.amount,
         parentPackCategory = commonAnalyticsProperty.packCategory,
-        lifecycleStage = TransactionStatusMapper.isNull(addPackResponse?.data?.firstPaidPackSubscriptionDate),
+        lifecycleStage = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
         modificationType = bundle?.getString("modificationType"),
         tvStreamLimits = addPackResponse?.data?.selectedTenurePackPrice.toString(),
         tvValidity = addPackResponse?.data?.selectedTenureInDaysWithDSuffix.toString(),

@@ -54,13 +54,13 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
 
     override fun getHostActivity(): FragmentActivity = requireActivity()
 
-    override fun observeLiveData() {
+    override fun setupObservers() {
         // Clearing observers first means a repeated call does not stack a second observer on the
         // same owner.
         viewModel.loadingEvent.removeObservers(viewLifecycleOwner)
         viewModel.loadingEvent.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-        // Uses appleViewModel, so setupScreen must have assigned it first; an unassigned lateinit
+        // Uses appleViewModel, so setupViews must have assigned it first; an unassigned lateinit
         // property throws UninitializedPropertyAccessException.
         appleViewModel.observeErrors().observe(this) {
             onErrorResult(it)
@@ -71,7 +71,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         }
     }
 
-    override fun setupScreen() {
+    override fun setupViews() {
         appleViewModel = ViewModelProvider(this, viewModelFactory)[AppleRedemptionViewModel::class.java]
         // The loader shown here is cleared at the end of bindVerbiages.
         viewModel.postLoading(true)

@@ -9,7 +9,7 @@ import app.analytics11.AnalyticsSource
 import app.analytics.buildAnalyticsParams
 import analytics.bridge.ProfileSyncRouter
 import app.databinding.PlanSelectionBinding
-import listener.DialogActionListener
+import dialog.DialogActionListener
 import app.common.Resource
 import app.injection2.ProfileViewModel
 import app.ui.base.BaseFragment

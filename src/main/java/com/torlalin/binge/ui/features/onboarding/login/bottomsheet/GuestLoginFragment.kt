@@ -75,7 +75,7 @@ class GuestLoginFragment :
     OtpListener,
     View.OnKeyListener {
     private val logTag: String =
-        getLogTag(GuestLoginFragment::class)
+        getLogTag()
 
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory

@@ -107,7 +107,7 @@ class PrimeActivationFragment : BaseFragment<WebViewBinding, PrimeViewModel>() {
         }
     }
 
-    override fun setupWebView() {
+    override fun setupViews() {
         // Offline, no page is loaded; the error view is shown instead.
         if (AppUtils.isNetworkConnected(requireContext())) {
             binding.webView.settings.javaScriptEnabled = true
