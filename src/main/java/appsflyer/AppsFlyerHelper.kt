@@ -30,21 +30,21 @@ class AppsFlyerHelper(
 
     fun getConversionData(key: String): String? = getAttribution(key)
 
-    fun trackEvent(eventName: String, eventValues: Map<String, Any?>? = null) {
+    fun trackEvent(eventName: String?, eventValues: Map<String, Any?>? = null) {
         send(eventName, HashMap(eventValues ?: emptyMap()))
     }
 
-    fun trackEventWithValues(eventName: String, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
+    fun trackEventWithValues(eventName: String?, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
 
-    fun logAppsFlyerEvent(eventName: String, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
+    fun logAppsFlyerEvent(eventName: String?, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
 
-    fun logAppsFlyerSignUp(eventName: String, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
+    fun logAppsFlyerSignUp(eventName: String?, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
 
     fun trackLogin() = trackEvent("af_login")
 
     fun trackSubscription() = trackEvent("af_subscribe")
 
     /** Where the AppsFlyer SDK would log the event; it is not in this build, so nothing is sent. */
-    private fun send(eventName: String, eventValues: HashMap<String, Any?>) {
+    private fun send(eventName: String?, eventValues: HashMap<String, Any?>) {
     }
 }

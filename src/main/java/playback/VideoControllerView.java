@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.zennezo.AppResources;
+import com.zennezo.R;
 import com.zennezo.PlayerData;
 import com.zennezo.model.collection.Metadata;
 import com.zennezo.player.customviews.CustomLogixSeekbar;
@@ -292,16 +292,16 @@ public class VideoControllerView extends FrameLayout {
             // Tablet previews are 300 dp wide and phone previews 160 dp, matching the sizes set in
             // findViews.
             float previewEnd = PlayerUtility.dpToPx(context, 300.0F) + x;
-            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(AppResources.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
+            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
               float maxStart = PlayerUtility.getScreenSize(context)[0] - (int) PlayerUtility.dpToPx(context, 300.0F) - 5;
-              float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(AppResources.dimen.side_tray_margin));
+              float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin));
               x = (int) (maxStart - trayMargin);
             }
           } else {
             float previewEnd = PlayerUtility.dpToPx(context, 160.0F) + x;
-            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(AppResources.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
+            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
               float maxStart = PlayerUtility.getScreenSize(context)[0] - (int) PlayerUtility.dpToPx(context, 160.0F) - 5;
-              float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(AppResources.dimen.side_tray_margin));
+              float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin));
               x = (int) (maxStart - trayMargin);
             }
           }
@@ -599,7 +599,7 @@ public class VideoControllerView extends FrameLayout {
         // Show animates only from the hidden state and hide only from the visible state. Callers
         // must change isControlsVisible after these calls, not before.
         if (!isControlsVisible) {
-          Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.fade_in_button);
+          Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.fade_in_button);
           if (landscapeMode) {
             if (landscapePlayButton != null) {
               landscapePlayButton.startAnimation(animation);
@@ -623,7 +623,7 @@ public class VideoControllerView extends FrameLayout {
           }
         }
       } else if (isControlsVisible) {
-        Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.fade_out_button);
+        Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.fade_out_button);
         if (landscapeMode) {
           if (landscapePlayButton != null) {
             landscapePlayButton.startAnimation(animation);
@@ -679,7 +679,7 @@ public class VideoControllerView extends FrameLayout {
     try {
       if (show) {
         if (!isControlsVisible) {
-          Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.slide_in_up_bottom_controls);
+          Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.slide_in_up_bottom_controls);
           if (landscapeMode) {
             if (bottomControlsLayout != null) {
               bottomControlsLayout.startAnimation(animation);
@@ -711,7 +711,7 @@ public class VideoControllerView extends FrameLayout {
           });
         }
       } else if (isControlsVisible) {
-        Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.slide_out_down_bottom_controls);
+        Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.slide_out_down_bottom_controls);
         if (landscapeMode) {
           if (bottomControlsLayout != null) {
             bottomControlsLayout.startAnimation(animation);
@@ -752,7 +752,7 @@ public class VideoControllerView extends FrameLayout {
     try {
       if (show) {
         if (!isControlsVisible) {
-          Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.slide_down_top_controls);
+          Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.slide_down_top_controls);
           if (landscapeMode) {
             if (landscapeBackButton != null && !isFreePreviewStarted) {
               landscapeBackButton.startAnimation(animation);
@@ -796,7 +796,7 @@ public class VideoControllerView extends FrameLayout {
           });
         }
       } else if (isControlsVisible) {
-        Animation animation = AnimationUtils.loadAnimation(appContext, AppResources.anim.slide_up_top_controls);
+        Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.slide_up_top_controls);
         if (landscapeMode) {
           if (landscapeBackButton != null && !isFreePreviewStarted) {
             landscapeBackButton.startAnimation(animation);
@@ -1081,20 +1081,20 @@ public class VideoControllerView extends FrameLayout {
     if (!isLive() && !isDvr()) {
       // The seek bar ends at the duration label for VOD and at the live button otherwise. Both ids
       // must exist in the same RelativeLayout.
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_exo_durations);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_exo_durations);
     } else {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_btnLive);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_btnLive);
     }
     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeSeekBar.setLayoutParams(seekParams);
-    int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams durationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     durationParams.setMargins(0, 0, trayMargin, (int) (0.1 * base));
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeDurationText.setLayoutParams(durationParams);
     bottomControlsLayout.getLayoutParams().height = backMargin;
-    int controlsMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int controlsMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams controlsParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     controlsParams.setMargins(controlsMargin, 0, 0, 0);
     controlsParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1147,7 +1147,7 @@ public class VideoControllerView extends FrameLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         nonSlidingView.setLayoutParams(params);
       } else {
-        int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+        int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
         ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMarginEnd(trayMargin);
         nonSlidingView.setLayoutParams(params);
@@ -1156,7 +1156,7 @@ public class VideoControllerView extends FrameLayout {
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       nonSlidingView.setLayoutParams(params);
     } else {
-      int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+      int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
       ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       params.setMarginEnd(trayMargin);
       nonSlidingView.setLayoutParams(params);
@@ -1176,10 +1176,10 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public final void animateSeekBackwardPortrait() {
-    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_anti);
-    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_anti_end);
-    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_left);
-    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_left_end);
+    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_anti);
+    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_anti_end);
+    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_left);
+    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_left_end);
     portraitSeekBackButton.clearAnimation();
     portraitSeekBackText.clearAnimation();
     portraitSeekBackButton.startAnimation(rotate);
@@ -1378,7 +1378,7 @@ public class VideoControllerView extends FrameLayout {
     portraitOrientationButton.setLayoutParams(orientationParams);
     RelativeLayout.LayoutParams durationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-    durationParams.addRule(RelativeLayout.ABOVE, AppResources.id.pt_exo_progresss);
+    durationParams.addRule(RelativeLayout.ABOVE, R.id.pt_exo_progresss);
     durationParams.setMargins(0, 0, endMargin, 0);
     portraitDurationText.setLayoutParams(durationParams);
     // The seek bar height is truncated to whole pixels before the preview text sizes are taken
@@ -1424,10 +1424,10 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public final void animateSeekForwardLandscape() {
-    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_land);
-    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_end_land);
-    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_right_land);
-    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_right_end_land);
+    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_land);
+    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_end_land);
+    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_right_land);
+    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_right_end_land);
     landscapeSeekForwardButton.clearAnimation();
     landscapeSeekForwardText.clearAnimation();
     landscapeSeekForwardButton.startAnimation(rotate);
@@ -1533,13 +1533,13 @@ public class VideoControllerView extends FrameLayout {
     RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     seekParams.setMargins(backSize, 0, (int) (0.0117 * base), (int) (0.0786 * base));
     if (!isLive() && !isDvr()) {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_exo_durations);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_exo_durations);
     } else {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_btnLive);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_btnLive);
     }
     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeSeekBar.setLayoutParams(seekParams);
-    int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams durationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     durationParams.setMargins(0, 0, trayMargin, (int) (0.0832 * base));
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -1615,13 +1615,13 @@ public class VideoControllerView extends FrameLayout {
     RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((int) (0.7362 * base) * 0.0557));
     seekParams.setMargins(backMargin, 0, (int) (0.0028 * base), (int) (0.0931 * base));
     if (!isLive() && !isDvr()) {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_exo_durations);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_exo_durations);
     } else {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_btnLive);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_btnLive);
     }
     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeSeekBar.setLayoutParams(seekParams);
-    int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams durationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     durationParams.setMargins(0, 0, trayMargin, (int) (0.107 * base));
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -1631,13 +1631,13 @@ public class VideoControllerView extends FrameLayout {
     int playSize = (int) (0.1042 * base);
     LinearLayout.LayoutParams playParams = new LinearLayout.LayoutParams(playSize, playSize);
     landscapePlayButton.setLayoutParams(playParams);
-    int liveMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int liveMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams liveParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((int) (0.1112 * base) * 0.45));
     liveParams.setMargins(0, 0, liveMargin, (int) (base * 0.092));
     liveParams.addRule(RelativeLayout.ALIGN_PARENT_END);
     liveParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeGoLiveButton.setLayoutParams(liveParams);
-    int controlsMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int controlsMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams controlsParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     controlsParams.setMargins(controlsMargin, 0, 0, 0);
     controlsParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1647,10 +1647,10 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public final void animateSeekForwardPortrait() {
-    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate);
-    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_end);
-    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_right);
-    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_right_end);
+    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate);
+    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_end);
+    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_right);
+    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_right_end);
     portraitSeekForwardButton.clearAnimation();
     portraitSeekForwardText.clearAnimation();
     portraitSeekForwardButton.startAnimation(rotate);
@@ -1686,7 +1686,7 @@ public class VideoControllerView extends FrameLayout {
    */
   public void closeQualitySettings(Context context) {
     try {
-      Fragment fragment = ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(AppResources.id.qualityframe);
+      Fragment fragment = ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(R.id.qualityframe);
       FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().q();
       transaction.r(fragment);
       transaction.j();
@@ -1841,7 +1841,7 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public View makeControllerView() {
-    controllerView = ((LayoutInflater) appContext.getSystemService("layout_inflater")).inflate(AppResources.layout.playback_controls, null);
+    controllerView = ((LayoutInflater) appContext.getSystemService("layout_inflater")).inflate(R.layout.playback_controls, null);
     initControllerView(controllerView);
     return controllerView;
   }
@@ -1851,7 +1851,7 @@ public class VideoControllerView extends FrameLayout {
    * dereferences most of them without checks.
    */
   public final void initControllerView(View view) {
-    mainLayout = (RelativeLayout) view.findViewById(AppResources.id.layout_main);
+    mainLayout = (RelativeLayout) view.findViewById(R.id.layout_main);
     findViews(view);
     if (landscapeSeekBar != null) {
       landscapeSeekBar.setOnSeekBarChangeListener(seekBarListener);
@@ -1879,7 +1879,7 @@ public class VideoControllerView extends FrameLayout {
           }
           prepareForSettings();
           VideoQualityFragment fragment = new VideoQualityFragment(context, mediaPlayer);
-          ((FragmentActivity) context).getSupportFragmentManager().q().c(AppResources.id.qualityframe, fragment, null).j();
+          ((FragmentActivity) context).getSupportFragmentManager().q().c(R.id.qualityframe, fragment, null).j();
           isSettingsOpen = true;
         } catch (Exception e) {
           e.printStackTrace();
@@ -1897,7 +1897,7 @@ public class VideoControllerView extends FrameLayout {
           prepareForSettings();
           AudioSubtitleFragment fragment = new AudioSubtitleFragment(context, mediaPlayer, mediaPlayer.getSubtitleSelection(),
               mediaPlayer.getAudioSelection(), metadata, playerData);
-          ((FragmentActivity) context).getSupportFragmentManager().q().c(AppResources.id.qualityframe, fragment, null).j();
+          ((FragmentActivity) context).getSupportFragmentManager().q().c(R.id.qualityframe, fragment, null).j();
           isSettingsOpen = true;
         } catch (Exception e) {
           e.printStackTrace();
@@ -1934,8 +1934,8 @@ public class VideoControllerView extends FrameLayout {
         @Override
         public void onClick(View clicked) {
           // A new dialog is built on every tap. The view fields below point at the latest dialog.
-          settingsDialog = new BottomSheetDialog(context, AppResources.style.player_dialog_style);
-          settingsDialog.setContentView(AppResources.layout.lg_portrait_settings_dialog);
+          settingsDialog = new BottomSheetDialog(context, R.style.player_dialog_style);
+          settingsDialog.setContentView(R.layout.lg_portrait_settings_dialog);
           settingsDialog.show();
           // Dismissing by any means puts back the play state recorded when the dialog opened.
           settingsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1956,21 +1956,21 @@ public class VideoControllerView extends FrameLayout {
             behaviorField.setAccessible(true);
             ((BottomSheetBehavior) behaviorField.get(settingsDialog)).setDraggable(false);
           } catch (Exception ignored) {}
-          portraitSettingsDialogLayout = (RelativeLayout) settingsDialog.findViewById(AppResources.id.rl_portrait_settings_layout);
+          portraitSettingsDialogLayout = (RelativeLayout) settingsDialog.findViewById(R.id.rl_portrait_settings_layout);
           PlayerUtility.getScreenWidth(getContext());
           // The sheet takes 63.81% of screen height: 2400 px gives 1531 px.
           int dialogHeight = (int) (PlayerUtility.getScreenHeight(getContext()) * 0.6381);
           ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
           params.setMargins(0, 0, 0, 0);
           portraitSettingsDialogLayout.setLayoutParams(params);
-          portraitSubtitleNoneText = (TextView) settingsDialog.findViewById(AppResources.id.text_portrait_subtitle_none);
-          portraitSubtitleTextView = (TextView) settingsDialog.findViewById(AppResources.id.portraitSubtitleTextView);
-          portraitSettingsTextView = (TextView) settingsDialog.findViewById(AppResources.id.portraitSettingsTextView);
-          portraitAudioLanguageTextView = (TextView) settingsDialog.findViewById(AppResources.id.portraitAudioLanguageTextView);
-          closeSettingsButton = (AppCompatButton) settingsDialog.findViewById(AppResources.id.closePortraitSettingsPopup);
+          portraitSubtitleNoneText = (TextView) settingsDialog.findViewById(R.id.text_portrait_subtitle_none);
+          portraitSubtitleTextView = (TextView) settingsDialog.findViewById(R.id.portraitSubtitleTextView);
+          portraitSettingsTextView = (TextView) settingsDialog.findViewById(R.id.portraitSettingsTextView);
+          portraitAudioLanguageTextView = (TextView) settingsDialog.findViewById(R.id.portraitAudioLanguageTextView);
+          closeSettingsButton = (AppCompatButton) settingsDialog.findViewById(R.id.closePortraitSettingsPopup);
           applyPortraitSettingsTexts(portraitSettingsTextView, portraitSubtitleTextView, portraitAudioLanguageTextView,
               portraitSubtitleNoneText, closeSettingsButton);
-          portraitListView = (ListView) settingsDialog.findViewById(AppResources.id.list_portrait);
+          portraitListView = (ListView) settingsDialog.findViewById(R.id.list_portrait);
           if (portraitListView != null) {
             portraitListView.requestFocus();
             portraitListView.setOnItemClickListener(subtitleItemClickListener);
@@ -1983,8 +1983,8 @@ public class VideoControllerView extends FrameLayout {
               }
             });
           }
-          portraitAudioListLayout = (RelativeLayout) settingsDialog.findViewById(AppResources.id.portrait_audio_list_layout);
-          audioListView = (ListView) settingsDialog.findViewById(AppResources.id.list_audio_portrait);
+          portraitAudioListLayout = (RelativeLayout) settingsDialog.findViewById(R.id.portrait_audio_list_layout);
+          audioListView = (ListView) settingsDialog.findViewById(R.id.list_audio_portrait);
           if (audioListView != null) {
             audioListView.requestFocus();
             audioListView.setOnItemClickListener(audioItemClickListener);
@@ -1995,9 +1995,9 @@ public class VideoControllerView extends FrameLayout {
               }
             });
           }
-          portraitVideoQualityLayout = (RelativeLayout) settingsDialog.findViewById(AppResources.id.portrait_video_quality_list_layout);
-          portraitAudioLangView = settingsDialog.findViewById(AppResources.id.portrait_audio_lang_view);
-          videoQualityListView = (ListView) settingsDialog.findViewById(AppResources.id.list_video_portrait);
+          portraitVideoQualityLayout = (RelativeLayout) settingsDialog.findViewById(R.id.portrait_video_quality_list_layout);
+          portraitAudioLangView = settingsDialog.findViewById(R.id.portrait_audio_lang_view);
+          videoQualityListView = (ListView) settingsDialog.findViewById(R.id.list_video_portrait);
           if (videoQualityListView != null) {
             videoQualityListView.requestFocus();
             videoQualityListView.setOnItemClickListener(videoQualityItemClickListener);
@@ -2170,15 +2170,15 @@ public class VideoControllerView extends FrameLayout {
     if (controllerView != null && landscapePlayButton != null) {
       if (mediaPlayer != null && portraitPlayButton != null) {
         if (mediaPlayer.isPlaying()) {
-          landscapePlayButton.setImageResource(AppResources.drawable.ic_land_pause);
+          landscapePlayButton.setImageResource(R.drawable.ic_land_pause);
         } else {
-          landscapePlayButton.setImageResource(AppResources.drawable.ic_land_play);
+          landscapePlayButton.setImageResource(R.drawable.ic_land_play);
         }
         if (mediaPlayer.isPlaying()) {
-          portraitPlayButton.setImageResource(AppResources.drawable.ic_portrait_pause);
+          portraitPlayButton.setImageResource(R.drawable.ic_portrait_pause);
           return;
         }
-        portraitPlayButton.setImageResource(AppResources.drawable.ic_portrait_play);
+        portraitPlayButton.setImageResource(R.drawable.ic_portrait_play);
       }
     }
   }
@@ -2548,7 +2548,7 @@ public class VideoControllerView extends FrameLayout {
     isGoLiveShown = true;
     if (landscapeMode) {
       landscapeGoLiveButton.setTextColor(Color.BLACK);
-      landscapeGoLiveButton.setBackgroundResource(AppResources.drawable.btn_golive_bg);
+      landscapeGoLiveButton.setBackgroundResource(R.drawable.btn_golive_bg);
       String goLiveText = LiveLabels.getGoLiveText(context, metadata);
       if (goLiveText != null) {
         landscapeGoLiveButton.setText(goLiveText);
@@ -2557,7 +2557,7 @@ public class VideoControllerView extends FrameLayout {
       return;
     }
     portraitGoLiveButton.setTextColor(Color.BLACK);
-    portraitGoLiveButton.setBackgroundResource(AppResources.drawable.btn_golive_bg);
+    portraitGoLiveButton.setBackgroundResource(R.drawable.btn_golive_bg);
     String goLiveText = LiveLabels.getGoLiveText(context, metadata);
     if (goLiveText != null) {
       portraitGoLiveButton.setText(goLiveText);
@@ -2587,13 +2587,13 @@ public class VideoControllerView extends FrameLayout {
     RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     seekParams.setMargins(backSize, 0, (int) (0.0117 * base), (int) (0.0786 * base));
     if (!isLive() && !isDvr()) {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_exo_durations);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_exo_durations);
     } else {
-      seekParams.addRule(RelativeLayout.LEFT_OF, AppResources.id.ld_btnLive);
+      seekParams.addRule(RelativeLayout.LEFT_OF, R.id.ld_btnLive);
     }
     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeSeekBar.setLayoutParams(seekParams);
-    int trayMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int trayMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams durationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     durationParams.setMargins(0, 0, trayMargin, (int) (0.0832 * base));
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -2608,7 +2608,7 @@ public class VideoControllerView extends FrameLayout {
     LinearLayout.LayoutParams playParams = new LinearLayout.LayoutParams(playSize, playSize);
     landscapePlayButton.setLayoutParams(playParams);
     int liveWidth = (int) (0.1112 * base);
-    int liveMargin = (int) context.getResources().getDimension(AppResources.dimen.side_tray_margin);
+    int liveMargin = (int) context.getResources().getDimension(R.dimen.side_tray_margin);
     RelativeLayout.LayoutParams liveParams = new RelativeLayout.LayoutParams(liveWidth, (int) (liveWidth * 0.45));
     liveParams.setMargins(0, 0, liveMargin, (int) (base * 0.0755));
     liveParams.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -2751,8 +2751,8 @@ public class VideoControllerView extends FrameLayout {
 
   // Mode 1 fades the controls in, mode 2 fades them out
   public void setFadeAnimation(int mode) {
-    Animation animation = mode == 1 ? AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.fade_in_button)
-        : AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.fade_out_button);
+    Animation animation = mode == 1 ? AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.fade_in_button)
+        : AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.fade_out_button);
     clearControlsAnimation();
     startFadeAnimation(animation, mode);
     // Fade-out marks the controls hidden right away and makes them INVISIBLE without waiting for
@@ -2780,12 +2780,12 @@ public class VideoControllerView extends FrameLayout {
    */
   public void setIsOffline(boolean offline) {
     if (offline) {
-      landscapeQualityIcon.setImageResource(AppResources.drawable.ic_land_video__quality_disabled);
-      landscapeQualityText.setTextColor(context.getResources().getColor(AppResources.color.stats_pb_gray_color));
+      landscapeQualityIcon.setImageResource(R.drawable.ic_land_video__quality_disabled);
+      landscapeQualityText.setTextColor(context.getResources().getColor(R.color.stats_pb_gray_color));
       landscapeQualityButton.setClickable(false);
     } else {
-      landscapeQualityIcon.setImageResource(AppResources.drawable.ic_land_video__quality);
-      landscapeQualityText.setTextColor(context.getResources().getColor(AppResources.color.white_color));
+      landscapeQualityIcon.setImageResource(R.drawable.ic_land_video__quality);
+      landscapeQualityText.setTextColor(context.getResources().getColor(R.color.white_color));
       landscapeQualityButton.setClickable(true);
     }
     isOffline = offline;
@@ -2942,7 +2942,7 @@ public class VideoControllerView extends FrameLayout {
     if (anchorView == null) {
       return;
     }
-    AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_out_down)
+    AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_out_down)
         .setAnimationListener(new Animation.AnimationListener() {
           @Override
           public void onAnimationEnd(Animation animation) {
@@ -2992,78 +2992,78 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public final void findViews(View view) {
-    landscapeView = (RelativeLayout) view.findViewById(AppResources.id.landscape_view);
-    landscapeBackButton = (ImageView) view.findViewById(AppResources.id.ld_btnBack);
-    landscapeTitleLayout = (RelativeLayout) view.findViewById(AppResources.id.ld_layout_title);
-    landscapeTopControls = (RelativeLayout) view.findViewById(AppResources.id.ld_top_button_controls);
-    landscapeQualityIcon = (ImageView) view.findViewById(AppResources.id.ld_ivVideoQuality);
-    landscapeQualityButton = (LinearLayout) view.findViewById(AppResources.id.lay_bottom_quality);
-    landscapeQualityText = (TextView) view.findViewById(AppResources.id.ld_tvVideoQuality);
-    landscapeSubtitleIcon = (ImageView) view.findViewById(AppResources.id.ld_ivSubtitle);
-    landscapeSubtitleButton = (LinearLayout) view.findViewById(AppResources.id.lay_bottom_subtittle);
-    landscapeSubtitleLabel = (TextView) view.findViewById(AppResources.id.ld_tvSubtitle);
-    landscapeDurationText = (TextView) view.findViewById(AppResources.id.ld_exo_durations);
-    portraitSettingsLabel = (TextView) view.findViewById(AppResources.id.portraitSettingsText);
-    landscapePlayButton = (ImageButton) view.findViewById(AppResources.id.ld_pause);
-    landscapeSeekBar = (CustomLogixSeekbar) view.findViewById(AppResources.id.ld_exo_progresss);
-    landscapeMuteIcon = (ImageView) view.findViewById(AppResources.id.ld_iViewMute);
-    landscapeSeekBackButton = (ImageButton) view.findViewById(AppResources.id.ld_seek_backward);
-    landscapeSeekBackLayout = (RelativeLayout) view.findViewById(AppResources.id.ld_layout_seek_backward);
-    landscapeSeekBackText = (TextView) view.findViewById(AppResources.id.ld_tv_seek_backward);
-    landscapeSeekForwardButton = (ImageButton) view.findViewById(AppResources.id.ld_seek_forward);
-    landscapeSeekForwardLayout = (RelativeLayout) view.findViewById(AppResources.id.ld_layout_seek_forward);
-    landscapeSeekForwardText = (TextView) view.findViewById(AppResources.id.ld_tv_seek_forward);
-    landscapeEmptyFrame = view.findViewById(AppResources.id.ld_vEmptyFrame);
-    landscapeTitleText = (TextView) view.findViewById(AppResources.id.ld_titleText);
-    landscapeEpisodeTitleText = (TextView) view.findViewById(AppResources.id.ld_subTitleText);
-    landscapeGoLiveButton = (Button) view.findViewById(AppResources.id.ld_btnLive);
-    portraitView = (RelativeLayout) view.findViewById(AppResources.id.portrait_view);
-    portraitBackButton = (ImageView) view.findViewById(AppResources.id.pt_btnBack);
-    portraitDurationText = (TextView) view.findViewById(AppResources.id.pt_exo_durations);
-    portraitPlayButton = (ImageButton) view.findViewById(AppResources.id.pt_pause);
-    portraitSeekBar = (CustomLogixSeekbar) view.findViewById(AppResources.id.pt_exo_progresss);
-    portraitSeekBackButton = (ImageButton) view.findViewById(AppResources.id.pt_seek_backward);
-    portraitSeekBackLayout = (RelativeLayout) view.findViewById(AppResources.id.pt_layout_seek_backward);
-    portraitSeekBackText = (TextView) view.findViewById(AppResources.id.pt_tv_seek_backward);
-    portraitSeekForwardButton = (ImageButton) view.findViewById(AppResources.id.pt_seek_forward);
-    portraitSeekForwardLayout = (RelativeLayout) view.findViewById(AppResources.id.pt_layout_seek_forward);
-    portraitSeekForwardText = (TextView) view.findViewById(AppResources.id.pt_tv_seek_forward);
-    portraitEmptyFrame = view.findViewById(AppResources.id.pt_vEmptyFrame);
-    portraitOrientationButton = (ImageView) view.findViewById(AppResources.id.pt_btnOrientation);
-    portraitButtonControls = (LinearLayout) view.findViewById(AppResources.id.pt_button_controls);
-    portraitSettingsButton = (ImageButton) view.findViewById(AppResources.id.portraitSettingsButton);
-    portraitSettingsLayout = (LinearLayout) view.findViewById(AppResources.id.pt_layout_settings_portrait);
-    portraitControlsLayout = (RelativeLayout) view.findViewById(AppResources.id.pt_controls);
-    landscapePreviewText = (TextView) view.findViewById(AppResources.id.preview_text);
-    portraitPreviewText = (TextView) view.findViewById(AppResources.id.pt_preview_text);
-    portraitGoLiveButton = (Button) view.findViewById(AppResources.id.pt_btnLive);
-    landscapeButtonControls = (LinearLayout) view.findViewById(AppResources.id.ld_button_controls);
-    landscapeAudioText = (TextView) view.findViewById(AppResources.id.ld_audiotext);
-    landscapeVideoText = (TextView) view.findViewById(AppResources.id.ld_videotext);
-    landscapeSubtitleText = (TextView) view.findViewById(AppResources.id.ld_substext);
-    bottomControlsLayout = (RelativeLayout) view.findViewById(AppResources.id.bottom_controls);
+    landscapeView = (RelativeLayout) view.findViewById(R.id.landscape_view);
+    landscapeBackButton = (ImageView) view.findViewById(R.id.ld_btnBack);
+    landscapeTitleLayout = (RelativeLayout) view.findViewById(R.id.ld_layout_title);
+    landscapeTopControls = (RelativeLayout) view.findViewById(R.id.ld_top_button_controls);
+    landscapeQualityIcon = (ImageView) view.findViewById(R.id.ld_ivVideoQuality);
+    landscapeQualityButton = (LinearLayout) view.findViewById(R.id.lay_bottom_quality);
+    landscapeQualityText = (TextView) view.findViewById(R.id.ld_tvVideoQuality);
+    landscapeSubtitleIcon = (ImageView) view.findViewById(R.id.ld_ivSubtitle);
+    landscapeSubtitleButton = (LinearLayout) view.findViewById(R.id.lay_bottom_subtittle);
+    landscapeSubtitleLabel = (TextView) view.findViewById(R.id.ld_tvSubtitle);
+    landscapeDurationText = (TextView) view.findViewById(R.id.ld_exo_durations);
+    portraitSettingsLabel = (TextView) view.findViewById(R.id.portraitSettingsText);
+    landscapePlayButton = (ImageButton) view.findViewById(R.id.ld_pause);
+    landscapeSeekBar = (CustomLogixSeekbar) view.findViewById(R.id.ld_exo_progresss);
+    landscapeMuteIcon = (ImageView) view.findViewById(R.id.ld_iViewMute);
+    landscapeSeekBackButton = (ImageButton) view.findViewById(R.id.ld_seek_backward);
+    landscapeSeekBackLayout = (RelativeLayout) view.findViewById(R.id.ld_layout_seek_backward);
+    landscapeSeekBackText = (TextView) view.findViewById(R.id.ld_tv_seek_backward);
+    landscapeSeekForwardButton = (ImageButton) view.findViewById(R.id.ld_seek_forward);
+    landscapeSeekForwardLayout = (RelativeLayout) view.findViewById(R.id.ld_layout_seek_forward);
+    landscapeSeekForwardText = (TextView) view.findViewById(R.id.ld_tv_seek_forward);
+    landscapeEmptyFrame = view.findViewById(R.id.ld_vEmptyFrame);
+    landscapeTitleText = (TextView) view.findViewById(R.id.ld_titleText);
+    landscapeEpisodeTitleText = (TextView) view.findViewById(R.id.ld_subTitleText);
+    landscapeGoLiveButton = (Button) view.findViewById(R.id.ld_btnLive);
+    portraitView = (RelativeLayout) view.findViewById(R.id.portrait_view);
+    portraitBackButton = (ImageView) view.findViewById(R.id.pt_btnBack);
+    portraitDurationText = (TextView) view.findViewById(R.id.pt_exo_durations);
+    portraitPlayButton = (ImageButton) view.findViewById(R.id.pt_pause);
+    portraitSeekBar = (CustomLogixSeekbar) view.findViewById(R.id.pt_exo_progresss);
+    portraitSeekBackButton = (ImageButton) view.findViewById(R.id.pt_seek_backward);
+    portraitSeekBackLayout = (RelativeLayout) view.findViewById(R.id.pt_layout_seek_backward);
+    portraitSeekBackText = (TextView) view.findViewById(R.id.pt_tv_seek_backward);
+    portraitSeekForwardButton = (ImageButton) view.findViewById(R.id.pt_seek_forward);
+    portraitSeekForwardLayout = (RelativeLayout) view.findViewById(R.id.pt_layout_seek_forward);
+    portraitSeekForwardText = (TextView) view.findViewById(R.id.pt_tv_seek_forward);
+    portraitEmptyFrame = view.findViewById(R.id.pt_vEmptyFrame);
+    portraitOrientationButton = (ImageView) view.findViewById(R.id.pt_btnOrientation);
+    portraitButtonControls = (LinearLayout) view.findViewById(R.id.pt_button_controls);
+    portraitSettingsButton = (ImageButton) view.findViewById(R.id.portraitSettingsButton);
+    portraitSettingsLayout = (LinearLayout) view.findViewById(R.id.pt_layout_settings_portrait);
+    portraitControlsLayout = (RelativeLayout) view.findViewById(R.id.pt_controls);
+    landscapePreviewText = (TextView) view.findViewById(R.id.preview_text);
+    portraitPreviewText = (TextView) view.findViewById(R.id.pt_preview_text);
+    portraitGoLiveButton = (Button) view.findViewById(R.id.pt_btnLive);
+    landscapeButtonControls = (LinearLayout) view.findViewById(R.id.ld_button_controls);
+    landscapeAudioText = (TextView) view.findViewById(R.id.ld_audiotext);
+    landscapeVideoText = (TextView) view.findViewById(R.id.ld_videotext);
+    landscapeSubtitleText = (TextView) view.findViewById(R.id.ld_substext);
+    bottomControlsLayout = (RelativeLayout) view.findViewById(R.id.bottom_controls);
     // Icons are loaded only when a context is set. Otherwise the layout's own drawables stay.
     if (context != null) {
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_back), landscapeBackButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_back), portraitBackButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_land_pause), landscapePlayButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_portrait_pause), portraitPlayButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_land_forward), landscapeSeekForwardButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_land_backward), landscapeSeekBackButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_seek_forward_10_portrait), portraitSeekForwardButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_seek_backward_10_portrait), portraitSeekBackButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_land_video__quality), landscapeQualityIcon);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_land_subtitle_audio), landscapeSubtitleIcon);
-      PlayerUtility.loadBackground(context, context.getResources().getDrawable(AppResources.drawable.btn_live_bg), landscapeGoLiveButton);
-      PlayerUtility.loadBackground(context, context.getResources().getDrawable(AppResources.drawable.btn_live_bg), portraitGoLiveButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_fullscreen_new), portraitOrientationButton);
-      PlayerUtility.loadImage(context, context.getResources().getDrawable(AppResources.drawable.ic_setting_portrait_new), portraitSettingsButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_back), landscapeBackButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_back), portraitBackButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_land_pause), landscapePlayButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_portrait_pause), portraitPlayButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_land_forward), landscapeSeekForwardButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_land_backward), landscapeSeekBackButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_seek_forward_10_portrait), portraitSeekForwardButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_seek_backward_10_portrait), portraitSeekBackButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_land_video__quality), landscapeQualityIcon);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_land_subtitle_audio), landscapeSubtitleIcon);
+      PlayerUtility.loadBackground(context, context.getResources().getDrawable(R.drawable.btn_live_bg), landscapeGoLiveButton);
+      PlayerUtility.loadBackground(context, context.getResources().getDrawable(R.drawable.btn_live_bg), portraitGoLiveButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_fullscreen_new), portraitOrientationButton);
+      PlayerUtility.loadImage(context, context.getResources().getDrawable(R.drawable.ic_setting_portrait_new), portraitSettingsButton);
     }
-    nonSlidingView = (RelativeLayout) view.findViewById(AppResources.id.non_sliding_view);
-    landscapePreviewLayout = (RelativeLayout) view.findViewById(AppResources.id.preview_layout);
-    landscapePreviewImage = (ImageView) view.findViewById(AppResources.id.preview_imgvw);
-    portraitPreviewLayout = (RelativeLayout) view.findViewById(AppResources.id.pt_preview_layout);
-    portraitPreviewImage = (ImageView) view.findViewById(AppResources.id.pt_preview_imgvw);
+    nonSlidingView = (RelativeLayout) view.findViewById(R.id.non_sliding_view);
+    landscapePreviewLayout = (RelativeLayout) view.findViewById(R.id.preview_layout);
+    landscapePreviewImage = (ImageView) view.findViewById(R.id.preview_imgvw);
+    portraitPreviewLayout = (RelativeLayout) view.findViewById(R.id.pt_preview_layout);
+    portraitPreviewImage = (ImageView) view.findViewById(R.id.pt_preview_imgvw);
     // Each image is 2 dp smaller than its frame in both directions, leaving a 1 dp border.
     // Portrait previews are sized only on phones.
     if (PlayerUtility.isTablet(getContext())) {
@@ -3187,7 +3187,7 @@ public class VideoControllerView extends FrameLayout {
     }
     isGoLiveShown = false;
     if (landscapeMode) {
-      landscapeGoLiveButton.setBackgroundResource(AppResources.drawable.btn_live_bg);
+      landscapeGoLiveButton.setBackgroundResource(R.drawable.btn_live_bg);
       landscapeGoLiveButton.setTextColor(Color.WHITE);
       String liveText = LiveLabels.getLiveText(context, metadata);
       if (liveText != null) {
@@ -3196,7 +3196,7 @@ public class VideoControllerView extends FrameLayout {
       landscapeSeekForwardLayout.setVisibility(View.INVISIBLE);
       return;
     }
-    portraitGoLiveButton.setBackgroundResource(AppResources.drawable.btn_live_bg);
+    portraitGoLiveButton.setBackgroundResource(R.drawable.btn_live_bg);
     portraitGoLiveButton.setTextColor(Color.WHITE);
     String liveText = LiveLabels.getLiveText(context, metadata);
     if (liveText != null) {
@@ -3309,10 +3309,10 @@ public class VideoControllerView extends FrameLayout {
   }
 
   public final void animateSeekBackwardLandscape() {
-    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_anti_land);
-    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.rotate_anti_end_land);
-    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_left_land);
-    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), AppResources.anim.slide_left_end_land);
+    Animation rotate = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_anti_land);
+    Animation rotateEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.rotate_anti_end_land);
+    Animation slide = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_left_land);
+    Animation slideEnd = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_left_end_land);
     landscapeSeekBackButton.clearAnimation();
     landscapeSeekBackText.clearAnimation();
     landscapeSeekBackButton.startAnimation(rotate);

@@ -180,7 +180,7 @@ public class PlayerAnalytics {
             if (!PlayerAnalytics2.getInstance().isOffline()) {
                 properties.put("video_streaming_mode", "online");
             } else {
-                if (PlayerUtility.getNetworkStatus(context.getApplicationContext()) != null && PlayerUtility.getNetworkStatus(context.getApplicationContext()).equalsIgnoreCase("Online")) {
+                if (PlayerUtility.getConnectivityStatus(context.getApplicationContext()) != null && PlayerUtility.getConnectivityStatus(context.getApplicationContext()).equalsIgnoreCase("Online")) {
                     properties.put("video_streaming_mode", "downloadedOnline");
                 } else {
                     properties.put("video_streaming_mode", "downloadedOffline");
@@ -936,7 +936,7 @@ public class PlayerAnalytics {
         if (!PlayerAnalytics2.getInstance().isOffline()) {
             videoProperties.put("video_streaming_mode", "online");
         } else {
-            if (PlayerUtility.getNetworkStatus(context.getApplicationContext()) != null && PlayerUtility.getNetworkStatus(context.getApplicationContext()).equalsIgnoreCase("Online")) {
+            if (PlayerUtility.getConnectivityStatus(context.getApplicationContext()) != null && PlayerUtility.getConnectivityStatus(context.getApplicationContext()).equalsIgnoreCase("Online")) {
                 videoProperties.put("video_streaming_mode", "downloadedOnline");
             } else {
                 videoProperties.put("video_streaming_mode", "downloadedOffline");

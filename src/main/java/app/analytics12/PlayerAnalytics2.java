@@ -684,7 +684,7 @@ public class PlayerAnalytics2 {
             if (!offline) {
                 // Online content
                 analyticsParams.put("video_streaming_mode", "online");
-            } else if(PlayerUtility.getNetworkStatus(context.getApplicationContext())!=null && PlayerUtility.getNetworkStatus(context.getApplicationContext()).equalsIgnoreCase("Online")){
+            } else if(PlayerUtility.getConnectivityStatus(context.getApplicationContext())!=null && PlayerUtility.getConnectivityStatus(context.getApplicationContext()).equalsIgnoreCase("Online")){
                 // Downloaded content in online mode
                 analyticsParams.put("video_streaming_mode", "downloadedOnline");
             } else {
@@ -1134,7 +1134,7 @@ public class PlayerAnalytics2 {
         // Video info is sent once per playback until resetAdTracking clears contentFormatSent.
         // When sPlaybackFlagT is set nothing is sent, and the flag stays false for a later call.
         if (!contentFormatSent) {
-            if (session != null && !Constants.sPlaybackFlagT) {
+            if (session != null && !Constants.sPlaybackFlag) {
                 // These keys go into the shared params map, so they persist in later progress
                 // events too.
                 analyticsParams.put("content_format", PlayerUtility.getStreamType(format));
@@ -1222,10 +1222,10 @@ public class PlayerAnalytics2 {
     public void initGodavariAnalytics(Metadata title, AnalyticsData data, Context context) {
         Log.e("PartnerSdk", "initGodavariAnalytics called if returned without creating session " +
                 (SdkConfigManager.getInstance().getAnalyticsSettings() == null || !SdkConfigManager.getInstance().getAnalyticsSettings().isEnableGodavariSdk()));
-        // Runs only when the SDK is enabled. If Constants.sPlaybackFlagT is set and a session
+        // Runs only when the SDK is enabled. If Constants.sPlaybackFlag is set and a session
         // already exists, nothing is created and the existing session is kept.
         if (SdkConfigManager.getInstance().getAnalyticsSettings() != null && SdkConfigManager.getInstance().getAnalyticsSettings().isEnableGodavariSdk() &&
-                (!Constants.sPlaybackFlagT || analyticsSession == null)) {
+                (!Constants.sPlaybackFlag || analyticsSession == null)) {
 
             try {
                 initAnalyticsSession(title, data, context);
@@ -1592,7 +1592,7 @@ public class PlayerAnalytics2 {
         try {
             // When sPlaybackFlagT is set, no exit event is sent and the flags are kept. The
             // tracker always gets the stop.
-            if(!Constants.sPlaybackFlagT) {
+            if(!Constants.sPlaybackFlag) {
                 if (session != null && !step) {
                     session.sendPlaybackExit(timestamp, contpos, resolutionChange);
                 }

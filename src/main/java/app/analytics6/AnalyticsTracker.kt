@@ -35,11 +35,11 @@ class AnalyticsTracker(private val context: Context) {
 
     fun getDistinctId2(specificMixpanel: Instance): String = specificMixpanel.distinctId
 
-    fun trackEvent(eventName: String, specificMixpanel: Instance = mixpanel) {
+    fun trackEvent(eventName: String?, specificMixpanel: Instance = mixpanel) {
         trackEventWithParameters(eventName, null, specificMixpanel)
     }
 
-    fun trackEventWithParameters(eventName: String, jsonObject: JSONObject?, specificMixpanel: Instance = mixpanel) {
+    fun trackEventWithParameters(eventName: String?, jsonObject: JSONObject?, specificMixpanel: Instance = mixpanel) {
         val properties = JSONObject()
         specificMixpanel.superProperties.keys().forEach { properties.put(it, specificMixpanel.superProperties.opt(it)) }
         jsonObject?.keys()?.forEach { properties.put(it, jsonObject.opt(it)) }
@@ -47,11 +47,11 @@ class AnalyticsTracker(private val context: Context) {
     }
 
     /** LOGIN-ENTER and the like go to the token project. */
-    fun sendTrackedEvent(eventName: String, jsonObject: JSONObject?) {
+    fun sendTrackedEvent(eventName: String?, jsonObject: JSONObject?) {
         trackEventWithParameters(eventName, jsonObject, tokenMixpanel)
     }
 
-    fun sendPlainEvent(eventName: String) {
+    fun sendPlainEvent(eventName: String?) {
         trackEvent(eventName, tokenMixpanel)
     }
 
@@ -135,7 +135,10 @@ class AnalyticsTracker(private val context: Context) {
         return properties
     }
 
-    /** Where the Mixpanel SDK would queue the event; it is not in this build, so nothing is sent. */
-    private fun send(specificMixpanel: Instance, eventName: String, properties: JSONObject) {
+    /**
+     * Where the Mixpanel SDK would queue the event (it drops events without a name); the SDK is
+     * not in this build, so nothing is sent.
+     */
+    private fun send(specificMixpanel: Instance, eventName: String?, properties: JSONObject) {
     }
 }

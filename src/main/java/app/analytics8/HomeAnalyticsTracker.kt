@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics4.EventTracker
-import app.analytics5.FirebaseAnalyticsHelper
+import app.analytics5.AnalyticsTracker as FirebaseAnalyticsHelper
 import app.analytics6.AnalyticsTracker
 import appsflyer.AppsFlyerHelper
 import moengage.MoEngageHelper
@@ -1369,8 +1369,8 @@ class HomeAnalyticsTracker (
         bundle.putString("CONTENT-TYPE", iListItem.contentType)
         bundle.putString("PARTNER-NAME", iListItem.provider)
         // One Bundle is shared by both services, and it is filled before either call.
-        facebookAnalyticsHelper.trackEvent("FIRST-CONTENT-CLICK", bundle)
-        firebaseAnalyticsHelper.trackEvent("FIRST-CONTENT-CLICK", bundle)
+        facebookAnalyticsHelper.logEvent("FIRST-CONTENT-CLICK", bundle)
+        firebaseAnalyticsHelper.logEventWithParams("FIRST-CONTENT-CLICK", bundle)
     }
 
     /**

@@ -121,6 +121,7 @@ public class SdkConfigManager {
     public int maxBitrate, maxVideosCount, minSegmentCount;
     public int retryAttempts = 0, bufferSizeMs = 0, pollIntervalMs = 2000, maxRetryCount;
     public int pendingRequests;
+    public String fallBackProfileTDHints;
 
     public SonyLIVSDKStatus sdkStatus;
     public Metadata Metadata;

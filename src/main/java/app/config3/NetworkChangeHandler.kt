@@ -54,7 +54,7 @@ object NetworkChangeHandler {
                 .setPermission(WIMAX_PERMISSION)
 
             manager.register()
-            receiver = manager.receiver
+            receiver = manager.getReceiver()
 
             // initial network report
             sendNetworkStatus(context)

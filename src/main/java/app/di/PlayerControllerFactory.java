@@ -1,6 +1,6 @@
 package app.di;
 
-import app.tracking.AppsFlyerHelper;
+import appsflyer.AppsFlyerHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

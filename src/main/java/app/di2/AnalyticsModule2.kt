@@ -22,8 +22,8 @@ import confetti.dialog.PlansAnalytics
 import coachmark.CoachMarkAnalytics
 import games.GameAnalyticsTracker
 import app.notifications.NotificationPreferences
-import app.analytics.appsflyer.AppsFlyerHelper
-import app.analytics.moengage.MoEngageHelper
+import appsflyer.AppsFlyerHelper
+import moengage.MoEngageHelper
 
 /**
  * Every provider builds a new object per call and nothing is cached. One shared tracker per app

@@ -1,12 +1,12 @@
 package app.di2;
 
-import injection.ComponentInjector;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares no members beyond ComponentInjector and its Builder.
+ * Declares no members beyond AndroidInjector and its Factory.
  */
-public interface FeatureComponent extends ComponentInjector {
-    interface Builder extends ComponentInjector.Builder {
+public interface FeatureComponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

@@ -4,23 +4,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
+import network.ApiClientFactory;
 
 /**
- * Supplies the okhttp3 interceptor list from ApiClientFactory2.createInterceptorList. It needs
+ * Supplies the okhttp3 interceptor list from ApiClientFactory.createInterceptorList. It needs
  * nothing beyond the module.
  */
 public final class InterceptorListFactory implements Factory<ArrayList<okhttp3.Interceptor>> {
-    private final ApiClientFactory2 module;
+    private final ApiClientFactory module;
 
-    public InterceptorListFactory(ApiClientFactory2 module) {
+    public InterceptorListFactory(ApiClientFactory module) {
         this.module = module;
     }
 
-    public static InterceptorListFactory create(ApiClientFactory2 module) {
+    public static InterceptorListFactory create(ApiClientFactory module) {
         return new InterceptorListFactory(module);
     }
 
-    public static ArrayList<okhttp3.Interceptor> provideInterceptors(ApiClientFactory2 module) {
+    public static ArrayList<okhttp3.Interceptor> provideInterceptors(ApiClientFactory module) {
         // A null list becomes a NullPointerException.
         return Preconditions.checkNotNullFromProvides(module.createInterceptorList());
     }

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.account.CommonRepository
-import app.remote.api.CommonRepositoryImpl
-import app.repository.CommonService
+import app.account.BingeApi
+import app.remote.api.BingeApiDelegate
+import app.repository.BingeRepository
 
 class RepositoryModule {
     /**
-     * Callers get only the CommonRepository interface, built over the given CommonService.
+     * Callers get only the BingeApi interface, built over the given BingeRepository.
      */
-    fun provideCommonRepository(commonService: CommonService): CommonRepository {
-        return CommonRepositoryImpl(commonService)
+    fun provideCommonRepository(commonService: BingeRepository): BingeApi {
+        return BingeApiDelegate(commonService)
     }
 }

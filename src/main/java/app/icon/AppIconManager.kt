@@ -20,10 +20,10 @@ class AppIconManager {
         try {
             // A stored value that is not a String throws ClassCastException here, which the catch
             // below logs.
-            val currentlySetAppIcon = userLocalStore.recentSearches() as String
+            val currentlySetAppIcon = userLocalStore.getRecentSearches() as String
             val latestAppIconEvent = sessionStore.getConfigResponse()?.data?.app?.appIconEvent?.android?.appIconEventValue
             if (!currentlySetAppIcon.equals(latestAppIconEvent, ignoreCase = true)) {
-                val appIconVisible = userLocalStore.pelteRel() as Boolean
+                val appIconVisible = userLocalStore.getPelteRel() as Boolean
                 if (appIconVisible && latestAppIconEvent != null) {
                     // Both sides are lowercased, so matching ignores case. Any value not listed
                     // below falls through to the default icon.

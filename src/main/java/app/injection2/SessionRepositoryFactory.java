@@ -5,7 +5,7 @@ import app.account.UserLocalStore;
 import app.analytics2.EventTracker;
 import app.analytics3.AnalyticsTracker;
 import app.devices.DeviceAnalytics;
-import app.engagement.MoEngageHelper;
+import moengage.MoEngageHelper;
 import app.remote.CommonRemoteDataSource;
 import analytics.bridge.ProfileSyncRouter;
 import analytics.subscription.SubscriptionAnalytics;

@@ -42,14 +42,29 @@ import widgets.InjectableFragment;
 import widgets.InjectableFragmentFields;
 import dialogs2.RatingSheetHelper;
 import dialogs2.SwitchAccountDialogFragment;
+import app.base2.SupportFragmentInjector;
 import app.ui.base.ServiceFieldInjector;
 import confetti.dialog.BingeDialogFragment;
+import dialogs.BingeDialogFragmentMembersInjector;
 import app.ui.common.InfoDialogFragment;
 import network.ApiClientFactory;
 import app.account.SessionStore;
 import subcomponents.AppModule;
+import app.di3.DetailMoreInfoSheetInjector;
+import app.di3.EpisodeSeeAllInjector;
+import app.di3.FaqSubcomponent;
+import subcomponents.HomeSubcomponent;
+import app.di3.LicenseFragmentSubcomponent;
+import app.di3.NavigationSubcomponent;
+import subcomponents.ParentalControlDialogSubcomponent;
+import app.di3.ParentalControlInjector;
+import app.di3.PlanDetailSubcomponent;
 import app.di3.ProfileContact;
 import app.di3.ProfileSettings;
+import app.di3.ProfileSubcomponent;
+import app.di3.SubscriptionDetailSubcomponent;
+import app.di3.SubscriptionInjector;
+import app.di3.UserStatusSubcomponent;
 import app.actiontext.ActionTextViewModel;
 import app.actiontext.ActionTextViewModel_Factory;
 import app.analytics.AnalyticsManager;
@@ -57,6 +72,8 @@ import app.apple.AppleViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
 import app.appstart.AppStartViewModel_Factory;
+import app.base.BaseFragment_MembersInjector;
+import app.basedialog.BaseDialogFragment_MembersInjector;
 import app.bridge.BridgeViewModel;
 import app.bridge.BridgeViewModel_Factory;
 import app.binge.viewmodel.PaymentSuccessViewModel;
@@ -99,21 +116,23 @@ import app.di2.AnalyticsModule2_ProvideSearchAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideSectionAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideSettingsAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideUserTrackerFactory;
-import app.di2.ApiClientFactory2_ProvideApiConfigFactory;
-import app.di2.ApiClientFactory2_ProvideApiServiceFactory;
-import app.di2.ApiClientFactory2_ProvideHttpClientFactory;
-import app.di2.AppRefreshModule_ProvideAppRefreshHelperFactory;
-import app.di2.AppRefreshModule_ProvideAppRefreshManagerFactory;
-import app.di2.BroadcastModule_ProvideLocalBroadcastHelperFactory;
-import app.di2.CoachMarkModule_ProvideCoachMarkHelperFactory;
-import app.di2.DataStoreModule_ProvideDataStoreFactory;
-import app.di2.DatabaseModule_ProvideDatabaseFactory;
-import app.di2.DatabaseModule_ProvideLocalContentRepositoryFactory;
-import app.di2.PubnubModule_ProvidePubnubHelperFactory;
-import app.di2.RepositoryModule_ProvideRepositoryFactory;
-import app.di2.SharedPrefsModule_ProvidePreferenceHelperFactory;
+import app.di2.InterceptorListFactory;
+import app.di2.ApiServiceFactory;
+import app.di2.RetrofitFactory;
+import app.di2.PubnubClientFactory;
+import app.di2.PubnubRepositoryFactory;
+import app.di2.BroadcastHelperFactory;
+import app.di2.LocalStoreFactory;
+import app.di2.PreferenceStoreFactory;
+import app.di2.DatabaseFactory;
+import app.di2.LocalRepositoryFactory;
+import app.di2.PubnubHelperFactory;
+import app.di2.AuthRepositoryFactory;
+import app.di2.CacheFactory;
+import app.injection3.AlternateBillingSubcomponent;
 import app.di3.AppModule;
 import app.di3.AppModule_ProvideContextFactory;
+import app.di3.BottomSheetInjector;
 import app.di3.UseCaseModule_ProvideUseCaseFactory;
 import confetti.dialog.ConfettiDialogStateViewModel;
 import app.dialog.ConfettiDialogStateViewModel_Factory;
@@ -121,6 +140,7 @@ import confetti.dialog.ConfettiDialogViewModel;
 import app.dialog.ConfettiDialogViewModel_Factory;
 import games.GameFavouriteViewModel;
 import app.games.GameFavouriteViewModel_Factory;
+import app.help.HelpFragment_MembersInjector;
 import app.home.HomeViewModel;
 import app.home.HomeViewModel_Factory;
 import app.state.InstallationViewModel;
@@ -154,7 +174,7 @@ import app.section.SectionViewModel;
 import app.section.SectionViewModel_Factory;
 import app.form.SettingsViewModel;
 import app.settings.SettingsViewModel_Factory;
-import app.subscription.SubscriptionViewModel;
+import app.binge.viewmodel.SubscriptionViewModel;
 import app.subscription.SubscriptionViewModel_Factory;
 import app.subscriptionplans.SubscriptionPlansViewModel;
 import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
@@ -162,6 +182,7 @@ import app.tracking.AnalyticsHelper;
 import app.reactnative.AnalyticsModule_MembersInjector;
 import billing.history.TransactionHistoryViewModel;
 import app.transactions.TransactionHistoryViewModel_Factory;
+import app.ui.common.InfoDialogFragment_MembersInjector;
 import app.viewmodel.ViewModelFactory_Factory;
 import com.torlalin.binge.reactNative.module.AnalyticsModule;
 import com.torlalin.binge.ui.features.details.appleTvHelp.AppleTvHelpFragment;
@@ -169,10 +190,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import app.account.UserLocalStore;
-import attribution.AppsFlyerHelper;
+import appsflyer.AppsFlyerHelper;
 import app.base2.BaseAppComponent;
 import app.ui.categories.CategoriesSheet;
 import com.google.common.collect.ImmutableMap;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.torlalin.binge.data.database.AppDatabase;
 import com.torlalin.binge.data.service.BingeNotificationService;
 import com.torlalin.binge.data.service.SubscriptionChangeNotifierService;
@@ -292,10 +315,13 @@ import app.pelterel.PelteRelBottomSheet;
 import app.binge.userflow.ConfirmDialogFragment;
 import java.util.Map;
 import app.account.BingeApi;
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import appevents.AppEventTracker;
 import apple.AppleAnalyticsTracker;
 import analytics.AppsActivationTracker;
+import appletv.AppleTvHelpFieldInjector;
+import base.DialogFieldInjector;
+import base.FragmentFieldInjector;
 import catalog.CatalogHelper;
 import config.NetworkConfig;
 import analytics.events.ContentAnalyticsTracker;
@@ -305,9 +331,11 @@ import app.di3.ProfileDetail;
 import app.di3.ProfileStatus;
 import app.di3.ProfileSummary;
 import di.UseCaseModuleProviders;
-import events.EventTracker;
+import dialog.BingePlansDialogFieldInjector;
+import app.analytics2.EventTracker;
 import games.GameAnalyticsTracker;
-import injector.AndroidInjector;
+import games.GamePlayerFieldInjector;
+import dagger.android.AndroidInjector;
 import injector.DependencyProvider;
 import injector.DependencyProviders;
 import app.livechannel.LiveChannelDetailsInjector;
@@ -315,21 +343,30 @@ import app.navigation.AlternateBillingFragmentInjector;
 import app.navigation.ManagedAppFragmentInjector;
 import app.navigation.SubscriptionStarterFragmentInjector;
 import app.navigation.SubscriptionTypeSelectorFragmentInjector;
+import plans.MyPlanTikTikFieldInjector;
 import player.PlayerSheet;
+import player.PlayerSheetFieldInjector;
 import app.remote.CommonRemoteDataSource;
 import sheets.BaseBottomSheet;
 import analytics.subscription.SubscriptionAnalytics;
 import app.ui.base.ActivityFieldInjector;
 import app.ui.base.ViewFieldInjector;
-import app.binge.viewmodel.SubscriptionViewModel;
 import viewmodel.SubscriptionViewModelFactory;
-import app.account2.AnalyticsTracker;
-import app.analytics.AppsFlyerHelper;
 import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
-import app.base.AndroidInjector;
 import app.base2.FragmentInjector2;
+import app.injection3.AppSeeAllInjector;
 import app.injection.HelpContent;
+import app.language.ContentLanguageArgsInjector;
+import app.offer.args.OfferArgsInjector;
+import app.parentalcontrol.ParentalControlArgsInjector;
+import app.parentalcontrol.ParentalControlDialogInjector;
+import app.parentalcontrol.ParentalControlVerificationInjector;
+import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
+import app.popup.args.FreemiumCurrentArgsInjector;
+import app.popup.args.MyPlanOptionsArgsInjector;
+import app.ui.common.BaseDialogFragmentInjector;
+import dialogs2.SubscriptionTenureDialogInjector;
 import language.LanguageSelectionHelper;
 import app.login.GuestBaidHelper;
 import app.login.GuestLoginBottomDialogHelper;
@@ -340,60 +377,105 @@ import parentalcontrol.ParentalControlHelper;
 import app.parentalcontrol.ParentalPinSetupHelper;
 import app.parentalcontrol.ParentalPinSuccessHelper;
 import app.injection.SettingsFragmentInjector;
+import subcomponents.BottomSheetInjector;
+import app.di3.GuestBaidListingInjector;
 import content.ContentHelper;
+import dialogs.ActionDialogFieldInjector;
+import dialogs.CurrentSubscriptionFieldInjector;
+import dialogs.ListenerDialogFieldInjector;
 import dialogs.MessageDialogFragment;
 import dialogs.NoticeDialogFragment;
+import dialogs.SubscriptionFieldInjector;
+import fragmentbase.FragmentInjector2_MembersInjector;
+import fragmentbase.SupportFragmentInjector_MembersInjector;
+import fsinstall.ScheduleFieldInjector;
 import genres.GenreRepository;
+import home.HomeFieldInjector;
 import playback.PlaybackController;
 import player.PlayerController;
+import player.PlayerFieldInjector;
 import playerconfig.PlayerConfig;
 import playerdata.PlayerRepository;
 import playerstate.PlayerStateManager;
 import playertracking.PlayerEventTracker;
+import search.LanguageGenreFieldInjector;
 import search.LanguageGenreHelper;
 import app.di2.FeatureComponent;
 import session.SessionManager;
 import subscription.SubscriptionManager;
-import androidinjection.AndroidInjector;
 import analytics.bridge.ProfileSyncRouter;
+import analytics.events2.TtnPlayerEventInjector;
 import app.analytics.search.SearchAnalyticsTracker;
-import app.analytics2.EventTracker;
+import app.analytics.search.VoiceSearchInjector;
+import app.devices.DeviceListFieldInjector;
 import app.form.FaqFragmentInjector;
 import app.watchlist.tracking.WatchlistTracker;
+import billing.history.TransactionHistoryFieldInjector;
+import notifications.EditNotificationsFieldInjector;
+import notifications.NotificationFieldInjector;
 import notifications.NotificationPreferences;
 import password.ApiClient;
+import password.UpdatePasswordFieldInjector;
+import switchaccount.SwitchAccountFieldInjector;
+import apple.AppleInterstitialFragmentMembersInjector;
+import apple.ApplePrimeActivationPopupMembersInjector;
+import applemusic.AppleMusicInterstitialFragmentMembersInjector;
+import base.BaseActivityMembersInjector;
+import base.BaseDetailFragmentMembersInjector;
+import base.BaseDialogMembersInjector;
+import base.BaseFragmentMembersInjector;
 import core.AnalyticsProvider;
 import core.NetworkConfig;
 import details.DetailsEventTracker;
-import injector.DispatchingInjectorFactory;
+import details.DetailsFragmentMembersInjector;
+import injectable.InjectableActivityMembersInjector;
+import injectable.InjectableFragmentMembersInjector;
+import myop.MYOPDeboardingPartnerPopupMembersInjector;
+import offer.BingeOfferFragmentMembersInjector;
+import payment.PaymentProcessFragmentMembersInjector;
+import prime.PrimeInterstitialFragmentMembersInjector;
+import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
 import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
-import tracking.AnalyticsTracker;
+import splash.AppSplashFragmentMembersInjector;
+import watchlist.WatchlistFragmentMembersInjector;
 import analytics.AppleAnalyticsTracker;
-import app.analytics3.AnalyticsTracker;
+import app.analytics8.LandingActivityMembersInjector;
+import app.base2.ActivityInjector;
+import app.injection3.AlternateBillingSubcomponent.AlternateBillingSubcomponentBuilder;
 import app.di3.ProfileContact.ProfileContactItem;
+import app.di3.SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder;
+import app.di3.UserStatusSubcomponent.UserStatusSubcomponentBuilder;
+import app.navigation.FreemiumSubscriptionActivityMembersInjector;
+import app.navigation.PaymentJourneyActivityMembersInjector;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
-import injection.AndroidInjector;
 import injection.DependencyProvider;
-import injection.DependencyProviderFactory;
-import tracking.AppsFlyerHelper;
+import recharge.RechargeInjector;
 import analytics.AppleAnalytics;
+import analytics.ApplePopupTrackerInjector;
 import app.catalog.CatalogHelper;
 import app.common.AnalyticsProvider;
 import app.common.NetworkConfig;
 import app.notification.NotificationHelper;
+import app.prime.activity.PrimeActivityMembersInjector;
+import app.push.BingeNotificationInjector;
 import app.push.SubscriptionNotifierInjector;
 import app.ui.card.CardScreen;
 import app.ui.host.HostScreen;
 import app.ui.page.PageScreen;
 import app.ui.panel.PanelScreen;
 import app.ui.sheet.SheetScreen;
+import app.di3.ContentSheetSubcomponent;
+import app.di3.HomeSubcomponent;
+import app.di3.ParentalControlDialogSubcomponent;
+import app.parentalcontrol.ParentalControlFieldInjector;
 import static dagger.internal.Preconditions.checkNotNull;
 import app.di2.ScreenComponent;
 import app.di3.PlayerControls;
-import dagger.android.AndroidInjector;
+import app.login.LoginEventInjector;
+import app.popup.args.PopupArgsInjector;
 
 // Generated dependency graph: the builder entry point, the component implementation and its subcomponents.
 public abstract class DaggerAppComponent {
@@ -804,6 +886,74 @@ public abstract class DaggerAppComponent {
         Provider bindingProvider76;
         Provider bindingProvider128;
         Provider bindingProvider180;
+        Provider actionTextAnalyticsProvider;
+        Provider actionTextViewModelProvider;
+        Provider analyticsHelperProvider;
+        Provider analyticsManagerProvider;
+        Provider apiConfigProvider;
+        Provider apiServiceProvider;
+        Provider appRefreshHelperProvider;
+        Provider appRefreshManagerProvider;
+        Provider appSettingsAnalyticsProvider;
+        Provider appStartViewModelProvider;
+        Provider appleAnalyticsProvider;
+        Provider appleViewModelProvider;
+        Provider billingAnalyticsProvider;
+        Provider bridgeViewModelProvider;
+        Provider coachMarkAnalyticsProvider;
+        Provider coachMarkHelperProvider;
+        Provider confettiDialogViewModelProvider;
+        Provider contentAnalyticsProvider;
+        Provider contentLanguageViewModelProvider;
+        Provider customerProfileViewModelProvider;
+        Provider databaseProvider;
+        Provider detailViewModelProvider;
+        Provider detailsAnalyticsProvider;
+        Provider dialogAnalyticsProvider;
+        Provider downloadAnalyticsProvider;
+        Provider eventTrackerProvider;
+        Provider gameFavouriteViewModelProvider;
+        Provider gamesAnalyticsProvider;
+        Provider homeAnalyticsProvider;
+        Provider homeViewModelProvider;
+        Provider httpClientProvider;
+        Provider installationViewModelProvider;
+        Provider itemListViewModelProvider;
+        Provider linkAccountsViewModelProvider;
+        Provider liveChannelListViewModelProvider;
+        Provider liveChannelViewModelProvider;
+        Provider localContentRepositoryProvider;
+        Provider loginAnalyticsProvider;
+        Provider loginViewModelProvider;
+        Provider marketingViewModelProvider;
+        Provider notificationAnalyticsProvider;
+        Provider onboardingAnalyticsProvider;
+        Provider onboardingViewModelProvider;
+        Provider otpLoginViewModelProvider;
+        Provider paymentSuccessViewModelProvider;
+        Provider playbackAnalyticsProvider;
+        Provider playbackViewModelProvider;
+        Provider playerAnalyticsProvider;
+        Provider playerViewModelProvider;
+        Provider primeAnalyticsProvider;
+        Provider primeViewModelProvider;
+        Provider profileAnalyticsProvider;
+        Provider profileViewModelProvider;
+        Provider pubnubHelperProvider;
+        Provider repositoryProvider;
+        Provider searchAnalyticsProvider;
+        Provider sectionAnalyticsProvider;
+        Provider sectionViewModelProvider;
+        Provider settingsAnalyticsProvider;
+        Provider settingsViewModelProvider;
+        Provider subscriptionCheckoutViewModelProvider;
+        Provider subscriptionPlansViewModelProvider;
+        Provider subscriptionViewModelProvider;
+        Provider tickTickViewModelProvider;
+        Provider transactionHistoryViewModelProvider;
+        Provider useCaseProvider;
+        Provider userTrackerProvider;
+        Provider viewModelMapProvider;
         /**
          * This is the same object as this component. selfOf returns it to the factory providers
          * below.
@@ -1593,29 +1743,29 @@ public abstract class DaggerAppComponent {
         Provider deviceTrackerProvider;
         Provider dataStoreProvider;
         Provider analyticsDispatcherProvider;
-        Provider freemiumSubscriptionFragmentSubcomponentBuilderProvider;
-        Provider myPlanOtherOptionsBottomSheetSubcomponentFactoryProvider;
-        Provider infoDialogSubcomponentBuilderProvider;
+        Provider freemiumSubscriptionFragment;
+        Provider myPlanOtherOptionsBottomSheet;
+        Provider infoDialogFragment;
         Provider cancellationSheetInjectorBuilderProvider;
         Provider addOnCancellationSheetSubcomponentBuilderProvider;
-        Provider freeTrialPopupSubcomponentBuilderProvider;
+        Provider freeTrialPopup;
         Provider bottomSheetInjectorBuilderProvider;
-        Provider subscriptionStarterFragmentSubcomponentBuilderProvider;
-        Provider subscriptionBottomContainerFragmentSubcomponentBuilderProvider;
-        Provider subscriptionTypeSelectorFragmentSubcomponentBuilderProvider;
-        Provider managedAppFragmentSubcomponentBuilderProvider;
+        Provider subscriptionStarterFragment;
+        Provider subscriptionBottomContainerFragment;
+        Provider subscriptionTypeSelectorFragment;
+        Provider managedAppFragment;
         Provider subscriptionStepSubcomponentBuilderProvider;
-        Provider gamePlayerFragmentSubcomponentBuilderProvider;
+        Provider gamePlayerFragment;
         Provider subscriptionTenureDialogSubcomponentBuilderProvider;
         Provider lazyBindingProvider;
-        Provider liveChannelDetailsFragmentSubcomponentBuilderProvider;
-        Provider liveChannelPlayerFragmentSubcomponentBuilderProvider;
-        Provider bingePlansDialogSubcomponentBuilderProvider;
-        Provider appleTvHelpFragmentSubcomponentBuilderProvider;
-        Provider applePrimeActivationPopupSubcomponentBuilderProvider;
-        Provider myPlanTikTikFragmentSubcomponentBuilderProvider;
-        Provider alternateBillingSubcomponentBuilderProvider;
-        Provider livePlayerFullscreenFragmentSubcomponentBuilderProvider;
+        Provider liveChannelDetailsFragment;
+        Provider liveChannelPlayerFragment;
+        Provider bingePlansDialog;
+        Provider appleTvHelpFragment;
+        Provider applePrimeActivationPopup;
+        Provider myPlanTikTikFragment;
+        Provider alternateBillingFragment;
+        Provider livePlayerFullscreenFragment;
         Provider sharedBindingProvider;
         Provider applicationProvider;
         Provider contextProvider;
@@ -1638,7 +1788,7 @@ public abstract class DaggerAppComponent {
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application applicationParam) {
             // Builders for the subcomponents that inject fragments and dialogs.
-            freemiumSubscriptionFragmentSubcomponentBuilderProvider = new Provider() {
+            freemiumSubscriptionFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     // AppComponentImpl.this.appComponentImpl is this component itself. Passing it
@@ -1646,13 +1796,13 @@ public abstract class DaggerAppComponent {
                     return new FreemiumSubscriptionFragmentSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            myPlanOtherOptionsBottomSheetSubcomponentFactoryProvider = new Provider() {
+            myPlanOtherOptionsBottomSheet = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new MyPlanOtherOptionsBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            infoDialogSubcomponentBuilderProvider = new Provider() {
+            infoDialogFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new GenericSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
@@ -1670,7 +1820,7 @@ public abstract class DaggerAppComponent {
                     return new AddOnCancellationSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            freeTrialPopupSubcomponentBuilderProvider = new Provider() {
+            freeTrialPopup = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -1682,25 +1832,25 @@ public abstract class DaggerAppComponent {
                     return new BingeSubscriptionSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            subscriptionStarterFragmentSubcomponentBuilderProvider = new Provider() {
+            subscriptionStarterFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            subscriptionBottomContainerFragmentSubcomponentBuilderProvider = new Provider() {
+            subscriptionBottomContainerFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SubscriptionBottomContainerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            subscriptionTypeSelectorFragmentSubcomponentBuilderProvider = new Provider() {
+            subscriptionTypeSelectorFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SubscriptionTypeSelectorFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            managedAppFragmentSubcomponentBuilderProvider = new Provider() {
+            managedAppFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new ManagedAppFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -1712,7 +1862,7 @@ public abstract class DaggerAppComponent {
                     return new SubscriptionStepSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            gamePlayerFragmentSubcomponentBuilderProvider = new Provider() {
+            gamePlayerFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new GamePlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -1724,49 +1874,49 @@ public abstract class DaggerAppComponent {
                     return new SubscriptionTenureDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            liveChannelDetailsFragmentSubcomponentBuilderProvider = new Provider() {
+            liveChannelDetailsFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new LiveChannelDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            liveChannelPlayerFragmentSubcomponentBuilderProvider = new Provider() {
+            liveChannelPlayerFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new LiveChannelPlayerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            bingePlansDialogSubcomponentBuilderProvider = new Provider() {
+            bingePlansDialog = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new BingePlansDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            appleTvHelpFragmentSubcomponentBuilderProvider = new Provider() {
+            appleTvHelpFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new AppleTvHelpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            applePrimeActivationPopupSubcomponentBuilderProvider = new Provider() {
+            applePrimeActivationPopup = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new ApplePrimeActivationPopupSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            myPlanTikTikFragmentSubcomponentBuilderProvider = new Provider() {
+            myPlanTikTikFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new MyPlanTikTikFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            alternateBillingSubcomponentBuilderProvider = new Provider() {
+            alternateBillingFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new AlternateBillingSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            livePlayerFullscreenFragmentSubcomponentBuilderProvider = new Provider() {
+            livePlayerFullscreenFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new LivePlayerFullscreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -1777,7 +1927,7 @@ public abstract class DaggerAppComponent {
             // derived from it, and preferenceHelperProvider from that. All three must be set here
             // because initialize2 reads these fields, and a field read before it is assigned would
             // be passed on as null.
-            preferenceHelperProvider = DoubleCheck.provider(SharedPrefsModule_ProvidePreferenceHelperFactory.create(sharedPrefsModule,
+            preferenceHelperProvider = DoubleCheck.provider(CacheFactory.create(sharedPrefsModule,
                     contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule,
                             applicationProvider = InstanceFactory.create(applicationParam)))));
         }
@@ -1803,13 +1953,13 @@ public abstract class DaggerAppComponent {
             Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideEventTrackerFactory.create(analyticsModule2, contextProvider));
             userTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideUserTrackerFactory.create(analyticsModule2, contextProvider, eventTracker));
             deviceTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDeviceTrackerFactory.create(analyticsModule2, contextProvider));
-            Provider dataStore = dataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvideDataStoreFactory.create(dataStoreModule, contextProvider));
+            Provider dataStore = dataStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(dataStoreModule, contextProvider));
             Provider analyticsDispatcher = analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsDispatcherFactory.create(
                     analyticsModule2, contextProvider, preferenceHelperProvider, analyticsManagerProvider, dataStore));
             analyticsHelperProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsHelperFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcher));
-            databaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(databaseModule, applicationProvider));
-            localBroadcastHelperProvider = DoubleCheck.provider(BroadcastModule_ProvideLocalBroadcastHelperFactory.create(broadcastModule, contextProvider));
+            databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, applicationProvider));
+            localBroadcastHelperProvider = DoubleCheck.provider(BroadcastHelperFactory.create(broadcastModule, contextProvider));
             // This chain runs from the innermost call outward: API config, then HTTP client, API
             // service, repository and finally the use-case provider. Each field is assigned just
             // before the enclosing create call reads it. The HTTP client also takes
@@ -1817,20 +1967,20 @@ public abstract class DaggerAppComponent {
             // this one. The use-case provider is not wrapped in DoubleCheck, so each get() goes
             // back to the module instead of returning a cached instance.
             UseCaseModule_ProvideUseCaseFactory useCaseFactory = (UseCaseModule_ProvideUseCaseFactory) (useCaseProvider = UseCaseModule_ProvideUseCaseFactory.create(useCaseModule,
-                    repositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideRepositoryFactory.create(repositoryModule,
-                    apiServiceProvider = DoubleCheck.provider(ApiClientFactory2_ProvideApiServiceFactory.create(apiClientFactory2,
-                    httpClientProvider = DoubleCheck.provider(ApiClientFactory2_ProvideHttpClientFactory.create(apiClientFactory2,
-                            apiConfigProvider = DoubleCheck.provider(ApiClientFactory2_ProvideApiConfigFactory.create(apiClientFactory2)),
+                    repositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(repositoryModule,
+                    apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(apiClientFactory2,
+                    httpClientProvider = DoubleCheck.provider(RetrofitFactory.create(apiClientFactory2,
+                            apiConfigProvider = DoubleCheck.provider(InterceptorListFactory.create(apiClientFactory2)),
                             preferenceHelperProvider, applicationProvider, localBroadcastHelperProvider, dataStoreProvider))))))));
             // useCaseFactory is the same object as useCaseProvider; the local only keeps the
             // concrete factory type from the cast above.
-            Provider pubnubHelper = pubnubHelperProvider = DoubleCheck.provider(PubnubModule_ProvidePubnubHelperFactory.create(pubnubModule,
+            Provider pubnubHelper = pubnubHelperProvider = DoubleCheck.provider(PubnubHelperFactory.create(pubnubModule,
                     contextProvider, preferenceHelperProvider, analyticsManagerProvider, analyticsHelperProvider,
                     localBroadcastHelperProvider, useCaseFactory, dataStoreProvider, databaseProvider));
             // The refresh helper is assigned inside the manager's arguments and takes
             // pubnubHelper, so this line must follow the PubNub provider above.
-            appRefreshManagerProvider = DoubleCheck.provider(AppRefreshModule_ProvideAppRefreshManagerFactory.create(appRefreshModule,
-                    appRefreshHelperProvider = DoubleCheck.provider(AppRefreshModule_ProvideAppRefreshHelperFactory.create(appRefreshModule,
+            appRefreshManagerProvider = DoubleCheck.provider(PubnubRepositoryFactory.create(appRefreshModule,
+                    appRefreshHelperProvider = DoubleCheck.provider(PubnubClientFactory.create(appRefreshModule,
                             useCaseProvider, pubnubHelper, preferenceHelperProvider))));
             loginAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideLoginAnalyticsFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcherProvider));
@@ -1844,7 +1994,7 @@ public abstract class DaggerAppComponent {
                     analyticsDispatcherProvider);
             appStartViewModelProvider = AppStartViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
                     analyticsDispatcherProvider, dataStoreProvider, appRefreshManagerProvider);
-            localContentRepositoryProvider = DoubleCheck.provider(DatabaseModule_ProvideLocalContentRepositoryFactory.create(databaseModule,
+            localContentRepositoryProvider = DoubleCheck.provider(LocalRepositoryFactory.create(databaseModule,
                     contextProvider, databaseProvider, preferenceHelperProvider, useCaseProvider));
             Provider playbackAnalytics = playbackAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePlaybackAnalyticsFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider));
@@ -1981,7 +2131,7 @@ public abstract class DaggerAppComponent {
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
             // Coach-mark analytics is assigned inside the helper's arguments, so it exists before
             // the helper's factory reads it.
-            coachMarkHelperProvider = DoubleCheck.provider(CoachMarkModule_ProvideCoachMarkHelperFactory.create(coachMarkModule,
+            coachMarkHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(coachMarkModule,
                     coachMarkAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideCoachMarkAnalyticsFactory.create(analyticsModule2,
                             analyticsManagerProvider))));
             searchAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSearchAnalyticsFactory.create(analyticsModule2,
@@ -2053,10 +2203,7 @@ public abstract class DaggerAppComponent {
     Provider subscriptionTenureBottomSheetDialogFragment;
     Provider comparePlanFragment;
     Provider freemiumCurrentSubscriptionFragment;
-    Provider freemiumSubscriptionFragment;
-    Provider myPlanOtherOptionsBottomSheet;
     Provider deviceListFragmentSettings;
-    Provider infoDialogFragment;
     Provider transactionHistoryFragment;
     Provider cancellationConfirmationBottomSheet;
     Provider bingeNotificationService;
@@ -2070,49 +2217,36 @@ public abstract class DaggerAppComponent {
     Provider categoriesSheet;
     Provider appSplashActivity;
     Provider notificationFragment;
-    Provider subscriptionStarterFragment;
     Provider landingActivity;
     Provider editNotificationsDialog;
-    Provider subscriptionBottomContainerFragment;
     Provider playerActivity;
     Provider switchAccountFragment;
-    Provider subscriptionTypeSelectorFragment;
     Provider rechargeActivity;
     Provider ttnPlayerFragment;
-    Provider managedAppFragment;
     Provider fsInstallationActivity;
     Provider voiceRecognizerDialogFragment;
     Provider subscriptionNavFragment;
     Provider inAppBrowserActivity;
     Provider faqFragment;
-    Provider gamePlayerFragment;
     Provider marketingActivity;
     Provider subscriptionFragment;
     Provider pelteRelBottomSheet;
     Provider switchAccountActivity;
     Provider currentSubscriptionFragment;
-    Provider liveChannelDetailsFragment;
     Provider licenseAgreementActivity;
     Provider languageGenreFragment;
-    Provider liveChannelPlayerFragment;
     Provider freemiumSubscriptionActivity;
     Provider listenerDialogFragment;
-    Provider bingePlansDialog;
     Provider paymentJourneyActivity;
     Provider confirmationBottomSheetDialogFragment;
-    Provider appleTvHelpFragment;
     Provider deviceListManagementActivity;
     Provider fsInstalltionScheduleFragment;
-    Provider applePrimeActivationPopup;
     Provider gamePlayerActivity;
     Provider fsInstallationMethodFragment;
-    Provider myPlanTikTikFragment;
     Provider primeRedirectionPopup;
     Provider fsConfirmAddressFragment;
-    Provider alternateBillingFragment;
     Provider primeInterstitialFragment;
     Provider callbackDialogFragment;
-    Provider livePlayerFullscreenFragment;
     Provider appleInterstitialFragment;
     Provider actionDialogFragment;
     Provider appleMusicInterstitialFragment;
@@ -2123,7 +2257,6 @@ public abstract class DaggerAppComponent {
     Provider switchAccountDialogFragment;
     Provider bingeOfferFragment;
     Provider marketingFragment;
-    Provider freeTrialPopup;
     Provider trialCurrentSubscriptionFragment;
 
     /**
@@ -2133,6 +2266,13 @@ public abstract class DaggerAppComponent {
     private final UseCaseModule appModule;
 
     // Maps each injectable class to the provider registered for it.
+    /**
+     * A new dispatching injector over the class map on every call; nothing is cached.
+     */
+    DispatchingAndroidInjector<Object> dispatchingInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(buildClassProviderMap(), ImmutableMap.of());
+    }
+
     Map buildClassProviderMap() {
       // The 122 passed as the expected size matches the entries put below: 125 provider fields
       // minus appDatabase, localBroadcastHelper and pubnubHelper. The size is only a capacity
@@ -2355,13 +2495,13 @@ public abstract class DaggerAppComponent {
          * dialog's view model factory.
          */
         private BingeDialogFragment injectFeature(BingeDialogFragment feature) {
-            AndroidInjector.injectPresenter(feature, component.provideViewModelFactory());
-            AndroidInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            SupportFragmentInjector.injectPresenter(feature, component.provideViewModelFactory());
+            BingeDialogFragmentMembersInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return feature;
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((BingeDialogFragment) instance);
         }
 
@@ -2431,13 +2571,13 @@ public abstract class DaggerAppComponent {
          * factory, preference helper, broadcast helper and details analytics, not fresh copies.
          */
         private AppleTvHelpFragment injectAppleTvHelpFragment(AppleTvHelpFragment fragment) {
-            AndroidInjector.injectViewModelFactory(fragment,
+            BaseFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            AndroidInjector.injectPreferenceHelper(fragment,
+            BaseFragment_MembersInjector.injectPreferenceHelper(fragment,
                     (PreferenceHelper) appComponentImpl.preferenceHelperProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(fragment,
+            BaseFragment_MembersInjector.injectLocalBroadcastHelper(fragment,
                     (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
-            AndroidInjector.injectDetailsAnalytics(fragment,
+            HelpFragment_MembersInjector.injectDetailsAnalytics(fragment,
                     (DetailsAnalytics) appComponentImpl.detailsAnalyticsProvider.get());
             return fragment;
         }
@@ -2462,8 +2602,8 @@ public abstract class DaggerAppComponent {
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
             // Base dialog member first, then the shared ViewModel factory, in the same order as
             // for BingePlansDialog.
-            AndroidInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
-            AndroidInjector.injectViewModelFactory(fragment,
+            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
+            InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
         }
@@ -2504,7 +2644,7 @@ public abstract class DaggerAppComponent {
         private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
             // A new DependencyProvider is built for each injection rather than reused across
             // fragments.
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2554,7 +2694,7 @@ public abstract class DaggerAppComponent {
          * full-screen injectors. Only the final call is specific to this fragment.
          */
         private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2590,7 +2730,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2636,7 +2776,7 @@ public abstract class DaggerAppComponent {
          * that fragment must be accepted by those setters' parameter type.
          */
         private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2675,7 +2815,7 @@ public abstract class DaggerAppComponent {
         }
 
         private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2684,7 +2824,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // The only game-specific field. It is set last, after all the base-class fields are in
             // place.
-            AndroidInjector.setGameAnalyticsTracker(fragment, (GameAnalyticsTracker) this.appComponent.gameAnalyticsTracker.get());
+            GamePlayerFieldInjector.setGameAnalyticsTracker(fragment, (GameAnalyticsTracker) this.appComponent.gameAnalyticsTracker.get());
             return fragment;
         }
 
@@ -2717,7 +2857,7 @@ public abstract class DaggerAppComponent {
          * step afterwards.
          */
         private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
-            AndroidInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(e_, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2755,10 +2895,10 @@ public abstract class DaggerAppComponent {
         private PlayerSheet injectFields(PlayerSheet b_) {
             // As with fragments, a new DependencyProvider is built for each sheet that is
             // injected.
-            AndroidInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
+            DialogFieldInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
             // The session store is read from analyticsProvider, the same provider that supplies
             // the SessionStore casts used by the other injectors.
-            AndroidInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
+            PlayerSheetFieldInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
             return b_;
         }
 
@@ -2808,7 +2948,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * AndroidInjector for MyPlanTikTikFragment. It sets the common full-screen fields and then
-     * subscription analytics through AndroidInjector.
+     * subscription analytics through MyPlanTikTikFieldInjector.
      */
     private static final class MyPlanTikTikSubcomponent implements AndroidInjector {
         private final AppComponentImpl appComponent;
@@ -2821,14 +2961,14 @@ public abstract class DaggerAppComponent {
         }
 
         private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            AndroidInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            MyPlanTikTikFieldInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
             return fragment;
         }
 
@@ -2861,8 +3001,8 @@ public abstract class DaggerAppComponent {
          * each injection, so a reopened dialog receives a new DependencyProvider.
          */
         private BingePlansDialog injectFields(BingePlansDialog dialog) {
-            AndroidInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
-            AndroidInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
+            DialogFieldInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
+            BingePlansDialogFieldInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -2891,7 +3031,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2930,7 +3070,7 @@ public abstract class DaggerAppComponent {
             ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            AndroidInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            AppleTvHelpFieldInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
             return fragment;
         }
 
@@ -2959,7 +3099,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
-            AndroidInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -3044,7 +3184,7 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      OfferArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
 
@@ -3169,8 +3309,8 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // viewModelFactory is fetched a second time here. Whether this field and the lifecycle
       // observer share one object depends on how that provider is scoped.
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ParentalControlDialogInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
       return instance;
     }
 
@@ -3230,8 +3370,8 @@ public abstract class DaggerAppComponent {
     private InfoDialogFragment injectFields(InfoDialogFragment instance) {
       // The presenter again comes from provideViewModelFactory(), while the next field reads the
       // viewModelFactory provider.
-      AndroidInjector.injectPresenter(instance, component.provideViewModelFactory());
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      SupportFragmentInjector.injectPresenter(instance, component.provideViewModelFactory());
+      BaseDialogFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3247,7 +3387,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * This sheet gets no service-level or activity-level setters. It takes its factory and
-   * SessionStore only through AndroidInjector.
+   * SessionStore only through MyPlanOptionsArgsInjector.
    */
   private static final class MyPlanOtherOptionsBottomSheetInjector implements AndroidInjector {
     private final MyPlanOtherOptionsBottomSheetInjector self = this;
@@ -3259,10 +3399,10 @@ public abstract class DaggerAppComponent {
     }
 
     private MyPlanOtherOptionsBottomSheet injectMembers(MyPlanOtherOptionsBottomSheet instance) {
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      MyPlanOptionsArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       // SessionStore is read from the analyticsProvider binding, the same source the
       // network-monitor fields of other screens use.
-      AndroidInjector.injectSessionStore(instance, (SessionStore) component.analyticsProvider.get());
+      MyPlanOptionsArgsInjector.injectSessionStore(instance, (SessionStore) component.analyticsProvider.get());
       return instance;
     }
 
@@ -3331,7 +3471,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
 
@@ -3381,7 +3521,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Service-level fields first, then subscription analytics and a second read of viewModelFactory
-   * through AndroidInjector.
+   * through SubscriptionTenureDialogInjector.
    */
   private static final class SubscriptionTenureBottomSheetInjector implements AndroidInjector {
     private final SubscriptionTenureBottomSheetInjector self = this;
@@ -3397,10 +3537,10 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      SubscriptionTenureDialogInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       // Second viewModelFactory lookup in this method. The first feeds the service lifecycle
       // field, this one the dialog's own factory field.
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      SubscriptionTenureDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3435,8 +3575,8 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
-      AndroidInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      ContentLanguageArgsInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
+      ContentLanguageArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
 
@@ -3471,8 +3611,8 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ParentalControlVerificationInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlVerificationInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3488,7 +3628,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ParentalControlDialogFragment. It gets the activity-level fields plus one more factory
-   * field through AndroidInjector.
+   * field through ParentalControlArgsInjector.
    */
   private static final class ParentalControlFragmentInjector implements AndroidInjector {
     private final ParentalControlFragmentInjector self = this;
@@ -3507,7 +3647,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ParentalControlArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3523,7 +3663,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Activity-level fields, then the factory and the login tracker through
-   * AndroidInjector.
+   * ParentalControlRatingArgsInjector.
    */
   private static final class ParentalControlRatingFragmentInjector implements AndroidInjector {
     private final ParentalControlRatingFragmentInjector self = this;
@@ -3542,8 +3682,8 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlRatingArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ParentalControlRatingArgsInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
       return instance;
     }
 
@@ -3645,7 +3785,7 @@ public abstract class DaggerAppComponent {
          * injectFields.
          */
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((EpisodeSeeAllFragment) fragment);
         }
 
@@ -3700,7 +3840,7 @@ public abstract class DaggerAppComponent {
          * A non-NavDrawerFragment argument fails the cast with ClassCastException.
          */
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((NavDrawerFragment) fragment);
         }
 
@@ -3742,7 +3882,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((GuestBAIDListingFragment) fragment);
         }
 
@@ -3789,7 +3929,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((GuestLoginFragment) fragment);
         }
 
@@ -3863,7 +4003,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((GuestLoginBottomDialogFragment) fragment);
         }
 
@@ -3907,7 +4047,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((SubscriberAccountListingFragment) fragment);
         }
 
@@ -3957,7 +4097,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((ParentalControlSettingsFragment) fragment);
         }
 
@@ -4000,7 +4140,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((DetailMoreInfoBottomSheetDialogFragment) fragment);
         }
 
@@ -4033,7 +4173,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((ParentalPinSuccessFragment) fragment);
         }
 
@@ -4079,7 +4219,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((UsedRMNListingFragment) fragment);
         }
 
@@ -4121,7 +4261,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((SettingsFragment) fragment);
         }
 
@@ -4168,7 +4308,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object fragment) {
+        public void inject(Object fragment) {
             inject((ParentalPinSetupFragment) fragment);
         }
 
@@ -4215,7 +4355,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object dialog) {
+        public void inject(Object dialog) {
             inject((SelectLanguageBottomSheetDialog) dialog);
         }
 
@@ -4224,7 +4364,7 @@ public abstract class DaggerAppComponent {
          * first, then the three helper fields.
          */
         private SelectLanguageBottomSheetDialog injectFields(SelectLanguageBottomSheetDialog dialog) {
-            AndroidInjector.injectPresenter(
+            SupportFragmentInjector.injectPresenter(
                     dialog, component.provideViewModelFactory());
             LanguageSelectionHelper.injectHomeAnalyticsTracker(
                     dialog, component.homeAnalyticsTracker.get());
@@ -4241,7 +4381,7 @@ public abstract class DaggerAppComponent {
      * CategoriesSheet injector. It sets only the three ServiceFieldInjector fields, the same as
      * the detail and cancellation sheets.
      */
-    private static final class BottomSheetMembersInjector implements BottomSheetInjector {
+    private static final class BottomSheetMembersInjector implements AndroidInjector {
         private final BottomSheetMembersInjector self = this;
 
         private final AppComponentImpl component;
@@ -4258,7 +4398,7 @@ public abstract class DaggerAppComponent {
          * A non-CategoriesSheet argument fails the cast with ClassCastException.
          */
         @Override
-        public void injectMembers(Object sheet) {
+        public void inject(Object sheet) {
             inject((CategoriesSheet) sheet);
         }
 
@@ -4342,7 +4482,7 @@ public abstract class DaggerAppComponent {
     }
 
     private CallbackDialogFragment injectCallbackDialogFragment(CallbackDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4424,7 +4564,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects SubFragment. It gets the six ActivityFieldInjector values, then an AnalyticsTracker
-   * through AndroidInjector.
+   * through HomeFieldInjector.
    */
   private static final class SubFragmentSubcomponentImpl implements AndroidInjector {
     private final SubFragmentSubcomponentImpl subFragmentSubcomponentImpl = this;
@@ -4442,14 +4582,14 @@ public abstract class DaggerAppComponent {
      * to each of them.
      */
     private SubFragment injectSubFragment(SubFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      AndroidInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      HomeFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -4482,7 +4622,7 @@ public abstract class DaggerAppComponent {
      * unlike CurrentSubscriptionSubcomponentImpl and SubscriptionSubcomponentImpl.
      */
     private TrialCurrentSubscriptionFragment injectTrialCurrentSubscriptionFragment(TrialCurrentSubscriptionFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4517,7 +4657,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MarketingFragment injectMarketingFragment(MarketingFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4539,7 +4679,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ActionDialogFragment. The dispatching injector comes first, then the view model
-   * factory through AndroidInjector.
+   * factory through ActionDialogFieldInjector.
    */
   private static final class ActionDialogInjectorImpl implements AndroidInjector {
     private final ActionDialogInjectorImpl actionDialogInjectorImpl = this;
@@ -4551,8 +4691,8 @@ public abstract class DaggerAppComponent {
     }
 
     private ActionDialogFragment injectActionDialogFragment(ActionDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      ActionDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -4568,7 +4708,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ValtetiaPlayerFragment, which receives the most values of any injector here. It gets
-   * the shared block, a ContentHelper, and seven player values through AndroidInjector.
+   * the shared block, a ContentHelper, and seven player values through PlayerFieldInjector.
    */
   private static final class ValtetiaPlayerSubcomponentImpl implements AndroidInjector {
     private final ValtetiaPlayerSubcomponentImpl valtetiaPlayerSubcomponentImpl = this;
@@ -4585,7 +4725,7 @@ public abstract class DaggerAppComponent {
      * on that provider, not on this code.
      */
     private ValtetiaPlayerFragment injectValtetiaPlayerFragment(ValtetiaPlayerFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4593,13 +4733,13 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      AndroidInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
-      AndroidInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-      AndroidInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
-      AndroidInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
-      AndroidInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
-      AndroidInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
-      AndroidInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
+      PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
+      PlayerFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      PlayerFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
+      PlayerFieldInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
+      PlayerFieldInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
+      PlayerFieldInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
+      PlayerFieldInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
       return instance;
     }
 
@@ -4626,7 +4766,7 @@ public abstract class DaggerAppComponent {
     }
 
     private KnowMoreBottomSheetDialogFragment injectKnowMoreBottomSheetDialogFragment(KnowMoreBottomSheetDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4642,7 +4782,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects ListenerDialogFragment. The dispatching injector comes first, then the view model
-   * factory through AndroidInjector.
+   * factory through ListenerDialogFieldInjector.
    */
   private static final class ListenerDialogInjectorImpl implements AndroidInjector {
     private final ListenerDialogInjectorImpl listenerDialogInjectorImpl = this;
@@ -4654,8 +4794,8 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      ListenerDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -4682,7 +4822,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4710,7 +4850,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSConfirmAddressFragment injectFSConfirmAddressFragment(FSConfirmAddressFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4745,7 +4885,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSInstallationMethodFragment injectFSInstallationMethodFragment(FSInstallationMethodFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4767,7 +4907,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects FSInstalltionScheduleFragment. It gets the shared block, then a second view model
-   * factory and a SubscriptionManager through AndroidInjector.
+   * factory and a SubscriptionManager through ScheduleFieldInjector.
    */
   private static final class FSInstallationScheduleSubcomponentImpl implements AndroidInjector {
     private final FSInstallationScheduleSubcomponentImpl fsInstallationScheduleSubcomponentImpl = this;
@@ -4781,20 +4921,20 @@ public abstract class DaggerAppComponent {
 
     /**
      * viewModelFactoryProvider.get() is called twice here, once for ActivityFieldInjector and once
-     * for AndroidInjector. If that provider makes a new object per call, the two setters
+     * for ScheduleFieldInjector. If that provider makes a new object per call, the two setters
      * hold two different factories. Keep AndroidInjector after the shared block so that
      * order stays the same.
      */
     private FSInstalltionScheduleFragment injectFSInstalltionScheduleFragment(FSInstalltionScheduleFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      AndroidInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -4822,7 +4962,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ConfirmationBottomSheetDialogFragment injectConfirmationBottomSheetDialogFragment(ConfirmationBottomSheetDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4849,7 +4989,7 @@ public abstract class DaggerAppComponent {
     }
 
     private NoticeDialogFragment injectNoticeDialogFragment(NoticeDialogFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4865,7 +5005,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects LanguageGenreFragment. It gets the shared block, then a LanguageGenreHelper and a
-   * GenreRepository through AndroidInjector.
+   * GenreRepository through LanguageGenreFieldInjector.
    */
   private static final class LanguageGenreSubcomponentImpl implements AndroidInjector {
     private final LanguageGenreSubcomponentImpl languageGenreSubcomponentImpl = this;
@@ -4881,15 +5021,15 @@ public abstract class DaggerAppComponent {
      * repository.
      */
     private LanguageGenreFragment injectLanguageGenreFragment(LanguageGenreFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      AndroidInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
-      AndroidInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
+      LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
+      LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
       return instance;
     }
 
@@ -4905,7 +5045,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Injects CurrentSubscriptionFragment. It gets the shared block, a ContentHelper, then a
-   * SubscriptionManager through AndroidInjector.
+   * SubscriptionManager through CurrentSubscriptionFieldInjector.
    */
   private static final class CurrentSubscriptionSubcomponentImpl implements AndroidInjector {
     private final CurrentSubscriptionSubcomponentImpl currentSubscriptionSubcomponentImpl = this;
@@ -4922,7 +5062,7 @@ public abstract class DaggerAppComponent {
      * inject call asks it again rather than reusing an earlier result.
      */
     private CurrentSubscriptionFragment injectCurrentSubscriptionFragment(CurrentSubscriptionFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4930,7 +5070,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -4962,7 +5102,7 @@ public abstract class DaggerAppComponent {
      * CurrentSubscriptionSubcomponentImpl.
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
       ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
@@ -4970,7 +5110,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      AndroidInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
+      SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5004,7 +5144,7 @@ public abstract class DaggerAppComponent {
             // The presenter comes from the component's provideViewModelFactory(), while the rating
             // helper on the next line gets viewModelFactory.get(). These are separate calls and
             // need not return the same object.
-            AndroidInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5024,7 +5164,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * AndroidInjector for ConfirmDialogFragment, exposed as AndroidInjector. The presenter is the
+     * AndroidInjector for ConfirmDialogFragment, exposed as UserStatusSubcomponent. The presenter is the
      * only field it sets.
      */
     private static final class BaseMembersInjector implements AndroidInjector {
@@ -5036,7 +5176,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ConfirmDialogFragment injectFields(ConfirmDialogFragment instance) {
-            AndroidInjector.injectPresenter(instance, this.component.provideViewModelFactory());
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             return instance;
         }
 
@@ -5140,7 +5280,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Only step this screen adds to the shared setup. It reads from
             // searchAnalyticsTracker.
-            AndroidInjector.injectSearchTracker(instance, (SearchAnalyticsTracker) this.component.searchAnalyticsTracker.get());
+            VoiceSearchInjector.injectSearchTracker(instance, (SearchAnalyticsTracker) this.component.searchAnalyticsTracker.get());
             return instance;
         }
 
@@ -5181,20 +5321,20 @@ public abstract class DaggerAppComponent {
             // Despite the setter's name, this step receives the DeviceAnalytics instance from
             // deviceAnalytics. The device list screens read the same provider.
             ViewFieldInjector.setViewModelFactory(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
-            AndroidInjector.injectContentTracker(instance, (ContentAnalyticsTracker) this.component.contentAnalyticsTracker.get());
+            TtnPlayerEventInjector.injectContentTracker(instance, (ContentAnalyticsTracker) this.component.contentAnalyticsTracker.get());
             // Two types here share the simple name AnalyticsTracker. This one is written in full
             // as analytics.AnalyticsTracker, while setPlaybackController above takes the imported
             // app.account2 type. Handing either setter the other's provider fails with
             // ClassCastException.
-            AndroidInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
-            AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
-            AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
-            AndroidInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
-            AndroidInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
+            TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
+            TtnPlayerEventInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            TtnPlayerEventInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
+            TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
+            TtnPlayerEventInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
             // In the same way, analytics.events2.EventTracker is a different type from the
             // imported EventTracker that injectAppTracker receives on the line before. Each comes
             // from its own provider, appEventTracker or eventTracker.
-            AndroidInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
+            TtnPlayerEventInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
             return instance;
         }
 
@@ -5229,8 +5369,8 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Same profileSyncRouter provider that TransactionHistoryInjector uses.
-            AndroidInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
-            AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
+            SwitchAccountFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            SwitchAccountFieldInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
             return instance;
         }
 
@@ -5258,7 +5398,7 @@ public abstract class DaggerAppComponent {
 
         private EditNotificationsDialog injectEditNotificationsDialog(EditNotificationsDialog instance) {
             // The factory comes from viewModelFactory.get(), not from provideViewModelFactory().
-            AndroidInjector.injectFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
+            EditNotificationsFieldInjector.injectFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -5292,7 +5432,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            AndroidInjector.injectPreferences(instance, (NotificationPreferences) this.component.notificationPreferences.get());
+            NotificationFieldInjector.injectPreferences(instance, (NotificationPreferences) this.component.notificationPreferences.get());
             return instance;
         }
 
@@ -5422,7 +5562,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            AndroidInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
+            TransactionHistoryFieldInjector.injectProfileRouter(instance, (ProfileSyncRouter) this.component.profileSyncRouter.get());
             return instance;
         }
 
@@ -5457,7 +5597,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // DeviceAnalytics is set last, after the base fields it may rely on.
-            AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
             return instance;
         }
 
@@ -5491,7 +5631,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
-            AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
+            DeviceListFieldInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) this.component.deviceAnalytics.get());
             return instance;
         }
 
@@ -5557,7 +5697,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) this.component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) this.component.localBroadcastHelper.get());
             // Only screen in this group that receives apiClient.
-            AndroidInjector.injectApiClient(instance, (ApiClient) this.component.apiClient.get());
+            UpdatePasswordFieldInjector.injectApiClient(instance, (ApiClient) this.component.apiClient.get());
             return instance;
         }
 
@@ -5609,13 +5749,13 @@ public abstract class DaggerAppComponent {
             // Members go in from the most basic supertype outward: the InjectableFragment android
             // injector first, then the six BaseFragment members, then the fragment's own. Keep
             // that order when adding a member.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
             profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
             return instance;
@@ -5643,13 +5783,13 @@ public abstract class DaggerAppComponent {
             // The same base sequence as the other fragments, plus one DeviceAnalyticsFragment
             // member after the BaseFragment ones. That member must follow them to keep the
             // supertype order.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             return instance;
         }
@@ -5673,13 +5813,13 @@ public abstract class DaggerAppComponent {
         }
 
         private MyAccountFragment injectFields(MyAccountFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
             // order, plus the home analytics tracker as its own last member.
@@ -5708,7 +5848,7 @@ public abstract class DaggerAppComponent {
         private popup.SettingsDialog injectFields(popup.SettingsDialog instance) {
             // Same single member as the other plain dialogs. Any further field on SettingsDialog
             // has to be added here to be filled.
-            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             return instance;
         }
 
@@ -5760,7 +5900,7 @@ public abstract class DaggerAppComponent {
         private subscription.PlanDetailDialog injectFields(subscription.PlanDetailDialog instance) {
             // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
             // then the class's own view model factory.
-            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5775,7 +5915,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class LicenseFragmentSubcomponent implements subcomponent.LicenseAgreementSubcomponent {
+    private static final class LicenseFragmentSubcomponent implements AndroidInjector {
         private final LicenseFragmentSubcomponent self = this;
         private final AppComponentImpl component;
 
@@ -5786,13 +5926,13 @@ public abstract class DaggerAppComponent {
         private LicenseAgreementFragment injectFields(LicenseAgreementFragment instance) {
             // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
             // member of its own.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -5815,13 +5955,13 @@ public abstract class DaggerAppComponent {
         }
 
         private TermsConditionFragment injectFields(TermsConditionFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Terms and Privacy both read the helpContent provider. Whether they receive one
             // shared HelpContentManager or separate ones depends on that provider's scope, not on
             // this code.
@@ -5848,13 +5988,13 @@ public abstract class DaggerAppComponent {
         }
 
         private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Same helpContent provider as TermsConditionFragment, injected as the last step after
             // all base members.
             more.PrivacyPolicyFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
@@ -5884,13 +6024,13 @@ public abstract class DaggerAppComponent {
         }
 
         private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Two own members follow the base ones. The notificationSettingsAnalytics provider
             // also feeds ContactUsFragment.
             more.NotificationSettingsFragment_MembersInjector.injectNotificationPreferences(instance, (notification.NotificationPreferences) component.notificationPreferences.get());
@@ -5921,13 +6061,13 @@ public abstract class DaggerAppComponent {
         }
 
         private ContactUsFragment injectFields(ContactUsFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // ContactUsFragment's only own member comes from the same provider
             // NotificationSettingsFragment uses.
             more.ContactUsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
@@ -5953,13 +6093,13 @@ public abstract class DaggerAppComponent {
         }
 
         private SubHomeFragment injectFields(SubHomeFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
@@ -5986,13 +6126,13 @@ public abstract class DaggerAppComponent {
         }
 
         private SeeAllFragment injectFields(SeeAllFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The game click tracker is SeeAllFragment's single own member, set after all base
             // members.
             subpage.SeeAllFragment_MembersInjector.injectGameClickTracker(instance, (app.feature.args.GameClickTracker) component.gameClickTracker.get());
@@ -6018,13 +6158,13 @@ public abstract class DaggerAppComponent {
         }
 
         private SearchFragment injectFields(SearchFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.getDependencies());
-            AndroidInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            AndroidInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            AndroidInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            AndroidInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
+            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
+            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
+            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
+            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
@@ -6079,11 +6219,11 @@ public abstract class DaggerAppComponent {
      * after them.
      */
     private ApplePrimeActivationPopup injectMembers(ApplePrimeActivationPopup instance) {
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6114,20 +6254,20 @@ public abstract class DaggerAppComponent {
      * field, so calls for the fragment's own members belong last.
      */
     private AppSplashFragment injectMembers(AppSplashFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
       // from this line is the one kept.
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
-      AndroidInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
   }
@@ -6157,18 +6297,18 @@ public abstract class DaggerAppComponent {
      * view-model factory and Apple analytics tracker.
      */
     private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // This subclass call runs after the BaseFragment calls. If both write the same view-model
       // factory member, the value from this line is the one left on the fragment; moving it above
       // the base calls would reverse that.
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6198,14 +6338,14 @@ public abstract class DaggerAppComponent {
      * view-model factory call that AppleInterstitialFragmentInjector makes.
      */
     private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6235,10 +6375,10 @@ public abstract class DaggerAppComponent {
      * precede the home analytics tracker.
      */
     private BingeOfferFragment injectMembers(BingeOfferFragment instance) {
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6269,23 +6409,23 @@ public abstract class DaggerAppComponent {
      * BaseFragment and DetailsFragment steps.
      */
     private DetailsFragment injectMembers(DetailsFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
       // Each tracker and helper below is fetched with its own provider get call; a
       // ClassCastException on any of them leaves every member above it already set.
-      AndroidInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
-      AndroidInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
-      AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
-      AndroidInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
-      AndroidInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
+      DetailsFragmentMembersInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
+      DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
       return instance;
     }
   }
@@ -6311,7 +6451,7 @@ public abstract class DaggerAppComponent {
     AndroidInjector androidInjector() {
       // A new injector and a fresh call to buildClassProviderMap happen on every invocation;
       // nothing is cached in this class.
-      return DispatchingInjectorFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
     }
 
     /**
@@ -6327,18 +6467,18 @@ public abstract class DaggerAppComponent {
      */
     private GamePlayerActivity injectMembers(GamePlayerActivity instance) {
       // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
-      // androidInjector() rather than component.dispatchingInjector(), so each injection builds a
+      // androidInjector() rather than component.dispatchingInjectorOfObject(), so each injection builds a
       // new one.
-      AndroidInjector.injectDispatchingInjector(instance, androidInjector());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
-      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
-      AndroidInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
+      BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseActivityMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6368,10 +6508,10 @@ public abstract class DaggerAppComponent {
      * tracker.
      */
     private MYOPDeboardingPartnerPopup injectMembers(MYOPDeboardingPartnerPopup instance) {
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6401,14 +6541,14 @@ public abstract class DaggerAppComponent {
      * BaseFragment members.
      */
     private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       return instance;
     }
   }
@@ -6438,13 +6578,13 @@ public abstract class DaggerAppComponent {
      * members of its own injected here.
      */
     private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6473,14 +6613,14 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order and adds the prime event tracker after the BaseFragment members.
      */
     private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PrimeInterstitialFragmentMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       return instance;
     }
   }
@@ -6510,13 +6650,13 @@ public abstract class DaggerAppComponent {
      * tracker and a second view-model factory call.
      */
     private PrimeRedirectionPopup injectMembers(PrimeRedirectionPopup instance) {
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PrimeRedirectionPopupMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       // Runs after the BaseDialog view-model factory call. If both set the same member, this later
       // write is the one kept.
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      PrimeRedirectionPopupMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -6545,15 +6685,15 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order, then sets the watchlist tracker and the home analytics tracker.
      */
     private WatchlistFragment injectMembers(WatchlistFragment instance) {
-      AndroidInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
-      AndroidInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      AndroidInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      AndroidInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      AndroidInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AndroidInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
+      WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6564,7 +6704,7 @@ public abstract class DaggerAppComponent {
     /**
      * Builder keyed to InfoDialogFragment.
      */
-    private static final class InfoDialogSubcomponentFactory implements InfoDialogSubcomponentBuilder {
+    private static final class InfoDialogSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private InfoDialogSubcomponentFactory(AppComponentImpl component) {
@@ -6613,9 +6753,9 @@ public abstract class DaggerAppComponent {
 
     /**
      * Builder for ConfirmDialogFragment injectors. It returns a BaseMembersInjector typed as
-     * AndroidInjector.
+     * UserStatusSubcomponent.
      */
-    private static final class GenericSheetBuilder implements UserStatusSubcomponentBuilder {
+    private static final class GenericSheetBuilder implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private GenericSheetBuilder(AppComponentImpl component) {
@@ -6639,7 +6779,7 @@ public abstract class DaggerAppComponent {
     /**
      * Builder for BingeDialogFragment injectors, exposed as SubscriptionDetailSubcomponentBuilder.
      */
-    private static final class SubscriptionDetailSubcomponentFactory implements SubscriptionDetailSubcomponentBuilder {
+    private static final class SubscriptionDetailSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private SubscriptionDetailSubcomponentFactory(AppComponentImpl component) {
@@ -6653,7 +6793,7 @@ public abstract class DaggerAppComponent {
 
         /**
          * Accepts any BingeDialogFragment. The returned FeatureMembersInjector is typed as
-         * AndroidInjector.
+         * SubscriptionDetailSubcomponent.
          */
         public AndroidInjector build(BingeDialogFragment instance) {
             Preconditions.checkNotNull(instance);
@@ -6664,7 +6804,7 @@ public abstract class DaggerAppComponent {
     /**
      * Builds AppSplashFragment injectors.
      */
-    private static final class AppSplashFragmentSubcomponentFactory implements AppSplashFragmentSubcomponentBuilder {
+    private static final class AppSplashFragmentSubcomponentFactory implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private AppSplashFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -6685,7 +6825,7 @@ public abstract class DaggerAppComponent {
     /**
      * Builds AppleInterstitialFragment injectors.
      */
-    private static final class AppleInterstitialAppleInterstitialFragmentBuilder implements AppleInterstitialSubcomponentBuilder {
+    private static final class AppleInterstitialAppleInterstitialFragmentBuilder implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private AppleInterstitialAppleInterstitialFragmentBuilder(AppComponentImpl component) {
@@ -6707,7 +6847,7 @@ public abstract class DaggerAppComponent {
      * Builder for the AppSplashActivity injector. It is the only activity builder in this class,
      * and its injector is created from the same component.
      */
-    private static final class AppSplashAppSplashActivityBuilder implements AppSplashInjectorBuilder {
+    private static final class AppSplashAppSplashActivityBuilder implements AndroidInjector.Factory {
         private final AppComponentImpl component;
 
         private AppSplashAppSplashActivityBuilder(AppComponentImpl component) {
@@ -6745,7 +6885,7 @@ public abstract class DaggerAppComponent {
          * A non-DeviceListManagementActivity argument throws ClassCastException.
          */
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((DeviceListManagementActivity) instance);
         }
 
@@ -6761,7 +6901,7 @@ public abstract class DaggerAppComponent {
             // The DependencyProvider goes in first, then the shared base-screen setters.
             // Screen-specific members, where there are any, come last. This keeps Dagger's order
             // of supertype members before subclass members.
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             // Each setter gets the value named in its cast. Setter names and provider field names
             // don't match the cast types, so wire a new field by type, not by name. For example,
             // setEventTracker takes the UserLocalStore from networkConfig.
@@ -6786,7 +6926,7 @@ public abstract class DaggerAppComponent {
         DependencyProvider createMapFactory() {
             // Builds a new DependencyProvider on every call from the component's class-to-provider
             // map plus a second map that is always empty.
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -6804,7 +6944,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((PaymentJourneyActivity) instance);
         }
 
@@ -6817,7 +6957,7 @@ public abstract class DaggerAppComponent {
          * last two repeat get() calls already made above.
          */
         private PaymentJourneyActivity injectPaymentJourneyActivity(PaymentJourneyActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -6830,16 +6970,16 @@ public abstract class DaggerAppComponent {
             // localBroadcastHelper.get() is called again rather than reusing the value given to
             // setLocalBroadcast. Whether both fields hold one object depends on how that provider
             // is scoped.
-            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            PaymentJourneyActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // viewModelFactory.get() is also called a second time. The sharing of one factory
             // between setProcessLifecycle and this field follows the provider's scope, not this
             // code.
-            AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            PaymentJourneyActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -6857,7 +6997,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((FreemiumSubscriptionActivity) instance);
         }
 
@@ -6870,7 +7010,7 @@ public abstract class DaggerAppComponent {
          * and viewModelFactory each read twice.
          */
         private FreemiumSubscriptionActivity injectFreemiumSubscriptionActivity(FreemiumSubscriptionActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -6882,13 +7022,13 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Freemium-specific members come after the base-screen ones. Both the broadcast helper
             // and the factory are fetched again rather than reused.
-            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            AndroidInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            FreemiumSubscriptionActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            FreemiumSubscriptionActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -6905,7 +7045,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((LicenseAgreementActivity) instance);
         }
 
@@ -6914,7 +7054,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementActivity injectLicenseAgreementActivity(LicenseAgreementActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -6928,7 +7068,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -6945,7 +7085,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((SwitchAccountActivity) instance);
         }
 
@@ -6954,7 +7094,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountActivity injectSwitchAccountActivity(SwitchAccountActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -6968,7 +7108,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -6985,7 +7125,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((MarketingActivity) instance);
         }
 
@@ -6994,7 +7134,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MarketingActivity injectMarketingActivity(MarketingActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7008,7 +7148,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7025,7 +7165,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((InAppBrowserActivity) instance);
         }
 
@@ -7034,7 +7174,7 @@ public abstract class DaggerAppComponent {
         }
 
         private InAppBrowserActivity injectInAppBrowserActivity(InAppBrowserActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7048,7 +7188,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7065,7 +7205,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((FSInstallationActivity) instance);
         }
 
@@ -7074,7 +7214,7 @@ public abstract class DaggerAppComponent {
         }
 
         private FSInstallationActivity injectFSInstallationActivity(FSInstallationActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7088,7 +7228,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7106,7 +7246,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((RechargeActivity) instance);
         }
 
@@ -7115,7 +7255,7 @@ public abstract class DaggerAppComponent {
         }
 
         private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7127,12 +7267,12 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The only Recharge-specific member is a second LocalBroadcastHelper. It is fetched
             // with its own get() call.
-            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            RechargeInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7149,7 +7289,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((PlayerActivity) instance);
         }
 
@@ -7158,7 +7298,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7172,7 +7312,7 @@ public abstract class DaggerAppComponent {
         }
 
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7190,7 +7330,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectMembers(Object instance) {
+        public void inject(Object instance) {
             inject((LandingActivity) instance);
         }
 
@@ -7199,7 +7339,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LandingActivity injectLandingActivity(LandingActivity instance) {
-            AndroidInjector.injectPresenter(instance, createMapFactory());
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
@@ -7212,17 +7352,17 @@ public abstract class DaggerAppComponent {
             // LandingActivity-specific members are set after all shared base-screen fields. Each
             // again follows its cast type rather than its setter name. For example, injectTracker
             // gets a CoachMarkPresenter.
-            AndroidInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
+            LandingActivityMembersInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
             // Unlike the other members, this value comes from a component method call,
             // provideWorkerDependencies(), not from a provider field's get().
-            AndroidInjector.injectAnalytics(instance, component.provideWorkerDependencies());
-            AndroidInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
-            AndroidInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
-            AndroidInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
-            AndroidInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
+            LandingActivityMembersInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
+            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
+            LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
             // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
             // two calls return the same helper depends on that provider's scope.
-            AndroidInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            LandingActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -7231,7 +7371,7 @@ public abstract class DaggerAppComponent {
          * component's class map and an empty second map.
          */
         DependencyProvider createMapFactory() {
-            return DependencyProviderFactory.create(component.buildClassProviderMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -7262,13 +7402,13 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      AndroidInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
+      ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      ApplePopupTrackerInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
       return instance;
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((ApplePrimeActivationPopup) target);
     }
 
@@ -7298,7 +7438,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((HostScreen) target);
     }
 
@@ -7315,7 +7455,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       // The cast runs before the null check. A target of the wrong type fails here with
       // ClassCastException, while a null target passes the cast and is rejected in create.
       return create((CurrentSubscriptionFragment) target);
@@ -7344,7 +7484,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AppSeeAllFragment) target);
     }
 
@@ -7365,7 +7505,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AppleMusicInterstitialFragment) target);
     }
 
@@ -7386,7 +7526,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AppleInterstitialFragment) target);
     }
 
@@ -7431,7 +7571,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((AppSplashActivity) target);
     }
 
@@ -7476,13 +7616,13 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // These two run last. setLocalBroadcastHelper below and setLocalBroadcast above both take
       // component.localBroadcastHelper.get(), so that provider is asked twice for one activity.
-      AndroidInjector.setEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
-      AndroidInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      PrimeActivityMembersInjector.setEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
+      PrimeActivityMembersInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((PrimeActivity) target);
     }
 
@@ -7515,7 +7655,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((SubscriptionChangeNotifierService) target);
     }
 
@@ -7540,14 +7680,14 @@ public abstract class DaggerAppComponent {
      * stops the later ones from being set.
      */
     private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
-      AndroidInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      AndroidInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AndroidInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
+      BingeNotificationInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
       return instance;
     }
 
     @Override
-    public void d(Object target) {
+    public void inject(Object target) {
       inject((BingeNotificationService) target);
     }
 
@@ -7563,7 +7703,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((LivePlayerFullscreenFragment) target);
     }
 
@@ -7584,7 +7724,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AlternateBillingFragment) target);
     }
 
@@ -7605,7 +7745,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((MyPlanTikTikFragment) target);
     }
 
@@ -7627,7 +7767,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((ApplePrimeActivationPopup) target);
     }
 
@@ -7648,7 +7788,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AppleTvHelpFragment) target);
     }
 
@@ -7669,7 +7809,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((BingePlansDialog) target);
     }
 
@@ -7690,7 +7830,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((LiveChannelPlayerFragment) target);
     }
 
@@ -7711,7 +7851,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((LiveChannelDetailsFragment) target);
     }
 
@@ -7732,7 +7872,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((PanelScreen) target);
     }
 
@@ -7753,7 +7893,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((GamePlayerFragment) target);
     }
 
@@ -7774,7 +7914,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((PageScreen) target);
     }
 
@@ -7795,7 +7935,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((ManagedAppFragment) target);
     }
 
@@ -7816,7 +7956,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((SubscriptionTypeSelectorFragment) target);
     }
 
@@ -7837,7 +7977,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((SubscriptionBottomContainerFragment) target);
     }
 
@@ -7858,7 +7998,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((SubscriptionStarterFragment) target);
     }
 
@@ -7879,7 +8019,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((CardScreen) target);
     }
 
@@ -7900,7 +8040,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((ParentalControlDialogOtpFragment) target);
     }
 
@@ -7921,7 +8061,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((AddOnCancellationBottomSheet) target);
     }
 
@@ -7942,7 +8082,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((CancellationConfirmationBottomSheet) target);
     }
 
@@ -7963,7 +8103,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((SheetScreen) target);
     }
 
@@ -7984,7 +8124,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((MyPlanOtherOptionsBottomSheet) target);
     }
 
@@ -8005,7 +8145,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((FreemiumSubscriptionFragment) target);
     }
 
@@ -8026,7 +8166,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((FreemiumCurrentSubscriptionFragment) target);
     }
 
@@ -8047,7 +8187,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((ComparePlanFragment) target);
     }
 
@@ -8068,7 +8208,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public dagger.android.AndroidInjector a(Object target) {
+    public dagger.android.AndroidInjector create(Object target) {
       return create((SubscriptionTenureBottomSheetDialogFragment) target);
     }
 
@@ -8117,10 +8257,10 @@ public abstract class DaggerAppComponent {
         {
             // The value from analyticsProvider is cast to SessionStore. If that provider yields
             // another type, this throws ClassCastException before any field is set.
-            AndroidInjector.setSessionStore(parentalcontrolbottomdialogfragment, (SessionStore)component.analyticsProvider.get());
+            ParentalControlFieldInjector.setSessionStore(parentalcontrolbottomdialogfragment, (SessionStore)component.analyticsProvider.get());
             // Runs after the session store is set. A failing cast here leaves the fragment with
             // the store set but no factory.
-            AndroidInjector.setViewModelFactory(parentalcontrolbottomdialogfragment, (ViewModelProvider.Factory)component.viewModelFactoryProvider.get());
+            ParentalControlFieldInjector.setViewModelFactory(parentalcontrolbottomdialogfragment, (ViewModelProvider.Factory)component.viewModelFactoryProvider.get());
             return parentalcontrolbottomdialogfragment;
         }
 
@@ -8129,7 +8269,7 @@ public abstract class DaggerAppComponent {
          * not a ParentalControlBottomDialogFragment fails here with ClassCastException.
          */
         @Override
-        public void injectInstance(Object obj)
+        public void inject(Object obj)
         {
             inject((ParentalControlBottomDialogFragment)obj);
         }
@@ -8324,7 +8464,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ParentalControlDialogFragment to a ParentalControlFragmentInjector returned as
-     * AndroidInjector.
+     * ParentalControlDialogSubcomponent.
      */
     private static final class ParentalControlDialogBuilder implements AndroidInjector.Factory
     {
@@ -8438,7 +8578,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps EpisodeSeeAllFragment to an EpisodeSeeAllMembersInjector returned as
-     * AndroidInjector.
+     * EpisodeSeeAllInjector.
      */
     private static final class EpisodeSeeAllBuilder implements AndroidInjector.Factory
     {
@@ -8496,7 +8636,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps DetailMoreInfoBottomSheetDialogFragment to a DetailMoreInfoSheetMembersInjector
-     * returned as AndroidInjector.
+     * returned as DetailMoreInfoSheetInjector.
      */
     private static final class DetailMoreInfoBottomSheetBuilder implements AndroidInjector.Factory
     {
@@ -8578,7 +8718,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ParentalControlSettingsFragment to a ParentalControlMembersInjector returned as
-     * AndroidInjector.
+     * ParentalControlInjector.
      */
     private static final class ParentalControlSettingsBuilder implements AndroidInjector.Factory
     {
@@ -8716,7 +8856,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps GuestBAIDListingFragment to a GuestBaidListingMembersInjector returned as
-     * AndroidInjector.
+     * GuestBaidListingInjector.
      */
     private static final class GuestBAIDListingFragmentSubcomponentBuilder implements AndroidInjector.Factory
     {
@@ -8935,7 +9075,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps ActionDialogFragment to a ContentSheetInjector returned as AndroidInjector.
+     * Maps ActionDialogFragment to a ContentSheetInjector returned as ContentSheetSubcomponent.
      */
     private static final class SearchSubcomponentBuilder implements AndroidInjector.Factory
     {
@@ -8962,7 +9102,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps CallbackDialogFragment to a SheetInjector returned as AndroidInjector.
+     * Maps CallbackDialogFragment to a SheetInjector returned as HomeSubcomponent.
      */
     private static final class HomeSubcomponentBuilder implements AndroidInjector.Factory
     {
@@ -9072,7 +9212,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * Maps ConfirmationBottomSheetDialogFragment to a SubscriptionSheetInjector returned as
-     * AndroidInjector.
+     * SubscriptionInjector.
      */
     private static final class SubscriptionDetailBuilder implements AndroidInjector.Factory
     {
@@ -9137,7 +9277,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMembers(Object arg0) {
+    public void inject(Object arg0) {
       // The cast is not checked at compile time. Passing anything other than a
       // DetailEpisodeBottomSheetDialogFragment throws ClassCastException before any field is set,
       // so a wrong object leaves nothing half-injected. A null passes the cast and reaches the
@@ -9155,7 +9295,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Despite its name, this injector serves ListenerDialogFragment under AndroidInjector.
+   * Despite its name, this injector serves ListenerDialogFragment under NavigationSubcomponent.
    * NavigationFactory creates it.
    */
   private static final class NavigationInjector implements AndroidInjector {
@@ -9172,12 +9312,12 @@ public abstract class DaggerAppComponent {
       // provideViewModelFactory is called on the parent component at every injection. This differs
       // from the bottom sheet injector above, which reads provider fields. Each inject therefore
       // asks the parent anew for the factory.
-      AndroidInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
     @Override
-    public void injectMembers(Object arg0) {
+    public void inject(Object arg0) {
       // A non-ListenerDialogFragment argument throws ClassCastException here, and injectPresenter
       // is never reached.
       inject((ListenerDialogFragment) arg0);
@@ -9189,7 +9329,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Serves CancelSubscriptionDialog under AndroidInjector. ModelSubcomponentBuilder creates
+   * Serves CancelSubscriptionDialog under ProfileSubcomponent. ModelSubcomponentBuilder creates
    * it, and the class name does not follow the dialog type.
    */
   private static final class ModalInjector implements AndroidInjector {
@@ -9206,12 +9346,12 @@ public abstract class DaggerAppComponent {
         CancelSubscriptionDialog instance) {
       // As in NavigationInjector, the view-model factory comes from a method call on the parent
       // component, made once per injection.
-      AndroidInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
     @Override
-    public void injectMembers(Object arg0) {
+    public void inject(Object arg0) {
       // A non-CancelSubscriptionDialog argument throws ClassCastException before injection starts.
       inject((CancelSubscriptionDialog) arg0);
     }
@@ -9235,7 +9375,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((ComparePlanFragment) arg0);
     }
   }
@@ -9258,7 +9398,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((KnowMoreBottomSheetDialogFragment) arg0);
     }
   }
@@ -9282,7 +9422,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((ListenerDialogFragment) arg0);
     }
   }
@@ -9301,7 +9441,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((LanguageGenreFragment) arg0);
     }
   }
@@ -9320,7 +9460,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((CurrentSubscriptionFragment) arg0);
     }
   }
@@ -9339,7 +9479,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((SubscriptionFragment) arg0);
     }
   }
@@ -9358,7 +9498,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((VoiceRecognizerDialogFragment) arg0);
     }
   }
@@ -9377,7 +9517,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((TTNPlayerFragment) arg0);
     }
   }
@@ -9396,7 +9536,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((SwitchAccountFragment) arg0);
     }
   }
@@ -9419,7 +9559,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((EditNotificationsDialog) arg0);
     }
   }
@@ -9442,7 +9582,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((NotificationFragment) arg0);
     }
   }
@@ -9461,7 +9601,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((LinkAccountsSuccessfulFragment) arg0);
     }
   }
@@ -9480,7 +9620,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((LinkAccountsOTPFragment) arg0);
     }
   }
@@ -9499,7 +9639,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((LinkAccountsFragment) arg0);
     }
   }
@@ -9518,7 +9658,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((TransactionHistoryFragment) arg0);
     }
   }
@@ -9541,7 +9681,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((DeviceListFragmentSettings) arg0);
     }
   }
@@ -9560,7 +9700,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((UpdatePasswordFragment) arg0);
     }
   }
@@ -9579,7 +9719,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((EditProfileFragment) arg0);
     }
   }
@@ -9602,7 +9742,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((FreemiumAccountFragment) arg0);
     }
   }
@@ -9621,7 +9761,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((MyAccountFragment) arg0);
     }
   }
@@ -9644,7 +9784,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((CancelSubscriptionDialog) arg0);
     }
   }
@@ -9666,7 +9806,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((SimpleDialogFragment) arg0);
     }
   }
@@ -9689,7 +9829,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((BingeDialogFragment) arg0);
     }
   }
@@ -9712,7 +9852,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((LicenseAgreementFragment) arg0);
     }
   }
@@ -9731,7 +9871,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((TermsConditionFragment) arg0);
     }
   }
@@ -9750,7 +9890,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((PrivacyPolicyFragment) arg0);
     }
   }
@@ -9769,7 +9909,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((NotificationSettingsFragment) arg0);
     }
   }
@@ -9791,7 +9931,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((SubHomeFragment) arg0);
     }
   }
@@ -9813,7 +9953,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector build(Object arg0) {
+    public AndroidInjector create(Object arg0) {
       return build((SeeAllFragment) arg0);
     }
   }
@@ -9858,7 +9998,7 @@ public abstract class DaggerAppComponent {
 			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
 			// This is the only step specific to this screen. The other injectors share the three
 			// lines above it.
-			AndroidInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTrackerProvider.get());
+			LoginEventInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTrackerProvider.get());
 			// injectInstance ignores the return value; returning the instance only allows the call
 			// to be chained.
 			return instance;
@@ -9897,7 +10037,7 @@ public abstract class DaggerAppComponent {
 			ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
 			ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
 			ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-			AndroidInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTrackerProvider.get());
+			PopupArgsInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTrackerProvider.get());
 			return instance;
 			}
 		}
@@ -9958,7 +10098,7 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Factory for FaqFragment. It returns a FaqFragmentInjector typed as AndroidInjector.
+     * Factory for FaqFragment. It returns a FaqFragmentInjector typed as FaqSubcomponent.
      */
     private static final class FaqFactory implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
@@ -9993,7 +10133,7 @@ public abstract class DaggerAppComponent {
 
 		public AndroidInjector createSubcomponent(ConfettiDialogFragment fragment) {
 			Preconditions.checkNotNull(fragment);
-			// The injector type returned is SortDialogInjector, typed as AndroidInjector.
+			// The injector type returned is SortDialogInjector, typed as PlanDetailSubcomponent.
 			return new SortDialogInjector(component, fragment);
 		}
 
@@ -10285,11 +10425,11 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Although this factory implements PlayerControls.Builder, it accepts
+     * Although this factory implements AndroidInjector.Factory, it accepts
      * DeviceListManagementActivity. Passing any other activity to create throws
      * ClassCastException.
      */
-    private static final class DeviceListManagementActivitySubcomponentBuilder implements PlayerControls.Builder {
+    private static final class DeviceListManagementActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
 
 		@Override
@@ -10301,7 +10441,7 @@ public abstract class DaggerAppComponent {
 		 * The injector built here is a DeviceListManagementActivityInjector, exposed as
 		 * PlayerControls.
 		 */
-		public PlayerControls createSubcomponent(DeviceListManagementActivity activity) {
+		public AndroidInjector createSubcomponent(DeviceListManagementActivity activity) {
 			Preconditions.checkNotNull(activity);
 			return new DeviceListManagementActivityInjector(component, activity);
 		}

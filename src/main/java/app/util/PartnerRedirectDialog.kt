@@ -13,7 +13,7 @@ import com.torlalin.binge.ui.features.dialog.DialogModel
 object PartnerRedirectDialog {
 
     fun showPartnerRedirectDialog(
-        fragment: BaseFragment?,
+        fragment: BaseFragment<*, *>?,
         verbiage: GenericPartnerRedirectionPopupVerbiage? = null,
         jioPopUpVerbiage: ConfigResponse.JioCinemaVerbiage?,
         partnerName: String,

@@ -331,7 +331,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
         // Must run before the fetches below, because the continue-watching and playback URL
         // requests read getNextEpisodeId, which is set here.
         extractPrimaryContact();
-        String networkStatus = PlayerUtility.getNetworkStatus(getContext());
+        String networkStatus = PlayerUtility.getConnectivityStatus(getContext());
         if (networkStatus != null &&
                 networkStatus.equalsIgnoreCase("Online")) {
             // Details and continue-watching load in parallel. The details callback then requests
@@ -1123,7 +1123,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
      * afterwards the player error is shown.
      */
     public final void scheduleRetry(String errorCode, boolean allowMultipleAttempts) {
-        Constants.sPlaybackFlagT = true;
+        Constants.sPlaybackFlag = true;
         if (retryHandler == null) {
             // A Handler built with no Looper argument uses the Looper of the calling thread.
             retryHandler = new Handler();
@@ -1133,17 +1133,17 @@ public class PlayerFragment extends Fragment implements PlayerListener {
         retryRunnable = new Runnable() {
             @Override
             public void run() {
-                // Constants.sLevelS0 is a static counter shared by every retry. Starting from 1,
+                // Constants.sCurrentLevel is a static counter shared by every retry. Starting from 1,
                 // NW0 failures retry at counts 1, 2 and 3, one second apart. The fourth failure
                 // sees 4, resets the counter to 1 and shows the player error.
-                if (Constants.sLevelS0 <= 3) {
+                if (Constants.sCurrentLevel <= 3) {
                     LogUtils.debug(getLogTag(),
-                            StringBuilders.of("*** playbackAPIFailed : NW0 Retry count : ").append(Constants.sLevelS0).toString());
+                            StringBuilders.of("*** playbackAPIFailed : NW0 Retry count : ").append(Constants.sCurrentLevel).toString());
                     firePlaybackUrlForRetry(allowMultipleAttempts);
-                    Constants.sLevelS0++;
+                    Constants.sCurrentLevel++;
                 } else {
-                    Constants.sLevelS0 = 1;
-                    String networkStatus = PlayerUtility.getNetworkStatus(getContext());
+                    Constants.sCurrentLevel = 1;
+                    String networkStatus = PlayerUtility.getConnectivityStatus(getContext());
                     if (networkStatus != null &&
                             networkStatus.equalsIgnoreCase("Online")) {
                         PlayerView2.handlePlayerError(errorCode, StringKeys.PLAYBACK_ERROR_KEY, false);
@@ -1203,7 +1203,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                 } else {
                     // When the device is offline, the reported code is replaced with the
                     // no-network code whatever the original error was.
-                    String networkStatus = PlayerUtility.getNetworkStatus(getContext());
+                    String networkStatus = PlayerUtility.getConnectivityStatus(getContext());
                     if (networkStatus != null &&
                             networkStatus.equalsIgnoreCase("Online")) {
                         if (!TextUtils.isEmpty(error) && error.equalsIgnoreCase(StringKeys.ERROR_KEY_DIRECT)) {

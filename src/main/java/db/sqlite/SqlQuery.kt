@@ -1,16 +1,19 @@
 package db.sqlite
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 class SqlQuery(
     private val query: String,
     private val bindArgs: Array<out Any?>?
-) : SqlStatement {
+) : SupportSQLiteQuery {
     companion object {
         /**
          * Maps one value to the matching bind call. Whole numbers widen to Long and Float to
          * Double, so only null, blob, double, long or string binds are made.
          */
         private fun bindArg(
-            statement: BindableStatement,
+            statement: SupportSQLiteProgram,
             i: Int,
             o: Any?
         ) {
@@ -64,7 +67,7 @@ class SqlQuery(
 
         // Binding positions are 1-based
         fun bindArgs(
-            statement: BindableStatement,
+            statement: SupportSQLiteProgram,
             bindArgs: Array<out Any?>?
         ) {
             // A null array binds nothing. Array index 0 goes to position 1.
@@ -79,11 +82,13 @@ class SqlQuery(
      */
     constructor(query: String) : this(query, null)
 
-    override fun bind(statement: BindableStatement) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
         Companion.bindArgs(statement, bindArgs)
     }
 
-    override fun getQuery(): String {
-        return query
-    }
+    override val sql: String
+        get() = query
+
+    override val argCount: Int
+        get() = bindArgs?.size ?: 0
 }

@@ -33,7 +33,7 @@ import playback.VideoControllerView;
 
 import com.rennolin.logixsdk.model.AudioTrack;
 import com.rennolin.logixsdk.model.Subtitle;
-import com.zennezo.AppResources;
+import com.zennezo.R;
 import com.zennezo.PlayerData;
 import com.zennezo.model.collection.Metadata;
 import com.zennezo.player.model.Language;
@@ -196,16 +196,16 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
 
         // Views are bound before loadSubtitles and loadAudioTracks, since both write to the
         // switch, the titles and the lists.
-        rootView = inflater.inflate(AppResources.layout.lg_audio_subs_landscape_view, container, false);
-        subtitleAndAudioLayout = rootView.findViewById(AppResources.id.ldrl_subtitleandaudiolayout);
-        subtitleList = rootView.findViewById(AppResources.id.subtitle_list);
-        audioList = rootView.findViewById(AppResources.id.audio_list);
-        subtitleSwitch = rootView.findViewById(AppResources.id.ldenableSubtitles);
-        subtitleTitle = rootView.findViewById(AppResources.id.ldsubtitle_text_title);
-        subtitleListLayout = rootView.findViewById(AppResources.id.ldsubtitle_list_layout);
-        audioTitle = rootView.findViewById(AppResources.id.audio_text_title);
-        audioListLayout = rootView.findViewById(AppResources.id.audio_lang_list);
-        closeButton = rootView.findViewById(AppResources.id.ldclose_button_subtitle);
+        rootView = inflater.inflate(R.layout.lg_audio_subs_landscape_view, container, false);
+        subtitleAndAudioLayout = rootView.findViewById(R.id.ldrl_subtitleandaudiolayout);
+        subtitleList = rootView.findViewById(R.id.subtitle_list);
+        audioList = rootView.findViewById(R.id.audio_list);
+        subtitleSwitch = rootView.findViewById(R.id.ldenableSubtitles);
+        subtitleTitle = rootView.findViewById(R.id.ldsubtitle_text_title);
+        subtitleListLayout = rootView.findViewById(R.id.ldsubtitle_list_layout);
+        audioTitle = rootView.findViewById(R.id.audio_text_title);
+        audioListLayout = rootView.findViewById(R.id.audio_lang_list);
+        closeButton = rootView.findViewById(R.id.ldclose_button_subtitle);
 
         String strSubtitleTitle = LocalizedStrings.getLocalizedString(context, StringKeys.SUBTITLE_TITLE);
         // A null lookup leaves the layout's own text in place.

@@ -574,7 +574,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                     retryRequested = Boolean.TRUE;
                     // Reload happens only when the network status reads "Online". Otherwise the
                     // error layout stays up and a toast is shown.
-                    if (PlayerUtility.getNetworkStatus(appContext).equalsIgnoreCase("Online")) {
+                    if (PlayerUtility.getConnectivityStatus(appContext).equalsIgnoreCase("Online")) {
                         errorLayoutLandscape.setVisibility(View.GONE);
                         if (isErrorShown) isErrorShown = false;
                         reloadPlayer(true, true);
@@ -591,7 +591,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             public void onClick(View arg0) {
                 if (!hasAdError) {
                     retryRequested = Boolean.TRUE;
-                    if (PlayerUtility.getNetworkStatus(appContext).equalsIgnoreCase("Online")) {
+                    if (PlayerUtility.getConnectivityStatus(appContext).equalsIgnoreCase("Online")) {
                         errorLayoutPortrait.setVisibility(View.GONE);
                         if (isErrorShown) isErrorShown = false;
                         reloadPlayer(true, true);

@@ -7,7 +7,7 @@ import analytics.subscription.SubscriptionAnalytics
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics3.AnalyticsTracker
-import app.binge.userflow.UserFlowViewModel
+import app.binge.userflow.SubscriptionViewModel as UserFlowViewModel
 import app.remote.CommonRemoteDataSource
 import app.util.Variant
 import com.torlalin.binge.data.database.AppDatabase
@@ -53,13 +53,11 @@ class PaymentSuccessViewModel(
     var transactionId: String? = null
     var journeySource: String? = null
 
-    override fun setRetryCount(stepIndex: Int) {
-        this.stepIndex = stepIndex
-    }
-
-    override fun getRetryCount(): Int {
-        return stepIndex
-    }
+    override var retryCount: Int
+        get() = stepIndex
+        set(stepIndex) {
+            this.stepIndex = stepIndex
+        }
 
     /**
      * Null when arguments were never set or carry no cartId.

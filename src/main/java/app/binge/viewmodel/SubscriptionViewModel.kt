@@ -71,10 +71,10 @@ import java.util.concurrent.TimeUnit
  * rechargeErrorSource.
  */
 open class SubscriptionViewModel(
-    private val sharedPrefs: SessionStore,
+    internal val sharedPrefs: SessionStore,
     private val commonUseCase: CommonRemoteDataSource,
     private val appsFlyerHelper: AppsFlyerHelper,
-    private val dataStorePrefs: UserLocalStore,
+    internal val dataStorePrefs: UserLocalStore,
     database: AppDatabase,
 ) : AccountViewModel(commonUseCase, sharedPrefs, dataStorePrefs, database) {
 
@@ -153,7 +153,7 @@ open class SubscriptionViewModel(
     private val purchaseCompletedAlias: LiveData<Boolean> = purchaseCompletedLiveData
     private val retryCountLiveData = MutableLiveData(0)
     private val retryCountAlias: LiveData<Int> = retryCountLiveData
-    private val pendingLiveData = MutableLiveData<Resource<Any>>()
+    internal val pendingLiveData = MutableLiveData<Resource<Any>>()
     val pendingAlias: LiveData<Resource<Any>> = pendingLiveData
 
     val pelteRel: PelteRel?
@@ -1119,7 +1119,7 @@ open class SubscriptionViewModel(
                             )
 
                             viewModelScope.launch {
-                                SubscriptionCheck(this@SubscriptionViewModel, t)
+                                subscriptionCheck(t)
                             }
                         }
 

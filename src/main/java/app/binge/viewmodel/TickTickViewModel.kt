@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 
 class TickTickViewModel(
-    val sharedPrefs: SessionStore,
+    sharedPrefs: SessionStore,
     private val commonUseCase: CommonRemoteDataSource,
     private val appsFlyerHelper: AppsFlyerHelper,
     dataStorePrefs: UserLocalStore,

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.attribution.AppsFlyerHelper;
+import appsflyer.AppsFlyerHelper;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -46,13 +46,13 @@ class InfoDialogFragment : BaseCardDialogFragment() {
         // must be assigned before this point.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ConfettiDialogStateViewModel::class.java)
-        val dialogModel = viewModel.getDialogModel()
+        val dialogModel = viewModel.dialogModel
         // A missing model dismisses the dialog, but the steps below still run with a null state.
         if (dialogModel == null) {
             dialog?.dismiss()
         }
-        binding.state = dialogModel
-        viewModel.getDialogModel()?.let { model ->
+        binding.setState(dialogModel)
+        viewModel.dialogModel?.let { model ->
             if (!model.showSubtitle1) {
                 binding.title.visibility = View.GONE
             }
@@ -61,7 +61,7 @@ class InfoDialogFragment : BaseCardDialogFragment() {
             // Any exception from the listener closes the dialog instead of propagating. With no
             // listener set, the click does nothing.
             try {
-                viewModel.getEventListener()?.onButtonClick()
+                viewModel.eventListener?.onButtonClick()
             } catch (e: Exception) {
                 dismiss()
             }

@@ -122,7 +122,7 @@ object TargetedDeliveryKUtils {
                 jsonObject.put("device_type", "phone")
                 jsonObject.put("device_make", android.os.Build.MANUFACTURER)
                 jsonObject.put("device_model", android.os.Build.MODEL)
-                jsonObject.put("conn_type", PlayerUtility.getConnectionType())
+                jsonObject.put("conn_type", PlayerUtility.getSessionValue())
                 jsonObject.put("auto_retry", isReloadTried)
                 jsonObject.put("client_throughput", cachedNetworkSpeedModel.networkSpeed)
                 jsonObject.put("client_throughput", getBufferedSpeed())
@@ -154,7 +154,7 @@ object TargetedDeliveryKUtils {
     }
 
     private val isFallBackRetriedAttempt: Boolean
-        get() = Constants.isFallBackRetried
+        get() = Constants.sFeatureFlag
 
     /**
      * Builds reduced hints for a fallback retry and stores them in SdkConfigManager. On the first
@@ -162,7 +162,7 @@ object TargetedDeliveryKUtils {
      * NONE. Later retries send no codecs and a resolution taken from SdkConfigManager.retryCount.
      */
     private fun createBaselineFetchTDHints(jsonObject: JSONObject, displayMetrics: DisplayMetrics) {
-        if(Constants.fallBackRetryCount == 1){
+        if(Constants.sCounter == 1){
             jsonObject.put("display_res",displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
             jsonObject.put("viewport_res",displayMetrics.heightPixels.coerceAtMost(displayMetrics.widthPixels).toString());
             jsonObject.put("supp_codec",getSupportedMediaCodec(true));
