@@ -50,7 +50,7 @@ import com.zennezo.player.model.Language;
 
 import analytics.PlayerAnalytics;
 import app.config2.SdkConfigManager;
-import events.PlaybackEventSink;
+import app.callbacks.PlaybackEventSink;
 import gestures.TapGestureListener;
 import gestures.ZoomGestureListener;
 import labels.LiveLabels;

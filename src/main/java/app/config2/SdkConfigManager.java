@@ -32,6 +32,7 @@ import settings.SegmentConfig;
 import settings.SpriteInfo;
 import settings.ConvivaConfig;
 
+import adconfig.AdCounterSegment;
 import app.config3.AppUtils;
 import app.config3.GsonProvider;
 
@@ -106,7 +107,7 @@ public class SdkConfigManager {
     public String deviceId;
     public String appSession;
     public ArrayList allowedSubtitleLanguages;
-    public List additionalCounterSegments;
+    public List<AdCounterSegment> additionalCounterSegments;
     public boolean kidsProfile;
     public List supportedFeatures;
     public String profileId;
@@ -122,6 +123,12 @@ public class SdkConfigManager {
     public int retryAttempts = 0, bufferSizeMs = 0, pollIntervalMs = 2000, maxRetryCount;
     public int pendingRequests;
     public String fallBackProfileTDHints;
+    public String imageQualityParams;
+    /**
+     * The page the SDK was opened from; starts empty so callers can compare it without a null check.
+     */
+    public String sourcePage = "", pageId, pageName;
+    public boolean playerEnabled;
 
     public SonyLIVSDKStatus sdkStatus;
     public Metadata Metadata;
@@ -429,7 +436,7 @@ public class SdkConfigManager {
                     //AddCounterSegements
                     setAdditionalCounterSegments(gson.fromJson(configObj.getAsJsonArray(
                         "AddCounterSegements"),
-                        new TypeToken(){}.getType()));
+                        new TypeToken<List<AdCounterSegment>>(){}.getType()));
 
                     // A missing "watermark" makes get return null, and getAsJsonObject then throws
                     // here in the caller. The outer catch takes it, so bg_image below is skipped
@@ -467,7 +474,7 @@ public class SdkConfigManager {
         return supportedFeatures;
     }
 
-    public void setAdditionalCounterSegments(List additionalCounterSegments) {
+    public void setAdditionalCounterSegments(List<AdCounterSegment> additionalCounterSegments) {
         this.additionalCounterSegments = additionalCounterSegments;
     }
 
@@ -664,7 +671,7 @@ public class SdkConfigManager {
         this.cdnHost = cdnHost;
     }
     
-    public List getAdditionalCounterSegments() {
+    public List<AdCounterSegment> getAdditionalCounterSegments() {
         return additionalCounterSegments;
     }
 
@@ -737,6 +744,26 @@ public class SdkConfigManager {
 
     public int getRetryCount() {
         return spritePollInterval;
+    }
+
+    public String getImageQualityParams() {
+        return imageQualityParams;
+    }
+
+    public String getSourcePage() {
+        return sourcePage;
+    }
+
+    public void setPageId(String pageId) {
+        this.pageId = pageId;
+    }
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public void setPlayerEnabled(boolean playerEnabled) {
+        this.playerEnabled = playerEnabled;
     }
 
     public String getUserName() {

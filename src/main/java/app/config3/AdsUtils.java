@@ -227,7 +227,7 @@ public abstract class AdsUtils {
             try {
                 // The fetch runs in the background and this call returns the old stored value
                 // immediately, so a new id is seen only on a later call.
-                DefaultExecutorSupplier.getInstance().backgroundTasks.execute(() -> {
+                DefaultExecutorSupplier.getInstance().getIoExecutor().execute(() -> {
                     AdvertisingIdClient.Info adInfo = null;
                     try {
                         // Runs on the background executor because this call blocks and must not be

@@ -48,10 +48,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdConfig;
 import adconfig.AdCounterSegment;
-import adconfig.ImaAdConfigDTO;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
+import com.zennezo.config.playermodel.AdsConfigDTO;
+import model.ImaAdConfigDTO;
 
 import app.analytics10.AnalyticsKeys;
 import app.config2.SdkConfigManager;
@@ -181,7 +181,7 @@ public abstract class PlayerUtility {
                     && (mProfileModel.getResultObj().getContactMessage().get(0).getSubscription().getAccountServiceMessage() != null)
                     && (mProfileModel.getResultObj().getContactMessage().get(0).getSubscription().getAccountServiceMessage().size() > 0)) {
                 userAdCluster = mProfileModel.getResultObj().getContactMessage().get(0).getSubscription().getAccountServiceMessage().get(0).getAdCluster();
-                PlayerControls.logDebug("AdCluster","userAdCluster : " + userAdCluster);
+                LogUtils.logDebug("AdCluster","userAdCluster : " + userAdCluster);
 
             }
 
@@ -189,22 +189,22 @@ public abstract class PlayerUtility {
                     && (mContentModel.getEmfAttributes() != null)
                     && !TextUtils.isEmpty(mContentModel.getEmfAttributes().getAdClusterId())) {
                 contentAdClusters = Arrays.asList(mContentModel.getEmfAttributes().getAdClusterId().split(","));
-                PlayerControls.logDebug("AdCluster","contentAdClusters : " + contentAdClusters.toString());
+                LogUtils.logDebug("AdCluster","contentAdClusters : " + contentAdClusters.toString());
             }
 
             if ((userAdCluster != null)
                     && (contentAdClusters != null)
                     && (contentAdClusters.contains(userAdCluster))){
-                PlayerControls.logDebug("AdCluster","Show Ads");
+                LogUtils.logDebug("AdCluster","Show Ads");
 
                 return userAdCluster;
             } else {
-                PlayerControls.logDebug("AdCluster","No Ads");
+                LogUtils.logDebug("AdCluster","No Ads");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            PlayerControls.logDebug("AdCluster","No Ads");
+            LogUtils.logDebug("AdCluster","No Ads");
         }
 
         return "";
@@ -246,7 +246,7 @@ public abstract class PlayerUtility {
         return true;
     }
 
-    public static boolean isContentEntitled(Metadata mContentModel, AdConfig adConfig) {
+    public static boolean isContentEntitled(Metadata mContentModel, AdsConfigDTO adConfig) {
         try {
             String contentPackageId = mContentModel.getEmfAttributes() != null ? mContentModel.getEmfAttributes().getPackageId() : null;
 
@@ -754,17 +754,17 @@ public abstract class PlayerUtility {
 
             if (SdkConfigManager.getSharedInstance() != null && !TextUtils.isEmpty(SdkConfigManager.getSharedInstance().getPreviousUrl())) {
                 countryCode = SdkConfigManager.getSharedInstance().getPreviousUrl();
-                PlayerControls.logInfo("PlayerUtility","*** getCountryCode : countryCode from SonySingleton : "+countryCode);
+                LogUtils.logInfo("PlayerUtility","*** getCountryCode : countryCode from SonySingleton : "+countryCode);
             } else {
                 if (context != null && !TextUtils.isEmpty(getSavedCountryCode(context))) {
                     countryCode = getSavedCountryCode(context);
-                    PlayerControls.logInfo("PlayerUtility","*** getCountryCode : countryCode from Shared Pref : "+countryCode);
+                    LogUtils.logInfo("PlayerUtility","*** getCountryCode : countryCode from Shared Pref : "+countryCode);
                 } else {
                     countryCode = "";
                 }
             }
         } catch (Exception e) {
-            PlayerControls.logInfo("PlayerUtility", ErrorMessageBuilder.appendException(e, LogMessageBuilder.create("*** Handled exception getCountryCode "), " , ").append(e.getCause()).toString());
+            LogUtils.logInfo("PlayerUtility", ErrorMessageBuilder.appendException(e, LogMessageBuilder.create("*** Handled exception getCountryCode "), " , ").append(e.getCause()).toString());
         }
         return countryCode;
     }
@@ -1230,7 +1230,7 @@ public abstract class PlayerUtility {
                 .append(mStore.getBoolean("REPEAT_USER", false)?"r":"n")
                 .append(Uri.encode("&lng="))
                 .append(mStore.getStringWithDefault("USER_SELECTED_LANGUAGE", "English"))
-                .append(Uri.encode("&pt=" + (DeviceType.isFireTVDevice ? "andt" : "andp")))
+                .append(Uri.encode("&pt=" + (DeviceType.flag ? "andt" : "andp")))
                 .append(Uri.encode("&spty="));
 
         try{
@@ -1406,13 +1406,13 @@ public abstract class PlayerUtility {
 
                     adTag = adTagBuilder.toString();
 
-                    PlayerControls.logDebug("AD TAG::", adTag);
+                    LogUtils.logDebug("AD TAG::", adTag);
                     Log.i("PlayerUtility", "ad_tag preroll: " + adTag);
                     Log.d("PlayerUtility", "getAdTag: adTag: " + adTag);
                     return adTag;
 
                 } catch (Exception e) {
-                    PlayerControls.logDebug("AD TAG EXCEPTION::", e.getMessage());
+                    LogUtils.logDebug("AD TAG EXCEPTION::", e.getMessage());
                 }
 
             }
@@ -1493,13 +1493,13 @@ public abstract class PlayerUtility {
 
                     adTag = adTagBuilder.toString();
 
-                    PlayerControls.logDebug("MIDROLL AD TAG::", adTag);
+                    LogUtils.logDebug("MIDROLL AD TAG::", adTag);
                     Log.i("PlayerUtility", "ad_tag midroll: " + adTag);
                     Log.d("PlayerUtility", "getAdTagForMidroll: adTag: " + adTag);
                     return adTag;
 
                 } catch (Exception e) {
-                    PlayerControls.logDebug("AD TAG EXCEPTION::", e.getMessage());
+                    LogUtils.logDebug("AD TAG EXCEPTION::", e.getMessage());
                 }
             }
         }

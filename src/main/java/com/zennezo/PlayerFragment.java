@@ -578,7 +578,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                 packageId = null;
             }
 
-            List subscribedPackages = SdkConfigManager.getSharedInstance().getSubscribedPackages();
+            List subscribedPackages = SdkConfigManager.getSharedInstance().getSupportedFeatures();
 
             if (subscribedPackages != null && packageId != null && subscribedPackages.size() > 0) {
                 // The package ID is a comma-separated list. For example, "P1,P2" matches a

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.LanguageSelectionListener;
+import app.callbacks.LanguageSelectionListener;
 
 import app.settings.ui.LanguageAdapter;
 import app.config2.SdkConfigManager;

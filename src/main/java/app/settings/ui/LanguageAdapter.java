@@ -94,9 +94,9 @@ public class LanguageAdapter extends RecyclerView.Adapter {
                 selectedLanguage = ((Language) getLanguages(LanguageAdapter.this).get(position)).getLanguage();
                 // singleChoice chooses which listener callback receives the index.
                 if (singleChoice) {
-                    listener.onSingleChoiceSelected(position);
+                    listener.onAudioSelected(position);
                 } else {
-                    listener.onItemSelected(position);
+                    listener.onSubtitleSelected(position);
                 }
             }
         });

@@ -48,7 +48,19 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
      */
     private DialogFragment messageDialog;
 
-    public abstract int getLayoutId();
+    /**
+     * The activity's layout; a subclass names it here or in {@link #getLayoutResId()}.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    /**
+     * The activity's layout, for subclasses that do not override {@link #getLayoutId()}.
+     */
+    public int getLayoutResId() {
+        throw new IllegalStateException(getClass().getName() + " names no layout");
+    }
 
     /**
      * The class of the activity's view model; it must be VM.

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager
 import app.databinding.LoginScreenBaseBinding
 import app.state.InstallationViewModel
 import app.ui.base.BaseFragment
-import listener.DialogActionListener
+import listeners.DialogActionListener
 import app.ui.util.show
 import app.util.ActivityNavigator
 import app.util.NavigationHelper
@@ -109,7 +109,7 @@ class FSConfirmAddressFragment : BaseFragment<LoginScreenBaseBinding, Installati
 
         }
 
-        override fun onDismissed() {
+        override fun onDismiss() {
 
         }
 

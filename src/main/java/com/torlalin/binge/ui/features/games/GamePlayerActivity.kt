@@ -7,20 +7,21 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity
 import com.torlalin.binge.ui.features.home.LandingActivity
 import databinding.FragmentHostBinding
 import app.binge.userflow.SubscriptionViewModel
 
-class GamePlayerActivity : BaseActivity() {
+class GamePlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     private var navGraph: NavGraph? = null
     private var navController: NavController? = null
-    override val layoutId: Int
-        get() = 2131558435
-    override val splashContainer: View
-        get() = (binding as FragmentHostBinding).splashContainer
+    override fun getLayoutId(): Int = 2131558435
 
-    override fun getHostClass(): Class<*> {
+    override fun getRootContainer(): View = (binding as FragmentHostBinding).splashContainer
+
+    override fun getViewModelClass(): Class<*> {
         return SubscriptionViewModel::class.java
     }
 
@@ -41,7 +42,7 @@ class GamePlayerActivity : BaseActivity() {
         }
     }
 
-    override fun setupNavigation(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val navHost = getSupportFragmentManager().findFragmentById(2131362794) as NavHostFragment
         navController = navHost.navController
         navGraph = navHost.navController.navInflater.inflate(2131820553)

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
@@ -14,13 +16,13 @@ import app.util.ActivityNavigator
 import app.util.AppConfig
 import app.binge.userflow.SubscriptionViewModel
 
-class PlayerActivity : BaseActivity() {
+class PlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
 
     private var backEnabled = true
 
     override fun getLayoutId(): Int = R.layout.fragment_host
 
-    override fun getContainerView(): View {
+    override fun getRootContainer(): View {
         return (getBinding() as FragmentHostBinding).playerContainer
     }
 
@@ -28,7 +30,7 @@ class PlayerActivity : BaseActivity() {
         return SubscriptionViewModel::class.java
     }
 
-    override fun setupNavHost(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentPlayer) as NavHostFragment
         val navController = navHostFragment.navController

@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment
 import app.databinding.CardIconBinding
 import app.databinding.ImageTextBinding2
 import app.databinding.ScrollToolbarBinding
-import listener.DialogActionListener
+import listeners.DialogActionListener
 import app.ui.util.setOnDebouncedClickListener
 import app.injection.HelpContent
 import app.analytics13.LoginEventTracker

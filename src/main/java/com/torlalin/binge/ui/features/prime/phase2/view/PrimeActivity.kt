@@ -1,5 +1,6 @@
 package com.torlalin.binge.ui.features.prime.phase2.view
 
+import androidx.databinding.ViewDataBinding
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 
 import app.prime.PrimeEventTracker
 import app.apple.AppleRedemptionViewModel
@@ -58,7 +61,7 @@ import javax.inject.Inject
  * This activity includes functionality for Apple Music subscriptions and TV entitlements,
  * as well as ViewModel interactions for Prime features, dialog handling, and user interactions.
  */
-class PrimeActivity : BaseActivity() {
+class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
 
     lateinit var appleViewModel: AppleRedemptionViewModel
     var activationUrl: String? = null
@@ -113,7 +116,7 @@ class PrimeActivity : BaseActivity() {
     /**
      * Returns the root view for the activity.
      */
-    override fun getRootView(): View = (getBinding() as ContainerLayoutBinding).rootContainer
+    override fun getRootContainer(): View = (getBinding() as ContainerLayoutBinding).rootContainer
 
     /**
      * Navigates to a specified destination within the app.
@@ -293,7 +296,7 @@ class PrimeActivity : BaseActivity() {
      * @param savedInstanceState Bundle containing any saved state data for this activity.
      */
 
-    override fun initializeScreen(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Dark mode stays off while this screen exists; onDestroy turns it back on.
         lifecycleScope.launch {
             getDataStore().setDarkMode(false)
