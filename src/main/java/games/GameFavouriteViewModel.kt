@@ -35,15 +35,15 @@ class GameFavouriteViewModel
         private val sharedPref: SessionStore,
         private val useCase: CommonRemoteDataSource,
     ) : BaseViewModel() {
-        private var _favouriteUpdate = MutableLiveData<Resource>()
-        private var _favouriteStatus = MutableLiveData<Resource>()
-        private var _pageType = MutableLiveData<Resource>()
+        private var _favouriteUpdate = MutableLiveData<Resource<Any>>()
+        private var _favouriteStatus = MutableLiveData<Resource<Any>>()
+        private var _pageType = MutableLiveData<Resource<Any>>()
 
-        val favouriteUpdate: LiveData<Resource>
+        val favouriteUpdate: LiveData<Resource<Any>>
             get() = _favouriteUpdate
-        val favouriteStatus: LiveData<Resource>
+        val favouriteStatus: LiveData<Resource<Any>>
             get() = _favouriteStatus
-        val pageType: LiveData<Resource>
+        val pageType: LiveData<Resource<Any>>
             get() = _pageType
 
         // Passes true where removeFromFavourites passes false. A null subscriberId is sent as an

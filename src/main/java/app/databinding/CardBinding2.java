@@ -35,7 +35,7 @@ public class CardBinding2 extends ContentCardBinding6 {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         // The root is the only tagged view, so it is the only one whose tag is cleared.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

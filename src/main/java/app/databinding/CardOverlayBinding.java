@@ -40,7 +40,7 @@ public class CardOverlayBinding extends PosterCardBinding {
       , (TextView) bindings[3]
       , (View) bindings[1]
       );
-    this.rootLayout.setTag(null);
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -63,7 +63,7 @@ public class ContentCardBinding11 extends ContentItemBinding17 {
                 (TextView) bindings[3],
                 (ImageView) bindings[8]);
         // Clears the tags on the four views that executeBindings writes to.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.imageThird.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -76,7 +76,7 @@ public class ContentItemBinding26 extends ContentItemBinding25  {
         // in the array.
         this.ctaButton.setTag(
                 null);
-        this.rootLayout.setTag(
+        this.container.setTag(
                 null);
         this.crownIcon.setTag(
                 null);

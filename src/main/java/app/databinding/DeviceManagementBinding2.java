@@ -135,7 +135,7 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
       super(bindingComponent, root, 0, null, (MaterialButton)bindings[6], (ConstraintLayout)bindings[0], null, null, (ImageButton)bindings[7], (RecyclerView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.ctaButton.setTag(null);
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       this.deviceList.setTag(null);
       this.deviceFooter.setTag(null);
       this.subHeader.setTag(null);

@@ -66,7 +66,7 @@ public class FragmentHostBinding13 extends FragmentHostBinding12  {
     private FragmentHostBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1], (FrameLayout) bindings[0],
                 (ImageView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         // Called last, after the tags are set, so the pending bind sees a fully built binding.
         invalidateAll();

@@ -42,7 +42,7 @@ public class FragmentHostBinding9 extends FragmentHostBinding7 {
                 (FragmentContainerView) bindings[1],
                 (ImageView) bindings[2],
                 (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        constraintLayout1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class GamePlayBinding extends ContentItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.closeButton.setTag(null);
     this.gamePlayCountText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);

@@ -102,7 +102,7 @@ public class ListScreenBinding extends RecyclerListBinding {
       // view is supplied for the second and fifth view arguments.
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], null, (TextView)bindings[1], (MaterialButton)bindings[5], null, (LinearLayout)bindings[4], (RecyclerView)bindings[3], (RecyclerView)bindings[2]);
       this.dirtyFlags = -1L;
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       this.titleText.setTag(null);
       this.recyclerView.setTag(null);
       this.setRootTag(root);

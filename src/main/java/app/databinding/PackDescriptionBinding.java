@@ -51,7 +51,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
                 , (RecyclerView) bindings[3]
                 , (RecyclerView) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.recyclerView.setTag(null);
         this.setRootTag(root);

@@ -575,7 +575,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
         chooseAppButton.setTag(null);
         regionalAppButton.setTag(null);
         renewPlanButton.setTag(null);
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         numberOfAppsText.setTag(null);
         numberOfAppsMessageText.setTag(null);
         deviceLimitCountText.setTag(null);

@@ -65,7 +65,7 @@ public class RecyclerLayoutBinding2 extends RecyclerBinding3  {
                 (ImageView) objects[6],
                 (RecyclerView) objects[5]);
         // Only the root carried a binding tag, so it is the only tag cleared.
-        this.rootLayout.setTag(
+        this.container.setTag(
                 null);
         setRootTag(view);
         invalidateAll();

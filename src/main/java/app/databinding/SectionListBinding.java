@@ -70,7 +70,7 @@ public class SectionListBinding extends HomeSectionBinding3 {
                 , (TextView) bindings[9]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

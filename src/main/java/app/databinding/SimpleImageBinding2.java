@@ -34,7 +34,7 @@ public class SimpleImageBinding2 extends ImageCardBinding4 {
       , (ConstraintLayout) bindings[0]
       , (ImageView) bindings[1]
       );
-    this.rootLayout.setTag(null);
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

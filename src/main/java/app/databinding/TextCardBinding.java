@@ -151,7 +151,7 @@ public class TextCardBinding extends TileBinding {
     long dirtyFlagsHint = dirtyFlags & 80;
     long dirtyFlagsDescription = dirtyFlags & 96;
     if ((dirtyFlags & 66) != 0) {
-      rootLayout.setVisibility(rootVisibility);
+      container.setVisibility(rootVisibility);
     }
     if (dirtyFlagsSecondary != 0) {
       BindingAdapters.bindRequiredHint(labelText, isSecondaryCompareUnboxInt, subtitle);
@@ -188,7 +188,7 @@ public class TextCardBinding extends TileBinding {
         , (ImageView) bindings[3]
         , (ConstraintLayout) bindings[4]
     );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     this.labelText.setTag(null);
     this.iconImageView.setTag(null);
     this.requiredHintText = (TextView)bindings[2];

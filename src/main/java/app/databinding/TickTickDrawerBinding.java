@@ -181,7 +181,7 @@ public class TickTickDrawerBinding extends DrawerDetailBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
         this.detailOne.setTag(null);
         this.detailThree.setTag(null);
         this.detailFour.setTag(null);

@@ -60,7 +60,7 @@ public class TutorialBinding extends CarouselOverlayBinding {
             , null
             );
         // Clears the layout tag on the root so that only the tag from setRootTag remains.
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

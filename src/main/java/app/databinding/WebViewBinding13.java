@@ -54,7 +54,7 @@ public class WebViewBinding13 extends WebViewBinding12  {
                 (ConstraintLayout) objects[0],
                 (View) objects[1],
                 (WebView) objects[2]);
-        this.rootLayout.setTag(
+        this.container.setTag(
                 null);
         setRootTag(view);
         invalidateAll();

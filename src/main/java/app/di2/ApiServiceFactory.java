@@ -5,27 +5,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import retrofit2.Retrofit;
-import network.ApiClientFactory;
 
 /**
- * Supplies a BingeRepository from ApiClientFactory.createApiService, built on the Retrofit from
+ * Supplies a BingeRepository from BaseCelebrationBinding.createApiService, built on the Retrofit from
  * retrofitProvider.
  */
 public final class ApiServiceFactory implements Factory<BingeRepository> {
-    private final ApiClientFactory module;
+    private final BaseCelebrationBinding module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(ApiClientFactory module, Provider<Retrofit> retrofit) {
+    public ApiServiceFactory(BaseCelebrationBinding module, Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofitProvider = retrofit;
     }
 
-    public static ApiServiceFactory create(ApiClientFactory module, Provider<Retrofit> retrofit) {
+    public static ApiServiceFactory create(BaseCelebrationBinding module, Provider<Retrofit> retrofit) {
         return new ApiServiceFactory(module, retrofit);
     }
 
-    public static BingeRepository provideApiService(ApiClientFactory module, Retrofit retrofit) {
+    public static BingeRepository provideApiService(BaseCelebrationBinding module, Retrofit retrofit) {
         // A null result raises NullPointerException.
         return Preconditions.checkNotNullFromProvides(module.createApiService(retrofit));
     }

@@ -4,24 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
-import network.ApiClientFactory;
 
 /**
- * Supplies the okhttp3 interceptor list from ApiClientFactory.createInterceptorList. It needs
+ * Supplies the okhttp3 interceptor list from BaseCelebrationBinding.createInterceptorList. It needs
  * nothing beyond the module.
  */
 public final class InterceptorListFactory implements Factory<ArrayList<okhttp3.Interceptor>> {
-    private final ApiClientFactory module;
+    private final BaseCelebrationBinding module;
 
-    public InterceptorListFactory(ApiClientFactory module) {
+    public InterceptorListFactory(BaseCelebrationBinding module) {
         this.module = module;
     }
 
-    public static InterceptorListFactory create(ApiClientFactory module) {
+    public static InterceptorListFactory create(BaseCelebrationBinding module) {
         return new InterceptorListFactory(module);
     }
 
-    public static ArrayList<okhttp3.Interceptor> provideInterceptors(ApiClientFactory module) {
+    public static ArrayList<okhttp3.Interceptor> provideInterceptors(BaseCelebrationBinding module) {
         // A null list becomes a NullPointerException.
         return Preconditions.checkNotNullFromProvides(module.createInterceptorList());
     }

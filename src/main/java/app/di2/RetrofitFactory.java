@@ -12,15 +12,14 @@ import dagger.internal.Provider;
 import java.util.ArrayList;
 
 import retrofit2.Retrofit;
-import network.ApiClientFactory;
 
 /**
- * Supplies Retrofit from ApiClientFactory.createRetrofit. cacheProvider yields SessionStore and
+ * Supplies Retrofit from BaseCelebrationBinding.createRetrofit. cacheProvider yields SessionStore and
  * settingsProvider UserLocalStore. The interceptor list has the type InterceptorListFactory
  * supplies.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-    private final ApiClientFactory module;
+    private final BaseCelebrationBinding module;
 
     private final Provider<ArrayList<okhttp3.Interceptor>> interceptorsProvider;
 
@@ -32,7 +31,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     private final Provider<UserLocalStore> settingsProvider;
 
-    public RetrofitFactory(ApiClientFactory module, Provider<ArrayList<okhttp3.Interceptor>> interceptors,
+    public RetrofitFactory(BaseCelebrationBinding module, Provider<ArrayList<okhttp3.Interceptor>> interceptors,
                            Provider<SessionStore> cache, Provider<Application> application, Provider<LocalBroadcastHelper> broadcastHelper,
                            Provider<UserLocalStore> settings) {
         this.module = module;
@@ -43,7 +42,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
         this.settingsProvider = settings;
     }
 
-    public static RetrofitFactory create(ApiClientFactory module, Provider<ArrayList<okhttp3.Interceptor>> interceptors,
+    public static RetrofitFactory create(BaseCelebrationBinding module, Provider<ArrayList<okhttp3.Interceptor>> interceptors,
                                          Provider<SessionStore> cache, Provider<Application> application, Provider<LocalBroadcastHelper> broadcastHelper,
                                          Provider<UserLocalStore> settings) {
         return new RetrofitFactory(module, interceptors, cache, application, broadcastHelper, settings);
@@ -53,7 +52,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * interceptors is a raw ArrayList, so element types are not checked here. The provider's
      * ArrayList<okhttp3.Interceptor> passes through unchanged.
      */
-    public static Retrofit provideRetrofit(ApiClientFactory module, ArrayList interceptors, SessionStore cache, Application application,
+    public static Retrofit provideRetrofit(BaseCelebrationBinding module, ArrayList interceptors, SessionStore cache, Application application,
                                            LocalBroadcastHelper broadcastHelper, UserLocalStore settings) {
         // A null from createRetrofit raises NullPointerException.
         return Preconditions.checkNotNullFromProvides(module.createRetrofit(interceptors, cache, application, broadcastHelper, settings));

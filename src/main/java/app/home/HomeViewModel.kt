@@ -2340,7 +2340,7 @@ class HomeViewModel constructor(
     /**
      * Propagates an error to the UI.
      */
-    fun showError(error: ErrorModel?) {
+    override fun showError(error: ErrorModel?) {
         notifyError(error)
     }
 

@@ -2,7 +2,7 @@ package app.injection3;
 
 import app.account.UserLocalStore;
 import app.analytics6.AnalyticsTracker;
-import network.ApiClientFactory;
+import app.di2.BaseCelebrationBinding;
 import app.account.SessionStore;
 
 import android.app.Application;
@@ -56,7 +56,7 @@ public interface AppComponent extends AndroidInjector {
     interface Builder {
         Builder application(Application app);
 
-        Builder apiClientFactory(ApiClientFactory apiClient);
+        Builder apiClientFactory(BaseCelebrationBinding apiClient);
 
         AppComponent build();
     }

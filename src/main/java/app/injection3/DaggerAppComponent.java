@@ -47,24 +47,11 @@ import app.ui.base.ServiceFieldInjector;
 import confetti.dialog.BingeDialogFragment;
 import dialogs.BingeDialogFragmentMembersInjector;
 import app.ui.common.InfoDialogFragment;
-import network.ApiClientFactory;
+import app.di2.BaseCelebrationBinding;
 import app.account.SessionStore;
 import subcomponents.AppModule;
-import app.di3.DetailMoreInfoSheetInjector;
-import app.di3.EpisodeSeeAllInjector;
-import app.di3.FaqSubcomponent;
-import subcomponents.HomeSubcomponent;
-import app.di3.LicenseFragmentSubcomponent;
-import app.di3.NavigationSubcomponent;
-import subcomponents.ParentalControlDialogSubcomponent;
-import app.di3.ParentalControlInjector;
-import app.di3.PlanDetailSubcomponent;
 import app.di3.ProfileContact;
 import app.di3.ProfileSettings;
-import app.di3.ProfileSubcomponent;
-import app.di3.SubscriptionDetailSubcomponent;
-import app.di3.SubscriptionInjector;
-import app.di3.UserStatusSubcomponent;
 import app.actiontext.ActionTextViewModel;
 import app.actiontext.ActionTextViewModel_Factory;
 import app.analytics.AnalyticsManager;
@@ -83,27 +70,27 @@ import app.checkout.SubscriptionCheckoutViewModel_Factory;
 import app.binge.viewmodel.TickTickViewModel;
 import app.checkout.TickTickViewModel_Factory;
 import app.di.ContentLanguageViewModel;
-import app.contentlanguage.ContentLanguageViewModel_Factory;
+import app.di.PlayerControllerFactory;
 import app.customerprofile.CustomerProfileViewModel;
 import app.customerprofile.CustomerProfileViewModel_Factory;
 import analytics.events2.DetailViewModel;
 import app.details.DetailViewModel_Factory;
 import app.details.DetailsAnalytics;
 import app.di2.AnalyticsModule2_ProvideActionTextAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideAnalyticsDispatcherFactory;
+import app.di2.NetworkClientFactory;
 import app.di2.AnalyticsModule2_ProvideAnalyticsHelperFactory;
 import app.di2.AnalyticsModule2_ProvideAnalyticsManagerFactory;
 import app.di2.AnalyticsModule2_ProvideAppSettingsAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideAppleAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideBillingAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideCoachMarkAnalyticsFactory;
+import app.di2.StoreConfigFactory;
 import app.di2.AnalyticsModule2_ProvideContentAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideDetailsAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideDeviceTrackerFactory;
+import app.di2.ImageLoaderFactory;
 import app.di2.AnalyticsModule2_ProvideDialogAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideDownloadAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideEventTrackerFactory;
-import app.di2.AnalyticsModule2_ProvideGamesAnalyticsFactory;
+import app.di2.SearchRepositoryFactory;
 import app.di2.AnalyticsModule2_ProvideHomeAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideLoginAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideNotificationAnalyticsFactory;
@@ -115,7 +102,7 @@ import app.di2.AnalyticsModule2_ProvideProfileAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideSearchAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideSectionAnalyticsFactory;
 import app.di2.AnalyticsModule2_ProvideSettingsAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideUserTrackerFactory;
+import app.di2.TokenStoreFactory;
 import app.di2.InterceptorListFactory;
 import app.di2.ApiServiceFactory;
 import app.di2.RetrofitFactory;
@@ -129,10 +116,8 @@ import app.di2.LocalRepositoryFactory;
 import app.di2.PubnubHelperFactory;
 import app.di2.AuthRepositoryFactory;
 import app.di2.CacheFactory;
-import app.injection3.AlternateBillingSubcomponent;
 import app.di3.AppModule;
 import app.di3.AppModule_ProvideContextFactory;
-import app.di3.BottomSheetInjector;
 import app.di3.UseCaseModule_ProvideUseCaseFactory;
 import confetti.dialog.ConfettiDialogStateViewModel;
 import app.dialog.ConfettiDialogStateViewModel_Factory;
@@ -156,7 +141,7 @@ import app.livechannellist.LiveChannelListViewModel_Factory;
 import app.analytics13.LoginViewModel;
 import app.login.LoginViewModel_Factory;
 import app.di.factory.MarketingViewModel;
-import app.marketing.MarketingViewModel_Factory;
+import app.di.factory.ServiceFactory;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.OnboardingViewModel_Factory;
 import app.login.OtpLoginViewModel;
@@ -169,7 +154,7 @@ import app.prefs.PreferenceHelper;
 import app.ui.prime.PrimeViewModel;
 import app.prime.PrimeViewModel_Factory;
 import app.injection2.ProfileViewModel;
-import app.profile.ProfileViewModel_Factory;
+import app.injection2.SessionRepositoryFactory;
 import app.section.SectionViewModel;
 import app.section.SectionViewModel_Factory;
 import app.form.SettingsViewModel;
@@ -308,7 +293,7 @@ import dialogs2.CallbackDialogFragment;
 import dialogs2.CancelSubscriptionDialog;
 import dialogs2.ListenerDialogFragment;
 import dialogs2.SimpleDialogFragment;
-import engagement.MoEngageHelper;
+import moengage.MoEngageHelper;
 import app.navigation.SubscriptionNavFragment;
 import app.parentalcontrol.ParentalControlDialogFragment;
 import app.pelterel.PelteRelBottomSheet;
@@ -355,7 +340,6 @@ import viewmodel.SubscriptionViewModelFactory;
 import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
 import app.base2.FragmentInjector2;
-import app.injection3.AppSeeAllInjector;
 import app.injection.HelpContent;
 import app.language.ContentLanguageArgsInjector;
 import app.offer.args.OfferArgsInjector;
@@ -377,8 +361,6 @@ import parentalcontrol.ParentalControlHelper;
 import app.parentalcontrol.ParentalPinSetupHelper;
 import app.parentalcontrol.ParentalPinSuccessHelper;
 import app.injection.SettingsFragmentInjector;
-import subcomponents.BottomSheetInjector;
-import app.di3.GuestBaidListingInjector;
 import content.ContentHelper;
 import dialogs.ActionDialogFieldInjector;
 import dialogs.CurrentSubscriptionFieldInjector;
@@ -443,10 +425,7 @@ import watchlist.WatchlistFragmentMembersInjector;
 import analytics.AppleAnalyticsTracker;
 import app.analytics8.LandingActivityMembersInjector;
 import app.base2.ActivityInjector;
-import app.injection3.AlternateBillingSubcomponent.AlternateBillingSubcomponentBuilder;
 import app.di3.ProfileContact.ProfileContactItem;
-import app.di3.SubscriptionDetailSubcomponent.SubscriptionDetailSubcomponentBuilder;
-import app.di3.UserStatusSubcomponent.UserStatusSubcomponentBuilder;
 import app.navigation.FreemiumSubscriptionActivityMembersInjector;
 import app.navigation.PaymentJourneyActivityMembersInjector;
 import app.ui.base.ScreenFieldInjector;
@@ -467,13 +446,9 @@ import app.ui.host.HostScreen;
 import app.ui.page.PageScreen;
 import app.ui.panel.PanelScreen;
 import app.ui.sheet.SheetScreen;
-import app.di3.ContentSheetSubcomponent;
-import app.di3.HomeSubcomponent;
-import app.di3.ParentalControlDialogSubcomponent;
 import app.parentalcontrol.ParentalControlFieldInjector;
 import static dagger.internal.Preconditions.checkNotNull;
 import app.di2.ScreenComponent;
-import app.di3.PlayerControls;
 import app.login.LoginEventInjector;
 import app.popup.args.PopupArgsInjector;
 
@@ -965,7 +940,7 @@ public abstract class DaggerAppComponent {
          */
         private final UseCaseModule useCaseModule;
 
-        AppComponentImpl(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        AppComponentImpl(AppModule appModule, BaseCelebrationBinding apiClientFactory2, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
                 SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule, AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application application) {
@@ -1232,7 +1207,7 @@ public abstract class DaggerAppComponent {
         dagger.internal.Provider bindingProvider;
 
         // Each provider hands out a fresh subcomponent factory bound to this component.
-        private void initializeFactoriesA(AppModule appModule, ApiClientFactory apiClientFactory,
+        private void initializeFactoriesA(AppModule appModule, BaseCelebrationBinding apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
@@ -1251,7 +1226,7 @@ public abstract class DaggerAppComponent {
             appSplashFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new AppSplashFragmentSubComponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                    return new AppSplashFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             paymentProcessFragment = new dagger.internal.Provider() {
@@ -1406,7 +1381,7 @@ public abstract class DaggerAppComponent {
          * during setup, so the three batches do not depend on each other's order. All of them must
          * still run before a screen whose provider they assign is injected.
          */
-        private void initializeFactoriesB(AppModule appModule, ApiClientFactory apiClientFactory,
+        private void initializeFactoriesB(AppModule appModule, BaseCelebrationBinding apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
@@ -1574,7 +1549,7 @@ public abstract class DaggerAppComponent {
          * builder around this component, so nothing here runs screen code or touches the module
          * arguments.
          */
-        private void initializeFactoriesC(AppModule appModule, ApiClientFactory apiClientFactory,
+        private void initializeFactoriesC(AppModule appModule, BaseCelebrationBinding apiClientFactory,
                 RepositoryModule repositoryModule, UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule,
                 DatabaseModule databaseModule, AnalyticsModule2 analyticsModule, PubnubModule pubnubModule,
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule,
@@ -1782,7 +1757,7 @@ public abstract class DaggerAppComponent {
          * initialize3 and initialize4. None of the builder providers is wrapped in DoubleCheck, so
          * each get() returns a new builder bound to this component.
          */
-        private void initialize(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize(AppModule appModule, BaseCelebrationBinding apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -1939,7 +1914,7 @@ public abstract class DaggerAppComponent {
          * receives the field values as they are when it is evaluated. A provider therefore has to
          * be assigned on an earlier line, or in an inner argument, before any line that passes it.
          */
-        private void initialize2(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize2(AppModule appModule, BaseCelebrationBinding apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -1951,10 +1926,10 @@ public abstract class DaggerAppComponent {
             // The local and eventTrackerProvider hold the same provider, so the user tracker below
             // shares the one event-tracker singleton.
             Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideEventTrackerFactory.create(analyticsModule2, contextProvider));
-            userTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideUserTrackerFactory.create(analyticsModule2, contextProvider, eventTracker));
-            deviceTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDeviceTrackerFactory.create(analyticsModule2, contextProvider));
+            userTrackerProvider = DoubleCheck.provider(TokenStoreFactory.create(analyticsModule2, contextProvider, eventTracker));
+            deviceTrackerProvider = DoubleCheck.provider(ImageLoaderFactory.create(analyticsModule2, contextProvider));
             Provider dataStore = dataStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(dataStoreModule, contextProvider));
-            Provider analyticsDispatcher = analyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsDispatcherFactory.create(
+            Provider analyticsDispatcher = analyticsDispatcherProvider = DoubleCheck.provider(NetworkClientFactory.create(
                     analyticsModule2, contextProvider, preferenceHelperProvider, analyticsManagerProvider, dataStore));
             analyticsHelperProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsHelperFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcher));
@@ -2010,7 +1985,7 @@ public abstract class DaggerAppComponent {
          * are read here. Each analytics provider in this method is assigned on a line above, or
          * inside the argument list of, the first factory that takes it.
          */
-        private void initialize3(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize3(AppModule appModule, BaseCelebrationBinding apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
@@ -2036,7 +2011,7 @@ public abstract class DaggerAppComponent {
             settingsViewModelProvider = SettingsViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
                     dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
                     profileAnalyticsProvider, appSettingsAnalyticsProvider, loginAnalyticsProvider, settingsAnalytics);
-            profileViewModelProvider = ProfileViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
+            profileViewModelProvider = SessionRepositoryFactory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
                     dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
                     profileAnalyticsProvider, appSettingsAnalyticsProvider);
             bridgeViewModelProvider = BridgeViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
@@ -2074,18 +2049,18 @@ public abstract class DaggerAppComponent {
          * kept in no field. One DoubleCheck holds the ViewModelFactory built over the map, so
          * every fragment and dialog receives the same factory instance.
          */
-        private void initialize4(AppModule appModule, ApiClientFactory apiClientFactory2, RepositoryModule repositoryModule,
+        private void initialize4(AppModule appModule, BaseCelebrationBinding apiClientFactory2, RepositoryModule repositoryModule,
                 UseCaseModule useCaseModule, SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule,
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application applicationParam) {
             installationViewModelProvider = InstallationViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
-            marketingViewModelProvider = MarketingViewModel_Factory.create(useCaseProvider);
+            marketingViewModelProvider = ServiceFactory.create(useCaseProvider);
             primeViewModelProvider = PrimeViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, primeAnalyticsProvider);
             Provider appleAnalytics = appleAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAppleAnalyticsFactory.create(
                     analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
             appleViewModelProvider = AppleViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, appleAnalytics);
-            contentLanguageViewModelProvider = ContentLanguageViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, analyticsDispatcherProvider);
+            contentLanguageViewModelProvider = PlayerControllerFactory.create(useCaseProvider, preferenceHelperProvider, analyticsDispatcherProvider);
             otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
                     dataStoreProvider, loginAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
             customerProfileViewModelProvider = CustomerProfileViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
@@ -2132,13 +2107,13 @@ public abstract class DaggerAppComponent {
             // Coach-mark analytics is assigned inside the helper's arguments, so it exists before
             // the helper's factory reads it.
             coachMarkHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(coachMarkModule,
-                    coachMarkAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideCoachMarkAnalyticsFactory.create(analyticsModule2,
+                    coachMarkAnalyticsProvider = DoubleCheck.provider(StoreConfigFactory.create(analyticsModule2,
                             analyticsManagerProvider))));
             searchAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSearchAnalyticsFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
             downloadAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDownloadAnalyticsFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
-            gamesAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideGamesAnalyticsFactory.create(analyticsModule2,
+            gamesAnalyticsProvider = DoubleCheck.provider(SearchRepositoryFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
             // Arguments are matched by position to the factory's create parameters. Here the
             // dispatcher comes before the manager, unlike the neighbouring analytics lines, so the
@@ -2521,17 +2496,17 @@ public abstract class DaggerAppComponent {
      */
     private static final class Builder implements AppComponent.Builder {
         private Application application;
-        private ApiClientFactory apiClientFactory2;
+        private BaseCelebrationBinding apiClientFactory2;
 
         @Override
         public AppComponent build() {
             // Throws IllegalStateException if application(...) was never called. The next line
             // does the same for apiClientFactory2.
             Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(apiClientFactory2, ApiClientFactory.class);
+            Preconditions.checkBuilderRequirement(apiClientFactory2, BaseCelebrationBinding.class);
             // Only application and apiClientFactory2 come from the caller; the other eleven
             // modules are new instances on every build(). Calling build() twice therefore gives
-            // two components with separate singletons but the same ApiClientFactory.
+            // two components with separate singletons but the same BaseCelebrationBinding.
             return new AppComponentImpl(new AppModule(), apiClientFactory2, new RepositoryModule(), new UseCaseModule(),
                     new SharedPrefsModule(), new DatabaseModule(), new AnalyticsModule2(), new PubnubModule(),
                     new BroadcastModule(), new DataStoreModule(), new CoachMarkModule(), new AppRefreshModule(), application);
@@ -2546,9 +2521,9 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Builder apiClientFactory(ApiClientFactory apiClientFactory2) {
+        public Builder apiClientFactory(BaseCelebrationBinding apiClientFactory2) {
             // A null factory fails here with NullPointerException, not at build time.
-            this.apiClientFactory2 = (ApiClientFactory) Preconditions.checkNotNull(apiClientFactory2);
+            this.apiClientFactory2 = (BaseCelebrationBinding) Preconditions.checkNotNull(apiClientFactory2);
             return this;
         }
     }
@@ -2602,15 +2577,15 @@ public abstract class DaggerAppComponent {
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
             // Base dialog member first, then the shared ViewModel factory, in the same order as
             // for BingePlansDialog.
-            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.androidInjector());
+            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjectorOfObject());
             InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void inject(InfoDialogFragment fragment) {
-            injectInfoDialogFragment(fragment);
+        public void inject(Object fragment) {
+            injectInfoDialogFragment((InfoDialogFragment) fragment);
         }
     }
 
@@ -3755,7 +3730,7 @@ public abstract class DaggerAppComponent {
             // Rejects null with a NullPointerException before an injector is built, so a returned
             // injector is never made for a null activity.
             Preconditions.checkNotNull(arg0);
-            return new AppSplashActivityInjector(component, arg0);
+            return new AppSplashActivitySubcomponentImpl(component, arg0);
         }
     }
 
@@ -4532,7 +4507,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector createSubcomponent(AppSplashActivity instance) {
       Preconditions.checkNotNull(instance);
-      return new AppSplashActivityInjector(component, instance);
+      return new AppSplashActivitySubcomponentImpl(component, instance);
     }
 
     private AppSplashActivitySubcomponentFactory(AppComponentImpl component) {
@@ -4554,7 +4529,7 @@ public abstract class DaggerAppComponent {
 
     public FeatureComponent createSubcomponent(BingeNotificationService instance) {
       Preconditions.checkNotNull(instance);
-      return new BingeNotificationServiceInjector(component, instance);
+      return new BingeNotificationServiceSubcomponentImpl(component, instance);
     }
 
     private BingeNotificationBuilder(AppComponentImpl component) {
@@ -6861,7 +6836,7 @@ public abstract class DaggerAppComponent {
 
         public AndroidInjector build(AppSplashActivity instance) {
             Preconditions.checkNotNull(instance);
-            return new AppSplashActivityInjector(component, instance);
+            return new AppSplashActivitySubcomponentImpl(component, instance);
         }
     }
 
@@ -7433,7 +7408,7 @@ public abstract class DaggerAppComponent {
      * screen.
      */
     private HostScreen injectHostScreen(HostScreen instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -7490,7 +7465,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(AppSeeAllFragment target) {
       Preconditions.checkNotNull(target);
-      return new AppSeeAllFragmentSubcomponentImpl(component, target);
+      return new AppSeeAllInjector(component, target);
     }
 
     private AppSeeAllFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7511,7 +7486,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(AppleMusicInterstitialFragment target) {
       Preconditions.checkNotNull(target);
-      return new AppleMusicInterstitialFragmentSubcomponentImpl(component, target);
+      return new AppleMusicInterstitialFragmentInjector(component, target);
     }
 
     private AppleMusicInterstitialFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7532,7 +7507,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(AppleInterstitialFragment target) {
       Preconditions.checkNotNull(target);
-      return new AppleInterstitialFragmentSubcomponentImpl(component, target);
+      return new AppleInterstitialFragmentInjector(component, target);
     }
 
     private AppleInterstitialFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7709,7 +7684,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(LivePlayerFullscreenFragment target) {
       Preconditions.checkNotNull(target);
-      return new LivePlayerFullscreenFragmentSubcomponentImpl(component, target);
+      return new LivePlayerInjector(component, target);
     }
 
     private LivePlayerFullscreenFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7730,7 +7705,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(AlternateBillingFragment target) {
       Preconditions.checkNotNull(target);
-      return new AlternateBillingFragmentSubcomponentImpl(component, target);
+      return new AlternateBillingSubcomponent(component, target);
     }
 
     private AlternateBillingFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7751,7 +7726,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(MyPlanTikTikFragment target) {
       Preconditions.checkNotNull(target);
-      return new MyPlanTikTikFragmentSubcomponentImpl(component, target);
+      return new MyPlanTikTikSubcomponent(component, target);
     }
 
     private MyPlanTikTikFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7836,7 +7811,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(LiveChannelPlayerFragment target) {
       Preconditions.checkNotNull(target);
-      return new LiveChannelPlayerFragmentSubcomponentImpl(component, target);
+      return new LiveChannelPlayerSubcomponent(component, target);
     }
 
     private LiveChannelPlayerFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7857,7 +7832,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(LiveChannelDetailsFragment target) {
       Preconditions.checkNotNull(target);
-      return new LiveChannelDetailsFragmentSubcomponentImpl(component, target);
+      return new LiveChannelDetailsSubcomponent(component, target);
     }
 
     private LiveChannelDetailsFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7899,7 +7874,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(GamePlayerFragment target) {
       Preconditions.checkNotNull(target);
-      return new GamePlayerFragmentSubcomponentImpl(component, target);
+      return new GamePlayerSubcomponent(component, target);
     }
 
     private GamePlayerFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7941,7 +7916,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(ManagedAppFragment target) {
       Preconditions.checkNotNull(target);
-      return new ManagedAppFragmentSubcomponentImpl(component, target);
+      return new ManagedAppSubcomponent(component, target);
     }
 
     private ManagedAppFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7962,7 +7937,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(SubscriptionTypeSelectorFragment target) {
       Preconditions.checkNotNull(target);
-      return new SubscriptionTypeSelectorFragmentSubcomponentImpl(component, target);
+      return new SubscriptionTypeSelectorSubcomponent(component, target);
     }
 
     private SubscriptionTypeSelectorFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -7983,7 +7958,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(SubscriptionBottomContainerFragment target) {
       Preconditions.checkNotNull(target);
-      return new SubscriptionBottomContainerFragmentSubcomponentImpl(component, target);
+      return new SubscriptionBottomContainerSubcomponent(component, target);
     }
 
     private SubscriptionBottomContainerFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8004,7 +7979,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(SubscriptionStarterFragment target) {
       Preconditions.checkNotNull(target);
-      return new SubscriptionStarterFragmentSubcomponentImpl(component, target);
+      return new SubscriptionStarterSubcomponent(component, target);
     }
 
     private SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8046,7 +8021,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(ParentalControlDialogOtpFragment target) {
       Preconditions.checkNotNull(target);
-      return new ParentalControlDialogOtpFragmentSubcomponentImpl(component, target);
+      return new ParentalControlDialogOtpFragmentInjector(component, target);
     }
 
     private ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8067,7 +8042,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(AddOnCancellationBottomSheet target) {
       Preconditions.checkNotNull(target);
-      return new AddOnCancellationBottomSheetSubcomponentImpl(component, target);
+      return new AddOnCancellationBottomSheetInjector(component, target);
     }
 
     private AddOnCancellationBottomSheetSubcomponentFactory(AppComponentImpl component) {
@@ -8130,7 +8105,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(MyPlanOtherOptionsBottomSheet target) {
       Preconditions.checkNotNull(target);
-      return new MyPlanOtherOptionsBottomSheetSubcomponentImpl(component, target);
+      return new MyPlanOtherOptionsBottomSheetInjector(component, target);
     }
 
     private MyPlanOtherOptionsBottomSheetSubcomponentFactory(AppComponentImpl component) {
@@ -8151,7 +8126,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(FreemiumSubscriptionFragment target) {
       Preconditions.checkNotNull(target);
-      return new FreemiumSubscriptionFragmentSubcomponentImpl(component, target);
+      return new FreemiumSubscriptionFragmentInjector(component, target);
     }
 
     private FreemiumSubscriptionFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8172,7 +8147,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(FreemiumCurrentSubscriptionFragment target) {
       Preconditions.checkNotNull(target);
-      return new FreemiumCurrentSubscriptionFragmentSubcomponentImpl(component, target);
+      return new FreemiumCurrentSubscriptionFragmentInjector(component, target);
     }
 
     private FreemiumCurrentSubscriptionFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8304,7 +8279,7 @@ public abstract class DaggerAppComponent {
             return createInjector((CategoriesSheet)obj);
         }
 
-        public BottomSheetInjector createInjector(CategoriesSheet categoriessheet)
+        public AndroidInjector createInjector(CategoriesSheet categoriessheet)
         {
             // Throws NullPointerException for a null sheet, so no injector is built without a
             // target.
@@ -8799,7 +8774,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps UsedRMNListingFragment to a UsedRmnListingMembersInjector. The fragment and injector
+     * Maps UsedRMNListingFragment to a UsedRMNListingMembersInjector. The fragment and injector
      * names differ in letter case, so search for both spellings.
      */
     private static final class UsedRmnListingBuilder implements AndroidInjector.Factory
@@ -8816,7 +8791,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(UsedRMNListingFragment usedrmnlistingfragment)
         {
             Preconditions.checkNotNull(usedrmnlistingfragment);
-            return new UsedRmnListingMembersInjector(component, usedrmnlistingfragment);
+            return new UsedRMNListingMembersInjector(component, usedrmnlistingfragment);
         }
 
         private UsedRmnListingBuilder(AppComponentImpl appcomponentimpl)
@@ -8966,7 +8941,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps SubFragment to a new SubFragmentInjector on every call.
+     * Maps SubFragment to a new SubFragmentSubcomponentImpl on every call.
      */
     private static final class SubFragmentBuilder implements AndroidInjector.Factory
     {
@@ -8982,7 +8957,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(SubFragment subfragment)
         {
             Preconditions.checkNotNull(subfragment);
-            return new SubFragmentInjector(component, subfragment);
+            return new SubFragmentSubcomponentImpl(component, subfragment);
         }
 
         private SubFragmentBuilder(AppComponentImpl appcomponentimpl)
@@ -9021,7 +8996,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps MarketingFragment to a new MarketingInjector on every call.
+     * Maps MarketingFragment to a new MarketingSubcomponentImpl on every call.
      */
     private static final class MarketingBuilder implements AndroidInjector.Factory
     {
@@ -9037,7 +9012,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(MarketingFragment marketingfragment)
         {
             Preconditions.checkNotNull(marketingfragment);
-            return new MarketingInjector(component, marketingfragment);
+            return new MarketingSubcomponentImpl(component, marketingfragment);
         }
 
         private MarketingBuilder(AppComponentImpl appcomponentimpl)
@@ -9048,7 +9023,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps ValtetiaPlayerFragment to a new ValtetiaPlayerInjector on every call.
+     * Maps ValtetiaPlayerFragment to a new ValtetiaPlayerSubcomponentImpl on every call.
      */
     private static final class ValtetiaPlayerBuilder implements AndroidInjector.Factory
     {
@@ -9064,7 +9039,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(ValtetiaPlayerFragment erosnowplayerfragment)
         {
             Preconditions.checkNotNull(erosnowplayerfragment);
-            return new ValtetiaPlayerInjector(component, erosnowplayerfragment);
+            return new ValtetiaPlayerSubcomponentImpl(component, erosnowplayerfragment);
         }
 
         private ValtetiaPlayerBuilder(AppComponentImpl appcomponentimpl)
@@ -9129,7 +9104,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Maps FSConfirmAddressFragment to a new FSConfirmAddressInjector on every call.
+     * Maps FSConfirmAddressFragment to a new FSConfirmAddressSubcomponentImpl on every call.
      */
     private static final class FSConfirmAddressBuilder implements AndroidInjector.Factory
     {
@@ -9145,7 +9120,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(FSConfirmAddressFragment fsconfirmaddressfragment)
         {
             Preconditions.checkNotNull(fsconfirmaddressfragment);
-            return new FSConfirmAddressInjector(component, fsconfirmaddressfragment);
+            return new FSConfirmAddressSubcomponentImpl(component, fsconfirmaddressfragment);
         }
 
         private FSConfirmAddressBuilder(AppComponentImpl appcomponentimpl)
@@ -9437,7 +9412,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         LanguageGenreFragment languageGenreFragmentInstance) {
       checkNotNull(languageGenreFragmentInstance);
-      return new LanguageGenreInjector(appComponentImpl, languageGenreFragmentInstance);
+      return new LanguageGenreSubcomponentImpl(appComponentImpl, languageGenreFragmentInstance);
     }
 
     @Override
@@ -9475,7 +9450,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         SubscriptionFragment subscriptionFragmentInstance) {
       checkNotNull(subscriptionFragmentInstance);
-      return new SubscriptionFragmentInjector(appComponentImpl, subscriptionFragmentInstance);
+      return new SubscriptionSubcomponentImpl(appComponentImpl, subscriptionFragmentInstance);
     }
 
     @Override
@@ -9845,10 +9820,10 @@ public abstract class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
     }
 
-    public LicenseFragmentSubcomponent build(
+    public AndroidInjector build(
         LicenseAgreementFragment licenseAgreementFragmentInstance) {
       checkNotNull(licenseAgreementFragmentInstance);
-      return new LicenseAgreementInjector(appComponentImpl, licenseAgreementFragmentInstance);
+      return new LicenseFragmentSubcomponent(appComponentImpl, licenseAgreementFragmentInstance);
     }
 
     @Override
@@ -9867,7 +9842,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         TermsConditionFragment termsConditionFragmentInstance) {
       checkNotNull(termsConditionFragmentInstance);
-      return new TermsConditionInjector(appComponentImpl, termsConditionFragmentInstance);
+      return new TermsSubcomponentInjector(appComponentImpl, termsConditionFragmentInstance);
     }
 
     @Override
@@ -9886,7 +9861,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         PrivacyPolicyFragment privacyPolicyFragmentInstance) {
       checkNotNull(privacyPolicyFragmentInstance);
-      return new PrivacyPolicyInjector(appComponentImpl, privacyPolicyFragmentInstance);
+      return new PrivacySubcomponentInjector(appComponentImpl, privacyPolicyFragmentInstance);
     }
 
     @Override
@@ -9915,7 +9890,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Builds SubHomeInjector for SubHomeFragment. A null fragment fails in checkNotNull.
+   * Builds SubHomeSubcomponentInjector for SubHomeFragment. A null fragment fails in checkNotNull.
    */
   private static final class SubHomeFactory implements AndroidInjector.Factory {
     private final AppComponentImpl appComponentImpl;
@@ -9927,7 +9902,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         SubHomeFragment subHomeFragmentInstance) {
       checkNotNull(subHomeFragmentInstance);
-      return new SubHomeInjector(appComponentImpl, subHomeFragmentInstance);
+      return new SubHomeSubcomponentInjector(appComponentImpl, subHomeFragmentInstance);
     }
 
     @Override
@@ -9937,7 +9912,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Builds SeeAllInjector for SeeAllFragment. AppSeeAllFragment is handled by
+   * Builds SeeAllSubcomponentInjector for SeeAllFragment. AppSeeAllFragment is handled by
    * AppSeeAllSubcomponentFactory, not here.
    */
   private static final class SeeAllFactory implements AndroidInjector.Factory {
@@ -9949,7 +9924,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector build(SeeAllFragment seeAllFragmentInstance) {
       checkNotNull(seeAllFragmentInstance);
-      return new SeeAllInjector(appComponentImpl, seeAllFragmentInstance);
+      return new SeeAllSubcomponentInjector(appComponentImpl, seeAllFragmentInstance);
     }
 
     @Override
@@ -10143,7 +10118,7 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Factory for SearchFragment. It returns a new SearchInjector per call.
+     * Factory for SearchFragment. It returns a new SearchSubcomponentInjector per call.
      */
     private static final class SearchFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
@@ -10155,7 +10130,7 @@ public abstract class DaggerAppComponent {
 
 		public AndroidInjector createSubcomponent(SearchFragment fragment) {
 			Preconditions.checkNotNull(fragment);
-			return new SearchInjector(component, fragment);
+			return new SearchSubcomponentInjector(component, fragment);
 		}
 
 		private SearchFragmentSubcomponentBuilder(AppComponentImpl component) {
@@ -10644,7 +10619,7 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Factory for PrimeActivity. It returns a new PrimeActivityInjector per call.
+     * Factory for PrimeActivity. It returns a new PrimeActivitySubcomponentImpl per call.
      */
     private static final class PrimeActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
@@ -10656,7 +10631,7 @@ public abstract class DaggerAppComponent {
 
 		public AndroidInjector createSubcomponent(PrimeActivity activity) {
 			Preconditions.checkNotNull(activity);
-			return new PrimeActivityInjector(component, activity);
+			return new PrimeActivitySubcomponentImpl(component, activity);
 		}
 
 		private PrimeActivitySubcomponentBuilder(AppComponentImpl component) {
@@ -10678,7 +10653,7 @@ public abstract class DaggerAppComponent {
 
 		public ScreenComponent createSubcomponent(SubscriptionChangeNotifierService subscriptionChangeNotifierService) {
 			Preconditions.checkNotNull(subscriptionChangeNotifierService);
-			return new SubscriptionChangeNotifierServiceInjector(component, subscriptionChangeNotifierService);
+			return new SubscriptionChangeNotifierServiceSubcomponentImpl(component, subscriptionChangeNotifierService);
 		}
 
 		private SubscriptionChangeNotifierServiceSubcomponentBuilder(AppComponentImpl component) {

@@ -175,6 +175,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     }
 
     /**
+     * The same as {@link #dismissDialog()}.
+     */
+    public void hideDialog() {
+        dismissDialog();
+    }
+
+    /**
      * Shows the error in a message dialog with its title.
      */
     public void showError(ErrorModel errorModel) {

@@ -121,6 +121,13 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Hands the error to the screen through the error event, as postError does.
+     */
+    open fun showError(error: ErrorModel?) {
+        postError(error)
+    }
+
     fun postSuccess() = successEvent.setValue(Resource(Unit))
 
     protected fun postPairError(error: Pair<*, *>) = pairErrorEvent.setValue(error)

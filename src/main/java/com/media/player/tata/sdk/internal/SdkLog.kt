@@ -129,7 +129,7 @@ object SdkLog {
 
         // Debug output only when both logEnabled and quietMode are off.
         val isDebugEnabled: Boolean
-            get() = !logEnabled && !quietMode
+            get() = !SdkLog.logEnabled && !quietMode
         val isNotQuiet: Boolean
             get() = !quietMode
         // True when debug output would be written, so callers can skip building what it logs.

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.popup.args.MyOpDeboardingPartnerPopupArgs
+import app.popup.args.MYOPDeboardingPartnerPopupArgs
 import app.ui.base.BaseBindingFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
@@ -34,7 +34,7 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
      * Navigation arguments, not a ViewModel; navArgs() throws if the fragment was opened without
      * arguments.
      */
-    private val viewModel: MyOpDeboardingPartnerPopupArgs by navArgs()
+    private val viewModel: MYOPDeboardingPartnerPopupArgs by navArgs()
 
     override fun getLayoutId(): Int {
         return R.layout.popup

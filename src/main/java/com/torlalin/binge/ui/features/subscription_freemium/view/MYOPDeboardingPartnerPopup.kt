@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.popup.args.MyOpDeboardingPartnerPopupArgs
+import app.popup.args.MYOPDeboardingPartnerPopupArgs
 import app.ui.base.BaseBindingFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.dialog.DialogModel
@@ -21,7 +21,7 @@ class MYOPDeboardingPartnerPopup : BaseBindingFragment<DialogBinding8, Subscript
     @Inject
     lateinit var homeAnalytics: HomeAnalyticsTracker
 
-    private val viewModel: MyOpDeboardingPartnerPopupArgs by navArgs()
+    private val viewModel: MYOPDeboardingPartnerPopupArgs by navArgs()
 
     override fun getLayoutId(): Int {
         return R.layout.dialog

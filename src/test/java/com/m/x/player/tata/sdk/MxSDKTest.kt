@@ -1,0 +1,89 @@
+package com.m.x.player.tata.sdk
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.m.x.player.tata.sdk.playback.MxTataPlayerActivity
+import com.media.player.tata.sdk.internal.ApiConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.AbstractExecutorService
+import java.util.concurrent.TimeUnit
+
+/**
+ * The MX SDK set up as MyApp.onCreate does and asked to play as DetailsFragment does. Network
+ * tasks are held in an executor that never runs them, so no outside host is called.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MxSDKTest {
+    private class HeldExecutor : AbstractExecutorService() {
+        val held = ArrayList<Runnable>()
+        override fun execute(command: Runnable) { held.add(command) }
+        override fun shutdown() {}
+        override fun shutdownNow(): MutableList<Runnable> = held
+        override fun isShutdown() = false
+        override fun isTerminated() = false
+        override fun awaitTermination(timeout: Long, unit: TimeUnit) = true
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var activity: Activity
+
+    private fun build(debug: Boolean, candidate: Boolean) {
+        MxSDK.Builder(app).debug(debug).candidate(candidate).networkExecutor(HeldExecutor())
+            .errorListener { true }.build()
+    }
+
+    @Before
+    fun setUp() {
+        // The app's manifest sets no android:versionName yet, and build() needs one.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        build(debug = false, candidate = false)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @Test
+    fun playStartsTheSdkPlayerWithTheContent() {
+        assertEquals(app, MxSDK.app())
+        MxSDK.startPlay().withContent("4694edb9", "movie").withDSN("dsn-1").withToken("").play(activity)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MxTataPlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals("4694edb9", intent.getStringExtra("contentId"))
+        assertEquals("movie", intent.getStringExtra("contentType"))
+        assertEquals("dsn-1", intent.getStringExtra("dsn"))
+        assertFalse(intent.hasExtra("token"))
+        assertFalse(intent.hasExtra("userId"))
+    }
+
+    @Test
+    fun playWithoutContentIdStartsNothing() {
+        try {
+            MxSDK.startPlay().withContent("", "movie").play(activity)
+            fail("empty content id accepted")
+        } catch (expected: RuntimeException) {
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun buildModeSelectsTheServer() {
+        build(debug = true, candidate = true)
+        val dev = ApiConfig.publicServerBaseUrl
+        build(debug = false, candidate = true)
+        val uat = ApiConfig.publicServerBaseUrl
+        build(debug = false, candidate = false)
+        val prod = ApiConfig.publicServerBaseUrl
+        assertEquals(3, setOf(dev, uat, prod).size)
+        assertEquals("https://api.dev.example", dev)
+    }
+}
