@@ -292,15 +292,15 @@ public class VideoControllerView extends FrameLayout {
             // Tablet previews are 300 dp wide and phone previews 160 dp, matching the sizes set in
             // findViews.
             float previewEnd = PlayerUtility.dpToPx(context, 300.0F) + x;
-            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
-              float maxStart = PlayerUtility.getScreenSize(context)[0] - (int) PlayerUtility.dpToPx(context, 300.0F) - 5;
+            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getDisplaySize(context)[0]) {
+              float maxStart = PlayerUtility.getDisplaySize(context)[0] - (int) PlayerUtility.dpToPx(context, 300.0F) - 5;
               float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin));
               x = (int) (maxStart - trayMargin);
             }
           } else {
             float previewEnd = PlayerUtility.dpToPx(context, 160.0F) + x;
-            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getScreenSize(context)[0]) {
-              float maxStart = PlayerUtility.getScreenSize(context)[0] - (int) PlayerUtility.dpToPx(context, 160.0F) - 5;
+            if (PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin)) + previewEnd > PlayerUtility.getDisplaySize(context)[0]) {
+              float maxStart = PlayerUtility.getDisplaySize(context)[0] - (int) PlayerUtility.dpToPx(context, 160.0F) - 5;
               float trayMargin = PlayerUtility.dpToPx(context, appContext.getResources().getDimension(R.dimen.side_tray_margin));
               x = (int) (maxStart - trayMargin);
             }
@@ -316,8 +316,8 @@ public class VideoControllerView extends FrameLayout {
           // px gap. On a 1080 px screen at 3x density (360 px preview), a thumb at 900 gives 1260
           // > 1080, so x becomes 715.
           int x = portraitSeekBar.getThumb().getBounds().left + 5;
-          int previewX = PlayerUtility.dpToPx(context, 120.0F) + x > PlayerUtility.getScreenSize(context)[0]
-              ? PlayerUtility.getScreenSize(context)[0] - (int) PlayerUtility.dpToPx(context, 120.0F) - 5 : x;
+          int previewX = PlayerUtility.dpToPx(context, 120.0F) + x > PlayerUtility.getDisplaySize(context)[0]
+              ? PlayerUtility.getDisplaySize(context)[0] - (int) PlayerUtility.dpToPx(context, 120.0F) - 5 : x;
           portraitPreviewLayout.setX(previewX);
           mediaPlayer.showPreview(portraitPreviewImage, portraitSeekBar.getMax(), progress);
         }
@@ -1545,9 +1545,9 @@ public class VideoControllerView extends FrameLayout {
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeDurationText.setLayoutParams(durationParams);
-    if (PlayerUtility.getTabletSize(context).equalsIgnoreCase("10")) {
+    if (PlayerUtility.getDeviceCategory(context).equalsIgnoreCase("10")) {
       bottomControlsLayout.getLayoutParams().height = (int) (0.03 * base);
-    } else if (PlayerUtility.getTabletSize(context).equalsIgnoreCase("7")) {
+    } else if (PlayerUtility.getDeviceCategory(context).equalsIgnoreCase("7")) {
       bottomControlsLayout.getLayoutParams().height = (int) (0.03 * base);
     }
     int playSize = (int) (base * 0.0833);
@@ -1725,12 +1725,12 @@ public class VideoControllerView extends FrameLayout {
    */
   public void setAudioLanguages(Context context, List languages, String selectedLanguage) {
     languageList = new ArrayList<>();
-    if (SdkConfigManager.getInstance().getAudioLanguages() != null) {
-      availableAudioLanguages = SdkConfigManager.getInstance().getAudioLanguages();
+    if (SdkConfigManager.getInstance().getAllowedAudioLanguages() != null) {
+      availableAudioLanguages = SdkConfigManager.getInstance().getAllowedAudioLanguages();
     }
-    if (SdkConfigManager.getInstance().getAudioLanguages() != null) {
+    if (SdkConfigManager.getInstance().getAllowedAudioLanguages() != null) {
       PlaybackLogger.log("Audio Language Evaluation Started " + System.currentTimeMillis());
-      availableAudioLanguages = SdkConfigManager.getInstance().getAudioLanguages();
+      availableAudioLanguages = SdkConfigManager.getInstance().getAllowedAudioLanguages();
       ArrayList serverLanguages = new ArrayList<>();
       ArrayList playerLanguages = new ArrayList<>();
       // Keyed by display name. Two codes with the same name keep only the later code.
@@ -2599,9 +2599,9 @@ public class VideoControllerView extends FrameLayout {
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_END);
     durationParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     landscapeDurationText.setLayoutParams(durationParams);
-    if (PlayerUtility.getTabletSize(context).equalsIgnoreCase("10")) {
+    if (PlayerUtility.getDeviceCategory(context).equalsIgnoreCase("10")) {
       bottomControlsLayout.getLayoutParams().height = (int) (0.03 * base);
-    } else if (PlayerUtility.getTabletSize(context).equalsIgnoreCase("7")) {
+    } else if (PlayerUtility.getDeviceCategory(context).equalsIgnoreCase("7")) {
       bottomControlsLayout.getLayoutParams().height = (int) (0.03 * base);
     }
     int playSize = (int) (0.0833 * base);

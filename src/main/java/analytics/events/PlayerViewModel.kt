@@ -29,8 +29,8 @@ import com.torlalin.binge.data.networking.models.response.UserPlaybackEligibilit
 import com.torlalin.binge.data.networking.models.response.VootPwaResponse
 import com.torlalin.binge.ui.features.player.PlayerModel
 import app.learnaction.LaHelper
-import app.analytics.LionsgateAnalyticsBody
-import app.tracking.PlaybackAnalyticsRequest
+import app.lionsgate.LionsgateAnalyticsBody
+import app.playback.PlaybackAnalyticsRequest
 import app.resource.Resource
 import java.util.HashMap
 

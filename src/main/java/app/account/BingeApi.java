@@ -56,6 +56,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
+import app.network.ApiResult;
+
 import okhttp3.MultipartBody;
 
 import profile.language.SaveLanguageBody;
@@ -70,68 +72,68 @@ import app.playback.PlaybackAnalyticsRequest;
  * arguments still compile; pass them in the declared order.
  */
 public interface BingeApi {
-    Single searchEpisodes(EpisodeSearchRequest episodeSearchRequest);
+    Single getEpisodeSearchResponse(EpisodeSearchRequest episodeSearchRequest);
 
-    Single fetchByIdAndToken(String id, String token);
+    Single hitFtvWO(String id, String token);
 
-    Single fetchList();
+    Single fetchHelpCenterUrl();
 
-    Single getByIdAndToken(String id, String token);
+    Single getChaupalUrlData(String id, String token);
 
     /**
      * page and refresh are boxed types and may be null, unlike the primitive int paging in
-     * loadPage and fetchPage.
+     * getPurchaseListDataNew and getPurchaseListData.
      */
-    Object fetchPagedById(String id, Integer page, Boolean refresh, String type, String token, Continuation continuation);
+    Object getRailDataWithFilter(String id, Integer page, Boolean refresh, String type, String token, Continuation<? super ApiResult<?>> continuation);
 
-    Single updateContinueWatching(CWRequest cwRequest);
+    Single getContinueWatchingData(CWRequest cwRequest);
 
-    Single fetchByFiveFields(String first, String second, String third, String fourth, String fifth);
+    Single callFavouriteLearnAction(String first, String second, String third, String fourth, String fifth);
 
-    Single uploadFile(MultipartBody.Part file, String id, String token);
+    Single uploadImage(MultipartBody.Part file, String id, String token);
 
-    Single fetchById(String id);
+    Single initiateIntent(String id);
 
-    Single fetchContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
+    Single removeFromBingeList(ContentIdAndTypeRequest contentIdAndTypeRequest);
 
-    Single loadByIdAndToken(String id, String token);
+    Single getPlanetMarathiPlayUrl(String id, String token);
 
-    Single loadById(String id);
+    Single fetchDeviceDetails(String id);
 
-    Single fetchHoichoiData(HoichoiRequest hoichoiRequest);
+    Single getHoichoiPlaybackData(HoichoiRequest hoichoiRequest);
 
     /**
      * Thirteen positional arguments with the boolean placed between ninth and tenth. A shift on
      * either side of the flag still compiles, because all the neighbours are String.
      */
-    Single submitFullForm(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, boolean flag,
+    Single getNewToken(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, boolean flag,
             String tenth, Map params, String eleventh);
 
-    Single saveLanguage(SaveLanguageBody saveLanguageBody, String token, boolean flag);
+    Single saveLanguages(SaveLanguageBody saveLanguageBody, String token, boolean flag);
 
-    Single downloadInvoice(InvoiceDownloadRequest invoiceDownloadRequest, String token);
+    Single getInvoice(InvoiceDownloadRequest invoiceDownloadRequest, String token);
 
     Single toggleFavourite(ToggleFavouriteRequest toggleFavouriteRequest, String token);
 
-    Single search(SearchRequest searchRequest);
+    Single getSearchV2(SearchRequest searchRequest);
 
-    Object fetchTaContent(TARequest taRequest, Continuation continuation);
+    Object getTARecommendations(TARequest taRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Single fetchByFourFields(String first, String second, String third, String fourth);
+    Single callWatchViewAction(String first, String second, String third, String fourth);
 
-    Single fetchWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth);
+    Single fetchPartnerDeeplink(String first, String second, String third, String fourth, boolean flag, String fifth);
 
-    Single fetchSeries(SeriesRequest seriesRequest);
+    Single getSeriesList(SeriesRequest seriesRequest);
 
-    Single loadWithFlag(String first, String second, String third, String fourth, boolean flag, String fifth, String sixth);
+    Single callLearnAction(String first, String second, String third, String fourth, boolean flag, String fifth, String sixth);
 
-    Object recoverPrimeAccount(PrimeAccountRecoveryRequest primeAccountRecoveryRequest, Continuation continuation);
+    Object callAccountRecoveryApi(PrimeAccountRecoveryRequest primeAccountRecoveryRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Single queryByIdAndToken(String id, String token);
+    Single migrateUserInfo(String id, String token);
 
-    Single fetchPiPageVerbiage(PiPageVerbiageRequest piPageVerbiageRequest);
+    Single fetchPiPageCtaVerbiages(PiPageVerbiageRequest piPageVerbiageRequest);
 
-    Single checkWithFlag(String first, String second, String third, boolean flag);
+    Single fetchPlaybackUrls(String first, String second, String third, boolean flag);
 
     Single fetchSlots(SlotsRequest slotsRequest);
 
@@ -141,20 +143,20 @@ public interface BingeApi {
      */
     Single addPack(AddPackRequest addPackRequest, Map headers);
 
-    Object appLaunchCounterForBingeList(boolean flag, String id, Continuation continuation);
+    Object appLaunchCounterForBingeList(boolean flag, String id, Continuation<? super ApiResult<?>> continuation);
 
-    Single loadList();
+    Single generateAid();
 
-    Single checkByIdAndToken(String id, String token);
+    Single refreshAccount(String id, String token);
 
-    Object sendTrackingPixel(TrackingPixelRequest trackingPixelRequest, Continuation continuation);
+    Object hitDistroTrackingPixels(TrackingPixelRequest trackingPixelRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Single fetchDetail(DetailRequest detailRequest);
+    Single getContentDetail(DetailRequest detailRequest);
 
     Single callWorkOrderFS(String id, WorkOrderRequest workOrderRequest);
 
     /**
-     * token comes before the request here, while downloadInvoice, toggleFavourite, saveParentalPin
+     * token comes before the request here, while getInvoice, toggleFavourite, saveParentalPin
      * and removeDeviceListForSwitchAccount take it after.
      */
     Single changePassword(String token, ChangePasswordRequest changePasswordRequest);
@@ -172,23 +174,23 @@ public interface BingeApi {
     /**
      * A raw HashMap: callers must pass a HashMap instance, and its entries are not type-checked.
      */
-    Object createCampaign(HashMap params, Continuation continuation);
+    Object createCampaign(HashMap params, Continuation<? super ApiResult<?>> continuation);
 
     Single createNewBingeMobileUser(NewBingeUserRequest newBingeUserRequest);
 
-    Object fetchByIdAsync(String id, Continuation continuation);
+    Object getPrimeNudgeStatus(String id, Continuation<? super ApiResult<?>> continuation);
 
-    Single postMapWithFlag(Map params, boolean flag);
+    Single logError(Map params, boolean flag);
 
-    Single getList();
+    Single fetchSubscriberAddress();
 
-    Object loadPage(String id, int page, int size, Continuation continuation);
+    Object getPurchaseListDataNew(String id, int page, int size, Continuation<? super ApiResult<?>> continuation);
 
     Single editAliasName(String id, String aliasName);
 
-    Single fetchProfile(FetchProfileRequest fetchProfileRequest);
+    Single getProfileDetails(FetchProfileRequest fetchProfileRequest);
 
-    Single fetchBySixFields(String first, String second, String third, String fourth, String fifth, String sixth);
+    Single initiateRechargeWithPlan(String first, String second, String third, String fourth, String fifth, String sixth);
 
     Single fetchBalance(WalletBalanceRequest walletBalanceRequest);
 
@@ -206,17 +208,17 @@ public interface BingeApi {
 
     Single fetchMixpanelUniqueId(String id);
 
-    Object fetchOrAckGlobalConfig(String id, Continuation continuation);
+    Object fetchOrAckGlobalConfig(String id, Continuation<? super ApiResult<?>> continuation);
 
-    Object fetchPackVerbiages(String first, String second, String third, Continuation continuation);
+    Object fetchPackVerbiages(String first, String second, String third, Continuation<? super ApiResult<?>> continuation);
 
     Single fetchPaymentStatus(PaymentStatusRequest paymentStatusRequest);
 
     Single fetchPubnubHistory(HashMap params);
 
-    Object fetchQRCodeLoginDetails(String id, Continuation continuation);
+    Object fetchQRCodeLoginDetails(String id, Continuation<? super ApiResult<?>> continuation);
 
-    Object fetchUserAnalyticsData(String first, String second, String third, String fourth, String fifth, Continuation continuation);
+    Object fetchUserAnalyticsData(String first, String second, String third, String fourth, String fifth, Continuation<? super ApiResult<?>> continuation);
 
     Single fetchUserPreferredLanguage(preferredLanguageBody body);
 
@@ -224,9 +226,9 @@ public interface BingeApi {
 
     Single freemiumRequestSubscriptionCancellation(FreemiumSubscriptionCancellationRequest freemiumSubscriptionCancellationRequest);
 
-    Single updateWatchlist(WatchRequest watchRequest, boolean flag);
+    Single fetchFavouritesList(WatchRequest watchRequest, boolean flag);
 
-    Single checkContentByIdAndType(ContentIdAndTypeRequest contentIdAndTypeRequest);
+    Single fetchLastWatchEpisodes(ContentIdAndTypeRequest contentIdAndTypeRequest);
 
     Single generateControlToken(ControlRequest controlRequest, String first, String second);
 
@@ -240,9 +242,9 @@ public interface BingeApi {
 
     Single getAppleMusicActivateEntitlement(AppleMusicRedemptionRequest appleMusicRedemptionRequest, String token);
 
-    Object getApplePrimeEntitlementStatus(String first, String second, String third, Continuation continuation);
+    Object getApplePrimeEntitlementStatus(String first, String second, String third, Continuation<? super ApiResult<?>> continuation);
 
-    Object getChipEditorialContentList(String first, String second, Continuation continuation);
+    Object getChipEditorialContentList(String first, String second, Continuation<? super ApiResult<?>> continuation);
 
     Single getConfig();
 
@@ -261,12 +263,12 @@ public interface BingeApi {
 
     Single getPreviouslyUsedMobileNumbers();
 
-    Object getPrimeEntitlementStatus(String first, String second, Continuation continuation);
+    Object getPrimeEntitlementStatus(String first, String second, Continuation<? super ApiResult<?>> continuation);
 
     /**
      * page and size are primitive ints here, so they cannot be null.
      */
-    Object getRelatedContents(String first, String second, String third, int page, int size, Continuation continuation);
+    Object getRelatedContents(String first, String second, String third, int page, int size, Continuation<? super ApiResult<?>> continuation);
 
     Single getSearchSuggestions(String query);
 
@@ -278,9 +280,9 @@ public interface BingeApi {
 
     Single getVootPlaybackData(VootRequest vootRequest);
 
-    Single hamburger(TABestOfAppRequest tABestOfAppRequest);
+    Single getTABestOfApps(TABestOfAppRequest tABestOfAppRequest);
 
-    Single hamburger2(String id, boolean flag);
+    Single lookupSubscriberId(String id, boolean flag);
 
     /**
      * The target url is an argument, given before the body. planetMarathiAnalytics uses the
@@ -288,18 +290,18 @@ public interface BingeApi {
      */
     Single hitEpiconAnalytics(String url, PartnerContentAnalyticsRequest body);
 
-    Object hitGenericCW(String url, CWRequestGeneric cWRequestGeneric, Continuation continuation);
+    Object hitGenericCW(String url, CWRequestGeneric cWRequestGeneric, Continuation<? super ApiResult<?>> continuation);
 
-    Single home(String showId, String deviceId);
+    Single fetchPackList(String showId, String deviceId);
 
     /**
-     * Takes the same CWRequest type as updateContinueWatching and the suspending
-     * fetchContinueWatching. Choose the call by name, not by argument type.
+     * Takes the same CWRequest type as getContinueWatchingData and the suspending
+     * getContinueWatchingList. Choose the call by name, not by argument type.
      */
-    Single syncContinueWatching(CWRequest cwRequest);
+    Single getContinueWatchingDataNew(CWRequest cwRequest);
 
     /**
-     * A raw HashMap, like postParams and fetchPubnubHistory: entries are unchecked and a plain Map
+     * A raw HashMap, like generateToken and fetchPubnubHistory: entries are unchecked and a plain Map
      * is not accepted.
      */
     Single initiateJuspay(HashMap params);
@@ -309,48 +311,48 @@ public interface BingeApi {
      */
     Single initiateRecharge(String mobileNumber, String planId, String orderId, String action, String bingeToken);
 
-    Single fetchPage(String id, int page, int size);
+    Single getPurchaseListData(String id, int page, int size);
 
-    Single getById(String id);
+    Single removeAllDevices(String id);
 
-    Single getWithFlag(String first, String second, String third, String fourth, boolean flag);
+    Single addGameToFavOrCw(String first, String second, String third, String fourth, boolean flag);
 
     /**
      * The request comes first, followed by four positional Strings.
      */
-    Single redeemApple(AppleRedemptionRequest appleRedemptionRequest, String first, String second, String third, String fourth);
+    Single getAppleRedemptionUrl(AppleRedemptionRequest appleRedemptionRequest, String first, String second, String third, String fourth);
 
-    Object fetchTaRails(TARequest taRequest, Continuation continuation);
+    Object fetchTaContentByType(TARequest taRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Single fetchBySevenFields(String first, String second, String third, String fourth, String fifth, String sixth, String seventh);
+    Single fetchManagedAppSummaryUrl(String first, String second, String third, String fourth, String fifth, String sixth, String seventh);
 
     Single lionsgateAnalytics(LionsgateAnalyticsBody body);
 
     Single logout(String token);
 
-    Single toggleFavouriteWithPack(ToggleFavouriteRequest toggleFavouriteRequest, PelteRel pelteRel);
+    Single fetchLastWatchDetails(ToggleFavouriteRequest toggleFavouriteRequest, PelteRel pelteRel);
 
-    Single loadSlots(SlotsRequest slotsRequest);
+    Single confirmSlot(SlotsRequest slotsRequest);
 
     Single migrateUser();
 
     Single modifyPack(AddPackRequest addPackRequest, Map headers);
 
-    Single postParams(HashMap params);
+    Single generateToken(HashMap params);
 
-    Object fetchContinueWatching(CWRequest cwRequest, Continuation continuation);
+    Object getContinueWatchingList(CWRequest cwRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Single setFlagForId(boolean flag, String id);
+    Single getPlansByType(boolean flag, String id);
 
-    Single loadDetail(DetailRequest detailRequest);
+    Single getRecommendation(DetailRequest detailRequest);
 
     /**
      * flag is a boxed Boolean and may be null; the primitive-flag calls elsewhere cannot receive
      * null.
      */
-    Single queryWithFlag(String id, Boolean flag, String first, String second);
+    Single getSearchRails(String id, Boolean flag, String first, String second);
 
-    Single fetchByThreeFields(String first, String second, String third);
+    Single fetchFreemiumEligibility(String first, String second, String third);
 
     Single packValidate(String first, String second);
 
@@ -364,13 +366,13 @@ public interface BingeApi {
 
     Single proratedBalance(ProRatedBalanceRequest proRatedBalanceRequest);
 
-    Single fetchWatchStatus(WatchRequest watchRequest);
+    Single getFavouritesList(WatchRequest watchRequest);
 
-    Single loadTaContent(TARequest taRequest);
+    Single fetchTaHeroBanner(TARequest taRequest);
 
-    Single verifyParentalPin(ParentalPinRequest parentalPinRequest);
+    Single validateParentalPin(ParentalPinRequest parentalPinRequest);
 
-    Single fetchEpisodes(EpisodeRequest episodeRequest);
+    Single fetchNextEpisode(EpisodeRequest episodeRequest);
 
     Single removeDeviceList(DeviceRemovalRequest deviceRemovalRequest);
 
@@ -380,11 +382,11 @@ public interface BingeApi {
 
     Single requestSubscriptionRevokeCancellation(String id);
 
-    Object revokeCancellation(CancellationRevokeRequest cancellationRevokeRequest, Continuation continuation);
+    Object revokeCancellation(CancellationRevokeRequest cancellationRevokeRequest, Continuation<? super ApiResult<?>> continuation);
 
-    Object fetchByIdAndTokenAsync(String id, String token, Continuation continuation);
+    Object fetchUserSessions(String id, String token, Continuation<? super ApiResult<?>> continuation);
 
-    Object updateWatchlistAsync(WatchRequest watchRequest, boolean flag, Continuation continuation);
+    Object fetchGameFavsOrCw(WatchRequest watchRequest, boolean flag, Continuation<? super ApiResult<?>> continuation);
 
     Single saveParentalPin(ParentalPinRequest parentalPinRequest, String token);
 
@@ -396,19 +398,19 @@ public interface BingeApi {
 
     Single switchAccountAtv(String id);
 
-    Single updateByIdAndToken(String id, String token);
+    Single removeImage(String id, String token);
 
-    Single checkById(String id);
+    Single baIdLookup(String id);
 
-    Object trackDeviceLastActivity(String first, String second, Continuation continuation);
+    Object trackDeviceLastActivity(String first, String second, Continuation<? super ApiResult<?>> continuation);
 
-    Object loadByIdAndTokenAsync(String id, String token, Continuation continuation);
+    Object fetchPrefLangGenre(String id, String token, Continuation<? super ApiResult<?>> continuation);
 
     /**
-     * type comes before page here. queryPage takes the same kinds of arguments with type after
+     * type comes before page here. fetchLiveChannelStream takes the same kinds of arguments with type after
      * size.
      */
-    Single getPage(String id, String type, int page, int size, String token);
+    Single getRailContents(String id, String type, int page, int size, String token);
 
     Single updateAgeRating(UpdateAgeRatingRequest updateAgeRatingRequest);
 
@@ -419,7 +421,7 @@ public interface BingeApi {
     /**
      * flag is a boxed Boolean, so null is a possible value distinct from true and false.
      */
-    Object fetchWithFlagAsync(String first, String second, String third, Boolean flag, Continuation continuation);
+    Object sendTransactionIdOfGooglePlayBilling(String first, String second, String third, Boolean flag, Continuation<? super ApiResult<?>> continuation);
 
     Single fetchTrailer(TrailerRequest trailerRequest, boolean flag);
 
@@ -427,25 +429,25 @@ public interface BingeApi {
 
     Single validateOtpGuestLogin(ValidateOtpGuestLoginRequest validateOtpGuestLoginRequest);
 
-    Object validateQrLogin(String first, String second, String third, String fourth, String fifth, String sixth, Continuation continuation);
+    Object validateQrLogin(String first, String second, String third, String fourth, String fifth, String sixth, Continuation<? super ApiResult<?>> continuation);
 
     /**
      * The boolean sits between second and third, and count is a primitive int at the end.
      */
-    Object loadWithFlagAsync(String first, String second, boolean flag, String third, int count, Continuation continuation);
+    Object fetchHierarchy(String first, String second, boolean flag, String third, int count, Continuation<? super ApiResult<?>> continuation);
 
     /**
-     * type follows size here, unlike getPage, where it precedes page. Same-typed neighbours make a
+     * type follows size here, unlike getRailContents, where it precedes page. Same-typed neighbours make a
      * mix-up compile silently.
      */
-    Single queryPage(String id, int page, int size, String type, String token);
+    Single fetchLiveChannelStream(String id, int page, int size, String type, String token);
 
-    Object fetchWatchStatusAsync(WatchRequest watchRequest, Continuation continuation);
+    Object getFavouritesListForceFully(WatchRequest watchRequest, Continuation<? super ApiResult<?>> continuation);
 
     /**
      * Takes a page but no size, unlike the other paged calls.
      */
-    Object fetchPageAsync(String id, String type, int page, Continuation continuation);
+    Object fetchRailContent(String id, String type, int page, Continuation<? super ApiResult<?>> continuation);
 
-    Single requestByIdAndToken(String id, String token);
+    Single fetchEligiblePack(String id, String token);
 }

@@ -3159,7 +3159,7 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      OfferArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      OfferArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
 
@@ -3285,7 +3285,7 @@ public abstract class DaggerAppComponent {
       // viewModelFactory is fetched a second time here. Whether this field and the lifecycle
       // observer share one object depends on how that provider is scoped.
       ParentalControlDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ParentalControlDialogInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlDialogInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       return instance;
     }
 
@@ -3551,7 +3551,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ContentLanguageArgsInjector.injectHelpContent(instance, (HelpContent) component.helpContent.get());
-      ContentLanguageArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      ContentLanguageArgsInjector.injectAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
 
@@ -3586,7 +3586,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ParentalControlVerificationInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlVerificationInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       ParentalControlVerificationInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -3658,7 +3658,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ParentalControlRatingArgsInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ParentalControlRatingArgsInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ParentalControlRatingArgsInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       return instance;
     }
 
@@ -3924,7 +3924,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(
                     fragment, component.localBroadcastHelper.get());
             GuestLoginHelper.injectLoginEventTracker(
-                    fragment, component.loginEventTracker.get());
+                    fragment, component.loginAnalyticsProvider.get());
             GuestLoginHelper.injectDeviceAnalytics(fragment, component.deviceAnalytics.get());
             // A second lifecycleObserver fetch, as in the guest BAID listing. The helper field
             // matches the ActivityFieldInjector one only if the provider returns one shared
@@ -3992,7 +3992,7 @@ public abstract class DaggerAppComponent {
             GuestLoginBottomDialogHelper.injectSubscriptionAnalytics(
                     fragment, component.subscriptionAnalytics.get());
             GuestLoginBottomDialogHelper.injectLoginEventTracker(
-                    fragment, component.loginEventTracker.get());
+                    fragment, component.loginAnalyticsProvider.get());
             GuestLoginBottomDialogHelper.injectSessionStore(
                     fragment, component.analyticsProvider.get());
             GuestLoginBottomDialogHelper.injectLifecycleObserver(
@@ -4046,7 +4046,7 @@ public abstract class DaggerAppComponent {
             SubscriberAccountHelper.injectLifecycleObserver(
                     fragment, component.lifecycleObserver.get());
             SubscriberAccountHelper.injectLoginEventTracker(
-                    fragment, component.loginEventTracker.get());
+                    fragment, component.loginAnalyticsProvider.get());
             SubscriberAccountHelper.injectDeviceAnalytics(
                     fragment, component.deviceAnalytics.get());
 
@@ -4213,7 +4213,7 @@ public abstract class DaggerAppComponent {
                     fragment, component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(
                     fragment, component.localBroadcastHelper.get());
-            UsedRmnHelper.injectLoginEventTracker(fragment, component.loginEventTracker.get());
+            UsedRmnHelper.injectLoginEventTracker(fragment, component.loginAnalyticsProvider.get());
 
             return fragment;
         }
@@ -4258,7 +4258,7 @@ public abstract class DaggerAppComponent {
             // These two run after the shared fields, so they are the last writes to the fragment
             // on each injection.
             SettingsFragmentInjector.injectPresenter(
-                    fragment, component.loginEventTracker.get());
+                    fragment, component.loginAnalyticsProvider.get());
             SettingsFragmentInjector.injectListener(fragment, component.helpContent.get());
 
             return fragment;
@@ -4306,7 +4306,7 @@ public abstract class DaggerAppComponent {
             ParentalPinSetupHelper.injectLifecycleObserver(
                     fragment, component.lifecycleObserver.get());
             ParentalPinSetupHelper.injectLoginEventTracker(
-                    fragment, component.loginEventTracker.get());
+                    fragment, component.loginAnalyticsProvider.get());
 
             return fragment;
         }
@@ -4342,7 +4342,7 @@ public abstract class DaggerAppComponent {
             SupportFragmentInjector.injectPresenter(
                     dialog, component.provideViewModelFactory());
             LanguageSelectionHelper.injectHomeAnalyticsTracker(
-                    dialog, component.homeAnalyticsTracker.get());
+                    dialog, component.homeAnalyticsProvider.get());
             LanguageSelectionHelper.injectSessionStore(
                     dialog, component.analyticsProvider.get());
             LanguageSelectionHelper.injectLifecycleObserver(
@@ -4421,7 +4421,7 @@ public abstract class DaggerAppComponent {
      */
     private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet instance) {
       ServiceFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ServiceFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ServiceFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ServiceFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4560,9 +4560,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       HomeFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
       return instance;
@@ -4600,9 +4600,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       return instance;
@@ -4635,9 +4635,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4703,9 +4703,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
@@ -4828,9 +4828,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4863,9 +4863,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4904,9 +4904,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
@@ -4999,9 +4999,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
       LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
@@ -5040,9 +5040,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
@@ -5080,9 +5080,9 @@ public abstract class DaggerAppComponent {
       FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
       ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.userLocalStoreProvider.get());
+      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.sessionStoreProvider.get());
+      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
@@ -5304,7 +5304,7 @@ public abstract class DaggerAppComponent {
             TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
             TtnPlayerEventInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
             TtnPlayerEventInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
-            TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsTracker.get());
+            TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsProvider.get());
             TtnPlayerEventInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
             // In the same way, analytics.events2.EventTracker is a different type from the
             // imported EventTracker that injectAppTracker receives on the line before. Each comes
@@ -5798,7 +5798,7 @@ public abstract class DaggerAppComponent {
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
             // order, plus the home analytics tracker as its own last member.
-            account.MyAccountFragment_MembersInjector.injectHomeAnalyticsTracker(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            account.MyAccountFragment_MembersInjector.injectHomeAnalyticsTracker(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             return instance;
         }
 
@@ -6353,7 +6353,7 @@ public abstract class DaggerAppComponent {
       BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
   }
@@ -6398,7 +6398,7 @@ public abstract class DaggerAppComponent {
       DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
       DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
       DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       DetailsFragmentMembersInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
       DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
       return instance;
@@ -6447,7 +6447,7 @@ public abstract class DaggerAppComponent {
       InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
       BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginEventTracker.get());
+      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
       BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
@@ -6486,7 +6486,7 @@ public abstract class DaggerAppComponent {
       BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
   }
@@ -6668,7 +6668,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
-      WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+      WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
   }
@@ -6882,7 +6882,7 @@ public abstract class DaggerAppComponent {
             // setEventTracker takes the UserLocalStore from networkConfig.
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -6935,7 +6935,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -6988,7 +6988,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7032,7 +7032,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7072,7 +7072,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7112,7 +7112,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7152,7 +7152,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7192,7 +7192,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7233,7 +7233,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7276,7 +7276,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7317,7 +7317,7 @@ public abstract class DaggerAppComponent {
             ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
-            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+            ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
             ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
@@ -7332,7 +7332,7 @@ public abstract class DaggerAppComponent {
             // provideWorkerDependencies(), not from a provider field's get().
             LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
             LandingActivityMembersInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
-            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsTracker.get());
+            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
             LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
             // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
@@ -7535,7 +7535,7 @@ public abstract class DaggerAppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
-      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
@@ -7582,7 +7582,7 @@ public abstract class DaggerAppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
-      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginEventTracker.get());
+      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());

@@ -57,7 +57,7 @@ public class ApiRequestManager {
 
     public ApiRequestManager(Context context) {
         this.context = context;
-        api = RetrofitClient.getRetrofit("https://apiv2.streaming.example").create(ApiEndpoints.class);
+        api = RetrofitClient.getClient("https://apiv2.streaming.example").create(ApiEndpoints.class);
     }
 
     public void addXdr(AssetStatus assetStatus, String token) {
@@ -124,7 +124,7 @@ public class ApiRequestManager {
                 "PARTNER_SDK_ANDROID",
                 token,
                 SdkConfigManager.getInstance().getDeviceType() != null ? SdkConfigManager.getInstance().getDeviceType() : "ALL",
-                ContactProvider.getContactId(),
+                PlayerUtility.getContactId(),
                 13,
                 "2.2",
                 assetStatusList,
@@ -406,7 +406,7 @@ public class ApiRequestManager {
             header.put("Authorization", SdkConfigManager.getSharedInstance().getVideoTitle());
             header.put("session_id", SdkConfigManager.getSharedInstance().buildActiveStreamKey());
             header.put("device_id", SdkConfigManager.getSharedInstance().getContentId());
-            contactId.put("contactId", ContactProvider.getContactId());
+            contactId.put("contactId", PlayerUtility.getContactId());
         }
         xdrDeleteCall = api.deleteXdr("AGL",
                 "2.0",

@@ -1005,7 +1005,7 @@ public abstract class PlayerUtility {
 
     public static String getConnectivityStatus(Context context) {
         try {
-            if (AdsUtils.isNetworkAvailable(context)) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 return "Online";
             }
             return "Offline";

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import app.config2.SdkConfigManager;
 import app.config3.ImageUrlHelper;
 import app.playerfeature.config.LogMessageBuilder;
-import app.transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one frame of a sprite sheet as an ImageView background. Tile size and frame count come
@@ -50,11 +50,11 @@ public class PreviewThumbnailUtil {
                 .into(new SimpleTarget() {
 
                     @Override
-                    public void onResourceReady(Object resource, Transition2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onBitmapLoaded((Bitmap) resource, transition);
                     }
 
-                    public void onBitmapLoaded(Bitmap bitmap, Transition2 transition) {
+                    public void onBitmapLoaded(Bitmap bitmap, Transition transition) {
                         try {
                             // Integer division: a 1600 px sheet with 160 px frames gives 10
                             // columns, and a partial last tile is dropped.

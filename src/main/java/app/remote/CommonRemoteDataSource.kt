@@ -2,10 +2,10 @@ package app.remote
 
 import android.net.Uri
 import app.account.BingeApi
-import app.analytics.AppAnalyticsEvent
+import app.ads2.TrackingPixelRequest
 import app.lionsgate.LionsgateAnalyticsBody
 import app.network.ApiResult
-import app.shemaroo.PlaybackAnalyticsRequest
+import app.playback.PlaybackAnalyticsRequest
 import app.util.logVerbose
 import app.util.logWarning
 import com.torlalin.binge.data.networking.models.requests.AddPackRequest
@@ -74,21 +74,21 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      */
     private val tag = this::class.java.simpleName
 
-    fun fetchTA(parameter: TARequest) = commonRepository.fetchTaStatus(parameter)
+    fun fetchTA(parameter: TARequest) = commonRepository.fetchTaHeroBanner(parameter)
 
-    fun fetchContinueWatching(cwRequest: CWRequest) = commonRepository.fetchContinueWatching(cwRequest)
+    fun fetchContinueWatching(cwRequest: CWRequest) = commonRepository.getContinueWatchingList(cwRequest)
 
     fun proratedBalance(proRatedBalanceRequest: ProRatedBalanceRequest) =
         commonRepository.proratedBalance(proRatedBalanceRequest)
 
-    suspend fun fetchTaContent(request: TARequest?) = commonRepository.fetchTaContent(request)
+    suspend fun fetchTaContent(request: TARequest?) = commonRepository.getTARecommendations(request)
 
     /**
-     * Unpacks the request into separate values for fetchCollections, so a new field on
+     * Unpacks the request into separate values for fetchLiveChannelStream, so a new field on
      * ChannelShowsListRequest is not sent unless added here.
      */
     fun fetchChannelShows(channelShowsListRequest: ChannelShowsListRequest) =
-        commonRepository.fetchCollections(
+        commonRepository.fetchLiveChannelStream(
             channelShowsListRequest.channelId,
             channelShowsListRequest.limit,
             channelShowsListRequest.offset,
@@ -97,22 +97,22 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         )
 
     fun fetchAccountDetails(baId: String, dthStatus: String) =
-        commonRepository.fetchAccountDetails(baId, dthStatus)
+        commonRepository.refreshAccount(baId, dthStatus)
 
     fun submitWorkOrder(baid: String, workOrderRequest: WorkOrderRequest) =
         commonRepository.callWorkOrderFS(baid, workOrderRequest)
 
     fun fetchContentInfo(contenId: String, contentType: String) =
-        commonRepository.fetchContentInfo(contenId, contentType)
+        commonRepository.getChaupalUrlData(contenId, contentType)
 
-    fun refreshSession(sid: String) = commonRepository.refreshSession(sid)
+    fun refreshSession(sid: String) = commonRepository.removeAllDevices(sid)
 
-    fun fetchHomeFeed() = commonRepository.fetchHomeFeed()
+    fun fetchHomeFeed() = commonRepository.generateAid()
 
     suspend fun getChipEditorialContentList(chipId: String?, chipType: String?) =
         commonRepository.getChipEditorialContentList(chipId, chipType)
 
-    fun fetchContentStatus(request: ContentIdAndTypeRequest) = commonRepository.fetchContentStatus(request)
+    fun fetchContentStatus(request: ContentIdAndTypeRequest) = commonRepository.fetchLastWatchEpisodes(request)
 
     fun fetchWalletBalance(walletBalanceRequest: WalletBalanceRequest) =
         commonRepository.fetchBalance(walletBalanceRequest)
@@ -127,7 +127,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     suspend fun fetchItems(url: String?, postData: String?) = commonRepository.fetchUserSessions(url, postData)
 
     fun searchEpisodes(episodeSearchRequest: EpisodeSearchRequest) =
-        commonRepository.searchEpisodes(episodeSearchRequest)
+        commonRepository.getEpisodeSearchResponse(episodeSearchRequest)
 
     /**
      * Calls the switch-account device removal on the API, carrying targetDthStatus alongside the
@@ -139,20 +139,20 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun fetchBoxsetDetails(vodId: String) = commonRepository.fetchBoxsetDetails(vodId)
 
     fun fetchFreemiumStatus(baId: String, accountId: String, freemiumUserType: String) =
-        commonRepository.fetchFreemiumStatus(baId, accountId, freemiumUserType)
+        commonRepository.fetchFreemiumEligibility(baId, accountId, freemiumUserType)
 
-    fun removeProfile(sid: String, profileId: String) = commonRepository.removeProfile(sid, profileId)
+    fun removeProfile(sid: String, profileId: String) = commonRepository.removeImage(sid, profileId)
 
     fun fetchCampaign(baId: String) = commonRepository.fetchCampaign(baId)
 
-    fun getGenres() = commonRepository.getGenres()
+    fun getGenres() = commonRepository.fetchSubscriberAddress()
 
     fun requestSubscriptionCancellation(subscriptionCreationRequest: SubscriptionCancellationRequest) =
         commonRepository.requestSubscriptionCancellation(subscriptionCreationRequest)
 
     fun fetchCategories() = commonRepository.fetchCategories()
 
-    fun fetchHoichoiContent(request: HoichoiRequest) = commonRepository.getHoichoiContent(request)
+    fun fetchHoichoiContent(request: HoichoiRequest) = commonRepository.getHoichoiPlaybackData(request)
 
     fun requestSubscriptionRevokeCancellation(baId: String) =
         commonRepository.requestSubscriptionRevokeCancellation(baId)
@@ -166,26 +166,26 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     ) = if (isLoggedIn == true) {
         // Only an explicit true reaches the authenticated rail path; isLoggedIn is still forwarded
         // so the API sees the same flag that chose the path.
-        commonRepository.fetchEditorialRailData(railId, page, isLoggedIn, profileId, "homescreen-client/api/v3/rail")
+        commonRepository.getRailDataWithFilter(railId, page, isLoggedIn, profileId, "homescreen-client/api/v3/rail")
     } else {
         // Reached for both false and null, so a caller that omits isLoggedIn always gets the
         // public rail.
-        commonRepository.fetchEditorialRailData(railId, page, isLoggedIn, profileId, "homescreen-client/pub/api/v3/rail")
+        commonRepository.getRailDataWithFilter(railId, page, isLoggedIn, profileId, "homescreen-client/pub/api/v3/rail")
     }
 
-    fun fetchByIntent(intent: String) = commonRepository.fetchByIntent(intent)
+    fun fetchByIntent(intent: String) = commonRepository.initiateIntent(intent)
 
     suspend fun revokeCancellation(request: CancellationRevokeRequest?) =
         commonRepository.revokeCancellation(request)
 
     fun fetchContentAvailability(request: ContentIdAndTypeRequest) =
-        commonRepository.fetchContentAvailability(request)
+        commonRepository.removeFromBingeList(request)
 
     fun saveLanguages(saveLanguagesBody: SaveLanguageBody, profileId: String?, isTv: Boolean) =
         commonRepository.saveLanguages(saveLanguagesBody, profileId, isTv)
 
     fun fetchEligiblePacks(baId: String, subscriptionType: String) =
-        commonRepository.fetchEligiblePacks(baId, subscriptionType)
+        commonRepository.fetchEligiblePack(baId, subscriptionType)
 
     fun getLiveChannelContentDetails(contentId: String, packList: String?, override: Boolean?) =
         commonRepository.getLiveChannelContentDetails(contentId, packList, override)
@@ -218,13 +218,13 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     )
 
     suspend fun sendUserActivity(baId: String?, profileId: String?, deviceId: String?, isTv: Boolean?) =
-        commonRepository.sendUserActivity(baId, profileId, deviceId, isTv)
+        commonRepository.sendTransactionIdOfGooglePlayBilling(baId, profileId, deviceId, isTv)
 
     /**
      * isTv defaults to false, so callers that omit it get the mobile variant.
      */
     fun fetchGameFavsOrCw(request: WatchRequest, isTv: Boolean = false) =
-        commonRepository.fetchGameFavsOrCw(request, isTv)
+        commonRepository.fetchFavouritesList(request, isTv)
 
     /**
      * Same seven String arguments in the same order as fetchManagedAppRefreshToken; a positional
@@ -238,7 +238,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         cartId: String,
         appsFlyerId: String,
         appVersionName: String
-    ) = commonRepository.getManagedAppAccessToken(
+    ) = commonRepository.fetchManagedAppSummaryUrl(
         baid,
         currentJourneyRef,
         currentJourneyRefKey,
@@ -252,7 +252,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         commonRepository.setAppRatingEligibility(requestBody)
 
     /**
-     * Forwards to initiatePayment, not to a generic fetch. The thirteen parameters go across by
+     * Forwards to getNewToken, not to a generic fetch. The thirteen parameters go across by
      * position, so reordering here or in the API must be done in both places.
      */
     fun fetchWithHeaders(
@@ -269,7 +269,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         cartId: String?,
         additionalHeaders: Map<String, String>,
         context: String?
-    ) = commonRepository.initiatePayment(
+    ) = commonRepository.getNewToken(
         baid,
         currentJourneyRef,
         currentJourneyRefKey,
@@ -291,16 +291,16 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      * Same default as fetchGameFavsOrCw, but takes a nullable request and suspends.
      */
     suspend fun fetchGameFavsOrCwNew(request: WatchRequest?, isTv: Boolean = false) =
-        commonRepository.fetchGameFavsOrCwNew(request, isTv)
+        commonRepository.fetchGameFavsOrCw(request, isTv)
 
     fun fetchPiPageVerbiage(piPageVerbiageRequest: PiPageVerbiageRequest) =
-        commonRepository.fetchPiPageVerbiage(piPageVerbiageRequest)
+        commonRepository.fetchPiPageCtaVerbiages(piPageVerbiageRequest)
 
     fun switchAccount(baId: String, sid: String?, targetBaId: String, targetSid: String?) =
         commonRepository.switchAccount(baId, sid, targetBaId, targetSid)
 
     fun getPlaybackDetails(contenId: String, contentType: String) =
-        commonRepository.getPlaybackDetails(contenId, contentType)
+        commonRepository.getPlanetMarathiPlayUrl(contenId, contentType)
 
     fun switchAccountAtv(sId: String) = commonRepository.switchAccountAtv(sId)
 
@@ -314,9 +314,9 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         contentType: String,
         isTv: Boolean = false,
         rmn: String = ""
-    ) = commonRepository.fetchGenericPartnerDRMAPI(contentId, provider, contentTypeId, contentType, isTv, rmn)
+    ) = commonRepository.fetchPartnerDeeplink(contentId, provider, contentTypeId, contentType, isTv, rmn)
 
-    fun getPreferences(isTv: Boolean, type: String) = commonRepository.getPreferences(isTv, type)
+    fun getPreferences(isTv: Boolean, type: String) = commonRepository.getPlansByType(isTv, type)
 
     fun toggleFavourite(toggleFavouriteRequest: ToggleFavouriteRequest, referenceId: String) =
         commonRepository.toggleFavourite(toggleFavouriteRequest, referenceId)
@@ -327,16 +327,16 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         commonRepository.trackDeviceLastActivity(deviceId, rmn)
 
     fun downloadInvoice(invoiceDownloadRequest: InvoiceDownloadRequest, baId: String) =
-        commonRepository.downloadInvoice(invoiceDownloadRequest, baId)
+        commonRepository.getInvoice(invoiceDownloadRequest, baId)
 
     suspend fun recoverPrimeAccount(request: PrimeAccountRecoveryRequest?) =
-        commonRepository.recoverPrimeAccount(request)
+        commonRepository.callAccountRecoveryApi(request)
 
     fun updateAgeRating(updateAgeRatingRequest: UpdateAgeRatingRequest) =
         commonRepository.updateAgeRating(updateAgeRatingRequest)
 
     fun syncPelteRel(lastWatchRequest: ToggleFavouriteRequest, packs: PelteRel?) =
-        commonRepository.syncPelteRel(lastWatchRequest, packs)
+        commonRepository.fetchLastWatchDetails(lastWatchRequest, packs)
 
     suspend fun fetchPrimeEntitlementStatus(ba: String?, rmn: String?) =
         commonRepository.getPrimeEntitlementStatus(ba, rmn)
@@ -345,7 +345,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
 
     fun fetchLionsGateToken(request: LionsgateRequest) = commonRepository.fetchLionsGateToken(request)
 
-    suspend fun getProfileList(baId: String?) = commonRepository.getProfileList(baId)
+    suspend fun getProfileList(baId: String?) = commonRepository.getPrimeNudgeStatus(baId)
 
     fun updateEmailAndName(updateEmailRequest: UpdateEmailRequest, calledFrom: String) =
         commonRepository.updateEmailAndName(updateEmailRequest, calledFrom)
@@ -353,22 +353,22 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun fetchMarketingResponse() = commonRepository.fetchMarketingResponse()
 
     suspend fun getProfileDetails(baId: String?, profileId: String?) =
-        commonRepository.getProfileDetails(baId, profileId)
+        commonRepository.fetchPrefLangGenre(baId, profileId)
 
     /**
      * Expects a prepared multipart part; no encoding or resizing of the image is done here.
      */
     fun uploadProfileImage(image: MultipartBody.Part, baId: String, profileId: String) =
-        commonRepository.uploadProfileImage(image, baId, profileId)
+        commonRepository.uploadImage(image, baId, profileId)
 
     fun fetchMixpanelId(referenceId: String) = commonRepository.fetchMixpanelUniqueId(referenceId)
 
-    fun fetchUserProfile(request: FetchProfileRequest) = commonRepository.fetchProfile(request)
+    fun fetchUserProfile(request: FetchProfileRequest) = commonRepository.getProfileDetails(request)
 
     fun validateContentRating(validateContentRatingRequest: ValidateContentRatingRequest) =
         commonRepository.validateContentRating(validateContentRatingRequest)
 
-    fun fetchEpisodes(episodeRequest: EpisodeRequest) = commonRepository.fetchEpisodes(episodeRequest)
+    fun fetchEpisodes(episodeRequest: EpisodeRequest) = commonRepository.fetchNextEpisode(episodeRequest)
 
     /**
      * activePage and seeAllPageSize are non-null Ints here, while the ids and name may be null and
@@ -402,7 +402,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      * apiVersion are passed separately.
      */
     fun fetchSearchLanding(apiVersion: String?, isTv: Boolean?, rail: String?) =
-        commonRepository.fetchEntitlements(
+        commonRepository.getSearchRails(
             apiVersion,
             isTv,
             rail,
@@ -410,12 +410,12 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         )
 
     fun verifyParentalPin(parentalPinRequest: ParentalPinRequest) =
-        commonRepository.verifyParentalPin(parentalPinRequest)
+        commonRepository.validateParentalPin(parentalPinRequest)
 
     fun addFavourite(profileId: String, sid: String, contentId: String, contentType: String, isTv: Boolean) =
-        commonRepository.addFavourite(profileId, sid, contentId, contentType, isTv)
+        commonRepository.addGameToFavOrCw(profileId, sid, contentId, contentType, isTv)
 
-    fun fetchStatusInfo(platform: String?, baId: String) = commonRepository.fetchStatusInfo(platform, baId)
+    fun fetchStatusInfo(platform: String?, baId: String) = commonRepository.fetchPackList(platform, baId)
 
     fun getSearchSuggestions(queryString: String) = commonRepository.getSearchSuggestions(queryString)
 
@@ -438,10 +438,10 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     suspend fun fetchPackVerbiages(packId: String?, packType: String? = null, baid: String?) =
         commonRepository.fetchPackVerbiages(packId, packType, baid)
 
-    fun searchContent(searchRequest: SearchRequest) = commonRepository.searchContent(searchRequest)
+    fun searchContent(searchRequest: SearchRequest) = commonRepository.getSearchV2(searchRequest)
 
     fun addToBingeList(contentType: String, id: String, showType: String, provider: String, refUsecase: String) =
-        commonRepository.addToBingeList(contentType, id, showType, provider, refUsecase)
+        commonRepository.callFavouriteLearnAction(contentType, id, showType, provider, refUsecase)
 
     fun fetchShemarooUrlData(cwRequest: String) = commonRepository.getShemarooUrlData(cwRequest)
 
@@ -453,7 +453,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         isTv: Boolean,
         learnActionType: String,
         refUsecase: String
-    ) = commonRepository.addToBingeListWithLearnAction(
+    ) = commonRepository.callLearnAction(
         contentType,
         id,
         showType,
@@ -466,21 +466,21 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun fetchTrailer(data: TrailerRequest, isTv: Boolean) = commonRepository.fetchTrailer(data, isTv)
 
     fun fetchSubscriptionStatus(registeredMobileNumber: String, is4KContent: Boolean) =
-        commonRepository.fetchSubscriptionStatus(registeredMobileNumber, is4KContent)
+        commonRepository.lookupSubscriberId(registeredMobileNumber, is4KContent)
 
     fun checkBingeListStatus(contentType: String, id: String, subscriberId: String, profileId: String) =
-        commonRepository.checkBingeListStatus(contentType, id, subscriberId, profileId)
+        commonRepository.callWatchViewAction(contentType, id, subscriberId, profileId)
 
     fun fetchPaymentStatus(paymentStatusRequest: PaymentStatusRequest) =
         commonRepository.fetchPaymentStatus(paymentStatusRequest)
 
-    fun fetchTaBestOfApp(request: TABestOfAppRequest) = commonRepository.fetchBestOfApp(request)
+    fun fetchTaBestOfApp(request: TABestOfAppRequest) = commonRepository.getTABestOfApps(request)
 
     fun changePassword(sid: String, changePasswordRequest: ChangePasswordRequest) =
         commonRepository.changePassword(sid, changePasswordRequest)
 
     fun fetchPlaybackUrl(contentId: String?, contentType: String?, provider: String?, isTv: Boolean) =
-        commonRepository.fetchPlaybackUrl(contentId, contentType, provider, isTv)
+        commonRepository.fetchPlaybackUrls(contentId, contentType, provider, isTv)
 
     fun getTransactionHistory(transactionHistoryRequest: TransactionHistoryRequest) =
         commonRepository.getTransactionHistory(transactionHistoryRequest)
@@ -493,14 +493,14 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun fetchPubnubHistory(pubnubHistoryRequest: HashMap<String, String>) =
         commonRepository.fetchPubnubHistory(pubnubHistoryRequest)
 
-    fun getWatchHistory(sid: String, page: Int, limit: Int) = commonRepository.getWatchHistory(sid, page, limit)
+    fun getWatchHistory(sid: String, page: Int, limit: Int) = commonRepository.getPurchaseListData(sid, page, limit)
 
     fun checkForGuestUserPlaybackEligibility() = commonRepository.checkForGuestUserPlaybackEligibility()
 
     suspend fun fetchQrLoginDetails(baid: String?) = commonRepository.fetchQRCodeLoginDetails(baid)
 
     suspend fun fetchPagedData(level: String?, page: Int, limit: Int) =
-        commonRepository.fetchRelatedPage(level, page, limit)
+        commonRepository.getPurchaseListDataNew(level, page, limit)
 
     fun checkManagedAppEligibility() = commonRepository.checkManagedAppEligibility()
 
@@ -508,10 +508,10 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
 
     fun getVootKidsPlaybackData(request: VootRequest) = commonRepository.getVootKidsPlaybackData(request)
 
-    fun setSlots(slotsRequest: SlotsRequest) = commonRepository.setSlots(slotsRequest)
+    fun setSlots(slotsRequest: SlotsRequest) = commonRepository.confirmSlot(slotsRequest)
 
     suspend fun fetchRelatedRail(id: String?, type: String?, isTv: Boolean, userLanguageCode: String?, page: Int) =
-        commonRepository.fetchRelatedRail(id, type, isTv, userLanguageCode, page)
+        commonRepository.fetchHierarchy(id, type, isTv, userLanguageCode, page)
 
     fun getVootPlaybackData(request: VootRequest) = commonRepository.getVootPlaybackData(request)
 
@@ -540,8 +540,8 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      * Unlike the other wrappers, the API result is dropped and Unit is returned, so callers cannot
      * see whether the event was accepted.
      */
-    suspend fun hitAppAnalytics(event: AppAnalyticsEvent?) {
-        commonRepository.hitAppAnalytics(event)
+    suspend fun hitAppAnalytics(event: TrackingPixelRequest?) {
+        commonRepository.hitDistroTrackingPixels(event)
     }
 
     /**
@@ -618,7 +618,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     }
 
     suspend fun fetchWatchlist(baId: String?, profileId: String?, page: Int) =
-        commonRepository.fetchWatchlist(baId, profileId, page)
+        commonRepository.fetchRailContent(baId, profileId, page)
 
     fun hitEpiconAnalytics(deviceId: String, body: PartnerContentAnalyticsRequest) =
         commonRepository.hitEpiconAnalytics(deviceId, body)
@@ -629,7 +629,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun fetchZee5Tag() = commonRepository.fetchZee5Tag()
 
     fun capturePayment(cartId: String, paymentTransactionId: String) =
-        commonRepository.capturePayment(cartId, paymentTransactionId)
+        commonRepository.hitFtvWO(cartId, paymentTransactionId)
 
     fun editAliasName(baId: String, aliasName: String) = commonRepository.editAliasName(baId, aliasName)
 
@@ -642,19 +642,19 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      */
     suspend fun hitGenericCw(url: String?, generic: CWRequestGeneric?) = commonRepository.hitGenericCW(url, generic)
 
-    fun fetchContentDetails(parameter: DetailRequest) = commonRepository.fetchContentDetails(parameter)
+    fun fetchContentDetails(parameter: DetailRequest) = commonRepository.getContentDetail(parameter)
 
-    fun fetchTopLevel() = commonRepository.fetchTopLevel()
+    fun fetchTopLevel() = commonRepository.fetchHelpCenterUrl()
 
     fun initiateJuspay(map: HashMap<String, Any?>?) = commonRepository.initiateJuspay(map)
 
-    fun submitCw(parameter: CWRequest) = commonRepository.submitCw(parameter)
+    fun submitCw(parameter: CWRequest) = commonRepository.getContinueWatchingData(parameter)
 
     fun generateControlToken(controlRequest: ControlRequest, contentId: String, contentType: String) =
         commonRepository.generateControlToken(controlRequest, contentId, contentType)
 
     /**
-     * When rechargeData is non-null it is sent through initiateRechargeWithSource; when it is null
+     * When rechargeData is non-null it is sent through initiateRechargeWithPlan; when it is null
      * the plain initiateRecharge is used without it. Because this is let plus elvis,
      * initiateRecharge also runs if the first call yields null, not only when rechargeData is
      * null.
@@ -667,10 +667,10 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         source: String,
         appsFlyerData: String?
     ) = rechargeData?.let {
-        commonRepository.initiateRechargeWithSource(sid, it, baId, dthStatus, source, appsFlyerData)
+        commonRepository.initiateRechargeWithPlan(sid, it, baId, dthStatus, source, appsFlyerData)
     } ?: commonRepository.initiateRecharge(sid, baId, dthStatus, source, appsFlyerData)
 
-    suspend fun fetchCw(request: CWRequest?) = commonRepository.syncContinueWatching(request)
+    suspend fun fetchCw(request: CWRequest?) = commonRepository.getContinueWatchingDataNew(request)
 
     fun generateOtpGuestLogin(mobileNumber: String, otpType: String) =
         commonRepository.generateOtpGuestLogin(mobileNumber, otpType)
@@ -682,29 +682,29 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun generateDaltalinToken() = commonRepository.generateDaltalinToken()
 
     fun reportErrorBody(errorBody: Map<String, String>, isTv: Boolean) =
-        commonRepository.reportErrorBody(errorBody, isTv)
+        commonRepository.logError(errorBody, isTv)
 
-    fun fetchWatchInfo(request: WatchRequest) = commonRepository.fetchWatchInfo(request)
+    fun fetchWatchInfo(request: WatchRequest) = commonRepository.getFavouritesList(request)
 
-    fun generatePartnerToken(request: HashMap<String, String>) = commonRepository.generatePartnerToken(request)
+    fun generatePartnerToken(request: HashMap<String, String>) = commonRepository.generateToken(request)
 
     fun logout(baid: String) = commonRepository.logout(baid)
 
-    suspend fun fetchPlayback(request: WatchRequest?) = commonRepository.fetchPlayback(request)
+    suspend fun fetchPlayback(request: WatchRequest?) = commonRepository.getFavouritesListForceFully(request)
 
     fun getAgeRatings() = commonRepository.getAgeRatings()
 
     fun migrateUser() = commonRepository.migrateUser()
 
-    fun fetchDeviceConfig(deviceType: String) = commonRepository.fetchDeviceConfig(deviceType)
+    fun fetchDeviceConfig(deviceType: String) = commonRepository.fetchDeviceDetails(deviceType)
 
     fun getAppRatingEligibility(requestBody: GetAppRatingRequest) =
         commonRepository.getAppRatingEligibility(requestBody)
 
-    fun fetchCartDetails(cartId: String, baId: String) = commonRepository.fetchCartDetails(cartId, baId)
+    fun fetchCartDetails(cartId: String, baId: String) = commonRepository.migrateUserInfo(cartId, baId)
 
     fun fetchPaginatedList(railId: String, type: String?, page: Int, limit: Int, source: String?) =
-        commonRepository.fetchPaginatedList(railId, type, page, limit, source)
+        commonRepository.getRailContents(railId, type, page, limit, source)
 
     fun getAppleMusicActivateEntitlement(request: AppleMusicRedemptionRequest, analyticsSource: String) =
         commonRepository.getAppleMusicActivateEntitlement(request, analyticsSource)
@@ -712,14 +712,14 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
     fun modifyPack(addPackRequest: AddPackRequest, additionalHeaders: Map<String, String>) =
         commonRepository.modifyPack(addPackRequest, additionalHeaders)
 
-    fun fetchShowDetails(parameter: DetailRequest) = commonRepository.fetchShowDetails(parameter)
+    fun fetchShowDetails(parameter: DetailRequest) = commonRepository.getRecommendation(parameter)
 
     suspend fun getApplePrimeEntitlementStatus(receiptId: String?, baid: String?, rmn: String?) =
         commonRepository.getApplePrimeEntitlementStatus(receiptId, baid, rmn)
 
     fun packValidate(baId: String, packId: String) = commonRepository.packValidate(baId, packId)
 
-    fun fetchSeries(parameter: SeriesRequest) = commonRepository.fetchSeries(parameter)
+    fun fetchSeries(parameter: SeriesRequest) = commonRepository.getSeriesList(parameter)
 
     fun redeemAppleOffer(
         request: AppleRedemptionRequest,
@@ -727,14 +727,14 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         baId: String?,
         source: String,
         interstitialPage: String
-    ) = commonRepository.redeemAppleOffer(request, originalSubscriberId, baId, source, interstitialPage)
+    ) = commonRepository.getAppleRedemptionUrl(request, originalSubscriberId, baId, source, interstitialPage)
 
     fun payByDTHBalance(payByDTHBalanceRequest: PayByDTHBalanceRequest) =
         commonRepository.payByDTHBalance(payByDTHBalanceRequest)
 
-    suspend fun fetchTaDetails(request: TARequest?) = commonRepository.fetchTaDetails(request)
+    suspend fun fetchTaDetails(request: TARequest?) = commonRepository.fetchTaContentByType(request)
 
-    fun getBingeAccountDetails(sid: String) = commonRepository.getBingeAccountDetails(sid)
+    fun getBingeAccountDetails(sid: String) = commonRepository.baIdLookup(sid)
 
     fun sendPlanetMarathiAnalytics(requestBody: PlanetMarathiAnalyticsRequest, contentType: String) =
         commonRepository.planetMarathiAnalytics(requestBody, contentType)

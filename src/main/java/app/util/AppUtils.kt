@@ -131,6 +131,10 @@ object AppUtils {
     @JvmStatic
     fun isEmpty(list: List<*>?): Boolean = list.isNullOrEmpty()
 
+    /** True for a content item whose provider is named; items without one are left out of rails. */
+    @JvmStatic
+    fun isSupportedProvider(provider: String?): Boolean = !provider.isNullOrBlank()
+
     /**
      * Formats [timeMillis] with [pattern] in the device's time zone.
      */

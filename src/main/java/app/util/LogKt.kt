@@ -1,5 +1,7 @@
 package app.util
 
+import kotlin.reflect.KClass
+
 // The logging functions below are no-ops: they write nothing.
 
 fun logVerbose(Tag: String, message: String?) {
@@ -26,6 +28,18 @@ fun Any.getLogTag(): String {
     val maxLength = 23
     // An anonymous class has an empty simple name, which gives an empty tag.
     val className = this::class.java.simpleName
+
+    return if (className.length <= maxLength) {
+        className
+    } else {
+        className.substring(0, maxLength)
+    }
+}
+
+fun getLogTag(kClass: KClass<*>): String {
+    // The same 23-character limit as the Any form, applied to the given class's simple name.
+    val maxLength = 23
+    val className = kClass.java.simpleName
 
     return if (className.length <= maxLength) {
         className

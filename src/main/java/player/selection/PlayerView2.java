@@ -1081,16 +1081,16 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                     thumbnailSize = portraitScreenWidth;
                 }
 
-                url = PlayerUtility.buildImageUrl(getContext(), Constants.ImageType.LANDSCAPE, thumbnailUrl, thumbnailSize, false);
+                url = PlayerUtility.getImageUrl(getContext(), Constants.ImageType.LANDSCAPE, thumbnailUrl, thumbnailSize, false);
 
                 // Up to two loads target posterImage: first the configured background or the
                 // bundled drawable, then the content thumbnail when url is non-null. Glide
                 // replaces an earlier request on the same target, so the thumbnail wins when it is
                 // present.
-                if (SdkConfigManager.getSharedInstance().getPlayerBackgroundImage() != null) {
+                if (SdkConfigManager.getSharedInstance().getPlaybackUrl() != null) {
 
                     setPosterFullSize();
-                    String imageurl = ImageUrlHelper.buildDefaultImageUrl(SdkConfigManager.getSharedInstance().getPlayerBackgroundImage(), 0, 0);
+                    String imageurl = ImageUrlHelper.buildDefaultImageUrl(SdkConfigManager.getSharedInstance().getPlaybackUrl(), 0, 0);
                     com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
 
                 } else {

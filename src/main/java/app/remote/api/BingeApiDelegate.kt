@@ -52,10 +52,10 @@ import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRe
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
 import com.torlalin.binge.voot.model.VootRequest
 import io.reactivex.Single
-import lionsgate.LionsgateAnalyticsBody
+import app.lionsgate.LionsgateAnalyticsBody
 import okhttp3.MultipartBody
 import profile.language.SaveLanguageBody
-import shemaroo.PlaybackAnalyticsRequest
+import app.playback.PlaybackAnalyticsRequest
 
 /**
  * Every member here forwards its arguments to BingeRepository in the order received. None adds

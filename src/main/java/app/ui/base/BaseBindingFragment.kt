@@ -9,12 +9,16 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.ui.features.dialog.DialogModel
+import listener.DialogActionListener
 
 /**
  * Base of the popups and bottom sheets bound to a layout of type B and a view model of type VM.
@@ -38,6 +42,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     private var viewBinding: B? = null
 
     private var boundViewModel: VM? = null
+
+    /**
+     * The message dialog on screen, if any; one at a time.
+     */
+    private var messageDialog: DialogFragment? = null
 
     val binding: B
         @JvmName("binding") get() = viewBinding!!
@@ -127,4 +136,43 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     open fun setupObservers() {}
 
     open fun observeViewModel() {}
+
+    /**
+     * Shows a message dialog built from the model, replacing the one on screen. The buttons call
+     * the listener; the dialog closes itself after each click.
+     */
+    fun showDialog(model: DialogModel?, listener: DialogActionListener) {
+        dismissDialog()
+        if (!isAdded) {
+            return
+        }
+        messageDialog = MessageDialogs.create(model, listener).also {
+            it.show(childFragmentManager, MessageDialogs.TAG)
+        }
+    }
+
+    /**
+     * Closes the message dialog on screen; nothing when none is showing.
+     */
+    fun dismissDialog() {
+        messageDialog?.let {
+            messageDialog = null
+            MessageDialogs.dismiss(it)
+        }
+    }
+
+    /**
+     * Shows the error in a message dialog whose one button closes it; the title only when
+     * showTitle is set.
+     */
+    @JvmOverloads
+    fun showError(errorModel: ErrorModel, showTitle: Boolean = true) {
+        if (!isAdded) {
+            return
+        }
+        showDialog(
+            MessageDialogs.errorModel(requireContext(), errorModel, showTitle),
+            MessageDialogs.closing { dismissDialog() }
+        )
+    }
 }

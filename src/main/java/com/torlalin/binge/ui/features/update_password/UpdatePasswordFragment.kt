@@ -46,7 +46,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
 
     override fun getLayoutResId(): Int = R.layout.layout_set_password
 
-    override fun getNavController(): ViewModelStoreOwner = findNavController().getBackStackEntry(R.id.contentPlayerFragment)
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = findNavController().getBackStackEntry(R.id.contentPlayerFragment)
 
     override fun getViewModelClass(): Class<*> = OnboardingViewModel::class.java
 
