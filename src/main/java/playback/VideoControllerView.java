@@ -1687,9 +1687,9 @@ public class VideoControllerView extends FrameLayout {
   public void closeQualitySettings(Context context) {
     try {
       Fragment fragment = ((FragmentActivity) context).getSupportFragmentManager().findFragmentById(R.id.qualityframe);
-      FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().q();
-      transaction.r(fragment);
-      transaction.j();
+      FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+      transaction.remove(fragment);
+      transaction.commit();
       onSettingsClosed();
       isSettingsOpen = false;
     } catch (Exception e) {
@@ -1879,7 +1879,7 @@ public class VideoControllerView extends FrameLayout {
           }
           prepareForSettings();
           VideoQualityFragment fragment = new VideoQualityFragment(context, mediaPlayer);
-          ((FragmentActivity) context).getSupportFragmentManager().q().c(R.id.qualityframe, fragment, null).j();
+          ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(R.id.qualityframe, fragment, null).commit();
           isSettingsOpen = true;
         } catch (Exception e) {
           e.printStackTrace();
@@ -1897,7 +1897,7 @@ public class VideoControllerView extends FrameLayout {
           prepareForSettings();
           AudioSubtitleFragment fragment = new AudioSubtitleFragment(context, mediaPlayer, mediaPlayer.getSubtitleSelection(),
               mediaPlayer.getAudioSelection(), metadata, playerData);
-          ((FragmentActivity) context).getSupportFragmentManager().q().c(R.id.qualityframe, fragment, null).j();
+          ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(R.id.qualityframe, fragment, null).commit();
           isSettingsOpen = true;
         } catch (Exception e) {
           e.printStackTrace();

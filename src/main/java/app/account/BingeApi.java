@@ -54,6 +54,7 @@ import io.reactivex.Single;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.network.ApiResult;
@@ -107,7 +108,7 @@ public interface BingeApi {
      * either side of the flag still compiles, because all the neighbours are String.
      */
     Single getNewToken(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, boolean flag,
-            String tenth, Map params, String eleventh);
+            String tenth, Map<String, String> params, String eleventh);
 
     Single saveLanguages(SaveLanguageBody saveLanguageBody, String token, boolean flag);
 
@@ -138,10 +139,9 @@ public interface BingeApi {
     Single fetchSlots(SlotsRequest slotsRequest);
 
     /**
-     * headers is a raw Map, so its key and value types are not checked at compile time. modifyPack
-     * takes the same request and header shape.
+     * headers are sent as request headers. modifyPack takes the same request and header shape.
      */
-    Single addPack(AddPackRequest addPackRequest, Map headers);
+    Single addPack(AddPackRequest addPackRequest, Map<String, String> headers);
 
     Object appLaunchCounterForBingeList(boolean flag, String id, Continuation<? super ApiResult<?>> continuation);
 
@@ -149,7 +149,7 @@ public interface BingeApi {
 
     Single refreshAccount(String id, String token);
 
-    Object hitDistroTrackingPixels(TrackingPixelRequest trackingPixelRequest, Continuation<? super ApiResult<?>> continuation);
+    Object hitDistroTrackingPixels(TrackingPixelRequest trackingPixelRequest, Continuation<? super Unit> continuation);
 
     Single getContentDetail(DetailRequest detailRequest);
 
@@ -172,15 +172,15 @@ public interface BingeApi {
     Single createBingeAccount(String token);
 
     /**
-     * A raw HashMap: callers must pass a HashMap instance, and its entries are not type-checked.
+     * Callers must pass a HashMap instance.
      */
-    Object createCampaign(HashMap params, Continuation<? super ApiResult<?>> continuation);
+    Object createCampaign(HashMap<String, String> params, Continuation<? super ApiResult<?>> continuation);
 
     Single createNewBingeMobileUser(NewBingeUserRequest newBingeUserRequest);
 
     Object getPrimeNudgeStatus(String id, Continuation<? super ApiResult<?>> continuation);
 
-    Single logError(Map params, boolean flag);
+    Single logError(Map<String, String> params, boolean flag);
 
     Single fetchSubscriberAddress();
 
@@ -214,7 +214,7 @@ public interface BingeApi {
 
     Single fetchPaymentStatus(PaymentStatusRequest paymentStatusRequest);
 
-    Single fetchPubnubHistory(HashMap params);
+    Single fetchPubnubHistory(HashMap<String, String> params);
 
     Object fetchQRCodeLoginDetails(String id, Continuation<? super ApiResult<?>> continuation);
 
@@ -301,10 +301,10 @@ public interface BingeApi {
     Single getContinueWatchingDataNew(CWRequest cwRequest);
 
     /**
-     * A raw HashMap, like generateToken and fetchPubnubHistory: entries are unchecked and a plain Map
-     * is not accepted.
+     * Values may be of any type, unlike generateToken and fetchPubnubHistory, which take String
+     * values. A plain Map is not accepted.
      */
-    Single initiateJuspay(HashMap params);
+    Single initiateJuspay(HashMap<String, Object> params);
 
     /**
      * Five String arguments in fixed order, mobileNumber first and bingeToken last.
@@ -336,9 +336,9 @@ public interface BingeApi {
 
     Single migrateUser();
 
-    Single modifyPack(AddPackRequest addPackRequest, Map headers);
+    Single modifyPack(AddPackRequest addPackRequest, Map<String, String> headers);
 
-    Single generateToken(HashMap params);
+    Single generateToken(HashMap<String, String> params);
 
     Object getContinueWatchingList(CWRequest cwRequest, Continuation<? super ApiResult<?>> continuation);
 

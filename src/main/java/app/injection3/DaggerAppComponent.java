@@ -148,7 +148,7 @@ import app.login.OtpLoginViewModel;
 import app.otplogin.OtpLoginViewModel_Factory;
 import app.playback.PlaybackViewModel;
 import app.playback.PlaybackViewModel_Factory;
-import app.player.PlayerViewModel;
+import analytics.events.PlayerViewModel;
 import app.player.PlayerViewModel_Factory;
 import app.prefs.PreferenceHelper;
 import app.ui.prime.PrimeViewModel;
@@ -929,6 +929,25 @@ public abstract class DaggerAppComponent {
         Provider useCaseProvider;
         Provider userTrackerProvider;
         Provider viewModelMapProvider;
+        Provider appSplashFragment;
+        Provider paymentProcessFragment;
+        Provider detailsFragment;
+        Provider watchlistFragment;
+        Provider searchFragment;
+        Provider seeAllFragment;
+        Provider subHomeFragment;
+        Provider contactUsFragment;
+        Provider notificationSettingsFragment;
+        Provider privacyPolicyFragment;
+        Provider termsConditionFragment;
+        Provider licenseAgreementFragment;
+        Provider cancellationRevokeDialog;
+        Provider myAccountFragment;
+        Provider freemiumAccountFragment;
+        Provider editProfileFragment;
+        Provider updatePasswordFragment;
+        Provider appSeeAllFragment;
+        Provider deviceListFragmentLogin;
         /**
          * This is the same object as this component. selfOf returns it to the factory providers
          * below.
@@ -1178,7 +1197,7 @@ public abstract class DaggerAppComponent {
          * AndroidInjector builder, so go by each get() return type rather than by the
          * field name.
          */
-        dagger.internal.Provider analyticsSessionTracker;
+        dagger.internal.Provider largeScreenQRLoginFragment;
         dagger.internal.Provider appSplashFragment;
         dagger.internal.Provider paymentProcessFragment;
         dagger.internal.Provider detailsFragment;
@@ -1194,7 +1213,7 @@ public abstract class DaggerAppComponent {
         dagger.internal.Provider planDetailFragment;
         dagger.internal.Provider subscriptionDetailFragment;
         dagger.internal.Provider cancellationRevokeDialog;
-        dagger.internal.Provider settingsBuilder;
+        dagger.internal.Provider simpleDialogFragment;
         dagger.internal.Provider userStatusFragment;
         dagger.internal.Provider profileFragment;
         dagger.internal.Provider myAccountFragment;
@@ -1215,7 +1234,7 @@ public abstract class DaggerAppComponent {
             // Because the field is a raw Provider, the narrowed return type of get() is only
             // visible here. Callers reading the field receive Object and must cast it to the
             // builder type.
-            analyticsSessionTracker = new dagger.internal.Provider() {
+            largeScreenQRLoginFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     // AppComponentImpl.this is needed because a bare this inside the anonymous
@@ -1316,7 +1335,7 @@ public abstract class DaggerAppComponent {
                     return new CancellationRevokeFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            settingsBuilder = new dagger.internal.Provider() {
+            simpleDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SettingsFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
@@ -1470,15 +1489,15 @@ public abstract class DaggerAppComponent {
                     return new LanguageGenreFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            navigationFragment = new dagger.internal.Provider() {
+            listenerDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new NavigationFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            // subscriptionInfoFragment yields AndroidInjector.Factory, built by
+            // confirmationBottomSheetDialogFragment yields AndroidInjector.Factory, built by
             // SubscriptionDetailBuilder.
-            subscriptionInfoFragment = new dagger.internal.Provider() {
+            confirmationBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SubscriptionDetailBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
@@ -1502,21 +1521,21 @@ public abstract class DaggerAppComponent {
                     return new FSConfirmAddressBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            homeFragment = new dagger.internal.Provider() {
+            callbackDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new HomeSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            searchResultsFragment = new dagger.internal.Provider() {
+            actionDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    // searchResultsFragment is served by SearchSubcomponentBuilder, not by the
+                    // actionDialogFragment is served by SearchSubcomponentBuilder, not by the
                     // builder the plain search field uses.
                     return new SearchSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            subscriptionDialogFragment = new dagger.internal.Provider() {
+            knowMoreBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new SubscriptionDialogBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
@@ -1707,6 +1726,121 @@ public abstract class DaggerAppComponent {
                     return new FreemiumCurrentSubscriptionBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
+            // Factories for the registered screens that no other initializer assigns.
+            primeActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PrimeActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            landingActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new LandingActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            playerActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PlayerActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            rechargeActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new RechargeActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            fsInstallationActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new FSInstallationActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            inAppBrowserActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new InAppBrowserActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            marketingActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new MarketingActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            switchAccountActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new SwitchAccountActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            licenseAgreementActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new LicenseActivityFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            freemiumSubscriptionActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new FreemiumSubscriptionActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            paymentJourneyActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PaymentJourneyActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            deviceListManagementActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new DeviceListManagementActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            gamePlayerActivity = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new GamePlayerActivitySubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            primeRedirectionPopup = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PrimeRedirectionPopupSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            primeInterstitialFragment = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PrimeInterstitialFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            primeActivationFragment = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new PrimeActivationFragmentSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            myopDeboardingPartnerPopup = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new MYOPDeboardingPartnerPopupSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            bingeOfferFragment = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new BingeOfferBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            myopAppSelectionPopup = new dagger.internal.Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new MYOPAppSelectionPopupSubcomponentBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
         }
 
     /**
@@ -1721,10 +1855,10 @@ public abstract class DaggerAppComponent {
         Provider freemiumSubscriptionFragment;
         Provider myPlanOtherOptionsBottomSheet;
         Provider infoDialogFragment;
-        Provider cancellationSheetInjectorBuilderProvider;
-        Provider addOnCancellationSheetSubcomponentBuilderProvider;
+        Provider cancellationConfirmationBottomSheet;
+        Provider addOnCancellationBottomSheet;
         Provider freeTrialPopup;
-        Provider bottomSheetInjectorBuilderProvider;
+        Provider categoriesSheet;
         Provider subscriptionStarterFragment;
         Provider subscriptionBottomContainerFragment;
         Provider subscriptionTypeSelectorFragment;
@@ -1783,13 +1917,13 @@ public abstract class DaggerAppComponent {
                     return new GenericSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            cancellationSheetInjectorBuilderProvider = new Provider() {
+            cancellationConfirmationBottomSheet = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new CancellationConfirmationBottomSheetSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            addOnCancellationSheetSubcomponentBuilderProvider = new Provider() {
+            addOnCancellationBottomSheet = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new AddOnCancellationSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -1801,7 +1935,7 @@ public abstract class DaggerAppComponent {
                     return new ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
-            bottomSheetInjectorBuilderProvider = new Provider() {
+            categoriesSheet = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
                     return new BingeSubscriptionSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
@@ -2180,16 +2314,13 @@ public abstract class DaggerAppComponent {
     Provider freemiumCurrentSubscriptionFragment;
     Provider deviceListFragmentSettings;
     Provider transactionHistoryFragment;
-    Provider cancellationConfirmationBottomSheet;
     Provider bingeNotificationService;
     Provider linkAccountsFragment;
-    Provider addOnCancellationBottomSheet;
     Provider subscriptionChangeNotifierService;
     Provider linkAccountsOtpFragment;
     Provider parentalControlDialogOtpFragment;
     Provider primeActivity;
     Provider linkAccountsSuccessfulFragment;
-    Provider categoriesSheet;
     Provider appSplashActivity;
     Provider notificationFragment;
     Provider landingActivity;

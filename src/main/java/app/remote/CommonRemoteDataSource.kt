@@ -76,7 +76,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
 
     fun fetchTA(parameter: TARequest) = commonRepository.fetchTaHeroBanner(parameter)
 
-    fun fetchContinueWatching(cwRequest: CWRequest) = commonRepository.getContinueWatchingList(cwRequest)
+    fun fetchContinueWatching(cwRequest: CWRequest) = commonRepository.getContinueWatchingDataNew(cwRequest)
 
     fun proratedBalance(proRatedBalanceRequest: ProRatedBalanceRequest) =
         commonRepository.proratedBalance(proRatedBalanceRequest)
@@ -670,7 +670,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         commonRepository.initiateRechargeWithPlan(sid, it, baId, dthStatus, source, appsFlyerData)
     } ?: commonRepository.initiateRecharge(sid, baId, dthStatus, source, appsFlyerData)
 
-    suspend fun fetchCw(request: CWRequest?) = commonRepository.getContinueWatchingDataNew(request)
+    suspend fun fetchCw(request: CWRequest?) = commonRepository.getContinueWatchingList(request)
 
     fun generateOtpGuestLogin(mobileNumber: String, otpType: String) =
         commonRepository.generateOtpGuestLogin(mobileNumber, otpType)

@@ -1091,17 +1091,17 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
 
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(SdkConfigManager.getSharedInstance().getPlaybackUrl(), 0, 0);
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).placeholder(R.drawable.player_bg_image).into(posterImage);
 
                 } else {
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).placeholder(R.drawable.player_bg_image).into(posterImage);
                 }
                 if (url != null) {
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(url, 0, 0);
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).placeholder(R.drawable.player_bg_image).into(posterImage);
                 } else {
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).placeholder(R.drawable.player_bg_image).into(posterImage);
                 }
 
             } catch (Exception e) {
@@ -1111,9 +1111,9 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                 if (url != null) {
                     setPosterFullSize();
                     String imageurl = ImageUrlHelper.buildDefaultImageUrl(url, 0, 0);
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(imageurl).placeholder(R.drawable.player_bg_image).into(posterImage);
                 } else {
-                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).a0(R.drawable.player_bg_image).into(posterImage);
+                    com.bumptech.glide.Glide.with(this.getContext()).applyDefaultRequestOptions(requestOptions).load(R.drawable.player_bg_image).placeholder(R.drawable.player_bg_image).into(posterImage);
                 }
             }
             appConfig = SdkConfigManager.getSharedInstance();

@@ -567,7 +567,7 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
         return service.getContinueWatchingDataNew(request)
     }
 
-    override fun initiateJuspay(map: HashMap<String, String>?): Single<*> {
+    override fun initiateJuspay(map: HashMap<String, Any?>?): Single<*> {
         return service.initiateJuspay(map)
     }
 

@@ -9,9 +9,9 @@ data class ChannelShowsListRequest(
     @SerializedName("channelId")
     val channelId: String? = null,
     @SerializedName("limit")
-    val limit: Int? = null,
+    val limit: Int = 0,
     @SerializedName("offset")
-    val offset: Int? = null,
+    val offset: Int = 0,
     @SerializedName("platform")
     val platform: String? = null,
     @SerializedName("deviceType")
