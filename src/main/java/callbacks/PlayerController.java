@@ -1,8 +1,10 @@
 package callbacks;
 
+import com.zennezo.PlayerData;
+
 /**
  * Callbacks a PlaybackController gives the view that hosts it: playback started, ended, resumed,
- * stalled, and errors.
+ * stalled, errors, and requests to reload or close the player.
  */
 public interface PlayerController {
 
@@ -19,7 +21,17 @@ public interface PlayerController {
 
     void clearKeepScreenOn();
 
-    void onAdError(String key, String fallbackKey, boolean msg);
-
     void handlePlayerError(String key, String nextKey, boolean preRollFlag, Exception... e);
+
+    void onNetworkSwitchChanged(boolean pending);
+
+    void adjustPlayerMargins();
+
+    void onConcurrencyTick();
+
+    void reloadPlayer(boolean checkAssetCanPlay, boolean includeAds, PlayerData... objects);
+
+    void onPlayerClose();
+
+    void notifyStatus(String statusCode);
 }

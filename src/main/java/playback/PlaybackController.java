@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import callbacks.AdsHelper;
 import callbacks.PlayerController;
 
 import com.rennolin.logixsdk.ads.LogixAdEvent;
@@ -667,8 +668,8 @@ public class PlaybackController implements LogixPlayerEventListener, LogixAdEven
     @Override
     public void onAdError(com.google.ads.interactivemedia.v3.api.AdErrorEvent adErrorEvent) {
         stopAdPlayback();
-        if (playerCallbacks != null) {
-            playerCallbacks.onAdError(null, StringKeys.PLAYBACK_ERROR_KEY, false);
+        if (playerCallbacks instanceof AdsHelper) {
+            ((AdsHelper) playerCallbacks).onAdError(null, StringKeys.PLAYBACK_ERROR_KEY, false);
         }
     }
 }

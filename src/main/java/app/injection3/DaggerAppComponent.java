@@ -164,7 +164,6 @@ import app.subscription.SubscriptionViewModel_Factory;
 import app.subscriptionplans.SubscriptionPlansViewModel;
 import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
 import app.tracking.AnalyticsHelper;
-import app.reactnative.AnalyticsModule_MembersInjector;
 import billing.history.TransactionHistoryViewModel;
 import app.transactions.TransactionHistoryViewModel_Factory;
 import app.ui.common.InfoDialogFragment_MembersInjector;
@@ -929,25 +928,6 @@ public abstract class DaggerAppComponent {
         Provider useCaseProvider;
         Provider userTrackerProvider;
         Provider viewModelMapProvider;
-        Provider appSplashFragment;
-        Provider paymentProcessFragment;
-        Provider detailsFragment;
-        Provider watchlistFragment;
-        Provider searchFragment;
-        Provider seeAllFragment;
-        Provider subHomeFragment;
-        Provider contactUsFragment;
-        Provider notificationSettingsFragment;
-        Provider privacyPolicyFragment;
-        Provider termsConditionFragment;
-        Provider licenseAgreementFragment;
-        Provider cancellationRevokeDialog;
-        Provider myAccountFragment;
-        Provider freemiumAccountFragment;
-        Provider editProfileFragment;
-        Provider updatePasswordFragment;
-        Provider appSeeAllFragment;
-        Provider deviceListFragmentLogin;
         /**
          * This is the same object as this component. selfOf returns it to the factory providers
          * below.
@@ -2276,7 +2256,6 @@ public abstract class DaggerAppComponent {
      */
     Provider myopAppSelectionPopup;
     Provider subFragment;
-    Provider largeScreenQRLoginFragment;
     Provider selectLanguageBottomSheetDialog;
     Provider guestLoginBottomDialogFragment;
     Provider guestLoginFragment;
@@ -2302,7 +2281,6 @@ public abstract class DaggerAppComponent {
     Provider bingeDialogFragment;
     Provider episodeSeeAllVoiceSearchDialogFragment;
     Provider parentalControlRatingFragment;
-    Provider simpleDialogFragment;
     Provider parentalControlBottomDialogFragment;
     Provider confirmDialogFragment;
     Provider parentalControlDialogFragment;
@@ -2410,14 +2388,15 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Sets the analytics manager and helper on an AnalyticsModule the caller already created,
-     * then returns that same instance. Both values come from DoubleCheck providers, so every
-     * module injected here shares one manager and one helper with the rest of the component.
+     * Sets the Mixpanel tracker (the analytics manager) and the subscription analytics (the
+     * analytics helper) on an AnalyticsModule the caller already created, then returns that same
+     * instance. Both values come from DoubleCheck providers, so every module injected here shares
+     * one manager and one helper with the rest of the component.
      * Relies on initialize2 having assigned both providers.
      */
     private AnalyticsModule injectAnalyticsModule2(AnalyticsModule module) {
-      AnalyticsModule_MembersInjector.injectAnalyticsManager(module, (AnalyticsManager) analyticsManagerProvider.get());
-      AnalyticsModule_MembersInjector.injectAnalyticsHelper(module, (AnalyticsHelper) analyticsHelperProvider.get());
+      module.setMixpanelHelper((app.analytics6.AnalyticsTracker) analyticsManagerProvider.get());
+      module.setSubscriptionAnalytics((SubscriptionAnalytics) analyticsHelperProvider.get());
       return module;
     }
 
@@ -2759,7 +2738,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // This subscription-analytics field is the only one that differs from the shared base
             // set, so dropping it leaves the fragment with just the common fields.
-            AlternateBillingFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            AlternateBillingFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
 
@@ -3038,7 +3017,7 @@ public abstract class DaggerAppComponent {
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // Runs after the three service fields. It is the only step that distinguishes this
             // injector from SubscriptionBottomContainerSubcomponent.
-            SubscriptionTypeSelectorFragmentInjector.injectSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            SubscriptionTypeSelectorFragmentInjector.injectSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
 
@@ -3074,7 +3053,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            MyPlanTikTikFieldInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            MyPlanTikTikFieldInjector.setSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
 
@@ -3144,7 +3123,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            SubscriptionStarterFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            SubscriptionStarterFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
 
@@ -3212,7 +3191,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            ManagedAppFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.subscriptionAnalytics.get());
+            ManagedAppFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             // Set last, after subscription analytics, from the component's pubnubHelper provider.
             // It is the only injector in this class that receives PubnubHelper.
             ManagedAppFragmentInjector.injectPubnubHelper(fragment, (PubnubHelper) this.appComponent.pubnubHelper.get());
@@ -3577,7 +3556,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
 
@@ -3643,7 +3622,7 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      SubscriptionTenureDialogInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      SubscriptionTenureDialogInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       // Second viewModelFactory lookup in this method. The first feeds the service lifecycle
       // field, this one the dialog's own factory field.
       SubscriptionTenureDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
@@ -4121,7 +4100,7 @@ public abstract class DaggerAppComponent {
             GuestLoginBottomDialogHelper.injectAppsFlyerHelper(
                     fragment, component.catalogHelper.get());
             GuestLoginBottomDialogHelper.injectSubscriptionAnalytics(
-                    fragment, component.subscriptionAnalytics.get());
+                    fragment, component.analyticsHelperProvider.get());
             GuestLoginBottomDialogHelper.injectLoginEventTracker(
                     fragment, component.loginAnalyticsProvider.get());
             GuestLoginBottomDialogHelper.injectSessionStore(
@@ -6373,7 +6352,7 @@ public abstract class DaggerAppComponent {
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
       AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -6579,7 +6558,7 @@ public abstract class DaggerAppComponent {
       BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
       BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
       BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
       BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -6654,7 +6633,7 @@ public abstract class DaggerAppComponent {
       BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
       BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -7014,7 +6993,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7067,7 +7046,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7120,7 +7099,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7164,7 +7143,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7204,7 +7183,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7244,7 +7223,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7284,7 +7263,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7324,7 +7303,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7365,7 +7344,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7408,7 +7387,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7449,7 +7428,7 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+            ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
             ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7667,7 +7646,7 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
@@ -7714,7 +7693,7 @@ public abstract class DaggerAppComponent {
       ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.subscriptionAnalytics.get());
+      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());

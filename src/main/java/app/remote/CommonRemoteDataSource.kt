@@ -738,4 +738,210 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
 
     fun sendPlanetMarathiAnalytics(requestBody: PlanetMarathiAnalyticsRequest, contentType: String) =
         commonRepository.planetMarathiAnalytics(requestBody, contentType)
+
+    // The calls below are the names the view models use; each forwards to the BingeApi member
+    // with the same arguments.
+
+    fun activateAppleMusic(request: AppleMusicRedemptionRequest, analyticsSource: String) =
+        commonRepository.getAppleMusicActivateEntitlement(request, analyticsSource)
+
+    suspend fun approveQrCodeLogin(
+        deviceId: String?,
+        userToken: String?,
+        qrCodeId: String?,
+        redirectCode: String?,
+        subscriberId: String?,
+        primarySubscriberId: String?
+    ) = commonRepository.validateQrLogin(deviceId, userToken, qrCodeId, redirectCode, subscriberId, primarySubscriberId)
+
+    suspend fun authorizeQrCode(
+        rmn: String?,
+        profileId: String?,
+        qrCodeId: String?,
+        redirectCode: String?,
+        sid: String?,
+        selectedSid: String?
+    ) = commonRepository.validateQrLogin(rmn, profileId, qrCodeId, redirectCode, sid, selectedSid)
+
+    fun cancelFreemiumSubscription(request: FreemiumSubscriptionCancellationRequest) =
+        commonRepository.freemiumRequestSubscriptionCancellation(request)
+
+    fun checkGuestPlaybackEligibility() = commonRepository.checkForGuestUserPlaybackEligibility()
+
+    fun checkPaymentStatus(cartId: String?, paymentTransactionId: String?) =
+        commonRepository.hitFtvWO(cartId, paymentTransactionId)
+
+    fun checkPlaybackEligibility() = commonRepository.checkForGuestUserPlaybackEligibility()
+
+    fun checkUserStatus(baId: String?, userType: String?) = commonRepository.refreshAccount(baId, userType)
+
+    fun createNewBingeUser(request: NewBingeUserRequest) = commonRepository.createNewBingeMobileUser(request)
+
+    fun createNewBingeUser(sid: String?) = commonRepository.createBingeAccount(sid)
+
+    fun createOrUpdateBingeUser(request: NewBingeUserRequest) = commonRepository.createNewBingeMobileUser(request)
+
+    fun createOrUpdateUser(request: NewBingeUserRequest) = commonRepository.createNewBingeMobileUser(request)
+
+    fun deregisterDevice(sid: String?) = commonRepository.removeAllDevices(sid)
+
+    fun fetchAccountStatus(subscriberId: String?, accountId: String?, channelId: String?) =
+        commonRepository.fetchFreemiumEligibility(subscriberId, accountId, channelId)
+
+    fun fetchAnonymousEligiblePacks() = commonRepository.fetchEligiblepackForNonLoggedIn()
+
+    suspend fun fetchAppLaunchCounter(isTv: Boolean, profileId: String?) =
+        commonRepository.appLaunchCounterForBingeList(isTv, profileId)
+
+    suspend fun fetchBingeDayOffer(profileId: String?, subscriberId: String?) =
+        commonRepository.getPrimeEntitlementStatus(profileId, subscriberId)
+
+    fun fetchConfig() = commonRepository.getConfig()
+
+    fun fetchCurrentSubscription(sid: String?, subscriberId: String?, dthStatus: String?) =
+        commonRepository.fetchFreemiumEligibility(sid, subscriberId, dthStatus)
+
+    fun fetchCurrentSubscriptionStatus(baId: String?, customerId: String?, subscriptionId: String?) =
+        commonRepository.fetchFreemiumEligibility(baId, customerId, subscriptionId)
+
+    fun getCurrentSubscription(subscriberId: String?, profileId: String?, accountType: String?) =
+        commonRepository.fetchFreemiumEligibility(subscriberId, profileId, accountType)
+
+    fun fetchCustomRequest(data: HashMap<String, String?>) = commonRepository.generateToken(data)
+
+    fun fetchDeviceList(subscriberId: String?, isDthUser: Boolean) = commonRepository.getDeviceList(subscriberId, isDthUser)
+
+    suspend fun fetchEntitlementDetails(accessToken: String?, profileId: String?) =
+        commonRepository.getPrimeEntitlementStatus(accessToken, profileId)
+
+    fun fetchEpisode(request: EpisodeRequest) = commonRepository.fetchNextEpisode(request)
+
+    fun fetchJourneyToken(
+        baid: String?,
+        currentJourneyRef: String?,
+        currentJourneyRefKey: String?,
+        mixpanelId: String?,
+        cartId: String?,
+        appsFlyerId: String?,
+        appVersionName: String?
+    ) = commonRepository.getManagedAppRefreshToken(
+        baid, currentJourneyRef, currentJourneyRefKey, mixpanelId, cartId, appsFlyerId, appVersionName
+    )
+
+    fun fetchLeftMenu() = commonRepository.fetchCategories()
+
+    fun fetchLoginStatus(source: String?, subscriberId: String?) = commonRepository.fetchPackList(source, subscriberId)
+
+    fun fetchPlaybackExpiry(contentId: String?) = commonRepository.contentPlaybackExpiry(contentId)
+
+    fun fetchPreviouslyUsedMobileNumbers() = commonRepository.getPreviouslyUsedMobileNumbers()
+
+    fun fetchPreviouslyUsedNumbers() = commonRepository.getPreviouslyUsedMobileNumbers()
+
+    fun fetchProratedBalance(request: ProRatedBalanceRequest) = commonRepository.proratedBalance(request)
+
+    suspend fun fetchQrCodeLoginDetails(authKey: String?) = commonRepository.fetchQRCodeLoginDetails(authKey)
+
+    fun fetchSubscriberDetails(rmn: String?, isDthUser: Boolean) = commonRepository.lookupSubscriberId(rmn, isDthUser)
+
+    fun fetchSubscriberProfile(request: FetchProfileRequest) = commonRepository.getProfileDetails(request)
+
+    fun fetchSubscriptionPlans(baId: String?, subscriptionType: String?) =
+        commonRepository.fetchEligiblePack(baId, subscriptionType)
+
+    fun fetchSubscriptionPlans() = commonRepository.fetchHelpCenterUrl()
+
+    fun fetchTransactionHistory(request: TransactionHistoryRequest) = commonRepository.getTransactionHistory(request)
+
+    suspend fun fetchUserAnalyticsData(
+        subscriberId: String?,
+        rmn: String?,
+        profileId: String?,
+        sid: String?,
+        cartId: String?
+    ) = commonRepository.fetchUserAnalyticsData(subscriberId, rmn, profileId, sid, cartId)
+
+    suspend fun fetchUserDetails(sid: String?, profileId: String?) = commonRepository.fetchPrefLangGenre(sid, profileId)
+
+    fun fetchUserPlaybackEligibility() = commonRepository.checkManagedAppEligibility()
+
+    fun generateAnonymousId() = commonRepository.generateAid()
+
+    fun generateGuestLoginOtp(mobileNumber: String?, otpChannel: String?) =
+        commonRepository.generateOtpGuestLogin(mobileNumber, otpChannel)
+
+    fun getBaIdList(sid: String?) = commonRepository.baIdLookup(sid)
+
+    fun getMixpanelUniqueId(referenceId: String?) = commonRepository.fetchMixpanelUniqueId(referenceId)
+
+    fun getWalletBalance(request: WalletBalanceRequest) = commonRepository.fetchBalance(request)
+
+    /**
+     * The keys are sent as their string form.
+     */
+    fun initiateJuspayPayment(request: HashMap<Any, Any>?) =
+        commonRepository.initiateJuspay(request?.let { map -> HashMap<String, Any?>(map.mapKeys { it.key.toString() }) })
+
+    suspend fun postContinueWatching(eventType: String?, request: CWRequestGeneric?) =
+        commonRepository.hitGenericCW(eventType, request)
+
+    fun recharge(
+        sid: String?,
+        planId: String?,
+        baId: String?,
+        dthStatus: String?,
+        source: String?,
+        amount: String?
+    ) = commonRepository.initiateRechargeWithPlan(sid, planId, baId, dthStatus, source, amount)
+
+    fun redeemAppleSubscription(
+        request: AppleRedemptionRequest,
+        originalSubscriberId: String?,
+        partnerId: String?,
+        source: String?,
+        interstitialPage: String?
+    ) = commonRepository.getAppleRedemptionUrl(request, originalSubscriberId, partnerId, source, interstitialPage)
+
+    fun registerDevice(sid: String?) = commonRepository.createBingeAccount(sid)
+
+    fun removeDevices(request: DeviceRemovalRequest) = commonRepository.removeDeviceList(request)
+
+    fun removeDevicesForUser(request: DeviceRemovalRequest, userType: String?) =
+        commonRepository.removeDeviceListForSwitchAccount(request, userType)
+
+    fun revokeSubscriptionCancellation(subscriberId: String?) =
+        commonRepository.requestSubscriptionRevokeCancellation(subscriberId)
+
+    suspend fun sendCampaignData(request: TrackingPixelRequest?) = commonRepository.hitDistroTrackingPixels(request)
+
+    suspend fun sendGooglePlayTransactionId(
+        transactionId: String?,
+        packId: String?,
+        cartId: String?,
+        isRecurring: Boolean?
+    ) = commonRepository.sendTransactionIdOfGooglePlayBilling(transactionId, packId, cartId, isRecurring)
+
+    fun startRecharge(
+        sid: String?,
+        amount: String?,
+        baId: String?,
+        dthStatus: String?,
+        source: String?,
+        planId: String?
+    ) = commonRepository.initiateRechargeWithPlan(sid, planId, baId, dthStatus, source, amount)
+
+    fun switchAccount(baId: String?) = commonRepository.switchAccountAtv(baId)
+
+    fun unlinkAccount(baId: String?) = commonRepository.logout(baId)
+
+    fun updateAliasName(baId: String?, aliasName: String?) = commonRepository.editAliasName(baId, aliasName)
+
+    suspend fun updateAppLaunchCounter(isTv: Boolean, profileId: String?) =
+        commonRepository.appLaunchCounterForBingeList(isTv, profileId)
+
+    suspend fun updateDeviceId(sid: String?, deviceId: String?) = commonRepository.trackDeviceLastActivity(deviceId, sid)
+
+    fun validateGuestLoginOtp(request: ValidateOtpGuestLoginRequest) = commonRepository.validateOtpGuestLogin(request)
+
+    fun validatePack(baId: String?, packId: String?) = commonRepository.packValidate(baId, packId)
 }
