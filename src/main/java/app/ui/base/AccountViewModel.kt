@@ -6,9 +6,9 @@ import app.account.SessionStore
 import app.account.UserLocalStore
 import app.ads2.TrackingPixelRequest
 import app.analytics3.AnalyticsTracker
-import app.analytics.common.buildAnalyticsParams
+import app.analytics11.buildAnalyticsParams
 import app.common.Resource
-import app.common.listener.BingeSidSelector
+import bingeselection.BingeSidSelector
 import app.common.model.BingeSubscriptionAdapter
 import app.network.ApiCallback
 import app.network.ApiResult
@@ -130,7 +130,7 @@ abstract class AccountViewModel(
         // Requires a stored subscriber id, because the !! above throws when none is saved. A
         // missing profile name is sent as "".
         case.toggleFavourite(request, sharedPrefs.getSessionKey().toString())
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(RxSchedulers.getComputation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<IsFavouriteResponse>(true, "https://api.streambox.example/action-data-provider/subscriber/favourite") {
                 override fun onSuccessResponse(t: IsFavouriteResponse) {
@@ -173,7 +173,7 @@ abstract class AccountViewModel(
     open fun unlinkAccount() {
         postLoading(true)
         case.unlinkAccount(sharedPrefs.getBaId())
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onSuccessResponse(t: BaseResponse) {
                     postLoading(false)
@@ -321,7 +321,7 @@ abstract class AccountViewModel(
         postLoading(true)
 
         case.recharge(sharedPrefs.getProfileId(), subscriptionId, sharedPrefs.getBaId(),sharedPrefs.getDthUserType(),sourceForBE, couponCode)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<RechargeResponse>() {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
@@ -372,7 +372,7 @@ abstract class AccountViewModel(
     fun switchBAID(baId: String, existingBaId: String?, targetBaId: String, profileId: String? = null) {
         postLoading(true)
         case.switchAccount(baId, existingBaId, targetBaId, profileId)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<SwitchAccountResponse>() {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     addDisposable(d)
@@ -411,7 +411,7 @@ abstract class AccountViewModel(
             postLoading(true)
         }
         case.checkPlaybackEligibility()
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<UserPlaybackEligibilityResponse>() {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
@@ -454,7 +454,7 @@ abstract class AccountViewModel(
     fun createBingeUser(sid: String) {
         postLoading(true)
         case.createNewBingeUser(sid)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<NewBingeUserResponse>() {
                 override fun onSuccessResponse(t: NewBingeUserResponse) {
                     postLoading(false)
@@ -498,7 +498,7 @@ abstract class AccountViewModel(
 
         postLoading(true)
         case.createOrUpdateBingeUser(request)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate)
                 "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user") {
                 // Unlike the other requests, this subscription is neither passed to super nor
@@ -549,7 +549,7 @@ abstract class AccountViewModel(
     fun fetchBaIdList(sid: String, idListForSubscription: Boolean = true) {
         postLoading(true)
         case.getBaIdList(sid)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<BAIdListResponse>() {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     addDisposable(d)
@@ -604,7 +604,7 @@ abstract class AccountViewModel(
         if (showLoader) postLoading(true)
         // When Juspay requests are disabled in prefs, null is sent instead of the request map.
         case.initiateJuspayPayment(if (!sharedPrefs.isJuspayRequestEnabled()) null else juspayInitiateRequest)
-            .subscribeOn(RxSchedulers.computation).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<JuspayInitiationResponse>() {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)

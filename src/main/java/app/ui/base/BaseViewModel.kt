@@ -18,13 +18,26 @@ abstract class BaseViewModel : ViewModel() {
 
     private var requestTag: String? = null
     private val loadingState = MutableStateFlow(Resource(false))
-    private val errorEvent: MutableLiveData<Resource<ErrorModel>> = MutableLiveData()
+    private val _errorEvent: MutableLiveData<Resource<ErrorModel>> = MutableLiveData()
 
-    private val successEvent = MutableLiveData<Resource<Unit>>()
+    private val _successEvent = MutableLiveData<Resource<Unit>>()
 
     private val exceptionEvent: MutableLiveData<Resource<Throwable>> = MutableLiveData()
 
-    private val loadingEvent = MutableLiveData<Boolean>()
+    private val _loadingEvent = MutableLiveData<Boolean>()
+
+    /**
+     * The same LiveData that getLoadingEvent, getErrorEvent and getSuccessEvent return, read as a
+     * property.
+     */
+    val loadingEvent: LiveData<Boolean>
+        @JvmName("loadingEventLiveData") get() = _loadingEvent
+
+    val errorEvent: LiveData<Resource<ErrorModel>>
+        @JvmName("errorEventLiveData") get() = _errorEvent
+
+    val successEvent: LiveData<Resource<Unit>>
+        @JvmName("successEventLiveData") get() = _successEvent
 
     private val boolEvent = MutableLiveData<Boolean>()
 
@@ -64,6 +77,13 @@ abstract class BaseViewModel : ViewModel() {
         loadingState.value = Resource(true)
     }
 
+    /**
+     * Sets loadingState, as showLoading() does, to the given value, so false hides it again.
+     */
+    fun showLoading(show: Boolean){
+        loadingState.value = Resource(show)
+    }
+
     protected fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
@@ -82,9 +102,9 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getBoolEvent(): LiveData<Boolean> = boolEvent
 
-    fun getErrorEvent(): LiveData<Resource<ErrorModel>> = errorEvent
+    fun getErrorEvent(): LiveData<Resource<ErrorModel>> = _errorEvent
 
-    fun getSuccessEvent(): LiveData<Resource<Unit>> = successEvent
+    fun getSuccessEvent(): LiveData<Resource<Unit>> = _successEvent
 
     fun getRetryEvent(): LiveData<Resource<Boolean>> = retryEvent
 
@@ -92,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getPairErrorEvent(): LiveData<Pair<*, *>?> = pairErrorEvent
 
-    fun getLoadingEvent(): LiveData<Boolean> = loadingEvent
+    fun getLoadingEvent(): LiveData<Boolean> = _loadingEvent
 
     fun getExceptionEvent() = exceptionEvent
 
@@ -117,7 +137,7 @@ abstract class BaseViewModel : ViewModel() {
         if(error != null){
             // Loading is posted as false before the error event is posted.
             postLoading(false)
-            errorEvent.setValue(Resource(error))
+            _errorEvent.setValue(Resource(error))
         }
     }
 
@@ -128,11 +148,24 @@ abstract class BaseViewModel : ViewModel() {
         postError(error)
     }
 
-    fun postSuccess() = successEvent.setValue(Resource(Unit))
+    /**
+     * Routes the error through showError, so a view model that overrides showError handles it too.
+     */
+    open fun handleError(error: ErrorModel?) {
+        showError(error)
+    }
+
+    fun postSuccess() = _successEvent.setValue(Resource(Unit))
 
     protected fun postPairError(error: Pair<*, *>) = pairErrorEvent.setValue(error)
 
-    fun postLoading(value: Boolean) = loadingEvent.setValue(value)
+    fun postLoading(value: Boolean) = _loadingEvent.setValue(value)
+
+    /**
+     * Goes to loadingEvent like postLoading, but through postValue, so it may be called from a
+     * background thread. Observers see the value on the main thread a little later.
+     */
+    open fun setLoading(value: Boolean) = _loadingEvent.postValue(value)
 
     /**
      * The sendLogs flag is posted on errorFlag before the throwable goes to exceptionEvent.
