@@ -501,6 +501,8 @@ public interface SessionStore {
     void setRmn(String value);
     String getSavedRmn();
     String getRegisteredMobile();
+    String getVcNumber();
+    boolean isMobileLogin();
     String getUserMobile();
     String getPhone();
     String getFirstName();
@@ -696,6 +698,8 @@ public interface SessionStore {
     int getRateLimit();
     String getRateLimitMessage();
     boolean isNewApiEnabled();
+    String getEnv();
+    String getTimeStampEnv();
     String getCodePushVersion();
     void setCodePushVersion(String value);
     /**

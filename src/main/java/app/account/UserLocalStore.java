@@ -3,6 +3,7 @@ package app.account;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
@@ -12,13 +13,13 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Every method except getDataStore2 takes a kotlin Continuation and returns Object. From Kotlin
  * each is a suspend function; from Java the return may be the suspension marker rather than the
- * value.
+ * value. A getter's Continuation names the type Kotlin callers get back.
  */
 public interface UserLocalStore {
-    Object clearCache(Continuation continuation);
+    Object clearCache(Continuation<? super Boolean> continuation);
     Object saveOnboardingFlag(boolean flag, Continuation continuation);
     Object saveAuthToken(String token, Continuation continuation);
-    Object clearSession(Continuation continuation);
+    Object clearSession(Continuation<? super Map<String, Set<String>>> continuation);
 
     Object removeRecentSearches(Set<String> set, Continuation continuation);
 
@@ -34,7 +35,7 @@ public interface UserLocalStore {
      */
     Object updateSelections(Set<String> first, Set<String> second, Set<String> third, Continuation continuation);
 
-    Object getLastLoginTime(Continuation continuation);
+    Object getLastLoginTime(Continuation<? super PelteRel> continuation);
 
     Object getDeviceId(Continuation continuation);
 
@@ -42,7 +43,7 @@ public interface UserLocalStore {
 
     Object getOnboardingState(Continuation continuation);
 
-    Object clearPelteRel(Continuation continuation);
+    Object clearPelteRel(Continuation<? super ConfigResponse.PaymentRedirectScreen> continuation);
 
     Object savePaymentRedirect(ConfigResponse.PaymentRedirectScreen paymentRedirectScreen, Continuation continuation);
 
@@ -50,23 +51,23 @@ public interface UserLocalStore {
 
     Object setAnalyticsEnabled(boolean enabled, Continuation continuation);
 
-    Object getUserPreferences(Continuation continuation);
+    Object getUserPreferences(Continuation<? super Boolean> continuation);
 
     Object saveLanguage(String language, Continuation continuation);
 
-    Object getAuthToken(Continuation continuation);
+    Object getAuthToken(Continuation<? super Integer> continuation);
 
-    Object getLaunchCount(Continuation continuation);
+    Object getLaunchCount(Continuation<? super Boolean> continuation);
 
     Object saveBannerIndex(int index, Continuation continuation);
 
-    Object clearUserData(Continuation continuation);
+    Object clearUserData(Continuation<? super Integer> continuation);
 
-    Object getSelectedLanguage(Continuation continuation);
+    Object getSelectedLanguage(Continuation<? super Set<String>> continuation);
 
-    Object getRecentSearches(Continuation continuation);
+    Object getRecentSearches(Continuation<? super String> continuation);
 
-    Object getFavourites(Continuation continuation);
+    Object getFavourites(Continuation<? super Set<String>> continuation);
 
-    Object getPelteRel(Continuation continuation);
+    Object getPelteRel(Continuation<? super Boolean> continuation);
 }

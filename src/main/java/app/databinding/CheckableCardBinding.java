@@ -3,22 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ImageView;
-import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.torlalin.binge.customviews.CustomMaterialCardView;
-import com.torlalin.binge.R;
 
 /**
  * Binding with no variables. The card root is kept here because the superclass takes only the
  * checkbox and the text.
- *
- * Binding with no variables. Every view comes from the id map, and nothing is re-evaluated after
- * the first pass.
  */
 public class CheckableCardBinding extends CheckboxItemBinding2 {
   private static final ViewDataBinding.IncludedLayouts includeConfig;
@@ -27,9 +21,6 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
 
   private final CustomMaterialCardView cardView;
 
-  /**
-   * Starts non-zero so hasPendingBindings() reports pending work even before invalidateAll() runs.
-   */
   private long dirtyFlags = -1L;
 
   static {
@@ -83,48 +74,6 @@ public class CheckableCardBinding extends CheckboxItemBinding2 {
       this.dirtyFlags = 0L;
       return;
     } 
-  }
-
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  /**
-   * Each id's value is its slot in the mapped array. Slot 0 is the root, so six ids need an array
-   * of 7.
-   */
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-    sViewsWithIds.put(R.id.select_card_view, 1);
-    sViewsWithIds.put(R.id.select_check, 2);
-    sViewsWithIds.put(R.id.logo, 3);
-    sViewsWithIds.put(R.id.indicator, 4);
-    sViewsWithIds.put(R.id.name, 5);
-    sViewsWithIds.put(R.id.price, 6);
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (dirtyFlags == 0) {
-        return false;
-      }
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      this.dirtyFlags = 0L;
-    }
   }
 
     @Override

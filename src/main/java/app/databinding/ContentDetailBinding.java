@@ -1,22 +1,14 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
-import app.models2.RailsModel;
-import app.home.rail.ImageSource;
-import app.util.BindingAdapters;
 
 /**
  * Maps seven views and binds no variables: the root is at slot 0 and ids fill slots 1 to 6.
@@ -95,43 +87,8 @@ public class ContentDetailBinding extends ThumbnailCardBinding {
     }
   }
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds;
-
-    static {
-
-        sViewsWithIds = new android.util.SparseIntArray();
-        // These ids fill slots 3 to 7. Slots 0, 1 and 2 are found through tags and are the only
-        // views whose tags are cleared below.
-        sViewsWithIds.put(2131363782, 3);
-        sViewsWithIds.put(2131363322, 4);
-        sViewsWithIds.put(2131362534, 5);
-        sViewsWithIds.put(2131363023, 6);
-        sViewsWithIds.put(2131362956, 7);
-
-    }
-
-    private long mDirtyFlags = -1;
-
-    @Override
-    public void setModel(RailsModel Model) {
-        // The model is stored in the field named presenter, which executeBindings reads.
-        this.presenter = Model;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(82);
-        super.requestRebind();
-    }
-
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        boolean variableSet = true;
-        if (82 == variableId) {
-            setModel((RailsModel) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,22 +45,5 @@ public abstract class ContentItemBaseBinding extends ViewDataBinding {
     public static ContentItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds because this layout resource is mapped to a subclass of this type.
         return (ContentItemBaseBinding)inflateInternal(inflater, 2131558829, root, attachToRoot, component);
-    }
-
-    public final TextView titleText;
-    public final ImageView posterImage;
-    public final RelativeLayout rootLayout;
-
-
-    /**
-     * Arguments go title, poster, root. txtTitle becomes titleText and rootView becomes
-     * rootLayout.
-     */
-    protected ContentItemBaseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , TextView txtTitle, ImageView posterImage,RelativeLayout rootView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = txtTitle;
-        this.posterImage = posterImage;
-        this.rootLayout = rootView;
     }
 }

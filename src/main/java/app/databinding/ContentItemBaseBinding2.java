@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,24 +13,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.R;
+import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 /**
  * Base of RentalItemBinding: the views the subclasses pass up, in the order they pass them.
  */
 public abstract class ContentItemBaseBinding2 extends ViewDataBinding {
 
-    @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
-    public final android.widget.ImageView imageView1;
-    @NonNull
-    public final android.widget.RelativeLayout rootLayout;
+    protected ContentItem mContentItem;
 
-    protected ContentItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, android.widget.ImageView imageView1, android.widget.RelativeLayout rootLayout) {
+
+    public final TextView titleText;
+    public final ImageView posterImage;
+    public final RelativeLayout rootLayout;
+
+
+    /**
+     * Arguments go title, poster, root. txtTitle becomes titleText and rootView becomes
+     * rootLayout.
+     */
+    protected ContentItemBaseBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , TextView txtTitle, ImageView posterImage,RelativeLayout rootView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.imageView1 = imageView1;
-        this.rootLayout = rootLayout;
+        this.titleText = txtTitle;
+        this.posterImage = posterImage;
+        this.rootLayout = rootView;
     }
 
     @NonNull

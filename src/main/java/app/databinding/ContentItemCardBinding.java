@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -13,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 
 import app.util.BindingAdapters;
 import com.airbnb.lottie.LottieAnimationView;
@@ -173,62 +169,6 @@ public class ContentItemCardBinding extends ContentItemBinding {
             BindingAdapters.bindHtmlTextPlain(this.ratingText, title);
         }
     }
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout container;
-  /**
-   * badge is the binding of an included layout, not a view. Its own views are reached through it.
-   */
-  @NonNull
-  public final ContentCardBaseBinding badge;
-  @NonNull
-  public final android.widget.ImageView logoImage;
-  @NonNull
-  public final android.widget.ImageView backgroundImage;
-  @NonNull
-  public final com.google.android.material.imageview.ShapeableImageView posterImage;
-  @NonNull
-  public final com.google.android.material.card.MaterialCardView cardView;
-  @NonNull
-  public final android.widget.TextView titleText;
-  @NonNull
-  public final android.widget.TextView subtitleText;
-  @Bindable
-  protected ContentItem mItem;
-
-  protected ContentItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout container, ContentCardBaseBinding badge,
-      android.widget.ImageView logoImage, android.widget.ImageView backgroundImage,
-      com.google.android.material.imageview.ShapeableImageView posterImage,
-      com.google.android.material.card.MaterialCardView cardView, android.widget.TextView titleText,
-      android.widget.TextView subtitleText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.badge = badge;
-    this.logoImage = logoImage;
-    this.backgroundImage = backgroundImage;
-    this.posterImage = posterImage;
-    this.cardView = cardView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-  }
-
-  @NonNull
-  public static ContentItemCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component set through DataBindingUtil, which may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ContentItemCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates the layout by resource id. The result is cast to this type, so that layout must
-    // produce this binding class.
-    return ViewDataBinding.<ContentItemCardBinding>inflateInternal(inflater, 2131558805, root, attachToRoot, component);
-  }
-
-  public abstract void setItem(@Nullable ContentItem item);
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {

@@ -1,37 +1,23 @@
 package app.databinding;
 
 import android.view.View;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.LinearLayout;
-import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.customviews.PageIndicatorView;
-import com.torlalin.binge.customviews.ClickableRecyclerView;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
 /**
  * Abstract holder for the partner packs layout: its views, three included-layout bindings and
  * three bindable variables.
- *
- * Binds partner pack data into two included layouts. This class only forwards values to them and
- * runs their bindings.
  */
 public abstract class PelteRelBinding extends ViewDataBinding {
 
@@ -141,279 +127,9 @@ public abstract class PelteRelBinding extends ViewDataBinding {
      */
     public abstract void setIsPremium(@Nullable Boolean IsPremium);
 
+    public abstract void setPelteRel(@Nullable PelteRel PelteRel);
+
 
     public abstract void setIsTrial(@Nullable Boolean IsTrial);
 
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    // There are 16 binding slots. The root layout at slot 1 includes two layouts, placed at slots
-    // 2 and 3. The name, slot and layout id arrays are parallel, so their order must match.
-    sIncludes =  new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.setIncludes(1, 
-            new String[] {"layout_trial_pack_subscribed", "layout_amazon_pack"},
-            new int[] {2, 3},
-            new int[] {2131558862, 2131558684});
-    // Views with ids but no expressions go to slots 4 to 15. The constructor casts each slot to a
-    // fixed type, so changing a slot here breaks that cast.
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362892, 4);
-    sViewsWithIds.put(2131362899, 5);
-    sViewsWithIds.put(2131362909, 6);
-    sViewsWithIds.put(2131362910, 7);
-    sViewsWithIds.put(2131363355, 8);
-    sViewsWithIds.put(2131364508, 9);
-    sViewsWithIds.put(2131362802, 10);
-    sViewsWithIds.put(2131364344, 11);
-    sViewsWithIds.put(2131362238, 12);
-    sViewsWithIds.put(2131362187, 13);
-    sViewsWithIds.put(2131362101, 14);
-    sViewsWithIds.put(2131362219, 15);
-  }
-  // views
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
-  public PelteRelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
-  }
-
-  private PelteRelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // There are two observed local fields: 0 is packDetails and 1 is amazonPackInclude. The
-    // onFieldChange switch relies on this numbering.
-    super(bindingComponent, root, 2
-        , (LayoutAmazonPackBinding) bindings[3]
-        , (Barrier) bindings[14]
-        , (MaterialButton) bindings[13]
-        , (MaterialButton) bindings[15]
-        , (MaterialButton) bindings[12]
-        , (TextView) bindings[10]
-        , (Guideline) bindings[4]
-        , (Guideline) bindings[5]
-        , (Guideline) bindings[6]
-        , (Guideline) bindings[7]
-        , (ImageView) bindings[8]
-        , (NestedScrollView) bindings[0]
-        , (LayoutTrialPackSubscribedBinding) bindings[2]
-        , (TextView) bindings[11]
-        , (TextView) bindings[9]
-        );
-    // Registers the include so its changes reach onFieldChange under local field 1.
-    setContainedBinding(this.amazonPackInclude);
-    this.mboundView0 = (ConstraintLayout) bindings[1];
-    this.mboundView0.setTag(null);
-    this.scrollView.setTag(null);
-    setContainedBinding(this.packDetails);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        // 0x20 is the full-invalidation flag. Both masks in executeBindings (0x30 and 0x24)
-        // contain it, so a full rebind pushes loading state and packs again.
-        mDirtyFlags = 0x20L;
-    }
-    // The includes are invalidated too, because this binding's pass only runs their pending
-    // bindings.
-    packDetails.invalidateAll();
-    amazonPackInclude.invalidateAll();
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    // A pending change in either include also counts as pending here.
-    if (packDetails.hasPendingBindings()) {
-      return true;
-    }
-    if (amazonPackInclude.hasPendingBindings()) {
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangePackDetails((LayoutTrialPackSubscribedBinding) object, fieldId);
-      case 1 :
-        return onChangeAmazonPackInclude((LayoutAmazonPackBinding) object, fieldId);
-    }
-    return false;
-  }
-  private boolean onChangeAmazonPackInclude(LayoutAmazonPackBinding AmazonPackInclude, int fieldId) {
-    // Only field id 0 marks this binding dirty. Any other id is ignored and reports no change.
-    if (fieldId == 0) {
-      synchronized(this) {
-          mDirtyFlags |= 0x2L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangePackDetails(LayoutTrialPackSubscribedBinding PackDetails, int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-          mDirtyFlags |= 0x1L;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    packDetails.setLifecycleOwner(lifecycleOwner);
-    amazonPackInclude.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
-  public void setIsEligible(@Nullable java.lang.Boolean IsEligible) {
-    this.mIsEligible = IsEligible;
-  }
-
-  @Override
-  public void setIsLoading(@Nullable java.lang.Boolean IsLoading) {
-    this.mIsLoading = IsLoading;
-    synchronized(this) {
-        mDirtyFlags |= 0x10L;
-    }
-    notifyPropertyChanged(78);
-    super.requestRebind();
-  }
-
-  @Override
-  public void setPelteRel(@Nullable com.torlalin.binge.data.networking.models.response.PelteRel PelteRel) {
-    this.mPelteRel = PelteRel;
-    synchronized(this) {
-        mDirtyFlags |= 0x4L;
-    }
-    notifyPropertyChanged(86);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      // Flags are copied and cleared under the lock. A setter that runs during this pass marks the
-      // next pass instead of being lost.
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    com.torlalin.binge.data.networking.models.response.PelteRel pelteRelValue = mPelteRel;
-    java.lang.Boolean isLoadingValue = mIsLoading;
-
-    // Runs when 0x10 (isLoading) or 0x20 (full) is set.
-    if ((dirtyFlags & 0x30L) != 0) {
-        this.amazonPackInclude.setAmazonPackState(isLoadingValue);
-    }
-    // Runs when 0x4 (pelteRel) or 0x20 (full) is set.
-    if ((dirtyFlags & 0x24L) != 0) {
-        this.packDetails.setPelteRel(pelteRelValue);
-    }
-    // The includes execute after receiving their inputs, so they show the new values in this same
-    // pass.
-    executeBindingsOn(packDetails);
-    executeBindingsOn(amazonPackInclude);
-  }
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): packDetails
-      flag 1 (0x2L): amazonPackInclude
-      flag 2 (0x4L): pelteRel
-      flag 4 (0x10L): isLoading
-      flag 5 (0x20L): null
-    flag mapping end*/
-
-    public final BaseSettingsBinding baseSettings;
-
-    public final ClickableRecyclerView cardRecyclerView;
-
-    public final TextView desTxt;
-
-    public final ClickableRecyclerView detailRecyclerView;
-
-    public final TextView durationText;
-
-    public final com.google.android.material.button.MaterialButton primaryAction;
-
-    public final android.view.View primaryActionSeparator;
-
-    public final ImageView rightImage;
-
-    public final MaterialCardView firstCard;
-
-    public final MaterialCardView secondCard;
-
-    public final LinearLayout detailLayout;
-
-    public final TextView priceText;
-
-    public final TextView promotionalText;
-
-    public final TextView txtActivation;
-
-    public final TextView txtTop;
-
-    public final TextView txtsub;
-
-
-    /**
-     * Views arrive in a different order from the field declarations, starting with primaryAction
-     * and the two cards. Several parameters share a type (two guidelines, two recycler views, many
-     * TextViews), so a misordered call still compiles but points fields at the wrong views.
-     */
-    protected PelteRelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton primaryAction, MaterialCardView firstCard, MaterialCardView secondCard
-        , ClickableRecyclerView cardRecyclerView, BaseSettingsBinding baseSettings
-        , Guideline bottomGuideline, Guideline topGuideline, View primaryActionSeparator
-        , ImageView rightImage, TextView desTxt, LinearLayout detailLayout, ClickableRecyclerView detailRecyclerView
-        , TextView durationText, TextView priceText, TextView promotionalText, TextView txtActivation
-        , TextView txtTop, TextView txtsub) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.primaryAction = primaryAction;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.cardRecyclerView = cardRecyclerView;
-        this.baseSettings = baseSettings;
-        this.bottomGuideline = bottomGuideline;
-        this.topGuideline = topGuideline;
-        this.primaryActionSeparator = primaryActionSeparator;
-        this.rightImage = rightImage;
-        this.desTxt = desTxt;
-        this.detailLayout = detailLayout;
-        this.detailRecyclerView = detailRecyclerView;
-        this.durationText = durationText;
-        this.priceText = priceText;
-        this.promotionalText = promotionalText;
-        this.txtActivation = txtActivation;
-        this.txtTop = txtTop;
-        this.txtsub = txtsub;
-    }
-
-    public static PelteRelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from DataBindingUtil.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PelteRelBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only if this layout resource inflates to a PelteRelBinding subtype;
-        // any other binding type throws ClassCastException.
-        return (PelteRelBinding) ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
-    }
 }

@@ -3,91 +3,119 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.R;
+import com.torlalin.binge.customviews.ClickableRecyclerView;
+import com.torlalin.binge.data.networking.models.response.PelteRel;
 
 /**
  * Base of PartnerPackDetailBinding3: the views the subclasses pass up, in the order they pass them.
  */
 public abstract class PelteRelBinding8 extends ViewDataBinding {
 
-    @NonNull
-    public final com.google.android.material.button.MaterialButton materialButton1;
-    @NonNull
-    public final com.google.android.material.card.MaterialCardView materialCardView1;
-    @NonNull
-    public final com.google.android.material.card.MaterialCardView materialCardView2;
-    @NonNull
-    public final com.torlalin.binge.customviews.ClickableRecyclerView clickableRecyclerView1;
-    @NonNull
-    public final app.databinding.ListRowBinding includedLayout;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline guideline1;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline guideline2;
-    @NonNull
-    public final android.view.View view1;
-    @NonNull
-    public final android.widget.ImageView imageView1;
-    @NonNull
-    public final android.widget.TextView textView1;
-    @NonNull
-    public final android.widget.LinearLayout linearLayout1;
-    @NonNull
-    public final com.torlalin.binge.customviews.ClickableRecyclerView clickableRecyclerView2;
-    @NonNull
-    public final android.widget.TextView durationText;
-    @NonNull
-    public final android.widget.TextView subtitleText;
-    @NonNull
-    public final android.widget.TextView priceText;
-    @NonNull
-    public final android.widget.TextView headerText;
-    @NonNull
-    public final android.widget.TextView nameText;
-    @NonNull
-    public final android.widget.TextView textView2;
+    protected PelteRel mPelteRel;
 
-    @Nullable
-    protected com.torlalin.binge.data.networking.models.response.PelteRel mPelteRel;
+    public final BaseSettingsBinding baseSettings;
 
-    protected PelteRelBinding8(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton materialButton1, com.google.android.material.card.MaterialCardView materialCardView1, com.google.android.material.card.MaterialCardView materialCardView2, com.torlalin.binge.customviews.ClickableRecyclerView clickableRecyclerView1, app.databinding.ListRowBinding includedLayout, androidx.constraintlayout.widget.Guideline guideline1, androidx.constraintlayout.widget.Guideline guideline2, android.view.View view1, android.widget.ImageView imageView1, android.widget.TextView textView1, android.widget.LinearLayout linearLayout1, com.torlalin.binge.customviews.ClickableRecyclerView clickableRecyclerView2, android.widget.TextView durationText, android.widget.TextView subtitleText, android.widget.TextView priceText, android.widget.TextView headerText, android.widget.TextView nameText, android.widget.TextView textView2) {
+    public final androidx.constraintlayout.widget.Guideline bottomGuideline;
+
+    public final ClickableRecyclerView cardRecyclerView;
+
+    public final TextView desTxt;
+
+    public final ClickableRecyclerView detailRecyclerView;
+
+    public final TextView durationText;
+
+    public final com.google.android.material.button.MaterialButton primaryAction;
+
+    public final android.view.View primaryActionSeparator;
+
+    public final ImageView rightImage;
+
+    public final androidx.constraintlayout.widget.Guideline topGuideline;
+
+    public final MaterialCardView firstCard;
+
+    public final MaterialCardView secondCard;
+
+    public final LinearLayout detailLayout;
+
+    public final TextView priceText;
+
+    public final TextView promotionalText;
+
+    public final TextView txtActivation;
+
+    public final TextView txtTop;
+
+    public final TextView txtsub;
+
+
+    /**
+     * Views arrive in a different order from the field declarations, starting with primaryAction
+     * and the two cards. Several parameters share a type (two guidelines, two recycler views, many
+     * TextViews), so a misordered call still compiles but points fields at the wrong views.
+     */
+    protected PelteRelBinding8(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialButton primaryAction, MaterialCardView firstCard, MaterialCardView secondCard
+        , ClickableRecyclerView cardRecyclerView, BaseSettingsBinding baseSettings
+        , Guideline bottomGuideline, Guideline topGuideline, View primaryActionSeparator
+        , ImageView rightImage, TextView desTxt, LinearLayout detailLayout, ClickableRecyclerView detailRecyclerView
+        , TextView durationText, TextView priceText, TextView promotionalText, TextView txtActivation
+        , TextView txtTop, TextView txtsub) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.materialButton1 = materialButton1;
-        this.materialCardView1 = materialCardView1;
-        this.materialCardView2 = materialCardView2;
-        this.clickableRecyclerView1 = clickableRecyclerView1;
-        this.includedLayout = includedLayout;
-        this.guideline1 = guideline1;
-        this.guideline2 = guideline2;
-        this.view1 = view1;
-        this.imageView1 = imageView1;
-        this.textView1 = textView1;
-        this.linearLayout1 = linearLayout1;
-        this.clickableRecyclerView2 = clickableRecyclerView2;
+        this.primaryAction = primaryAction;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.cardRecyclerView = cardRecyclerView;
+        this.baseSettings = baseSettings;
+        this.bottomGuideline = bottomGuideline;
+        this.topGuideline = topGuideline;
+        this.primaryActionSeparator = primaryActionSeparator;
+        this.rightImage = rightImage;
+        this.desTxt = desTxt;
+        this.detailLayout = detailLayout;
+        this.detailRecyclerView = detailRecyclerView;
         this.durationText = durationText;
-        this.subtitleText = subtitleText;
         this.priceText = priceText;
-        this.headerText = headerText;
-        this.nameText = nameText;
-        this.textView2 = textView2;
+        this.promotionalText = promotionalText;
+        this.txtActivation = txtActivation;
+        this.txtTop = txtTop;
+        this.txtsub = txtsub;
     }
 
-    public abstract void setPelteRel(@Nullable com.torlalin.binge.data.networking.models.response.PelteRel pelteRel);
+    public static PelteRelBinding8 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component from DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PelteRelBinding8 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only if this layout resource inflates to a PelteRelBinding8 subtype;
+        // any other binding type throws ClassCastException.
+        return (PelteRelBinding8) ViewDataBinding.inflateInternal(inflater, 2131558733, root, attachToRoot, component);
+    }
+
+
+    /**
+     * Implementations may keep the value in mPelteRel, the protected field declared here.
+     */
+    public abstract void setPelteRel(PelteRel pelteRel);
 
     @Nullable
     public com.torlalin.binge.data.networking.models.response.PelteRel getPelteRel() {
         return mPelteRel;
-    }
-
-    @NonNull
-    public static PelteRelBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

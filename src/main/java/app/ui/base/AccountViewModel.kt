@@ -149,9 +149,9 @@ abstract class AccountViewModel(
                                 val result =
                                     case.fetchAppLaunchCounter(true, sessionId.toString())
                                 if (result is ApiResult.ApiSuccess) {
-                                    result.body.getData()?.let { data ->
-                                        dataStorePrefs.saveAppLaunchCounter(data.getAppLaunchCounter())
-                                        dataStorePrefs.saveRecordedAppLaunch(data.getRecordedAppLaunchAsInt())
+                                    result.body.data?.let { data ->
+                                        dataStorePrefs.saveLaunchCount(data.appLaunchCounter)
+                                        dataStorePrefs.saveBannerIndex(data.getRecordedAppLaunchAsInt())
                                     }
                                 }
                             }
@@ -196,11 +196,11 @@ abstract class AccountViewModel(
         sharedPrefs.setLoggedIn(true)
         sharedPrefs.onLoginCompleted()
 
-        val bingeUser = loginResponse.getBingeUserData()
+        val bingeUser = loginResponse.bingeUserData
         // When the response has no user or no status, the account is recorded as ACTIVE.
         sharedPrefs.setDthAccountStatus(
             bingeUser?.getDthAccountStatus()
-                ?: BingeAccountStatus.ACTIVE.getStatus()
+                ?: BingeAccountStatus.ACTIVE.status
         )
         bingeUser?.getAccountSubStatus()
             ?.let { sharedPrefs.setAccountSubStatus(it) }
@@ -230,7 +230,7 @@ abstract class AccountViewModel(
             ?.let { pelteRel ->
 
                 viewModelScope.launch {
-                    dataStorePrefs.savePelteRel(pelteRel)
+                    dataStorePrefs.savePartnerPack(pelteRel)
                     PartnerPackLoader.loadPelteRel(
                         dataStorePrefs,
                         sharedPrefs
@@ -298,21 +298,23 @@ abstract class AccountViewModel(
                 forceRefresh
             )
 
+        // The Mixpanel id identifies the user. No first-launch time is stored, so it goes out empty,
+        // and a login carries no deep link.
         splashAnalytics.trackSubscriptionPurchase(
-            mixpanelId = bingeUser?.getMixpanelid(),
-            profileId = sharedPrefs.getProfileId(),
-            bingeUser = bingeUser,
-            profileName = sharedPrefs.getProfileName(),
-            subscriberType = sharedPrefs.getSubscriberType() ?: "",
-            subscriptionId = sharedPrefs.getSubscriptionId(),
-            burnrateType = PartnerPackLoader.getPelteRel()?.getBurnRateType() ?: "",
-            commonAnalyticsParamsModel = commonProps
+            source = bingeUser?.getMixpanelid(),
+            sid = sharedPrefs.getSubscriberId(),
+            subscription = bingeUser,
+            packType = sharedPrefs.getSubscriberType(),
+            firstAppLaunchTimeInUTC = "",
+            deepLinkUrl = null,
+            burnRateType = PartnerPackLoader.getPelteRel()?.getBurnRateType() ?: "",
+            commonAnalyticsProperty = commonProps
         )
 
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // A missing counter is saved as 0.
             val appLaunchCount = bingeUser?.getAppLaunchCounter() ?: 0
-            dataStorePrefs.saveAppLaunchCounter(appLaunchCount)
+            dataStorePrefs.saveLaunchCount(appLaunchCount)
         }
     }
 
@@ -345,7 +347,7 @@ abstract class AccountViewModel(
                         }
                         subscriptionAnalytics.trackRechargeSuccess(
                             amount ?: "",
-                            walletResponse?.getData()?.getRecommendedRechargeAmount() ?: ""
+                            walletResponse?.getData()?.getRecommendedRechargeAmount()?.toString() ?: ""
                         )
                     } else {
                         postError(ErrorModel(message = t.getMessage()))
@@ -360,8 +362,8 @@ abstract class AccountViewModel(
                     _rechargeError.setValue(
                         Resource(
                             ErrorModel(
-                                model?.getCode() ?: 0,
-                                model?.getMessage()
+                                model?.code ?: 0,
+                                model?.message
                             )
                         )
                     )
@@ -499,7 +501,7 @@ abstract class AccountViewModel(
         postLoading(true)
         case.createOrUpdateBingeUser(request)
             .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate)
+            .subscribeWith(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate == true)
                 "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user") {
                 // Unlike the other requests, this subscription is neither passed to super nor
                 // registered with addDisposable.
@@ -511,20 +513,20 @@ abstract class AccountViewModel(
                     when (t.getCode()) {
                         0 -> {
                             // Prime pack details are stored before the rest of the login data.
-                            t.getBingeUserData()?.getPrimePackDetails()?.let {
+                            t.bingeUserData?.getPrimePackDetails()?.let {
                                 sharedPrefs.setPrimePackDetails(it)
                             }
 
                             // User data is only saved when present, but code 0 still reports
                             // success either way.
-                            t.getBingeUserData()?.let {
+                            t.bingeUserData?.let {
                                 saveLoginResponse(t,deviceId,forceRefresh)
                             }
                             _createUserStatus.setValue(Resource(true))
                         }
                         else -> {
                             _createUserStatus.setValue(Resource(false))
-                            postError(ErrorModel(message = t.getMessage(), errorCode = t.getCode()))
+                            postError(ErrorModel(code = t.getCode(), message = t.getMessage()))
                         }
                     }
                 }
@@ -560,19 +562,19 @@ abstract class AccountViewModel(
                     if (t.getCode() == 0) {
                         // A missing list stores a count of 1, but an empty list stores 0. For
                         // example, null data gives 1 and listOfBaIds = [] gives 0.
-                        sharedPrefs.setBaIdCount(t.getData()?.getListOfBaIds()?.size ?:1)
+                        sharedPrefs.setBaIdCount(t.data?.listOfBaIds?.size ?:1)
                         // The adapter is only refreshed for a non-empty list, so an empty answer
                         // keeps the entries it already shows.
-                        if ((t.getData()?.getListOfBaIds()?.size ?: 0) > 0){
-                            notifyBaIdsChanged(t.getData()?.getListOfBaIds() ?: emptyList())
+                        if ((t.data?.listOfBaIds?.size ?: 0) > 0){
+                            notifyBaIdsChanged(t.data?.listOfBaIds ?: emptyList())
                         }
                         if (idListForSubscription) {
                             _subscriberIdListResult.setValue(Resource(t))
                             // With exactly one BAID it is picked automatically. It goes out on the
                             // same LiveData the adapter's selection listener uses, so observers
                             // need not tell the two apart.
-                            if ((t.getData()?.getListOfBaIds()?.size ?: 0) == 1) {
-                                _bingeSubscription.setValue(Resource(t.getData()?.getListOfBaIds()?.get(0)!!))
+                            if ((t.data?.listOfBaIds?.size ?: 0) == 1) {
+                                _bingeSubscription.setValue(Resource(t.data?.listOfBaIds?.get(0)!!))
                             }
                         } else {
                             _baIdListResult.setValue(Resource(t))
@@ -629,8 +631,8 @@ abstract class AccountViewModel(
                     _rechargeError.setValue(
                         Resource(
                             ErrorModel(
-                                model?.getCode() ?: 0,
-                                model?.getMessage()
+                                model?.code ?: 0,
+                                model?.message
                             )
                         )
                     )
@@ -657,10 +659,10 @@ abstract class AccountViewModel(
         // These default popups are used when no recharge verbiages are stored.
         return sharedPrefs.getRechargeJourneyVerbiages() ?: ConfigResponse.RechargeJourneyVerbiages.Android(
             PopupResponse(title = "Payment Successful",
-                message = "Proceed to enjoy your favourite Movies and TV Shows on StreamBox",primaryCtaText = "Proceed"),
-            PopupResponse(title = "Payment failed",primaryCtaText = "Ok"),
+                subTitle = "Proceed to enjoy your favourite Movies and TV Shows on StreamBox",primaryButtonText = "Proceed"),
+            PopupResponse(title = "Payment failed",primaryButtonText = "Ok"),
             PopupResponse(title = "Payment Successful",
-                message = "Proceed to enjoy your favourite Movies and TV Shows on StreamBox",primaryCtaText = "Proceed")
+                subTitle = "Proceed to enjoy your favourite Movies and TV Shows on StreamBox",primaryButtonText = "Proceed")
         )
     }
 }

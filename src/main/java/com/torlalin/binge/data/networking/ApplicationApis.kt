@@ -47,17 +47,39 @@ import com.torlalin.binge.data.networking.models.requests.ValidateOtpGuestLoginR
 import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
+import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.AppRatingResponse
+import com.torlalin.binge.data.networking.models.response.AppleMusicRedemptionRes
+import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
+import com.torlalin.binge.data.networking.models.response.BAIdListResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
+import com.torlalin.binge.data.networking.models.response.CancellationResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.DeviceListResponse
+import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
+import com.torlalin.binge.data.networking.models.response.FreemiumCancellationResponse
 import com.torlalin.binge.data.networking.models.response.GetOtpGuestLoginResponse
 import com.torlalin.binge.data.networking.models.response.GlobalConfigResponse
 import com.torlalin.binge.data.networking.models.response.HelpCenterResponse
+import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
+import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
+import com.torlalin.binge.data.networking.models.response.LionsGateResponse
 import com.torlalin.binge.data.networking.models.response.ManagedAppResponse
 import com.torlalin.binge.data.networking.models.response.MigrateUserTickTickResponse
+import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
+import com.torlalin.binge.data.networking.models.response.PackListResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
+import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
 import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRequest
+import com.torlalin.binge.data.networking.models.response.ProRatedResponse
+import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
+import com.torlalin.binge.data.networking.models.response.RechargeResponse
+import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
+import com.torlalin.binge.data.networking.models.response.SwitchAccountResponse
+import com.torlalin.binge.data.networking.models.response.UserPlaybackEligibilityResponse
 import com.torlalin.binge.data.networking.models.response.ValidateOTPResponse
+import com.torlalin.binge.data.networking.models.response.VootPwaResponse
+import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
 import com.torlalin.binge.voot.model.VootRequest
 import io.reactivex.Single
@@ -90,7 +112,7 @@ interface ApplicationApis {
     fun hitFtvWO(
         @Query("cartId") cartId: String,
         @Query("paymentTransactionId") paymentTransactionId: String
-    ): Single<Any>
+    ): Single<ManagedAppResponse>
 
     @GET("api/fetchHelpCenterUrl")
     fun fetchHelpCenterUrl(): Single<HelpCenterResponse>
@@ -192,7 +214,7 @@ interface ApplicationApis {
     fun toggleFavourite(
         @Body toggleFavouriteRequest: ToggleFavouriteRequest,
         @Query("referenceId") referenceId: String
-    ): Single<Any>
+    ): Single<IsFavouriteResponse>
 
     @POST("api/getSearchV2")
     fun getSearchV2(
@@ -271,7 +293,7 @@ interface ApplicationApis {
     fun addPack(
         @Body addPackRequest: AddPackRequest,
         @HeaderMap additionalHeaders: Map<String, String>
-    ): Single<Any>
+    ): Single<AddPackResponse>
 
     @GET("api/appLaunchCounterForBingeList")
     suspend fun appLaunchCounterForBingeList(
@@ -286,7 +308,7 @@ interface ApplicationApis {
     fun refreshAccount(
         @Query("baId") baId: String,
         @Query("dthStatus") dthStatus: String
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/hitDistroTrackingPixels")
     suspend fun hitDistroTrackingPixels(
@@ -317,10 +339,10 @@ interface ApplicationApis {
     ): Single<BaseResponse>
 
     @GET("binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility")
-    fun checkForGuestUserPlaybackEligibility(): Single<Any>
+    fun checkForGuestUserPlaybackEligibility(): Single<UserPlaybackEligibilityResponse>
 
     @GET("api/checkManagedAppEligibility")
-    fun checkManagedAppEligibility(): Single<Any>
+    fun checkManagedAppEligibility(): Single<UserPlaybackEligibilityResponse>
 
     @GET("api/contentPlaybackExpiry")
     fun contentPlaybackExpiry(
@@ -330,7 +352,7 @@ interface ApplicationApis {
     @GET("api/createBingeAccount")
     fun createBingeAccount(
         @Query("sid") sid: String
-    ): Single<Any>
+    ): Single<NewBingeUserResponse>
 
     @POST("api/createCampaign")
     suspend fun createCampaign(
@@ -340,7 +362,7 @@ interface ApplicationApis {
     @POST("binge-mobile-services/api/v3/create/new/user")
     fun createNewBingeMobileUser(
         @Body newBingeUserRequest: NewBingeUserRequest
-    ): Single<Any>
+    ): Single<NewBingeUserResponse>
 
     @GET("api/getPrimeNudgeStatus")
     suspend fun getPrimeNudgeStatus(
@@ -367,7 +389,7 @@ interface ApplicationApis {
     fun editAliasName(
         @Query("baId") baId: String,
         @Query("aliasName") aliasName: String
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/getProfileDetails")
     fun getProfileDetails(
@@ -382,12 +404,12 @@ interface ApplicationApis {
         @Query("dthStatus") dthStatus: String,
         @Query("source") source: String,
         @Query("amount") amount: String?
-    ): Single<Any>
+    ): Single<RechargeResponse>
 
     @POST("api/fetchBalance")
     fun fetchBalance(
         @Body walletBalanceRequest: WalletBalanceRequest
-    ): Single<Any>
+    ): Single<WalletBalanceResponse>
 
     @GET("api/fetchBoxsetDetails")
     fun fetchBoxsetDetails(
@@ -400,15 +422,15 @@ interface ApplicationApis {
     ): Single<Any>
 
     @GET("api/fetchCategories")
-    fun fetchCategories(): Single<Any>
+    fun fetchCategories(): Single<LeftMenuResponse>
 
     @GET("api/fetchEligiblepackForNonLoggedIn")
-    fun fetchEligiblepackForNonLoggedIn(): Single<Any>
+    fun fetchEligiblepackForNonLoggedIn(): Single<EligiblePackResponse>
 
     @POST("api/fetchLionsGateToken")
     fun fetchLionsGateToken(
         @Body request: LionsgateRequest
-    ): Single<Any>
+    ): Single<LionsGateResponse>
 
     @GET("api/fetchMarketingResponse")
     fun fetchMarketingResponse(): Single<Any>
@@ -465,7 +487,7 @@ interface ApplicationApis {
     @POST("api/freemiumRequestSubscriptionCancellation")
     fun freemiumRequestSubscriptionCancellation(
         @Body subscriptionCreationRequest: FreemiumSubscriptionCancellationRequest
-    ): Single<Any>
+    ): Single<FreemiumCancellationResponse>
 
     @POST("api/fetchFavouritesList")
     fun fetchFavouritesList(
@@ -495,18 +517,18 @@ interface ApplicationApis {
     fun generateDaltalinToken(): Single<Any>
 
     @GET("api/getAgeRatings")
-    fun getAgeRatings(): Single<Any>
+    fun getAgeRatings(): Single<BaseResponse>
 
     @POST("api/getAppRatingEligibility")
     fun getAppRatingEligibility(
         @Body requestBody: GetAppRatingRequest
-    ): Single<Any>
+    ): Single<AppRatingResponse>
 
     @POST("stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate")
     fun getAppleMusicActivateEntitlement(
         @Body request: AppleMusicRedemptionRequest,
         @Query("analyticsSource") analyticsSource: String
-    ): Single<Any>
+    ): Single<AppleMusicRedemptionRes>
 
     @GET("api/getApplePrimeEntitlementStatus")
     suspend fun getApplePrimeEntitlementStatus(
@@ -549,7 +571,7 @@ interface ApplicationApis {
     ): Single<ManagedAppResponse>
 
     @GET("api/getPreviouslyUsedMobileNumbers")
-    fun getPreviouslyUsedMobileNumbers(): Single<Any>
+    fun getPreviouslyUsedMobileNumbers(): Single<PreviouslyUsedMobileNumbersResponse>
 
     @GET("api/getPrimeEntitlementStatus")
     suspend fun getPrimeEntitlementStatus(
@@ -600,7 +622,7 @@ interface ApplicationApis {
     fun lookupSubscriberId(
         @Query("rmn") rmn: String,
         @Query("postPaid") postPaid: Boolean
-    ): Single<Any>
+    ): Single<SubscriberIdListResponse>
 
     @POST
     fun hitEpiconAnalytics(
@@ -618,7 +640,7 @@ interface ApplicationApis {
     fun fetchPackList(
         @Query("id") id: String?,
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<PackListResponse>
 
     @POST("api/getContinueWatchingDataNew")
     fun getContinueWatchingDataNew(
@@ -667,7 +689,7 @@ interface ApplicationApis {
         @Query("partnerId") partnerId: String?,
         @Query("source") source: String,
         @Query("interstitialPage") interstitialPage: String
-    ): Single<Any>
+    ): Single<AppleRedemptionResponse>
 
     @POST("api/fetchTaContentByType")
     suspend fun fetchTaContentByType(
@@ -699,7 +721,7 @@ interface ApplicationApis {
     fun fetchLastWatchDetails(
         @Body lastWatchRequest: ToggleFavouriteRequest,
         @Query("packs") packs: PelteRel?
-    ): Single<Any>
+    ): Single<IsFavouriteResponse>
 
     @POST("api/confirmSlot")
     fun confirmSlot(
@@ -713,12 +735,12 @@ interface ApplicationApis {
     fun modifyPack(
         @Body addPackRequest: AddPackRequest,
         @HeaderMap additionalHeaders: Map<String, String>
-    ): Single<Any>
+    ): Single<AddPackResponse>
 
     @POST("api/generateToken")
     fun generateToken(
         @Body request: HashMap<String, String>
-    ): Single<Any>
+    ): Single<VootPwaResponse>
 
     @POST("api/getContinueWatchingList")
     suspend fun getContinueWatchingList(
@@ -749,7 +771,7 @@ interface ApplicationApis {
         @Query("baId") baId: String,
         @Query("accountId") accountId: String,
         @Query("freemiumUserType") freemiumUserType: String
-    ): Single<Any>
+    ): Single<PurchasePackResponse>
 
     @GET("binge-mobile-services/api/v1/pack/validation/{baId}/{productId}")
     fun packValidate(
@@ -760,7 +782,7 @@ interface ApplicationApis {
     @POST("api/payByDTHBalance")
     fun payByDTHBalance(
         @Body payByDTHBalanceRequest: PayByDTHBalanceRequest
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST
     fun planetMarathiAnalytics(
@@ -771,7 +793,7 @@ interface ApplicationApis {
     @POST("api/proratedBalance")
     fun proratedBalance(
         @Body proRatedBalanceRequest: ProRatedBalanceRequest
-    ): Single<Any>
+    ): Single<ProRatedResponse>
 
     @POST("api/getFavouritesList")
     fun getFavouritesList(
@@ -786,7 +808,7 @@ interface ApplicationApis {
     @POST("api/validateParentalPin")
     fun validateParentalPin(
         @Body parentalPinRequest: ParentalPinRequest
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/fetchNextEpisode")
     fun fetchNextEpisode(
@@ -807,12 +829,12 @@ interface ApplicationApis {
     @POST("api/requestSubscriptionCancellation")
     fun requestSubscriptionCancellation(
         @Body subscriptionCreationRequest: SubscriptionCancellationRequest
-    ): Single<Any>
+    ): Single<CancellationResponse>
 
     @GET("api/requestSubscriptionRevokeCancellation")
     fun requestSubscriptionRevokeCancellation(
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<CancellationResponse>
 
     @POST("api/revokeCancellation")
     suspend fun revokeCancellation(
@@ -835,7 +857,7 @@ interface ApplicationApis {
     fun saveParentalPin(
         @Body parentalPinRequest: ParentalPinRequest,
         @Query("authToken") authToken: String
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/setAppRatingEligibility")
     fun setAppRatingEligibility(
@@ -853,12 +875,12 @@ interface ApplicationApis {
         @Query("subscriberId") subscriberId: String?,
         @Query("targetBaId") targetBaId: String,
         @Query("targetSubscriberId") targetSubscriberId: String?
-    ): Single<Any>
+    ): Single<SwitchAccountResponse>
 
     @GET("api/switchAccountAtv")
     fun switchAccountAtv(
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<SwitchAccountResponse>
 
     @GET("api/removeImage")
     fun removeImage(
@@ -869,7 +891,7 @@ interface ApplicationApis {
     @GET("api/baIdLookup")
     fun baIdLookup(
         @Query("sid") sid: String
-    ): Single<Any>
+    ): Single<BAIdListResponse>
 
     @GET("api/trackDeviceLastActivity")
     suspend fun trackDeviceLastActivity(
@@ -895,7 +917,7 @@ interface ApplicationApis {
     @POST("api/updateAgeRating")
     fun updateAgeRating(
         @Body updateAgeRatingRequest: UpdateAgeRatingRequest
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/updateEmail")
     fun updateEmail(
@@ -976,5 +998,5 @@ interface ApplicationApis {
     fun fetchEligiblePack(
         @Query("baId") baId: String,
         @Query("subscriptionType") subscriptionType: String
-    ): Single<Any>
+    ): Single<EligiblePackResponse>
 }
