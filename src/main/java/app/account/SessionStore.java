@@ -466,6 +466,10 @@ public interface SessionStore {
     void resetSlots();
     int getMaxRetryAttempts();
     String getSubscriberId();
+    /**
+     * Requests carry the sid beside the subscriber id as a field of its own, so getSid is not
+     * another name for getSubscriberId.
+     */
     String getSid();
     String getSelectedSid();
     String getPrimarySubscriberId();
@@ -649,6 +653,9 @@ public interface SessionStore {
     void setFtvPopupShown(boolean value);
     int getFsPopupCount();
     void setSkipFlag(boolean value);
+    /**
+     * getConfig and loadConfig hand back the stored config, the one getConfigResponse returns.
+     */
     ConfigResponse getConfig();
     ConfigResponse loadConfig();
     HierarchyResponse getCachedHierarchy(String key);
@@ -736,6 +743,8 @@ public interface SessionStore {
     void incrementNudgeCount();
     void markFirestickNudgeShown();
     void setGameNudgeShown(boolean value);
+    String getActivateAppleMusicStatus();
+    void setActivateAppleMusicStatus(String value);
     String getAppleEntitlementStartDate();
     void setAppleEntitlementStartDate(String value);
     void clearAppleEntitlement();

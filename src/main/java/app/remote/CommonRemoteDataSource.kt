@@ -61,8 +61,8 @@ import okhttp3.MultipartBody
 import profile.language.SaveLanguageBody
 
 /**
- * Thin pass-through to BingeApi. Only fetchEditorialRailData, fetchSearchLanding, initiateRecharge
- * and createCampaign add any logic. Every other method forwards its arguments unchanged and
+ * Thin pass-through to BingeApi. Only fetchEditorialRailData, fetchSearchLanding, initiateRecharge,
+ * createCampaign and initiateJuspayPayment add any logic. Every other method forwards its arguments unchanged and
  * returns whatever the API returns. No null checks, retries or error mapping are done here, so
  * nullable requests reach the API as null.
  */

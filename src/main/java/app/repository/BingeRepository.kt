@@ -4,6 +4,7 @@ import app.ads2.TrackingPixelRequest
 import app.lionsgate.LionsgateAnalyticsBody
 import app.network.ApiResult
 import app.playback.PlaybackAnalyticsRequest
+import com.google.gson.JsonParseException
 import com.torlalin.binge.data.networking.ApplicationApis
 import com.torlalin.binge.data.networking.models.requests.AddPackRequest
 import com.torlalin.binge.data.networking.models.requests.AppleMusicRedemptionRequest
@@ -54,15 +55,15 @@ import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRe
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
 import com.torlalin.binge.voot.model.VootRequest
 import io.reactivex.Single
+import java.io.IOException
 import okhttp3.MultipartBody
 import profile.language.SaveLanguageBody
-import java.io.IOException
 import retrofit2.HttpException
 
 /**
  * Calls the app's REST service. Non-suspend members hand back Retrofit's Single unchanged;
  * suspend members return ApiResult.ApiSuccess with the parsed body, or ApiResult.ApiError with
- * the failure's message (and HTTP code when there is one).
+ * the failure's message (and HTTP code when there is one) for HTTP, network and parse failures.
  */
 class BingeRepository(private val api: ApplicationApis) {
 
@@ -72,6 +73,8 @@ class BingeRepository(private val api: ApplicationApis) {
         } catch (e: HttpException) {
             ApiResult.ApiError(code = e.code(), message = e.message())
         } catch (e: IOException) {
+            ApiResult.ApiError(message = e.message)
+        } catch (e: JsonParseException) {
             ApiResult.ApiError(message = e.message)
         }
     }

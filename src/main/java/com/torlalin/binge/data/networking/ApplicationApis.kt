@@ -570,7 +570,7 @@ interface ApplicationApis {
         @Query("appVersionName") appVersionName: String
     ): Single<ManagedAppResponse>
 
-    @GET("api/getPreviouslyUsedMobileNumbers")
+    @GET("binge-mobile-services/pub/api/v1/user/login/rmn")
     fun getPreviouslyUsedMobileNumbers(): Single<PreviouslyUsedMobileNumbersResponse>
 
     @GET("api/getPrimeEntitlementStatus")
@@ -618,7 +618,7 @@ interface ApplicationApis {
         @Body request: TABestOfAppRequest
     ): Single<Any>
 
-    @GET("api/lookupSubscriberId")
+    @GET("binge-mobile-services/api/v4/subscriber/details")
     fun lookupSubscriberId(
         @Query("rmn") rmn: String,
         @Query("postPaid") postPaid: Boolean
@@ -737,7 +737,7 @@ interface ApplicationApis {
         @HeaderMap additionalHeaders: Map<String, String>
     ): Single<AddPackResponse>
 
-    @POST("api/generateToken")
+    @POST("voot-select-playback-api/voot/freemium/fetch/token")
     fun generateToken(
         @Body request: HashMap<String, String>
     ): Single<VootPwaResponse>
@@ -766,7 +766,7 @@ interface ApplicationApis {
         @Query("dthEntitlementId") dthEntitlementId: String?
     ): Single<Any>
 
-    @GET("api/fetchFreemiumEligibility")
+    @GET("binge-mobile-services/api/v2/subscription/current")
     fun fetchFreemiumEligibility(
         @Query("baId") baId: String,
         @Query("accountId") accountId: String,

@@ -46,8 +46,6 @@ class MxSDKTest {
 
     @Before
     fun setUp() {
-        // The app's manifest sets no android:versionName yet, and build() needs one.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         build(debug = false, candidate = false)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
