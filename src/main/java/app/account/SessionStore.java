@@ -479,6 +479,7 @@ public interface SessionStore {
     String getCustomerId();
     String getProfileId();
     void setProfileId(String value);
+    void saveProfileId(String value);
     String getDefaultProfileId();
     String getGuestProfileId();
     String getProfileName();
@@ -547,6 +548,8 @@ public interface SessionStore {
      */
     void onLoginCompleted();
     String getAuthToken();
+    void setAuthToken(String value);
+    void saveAuthToken(String value);
     String getAccessToken();
     String getAuthorizationToken();
     String getLoginAccessToken();
@@ -567,11 +570,14 @@ public interface SessionStore {
     void setDeviceAuthenticateToken(String value);
     String getDeviceId();
     String getDeviceType();
+    String getDeviceModel();
+    String getAppVersion();
     void setDeviceSerialNumber(String value);
     String getDsn();
     String getPartnerUniqueId(String partnerId);
     String getAnonymousId();
     void setAnonymousId(String value);
+    void saveAnonymousId(String value);
     void setMixpanelId(String value);
     void saveMixpanelId(String value);
     void setReferenceId(String value);
@@ -604,9 +610,12 @@ public interface SessionStore {
     void savePelteRel(PelteRel pelteRel, SubscriptionAnalytics subscriptionAnalytics);
     void saveSubscriptionDetails(PurchasePackResponse.Data data, SubscriptionAnalytics subscriptionAnalytics);
     void setCurrentSubscription(PurchasePackResponse.Data data, SubscriptionAnalytics subscriptionAnalytics);
+    void saveSubscription(PurchasePackResponse.Data data, SubscriptionAnalytics subscriptionAnalytics);
     PelteRel getSelectedPack();
     PelteRel getSelectedPelteRel();
     PelteRel getSubscribedPack();
+    String getSubscriptionPlan();
+    boolean hasActiveSubscription();
     PelteRel.SubscriptionAwaitingDetails getSubscriptionAwaitingDetails();
     void setSubscriptionAwaiting(boolean value);
     void setPrimePackDetails(PrimePack value);
@@ -654,10 +663,12 @@ public interface SessionStore {
     int getFsPopupCount();
     void setSkipFlag(boolean value);
     /**
-     * getConfig and loadConfig hand back the stored config, the one getConfigResponse returns.
+     * getConfig, loadConfig and getCachedConfig hand back the stored config, the one
+     * getConfigResponse returns.
      */
     ConfigResponse getConfig();
     ConfigResponse loadConfig();
+    ConfigResponse getCachedConfig();
     HierarchyResponse getCachedHierarchy(String key);
     HierarchyResponse getHierarchyFor(String key);
     List<TaHeroBanner> getTaHeroBanners();
@@ -665,6 +676,8 @@ public interface SessionStore {
     boolean isTaEnabled();
     RrmSessionInfo getRrmSessionInfo();
     List<String> getPartnerIds();
+    List<String> getPartnerIdsList();
+    List<String> getSavedChannelIds();
     List<String> getSubscribedPartnerIds();
     List<String> getSubscribedPartners();
     List<String> getSubscribedPacks();
@@ -675,6 +688,8 @@ public interface SessionStore {
     List<String> getSearchDeboardedPartners();
     String getImageBaseUrl();
     String getImageResizerUrl();
+    String getCloudinaryBaseUrl();
+    String getPartnerLogoUrl();
     void setCloudinaryUrl(String value);
     void setCloudAccountUrl(String value);
     void setCloudAccountUrlMR(String value);
@@ -685,6 +700,7 @@ public interface SessionStore {
     String getAppLanguage();
     void setSelectedLanguages(List<String> value);
     void saveLanguageList(List<String> value);
+    void saveLanguages(List<String> value);
     String getSelectedCategory();
     boolean isAppLaunch();
     void setAppLaunch(boolean value);
@@ -705,6 +721,7 @@ public interface SessionStore {
     int getRateLimit();
     String getRateLimitMessage();
     boolean isNewApiEnabled();
+    void setRetryCount(int value);
     String getEnv();
     String getTimeStampEnv();
     String getCodePushVersion();
@@ -725,6 +742,8 @@ public interface SessionStore {
     boolean isParentalLockEnabled();
     void setParentalPinExist(boolean value);
     void setTrailerAutoPlay(boolean value);
+    boolean isAutoPlayTrailer();
+    void setTrailerPlayed(boolean value);
     boolean isNotificationsEnabled();
     boolean isTransactionalNotificationEnabled();
     void setTransactionalNotificationEnabled(boolean value);
@@ -741,6 +760,8 @@ public interface SessionStore {
     void setAnalyticsEnabled(boolean value);
     void setNudgeShownTime(long value);
     void incrementNudgeCount();
+    int getNudgeShownCount();
+    boolean isRegionalNudgeAllowed();
     void markFirestickNudgeShown();
     void setGameNudgeShown(boolean value);
     String getActivateAppleMusicStatus();

@@ -115,6 +115,8 @@ abstract class AccountViewModel(
         }
     }
 
+    fun getSessionStore(): SessionStore = sharedPrefs
+
     fun isBingeUserActive() = sharedPrefs.isBingeUserActive()
     fun isDthAccount() = sharedPrefs.isWebPaymentJourneyFlow()
 

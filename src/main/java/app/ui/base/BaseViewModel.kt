@@ -168,6 +168,16 @@ abstract class BaseViewModel : ViewModel() {
     open fun setLoading(value: Boolean) = _loadingEvent.postValue(value)
 
     /**
+     * Goes to the error event like postError, through postValue as setLoading does. A null error
+     * is ignored and loading is left as it is.
+     */
+    open fun setError(error: ErrorModel?) {
+        if (error != null) {
+            _errorEvent.postValue(Resource(error))
+        }
+    }
+
+    /**
      * The sendLogs flag is posted on errorFlag before the throwable goes to exceptionEvent.
      * Loading is switched off first.
      */
