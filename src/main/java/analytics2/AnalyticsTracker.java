@@ -159,7 +159,7 @@ public class AnalyticsTracker {
             // The endpoint client is built once and reused. apiSecret is looked up again on each
             // call until it becomes non-null.
             if (apiService == null) {
-                apiService = RetrofitClient.getRetrofit("https://apiv2.example").create(ApiEndpoints.class);
+                apiService = RetrofitClient.getClient("https://apiv2.example").create(ApiEndpoints.class);
             }
 
             // A secret from the config takes priority, and the native key is read only when the

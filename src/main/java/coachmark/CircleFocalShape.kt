@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.RectF
-import color.ColorLoader
+import androidx.core.content.ContextCompat as ColorLoader
 import config.GeometryUtils
 import config.HighlightTarget
 import focal.FocalShape
@@ -18,6 +18,7 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sqrt
 import app.util.AppUtils
+import com.torlalin.binge.R
 
 /**
  * Circular spotlight focal shape drawn over a dimmed full-screen overlay.

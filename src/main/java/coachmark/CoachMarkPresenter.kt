@@ -4,10 +4,11 @@ import android.app.Activity
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
-import color.ColorLoader
-import drawable.DrawableLoader
+import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import prompt.PromptView
 import app.util.ResourceUtils
+import com.torlalin.binge.R
 
 /**
  * Presenter for coach marks.

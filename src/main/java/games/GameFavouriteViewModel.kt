@@ -49,7 +49,7 @@ class GameFavouriteViewModel
         // Passes true where removeFromFavourites passes false. A null subscriberId is sent as an
         // empty string.
         fun addToFavourites(item: ContentItem) {
-            useCase.fetchPlaybackUrl(
+            useCase.addFavourite(
                 sharedPref.subscriberId ?: "",
                 sharedPref.profileId,
                 item.id,
@@ -70,7 +70,7 @@ class GameFavouriteViewModel
         }
 
         fun removeFromFavourites(item: ContentItem) {
-            useCase.fetchPlaybackUrl(
+            useCase.addFavourite(
                 sharedPref.subscriberId ?: "",
                 sharedPref.profileId,
                 item.id,

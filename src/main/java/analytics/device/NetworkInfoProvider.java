@@ -7,7 +7,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import compat.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 final class NetworkInfoProvider {
     private Context context;
@@ -51,7 +51,7 @@ final class NetworkInfoProvider {
                 if (Build.VERSION.SDK_INT < 30) {
 
                     networkType = tm.getNetworkType();
-                } else if (ColorLoader.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
 
                     networkType = tm.getDataNetworkType();
                 }

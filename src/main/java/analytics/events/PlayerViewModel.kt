@@ -1,5 +1,6 @@
 package analytics.events
 
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import analytics.events2.DetailViewModel
 import android.os.CountDownTimer
@@ -22,6 +23,7 @@ import com.torlalin.binge.data.networking.models.requests.PartnerContentAnalytic
 import com.torlalin.binge.data.networking.models.requests.PlanetMarathiAnalyticsRequest
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
 import com.torlalin.binge.data.networking.models.response.LionsGateResponse
 import com.torlalin.binge.data.networking.models.response.NextPreviousEpisodeResponse
 import com.torlalin.binge.data.networking.models.response.PlaybackExpiryResponse
@@ -31,7 +33,7 @@ import com.torlalin.binge.ui.features.player.PlayerModel
 import app.learnaction.LaHelper
 import app.lionsgate.LionsgateAnalyticsBody
 import app.playback.PlaybackAnalyticsRequest
-import app.resource.Resource
+import app.common.Resource
 import java.util.HashMap
 
 open class PlayerViewModel(
@@ -65,7 +67,7 @@ open class PlayerViewModel(
     var countDownTimer: CountDownTimer? = null
     var retryCount = 0
 
-    fun showLoading() {
+    override fun showLoading() {
         setLoading(true)
     }
 
@@ -112,7 +114,7 @@ open class PlayerViewModel(
         playerModelLiveData.setValue(Resource(item))
     }
 
-    private fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         loadingLiveData.setValue(loading)
     }
 
@@ -183,10 +185,10 @@ open class PlayerViewModel(
      */
     fun fetchPlaybackExpiry(contentId: String) {
         addDisposable(
-            useCase.fetchPlaybackExpiry(contentId)
+            (useCase.fetchPlaybackExpiry(contentId) as Single<PlaybackExpiryResponse>)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(
+                .subscribe(
                     { response -> playbackExpiryLiveData.setValue(Resource(response)) },
                     { _ -> },
                 )
@@ -226,16 +228,16 @@ open class PlayerViewModel(
         // error is only logged, so nextPreviousLiveData keeps its previous value.
         postBoolEvent(true)
         addDisposable(
-            useCase.fetchEpisode(
+            (useCase.fetchEpisode(
                 EpisodeRequest(
                     episodeId,
-                    sharedPrefs.uniqueId(),
-                    sharedPrefs.sessionId()
+                    sharedPrefs.getDeviceId(),
+                    sharedPrefs.getSessionId()
                 )
-            )
+            ) as Single<NextPreviousEpisodeResponse>)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(
+                .subscribe(
                     { response ->
                         postBoolEvent(false)
                         nextPreviousLiveData.setValue(Resource(response))
@@ -255,7 +257,7 @@ open class PlayerViewModel(
         // rmn may be null. uniqueId is sent as "" when absent.
         val data = HashMap<String, String?>()
         data["rmn"] = sharedPrefs.mobileNumber
-        data["uniqueId"] = sharedPrefs.uniqueId().orEmpty()
+        data["uniqueId"] = sharedPrefs.getDeviceId().orEmpty()
         useCase.fetchCustomRequest(data)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -299,9 +301,9 @@ open class PlayerViewModel(
         val genreType =
             if ((it.genre?.size ?: 0) > 0) (it.genre?.get(0)) else ""
 
-        val partnerUniqueInfo = sharedPrefs.partnerInfo(
-            partnerKey = AppConfig.analyticsPartnerKey(),
-            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.analyticsInfo
+        val partnerUniqueInfo = sharedPrefs.getPartnerUniqueInfo(
+            AppConfig.analyticsPartnerKey(),
+            PartnerPackLoader.instance.pelteRel?.analyticsInfo
         )
         // The event is sent only when the partner entry is enabled and has both device and user
         // ids. Otherwise it is dropped without a request.
@@ -332,7 +334,7 @@ open class PlayerViewModel(
                 useCase.sendShemarooAnalytics(analyticsRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .j(
+                    .subscribe(
                         { _ -> },
                         { _ -> },
                     )
@@ -344,13 +346,13 @@ open class PlayerViewModel(
         playerModel: PlayerModel,
         playPosition: Long
     ) {
-        val partnerUniqueInfo = sharedPrefs.partnerInfo(
-            partnerKey = AppConfig.partnerContentKey(),
-            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.analyticsInfo
+        val partnerUniqueInfo = sharedPrefs.getPartnerUniqueInfo(
+            AppConfig.partnerContentKey(),
+            PartnerPackLoader.instance.pelteRel?.analyticsInfo
         )
         if (partnerUniqueInfo?.enabled == true && partnerUniqueInfo.partnerDeviceId != null && partnerUniqueInfo.partnerUserId != null) {
             val analyticsRequest = PartnerContentAnalyticsRequest(
-                session_id = sharedPrefs.sessionId(),
+                session_id = sharedPrefs.getSessionId(),
                 content_title = playerModel.title,
                 content_id = playerModel.providerContentId,
                 play_position = playPosition,
@@ -366,7 +368,7 @@ open class PlayerViewModel(
                 useCase.hitEpiconAnalytics(partnerUniqueInfo.partnerDeviceId!!, analyticsRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .j(
+                    .subscribe(
                         { _ -> },
                         { _ -> },
                     )
@@ -392,9 +394,9 @@ open class PlayerViewModel(
             ((playPosition.toDouble() / it.totalDuration) * 100).toInt().toString() + "%"
         // Unlike the other senders, this one does not gate on partnerUniqueInfo. A null lookup
         // still sends, with partner_unique_id as "".
-        val partnerUniqueInfo = sharedPrefs.partnerInfo(
-            partnerKey = AppConfig.partnerSubtitleKey(),
-            partnerUniqueIdsInfo = PartnerPackLoader.instance.pelteRel?.partnerUniqueIdInfo
+        val partnerUniqueInfo = sharedPrefs.getPartnerUniqueInfo(
+            AppConfig.partnerSubtitleKey(),
+            PartnerPackLoader.instance.pelteRel?.partnerUniqueIdInfo
         )
         // series is filled only for content types containing "TV_SHOWS", and is "" otherwise.
         val seasonName =
@@ -418,7 +420,7 @@ open class PlayerViewModel(
             useCase.sendLionsgateAnalytics(analyticsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(
+                .subscribe(
                     { _ -> },
                     { _ -> },
                 )
@@ -449,7 +451,7 @@ open class PlayerViewModel(
             )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(
+                .subscribe(
                     { _ -> },
                     { _ -> },
                 )
@@ -459,4 +461,30 @@ open class PlayerViewModel(
     fun setAnalyticsEnabled(value: Boolean) {
         sharedPrefs.setAnalyticsEnabled(value)
     }
+
+    private val lastWatchLiveData = MutableLiveData<Resource<IsFavouriteResponse>>()
+    private val watchlistLiveData = MutableLiveData<Resource<Boolean>>()
+    private val forceLogoutLiveData = MutableLiveData<Boolean?>()
+    private var retrying = false
+    private var vodId: String? = null
+    private var metaRefreshPending = false
+    private var bufferStartTime = 0L
+
+    fun getLastWatchResponse(): LiveData<Resource<IsFavouriteResponse>> = lastWatchLiveData
+    fun getWatchlistResult(): LiveData<Resource<Boolean>> = watchlistLiveData
+    fun getForceLogout(): LiveData<Boolean?> = forceLogoutLiveData
+    fun setRetrying(value: Boolean) { retrying = value }
+    fun setVodId(id: String) { vodId = id }
+    fun isMetaRefreshPending(): Boolean = metaRefreshPending
+    fun setMetaRefreshPending(value: Boolean) { metaRefreshPending = value }
+    fun startBufferTimer() { bufferStartTime = System.currentTimeMillis() }
+    fun stopBufferTimer() { bufferStartTime = 0L }
+
+    /** Playback is running again: the retry state of the last failure is cleared. */
+    fun onPlaybackStarted() {
+        retryCount = 0
+        retrying = false
+    }
+
+    fun playNextEpisode(item: ContentItem) = setContentItem(item)
 }

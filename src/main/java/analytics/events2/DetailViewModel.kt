@@ -1,6 +1,14 @@
 package analytics.events2
 
+import androidx.lifecycle.MutableLiveData
+import app.account.SessionStore
+import app.account.UserLocalStore
+import app.learnaction.LaHelper
+import app.remote.CommonRemoteDataSource
+import app.ui.base.BaseViewModel
 import app.util.AppConfig
+import com.torlalin.binge.data.database.AppDatabase
+import io.reactivex.disposables.CompositeDisposable
 import network.ApiCallback
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.BaseResponse
@@ -11,7 +19,33 @@ import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
 import io.reactivex.disposables.Disposable
 import state.Resource
 
-class DetailViewModel {
+open class DetailViewModel(
+    private val useCase: CommonRemoteDataSource,
+    private val database: AppDatabase,
+    private val sharedPrefs: SessionStore,
+    private val learnActionHelper: LaHelper,
+    private val dataStorePrefs: UserLocalStore
+) : BaseViewModel() {
+    val seriesListLiveData = MutableLiveData<Resource<BaseResponse>>()
+    val contentLiveData = MutableLiveData<Resource<DetailsResponse>>()
+    val extraLiveData = MutableLiveData<Resource<DetailsResponse>>()
+    val detailsResponseLiveData = MutableLiveData<Resource<DetailsResponse>>()
+    val subscriptionLiveData = MutableLiveData<Resource<ShemarooSafeUrlResponse>>()
+    val playbackLiveData = MutableLiveData<Resource<ShemarooSafeUrlResponse>>()
+    val recommendationLiveData = MutableLiveData<Resource<RecommendationResponse>>()
+    lateinit var seriesCompositeDisposable: Disposable
+    val compositeDisposable = CompositeDisposable()
+
+    fun getSharedPrefs(): SessionStore = sharedPrefs
+
+    fun requestWatchDurationsFor(response: SeriesListResponse) {
+        seriesListLiveData.setValue(Resource(response))
+    }
+
+    fun applyRecommendationState(response: RecommendationResponse) {
+        recommendationLiveData.setValue(Resource(response))
+    }
+
     /**
      * page and reportError each decide whether a marker response is posted on error. When both
      * apply, two values are posted: code -101010101 first, then code 99.
@@ -22,6 +56,8 @@ class DetailViewModel {
         private val reportError: Boolean
     ) : ApiCallback<BaseResponse>(url = "content-subscriber-detail/api/series/list/{vod_Id}"), Disposable {
         override fun dispose() {}
+
+        override fun isDisposed(): Boolean = false
 
         override fun onError(model: ErrorModel?) {
             // Post marker responses so observers of the series list learn of the failure

@@ -688,6 +688,7 @@ public interface SessionStore {
     List<String> getSearchDeboardedPartners();
     String getImageBaseUrl();
     String getImageResizerUrl();
+    String getPlayerConfigC1();
     String getCloudinaryBaseUrl();
     String getPartnerLogoUrl();
     void setCloudinaryUrl(String value);
@@ -695,6 +696,8 @@ public interface SessionStore {
     void setCloudAccountUrlMR(String value);
     String getPrivacyPolicyUrl();
     String getTermsConditionUrl();
+    String getLicenseAgreementUrl();
+    void setDeviceAliases(String value);
     String getSelectedLanguage();
     String getLanguageCode();
     String getAppLanguage();

@@ -24,28 +24,28 @@ class AccountSyncManager(
     /**
      * Syncs the PubNub channel.
      */
-    private fun syncPubnubChannel(response: ApiResult) {
+    private fun syncPubnubChannel(response: ApiResult<*>) {
         // The old stack never gets channel or stored-state changes here.
-        if (sharedPrefs.subscriptionStack() != "DTH With Binge Old Stack") {
-            val deviceInfo = sharedPrefs.bingeSubscription()
+        if (sharedPrefs.getDthStatus() != "DTH With Binge Old Stack") {
+            val deviceInfo = sharedPrefs.getBingeSubscription()
             var channelName: String? = null
             // The config channel is used only when the flag is true and the name is non-empty.
-            if (response is ApiResult.ApiSuccess && (response.data as GlobalConfigResponse).data?.enableAccountPubnubChannel == true && !(response.data as GlobalConfigResponse).data?.channelName.isNullOrEmpty()) {
+            if (response is ApiResult.ApiSuccess<*> && (response.data as GlobalConfigResponse).data?.enableAccountPubnubChannel == true && !(response.data as GlobalConfigResponse).data?.channelName.isNullOrEmpty()) {
                 channelName = (response.data as GlobalConfigResponse).data?.channelName
                 deviceInfo?.enableAccountPubnubChannelForNewStack = true
                 deviceInfo?.channelNameForNewStackUser =
                     (response.data as GlobalConfigResponse).data?.channelName
                 val deviceInfoObj = Gson().toJson(deviceInfo)
-                sharedPrefs.saveBingeSubscription(deviceInfoObj)
+                sharedPrefs.setBingeSubscriptionJson(deviceInfoObj)
             }
             // Otherwise the channel falls back to "rmn_" plus the stored rmn, and the stored
             // channel fields are cleared.
             if (channelName.isNullOrEmpty()) {
-                channelName = "rmn_" + sharedPrefs.rmn()
+                channelName = "rmn_" + sharedPrefs.getRmn()
                 deviceInfo?.enableAccountPubnubChannelForNewStack = null
                 deviceInfo?.channelNameForNewStackUser = null
                 val deviceInfoObj = Gson().toJson(deviceInfo)
-                sharedPrefs.saveBingeSubscription(deviceInfoObj)
+                sharedPrefs.setBingeSubscriptionJson(deviceInfoObj)
             }
 
             // Resubscribes only when the channel changed; unsubscribing first leaves one active
@@ -60,9 +60,9 @@ class AccountSyncManager(
     /**
      * Syncs the Payment Flag.
      */
-    private fun syncPaymentFlag(response: ApiResult) {
+    private fun syncPaymentFlag(response: ApiResult<*>) {
         // A failed result leaves the stored flag unchanged; a missing value is stored as false.
-        if (response is ApiResult.ApiSuccess) {
+        if (response is ApiResult.ApiSuccess<*>) {
             sharedPrefs.setGooglePlayPaymentEnabled((response.data as GlobalConfigResponse).data?.enableGooglePlayPayment == true)
         }
     }

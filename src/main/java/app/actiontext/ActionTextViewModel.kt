@@ -13,7 +13,9 @@ import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.SearchRequest
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -79,26 +81,29 @@ class ActionTextViewModel @Inject constructor(
         }
         primary.value = query
         postLoading(true)
-        addDisposable(
-            useCase.searchContent(SearchRequest(query, searchOffset, PAGE_SIZE, filter))
-                .subscribeOn(RxSchedulers.getComputation())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiCallback<Any>(true, "search") {
-                    override fun onSuccessResponse(t: Any) {
-                        postLoading(false)
-                        state.value = true
-                        searchResult.value = Resource(t)
-                        searchAnalytics.trackSearchResult(query, searchOffset, SOURCE, SEARCH_TYPE, filter ?: "", "")
-                    }
+        (useCase.searchContent(SearchRequest(query, searchOffset, PAGE_SIZE, filter)) as Single<Any>)
+            .subscribeOn(RxSchedulers.getComputation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<Any>(true, "search") {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    addDisposable(d)
+                }
 
-                    override fun onError(model: ErrorModel) {
-                        postLoading(false)
-                        state.value = false
-                        label.value = model.message
-                        searchAnalytics.trackNoSearchResult(query, SEARCH_TYPE, filter ?: "", "", SOURCE, searchOffset.toString())
-                    }
-                })
-        )
+                override fun onSuccessResponse(t: Any) {
+                    postLoading(false)
+                    state.value = true
+                    searchResult.value = Resource(t)
+                    searchAnalytics.trackSearchResult(query, searchOffset, SOURCE, SEARCH_TYPE, filter ?: "", "")
+                }
+
+                override fun onError(model: ErrorModel) {
+                    postLoading(false)
+                    state.value = false
+                    label.value = model.message
+                    searchAnalytics.trackNoSearchResult(query, SEARCH_TYPE, filter ?: "", "", SOURCE, searchOffset.toString())
+                }
+            })
     }
 
     companion object {

@@ -19,12 +19,12 @@ fun SessionStore.buildAnalyticsParams(
     // positional order.
     return if (loggedIn) {
         // The vc number goes in only when isNotNonDth accepts userType. && binds tighter than ||,
-        // so mobile logins always send the mobile number. Packs come from getPackName only when
+        // so mobile logins always send the mobile number. Packs come from getSubscribedPack only when
         // usePackDate is set.
         CommonAnalyticsPropertyModel(
             getProfileId(),
             getSubscriberId(),
-            if (SubscriberTypeMapper.isNotNonDth(userType)) getVcNumber() else null,
+            if (SubscriberTypeMapper.run { userType.isNotNonDth() }) getVcNumber() else null,
             deviceId,
             // the mobile number is sent when it differs from both ids, or for mobile logins
             if (getSubscriberId() != getMobileNumber() && getVcNumber() != getMobileNumber() || isMobileLogin())
@@ -33,13 +33,13 @@ fun SessionStore.buildAnalyticsParams(
             isTablet,
             true,
             userType,
-            if (usePackDate) getPackName() else PartnerPackLoader.instance.pelteRel,
+            if (usePackDate) getSubscribedPack() else PartnerPackLoader.getPelteRel(),
             isMobileLogin(),
-            getEnv(),
+            getPrimeMixpanelInfo(),
             getTimeStampEnv()
         )
     } else {
-        // guest users only carry the device id, tablet flag and environment
+        // guest users only carry the device id and tablet flag
         CommonAnalyticsPropertyModel(
             null,
             null,
@@ -51,7 +51,7 @@ fun SessionStore.buildAnalyticsParams(
             null,
             null,
             null,
-            getEnv(),
+            null,
             null
         )
     }

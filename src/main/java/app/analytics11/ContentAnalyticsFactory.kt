@@ -10,6 +10,14 @@ import com.torlalin.binge.data.networking.models.response.HomeResponse
  */
 fun empty() = ContentAnalyticsModel(null, null, null)
 
+object ContentAnalyticsFactory {
+    @JvmStatic
+    fun emptyModel() = empty()
+
+    @JvmStatic
+    fun fromHomeItem(items: HomeResponse.Items) = items.contentAnalyticsModel()
+}
+
 fun HomeResponse.Items.contentAnalyticsModel() =
     ContentAnalyticsModel(
         railSectionSource = sectionSource,

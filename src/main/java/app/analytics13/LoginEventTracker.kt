@@ -849,6 +849,15 @@ class LoginEventTracker(
         }
     }
 
+    fun trackUserAlreadyExists(rmn: String, platform: String?, loginMode: String?) {
+        try {
+            val jsonObject = JSONObject().put("RMN", rmn).put("SOURCE-PLATFORM", platform).put("LOGIN-MODE", loginMode)
+            mixpanelHelper.trackEventWithParameters("LOGIN-USER-EXISTS", jsonObject, mixpanelHelper.tokenMixpanel)
+        } catch (e: JSONException) {
+            logDebug(logTag, e.message)
+        }
+    }
+
     fun onLoginExit(source: String, exitScreen: String, platform: String?, loginMode: String?) {
         trackLoginExit(source, exitScreen, platform, loginMode)
     }

@@ -382,6 +382,13 @@ open class AnalyticsTracker(
             }
         }
 
+    fun identify(id: String, commonAnalyticsProperty: CommonAnalyticsPropertyModel) =
+        mixpanelHelper.identifyUser(id, mixpanelHelper.tokenMixpanel, commonAnalyticsProperty)
+
+    fun registerSuperProperty(key: String, value: Any?) = mixpanelHelper.registerSuperProperty(key, value)
+
+    fun updateProfile(profileId: String?, user: LoginResponse.BingeSubscription) = trackLoginEvent(profileId, user)
+
     fun setProfileProperties(profile: SubscriberProfileListModel.Data) {
         sendProfileToMixpanel(profile)
         setMoEngageProfile(profile)

@@ -6,24 +6,26 @@ import androidx.lifecycle.viewModelScope
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.account2.AnalyticsTracker
-import app.api.ApiCallback
-import app.api.ApiResult
+import app.network.ApiCallback
+import app.network.ApiResult
 import appsflyer.AppsFlyerHelper
-import app.mainthread.MainThreadSchedulers
 import app.remote.CommonRemoteDataSource
-import app.resource.Resource
-import app.rx2.SubjectPublisher
+import app.common.Resource
 import app.scheduler.RxSchedulers
 import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.CWRequestGeneric
 import com.torlalin.binge.data.networking.models.requests.GetAppRatingRequest
+import com.torlalin.binge.data.networking.models.response.AppLaunchCounterResponse
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.UserPlaybackEligibilityResponse
 import com.torlalin.binge.pubnub.PubnubHelper
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,18 +47,18 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
 
 
     fun fetchPlaybackEligibility() {
-        showProgress(false)
-        commonUseCase.checkManagedAppEligibility().subscribeOn(RxSchedulers.getComputation())
-            .observeOn(MainThreadSchedulers.getMainThread())
+        showLoading(false)
+        (commonUseCase.checkManagedAppEligibility() as Single<UserPlaybackEligibilityResponse>).subscribeOn(RxSchedulers.getComputation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<UserPlaybackEligibilityResponse>() {
                 override fun onSuccessResponse(response: UserPlaybackEligibilityResponse) {
-                    showProgress(false)
+                    showLoading(false)
                     sharedPrefs.setManageAppEnabled(response.data.enableManageApp)
                     sharedPrefs.setWebPaymentFlow(response.data.webPaymentJourneyFlow)
                 }
 
                 override fun onError(model: ErrorModel?) {
-                    showProgress(false)
+                    showLoading(false)
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -66,28 +68,28 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
             })
     }
 
-    fun setLoading(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         loadingLiveData.value = Resource(value)
     }
 
     fun loadConfig() {
 
-        commonUseCase.fetchConfig()
+        (commonUseCase.fetchConfig() as Single<ConfigResponse>)
             .subscribeOn(RxSchedulers.getComputation())
             .timeout(10000L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(it) }
             .retryWhen {
                 // Retry once the processor emits a new signal.
-                processor = SubjectPublisher.create()
+                setQueryProcessor(PublishSubject.create())
                 // A failed attempt resubscribes only when paired with a value from processor.
                 // Errors that arrive before processor has emitted anything cause no retry. Each
                 // new retry chain replaces processor.
-                it.withLatestFrom(processor.toFlowable(BackpressureStrategy.LATEST)) { t1, t2 -> t2 }
+                it.withLatestFrom(getQueryProcessor().toFlowable(BackpressureStrategy.LATEST)) { t1, t2 -> t2 }
             }
             .subscribeWith(object : ApiCallback<ConfigResponse>() {
                 override fun onSuccessResponse(response: ConfigResponse) {
-                    showProgress(false)
+                    showLoading(false)
                     configLiveData.value = response
                     // This is written before fetchPlaybackEligibility, so a successful eligibility
                     // response overwrites the web payment flag.
@@ -96,7 +98,7 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
                 }
 
                 override fun onError(model: ErrorModel?) {
-                    showProgress(false)
+                    showLoading(false)
                     // Eligibility is fetched whether or not config loads.
                     fetchPlaybackEligibility()
                 }
@@ -106,8 +108,8 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
     fun getRatingCounter() = sharedPrefs.getRatingCount()
 
     fun submitAppRating(requestBody: GetAppRatingRequest) {
-        commonUseCase.getAppRatingEligibility(requestBody)
-            .subscribeOn(RxSchedulers.getComputation()).observeOn(MainThreadSchedulers.getMainThread())
+        (commonUseCase.getAppRatingEligibility(requestBody) as Single<AppRatingResponse>)
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<AppRatingResponse>() {
                 override fun onSuccessResponse(t: AppRatingResponse) {
                     // Only code 0 updates the flag. Missing data or a null allowRating stores
@@ -130,7 +132,7 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
         if (isUserLoggedIn() && sharedPrefs.isErrorDialogEnabled()) {
             when (error) {
                 is UnknownHostException -> {
-                    postError(ErrorModel(message = error.message, errorType = 99))
+                    postError(ErrorModel(message = error.message).apply { errorType = 99 })
                 }
 
                 else -> {
@@ -148,12 +150,12 @@ class AppStartViewModel(val commonUseCase: CommonRemoteDataSource, val sharedPre
             if (dataStorePrefs.clearUserData() == -1 || (dataStorePrefs.clearUserData() == 1)) {
                 val result = commonUseCase.updateAppLaunchCounter(isRegister, referenceId)
                 if (result is ApiResult.ApiSuccess) {
-                    val response = result.value
+                    val response = result.body as AppLaunchCounterResponse
                     // With null data the stored launch count and banner index keep their old
                     // values.
                     response.data?.let {
                         dataStorePrefs.saveLaunchCount(it.appLaunchCounter)
-                        dataStorePrefs.saveBannerIndex(it.recordedAppLaunchAsInt)
+                        dataStorePrefs.saveBannerIndex(it.getRecordedAppLaunchAsInt())
 
                     }
                 }

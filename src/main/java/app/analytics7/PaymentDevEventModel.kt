@@ -17,6 +17,13 @@ data class PaymentDevEventModel (
         val purchaseToken: String? = null,
         val alternateBillingToken: String? = null,
         val isAlternatePurchase: Boolean? = null,
+        val paymentTransactionId: String? = null,
+        val responseCode: String? = null,
+        val externalTxnToken: String? = null,
+        val isFirstAttempt: Boolean? = null,
+        val message: String? = null,
+        val packName: String? = null,
+        val statusCode: String? = null,
 ) {
     override fun toString(): String {
         return "PaymentDevEventModel(" +

@@ -19,6 +19,10 @@ public abstract class AbstractCheckBoxBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
 
+    protected String title;
+
+    protected Boolean checked;
+
     protected AbstractCheckBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.checkbox.MaterialCheckBox checkBox) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;

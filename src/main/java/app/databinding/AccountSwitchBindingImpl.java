@@ -108,7 +108,7 @@ public class AccountSwitchBindingImpl extends SubscriptionInfoBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginResponse.BingeSubscription bingeSubscription = bingeSubscription;
+        LoginResponse.BingeSubscription bingeSubscription = this.bingeSubscription;
         // Pushes the subscription only when 0x2 or 0x8 is set. A child change (0x1) only flushes
         // the child below.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.handler.ItemClickHandler;
+import listeners.ItemClickHandler;
 import com.torlalin.binge.R;
 
 /**

@@ -78,7 +78,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable search.ItemClickHandler ViewModel) {
+    public void setViewModel(@Nullable listeners.ItemClickHandler ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        search.ItemClickHandler viewModel = this.viewModel;
+        listeners.ItemClickHandler viewModel = this.viewModel;
 
 
 
@@ -151,7 +151,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
         if (95 == variableId) {
             setSearchText((java.lang.String) variable);
         } else if (105 == variableId) {
-            setViewModel((search.ItemClickHandler) variable);
+            setViewModel((listeners.ItemClickHandler) variable);
         } else {
             variableSet = false;
         }

@@ -19,7 +19,7 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse;
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse;
 
 import app.binge.viewmodel.SubscriptionViewModel;
-import app.utils.Resource;
+import app.common.Resource;
 
 /**
  * Binding for the add-pack payment layout. Each setter and the wallet-balance live data sets its

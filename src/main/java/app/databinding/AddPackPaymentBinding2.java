@@ -24,7 +24,7 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse;
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse;
 
 import app.binge.viewmodel.SubscriptionViewModel;
-import app.utils.Resource;
+import app.common.Resource;
 
 /**
  * Binding for the add-pack payment layout. Bits in dirtyFlags: 0x1 wallet live data (local field

@@ -52,7 +52,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
         this.actionButton.setTag(null);
         this.rootLayout11 = (ConstraintLayout) bindings[1];
         this.rootLayout11.setTag(null);
-        this.scrollView.setTag(null);
+        this.contentScrollview.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
     public void setVerbiages(@Nullable AppleInterstitialScreenVerbiages appleInterstitialScreenVerbiages) {
         // Only stores the value. No flag is set and no rebind is requested, and executeBindings() never reads
         // verbiages.
-        this.verbiages = appleInterstitialScreenVerbiages;
+        this.mVerbiages = appleInterstitialScreenVerbiages;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AppleInterstitialBinding2 extends AppleInterstitialBinding {
         }
         // The button state is applied only when bit 2 is set, which invalidateAll() does.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setButtonState(this.actionButton, true);
+            BindingAdapters.bindButtonCornerRadius(this.actionButton, true);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 

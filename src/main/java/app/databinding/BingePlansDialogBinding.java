@@ -62,8 +62,8 @@ public class BingePlansDialogBinding extends PlanCardBinding {
     this.mboundView0.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    this.textView5.setTag(null);
-    this.textView6.setTag(null);
+    this.badgeText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -164,8 +164,8 @@ public class BingePlansDialogBinding extends PlanCardBinding {
       TextViewBindingAdapter.setText(this.priceText, text6);
       TextViewBindingAdapter.setText(this.titleText, text3);
       TextViewBindingAdapter.setText(this.subtitleText, text5);
-      TextViewBindingAdapter.setText(this.textView5, text4);
-      TextViewBindingAdapter.setText(this.textView6, dialogTitle);
+      TextViewBindingAdapter.setText(this.badgeText, text4);
+      TextViewBindingAdapter.setText(this.footerText, dialogTitle);
     }
   }
 

@@ -38,7 +38,7 @@ public class CardActionBinding extends ButtonCardBinding3 {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (MaterialButton) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         // Only the container was located by tag, so only its tag is cleared.
-        this.container.setTag(null);
+        this.addNewIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * A binding with no expressions. Slot 0 is the root layout, and eight views found by id fill slots
  * 1 to 8.
  */
-public class CardContentBinding extends ContentCardBinding {
+public class CardContentBinding extends ContentCardBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

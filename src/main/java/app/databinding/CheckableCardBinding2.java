@@ -17,7 +17,7 @@ import com.torlalin.binge.customviews.CustomMaterialCardView;
  * Binding with no variables. Every view comes from the id map, and nothing is re-evaluated after
  * the first pass.
  */
-public class CheckableCardBinding2 extends PackCardBinding {
+public class CheckableCardBinding2 extends PackCardBinding2 {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

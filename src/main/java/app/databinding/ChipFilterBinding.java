@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.args.PlayerViewModel;
+import app.section.SectionViewModel;
 
 import com.torlalin.binge.customviews.CustomChipGroupView;
 
@@ -43,7 +43,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected PlayerViewModel viewModel;
+    protected SectionViewModel viewModel;
 
     protected ChipFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CustomChipGroupView chipGroup
@@ -77,5 +77,5 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
      * The base only declares the protected viewModel field; storing it and rebinding belong to the
      * concrete class.
      */
-    public abstract void setViewModel(PlayerViewModel viewModel);
+    public abstract void setViewModel(SectionViewModel viewModel);
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickCallback;
+import callbacks.ClickCallback;
 import app.util.BindingAdapters;
 import listeners.ItemClickHandler;
 

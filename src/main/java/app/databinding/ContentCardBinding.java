@@ -54,13 +54,13 @@ public class ContentCardBinding extends ContentItemBinding {
   private ContentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The fourth view slot gets null, so that superclass field stays null for this layout.
     super(bindingComponent, root, 0, (ImageButton) bindings[4], (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], null, (View) bindings[9], (View) bindings[8], (ShapeableImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[11], (ShapeableImageView) bindings[10], (LottieAnimationView) bindings[1], (TextView) bindings[6], (TextView) bindings[2]);
-    this.crownView.setTag(null);
+    this.badgeIcon.setTag(null);
     this.closeButton.setTag(null);
     this.contentLayout.setTag(null);
-    this.lottieView.setTag(null);
-    this.subjectView.setTag(null);
-    this.titleView.setTag(null);
-    this.watchNowButton.setTag(null);
+    this.loader.setTag(null);
+    this.durationText.setTag(null);
+    this.ratingText.setTag(null);
+    this.actionButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -194,36 +194,36 @@ public class ContentCardBinding extends ContentItemBinding {
     // resource string.
     if ((dirtyFlags & 0x5L) != 0) {
         // the broadcast mode, or a fallback string resource when it is empty
-        JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse = (JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalseBooleanTrue) ? mtextDuration : this.subjectView.getResources().getString(2132017995);
+        JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse = (JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalseBooleanTrue) ? mtextDuration : this.durationText.getResources().getString(2132017995);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
       // The close and watch-now buttons share one visibility, taken from getButtonCTACheck.
       this.closeButton.setVisibility(textActionLayoutIsButtonCTACheckBooleanFalseViewVISIBLEViewGONE);
-      this.watchNowButton.setVisibility(textActionLayoutIsButtonCTACheckBooleanFalseViewVISIBLEViewGONE);
+      this.actionButton.setVisibility(textActionLayoutIsButtonCTACheckBooleanFalseViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      this.crownView.setVisibility(booleanIsCrownViewVISIBLEViewGONE);
+      this.badgeIcon.setVisibility(booleanIsCrownViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
       // Visibility follows getLiveContent while the text follows the broadcast mode. Non-live
       // content hides the subject even when it has text.
-      this.subjectView.setVisibility(booleanIsLiveContentViewVISIBLEViewGONE);
-      TextViewBindingAdapter.setText(this.subjectView, JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse);
+      this.durationText.setVisibility(booleanIsLiveContentViewVISIBLEViewGONE);
+      TextViewBindingAdapter.setText(this.durationText, JavaUtilObjectsBooleanIsEmptyMtextDurationBooleanFalse);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
       // Runs only for bit 0x4, so the touch area is set once per full rebind and not on each item
       // change.
-      BindingAdapters.bindTouchArea(this.lottieView, 8.0F);
+      BindingAdapters.bindTouchArea(this.loader, 8.0F);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
       // Runs when the title changes or on a full rebind. An item change alone leaves the title
       // untouched.
-      BindingAdapters.bindHtmlTextPlain(this.titleView, title);
+      BindingAdapters.bindHtmlTextPlain(this.ratingText, title);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import handler.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 /**
  * Abstract content card binding with an item and a click handler. A subclass implements both

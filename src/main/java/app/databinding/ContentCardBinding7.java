@@ -40,11 +40,11 @@ public class ContentCardBinding7 extends ContentItemBinding6 {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // Overwritten with 8 when invalidateAll runs at the end of this constructor.
         this.mDirtyFlags = -1L;
-        this.crownImage.setTag(null);
+        this.badge.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.freeEpisodeText.setTag(null);
-        this.liveText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +162,7 @@ public class ContentCardBinding7 extends ContentItemBinding6 {
             if (itemGetLiveContentContainsCrownVISIBLEGONE != 0) {
                 liveLabel = itemGetBroadcastMode;
             } else {
-                liveLabel = this.liveText.getResources().getString(2132017995);
+                liveLabel = this.titleText.getResources().getString(2132017995);
             }
         }
         // Partner subscription is read only when free episodes are available (bit 512). z is
@@ -197,11 +197,11 @@ public class ContentCardBinding7 extends ContentItemBinding6 {
             contentItemBadgePartnerFree = 0;
         }
         if ((dirtyFlags & 10) != 0) {
-            this.crownImage.setVisibility(crownVisibility);
-            TextViewBindingAdapter.setText(this.freeEpisodeText, name);
-            this.freeEpisodeText.setVisibility(contentItemBadgePartnerFree);
-            TextViewBindingAdapter.setText(this.liveText, liveLabel);
-            this.liveText.setVisibility(itemGetLiveContentGoneItemGetLiveContent);
+            this.badge.setVisibility(crownVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
+            this.subtitleText.setVisibility(contentItemBadgePartnerFree);
+            TextViewBindingAdapter.setText(this.titleText, liveLabel);
+            this.titleText.setVisibility(itemGetLiveContentGoneItemGetLiveContent);
         }
     }
 

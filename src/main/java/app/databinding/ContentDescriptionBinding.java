@@ -68,7 +68,7 @@ public class ContentDescriptionBinding extends ContentItemBinding5 {
                 , (MaterialButton) bindings[12]
                 , (ImageView) bindings[7]
         );
-        this.myEpisodes.setTag(null);
+        super.rootLayout.setTag(null);
         // Makes the child binding part of this one, so its changes can reach onFieldChange.
         this.setContainedBinding(this.actionBarInclude);
         this.rootLayout = (ConstraintLayout) bindings[0];

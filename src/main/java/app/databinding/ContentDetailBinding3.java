@@ -108,7 +108,7 @@ public class ContentDetailBinding3 extends ContentItemCardBinding2 {
      */
     @Override
     public void setItem(@Nullable ContentItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -123,7 +123,7 @@ public class ContentDetailBinding3 extends ContentItemCardBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContentItem item = this.item;
+        ContentItem item = this.mItem;
         String episodeVerbiage = null;
         String broadcastMode = null;
         String liveContentLabel = null;

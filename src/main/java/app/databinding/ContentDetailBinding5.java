@@ -59,11 +59,11 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       // Clears the tags that mapBindings read, now that each view is held in a field.
       this.container.setTag(null);
       setContainedBinding(this.contentTitle);
-      this.crownIcon.setTag(null);
-      this.shortsBadge.setTag(null);
+      this.iconView.setTag(null);
+      this.progressLayout.setTag(null);
       this.durationText.setTag(null);
-      this.freeEpisodeText.setTag(null);
-      this.liveText.setTag(null);
+      this.priceText.setTag(null);
+      this.subtitleText.setTag(null);
       this.titleText.setTag(null);
       setRootTag(root);
       invalidateAll();
@@ -242,7 +242,7 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
       }
       if ((dirtyFlags & 0x14L) != 0) {
          // without a broadcast mode the label falls back to a fixed string
-         liveTextValue = hasBroadcastMode ? contentItemBroadcastMode : liveText.getResources().getString(2132017995);
+         liveTextValue = hasBroadcastMode ? contentItemBroadcastMode : subtitleText.getResources().getString(2132017995);
       }
       if ((dirtyFlags & 0x16L) != 0) {
          // shown on low balance, otherwise only for web shorts
@@ -273,16 +273,16 @@ public class ContentDetailBinding5 extends ContentItemCardBinding4 {
          // The item reaches the include before executeBindingsOn below, so the title binds in this
          // same pass.
          contentTitle.setItem(contentItem);
-         crownIcon.setVisibility(crownIconVisibility);
+         iconView.setVisibility(crownIconVisibility);
          TextViewBindingAdapter.setText(durationText, contentItemDurationForSports);
-         TextViewBindingAdapter.setText(freeEpisodeText, contentItemFirstFreeEpisodeVerbiage);
-         freeEpisodeText.setVisibility(freeEpisodeTextVisibility);
-         TextViewBindingAdapter.setText(liveText, liveTextValue);
-         liveText.setVisibility(liveTextVisibility);
+         TextViewBindingAdapter.setText(priceText, contentItemFirstFreeEpisodeVerbiage);
+         priceText.setVisibility(freeEpisodeTextVisibility);
+         TextViewBindingAdapter.setText(subtitleText, liveTextValue);
+         subtitleText.setVisibility(liveTextVisibility);
          TextViewBindingAdapter.setText(titleText, contentItemTitle);
       }
       if ((dirtyFlags & 0x16L) != 0) {
-         shortsBadge.setVisibility(shortsBadgeVisibility);
+         progressLayout.setVisibility(shortsBadgeVisibility);
       }
       // Runs the include on every pass, even when none of this binding's bits were set, so the
       // include's own pending changes still apply.

@@ -44,11 +44,11 @@ public class ContentDetailBinding6 extends ContentTileBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[6], (ShapeableImageView) bindings[7], (ImageView) bindings[3], (ShapeableImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (View) bindings[1]);
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
-    this.badgeImage.setTag(null);
+    this.iconImage.setTag(null);
     this.durationText.setTag(null);
     this.genreText.setTag(null);
     this.ratingText.setTag(null);
-    this.viewAll.setTag(null);
+    this.divider.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,7 +80,7 @@ public class ContentDetailBinding6 extends ContentTileBinding {
 
   @Override
   public void setItem(ContentItem item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
       // The bit is raised under the lock before the change is announced, so a concurrent executeBindings()
       // either sees it or leaves it set for the next pass.
@@ -91,8 +91,8 @@ public class ContentDetailBinding6 extends ContentTileBinding {
   }
 
   @Override
-  public void setFeatured(Boolean featured) {
-    this.isLive = featured;
+  public void setIsFeatured(Boolean featured) {
+    this.mIsLive = featured;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -101,8 +101,8 @@ public class ContentDetailBinding6 extends ContentTileBinding {
   }
 
   @Override
-  public void setLive(Boolean live) {
-    this.isFeatured = live;
+  public void setIsLive(Boolean live) {
+    this.mIsFeatured = live;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -119,9 +119,9 @@ public class ContentDetailBinding6 extends ContentTileBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ContentItem item = this.item;
-    Boolean featuredFlag = this.isFeatured;
-    Boolean liveFlag = this.isLive;
+    ContentItem item = this.mItem;
+    Boolean featuredFlag = this.mIsFeatured;
+    Boolean liveFlag = this.mIsLive;
     // Item group: 0x1 from setItem, or 0x10 from a full refresh.
     long itemDirty = dirtyFlags & 0x11L;
     String modeText = null;
@@ -219,7 +219,7 @@ public class ContentDetailBinding6 extends ContentTileBinding {
       // the screen displays, so change them only together with the layout.
       TextViewBindingAdapter.setText(titleText, rental);
       titleText.setVisibility(rentalVisibility);
-      badgeImage.setVisibility(crownVisibility);
+      iconImage.setVisibility(crownVisibility);
       TextViewBindingAdapter.setText(durationText, durationForSports);
       TextViewBindingAdapter.setText(genreText, modeText);
       genreText.setVisibility(liveVisibility);
@@ -230,7 +230,7 @@ public class ContentDetailBinding6 extends ContentTileBinding {
       ratingText.setVisibility(ratingVisibility);
     }
     if ((dirtyFlags & 0x18L) != 0L) {
-      viewAll.setVisibility(viewAllVisibility);
+      divider.setVisibility(viewAllVisibility);
     }
   }
 
@@ -240,9 +240,9 @@ public class ContentDetailBinding6 extends ContentTileBinding {
         if (8 == variableId) {
             setItem((ContentItem) variable);
         } else if (17 == variableId) {
-            setFeatured((Boolean) variable);
+            setIsFeatured((Boolean) variable);
         } else if (18 == variableId) {
-            setLive((Boolean) variable);
+            setIsLive((Boolean) variable);
         } else {
             variableSet = false;
         }

@@ -27,7 +27,7 @@ import com.torlalin.binge.ui.features.details.trailer.TrailerView;
 
 import analytics.events2.DetailViewModel;
 import app.account.SessionStore;
-import app.bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MetaDetails, a trial flag (kept in subscribed) and a DetailViewModel onto the details
@@ -153,8 +153,8 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         this.audiosText.setTag(null);
         this.setContainedBinding(this.infoSection);
         this.metaLayout.setTag(null);
-        this.genreText.setTag(null);
-        this.languageText.setTag(null);
+        this.titleText.setTag(null);
+        this.yearText.setTag(null);
         this.setRootTag(root);
         // Sets the invalidate-all bit and schedules the first bind, so every view is filled once
         // even if no variable is ever set.
@@ -305,7 +305,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         int vodDescriptionVisibility;
         int ratingVisibility;
         String subTitleStr2;
-        SpannedString audios;
+        String audios;
         String rating;
         String vodDescription;
         String vodTitle;
@@ -351,7 +351,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
                 dirtyFlags |= showRating ? 0x1000L : 0x800L;
             }
             ratingVisibility = showRating ? View.VISIBLE : View.GONE;
-            // Audios only need to be non-null: an empty SpannedString still makes metaLayout
+            // Audios only need to be non-null: an empty String still makes metaLayout
             // VISIBLE.
             audiosVisibility = hasAudios ? View.VISIBLE : View.GONE;
         } else {
@@ -407,13 +407,13 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
             // the description is non-empty.
             this.ratingText.setTag(vodDescription);
             this.ratingText.setVisibility(vodDescriptionVisibility);
-            TextViewBindings.setText(this.subtitleOneText, subTitleStr1);
-            TextViewBindings.setText(this.ratingText2, rating);
+            TextViewBindingAdapter.setText(this.subtitleOneText, subTitleStr1);
+            TextViewBindingAdapter.setText(this.ratingText2, rating);
             this.ratingText2.setVisibility(ratingVisibility);
-            TextViewBindings.setText(this.subtitleTwoText, subTitleStr2);
-            TextViewBindings.setText(this.audiosText, audios);
+            TextViewBindingAdapter.setText(this.subtitleTwoText, subTitleStr2);
+            TextViewBindingAdapter.setText(this.audiosText, audios);
             this.metaLayout.setVisibility(audiosVisibility);
-            TextViewBindings.setText(this.languageText, vodTitle);
+            TextViewBindingAdapter.setText(this.yearText, vodTitle);
         }
         if (trialDirty != 0L) {
             // This must run before executeBindingsOn(metaInfoHeader), so the header binds the new
@@ -421,7 +421,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
             this.metaInfoHeader.setIsTrial(trial);
         }
         if (viewModelDirty != 0L) {
-            TextViewBindings.setText(this.genreText, freeEpisodesAvailableVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, freeEpisodesAvailableVerbiage);
         }
         // Included bindings run after this binding's own views on every pass, and each then
         // applies whatever it has pending.

@@ -115,8 +115,8 @@ public class ContentDetailsBinding4 extends ContentItemDetailBinding2 {
     }
 
     @Override
-    public void setContentItem(@Nullable ContentItem value) {
-        this.contentItem = value;
+    public void setItem(@Nullable ContentItem value) {
+        this.item = value;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -132,7 +132,7 @@ public class ContentDetailsBinding4 extends ContentItemDetailBinding2 {
             this.dirtyFlags = 0;
         }
 
-        final ContentItem item = this.contentItem;
+        final ContentItem item = this.item;
 
         long flagVal = dirtyFlags & 0x5L;
 
@@ -158,7 +158,7 @@ public class ContentDetailsBinding4 extends ContentItemDetailBinding2 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setContentItem((ContentItem) variable);
+            setItem((ContentItem) variable);
         } else {
             variableSet = false;
         }

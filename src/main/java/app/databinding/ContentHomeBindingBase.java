@@ -35,9 +35,9 @@ public abstract class ContentHomeBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar rewardIconView;
     @NonNull
-    public final android.widget.GamesNudgeSnackbarBinding gamesNudgeSnackbarBinding1;
+    public final ThumbnailCardBinding gamesNudgeSnackbarBinding1;
     @NonNull
-    public final android.widget.CustomSnackbarBinding customSnackbarBinding1;
+    public final ContentCardBinding5 customSnackbarBinding1;
     @NonNull
     public final app.databinding.RegionalAppsSnackbarBinding mContainedGamesNudge;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ContentHomeBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView didYouGuideline;
 
-    protected ContentHomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier noAlertsGroup, android.widget.TextView date, androidx.constraintlayout.widget.ConstraintLayout alertsGuilineEnd, androidx.constraintlayout.widget.Group liveAlertsGroup, androidx.constraintlayout.widget.Group sep, android.widget.ImageView thinking, android.widget.ImageView mic, android.widget.ImageView dateButton, android.widget.ProgressBar rewardIconView, android.widget.GamesNudgeSnackbarBinding gamesNudgeSnackbarBinding1, android.widget.CustomSnackbarBinding customSnackbarBinding1, app.databinding.RegionalAppsSnackbarBinding mContainedGamesNudge, android.widget.TextView guideHorizontal, android.widget.TextView guideVertical, android.widget.TextView listening, android.widget.TextView didYouGuideline) {
+    protected ContentHomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier noAlertsGroup, android.widget.TextView date, androidx.constraintlayout.widget.ConstraintLayout alertsGuilineEnd, androidx.constraintlayout.widget.Group liveAlertsGroup, androidx.constraintlayout.widget.Group sep, android.widget.ImageView thinking, android.widget.ImageView mic, android.widget.ImageView dateButton, android.widget.ProgressBar rewardIconView, ThumbnailCardBinding gamesNudgeSnackbarBinding1, ContentCardBinding5 customSnackbarBinding1, app.databinding.RegionalAppsSnackbarBinding mContainedGamesNudge, android.widget.TextView guideHorizontal, android.widget.TextView guideVertical, android.widget.TextView listening, android.widget.TextView didYouGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noAlertsGroup = noAlertsGroup;
         this.date = date;

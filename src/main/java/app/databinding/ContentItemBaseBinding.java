@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import handler.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 /**
  * Base binding for a content item row that exposes an icon and a label. Subclasses implement the

@@ -88,7 +88,7 @@ public class ContentItemBinding18 extends ContentCardBinding12 {
             this.dirtyFlags = 0L;
         }
 
-        ContentItem item = this.contentItem;
+        ContentItem item = this.mContent;
         int crownVisibility = 0;
         int liveVisibility = 0;
         int textVisibility = 0;

@@ -54,12 +54,12 @@ public class ContentItemBinding2 extends ContentItemBinding {
     private ContentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[10], (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], null, (View) bindings[8], (View) bindings[7], (ShapeableImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[11], (ShapeableImageView) bindings[9], (LottieAnimationView) bindings[1], (TextView) bindings[5], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.contentButton.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        this.crownImage.setTag((Object) null);
+        this.badgeIcon.setTag((Object) null);
         this.loader.setTag((Object) null);
         this.durationText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.ratingText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -164,8 +164,8 @@ public class ContentItemBinding2 extends ContentItemBinding {
         }
 
         if (contentDirty != 0L) {
-            this.contentButton.setVisibility(ctaVisibility);
-            this.crownImage.setVisibility(nVisibility);
+            this.actionButton.setVisibility(ctaVisibility);
+            this.badgeIcon.setVisibility(nVisibility);
             // The label text is set even when the live check hides the view.
             TextViewBindingAdapter.setText(this.durationText, label);
             this.durationText.setVisibility(flag1);
@@ -178,7 +178,7 @@ public class ContentItemBinding2 extends ContentItemBinding {
         }
 
         if (titleDirty != 0L) {
-            BindingAdapters.bindHtmlTextPlain(this.titleText, title1);
+            BindingAdapters.bindHtmlTextPlain(this.ratingText, title1);
         }
 
     }

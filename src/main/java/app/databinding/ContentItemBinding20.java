@@ -84,7 +84,7 @@ public class ContentItemBinding20 extends ContentItemBinding19{
 
     // Common Methods -- start
     @Override
-    public void setItem(@Nullable ContentItem item) {
+    public void bindItem(@Nullable ContentItem item) {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class ContentItemBinding20 extends ContentItemBinding19{
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setItem((ContentItem) variable);
+            bindItem((ContentItem) variable);
         } else {
             variableSet = false;
         }

@@ -56,12 +56,12 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
         , (TextView) bindings[4]
         , (TextView) bindings[3]
         );
-    this.image.setTag(null);
+    this.iconImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.sectionTitle.setTag(null);
-    this.gamePlayCountView.setTag(null);
-    this.titleView.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,7 +104,7 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
   }
 
   @Override
-  public void setSubtitle(@Nullable String Subtitle) {
+  public void setTitle(@Nullable String Subtitle) {
     this.mTitle = Subtitle;
   }
 
@@ -135,15 +135,15 @@ public class ContentItemBinding21 extends ContentDetailBinding8 {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.bindImageUrl(this.image, contentItemImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, contentItemMergeSectionTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gamePlayCountView, contentItemGamePlayCount);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentItemTitle);
+      BindingAdapters.bindImageUrl(this.iconImage, contentItemImage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentItemMergeSectionTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentItemGamePlayCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, contentItemTitle);
     }
     // Tested on 0x4 only, because the argument is constant and only needs applying on a full
     // rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapters.bindGradientText(this.sectionTitle, true);
+      BindingAdapters.bindGradientText(this.titleText, true);
     }
   }
 

@@ -87,5 +87,9 @@ public abstract class ContentItemBinding22 extends ViewDataBinding {
         return (ContentItemBinding22) inflateInternal(inflater,  2131558818, parent, attachToParent, component);
     }
 
+    public ContentItem getContentItem() {
+        return contentItem;
+    }
+
     public abstract void setContentItem(@Nullable ContentItem contentItem);
 }

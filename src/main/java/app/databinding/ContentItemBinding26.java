@@ -74,13 +74,13 @@ public class ContentItemBinding26 extends ContentItemBinding25  {
                 (TextView) objects[3]);
         // These tags only let mapBindings find the views, so they are cleared once the views are
         // in the array.
-        this.ctaButton.setTag(
+        this.button.setTag(
                 null);
         this.container.setTag(
                 null);
-        this.crownIcon.setTag(
+        this.badge.setTag(
                 null);
-        this.broadcastModeText.setTag(
+        this.title.setTag(
                 null);
         setRootTag(view);
         // The first pass binds even with no item set, which leaves the CTA, crown and label
@@ -204,18 +204,18 @@ public class ContentItemBinding26 extends ContentItemBinding25  {
             if (hasBroadcastMode) {
                 title = broadcastMode;
             } else {
-                title = this.broadcastModeText.getResources().getString(2132017995);
+                title = this.title.getResources().getString(2132017995);
             }
         }
         // Views are only touched when bit 1 or 2 was dirty; the zeros set in the else branch are
         // never applied.
         if ((flag & 3L) != 0) {
-            this.ctaButton.setVisibility(ctaVisibility);
-            this.crownIcon.setVisibility(crownVisibility);
+            this.button.setVisibility(ctaVisibility);
+            this.badge.setVisibility(crownVisibility);
             TextViewBindingAdapter.setText(
-                    this.broadcastModeText,
+                    this.title,
                     title);
-            this.broadcastModeText.setVisibility(visibilityBadge);
+            this.title.setVisibility(visibilityBadge);
         }
     }
 

@@ -96,8 +96,8 @@ public class ContentItemBinding3 extends ContentCardBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Visibility and text are set on every pass, so a view reused for another item drops its
       // previous label.
-      this.mboundView1.setVisibility(itemRentalVisibility);
-      TextViewBindingAdapter.setText(this.mboundView1, itemRental);
+      this.mTitle.setVisibility(itemRentalVisibility);
+      TextViewBindingAdapter.setText(this.mTitle, itemRental);
     }
   }
 
@@ -106,8 +106,8 @@ public class ContentItemBinding3 extends ContentCardBaseBinding {
     // sViewsWithIds.
     super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
         (RelativeLayout) bindings[0]);
-    this.mboundView1.setTag(null);
-    this.mboundView0.setTag(null);
+    this.mTitle.setTag(null);
+    this.mContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

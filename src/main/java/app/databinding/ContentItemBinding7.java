@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import callback.ClickCallback;
-import content.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 /**
  * Content row whose root click is passed to the ItemClickHandler with the current item.
@@ -94,7 +94,7 @@ public class ContentItemBinding7 extends ContentItemBaseBinding implements Click
         ContentItem contentItem = mContentItem;
         ItemClickHandler clickHandler = mViewModel;
         if (clickHandler != null) {
-            clickHandler.onContentItemClick(contentItem);
+            clickHandler.onItemClick(contentItem);
         }
     }
 

@@ -20,14 +20,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import app.analytics8.SuggestorType;
-import app.callback.OnClickListener;
-import app.viewmodel.ItemClickHandler;
+import callbacks.ClickCallback;
+import listeners.ItemClickHandler;
 
 /**
  * Binds contentItem (flag 0x2) and viewModel (flag 0x1). Flag 0x4 marks the full first pass. Root
  * clicks arrive in onClick through the Listener interface.
  */
-public class ContentItemDetailBinding extends ContentCardBinding4 implements OnClickListener.Listener {
+public class ContentItemDetailBinding extends ContentCardBinding4 implements ClickCallback.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -66,10 +66,10 @@ public class ContentItemDetailBinding extends ContentCardBinding4 implements OnC
     dirtyFlags = -1L;
     // Tags are cleared only on the bound views and the root. The views in slots 7 to 9 are mapped
     // through sViewsWithIds instead.
-    this.liveGroup.setTag(null);
+    this.contentGroup.setTag(null);
     this.logoImage.setTag(null);
-    this.languageIcon.setTag(null);
-    this.providerLogo.setTag(null);
+    this.overlayImage.setTag(null);
+    this.posterImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleText.setTag(null);
@@ -77,7 +77,7 @@ public class ContentItemDetailBinding extends ContentCardBinding4 implements OnC
         setRootTag(root);
       // Created before invalidateAll, so the listener exists before any pass sets it on the root.
       // Source id 1 is passed back to onClick.
-      this.clickListener = new OnClickListener(this, 1);
+      this.clickListener = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -210,10 +210,10 @@ public class ContentItemDetailBinding extends ContentCardBinding4 implements OnC
     // All six bound views are written together whenever the item changes or a full pass runs.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      this.liveGroup.setVisibility(liveGroupVisibility);
+      this.contentGroup.setVisibility(liveGroupVisibility);
       this.logoImage.setVisibility(logoImageVisibility);
-      this.languageIcon.setVisibility(languageIconVisibility);
-      this.providerLogo.setVisibility(providerLogoVisibility);
+      this.overlayImage.setVisibility(languageIconVisibility);
+      this.posterImage.setVisibility(providerLogoVisibility);
       TextViewBindingAdapter.setText(this.subtitleText, contentItemSubtitleSearchSuggestions);
       TextViewBindingAdapter.setText(this.titleText, titleTextValue);
     }

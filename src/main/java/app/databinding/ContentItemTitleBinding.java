@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentItem's title into titleText. Dirty bits: 0x1 means contentItem changed, 0x2 means
@@ -130,7 +130,7 @@ public class ContentItemTitleBinding extends ContentItemBinding9 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.titleText, contentItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, contentItemTitle);
         }
   }
 

@@ -14,7 +14,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  * Binds a ContentItem's title into titleText. The ImageView at slot 2 is looked up but never
  * bound.
  */
-public class ContentTitleBinding extends ContentItemBinding {
+public class ContentTitleBinding extends ContentItemBinding8 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -91,7 +91,7 @@ public class ContentTitleBinding2 extends ContentCardBinding8  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentItem item = item;
+        ContentItem item = this.item;
         java.lang.String stringValueOfTitleText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

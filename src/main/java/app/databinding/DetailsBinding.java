@@ -171,7 +171,7 @@ public class DetailsBinding extends MetaDetailsBinding {
         int metaLayoutVisibility = 0;
         String subTitleStr1;
         String subTitleStr2;
-        SpannedString audios;
+        String audios;
         String rating;
         String vodDescription;
         String vodTitle;
@@ -215,7 +215,7 @@ public class DetailsBinding extends MetaDetailsBinding {
                 dirtyFlags |= showRating ? 4096 : 2048;
             }
             ratingVisibility = showRating ? 0 : 8;
-            // The meta layout is shown only when audios is non-null. An empty SpannedString still
+            // The meta layout is shown only when audios is non-null. An empty String still
             // counts as present.
             metaLayoutVisibility = hasAudios ? 0 : 8;
         } else {
@@ -274,14 +274,14 @@ public class DetailsBinding extends MetaDetailsBinding {
             TextViewBindingAdapter.setText(this.audioText, subTitleStr2);
             TextViewBindingAdapter.setText(this.subtitleText2, audios);
             this.metaLayout.setVisibility(metaLayoutVisibility);
-            TextViewBindingAdapter.setText(this.languageText, vodTitle);
+            TextViewBindingAdapter.setText(this.yearText, vodTitle);
         }
         if (l2 != 0) {
             // subscribed may be null and is passed on unchanged.
             this.upsellBannerLayout.setSubscribed(subscribed);
         }
         if ((dirtyFlags & 96) != 0) {
-            TextViewBindingAdapter.setText(this.genreText, freeEpisodesAvailableVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, freeEpisodesAvailableVerbiage);
         }
         // Included bindings run after this one, in the same pass.
         ViewDataBinding.executeBindingsOn(this.upsellBannerLayout);
@@ -333,8 +333,8 @@ public class DetailsBinding extends MetaDetailsBinding {
         this.subtitleText2.setTag(null);
         this.setContainedBinding(this.homeRecyclerLayout);
         this.metaLayout.setTag(null);
-        this.genreText.setTag(null);
-        this.languageText.setTag(null);
+        this.titleText.setTag(null);
+        this.yearText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

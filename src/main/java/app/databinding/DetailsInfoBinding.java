@@ -24,7 +24,7 @@ public abstract class DetailsInfoBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
     public final MaterialButton actionButton;
-    public final PinViewBinding buttonRow;
+    public final OtpInputBinding buttonRow;
     public final Group contentGroup;
     public final Guideline startGuideline;
     public final Guideline endGuideline;
@@ -39,7 +39,7 @@ public abstract class DetailsInfoBinding extends ViewDataBinding {
 
     protected DetailsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Barrier barrier, TextView titleText, TextView subtitleText, TextView footerText,
-        MaterialButton actionButton, PinViewBinding buttonRow, Group contentGroup,
+        MaterialButton actionButton, OtpInputBinding buttonRow, Group contentGroup,
         Guideline startGuideline, Guideline endGuideline, ImageView heroImage, TextView priceText,
         TextView ctaText, ImageView badgeImage) {
         super(_bindingComponent, _root, _localFieldCount);

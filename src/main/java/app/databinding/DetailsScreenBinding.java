@@ -104,7 +104,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     // matches the switch in onFieldChange.
     super(bindingComponent, root, 3, (TextView) bindings[36]
       , (Barrier) bindings[20]
-      , (LayoutPiButtonsBinding) bindings[12]
+      , (ProgressCardBinding) bindings[12]
       , (ConstraintLayout) bindings[1]
       , (ConstraintLayout) bindings[26]
       , (TextView) bindings[7]
@@ -113,7 +113,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
       , (View) bindings[33]
       , (View) bindings[38]
       , (ImageButton) bindings[39]
-      , (LayoutMxUpsellBannerBinding) bindings[11]
+      , (ToggleImageBinding) bindings[11]
       , (ImageView) bindings[25]
       , (ImageView) bindings[14]
       , (ImageView) bindings[18]
@@ -124,7 +124,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
       , (TimeBarCustom) bindings[17]
       , (TextView) bindings[31]
       , (FrameLayout) bindings[19]
-      , (HomeRecyclerviewBinding) bindings[13]
+      , (LoadingBinding) bindings[13]
       , (RelativeLayout) bindings[35]
       , (NestedScrollView) bindings[22]
       , (FrameLayout) bindings[21]
@@ -141,9 +141,9 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     // Marks the include as contained by this binding, so it is bound during this binding's pass.
     setContainedBinding(this.layoutPiButtons);
     this.headerLayout.setTag(null);
-    this.descriptionView.setTag(null);
+    this.durationText.setTag(null);
     setContainedBinding(this.upsellBanner);
-    this.recyclerContainer.setTag(null);
+    this.metaInfoLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView1 = (TextView) bindings[4];
@@ -155,9 +155,9 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     this.audioView = (TextView) bindings[9];
     this.audioView.setTag(null);
     setContainedBinding(this.home);
-    this.viewMoreLayout.setTag(null);
-    this.genreText.setTag(null);
-    this.languageText.setTag(null);
+    this.titleLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.yearText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -202,15 +202,15 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     // reported as unhandled.
     switch (localFieldId) {
       case 0 :
-        return onChangeHome((HomeRecyclerviewBinding) object, fieldId);
+        return onChangeHome((LoadingBinding) object, fieldId);
       case 1 :
-        return onChangeLayoutPiButtons((LayoutPiButtonsBinding) object, fieldId);
+        return onChangeLayoutPiButtons((ProgressCardBinding) object, fieldId);
       case 2 :
-        return onChangeUpsellBanner((LayoutMxUpsellBannerBinding) object, fieldId);
+        return onChangeUpsellBanner((ToggleImageBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLayoutPiButtons(LayoutPiButtonsBinding LayoutPiButtons, int fieldId) {
+  private boolean onChangeLayoutPiButtons(ProgressCardBinding LayoutPiButtons, int fieldId) {
     // field id 0 stands for all properties
     if (fieldId == 0) {
       synchronized(this) {
@@ -221,7 +221,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeUpsellBanner(LayoutMxUpsellBannerBinding UpsellBanner, int fieldId) {
+  private boolean onChangeUpsellBanner(ToggleImageBinding UpsellBanner, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeHome(HomeRecyclerviewBinding Home, int fieldId) {
+  private boolean onChangeHome(LoadingBinding Home, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -410,23 +410,23 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
         // Every view in this block is written from the same metaDetails snapshot.
         if ((dirtyFlags & 0x48L) != 0) {
             // The description goes into the view's tag, not its text.
-            this.descriptionView.setTag(metaDetailsVodDescription);
-            this.descriptionView.setVisibility(descriptionVisibility);
+            this.durationText.setTag(metaDetailsVodDescription);
+            this.durationText.setVisibility(descriptionVisibility);
             TextViewBindingAdapter.setText(this.subtitleView1, subTitleStr1);
             TextViewBindingAdapter.setText(this.ratingView, metaDetailsRating);
             this.ratingView.setVisibility(ratingVisibilityViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.subtitleView2, metaDetailsSubTitleStr2);
             TextViewBindingAdapter.setText(this.audioView, metaDetailsAudios);
             // viewMoreLayout's visibility follows the audios, not the description.
-            this.viewMoreLayout.setVisibility(audiosVisibility);
-            TextViewBindingAdapter.setText(this.languageText, metaDetailsVodTitle);
+            this.titleLayout.setVisibility(audiosVisibility);
+            TextViewBindingAdapter.setText(this.yearText, metaDetailsVodTitle);
         }
         // A subscribed change reaches only the banner; this binding's own views are unaffected.
         if ((dirtyFlags & 0x50L) != 0) {
             this.upsellBanner.setIsTrial(subscribed);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(this.genreText, viewModelFreeEpisodesVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelFreeEpisodesVerbiage);
         }
         // Children run after this binding's own views on every pass, and each applies whatever it
         // has pending.

@@ -63,9 +63,9 @@ public class DeviceItemBinding2 extends DeviceListItemBinding {
       , (MaterialTextView) bindings[1]
       , (TextView) bindings[3]
       );
-    this.secondaryIcon.setTag(null);
-    this.container.setTag(null);
-    this.secondaryText.setTag(null);
+    this.mindView.setTag(null);
+    this.deviceDetails.setTag(null);
+    this.deviceState.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -132,8 +132,8 @@ public class DeviceItemBinding2 extends DeviceListItemBinding {
                 devicePrimaryViewVISIBLEViewGONE = ((devicePrimaryDerivedBooleanFalse) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.secondaryIcon.setVisibility(devicePrimaryViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.secondaryText, deviceName);
+            this.mindView.setVisibility(devicePrimaryViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.deviceState, deviceName);
         }
   }
 

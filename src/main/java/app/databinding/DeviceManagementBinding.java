@@ -75,4 +75,8 @@ public abstract class DeviceManagementBinding extends ViewDataBinding {
     public DeviceManagementVerbiages getVerbiages() {
         return this.verbiages;
     }
+
+    public abstract void setVerbiages(DeviceManagementVerbiages verbiages);
+
+    public abstract void setViewModel(ProfileViewModel viewModel);
 }

@@ -88,7 +88,7 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
       String subHeaderText = null;
       String footerMessage = null;
       String ctaVerbiage = null;
-      RecyclerView.h_2 adapter = null;
+      RecyclerView.Adapter adapter = null;
       // Mask 5 means the verbiages changed or a full rebind is due. Example: calling setViewModel
       // alone sets bit 1, so this block is skipped and only the list adapter is rebound.
       if ((dirtyFlags & 5L) != 0L && verbiages != null) {
@@ -107,11 +107,11 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
 
       // This block runs even when verbiages is null, writing null to all five texts.
       if ((dirtyFlags & 5L) != 0L) {
-         TextViewBindingAdapter.setText(this.ctaButton, ctaVerbiage);
-         TextViewBindingAdapter.setText(this.deviceFooter, footerMessage);
-         TextViewBindingAdapter.setText(this.subHeader, subHeaderText);
-         TextViewBindingAdapter.setText(this.header, headerText);
-         TextViewBindingAdapter.setText(this.title, titleText);
+         TextViewBindingAdapter.setText(this.actionButton, ctaVerbiage);
+         TextViewBindingAdapter.setText(this.headerText, footerMessage);
+         TextViewBindingAdapter.setText(this.subtitleText, subHeaderText);
+         TextViewBindingAdapter.setText(this.descriptionText, headerText);
+         TextViewBindingAdapter.setText(this.footerText, titleText);
       }
 
       if ((dirtyFlags & 6L) != 0L) {
@@ -134,13 +134,13 @@ public class DeviceManagementBinding2 extends DeviceManagementBinding {
       // No view is supplied for the first, fourth and fifth view arguments.
       super(bindingComponent, root, 0, null, (MaterialButton)bindings[6], (ConstraintLayout)bindings[0], null, null, (ImageButton)bindings[7], (RecyclerView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
-      this.ctaButton.setTag(null);
+      this.actionButton.setTag(null);
       this.container.setTag(null);
       this.deviceList.setTag(null);
-      this.deviceFooter.setTag(null);
-      this.subHeader.setTag(null);
-      this.header.setTag(null);
-      this.title.setTag(null);
+      this.headerText.setTag(null);
+      this.subtitleText.setTag(null);
+      this.descriptionText.setTag(null);
+      this.footerText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.BindingAdapters;
 import app.injection2.ProfileViewModel;
 
@@ -45,13 +45,13 @@ public class DeviceManagementBinding3 extends DeviceManagementBinding {
         // Two superclass parameters receive null, so those fields are always null for this layout.
         // Code reaching them through this binding must allow for that.
         super(bindingComponent, root, 0, (TextView) bindings[6], (MaterialButton) bindings[5], (ConstraintLayout) bindings[9], (Guideline) bindings[8], (Guideline) bindings[7], null, (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], null);
-        this.secondaryAction.setTag(null);
-        this.ctaButton.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.deviceList.setTag(null);
         this.footerText.setTag(null);
-        this.subHeaderText.setTag(null);
+        this.subtitleText.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -142,14 +142,14 @@ public class DeviceManagementBinding3 extends DeviceManagementBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryAction, verbiagesGetSecondaryButton);
-            TextViewBindingAdapter.setText(this.ctaButton, verbiagesGetCtaSingleSelectionVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, verbiagesGetSecondaryButton);
+            TextViewBindingAdapter.setText(this.actionButton, verbiagesGetCtaSingleSelectionVerbiage);
             TextViewBindingAdapter.setText(this.footerText, verbiagesGetDeviceFooterMessage);
-            TextViewBindingAdapter.setText(this.subHeaderText, verbiagesGetSubHeader);
+            TextViewBindingAdapter.setText(this.subtitleText, verbiagesGetSubHeader);
             TextViewBindingAdapter.setText(this.headerText, verbiagesGetHeader);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelGetAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.deviceList, viewModelGetAdapter);
         }
     }
 

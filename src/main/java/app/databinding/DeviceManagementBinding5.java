@@ -143,11 +143,11 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
         ProfileViewModel viewModel = this.viewModel;
         java.lang.String verbiagesHeader = null;
         java.lang.String verbiagesTitle = null;
-        RecyclerView.h_2 viewModelAdapter = null;
+        RecyclerView.Adapter viewModelAdapter = null;
         java.lang.String verbiagesSubHeader = null;
         java.lang.String verbiagesDeviceFooterMessage = null;
         java.lang.String verbiagesCtaSingleSelectionVerbiage = null;
-        RecyclerView.h_2 viewModelAdapter1 = null;
+        RecyclerView.Adapter viewModelAdapter1 = null;
 
         // 0xa is 0x2 | 0x8. The texts are rebound after new verbiages or a full rebind, but not
         // after a viewModel change.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.injection2.ProfileViewModel;
 import app.util.BindingAdapters;
 
@@ -143,7 +143,7 @@ public class DeviceManagementBinding6 extends DeviceManagementBinding4 {
         // verbiages.deviceFooterMessage
         java.lang.String verbiagesDeviceFooterMessage = null;
         // viewModel.adapter
-        RecyclerView.h_2 viewModelAdapter = null;
+        RecyclerView.Adapter viewModelAdapter = null;
         // verbiages.subHeader
         java.lang.String verbiagesSubHeader = null;
         // verbiages.header
@@ -190,11 +190,11 @@ public class DeviceManagementBinding6 extends DeviceManagementBinding4 {
         // Text and adapter updates use separate masks, so a new verbiages never rebinds the
         // adapter and a new viewModel never rewrites the text.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextAdapters.setText(this.actionButton, verbiagesCtaSingleSelectionVerbiage);
-            TextAdapters.setText(this.titleText, verbiagesDeviceFooterMessage);
-            TextAdapters.setText(this.subtitleText, verbiagesSubHeader);
-            TextAdapters.setText(this.footerText, verbiagesHeader);
-            TextAdapters.setText(this.hintText, verbiagesTitle);
+            TextViewBindingAdapter.setText(this.actionButton, verbiagesCtaSingleSelectionVerbiage);
+            TextViewBindingAdapter.setText(this.titleText, verbiagesDeviceFooterMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, verbiagesSubHeader);
+            TextViewBindingAdapter.setText(this.footerText, verbiagesHeader);
+            TextViewBindingAdapter.setText(this.hintText, verbiagesTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.bindRecyclerAdapter(this.deviceList, viewModelAdapter);

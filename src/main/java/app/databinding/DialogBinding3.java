@@ -61,12 +61,12 @@ public class DialogBinding3 extends DialogBinding {
         this.titleText.setTag(null);
         this.footerLayout.setTag(null);
         this.logoImage.setTag(null);
-        this.bigImage.setTag(null);
+        this.backgroundImage.setTag(null);
         this.closeImage.setTag(null);
-        this.subTextView.setTag(null);
+        this.secondaryText.setTag(null);
         this.messageText.setTag(null);
-        this.headingText.setTag(null);
-        this.statusCodeText.setTag(null);
+        this.actionText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -198,7 +198,7 @@ public class DialogBinding3 extends DialogBinding {
             // read dialogModel.statusCode == null
             boolean dialogModelStatusCodeNull = dialogModelStatusCode == null;
             // format the status code with the status code string resource
-            formattedStatusCode = String.format(this.statusCodeText.getResources().getString(2132018562), dialogModelStatusCode);
+            formattedStatusCode = String.format(this.footerText.getResources().getString(2132018562), dialogModelStatusCode);
             // read dialogModel.cancelable ? View.VISIBLE:View.GONE
             cancelableVisibility = ((dialogModelCancelable) ? (View.VISIBLE) : (View.GONE));
             // read dialogModel.secondaryButtonText == null
@@ -352,19 +352,19 @@ public class DialogBinding3 extends DialogBinding {
             this.logoImage.setVisibility(imageIdVisibility);
             // bigImage gets only imageIdBig as its resource, yet it stays visible when iconUrl or
             // image alone is present.
-            BindingAdapters.bindImageResource(this.bigImage, dialogModelImageIdBig);
-            this.bigImage.setVisibility(bigImageVisibility);
+            BindingAdapters.bindImageResource(this.backgroundImage, dialogModelImageIdBig);
+            this.backgroundImage.setVisibility(bigImageVisibility);
             this.closeImage.setVisibility(cancelableVisibility);
-            BindingAdapters.bindHtmlText(this.subTextView, dialogModelSubText);
-            this.subTextView.setVisibility(subTextVisibility);
+            BindingAdapters.bindHtmlText(this.secondaryText, dialogModelSubText);
+            this.secondaryText.setVisibility(subTextVisibility);
             BindingAdapters.bindHtmlText(this.messageText, dialogModelText);
             this.messageText.setVisibility(textVisibility);
-            BindingAdapters.bindHtmlText(this.headingText, dialogModelTitle);
-            this.headingText.setVisibility(titleVisibility);
-            this.statusCodeText.setVisibility(statusCodeVisibility);
+            BindingAdapters.bindHtmlText(this.actionText, dialogModelTitle);
+            this.actionText.setVisibility(titleVisibility);
+            this.footerText.setVisibility(statusCodeVisibility);
             // The text is formatted even when statusCode is null. In that case the view was made
             // GONE just above.
-            TextViewBindingAdapter.setText(this.statusCodeText, formattedStatusCode);
+            TextViewBindingAdapter.setText(this.footerText, formattedStatusCode);
         }
     }
 }

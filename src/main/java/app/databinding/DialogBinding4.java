@@ -72,10 +72,10 @@ public class DialogBinding4 extends DialogButtonsBinding {
 
         // There is no per-field bit, so any change under the 0x3 mask rewrites all four texts.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, secondaryLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, primaryLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, secondaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, primaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, message);
         }
     }
 
@@ -104,13 +104,13 @@ public class DialogBinding4 extends DialogButtonsBinding {
         super(bindingComponent, rootView, 0, (MaterialButton) bindings[6],
             (MaterialButton) bindings[4], (MaterialButton) bindings[3], (ImageView) bindings[5],
             (TextView) bindings[1], (TextView) bindings[2]);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
 
         this.rootLayout.setTag(null);
-        this.mboundView3.setTag(null);
-        this.tvDesc.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
 
         setRootTag(rootView);
         // Called last, after every tag is cleared and the root tag is set.

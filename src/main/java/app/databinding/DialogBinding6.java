@@ -71,17 +71,17 @@ public class DialogBinding6 extends DialogBinding5 {
                 (TextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.positiveButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.footerText.setTag(null);
         this.frame.setTag(null);
-        this.cancelIcon.setTag(null);
+        this.iconRight.setTag(null);
         this.headerLayout.setTag(null);
         this.knowMoreInclude = (ShapeImageBinding3) bindings[10];
         setContainedBinding(this.knowMoreInclude);
         this.subtitleText.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
-        this.statusCodeText.setTag(null);
-        this.noteText.setTag(null);
+        this.extraText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class DialogBinding6 extends DialogBinding5 {
             boolean statusCodeMissing = dialogModelStatusCode == null;
             // Formatted even when the status code is null. In that case the view is hidden, so the
             // text is not seen.
-            statusCodeMessage = String.format(this.statusCodeText.getResources().getString(2132018562), dialogModelStatusCode);
+            statusCodeMessage = String.format(this.extraText.getResources().getString(2132018562), dialogModelStatusCode);
             cancelIconVisibility = dialogModelCancelable ? View.VISIBLE : View.GONE;
             boolean secondaryButtonMissing = dialogModelSecondaryButtonText == null;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -267,11 +267,11 @@ public class DialogBinding6 extends DialogBinding5 {
 
             this.positiveButton.setVisibility(primaryButtonVisibility);
 
-            TextViewBindingAdapter.setText(this.secondaryButton, dialogModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.footerText, dialogModelSecondaryButtonText);
 
-            this.secondaryButton.setVisibility(secondaryButtonVisibility);
+            this.footerText.setVisibility(secondaryButtonVisibility);
 
-            this.cancelIcon.setVisibility(cancelIconVisibility);
+            this.iconRight.setVisibility(cancelIconVisibility);
 
             TextViewBindingAdapter.setText(this.subtitleText, dialogModelSubText);
 
@@ -285,13 +285,13 @@ public class DialogBinding6 extends DialogBinding5 {
 
             this.titleText.setVisibility(titleVisibility);
 
-            this.statusCodeText.setVisibility(statusCodeVisibility);
+            this.extraText.setVisibility(statusCodeVisibility);
 
-            TextViewBindingAdapter.setText(this.statusCodeText, statusCodeMessage);
+            TextViewBindingAdapter.setText(this.extraText, statusCodeMessage);
 
-            TextViewBindingAdapter.setText(this.noteText, dialogModelNote);
+            TextViewBindingAdapter.setText(this.bodyText, dialogModelNote);
 
-            this.noteText.setVisibility(noteVisibility);
+            this.bodyText.setVisibility(noteVisibility);
         }
         // Runs the include's pending bindings after this binding's own updates.
         ViewDataBinding.executeBindingsOn(this.knowMoreInclude);

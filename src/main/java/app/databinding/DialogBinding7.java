@@ -58,10 +58,10 @@ public class DialogBinding7 extends DialogBinding5 {
         includedBinding = (ShapeImageBinding3) views[10];
         setContainedBinding(includedBinding);
         subtitleText.setTag(null);
-        textView2.setTag(null);
+        bodyText.setTag(null);
         extraText.setTag(null);
         footerText.setTag(null);
-        noteText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -230,14 +230,14 @@ public class DialogBinding7 extends DialogBinding5 {
             iconRight.setVisibility(iconVisibility);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
             subtitleText.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(textView2, text);
-            textView2.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(bodyText, text);
+            bodyText.setVisibility(textVisibility);
             TextViewBindingAdapter.setText(extraText, title);
             extraText.setVisibility(titleVisibility);
             footerText.setVisibility(footerVisibility);
             TextViewBindingAdapter.setText(footerText, statusText);
-            TextViewBindingAdapter.setText(noteText, note);
-            noteText.setVisibility(noteVisibility);
+            TextViewBindingAdapter.setText(titleText, note);
+            titleText.setVisibility(noteVisibility);
         }
         // The included binding executes after this one, within the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);

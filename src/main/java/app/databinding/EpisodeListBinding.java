@@ -204,7 +204,7 @@ public class EpisodeListBinding extends ContentDetailBinding7 {
         if ((dirtyFlags & 0xcL) != 0) {
             // The adapter is rebound only when viewModel changes or on full refresh, not when only
             // enabled changes.
-            BindingAdapters.bindAdapter(this.recyclerView, viewModel);
+            BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Visibility and margin are always applied together, from the same condition.

@@ -80,7 +80,7 @@ public class FibrePackBinding extends PelteRelBinding12 {
 
     @Override
     public void setPelteRel(PelteRel pelteRel) {
-        this.pelteRel = pelteRel;
+        this.mpartnerPacks = pelteRel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class FibrePackBinding extends PelteRelBinding12 {
         java.lang.String pelteRelFibreDetailsMessage2 = null;
         java.lang.String pelteRelFibreDetailsMessage1 = null;
         java.lang.String pelteRelFibreDetailsHeader = null;
-        com.torlalin.binge.data.networking.models.response.PelteRel pelteRel = this.pelteRel;
+        com.torlalin.binge.data.networking.models.response.PelteRel pelteRel = this.mpartnerPacks;
         java.lang.String pelteRelPackValidity = null;
         java.lang.String pelteRelFibreDetailsButton = null;
         com.torlalin.binge.data.networking.models.response.PelteRel.FiberDetails pelteRelFibreDetails = null;

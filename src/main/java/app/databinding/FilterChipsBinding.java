@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.args.PlayerViewModel;
+import app.section.SectionViewModel;
 import app.home.rail.ContentSpan;
 import app.util.BindingAdapters;
 
@@ -132,7 +132,7 @@ public class FilterChipsBinding extends ChipFilterBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PlayerViewModel ViewModel) {
+    public void setViewModel(@Nullable SectionViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class FilterChipsBinding extends ChipFilterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlayerViewModel viewModel = this.viewModel;
+        SectionViewModel viewModel = this.viewModel;
         ContentSpan viewModelContentSpan = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -173,7 +173,7 @@ public class FilterChipsBinding extends ChipFilterBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (104 == variableId) {
-            setViewModel((PlayerViewModel) variable);
+            setViewModel((SectionViewModel) variable);
         } else {
             variableSet = false;
         }

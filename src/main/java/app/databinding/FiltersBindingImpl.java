@@ -97,7 +97,7 @@ public class FiltersBindingImpl extends PackSelectionBinding {
         // onFieldChange.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -226,7 +226,7 @@ public class FiltersBindingImpl extends PackSelectionBinding {
             this.toolbar.setLabel(filterStateGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, recyclerViewFilterListAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.itemList, recyclerViewFilterListAdapter);
         }
         // The child binds after the label has been set on it.
         executeBindingsOn(this.toolbar);

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.customviews.CustomSpinner;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A form screen whose included profile switcher gets a fixed title, subtitle, background and
@@ -123,7 +123,7 @@ public class FormScreenBinding extends SpinnerDialogBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             this.profileSwitcher.setTitle(getRoot().getResources().getString(2132017505));
             this.profileSwitcher.setSubtitle(getRoot().getResources().getString(2132017506));
-            this.profileSwitcher.setBackground(DrawableLoader.getDrawable(getRoot().getContext(), 2131231555));
+            this.profileSwitcher.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231555));
             this.profileSwitcher.setSelected(true);
         }
         // Runs the included binding's pending work on every pass, whichever bits were set.

@@ -38,7 +38,7 @@ public class FragmentContainerBinding6 extends FragmentContainerBinding5 {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         // initialize
-        this.root1.setTag(null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

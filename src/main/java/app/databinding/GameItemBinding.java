@@ -112,7 +112,7 @@ public class GameItemBinding extends ContentItemDetailBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentItem item1 = this.contentItem;
+        ContentItem item1 = this.item;
         String title = null;
         String plays = null;
         // Mask 5 is bit 1 (item set) plus bit 4 (full invalidation), so the texts refresh in
@@ -162,9 +162,9 @@ public class GameItemBinding extends ContentItemDetailBinding2 {
     }
 
     @Override
-    public void setContentItem(@Nullable ContentItem item) {
+    public void setItem(@Nullable ContentItem item) {
         // The field is written before the dirty bit is set, so the next pass reads the new item.
-        this.contentItem = item;
+        this.item = item;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -176,7 +176,7 @@ public class GameItemBinding extends ContentItemDetailBinding2 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setContentItem((ContentItem) variable);
+            setItem((ContentItem) variable);
         } else {
             variableSet = false;
         }

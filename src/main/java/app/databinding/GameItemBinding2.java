@@ -92,9 +92,9 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
         // The base class does not take the root, so it is kept here.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.cardTitle.setTag(null);
-        this.cardInfo.setTag(null);
-        this.textViewSubtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.topText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,8 +114,8 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
     }
 
     @Override
-    public void setContentItem(@Nullable ContentItem contentItem) {
-        this.contentItem = contentItem;
+    public void setItem(@Nullable ContentItem contentItem) {
+        this.item = contentItem;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -134,7 +134,7 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ContentItem contentItem = this.contentItem;
+        ContentItem contentItem = this.item;
         String gamePlayCount = null;
         String gameTitle = null;
 
@@ -149,13 +149,13 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
         // Applied only on a full rebind
         if ((dirtyFlags & 4L) != 0L) {
             // The gradient does not depend on the item, so a new item alone does not reapply it.
-            BindingAdapters.bindGradientText(cardTitle, true);
+            BindingAdapters.bindGradientText(titleText, true);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            // The play count goes to cardInfo and the title goes to textViewSubtitle.
-            TextViewBindingAdapter.setText(cardInfo, gamePlayCount);
-            TextViewBindingAdapter.setText(textViewSubtitle, gameTitle);
+            // The play count goes to topText and the title goes to subtitleText.
+            TextViewBindingAdapter.setText(topText, gamePlayCount);
+            TextViewBindingAdapter.setText(subtitleText, gameTitle);
         }
     }
 
@@ -173,7 +173,7 @@ public class GameItemBinding2 extends ContentItemDetailBinding2 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setContentItem((ContentItem) variable);
+            setItem((ContentItem) variable);
         } else {
             variableSet = false;
         }

@@ -57,7 +57,7 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
   }
 
   @Override
-  public void setItem(@Nullable ContentItem item) {
+  public void setContentItem(@Nullable ContentItem item) {
     this.mContentItem = item;
     synchronized (this) {
       mDirtyFlags |= 2;
@@ -67,7 +67,7 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
   }
 
   @Override
-  public void setHeading(@Nullable String heading) {
+  public void setTitle(@Nullable String heading) {
     this.mTitle = heading;
     synchronized (this) {
       mDirtyFlags |= 1;
@@ -100,14 +100,14 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
     }
     // The gradient is applied only on a full rebind, so it is set once before the heading text.
     if ((dirtyFlags & 4) != 0) {
-      BindingAdapters.bindGradientText(gameItemHeadingTV, true);
+      BindingAdapters.bindGradientText(titleText, true);
     }
     if (dirtyFlagsHeading != 0) {
-      TextViewBindingAdapter.setText(gameItemHeadingTV, heading);
+      TextViewBindingAdapter.setText(titleText, heading);
     }
     if (dirtyFlagsItem != 0) {
-      TextViewBindingAdapter.setText(gameItemGamePlayCountTV, textGamePlayCount);
-      TextViewBindingAdapter.setText(gameItemTitleTV, textItemTitle);
+      TextViewBindingAdapter.setText(actionText, textGamePlayCount);
+      TextViewBindingAdapter.setText(subtitleText, textItemTitle);
     }
   }
 
@@ -139,9 +139,9 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
     );
     this.rootLayout = (FrameLayout)bindings[0];
     this.rootLayout.setTag(null);
-    this.gameItemHeadingTV.setTag(null);
-    this.gameItemGamePlayCountTV.setTag(null);
-    this.gameItemTitleTV.setTag(null);
+    this.titleText.setTag(null);
+    this.actionText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -160,9 +160,9 @@ public class GameItemBinding3 extends ContentDetailBinding8 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setItem((ContentItem) variable);
+            setContentItem((ContentItem) variable);
         } else if (98 == variableId) {
-            setHeading((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }

@@ -19,7 +19,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 /**
  * Shows a ContentItem's title and game play count in two text views.
  */
-public class GamePlayBinding extends ContentItemBinding {
+public class GamePlayBinding extends ContentItemBinding4 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -46,9 +46,9 @@ public class GamePlayBinding extends ContentItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.closeButton.setTag(null);
-    this.gamePlayCountText.setTag(null);
-    this.titleText.setTag(null);
+    this.rootLayout.setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,7 +80,7 @@ public class GamePlayBinding extends ContentItemBinding {
 
   @Override
   public void setContentItem(@Nullable com.torlalin.binge.data.networking.models.response.ContentItem ContentItem) {
-    this.contentItem = ContentItem;
+    this.mContentItem = ContentItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -95,7 +95,7 @@ public class GamePlayBinding extends ContentItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.torlalin.binge.data.networking.models.response.ContentItem contentItemValue = contentItem;
+    com.torlalin.binge.data.networking.models.response.ContentItem contentItemValue = mContentItem;
     java.lang.String contentItemGamePlayCount = null;
     java.lang.String contentItemTitle = null;
 
@@ -112,8 +112,8 @@ public class GamePlayBinding extends ContentItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.gamePlayCountText, contentItemGamePlayCount);
-        TextViewBindingAdapter.setText(this.titleText, contentItemTitle);
+        TextViewBindingAdapter.setText(this.subtitleView, contentItemGamePlayCount);
+        TextViewBindingAdapter.setText(this.titleView, contentItemTitle);
     }
   }
   // dirty flag

@@ -62,7 +62,7 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
         (ContentDetailBinding7) bindings[3], (TextGroupBinding) bindings[5], (TextView) bindings[9],
         (Group) bindings[8]);
     this.dirtyFlags = -1L;
-    this.primaryButton.setTag(null);
+    this.planDeActivate.setTag(null);
     // Registers each include as a child of this binding, so it is not treated as standalone.
     setContainedBinding(this.header);
     setContainedBinding(this.footerSection);
@@ -279,7 +279,7 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
 
     if ((dirtyFlags & 0x18L) != 0) {
 
-      TextViewBindingAdapter.setText(this.primaryButton, buttonName);
+      TextViewBindingAdapter.setText(this.planDeActivate, buttonName);
       this.header.setText(modelError0);
 
       // Both sections receive the raw error flag, not its negation.

@@ -194,7 +194,7 @@ public class GuestLoginBinding3 extends RecyclerScreenBindingBase {
             // The title is set before executeBindingsOn(headerLayout), so the header shows it in
             // this same pass.
             this.headerLayout.setTitle(freeTrialTitle);
-            BindingAdapters.setAdapter(this.itemsList, usedNumbersAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.itemsList, usedNumbersAdapter);
         }
         executeBindingsOn(this.headerLayout);
     }

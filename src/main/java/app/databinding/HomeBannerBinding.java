@@ -72,13 +72,13 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
   private HomeBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 local fields, one per included binding, with ids 0, 1 and 2 as switched on in
     // onFieldChange.
-    super(bindingComponent, root, 3, (Barrier) bindings[12], (TextView) bindings[15], (ConstraintLayout) bindings[4], (Group) bindings[7], (Group) bindings[11], (ImageView) bindings[16], (ImageView) bindings[6], (ImageView) bindings[5], (ProgressBar) bindings[8], (GamesNudgeSnackbarBinding) bindings[1], (CustomSnackbarBinding) bindings[3], (RegionalAppsSnackbarBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[13]);
+    super(bindingComponent, root, 3, (Barrier) bindings[12], (TextView) bindings[15], (ConstraintLayout) bindings[4], (Group) bindings[7], (Group) bindings[11], (ImageView) bindings[16], (ImageView) bindings[6], (ImageView) bindings[5], (ProgressBar) bindings[8], (ThumbnailCardBinding) bindings[1], (ContentCardBinding5) bindings[3], (RegionalAppsSnackbarBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[13]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers each included binding as a child so that it is tracked with this one.
     setContainedBinding(this.mContainedGamesNudge);
-    setContainedBinding(this.mContainedTwoActions);
-    setContainedBinding(this.mContainedRegionalApps);
+    setContainedBinding(this.customSnackbarBinding1);
+    setContainedBinding(this.gamesNudgeSnackbarBinding1);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,8 +90,8 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
     }
     // A full invalidate must reach every included binding, or they would keep their old values.
     mContainedGamesNudge.invalidateAll();
-    mContainedRegionalApps.invalidateAll();
-    mContainedTwoActions.invalidateAll();
+    gamesNudgeSnackbarBinding1.invalidateAll();
+    customSnackbarBinding1.invalidateAll();
     requestRebind();
   }
 
@@ -106,10 +106,10 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
     if (mContainedGamesNudge.hasPendingBindings()) {
         return true;
     }
-    if (mContainedRegionalApps.hasPendingBindings()) {
+    if (gamesNudgeSnackbarBinding1.hasPendingBindings()) {
         return true;
     }
-    if (mContainedTwoActions.hasPendingBindings()) {
+    if (customSnackbarBinding1.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,23 +121,23 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
     // Gives the included bindings the same lifecycle owner, so anything they observe stops with
     // this one.
     mContainedGamesNudge.setLifecycleOwner(lifecycleOwner);
-    mContainedRegionalApps.setLifecycleOwner(lifecycleOwner);
-    mContainedTwoActions.setLifecycleOwner(lifecycleOwner);
+    gamesNudgeSnackbarBinding1.setLifecycleOwner(lifecycleOwner);
+    customSnackbarBinding1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeGamesNudge((GamesNudgeSnackbarBinding) object, fieldId);
+        return onChangeGamesNudge((ThumbnailCardBinding) object, fieldId);
       case 1 :
         return onChangeRegionalApps((RegionalAppsSnackbarBinding) object, fieldId);
       case 2 :
-        return onChangeTwoActions((CustomSnackbarBinding) object, fieldId);
+        return onChangeTwoActions((ContentCardBinding5) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeGamesNudge(GamesNudgeSnackbarBinding GamesNudge, int fieldId) {
+  private boolean onChangeGamesNudge(ThumbnailCardBinding GamesNudge, int fieldId) {
     // fieldId 0 marks a change of the whole included binding. Other field ids return false and set
     // no bit.
     if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
     }
     return false;
   }
-  private boolean onChangeTwoActions(CustomSnackbarBinding TwoActions, int fieldId) {
+  private boolean onChangeTwoActions(ContentCardBinding5 TwoActions, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -175,8 +175,8 @@ public class HomeBannerBinding extends ContentHomeBindingBase {
       mDirtyFlags = 0;
     }
     executeBindingsOn(mContainedGamesNudge);
-    executeBindingsOn(mContainedRegionalApps);
-    executeBindingsOn(mContainedTwoActions);
+    executeBindingsOn(gamesNudgeSnackbarBinding1);
+    executeBindingsOn(customSnackbarBinding1);
   }
 
     @Override

@@ -87,7 +87,7 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
     // Slot order must match the superclass parameter order, or inflation fails with a
     // ClassCastException. The local field count of 2 covers the two included LoadingBindings.
     super(bindingComponent, root, 2, (Barrier)bindings[9], (ShapeableImageView)bindings[20], (ConstraintLayout)bindings[11], (MaterialCardView)bindings[22], (MaterialButton)bindings[24], (TextView)bindings[25], (TextView)bindings[15], (TextView)bindings[21], (LinearLayout)bindings[23], (Guideline)bindings[13], (Guideline)bindings[12], (Guideline)bindings[14], (ImageButton)bindings[26], (ImageView)bindings[16], (ImageView)bindings[5], (ImageView)bindings[6], (ImageView)bindings[19], (TextView)bindings[2], (TimeBarCustom)bindings[7], (LoadingBinding)bindings[3], (FrameLayout)bindings[8], (NestedScrollView)bindings[10], (TextView)bindings[17], (TextView)bindings[18], (LoadingBinding)bindings[4]);
-    this.titleText.setTag(null);
+    this.timeView.setTag(null);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.container = (LinearLayoutCompat)bindings[1];
@@ -205,14 +205,14 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
     if (l1 != 0L) {
       // an empty title falls back to the default string resource
       if (!titleNonEmpty)
-        title = this.titleText.getResources().getString(2132017995); 
+        title = this.timeView.getResources().getString(2132017995); 
     } else {
       // With neither bit set, setText below is skipped entirely, so the view keeps its current
       // text.
       title = null;
     } 
     if (l1 != 0L)
-      TextViewBindingAdapter.setText(this.titleText, title); 
+      TextViewBindingAdapter.setText(this.timeView, title); 
     // 0x24 is the payment bit 0x4 plus the full-rebind bit 0x20.
     if ((dirtyFlags & 0x24L) != 0L)
       this.firstList.setLoaderState(payment); 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.args.PlayerViewModel;
+import app.section.SectionViewModel;
 
 /**
  * Abstract holder of view references for a home section layout; the concrete class binds
@@ -40,7 +40,7 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
-    protected PlayerViewModel viewModel;
+    protected SectionViewModel viewModel;
 
     protected HomeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout headerLayout
@@ -73,5 +73,5 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
      * Declared here so callers can set the model without knowing the concrete class; subclasses
      * keep it in the protected viewModel field.
      */
-    public abstract void setViewModel(PlayerViewModel viewModel);
+    public abstract void setViewModel(SectionViewModel viewModel);
 }

@@ -31,7 +31,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
   /**
    * This is the nested binding of an included layout, not a plain view.
    */
-  public final IncludedHeaderBinding includedHeader;
+  public final SearchBinding includedHeader;
 
   public final RecyclerView gridList;
 
@@ -48,7 +48,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
   protected HomeTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView bannerList, Guideline guidelineStart,
       Guideline guidelineEnd, ImageView leftIcon, ImageView rightIcon,
-      IncludedHeaderBinding includedHeader, RecyclerView gridList, TabLayout tabLayout,
+      SearchBinding includedHeader, RecyclerView gridList, TabLayout tabLayout,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

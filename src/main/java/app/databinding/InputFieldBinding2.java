@@ -189,7 +189,7 @@ public class InputFieldBinding2 extends TextInputBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.Integer viewModelIsRequired = minLength;
-        java.lang.Integer counterTextView = counter;
+        java.lang.Integer counterTextView = maxLines;
         java.lang.Boolean viewModelIsEnabled = enabled;
         java.lang.String viewModelLabel = text;
         java.lang.String viewModelHint = hint;

@@ -199,7 +199,7 @@ public class ListBinding2 extends GuestLoginHeaderBinding {
 		if ( (dirtyFlags & 0xcL) != 0 ) {
 			// Only a viewModel or full change swaps the adapter. A change to enabled alone leaves
 			// the adapter in place.
-			BindingAdapters.setAdapter( this.recyclerView, viewModel );
+			BindingAdapters.bindRecyclerAdapter( this.recyclerView, viewModel );
 		}
 		if ( (dirtyFlags & 0xeL) != 0 ) {
 			this.recyclerView.setVisibility( listVisibility );

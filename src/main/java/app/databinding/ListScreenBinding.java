@@ -82,7 +82,7 @@ public class ListScreenBinding extends RecyclerListBinding {
 
       if ((dirtyFlags & 3L) != 0L) {
          TextViewBindingAdapter.setText(this.titleText, title);
-         BindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter);
+         BindingAdapters.bindRecyclerAdapter(this.secondList, adapter);
       }
    }
 
@@ -104,7 +104,7 @@ public class ListScreenBinding extends RecyclerListBinding {
       this.dirtyFlags = -1L;
       this.container.setTag(null);
       this.titleText.setTag(null);
-      this.recyclerView.setTag(null);
+      this.secondList.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -106,7 +106,7 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.torlalin.binge.data.networking.models.response.ContentItem contentItem = this.contentItem;
+        com.torlalin.binge.data.networking.models.response.ContentItem contentItem = this.mItem;
         java.lang.Boolean selected = this.mSelected;
         java.lang.String description = this.mDescription;
         java.lang.String contentItemLiveBannerButtonText;
@@ -169,13 +169,13 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
             {
                 // The description string is the image passed to loadImage. It refreshes only when
                 // description (0x8) or everything (0x10) is dirty.
-                BindingAdapters.loadImage(this.lockIcon, description);
+                BindingAdapters.bindImageUrl(this.lockIcon, description);
             }
     }
 
     @Override
-    public void setContentItem(ContentItem contentItem) {
-        this.contentItem = contentItem;
+    public void setItem(ContentItem contentItem) {
+        this.mItem = contentItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class LiveBannerBinding extends ContentCardBaseBinding2 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setContentItem((ContentItem) variable);
+            setItem((ContentItem) variable);
         } else if (35 == variableId) {
             setDescription((String) variable);
         } else if (52 == variableId) {

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import callback.ClickCallback;
-import handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 /**
  * Shows a live content item and sends root clicks through ClickCallback back to onCallbackClick.

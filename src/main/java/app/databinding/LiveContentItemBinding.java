@@ -17,7 +17,7 @@ import com.torlalin.binge.R;
 public abstract class LiveContentItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group titleText;
+    public final androidx.constraintlayout.widget.Group liveGroup;
     @NonNull
     public final android.widget.ImageView imageView1;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class LiveContentItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
     @NonNull
-    public final android.widget.TextView liveGroup;
+    public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.TextView broadcastModeText;
     @NonNull
@@ -41,16 +41,16 @@ public abstract class LiveContentItemBinding extends ViewDataBinding {
     protected com.torlalin.binge.data.networking.models.response.ContentItem mContentItem;
 
     @Nullable
-    protected handlers.ItemClickHandler mViewModel;
+    protected listeners.ItemClickHandler mViewModel;
 
-    protected LiveContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group titleText, android.widget.ImageView imageView1, com.google.android.material.card.MaterialCardView materialCardView1, android.widget.ImageView imageView2, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, android.widget.TextView liveGroup, android.widget.TextView broadcastModeText, android.widget.TextView subtitleText, android.widget.TextView textView1, android.widget.TextView textView2) {
+    protected LiveContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group liveGroup, android.widget.ImageView imageView1, com.google.android.material.card.MaterialCardView materialCardView1, android.widget.ImageView imageView2, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, android.widget.TextView titleText, android.widget.TextView broadcastModeText, android.widget.TextView subtitleText, android.widget.TextView textView1, android.widget.TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.liveGroup = liveGroup;
         this.imageView1 = imageView1;
         this.materialCardView1 = materialCardView1;
         this.imageView2 = imageView2;
         this.constraintLayout1 = constraintLayout1;
-        this.liveGroup = liveGroup;
+        this.titleText = titleText;
         this.broadcastModeText = broadcastModeText;
         this.subtitleText = subtitleText;
         this.textView1 = textView1;
@@ -64,10 +64,10 @@ public abstract class LiveContentItemBinding extends ViewDataBinding {
         return mContentItem;
     }
 
-    public abstract void setViewModel(@Nullable handlers.ItemClickHandler viewModel);
+    public abstract void setViewModel(@Nullable listeners.ItemClickHandler viewModel);
 
     @Nullable
-    public handlers.ItemClickHandler getViewModel() {
+    public listeners.ItemClickHandler getViewModel() {
         return mViewModel;
     }
 

@@ -67,8 +67,8 @@ public class LoginOtpBinding extends BaseBannerBinding {
                 (ContentDetailBinding7) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[8], (TextView) bindings[5]);
         // Adopting the includes ties their rebinds and lifecycle to this binding.
-        this.adoptChild(this.headerBanner);
-        this.adoptChild(this.footerButtons);
+        this.setContainedBinding(this.headerBanner);
+        this.setContainedBinding(this.footerButtons);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.setRootTag(root);

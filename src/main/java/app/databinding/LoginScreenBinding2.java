@@ -52,8 +52,8 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
         // Registers the header so that its changes come back through onFieldChange with local id
         // 0.
         setContainedBinding(includedLayout);
-        cardListContainer.setTag(null);
-        actionRequired.setTag(null);
+        divider.setTag(null);
+        label.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
             // The container is typed as View, so this cast throws at run time if the layout puts
             // anything but a RecyclerView in slot 2.
             BindingAdapters.bindRecyclerAdapter((RecyclerView) cardListContainer, adapter);
-            TextViewBindingAdapter.setText(actionRequired, subtitle);
+            TextViewBindingAdapter.setText(label, subtitle);
         }
         // Runs every pass, so header changes flagged only by bit 0x1 are applied here.
         ViewDataBinding.executeBindingsOn(includedLayout);

@@ -51,7 +51,7 @@ public class LottieCardBinding2 extends ChipGroupRowBinding {
     private LottieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Barrier) bindings[8], (CustomChipGroupView) bindings[9], (ConstraintLayout) bindings[6], (SensitiveHorizontalRecyclerView) bindings[10], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[7], (LottieAnimationView) bindings[2], (LottieAnimationView) bindings[1], (TextView) bindings[11]);
         this.dirtyFlags = -1;
-        this.titleText.setTag(null);
+        this.footerText.setTag(null);
         this.subtitleText.setTag(null);
         this.iconStart.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -96,7 +96,7 @@ public class LottieCardBinding2 extends ChipGroupRowBinding {
         // Runs only after invalidateAll, from the constructor or a later call. Text views get 15
         // and icons and animations get 8, both passed to bindTouchArea unchanged.
         if ((dirtyFlags2 & 1) != 0) {
-            BindingAdapters.bindTouchArea(this.titleText, 15.0f);
+            BindingAdapters.bindTouchArea(this.footerText, 15.0f);
             BindingAdapters.bindTouchArea(this.subtitleText, 15.0f);
             BindingAdapters.bindTouchArea(this.iconStart, 8.0f);
             BindingAdapters.bindTouchArea(this.lottieLeft, 8.0f);

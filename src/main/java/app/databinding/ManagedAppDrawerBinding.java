@@ -108,7 +108,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
         this.labelOne.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
-        this.sectionTitle.setTag(null);
+        this.labelSix.setTag(null);
         this.valueText = (android.widget.TextView) bindings[5];
         this.valueText.setTag(null);
         this.baseAmountText = (android.widget.TextView) bindings[6];
@@ -214,7 +214,7 @@ public class ManagedAppDrawerBinding extends DrawerDetailBinding {
             this.labelOne.setText(drawerDetailPlanStartMessageShort);
             TextViewBindingAdapter.setText(this.labelFour, drawerDetailMoreApp);
             TextViewBindingAdapter.setText(this.labelFive, drawerDetailTermsAndConditions);
-            this.sectionTitle.setText(drawerDetailOttAppsTitle);
+            this.labelSix.setText(drawerDetailOttAppsTitle);
             this.valueText.setText(drawerDetailOwnPack);
             this.baseAmountText.setText(drawerDetailValuePack);
             this.detailOne.setText(drawerDetailPlanStartMessageShort);

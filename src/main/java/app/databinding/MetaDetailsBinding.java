@@ -40,7 +40,7 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
    * field.
    */
   @NonNull
-  public final ActionLayoutBinding actionLayout;
+  public final ProgressCardBinding actionLayout;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -70,7 +70,7 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
    * Also a binding object, not a View; reach the header's views through it.
    */
   @NonNull
-  public final DetailHeaderBinding headerLayout;
+  public final ToggleImageBinding headerLayout;
 
   @NonNull
   public final ImageView logoImage;
@@ -107,7 +107,7 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
   public final FrameLayout playerContainer;
 
   @NonNull
-  public final DetailFooterBinding footerLayout;
+  public final LoadingBinding footerLayout;
 
   @NonNull
   public final RelativeLayout posterLayout;
@@ -161,14 +161,14 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
    * but swaps the references.
    */
   protected MetaDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, Barrier actionBarrier, ActionLayoutBinding actionLayout,
+      TextView actionText, Barrier actionBarrier, ProgressCardBinding actionLayout,
       ConstraintLayout bottomLayout, ConstraintLayout contentLayout, TextView durationText,
       Guideline guidelineEnd, Guideline guidelineStart, View divider, View overlay,
-      ImageButton backButton, DetailHeaderBinding headerLayout, ImageView logoImage,
+      ImageButton backButton, ToggleImageBinding headerLayout, ImageView logoImage,
       ImageView playIcon, ImageView posterImage, ImageView shareIcon,
       ConstraintLayout metaLayout, LinearLayout metaInfoLayout, TimeBarCustom progressBar,
       TimeBarCustom trailerProgressBar, TextView ratingText, FrameLayout playerContainer,
-      DetailFooterBinding footerLayout, RelativeLayout posterLayout,
+      LoadingBinding footerLayout, RelativeLayout posterLayout,
       NestedScrollView scrollView, FrameLayout trailerContainer, RecyclerView railsList,
       TabLayout tabs, ConstraintLayout tagsLayout, TrailerView trailerView,
       LinearLayout titleLayout, TextView titleText, TextView subtitleText,

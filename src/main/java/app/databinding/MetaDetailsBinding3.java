@@ -114,12 +114,12 @@ public class MetaDetailsBinding3 extends MetaDetailsBinding2 {
         int vodDescriptionLength = 0;
         int directorsLength = 0;
         int genresLength = 0;
-        SpannedString starring = null;
-        SpannedString metaDetailsDirectors = null;
+        String starring = null;
+        String metaDetailsDirectors = null;
         String metaDetailsVodTitle = null;
-        SpannedString producers = null;
-        SpannedString audios = null;
-        SpannedString genres = null;
+        String producers = null;
+        String audios = null;
+        String genres = null;
         String vodDescription = null;
         int directorsVisibility = 0;
         int genresVisibility = 0;

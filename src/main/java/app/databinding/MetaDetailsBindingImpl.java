@@ -78,9 +78,9 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
         this.subtitleView.setTag(null);
         this.durationText.setTag(null);
         this.ratingText.setTag(null);
-        this.tableLayout.setTag(null);
-        this.tvSeaonText.setTag(null);
-        this.tvEpisodeText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.genreText.setTag(null);
+        this.castText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,13 +133,13 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
             mDirtyFlags = 0;
         }
         MetaDetails metaDetails = this.mMetaDetails;
-        SpannedString metaDetailsStarring = null;
-        SpannedString metaDetailsProducers = null;
-        SpannedString metaDetailsAudios = null;
+        String metaDetailsStarring = null;
+        String metaDetailsProducers = null;
+        String metaDetailsAudios = null;
         String metaDetailsVodDescription = null;
         String metaDetailsVodTitle = null;
-        SpannedString metaDetailsDirectors = null;
-        SpannedString metaDetailsGenres = null;
+        String metaDetailsDirectors = null;
+        String metaDetailsGenres = null;
         int metaDetailsStarringVisibility = 0;
         int metaDetailsProducersVisibility = 0;
         int metaDetailsAudiosVisibility = 0;
@@ -277,12 +277,12 @@ public class MetaDetailsBindingImpl extends MetaDetailsBinding2 {
             this.durationText.setVisibility(metaDetailsProducersVisibility);
             TextViewBindingAdapter.setText(this.ratingText, metaDetailsStarring);
             this.ratingText.setVisibility(metaDetailsStarringVisibility);
-            this.tableLayout.setVisibility(metaDetailsAudiosVisibility);
+            this.contentLayout.setVisibility(metaDetailsAudiosVisibility);
             // vodTitle has no visibility binding, so a null or empty title leaves the view shown
             // but blank.
-            TextViewBindingAdapter.setText(this.tvSeaonText, metaDetailsVodTitle);
-            TextViewBindingAdapter.setText(this.tvEpisodeText, metaDetailsVodDescription);
-            this.tvEpisodeText.setVisibility(metaDetailsVodDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.genreText, metaDetailsVodTitle);
+            TextViewBindingAdapter.setText(this.castText, metaDetailsVodDescription);
+            this.castText.setVisibility(metaDetailsVodDescriptionVisibility);
         }
     }
 

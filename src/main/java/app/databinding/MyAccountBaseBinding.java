@@ -48,13 +48,13 @@ public abstract class MyAccountBaseBinding extends ViewDataBinding {
     public final android.widget.TextView bodyText;
 
     @Nullable
-    protected android.widget.Boolean visible;
+    protected Boolean visible;
 
     @Nullable
     protected com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel profile;
 
     @Nullable
-    protected android.widget.String profileName;
+    protected String profileName;
 
     @Nullable
     protected app.model.ListModel theme;
@@ -78,10 +78,10 @@ public abstract class MyAccountBaseBinding extends ViewDataBinding {
         this.bodyText = bodyText;
     }
 
-    public abstract void setVisible(@Nullable android.widget.Boolean visible);
+    public abstract void setVisible(@Nullable Boolean visible);
 
     @Nullable
-    public android.widget.Boolean getVisible() {
+    public Boolean getVisible() {
         return visible;
     }
 
@@ -92,10 +92,10 @@ public abstract class MyAccountBaseBinding extends ViewDataBinding {
         return profile;
     }
 
-    public abstract void setProfileName(@Nullable android.widget.String profileName);
+    public abstract void setProfileName(@Nullable String profileName);
 
     @Nullable
-    public android.widget.String getProfileName() {
+    public String getProfileName() {
         return profileName;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model.ListModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
 
@@ -349,22 +349,22 @@ public class MyAccountBinding extends MyAccountBaseBinding {
         // Only a full rebind applies these fixed icons and titles. For example, setProfile alone
         // gives 0x200 and skips this block.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.secondaryText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231832));
+            this.secondaryText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231832));
             this.secondaryText.setTitle(getRoot().getResources().getString(2132017613));
-            this.descriptionText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231706));
+            this.descriptionText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231706));
             this.descriptionText.setTitle(getRoot().getResources().getString(2132017990));
-            this.footerText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231609));
+            this.footerText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231609));
             this.footerText.setTitle(getRoot().getResources().getString(2132017582));
             this.cancelText.setUnreadCount(2);
-            this.cancelText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231747));
+            this.cancelText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231747));
             this.cancelText.setTitle(getRoot().getResources().getString(2132018165));
-            this.actionText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231748));
+            this.actionText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231748));
             this.actionText.setTitle(getRoot().getResources().getString(2132018167));
-            this.statusText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231758));
+            this.statusText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231758));
             this.statusText.setTitle(getRoot().getResources().getString(2132018217));
-            this.subtitleText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231914));
+            this.subtitleText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231914));
             this.subtitleText.setTitle(getRoot().getResources().getString(2132018600));
-            this.extraText.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231983));
+            this.extraText.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
             this.extraText.setTitle(getRoot().getResources().getString(2132018697));
             TextView bodyText = this.bodyText;
             // Formatted with an empty argument, so the placeholder stays blank.

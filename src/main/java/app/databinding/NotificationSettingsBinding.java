@@ -237,9 +237,9 @@ public class NotificationSettingsBinding extends PlanCardsBinding {
             headerCard.setLabel(getRoot().getResources().getString(2132018605));
             footerCard.setLabel(getRoot().getResources().getString(2132018606));
             sideCard.setLabel(getRoot().getResources().getString(2132018607));
-            actionEntry.setLabel(getRoot().getResources().getString(2132017249));
-            subtitleEntry.setLabel(getRoot().getResources().getString(2132017250));
-            titleEntry.setLabel(getRoot().getResources().getString(2132017251));
+            actionEntry.setDescription(getRoot().getResources().getString(2132017249));
+            subtitleEntry.setDescription(getRoot().getResources().getString(2132017250));
+            titleEntry.setDescription(getRoot().getResources().getString(2132017251));
         }
         // Each include executes only if it has pending bindings.
         executeBindingsOn(this.subtitleEntry);

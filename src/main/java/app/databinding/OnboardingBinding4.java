@@ -51,8 +51,8 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
         // watches rightNav.
         super(bindingComponent, root, 2,
                 (MaterialButton) bindings[8],
-                (EditTextBoxBinding) bindings[3],
-                (EditTextBoxBinding) bindings[2],
+                (TextInputBinding) bindings[3],
+                (TextInputBinding) bindings[2],
                 (Guideline) bindings[4],
                 (Guideline) bindings[9],
                 (ImageView) bindings[5],
@@ -71,7 +71,7 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
         invalidateAll();
     }
 
-    private boolean onChangeRightNav(EditTextBoxBinding rightNav, int fieldId) {
+    private boolean onChangeRightNav(TextInputBinding rightNav, int fieldId) {
         // Field id 0 means the whole included binding changed. Other field ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -83,7 +83,7 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
         return false;
     }
 
-    private boolean onChangeLeftNav(EditTextBoxBinding leftNav, int fieldId) {
+    private boolean onChangeLeftNav(TextInputBinding leftNav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -112,9 +112,9 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeRightNav((EditTextBoxBinding) object, fieldId);
+            return onChangeRightNav((TextInputBinding) object, fieldId);
         }
-        return onChangeLeftNav((EditTextBoxBinding) object, fieldId);
+        return onChangeLeftNav((TextInputBinding) object, fieldId);
     }
 
 

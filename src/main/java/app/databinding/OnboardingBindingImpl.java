@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A layout with no variables: every view is reached by id and nothing is bound. executeBindings
  * therefore only clears the flags.
  */
-public class OnboardingBindingImpl extends OnboardingBinding {
+public class OnboardingBindingImpl extends ActionSheetBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -53,7 +53,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
                 );
         this.container.setTag(null);
         this.titleText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.secondList.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -119,7 +119,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // The title and the adapter are always updated together under the same mask.
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, presenterAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.secondList, presenterAdapter);
         }
     }
 

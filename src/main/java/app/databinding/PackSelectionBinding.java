@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.viewmodel.ItemClickHandler;
+import app.filters.ItemClickHandler;
 
 /**
  * Abstract holder for this layout's views; every view field is final and set once in the

@@ -86,7 +86,7 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
 
     @Override
     public void setPelteRel(PelteRel pelteRel) {
-        this.pelteRel = pelteRel;
+        this.mpartnerPacks = pelteRel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
             mDirtyFlags = 0;
         }
         // Fields are read once, so the whole pass uses one value even if a setter runs meanwhile.
-        java.lang.String headerTitle = this.headerTitle;
-        PelteRel packSummary = this.pelteRel;
+        java.lang.String headerTitle = this.mheaderTitle;
+        PelteRel packSummary = this.mpartnerPacks;
         boolean headerTitleGone = true;
         int headerTitleVisibility = 0;
         boolean headerTitleIsNull;
@@ -244,7 +244,7 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
 
     @Override
     public void setHeaderTitle(String headerTitle) {
-        this.headerTitle = headerTitle;
+        this.mheaderTitle = headerTitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -256,7 +256,7 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
     public void setIsSelected(Boolean isSelected) {
         // isSelected is stored with no dirty bit or notification, so changing it alone causes no
         // rebind.
-        this.isSelected = isSelected;
+        this.misSelected = isSelected;
     }
 
     static {

@@ -111,7 +111,7 @@ public class ParentalSettingsBinding2 extends RecyclerSectionBinding3 {
         if (j2 != 0) {
             // With a null view model the adapter passed here is null, and it is still bound.
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, ratingsAdapter);
-            TextViewBindingAdapter.setText(this.listTitle, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -123,7 +123,7 @@ public class ParentalSettingsBinding2 extends RecyclerSectionBinding3 {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.listTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -124,7 +124,7 @@ public class PartnerPackBinding extends PelteRelBinding3 {
     @Override
     public void setPackVerbiageData(PackVerbiageData packVerbiageData) {
         // 0x8 drives only the verbiage section and its view writes (mask 0x18).
-        this.packVerbiage = packVerbiageData;
+        this.packVerbiageData = packVerbiageData;
         synchronized (this) {
             // dirty flag
             this.dirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public class PartnerPackBinding extends PelteRelBinding3 {
         // Observed variables
         PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
         PelteRel pelteRel = this.pelteRel;
-        PackVerbiageData packVerbiageData = this.packVerbiage;
+        PackVerbiageData packVerbiageData = this.packVerbiageData;
 
         // 0x12 means the regional info changed or everything was invalidated.
         long regionalDirty = dirtyFlags & 0x12L;
@@ -697,7 +697,7 @@ public class PartnerPackBinding extends PelteRelBinding3 {
             TextViewBindingAdapter.setText(subtitleText, numberOfAppsMessage);
             TextViewBindingAdapter.setText(durationText, deviceLimitCount);
             TextViewBindingAdapter.setText(ratingText, deviceLimitMessage);
-            TextViewBindingAdapter.setText(watchListText, bingeWatchListMessage);
+            TextViewBindingAdapter.setText(categoryText, bingeWatchListMessage);
             TextViewBindingAdapter.setText(yearText, expiryFooterMessage);
             yearText.setVisibility(textValidityVisibility);
             TextViewBindingAdapter.setText(validityText, planValidity);
@@ -794,7 +794,7 @@ public class PartnerPackBinding extends PelteRelBinding3 {
         this.subtitleText.setTag(null);
         this.durationText.setTag(null);
         this.ratingText.setTag(null);
-        this.watchListText.setTag(null);
+        this.categoryText.setTag(null);
         this.directorText.setTag(null);
         this.yearText.setTag(null);
         this.languageText.setTag(null);

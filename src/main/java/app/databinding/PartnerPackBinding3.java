@@ -121,9 +121,9 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
         // onFieldChange here.
         setContainedBinding(toolbar);
         titleText.setTag(null);
-        packContainer.setTag(null);
-        comboContainer.setTag(null);
-        setContainedBinding(comboPackBinding);
+        featuredLayout.setTag(null);
+        partnerLayout.setTag(null);
+        setContainedBinding(partnerDetail);
         topDivider.setTag(null);
         bottomDivider.setTag(null);
 
@@ -133,15 +133,15 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
         comboLayout = (ConstraintLayout) bindingLayouts[2];
         comboLayout.setTag(null);
 
-        setContainedBinding(currentPack);
-        middleDivider.setTag(null);
-        changePlanView.setTag(null);
-        changeTenureView.setTag(null);
-        footerFirstText.setTag(null);
-        footerSecondText.setTag(null);
-        verbiageText.setTag(null);
-        firstText.setTag(null);
-        secondText.setTag(null);
+        setContainedBinding(pelteRelLayout);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        durationText.setTag(null);
+        offerText.setTag(null);
+        ctaText.setTag(null);
+        noteText.setTag(null);
+        tertiaryText.setTag(null);
+        extraText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -153,8 +153,8 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
             // this binding only pushes data into them.
             dirtyFlags = 128L;
         }
-        comboPackBinding.invalidateAll();
-        currentPack.invalidateAll();
+        partnerDetail.invalidateAll();
+        pelteRelLayout.invalidateAll();
         toolbar.invalidateAll();
         requestRebind();
     }
@@ -167,10 +167,10 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
                 return true;
             }
         }
-        if (comboPackBinding.hasPendingBindings()) {
+        if (partnerDetail.hasPendingBindings()) {
             return true;
         }
-        if (currentPack.hasPendingBindings()) {
+        if (pelteRelLayout.hasPendingBindings()) {
             return true;
         }
         if (toolbar.hasPendingBindings()) {
@@ -239,8 +239,8 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layouts observe with the same lifecycle owner as this one.
-        comboPackBinding.setLifecycleOwner(lifecycleOwner);
-        currentPack.setLifecycleOwner(lifecycleOwner);
+        partnerDetail.setLifecycleOwner(lifecycleOwner);
+        pelteRelLayout.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -421,13 +421,13 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
             // Empty plan texts are replaced from string resources, so these three views never show
             // blank while this block runs.
             if (!hasChangePlanText) {
-                changePlanText = changePlanView.getResources().getString(2132017385);
+                changePlanText = subtitleText.getResources().getString(2132017385);
             }
             if (!hasCancelPlanText) {
                 cancelPlanText = titleText.getResources().getString(2132017344);
             }
             if (!hasChangeTenureText) {
-                changeTenureText = changeTenureView.getResources().getString(2132017386);
+                changeTenureText = durationText.getResources().getString(2132017386);
             }
         } else {
             // Reached only when mask 144 is clear, and then none of these values is written to a
@@ -450,36 +450,36 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
 
             this.topDivider.setVisibility(isPremiumVisibility);
             this.bottomDivider.setVisibility(isPremiumVisibility);
-            this.middleDivider.setVisibility(isPremiumVisibility);
+            this.titleText.setVisibility(isPremiumVisibility);
         }
 
         if ((_dirtyFlags & 144L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, cancelPlanText);
-            this.comboPackBinding.setPelteRel(pelteRel);
-            this.currentPack.setPelteRel(pelteRel);
-            TextViewBindingAdapter.setText(this.changePlanView, changePlanText);
-            TextViewBindingAdapter.setText(this.changeTenureView, changeTenureText);
-            TextViewBindingAdapter.setText(this.footerFirstText, footerVerbiageFirst);
-            TextViewBindingAdapter.setText(this.footerSecondText, footerVerbiageSecond);
-            TextViewBindingAdapter.setText(this.verbiageText, verbiageMyPlan);
+            this.partnerDetail.setPelteRel(pelteRel);
+            this.pelteRelLayout.setPelteRel(pelteRel);
+            TextViewBindingAdapter.setText(this.subtitleText, changePlanText);
+            TextViewBindingAdapter.setText(this.durationText, changeTenureText);
+            TextViewBindingAdapter.setText(this.offerText, footerVerbiageFirst);
+            TextViewBindingAdapter.setText(this.ctaText, footerVerbiageSecond);
+            TextViewBindingAdapter.setText(this.noteText, verbiageMyPlan);
         }
 
         if ((_dirtyFlags & 136L) != 0) {
-            this.currentPack.setRegionalAppInfo(regionalAppInfo);
+            this.pelteRelLayout.setRegionalAppInfo(regionalAppInfo);
         }
 
         if ((_dirtyFlags & 128L) != 0) {
-            TextView firstText = this.firstText;
-            TextViewBindingAdapter.setText(firstText, String.format(firstText.getResources().getString(2132018450), amount));
-            TextView secondText = this.secondText;
-            TextViewBindingAdapter.setText(secondText, String.format(secondText.getResources().getString(2132018450), amount));
-            BindingAdapters.bindStrikeThrough(this.secondText, true);
+            TextView firstText = this.tertiaryText;
+            TextViewBindingAdapter.setText(tertiaryText, String.format(tertiaryText.getResources().getString(2132018450), amount));
+            TextView secondText = this.extraText;
+            TextViewBindingAdapter.setText(extraText, String.format(extraText.getResources().getString(2132018450), amount));
+            BindingAdapters.bindStrikeThrough(this.extraText, true);
         }
 
         // Included bindings execute last, after receiving their new data above, so they bind it in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(this.comboPackBinding);
-        ViewDataBinding.executeBindingsOn(this.currentPack);
+        ViewDataBinding.executeBindingsOn(this.partnerDetail);
+        ViewDataBinding.executeBindingsOn(this.pelteRelLayout);
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 

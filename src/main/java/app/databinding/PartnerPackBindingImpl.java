@@ -129,9 +129,9 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = regionalAppInfo;
-        PelteRel pelteRel = pelteRel;
-        PackVerbiageData packVerbiageData = packVerbiageData;
+        PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
+        PelteRel pelteRel = this.pelteRel;
+        PackVerbiageData packVerbiageData = this.packVerbiageData;
         // 0x12 means RegionalAppInfo changed or everything was invalidated.
         long regionalAppDirty = dirtyFlags & 0x12L;
         String enableRegionalAppCTAVerbiage;
@@ -194,7 +194,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
                 }
                 // Java concatenation turns a null amountTimePeriod, including the case of a null
                 // pelteRel, into the text "null" after the resource prefix.
-                priceLabel = planPriceText.getResources().getString(2132018544) + amountTimePeriod;
+                priceLabel = offerText.getResources().getString(2132018544) + amountTimePeriod;
                 boolean sunnxtFooterEmpty = TextUtils.isEmpty(sunnxtFooterMessage);
                 if (pelteRelDirty != 0L) {
                     dirtyFlags |= sunnxtFooterEmpty ? 65536L : 32768L;
@@ -426,10 +426,10 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
         if (packDirty != 0L) {
             // Null or empty server text falls back to string resources.
             if (otherPlanOptionEmpty) {
-                otherPlanOptionVerbiage = otherPlanButton.getResources().getString(2132017392);
+                otherPlanOptionVerbiage = shareButton.getResources().getString(2132017392);
             }
             if (!hasRenewPlanText) {
-                renewPlanText = renewPlanButton.getResources().getString(2132018427);
+                renewPlanText = buyButton.getResources().getString(2132018427);
             }
         } else {
             renewPlanText = null;
@@ -441,7 +441,7 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
         // Empty regional verbiage falls back to a string resource. The result is null when neither
         // 0x2 nor 0x10 is set, and then the text is not written.
         String regionalCtaText = (dirtyFlags & 0x12L) != 0L
-                ? regionalVerbiageEmpty ? regionalAppButton.getResources().getString(2132018410) : enableRegionalAppCTAVerbiage
+                ? regionalVerbiageEmpty ? rentButton.getResources().getString(2132018410) : enableRegionalAppCTAVerbiage
                 : null;
         int highlightFlag;
         // 0x2000000 is set only when renewPlanOption is false, so revoke highlighting is consulted
@@ -505,10 +505,10 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
             TextView colorView;
             int colorRes;
             if (highlightColor != 0) {
-                colorView = expiryFooterText;
+                colorView = yearText;
                 colorRes = 2131099791;
             } else {
-                colorView = expiryFooterText;
+                colorView = yearText;
                 colorRes = 2131099797;
             }
             expiryFooterColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -518,40 +518,40 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
         // Each view group is written only when its mask matches, so views of unchanged variables
         // are left untouched.
         if ((dirtyFlags & 0x18L) != 0L) {
-            changeAppButton.setVisibility(changeAppVisibility);
-            TextViewBindingAdapter.setText(changeAppButton, changeAppCTA);
-            TextViewBindingAdapter.setText(chooseAppButton, chooseAppCTA);
-            chooseAppButton.setVisibility(chooseAppVisibility);
-            TextViewBindingAdapter.setText(numberOfAppsText, numberOfApps);
-            TextViewBindingAdapter.setText(numberOfAppsMessageText, numberOfAppsMessage);
-            TextViewBindingAdapter.setText(deviceLimitCountText, deviceLimitCount);
-            TextViewBindingAdapter.setText(deviceLimitMessageText, deviceLimitMessage);
-            TextViewBindingAdapter.setText(bingeWatchListText, bingeWatchListMessage);
-            TextViewBindingAdapter.setText(expiryFooterText, expiryFooterMessage);
-            expiryFooterText.setVisibility(expiryFooterVisibility);
-            TextViewBindingAdapter.setText(planValidityText, planValidity);
-            fdoRaisedLayout.setVisibility(fdoRaisedVisibility);
+            primaryButton.setVisibility(changeAppVisibility);
+            TextViewBindingAdapter.setText(primaryButton, changeAppCTA);
+            TextViewBindingAdapter.setText(watchButton, chooseAppCTA);
+            watchButton.setVisibility(chooseAppVisibility);
+            TextViewBindingAdapter.setText(titleText, numberOfApps);
+            TextViewBindingAdapter.setText(subtitleText, numberOfAppsMessage);
+            TextViewBindingAdapter.setText(durationText, deviceLimitCount);
+            TextViewBindingAdapter.setText(ratingText, deviceLimitMessage);
+            TextViewBindingAdapter.setText(categoryText, bingeWatchListMessage);
+            TextViewBindingAdapter.setText(yearText, expiryFooterMessage);
+            yearText.setVisibility(expiryFooterVisibility);
+            TextViewBindingAdapter.setText(ctaText, planValidity);
+            actionsLayout.setVisibility(fdoRaisedVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(otherPlanButton, otherPlanOptionVerbiage);
-            TextViewBindingAdapter.setText(renewPlanButton, renewPlanText);
-            renewPlanButton.setVisibility(renewPlanVisibility);
-            expiryFooterText.setTextColor(expiryFooterColor);
-            TextViewBindingAdapter.setText(getPlanText, getPlanVerbiage);
-            getPlanText.setVisibility(getPlanVisibility);
-            TextViewBindingAdapter.setText(mxPlatformNameText, mxPlatformName);
-            mxPlatformNameText.setVisibility(mxPlatformNameVisibility);
-            TextViewBindingAdapter.setText(planPriceText, priceLabel);
-            TextViewBindingAdapter.setText(productNameText, productName);
-            BindingAdapters.setAmountText(amountText, amountWithoutTimePeriod);
-            TextViewBindingAdapter.setText(sunnxtFooterText, sunnxtFooterMessage);
-            sunnxtFooterText.setVisibility(sunnxtFooterVisibility);
+            TextViewBindingAdapter.setText(shareButton, otherPlanOptionVerbiage);
+            TextViewBindingAdapter.setText(buyButton, renewPlanText);
+            buyButton.setVisibility(renewPlanVisibility);
+            yearText.setTextColor(expiryFooterColor);
+            TextViewBindingAdapter.setText(languageText, getPlanVerbiage);
+            languageText.setVisibility(getPlanVisibility);
+            TextViewBindingAdapter.setText(synopsisText, mxPlatformName);
+            synopsisText.setVisibility(mxPlatformNameVisibility);
+            TextViewBindingAdapter.setText(offerText, priceLabel);
+            TextViewBindingAdapter.setText(validityText, productName);
+            BindingAdapters.setAmountText(footerText, amountWithoutTimePeriod);
+            TextViewBindingAdapter.setText(noteText, sunnxtFooterMessage);
+            noteText.setVisibility(sunnxtFooterVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(regionalAppButton, regionalCtaText);
+            TextViewBindingAdapter.setText(rentButton, regionalCtaText);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
-            regionalAppButton.setVisibility(regionalAppVisibility);
+            rentButton.setVisibility(regionalAppVisibility);
         }
     }
 
@@ -570,26 +570,26 @@ public class PartnerPackBindingImpl extends PelteRelBinding3 {
                 (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[14],
                 (TextView) bindings[26], (LinearLayout) bindings[11]);
         // Clears the tags that data binding layout processing placed on bound views.
-        changeAppButton.setTag(null);
-        otherPlanButton.setTag(null);
-        chooseAppButton.setTag(null);
-        regionalAppButton.setTag(null);
-        renewPlanButton.setTag(null);
-        constraintLayout.setTag(null);
-        numberOfAppsText.setTag(null);
-        numberOfAppsMessageText.setTag(null);
-        deviceLimitCountText.setTag(null);
-        deviceLimitMessageText.setTag(null);
-        bingeWatchListText.setTag(null);
-        expiryFooterText.setTag(null);
-        getPlanText.setTag(null);
-        mxPlatformNameText.setTag(null);
-        planPriceText.setTag(null);
-        productNameText.setTag(null);
-        amountText.setTag(null);
-        planValidityText.setTag(null);
-        sunnxtFooterText.setTag(null);
-        fdoRaisedLayout.setTag(null);
+        primaryButton.setTag(null);
+        shareButton.setTag(null);
+        watchButton.setTag(null);
+        rentButton.setTag(null);
+        buyButton.setTag(null);
+        containerLayout.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        durationText.setTag(null);
+        ratingText.setTag(null);
+        categoryText.setTag(null);
+        yearText.setTag(null);
+        languageText.setTag(null);
+        synopsisText.setTag(null);
+        offerText.setTag(null);
+        validityText.setTag(null);
+        footerText.setTag(null);
+        ctaText.setTag(null);
+        noteText.setTag(null);
+        actionsLayout.setTag(null);
         setRootTag(root);
         // Forces the first full pass so that every view group is set.
         invalidateAll();

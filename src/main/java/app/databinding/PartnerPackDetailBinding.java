@@ -23,31 +23,31 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
  */
 public abstract class PartnerPackDetailBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView primaryCard;
+  public MaterialCardView primaryCard;
 
   @NonNull
-  public final ImageView logo;
+  public ImageView logo;
 
   @NonNull
-  public final TextView ctaText;
+  public TextView ctaText;
 
   @NonNull
-  public final TextView badgeText;
+  public TextView badgeText;
 
   @NonNull
-  public final TextView footerText;
+  public TextView footerText;
 
   @NonNull
-  public final TextView noteText;
+  public TextView noteText;
 
   @NonNull
-  public final RecyclerView primaryRecycler;
+  public RecyclerView primaryRecycler;
 
   @NonNull
-  public final Group detailsGroup;
+  public Group detailsGroup;
 
   @NonNull
-  public final TextView descriptionText;
+  public TextView descriptionText;
 
   /**
    * Written by the subclass's setPelteRel. Do not assign it directly.
@@ -56,31 +56,31 @@ public abstract class PartnerPackDetailBinding extends ViewDataBinding {
   protected PelteRel pelteRel;
 
   @NonNull
-  public final TextView subtitleText;
+  public TextView subtitleText;
 
   @NonNull
-  public final TextView priceText;
+  public TextView priceText;
 
   @NonNull
-  public final TextView titleText;
+  public TextView titleText;
 
   @NonNull
-  public final TextView durationText;
+  public TextView durationText;
 
   @NonNull
-  public final View topDivider;
+  public View topDivider;
 
   @NonNull
-  public final TextView offerText;
+  public TextView offerText;
 
   @NonNull
-  public final RecyclerView secondaryRecycler;
+  public RecyclerView secondaryRecycler;
 
   @NonNull
-  public final MaterialCardView secondaryCard;
+  public MaterialCardView secondaryCard;
 
   @NonNull
-  public final View bottomDivider;
+  public View bottomDivider;
 
   /**
    * Fourteen of the parameters share only a few types: ten TextViews, two RecyclerViews, two cards
@@ -122,25 +122,25 @@ public abstract class PartnerPackDetailBinding extends ViewDataBinding {
     protected String mTitle;
     protected Boolean mIsVisible;
     protected PelteRel mPelteRel;
-    public final androidx.constraintlayout.widget.Barrier barrier;
+    public androidx.constraintlayout.widget.Barrier barrier;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout centerLayout;
+    public androidx.constraintlayout.widget.ConstraintLayout centerLayout;
 
-    public final TextView fifthText;
+    public TextView fifthText;
 
-    public final TextView firstText;
+    public TextView firstText;
 
-    public final TextView fourthText;
+    public TextView fourthText;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout leftLayout;
+    public androidx.constraintlayout.widget.ConstraintLayout leftLayout;
 
-    public final ImageView posterImage;
+    public ImageView posterImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rightLayout;
+    public androidx.constraintlayout.widget.ConstraintLayout rightLayout;
 
-    public final TextView secondText;
+    public TextView secondText;
 
-    public final TextView thirdText;
+    public TextView thirdText;
 
 
     /**

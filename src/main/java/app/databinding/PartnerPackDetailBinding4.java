@@ -97,9 +97,9 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
     synchronized (this) {
       dirtyFlags = 128;
     }
-    comboPackCard.invalidateAll();
-    currentPackCard.invalidateAll();
-    amazonPack.invalidateAll();
+    partnerDetail.invalidateAll();
+    pelteRelLayout.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -123,9 +123,9 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    comboPackCard.setLifecycleOwner(lifecycleOwner);
-    currentPackCard.setLifecycleOwner(lifecycleOwner);
-    amazonPack.setLifecycleOwner(lifecycleOwner);
+    partnerDetail.setLifecycleOwner(lifecycleOwner);
+    pelteRelLayout.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -292,13 +292,13 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
       // An empty text from the server is replaced with a default string taken from the view's own
       // resources.
       if (!hasChangePlanText) {
-        changePlanViewText = changePlanView.getResources().getString(2132017385);
+        changePlanViewText = subtitleText.getResources().getString(2132017385);
       }
       if (!hasChangeTenureText) {
-        changeTenureViewText = changeTenureView.getResources().getString(2132017386);
+        changeTenureViewText = durationText.getResources().getString(2132017386);
       }
       if (!hasCancelPlanText) {
-        cancelPlanViewText = cancelPlanView.getResources().getString(2132017344);
+        cancelPlanViewText = titleView.getResources().getString(2132017344);
       }
     } else {
       // Nulling here is harmless: these values are only written when the packs mask is set.
@@ -314,43 +314,43 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
     }
     if ((dirtyFlags & 192L) != 0L) {
       // Passes the raw Boolean on, including null. The views below use the unboxed value.
-      this.amazonPack.setPremium(planIsVisible);
+      this.toolbar.setPremium(planIsVisible);
       topDivider.setVisibility(planViewVisible);
       bottomDivider.setVisibility(planViewVisible);
-      planLabel.setVisibility(planViewVisible);
+      titleText.setVisibility(planViewVisible);
     }
     if (dirtyFlagsPacksText != 0) {
-      TextViewBindingAdapter.setText(cancelPlanView, cancelPlanViewText);
+      TextViewBindingAdapter.setText(titleView, cancelPlanViewText);
       // Both included cards receive the same packs object.
-      comboPackCard.setPelteRel(pelteRel);
-      currentPackCard.setPelteRel(pelteRel);
-      TextViewBindingAdapter.setText(changePlanView, changePlanViewText);
-      TextViewBindingAdapter.setText(changeTenureView, changeTenureViewText);
-      TextViewBindingAdapter.setText(footerFirstView, footerFirstViewText);
-      footerSecondView.setVisibility(footerSecondViewVisible);
-      TextViewBindingAdapter.setText(footerSecondView, footerSecondViewText);
-      TextViewBindingAdapter.setText(myPlanView, myPlanViewText);
+      partnerDetail.setPelteRel(pelteRel);
+      pelteRelLayout.setPelteRel(pelteRel);
+      TextViewBindingAdapter.setText(subtitleText, changePlanViewText);
+      TextViewBindingAdapter.setText(durationText, changeTenureViewText);
+      TextViewBindingAdapter.setText(offerText, footerFirstViewText);
+      ctaText.setVisibility(footerSecondViewVisible);
+      TextViewBindingAdapter.setText(ctaText, footerSecondViewText);
+      TextViewBindingAdapter.setText(noteText, myPlanViewText);
     }
     // 136 = 8 (regional info) | 128 (full rebind). Only the current pack card uses the regional
     // info.
     if ((dirtyFlags & 136L) != 0L) {
-      currentPackCard.setRegionalAppInfo(regionalInfoRegion);
+      pelteRelLayout.setRegionalAppInfo(regionalInfoRegion);
     }
     // Only a full rebind sets 128, so these constant labels are written at construction and on
     // each invalidateAll. Both use the same format string and value, and only the second is struck
     // through.
     if ((dirtyFlags & 128L) != 0L) {
-      TextView limitLabelOne = this.limitLabelOne;
-      TextViewBindingAdapter.setText(limitLabelOne, String.format(limitLabelOne.getResources().getString(2132018450), webLimitPacks));
-      TextView limitLabelTwo = this.limitLabelTwo;
-      TextViewBindingAdapter.setText(limitLabelTwo, String.format(limitLabelTwo.getResources().getString(2132018450), webLimitPacks));
-      BindingAdapters.bindStrikeThrough(this.limitLabelTwo, true);
+      TextView limitLabelOne = this.tertiaryText;
+      TextViewBindingAdapter.setText(tertiaryText, String.format(tertiaryText.getResources().getString(2132018450), webLimitPacks));
+      TextView limitLabelTwo = this.extraText;
+      TextViewBindingAdapter.setText(extraText, String.format(extraText.getResources().getString(2132018450), webLimitPacks));
+      BindingAdapters.bindStrikeThrough(this.extraText, true);
     }
     // Children run after the parent has pushed new values into them, so they show those values in
     // the same frame.
-    executeBindingsOn(comboPackCard);
-    executeBindingsOn(currentPackCard);
-    executeBindingsOn(this.amazonPack);
+    executeBindingsOn(partnerDetail);
+    executeBindingsOn(pelteRelLayout);
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
@@ -360,13 +360,13 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
         return true;
       }
     }
-    if (comboPackCard.hasPendingBindings()) {
+    if (partnerDetail.hasPendingBindings()) {
       return true;
     }
-    if (currentPackCard.hasPendingBindings()) {
+    if (pelteRelLayout.hasPendingBindings()) {
       return true;
     }
-    if (amazonPack.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -413,27 +413,27 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
         , (TextView) bindings[8]
     );
     // Links each included card so its changes reach onFieldChange.
-    setContainedBinding(this.amazonPack);
+    setContainedBinding(this.toolbar);
     // Clearing the layout tags marks the views as already bound.
-    this.cancelPlanView.setTag(null);
-    this.comboPackContainer.setTag(null);
-    this.currentPackContainer.setTag(null);
-    setContainedBinding(this.comboPackCard);
+    this.titleView.setTag(null);
+    this.featuredLayout.setTag(null);
+    this.partnerLayout.setTag(null);
+    setContainedBinding(this.partnerDetail);
     this.topDivider.setTag(null);
     this.bottomDivider.setTag(null);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (ConstraintLayout)bindings[1];
     this.contentLayout.setTag(null);
-    setContainedBinding(this.currentPackCard);
-    this.planLabel.setTag(null);
-    this.changePlanView.setTag(null);
-    this.changeTenureView.setTag(null);
-    this.footerFirstView.setTag(null);
-    this.footerSecondView.setTag(null);
-    this.myPlanView.setTag(null);
-    this.limitLabelOne.setTag(null);
-    this.limitLabelTwo.setTag(null);
+    setContainedBinding(this.pelteRelLayout);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.durationText.setTag(null);
+    this.offerText.setTag(null);
+    this.ctaText.setTag(null);
+    this.noteText.setTag(null);
+    this.tertiaryText.setTag(null);
+    this.extraText.setTag(null);
     this.setRootTag(root);
     // Runs last so the first pass binds everything with all fields set.
     invalidateAll();

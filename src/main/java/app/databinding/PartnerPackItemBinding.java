@@ -39,24 +39,24 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
     private PartnerPackItemBinding(DataBindingComponent fbinding, View root, Object[] objects) {
         super(fbinding, root, 0, (Barrier) objects[20], (MaterialButton) objects[16], (MaterialButton) objects[15], (MaterialButton) objects[17], (MaterialButton) objects[14], (MaterialButton) objects[25], (MaterialCardView) objects[0], (View) objects[21], (Guideline) objects[18], (Guideline) objects[19], (ImageView) objects[22], (RecyclerView) objects[24], (TextView) objects[5], (TextView) objects[8], (TextView) objects[23], (TextView) objects[13], (TextView) objects[10], (TextView) objects[9], (TextView) objects[12], (TextView) objects[3], (TextView) objects[1], (TextView) objects[2], (TextView) objects[6], (TextView) objects[7], (TextView) objects[11], (TextView) objects[4]);
 
-        otherPlanOptionText.setTag(null);
-        getPlanButton.setTag(null);
-        regionalAppCta.setTag(null);
-        renewPlanButton.setTag(null);
-        footerView.setTag(null);
-        appsCountText.setTag(null);
-        deviceCountText.setTag(null);
-        productFooterMessageText.setTag(null);
-        expiryFooterMessageText.setTag(null);
-        getPlanVerbiageText.setTag(null);
-        mxPlatformText.setTag(null);
-        amountTimeTextView.setTag(null);
-        productNameText.setTag(null);
+        actionButtonOne.setTag(null);
+        actionButtonTwo.setTag(null);
+        actionButtonThree.setTag(null);
+        actionButtonFour.setTag(null);
+        cardView.setTag(null);
+        headerText.setTag(null);
+        titleText.setTag(null);
+        priceText.setTag(null);
+        validityText.setTag(null);
+        discountText.setTag(null);
+        offerText.setTag(null);
+        descriptionText.setTag(null);
+        termsText.setTag(null);
         amountText.setTag(null);
-        enhancedPlatformText.setTag(null);
-        packValidityText.setTag(null);
-        sunnxtFooterText.setTag(null);
-        appCountText.setTag(null);
+        amountText.setTag(null);
+        statusText.setTag(null);
+        detailText.setTag(null);
+        noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,8 +105,8 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PelteRel.RegionalAppInfo regionalAppInfo = regionalAppInfo;
-        PelteRel pelteRel = pelteRel;
+        PelteRel.RegionalAppInfo regionalAppInfo = this.regionalAppInfo;
+        PelteRel pelteRel = this.pelteRel;
         // 0xA is 0x2 | 0x8, so the regional CTA text is recomputed when its info changes or on a
         // full rebind.
         long regionalAppInfoFlags = dirtyFlags & 0xAL;
@@ -190,7 +190,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
                 }
                 // A null period is concatenated as the text "null". The enhanced-platform and apps
                 // labels below behave the same way.
-                amountTimePeriodText = amountTimeTextView.getResources().getString(2132018544) + amountTimePeriod;
+                amountTimePeriodText = descriptionText.getResources().getString(2132018544) + amountTimePeriod;
                 boolean sunnxtFooterEmpty = TextUtils.isEmpty(sunnxtFooterMessage);
                 boolean expiryFooterEmpty = TextUtils.isEmpty(expiryFooterMessage);
                 if (pelteRelFlags != 0L) {
@@ -238,7 +238,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
                 sunnxtFooterVisibility = sunnxtFooterEmpty ? 8 : 0;
                 expiryFooterVisibility = expiryFooterEmpty ? 8 : 0;
                 boolean mxPlatformNameEmpty = TextUtils.isEmpty(mxPlatformName);
-                enhancedPlatformLabel = enhancedPlatformText.getResources().getString(2132018544) + enhancedPlatformName;
+                enhancedPlatformLabel = amountText.getResources().getString(2132018544) + enhancedPlatformName;
                 if (renewPlanOption) {
                     renewPlanOptionFlag = 1;
                 } else {
@@ -247,7 +247,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
                 otherPlanOptionVerbiageEmpty = TextUtils.isEmpty(otherPlanOptionVerbiage);
                 boolean renewPlanTextEmpty = TextUtils.isEmpty(renewPlanText);
                 boolean getPlanTextEmpty = TextUtils.isEmpty(getPlanText);
-                appsVerbiageText = appsCountText.getResources().getString(2132018544) + appsVerbiage;
+                appsVerbiageText = headerText.getResources().getString(2132018544) + appsVerbiage;
                 if ((dirtyFlags & 0xCL) != 0L) {
                     dirtyFlags |= mxPlatformNameEmpty ? 34359738368L : 17179869184L;
                 }
@@ -368,12 +368,12 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
             // Empty labels fall back to resource strings. The renew label does the same through
             // the ternary.
             if (!hasGetPlanText) {
-                getPlanText = getPlanButton.getResources().getString(2132017875);
+                getPlanText = actionButtonTwo.getResources().getString(2132017875);
             }
             if (otherPlanOptionVerbiageEmpty) {
-                otherPlanOptionVerbiage = otherPlanOptionText.getResources().getString(2132017392);
+                otherPlanOptionVerbiage = actionButtonOne.getResources().getString(2132017392);
             }
-            renewPlanButtonText = !hasRenewPlanText ? renewPlanButton.getResources().getString(2132018427) : renewPlanText;
+            renewPlanButtonText = !hasRenewPlanText ? actionButtonFour.getResources().getString(2132018427) : renewPlanText;
         } else {
             renewPlanButtonText = null;
             getPlanText = null;
@@ -384,7 +384,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
         int renewPlanVisibility = (dirtyFlags & 0x10L) != 0L && !renewPlanOption ? 8 : 0;
         if ((dirtyFlags & 0xAL) != 0L) {
             if (regionalAppCtaTextEmpty) {
-                regionalAppCtaText = regionalAppCta.getResources().getString(2132018410);
+                regionalAppCtaText = actionButtonThree.getResources().getString(2132018410);
             }
         } else {
             regionalAppCtaText = null;
@@ -438,7 +438,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
                 // 0x100000000 is read, to enable the inactive check.
                 dirtyFlags |= revokeHighlighted != 0 ? 8589936640L : 4294968320L;
             }
-            productFooterColor = ViewDataBinding.getColorFromResource(productFooterMessageText, revokeHighlighted == 0 ? 2131099797 : highlightedColorRes);
+            productFooterColor = ViewDataBinding.getColorFromResource(priceText, revokeHighlighted == 0 ? 2131099797 : highlightedColorRes);
         } else {
             getPlanVisibility = 0;
             productFooterColor = 0;
@@ -481,10 +481,10 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
             TextView expiryView;
             int expiryColorRes;
             if (expiryHighlighted != 0) {
-                expiryView = expiryFooterMessageText;
+                expiryView = validityText;
                 expiryColorRes = 2131099791;
             } else {
-                expiryView = expiryFooterMessageText;
+                expiryView = validityText;
                 expiryColorRes = 2131100635;
             }
             expiryFooterColor = ViewDataBinding.getColorFromResource(expiryView, expiryColorRes);
@@ -493,39 +493,39 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
         }
         // All pack views are written together, so they always stay consistent with one pack.
         if ((dirtyFlags & 0xCL) != 0L) {
-            TextViewBindingAdapter.setText(otherPlanOptionText, otherPlanOptionVerbiage);
-            otherPlanOptionText.setVisibility(renewPlanVisibility);
-            TextViewBindingAdapter.setText(getPlanButton, getPlanText);
-            getPlanButton.setVisibility(getPlanVisibility);
-            TextViewBindingAdapter.setText(renewPlanButton, renewPlanButtonText);
-            renewPlanButton.setVisibility(renewPlanVisibility);
-            TextViewBindingAdapter.setText(appsCountText, appsVerbiageText);
-            TextViewBindingAdapter.setText(deviceCountText, deviceCount);
-            TextViewBindingAdapter.setText(productFooterMessageText, productFooterMessage);
-            productFooterMessageText.setTextColor(productFooterColor);
-            TextViewBindingAdapter.setText(expiryFooterMessageText, expiryFooterMessage);
-            expiryFooterMessageText.setTextColor(expiryFooterColor);
-            expiryFooterMessageText.setVisibility(expiryFooterVisibility);
-            TextViewBindingAdapter.setText(getPlanVerbiageText, getPlanVerbiage);
-            TextViewBindingAdapter.setText(mxPlatformText, mxPlatformName);
-            mxPlatformText.setVisibility(mxPlatformVisibility);
-            TextViewBindingAdapter.setText(amountTimeTextView, amountTimePeriodText);
-            TextViewBindingAdapter.setText(productNameText, productName);
+            TextViewBindingAdapter.setText(actionButtonOne, otherPlanOptionVerbiage);
+            actionButtonOne.setVisibility(renewPlanVisibility);
+            TextViewBindingAdapter.setText(actionButtonTwo, getPlanText);
+            actionButtonTwo.setVisibility(getPlanVisibility);
+            TextViewBindingAdapter.setText(actionButtonFour, renewPlanButtonText);
+            actionButtonFour.setVisibility(renewPlanVisibility);
+            TextViewBindingAdapter.setText(headerText, appsVerbiageText);
+            TextViewBindingAdapter.setText(titleText, deviceCount);
+            TextViewBindingAdapter.setText(priceText, productFooterMessage);
+            priceText.setTextColor(productFooterColor);
+            TextViewBindingAdapter.setText(validityText, expiryFooterMessage);
+            validityText.setTextColor(expiryFooterColor);
+            validityText.setVisibility(expiryFooterVisibility);
+            TextViewBindingAdapter.setText(discountText, getPlanVerbiage);
+            TextViewBindingAdapter.setText(offerText, mxPlatformName);
+            offerText.setVisibility(mxPlatformVisibility);
+            TextViewBindingAdapter.setText(descriptionText, amountTimePeriodText);
+            TextViewBindingAdapter.setText(termsText, productName);
             // Amount and validity go through the HTML adapter. The other fields are set as plain
             // text.
             BindingAdapters.bindHtmlTextPlain(amountText, amountWithoutTimePeriod);
-            TextViewBindingAdapter.setText(enhancedPlatformText, enhancedPlatformLabel);
-            BindingAdapters.bindHtmlTextPlain(packValidityText, packValidity);
-            TextViewBindingAdapter.setText(sunnxtFooterText, sunnxtFooterMessage);
-            sunnxtFooterText.setVisibility(sunnxtFooterVisibility);
-            TextViewBindingAdapter.setText(appCountText, appCount);
+            TextViewBindingAdapter.setText(amountText, enhancedPlatformLabel);
+            BindingAdapters.bindHtmlTextPlain(statusText, packValidity);
+            TextViewBindingAdapter.setText(detailText, sunnxtFooterMessage);
+            detailText.setVisibility(sunnxtFooterVisibility);
+            TextViewBindingAdapter.setText(noteText, appCount);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
-            TextViewBindingAdapter.setText(regionalAppCta, regionalAppCtaText);
+            TextViewBindingAdapter.setText(actionButtonThree, regionalAppCtaText);
         }
         // Visibility depends on both inputs, so it is rewritten on any change.
         if ((dirtyFlags & 0xEL) != 0L) {
-            regionalAppCta.setVisibility(regionalAppCtaButtonVisibility);
+            actionButtonThree.setVisibility(regionalAppCtaButtonVisibility);
         }
     }
 

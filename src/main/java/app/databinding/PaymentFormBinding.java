@@ -82,7 +82,7 @@ public class PaymentFormBinding extends BaseLoginFormBinding {
         this.titleView.setTag(null);
         this.phoneInput.setTag(" ₹ ");
         // Adopting the include lets its rebinds and lifecycle follow this binding.
-        this.adoptChild(this.countryPicker);
+        this.setContainedBinding(this.countryPicker);
         this.mScrollRoot = (NestedScrollView) bindings[0];
         this.mScrollRoot.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];

@@ -48,12 +48,12 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
          , (TextView) bindings[10]
          , (TextView) bindings[1]
          );
-      this.upgradeButton.setTag(null);
-      this.actionButton.setTag(null);
+      this.primaryButton.setTag(null);
+      this.secondaryButton.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.extraInfoText.setTag(null);
-      this.appsText.setTag(null);
+      this.subtitleView.setTag(null);
+      this.footerView.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
@@ -135,7 +135,7 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
          cancelBtn = ViewDataBinding.safeUnbox(pelteRelCancelBtn);
          boolean extraInfoEmpty = TextUtils.isEmpty(pelteRelExtraInfo);
          // The label is picked even when the button ends up hidden.
-         upgradeButtonText = upgradeButton.getResources().getString(pelteRelMobileUpgradable ? 2132018724 : 2132018090);
+         upgradeButtonText = primaryButton.getResources().getString(pelteRelMobileUpgradable ? 2132018724 : 2132018090);
          dummyUser = ViewDataBinding.safeUnbox(pelteRelIsDummyUser);
          if ((dirtyFlags & 0x6L) != 0) {
             if(cancelBtn) {
@@ -154,7 +154,7 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
          // A missing list counts as 0. The count fills the resource format, so three apps put 3
          // into the text.
          int pelteRelAppListSize = pelteRelAppList != null ? pelteRelAppList.size() : 0;
-         appsTextValue = String.format(appsText.getResources().getString(2132018205), Integer.valueOf(pelteRelAppListSize));
+         appsTextValue = String.format(footerView.getResources().getString(2132018205), Integer.valueOf(pelteRelAppListSize));
          if ((dirtyFlags & 0x6L) != 0) {
             if(!extraInfoEmpty) {
                dirtyFlags |= 0x10L;
@@ -220,17 +220,17 @@ public class PelteRelBinding14 extends PelteRelBinding13 {
          upgradeButtonVisibility = !cancelled ? 0x0 : 0x8;
       }
       if ((dirtyFlags & 0x6L) != 0) {
-         upgradeButton.setVisibility(upgradeButtonVisibility);
-         BindingAdapters.bindButtonText(upgradeButton, true, upgradeButtonText);
-         actionButton.setVisibility(actionButtonVisibility);
-         TextViewBindingAdapter.setText(extraInfoText, pelteRelExtraInfo);
-         extraInfoText.setVisibility(extraInfoTextVisibility);
-         TextViewBindingAdapter.setText(appsText, appsTextValue);
+         primaryButton.setVisibility(upgradeButtonVisibility);
+         BindingAdapters.bindButtonText(primaryButton, true, upgradeButtonText);
+         secondaryButton.setVisibility(actionButtonVisibility);
+         TextViewBindingAdapter.setText(subtitleView, pelteRelExtraInfo);
+         subtitleView.setVisibility(extraInfoTextVisibility);
+         TextViewBindingAdapter.setText(footerView, appsTextValue);
       }
       // This runs only on a full invalidation. The label comes from a fixed resource and does not
       // depend on the pack.
       if ((dirtyFlags & 0x4L) != 0) {
-         MaterialButton button = actionButton;
+         MaterialButton button = secondaryButton;
          BindingAdapters.bindButtonText(button, true, button.getResources().getString(2132018443));
       }
    }

@@ -188,7 +188,7 @@ public class PelteRelBinding16 extends PelteRelBinding15 {
             BindingAdapters.bindButtonText(this.actionButton, true, buttonText);
             TextViewBindingAdapter.setText(this.subtitleText, extraInfo);
             this.subtitleText.setVisibility(extraInfoVisibility);
-            TextViewBindingAdapter.setText(this.packNameText, packName);
+            TextViewBindingAdapter.setText(this.descriptionText, packName);
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
             // validityText is shown only for migrated subscriptions; a null details model counts
             // as not migrated.
@@ -205,7 +205,7 @@ public class PelteRelBinding16 extends PelteRelBinding15 {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.packNameText.setTag(null);
+        this.descriptionText.setTag(null);
         this.priceText.setTag(null);
         this.validityText.setTag(null);
         this.detailsText.setTag(null);

@@ -260,7 +260,7 @@ public class PelteRelBinding18 extends SelectedPackComboCardBinding {
             channelsVisibility = 0;
         }
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setButtonText(this.actionButton, true, actionButtonText);
+            BindingAdapters.bindButtonText(this.actionButton, true, actionButtonText);
             this.secondCard.setVisibility(channelsVisibility);
             this.logoImage.setVisibility(channelsVisibility);
             TextViewBindingAdapter.setText(this.titleText, channelsVerbiage);

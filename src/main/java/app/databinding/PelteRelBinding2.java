@@ -74,7 +74,7 @@ public class PelteRelBinding2
     this.comboContainer.setTag(null);
     setContainedBinding(this.bottomBarBinding);
     setContainedBinding(this.headerLayoutBinding);
-    this.packTitle.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -255,7 +255,7 @@ public class PelteRelBinding2
           dirtyFlags |= 640L;
         }
       }
-      comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele = this.packTitle.getResources().getString(isPremiumJavaLangBooleanFalse ? 2132018776 : 2132018167);
+      comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele = this.titleText.getResources().getString(isPremiumJavaLangBooleanFalse ? 2132018776 : 2132018167);
       
       // 0 is View.VISIBLE and 8 is View.GONE.
       isPremiumViewCVISIBLEViewGONE = isPremiumJavaLangBooleanFalse ? 0 : 8;
@@ -272,7 +272,7 @@ public class PelteRelBinding2
     if ((dirtyFlags & 0x50L) != 0L)
     {
       this.comboContainer.setVisibility(isPremiumViewCVISIBLEViewGONE);
-      TextViewBindingAdapter.setText(this.packTitle, comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele);
+      TextViewBindingAdapter.setText(this.titleText, comTorlalinBingeBaseBaseApplicationGetStringIsPremiumRstringRekele16667VComTorlalinBingeBaseBaseApplicationGetStringRstringRekele);
     }
     // Values are pushed to the includes before executeBindingsOn below, so they bind in this same
     // pass.

@@ -160,7 +160,7 @@ public class PelteRelBinding22 extends PartnerPackCardBinding {
       TextViewBindingAdapter.setText(offerView, String.format(offerView.getResources().getString(2132018450), price));
       TextView statusView = this.statusText;
       TextViewBindingAdapter.setText(statusView, String.format(statusView.getResources().getString(2132018450), price));
-      BindingAdapters.bindTextFlag(this.statusText, true);
+      BindingAdapters.bindStrikeThrough(this.statusText, true);
     } 
   }
   

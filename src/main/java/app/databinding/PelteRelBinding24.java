@@ -78,18 +78,18 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
                 (UpgradePromptBinding) bindings[8]);
 
         setContainedBinding(includedLayout);
-        cancelText.setTag(null);
+        titleText.setTag(null);
         containerLayout.setTag(null);
-        leftPanel.setTag(null);
-        rightPanel.setTag(null);
+        firstDivider.setTag(null);
+        secondDivider.setTag(null);
         // Slot 1 is the inner layout that holds the three includes. It is kept here because the
         // base class has no field for it.
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
-        setContainedBinding(ic);
-        planLabel.setTag(null);
-        myPlanText.setTag(null);
-        setContainedBinding(amazonCard);
+        setContainedBinding(pelteRelLayout);
+        subtitleText.setTag(null);
+        durationText.setTag(null);
+        setContainedBinding(includedLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -136,8 +136,8 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
             // well, so all four layouts rebind together.
             mDirtyFlags = 256L;
         }
-        ic.invalidateAll();
-        amazonCard.invalidateAll();
+        pelteRelLayout.invalidateAll();
+        includedLayout.invalidateAll();
         includedLayout.invalidateAll();
         requestRebind();
     }
@@ -147,8 +147,8 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (ic.hasPendingBindings()) return true;
-        if (amazonCard.hasPendingBindings()) return true;
+        if (pelteRelLayout.hasPendingBindings()) return true;
+        if (includedLayout.hasPendingBindings()) return true;
         if (includedLayout.hasPendingBindings()) return true;
         return false;
     }
@@ -169,8 +169,8 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ic.setLifecycleOwner(lifecycleOwner);
-        amazonCard.setLifecycleOwner(lifecycleOwner);
+        pelteRelLayout.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -250,7 +250,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         if ((dirty & 0x110L) != 0) {
             // Falls back to the default cancel text when the plan has none.
             if (!hasCancellablePlan) {
-                cancelPlanText = cancelText.getResources().getString(2132017344);
+                cancelPlanText = titleText.getResources().getString(2132017344);
             }
             if (paymentNeedMyPlanText) {
                 txtMyPlanText = verbiageMyPlan;
@@ -263,27 +263,27 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
             includedLayout.setPremium(showPacks);
             // 0 is View.VISIBLE and 8 is View.GONE. A null showPacks unboxes to false and hides
             // the panels and the label.
-            leftPanel.setVisibility(isTrue ? 0 : 8);
-            rightPanel.setVisibility(isTrue ? 0 : 8);
-            planLabel.setVisibility(isTrue ? 0 : 8);
+            firstDivider.setVisibility(isTrue ? 0 : 8);
+            secondDivider.setVisibility(isTrue ? 0 : 8);
+            subtitleText.setVisibility(isTrue ? 0 : 8);
         }
         if ((dirty & 0x110L) != 0) {
-            TextViewBindingAdapter.setText(cancelText, cancelPlanText);
-            ic.setPelteRel(pelteRel);
-            TextViewBindingAdapter.setText(myPlanText, txtMyPlanText);
+            TextViewBindingAdapter.setText(titleText, cancelPlanText);
+            pelteRelLayout.setPelteRel(pelteRel);
+            TextViewBindingAdapter.setText(durationText, txtMyPlanText);
         }
         if ((dirty & 0x180L) != 0) {
             // Forwarded only when packVerbiage (0x80) or the full refresh is flagged.
-            ic.setPackVerbiageData(packVerbiage);
+            pelteRelLayout.setPackVerbiageData(packVerbiage);
         }
         if ((dirty & 0x108L) != 0) {
             // Forwarded only when regionalAppInfo (0x8) or the full refresh is flagged.
-            ic.setRegionalAppInfo(regionalAppInfo);
+            pelteRelLayout.setRegionalAppInfo(regionalAppInfo);
         }
         // The includes run after the values above are pushed into them, so they pick those values
         // up in this same pass. Moving these calls earlier delays those values by one frame.
-        ViewDataBinding.executeBindingsOn(ic);
-        ViewDataBinding.executeBindingsOn(amazonCard);
+        ViewDataBinding.executeBindingsOn(pelteRelLayout);
+        ViewDataBinding.executeBindingsOn(includedLayout);
         ViewDataBinding.executeBindingsOn(includedLayout);
     }
 

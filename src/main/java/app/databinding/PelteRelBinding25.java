@@ -58,16 +58,16 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         super(bindingComponent, root, 3, (CardDetailBinding) bindings[9], (TextView) bindings[6], (ConstraintLayout) bindings[0], (ToggleButton) bindings[18], (ConstraintLayout) bindings[14], (ImageView) bindings[15], (TextView) bindings[16], (RecyclerView) bindings[17], (View) bindings[4], (View) bindings[2], (ImageButton) bindings[12], (PelteRelBinding3) bindings[7], (Guideline) bindings[10], (Guideline) bindings[11], (TextView) bindings[3], (TextView) bindings[19], (TextView) bindings[5], (TextView) bindings[13], (UpgradePromptBinding) bindings[8]);
         this.dirtyFlags = -1;
         setContainedBinding(this.includedLayout);
-        this.cancelText.setTag(null);
+        this.titleText.setTag(null);
         this.containerLayout.setTag(null);
         this.firstDivider.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.includedLayouts);
+        setContainedBinding(this.pelteRelLayout);
         this.secondDivider.setTag(null);
-        this.footerText.setTag(null);
-        this.myPlanText.setTag(null);
-        setContainedBinding(this.amazonPack);
+        this.subtitleText.setTag(null);
+        this.durationText.setTag(null);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,8 +79,8 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
             // full invalidation therefore rebinds every group.
             this.dirtyFlags = 256;
         }
-        this.includedLayouts.invalidateAll();
-        this.amazonPack.invalidateAll();
+        this.pelteRelLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
         this.includedLayout.invalidateAll();
         requestRebind();
     }
@@ -92,10 +92,10 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
                 return true;
             }
         }
-        if (this.includedLayouts.hasPendingBindings()) {
+        if (this.pelteRelLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.amazonPack.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         if (this.includedLayout.hasPendingBindings()) {
@@ -129,8 +129,8 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedLayouts.setLifecycleOwner(lifecycleOwner);
-        this.amazonPack.setLifecycleOwner(lifecycleOwner);
+        this.pelteRelLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -268,7 +268,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         if (cancelTextFlags != 0) {
             // Fall back to the default cancel label when the pack provides none
             if (!hasCancelText) {
-                cancelPlanText = this.cancelText.getResources().getString(2132017344);
+                cancelPlanText = this.titleText.getResources().getString(2132017344);
             }
         } else {
             cancelPlanText = null;
@@ -279,30 +279,30 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         }
         // 320 = 64 (showPacks) | 256. showPacks is also pushed into an included binding here.
         if ((dirtyFlags2 & 320) != 0) {
-            this.includedLayout.setShowPacks(showPacks);
+            this.includedLayout.setPremium(showPacks);
             this.firstDivider.setVisibility(visibility);
             this.secondDivider.setVisibility(visibility);
-            this.footerText.setVisibility(visibility);
+            this.subtitleText.setVisibility(visibility);
         }
         // Uses the same mask 272 as the cancel text, so the pelteRel object reaches the
         // included layout together with these labels.
         if (cancelTextFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, cancelPlanText);
-            this.includedLayouts.setPelteRel(pelteRel2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myPlanText, myPlanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cancelPlanText);
+            this.pelteRelLayout.setPelteRel(pelteRel2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, myPlanText);
         }
         // 384 = 128 | 256.
         if (packVerbiageFlags != 0) {
-            this.includedLayouts.setPackVerbiageData(packVerbiageData);
+            this.pelteRelLayout.setPackVerbiageData(packVerbiageData);
         }
         // 264 = 8 | 256.
         if ((dirtyFlags2 & 264) != 0) {
-            this.includedLayouts.setRegionalAppInfo(regionalAppInfo);
+            this.pelteRelLayout.setRegionalAppInfo(regionalAppInfo);
         }
         // Included layouts run after the values above are pushed into them, so they bind the new
         // values in this same pass.
-        executeBindingsOn(this.includedLayouts);
-        executeBindingsOn(this.amazonPack);
+        executeBindingsOn(this.pelteRelLayout);
+        executeBindingsOn(this.includedLayout);
         executeBindingsOn(this.includedLayout);
     }
 

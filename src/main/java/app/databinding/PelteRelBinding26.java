@@ -13,7 +13,7 @@ import app.R;
 
 /**
  * Binding for the partner packs layout. pelteRel drives the cancel and my-plan texts and is
- * passed to ic. showPacks drives visibility and the premium flag. Three included layouts are
+ * passed to pelteRelLayout. showPacks drives visibility and the premium flag. Three included layouts are
  * observed as child bindings.
  */
 @SuppressWarnings("unchecked")
@@ -78,15 +78,15 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
         // Registers the child so that its changes come back through onFieldChange and mark this
         // binding dirty.
         setContainedBinding(this.includedLayout);
-        this.cancelText.setTag(null);
-        this.container.setTag(null);
-        this.bottomDivider.setTag(null);
-        this.topDivider.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.firstDivider.setTag(null);
+        this.secondDivider.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.ic);
-        this.footerText.setTag(null);
-        this.myPlanText.setTag(null);
+        setContainedBinding(this.pelteRelLayout);
+        this.subtitleText.setTag(null);
+        this.durationText.setTag(null);
         setContainedBinding(this.upgradePrompt);
         setRootTag(root);
         invalidateAll();
@@ -100,7 +100,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
                 mDirtyFlags = 0x100L;
         }
         // Children are invalidated too, so the whole tree rebinds and not just this level.
-        ic.invalidateAll();
+        pelteRelLayout.invalidateAll();
         upgradePrompt.invalidateAll();
         includedLayout.invalidateAll();
         requestRebind();
@@ -114,7 +114,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
             }
         }
         // Reports pending if this level or any child still has unexecuted bindings.
-        if (ic.hasPendingBindings()) {
+        if (pelteRelLayout.hasPendingBindings()) {
             return true;
         }
         if (upgradePrompt.hasPendingBindings()) {
@@ -131,7 +131,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
         // Each child gets the same lifecycle owner, so observers inside the children live as long
         // as this binding's.
         super.setLifecycleOwner(lifecycleOwner);
-        this.ic.setLifecycleOwner(lifecycleOwner);
+        this.pelteRelLayout.setLifecycleOwner(lifecycleOwner);
         this.upgradePrompt.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -291,7 +291,7 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
 
         if ((dirtyFlags & 0x110L) != 0) {
             if(!hasCancelText) {
-                    PelteRelCancelText = cancelText.getResources().getString(R.string.cancel_sub_same_lang);
+                    PelteRelCancelText = titleText.getResources().getString(R.string.cancel_sub_same_lang);
             }
             if(pelteRelWebPaymentFlow) {
                     // Without the web payment flow, myPlanTextValue stays null and the my-plan
@@ -303,26 +303,26 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
             // setPremium receives the raw Boolean, null included, unlike the visibility calls,
             // which use the unboxed value.
             this.includedLayout.setPremium(ShowPacks);
-            this.bottomDivider.setVisibility(showPacksViewVISIBLEViewGONE);
-            this.topDivider.setVisibility(showPacksViewVISIBLEViewGONE);
-            this.footerText.setVisibility(showPacksViewVISIBLEViewGONE);
+            this.firstDivider.setVisibility(showPacksViewVISIBLEViewGONE);
+            this.secondDivider.setVisibility(showPacksViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(showPacksViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, PelteRelCancelText);
-            this.ic.setPelteRel(PelteRelViewModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myPlanText, myPlanTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, PelteRelCancelText);
+            this.pelteRelLayout.setPelteRel(PelteRelViewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, myPlanTextValue);
         }
         // 0x180 means packVerbiage (0x80) changed or invalidate all.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.ic.setPackVerbiageData(PelteRelPackVerbiage);
+            this.pelteRelLayout.setPackVerbiageData(PelteRelPackVerbiage);
         }
         // 0x108 means regionalAppInfo (0x8) changed or invalidate all.
         if ((dirtyFlags & 0x108L) != 0) {
-            this.ic.setRegionalAppInfo(PelteRelRegionalAppInfo);
+            this.pelteRelLayout.setRegionalAppInfo(PelteRelRegionalAppInfo);
         }
         // Children run after this level has pushed its values into ic, so ic picks them up in the
         // same pass.
-        executeBindingsOn(ic);
+        executeBindingsOn(pelteRelLayout);
         executeBindingsOn(upgradePrompt);
         executeBindingsOn(includedLayout);
     }

@@ -99,26 +99,26 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         );
         // Clears the tags that mapBindings used to find each bound view, leaving them free for
         // other use.
-        this.buttonChangeApp.setTag(null);
-        this.buttonOtherPlan.setTag(null);
-        this.buttonChooseApp.setTag(null);
-        this.buttonRegionalApp.setTag(null);
-        this.buttonRenewPlan.setTag(null);
+        this.primaryButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.watchButton.setTag(null);
+        this.rentButton.setTag(null);
+        this.buyButton.setTag(null);
         this.containerLayout.setTag(null);
-        this.textPackCount.setTag(null);
-        this.textPackCountMessage.setTag(null);
-        this.textDeviceLimit.setTag(null);
-        this.textDeviceLimitMessage.setTag(null);
-        this.textBingeWatchlistMessage.setTag(null);
-        this.textExpiryNote.setTag(null);
-        this.textGetPlan.setTag(null);
-        this.textAppPlatform.setTag(null);
-        this.textDuration.setTag(null);
-        this.textPackName.setTag(null);
-        this.textPrice.setTag(null);
-        this.textValidity.setTag(null);
-        this.textFooterMessage.setTag(null);
-        this.layoutPartnerChangeRaised.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.durationText.setTag(null);
+        this.ratingText.setTag(null);
+        this.categoryText.setTag(null);
+        this.yearText.setTag(null);
+        this.languageText.setTag(null);
+        this.synopsisText.setTag(null);
+        this.offerText.setTag(null);
+        this.validityText.setTag(null);
+        this.footerText.setTag(null);
+        this.ctaText.setTag(null);
+        this.noteText.setTag(null);
+        this.actionsLayout.setTag(null);
 
         this.setRootTag(root);
 
@@ -249,7 +249,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
                 }
                 // Java concatenation turns a null period into the text "null" after the resource
                 // prefix.
-                priceText = this.textDuration.getResources().getString(2132018544) + durationText;
+                priceText = this.offerText.getResources().getString(2132018544) + durationText;
                 boolean isFooterMessageEmpty = TextUtils.isEmpty(sunnxtFooterMessage);
                 if (pelteRelDirty != 0L) {
                     dirtyFlags |= isFooterMessageEmpty ? 65536L : 32768L;
@@ -460,10 +460,10 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             // Empty plan texts are replaced by string resources, so these buttons never show blank
             // labels.
             if (isOtherPlanTextEmpty) {
-                otherPlanText = this.buttonOtherPlan.getResources().getString(2132017392);
+                otherPlanText = this.shareButton.getResources().getString(2132017392);
             }
             if (!hasRenewPlanText) {
-                renewPlanText = this.buttonRenewPlan.getResources().getString(2132018427);
+                renewPlanText = this.buyButton.getResources().getString(2132018427);
             }
         } else {
             renewPlanText = null;
@@ -473,7 +473,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         // either condition alone hides it.
         int renewPlanVisibility = (dirtyFlags & 0x80L) != 0L && !isRenewPlan ? 8 : 0;
         java.lang.String regionalAppButtonText = (dirtyFlags & 0x12L) != 0L
-                ? isRegionalAppCtaVerbiageEmpty ? this.buttonRegionalApp.getResources().getString(2132018410) : regionalAppCtaVerbiage
+                ? isRegionalAppCtaVerbiageEmpty ? this.rentButton.getResources().getString(2132018410) : regionalAppCtaVerbiage
                 : null;
         // The revoke flag comes from planCTADetails only when renewal is not offered; a renewable
         // plan is always treated as highlighted.
@@ -514,7 +514,7 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
             if ((dirtyFlags & 0x14L) != 0L) {
                 dirtyFlags |= useHighlightColor ? 16384L : 8192L;
             }
-            expiryNoteTextColor = ViewDataBinding.getColorFromResource(this.textExpiryNote,
+            expiryNoteTextColor = ViewDataBinding.getColorFromResource(this.yearText,
                     useHighlightColor ? 2131099791 : 2131099797);
         } else {
             expiryNoteTextColor = 0;
@@ -523,42 +523,42 @@ public class PelteRelBinding6 extends PelteRelBinding3 {
         // Each group writes its views only when its own mask is dirty, so views fed by an
         // unchanged variable keep their state.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.buttonChangeApp.setVisibility(changeAppButtonVisibility);
-            TextViewBindingAdapter.setText(this.buttonChangeApp, changeAppText);
-            TextViewBindingAdapter.setText(this.buttonChooseApp, chooseAppCTA);
-            this.buttonChooseApp.setVisibility(chooseAppButtonVisibility);
-            TextViewBindingAdapter.setText(this.textPackCount, numberOfApp);
-            TextViewBindingAdapter.setText(this.textPackCountMessage, numberOfAppsMessage);
-            TextViewBindingAdapter.setText(this.textDeviceLimit, deviceLimitCount);
-            TextViewBindingAdapter.setText(this.textDeviceLimitMessage, deviceLimitText);
-            TextViewBindingAdapter.setText(this.textBingeWatchlistMessage, bingeWatchListMessage);
-            TextViewBindingAdapter.setText(this.textExpiryNote, expiryFooterMessage);
-            this.textExpiryNote.setVisibility(expiryNoteVisibility);
-            TextViewBindingAdapter.setText(this.textValidity, planValidity);
-            this.layoutPartnerChangeRaised.setVisibility(partnerChangeVisibility);
+            this.primaryButton.setVisibility(changeAppButtonVisibility);
+            TextViewBindingAdapter.setText(this.primaryButton, changeAppText);
+            TextViewBindingAdapter.setText(this.watchButton, chooseAppCTA);
+            this.watchButton.setVisibility(chooseAppButtonVisibility);
+            TextViewBindingAdapter.setText(this.titleText, numberOfApp);
+            TextViewBindingAdapter.setText(this.subtitleText, numberOfAppsMessage);
+            TextViewBindingAdapter.setText(this.durationText, deviceLimitCount);
+            TextViewBindingAdapter.setText(this.ratingText, deviceLimitText);
+            TextViewBindingAdapter.setText(this.categoryText, bingeWatchListMessage);
+            TextViewBindingAdapter.setText(this.yearText, expiryFooterMessage);
+            this.yearText.setVisibility(expiryNoteVisibility);
+            TextViewBindingAdapter.setText(this.ctaText, planValidity);
+            this.actionsLayout.setVisibility(partnerChangeVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(this.buttonOtherPlan, otherPlanText);
-            TextViewBindingAdapter.setText(this.buttonRenewPlan, renewPlanText);
-            this.buttonRenewPlan.setVisibility(renewPlanVisibility);
-            this.textExpiryNote.setTextColor(expiryNoteTextColor);
-            TextViewBindingAdapter.setText(this.textGetPlan, getPlanOptionText);
-            this.textGetPlan.setVisibility(getPlanOptionVisibility);
-            TextViewBindingAdapter.setText(this.textAppPlatform, appPlatform);
-            this.textAppPlatform.setVisibility(appPlatformVisibility);
-            TextViewBindingAdapter.setText(this.textDuration, priceText);
-            TextViewBindingAdapter.setText(this.textPackName, packName);
-            BindingAdapters.setAmount(this.textPrice, priceOnly);
-            TextViewBindingAdapter.setText(this.textFooterMessage, sunnxtFooterMessage);
-            this.textFooterMessage.setVisibility(footerVisibility);
+            TextViewBindingAdapter.setText(this.shareButton, otherPlanText);
+            TextViewBindingAdapter.setText(this.buyButton, renewPlanText);
+            this.buyButton.setVisibility(renewPlanVisibility);
+            this.yearText.setTextColor(expiryNoteTextColor);
+            TextViewBindingAdapter.setText(this.languageText, getPlanOptionText);
+            this.languageText.setVisibility(getPlanOptionVisibility);
+            TextViewBindingAdapter.setText(this.synopsisText, appPlatform);
+            this.synopsisText.setVisibility(appPlatformVisibility);
+            TextViewBindingAdapter.setText(this.offerText, priceText);
+            TextViewBindingAdapter.setText(this.validityText, packName);
+            BindingAdapters.setAmount(this.footerText, priceOnly);
+            TextViewBindingAdapter.setText(this.noteText, sunnxtFooterMessage);
+            this.noteText.setVisibility(footerVisibility);
         }
         // Text depends on the regional info alone, so 0x12 suffices here.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(this.buttonRegionalApp, regionalAppButtonText);
+            TextViewBindingAdapter.setText(this.rentButton, regionalAppButtonText);
         }
         // Visibility also needs the pack's web payment flag, hence the wider mask 0x16.
         if ((dirtyFlags & 0x16L) != 0L) {
-            this.buttonRegionalApp.setVisibility(regionalAppButtonVisibility);
+            this.rentButton.setVisibility(regionalAppButtonVisibility);
         }
     }
 

@@ -55,7 +55,7 @@ public class PhoneInputBinding extends FormBinding {
         // Unlike the other views, the edit text's tag is replaced with a fixed prefix string
         // rather than cleared, so any code reading that tag gets this value.
         this.inputEditText.setTag("+91  ");
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         this.label.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -117,7 +117,7 @@ public class PhoneInputBinding extends FormBinding {
             this.inputEditText.setMaxLines(maxLengthunboxedmaxLength);
         }
         if ((dirtyFlags & 72) != 0) {
-            this.root.setVisibility(requiredVisibility);
+            this.rootLayout.setVisibility(requiredVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
             TextViewBindingAdapter.setText(this.label, inputText);

@@ -91,7 +91,7 @@ public class PinEntryBinding2 extends DetailsInfoBinding  {
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.hintText.setTag(null);
+        this.ctaText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class PinEntryBinding2 extends DetailsInfoBinding  {
 
     @Override
     public void setModel(@Nullable ParentalControlViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class PinEntryBinding2 extends DetailsInfoBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelParentalConfigForgot = null;
-        ParentalControlViewModel model = this.model;
+        ParentalControlViewModel model = this.mModel;
         java.lang.String modelParentalConfigEnter = null;
         java.lang.String modelParentalConfigEnterDigit = null;
 
@@ -198,7 +198,7 @@ public class PinEntryBinding2 extends DetailsInfoBinding  {
             // priceText shows the forgot text, as coded here.
             TextViewBindingAdapter.setText(this.priceText, modelParentalConfigForgot);
             TextViewBindingAdapter.setText(this.subtitleText, modelParentalConfigEnter);
-            TextViewBindingAdapter.setText(this.hintText, modelParentalConfigEnterDigit);
+            TextViewBindingAdapter.setText(this.ctaText, modelParentalConfigEnterDigit);
         }
         // The child binding is executed on every pass, whatever the dirty flags are.
         executeBindingsOn(buttonRow);

@@ -105,7 +105,7 @@ public class PlanChangeBindingImpl extends ContentDetailBinding9 {
         if ((dirtyFlags & 0x2L) != 0) {
             // The close button's 8.0F dimension is applied only on a full rebind, not on each
             // setViewModel.
-            BindingAdapters.applyDimension(this.closeButton, 8.0F);
+            BindingAdapters.bindTouchArea(this.closeButton, 8.0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The adapter is re-applied on every view model change, even when getPacksAdapter

@@ -54,9 +54,9 @@ public class PlayerBinding2 extends VideoPlayerBinding {
         );
         // Registering each include lets its changes reach onFieldChange and mark this binding
         // dirty.
-        setContainedBinding(this.controlsView);
-        setContainedBinding(this.bottomControls);
-        setContainedBinding(this.topControls);
+        setContainedBinding(this.errorView);
+        setContainedBinding(this.networkError);
+        setContainedBinding(this.nextEpisodeCountdownContainer);
         this.overlayLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,9 +69,9 @@ public class PlayerBinding2 extends VideoPlayerBinding {
             // covers them. The includes are invalidated too, so they also rebind completely.
             mDirtyFlags = 0x20L;
         }
-        this.topControls.invalidateAll();
-        this.bottomControls.invalidateAll();
-        this.controlsView.invalidateAll();
+        this.nextEpisodeCountdownContainer.invalidateAll();
+        this.networkError.invalidateAll();
+        this.errorView.invalidateAll();
         requestRebind();
     }
 
@@ -83,13 +83,13 @@ public class PlayerBinding2 extends VideoPlayerBinding {
                 return true;
             }
         }
-        if (this.topControls.hasPendingBindings()) {
+        if (this.nextEpisodeCountdownContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomControls.hasPendingBindings()) {
+        if (this.networkError.hasPendingBindings()) {
             return true;
         }
-        if (this.controlsView.hasPendingBindings()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,9 +144,9 @@ public class PlayerBinding2 extends VideoPlayerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.topControls.setLifecycleOwner(lifecycleOwner);
-        this.bottomControls.setLifecycleOwner(lifecycleOwner);
-        this.controlsView.setLifecycleOwner(lifecycleOwner);
+        this.nextEpisodeCountdownContainer.setLifecycleOwner(lifecycleOwner);
+        this.networkError.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,12 +176,12 @@ public class PlayerBinding2 extends VideoPlayerBinding {
         // includes (0x1 to 0x4) do not push the item again.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.topControls.setContentItem(contentItem);
+            this.nextEpisodeCountdownContainer.setContentItem(contentItem);
         }
         // The includes are executed on every pass, whatever this binding's flags say.
-        ViewDataBinding.executeBindingsOn(this.topControls);
-        ViewDataBinding.executeBindingsOn(this.bottomControls);
-        ViewDataBinding.executeBindingsOn(this.controlsView);
+        ViewDataBinding.executeBindingsOn(this.nextEpisodeCountdownContainer);
+        ViewDataBinding.executeBindingsOn(this.networkError);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
     @Override

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.args.PlayerViewModel;
+import app.section.SectionViewModel;
 import app.home.rail.ContentSpan;
 import app.util.BindingAdapters;
 
 /**
- * Binding that feeds two RecyclerViews from one PlayerViewModel. dirtyFlags bits: 0x1 view model,
+ * Binding that feeds two RecyclerViews from one SectionViewModel. dirtyFlags bits: 0x1 view model,
  * 0x2 full refresh.
  */
 public class PlayerControlsBinding3 extends HomeSectionBinding {
@@ -96,7 +96,7 @@ public class PlayerControlsBinding3 extends HomeSectionBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PlayerViewModel ViewModel) {
+    public void setViewModel(@Nullable SectionViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class PlayerControlsBinding3 extends HomeSectionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlayerViewModel viewModel = this.viewModel;
+        SectionViewModel viewModel = this.viewModel;
         ContentSpan viewModelSecondaryContentSpan = null;
         ContentSpan viewModelContentSpan = null;
 
@@ -140,7 +140,7 @@ public class PlayerControlsBinding3 extends HomeSectionBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (104 == variableId) {
-            setViewModel((PlayerViewModel) variable);
+            setViewModel((SectionViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -76,7 +76,7 @@ public class PlayerControlsBinding5 extends AppleInterstitialBinding {
         actionButton.setTag(null);
         this.rootLayout12 = (ConstraintLayout) bindings[1];
         this.rootLayout12.setTag(null);
-        scrollView.setTag(null);
+        contentScrollview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class PlayerControlsBinding5 extends AppleInterstitialBinding {
 
     @Override
     public void setVerbiages(AppleInterstitialScreenVerbiages verbiages) {
-        this.verbiages = verbiages;
+        this.mVerbiages = verbiages;
     }
 
     @Override

@@ -34,10 +34,10 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         super(bindingComponent, view, 3, (FrameLayout) objArr[5], (ButtonTextBinding2) objArr[3], (ButtonPairBinding) objArr[2], (ContentGuidelineBinding) objArr[1], (ImageView) objArr[6], (TtnPlayerView) objArr[4], (RelativeLayout) objArr[0]);
 
         // Registers each included binding as a child of this one.
-        setContainedBinding(this.actionButton);
-        setContainedBinding(this.titleLayout);
-        setContainedBinding(this.detailsLayout);
-        this.rootRelativeLayout.setTag(null);
+        setContainedBinding(this.imgBtnWatchList);
+        setContainedBinding(this.includeLayout);
+        setContainedBinding(this.includeLayout2);
+        this.videoContainer.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -51,9 +51,9 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
                 mDirtyFlags = 32;
         }
         // Children are invalidated too, so a full rebind also reaches the included layouts.
-        this.detailsLayout.invalidateAll();
-        this.titleLayout.invalidateAll();
-        this.actionButton.invalidateAll();
+        this.includeLayout2.invalidateAll();
+        this.includeLayout.invalidateAll();
+        this.imgBtnWatchList.invalidateAll();
         requestRebind();
     }
 
@@ -66,9 +66,9 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         }
         // Children are checked after this lock is released, so this lock is never held while a
         // child takes its own.
-        if ((this.detailsLayout.hasPendingBindings())
-            || (this.titleLayout.hasPendingBindings())
-            || (this.actionButton.hasPendingBindings())) {
+        if ((this.includeLayout2.hasPendingBindings())
+            || (this.includeLayout.hasPendingBindings())
+            || (this.imgBtnWatchList.hasPendingBindings())) {
             return true;
         }
         return false;
@@ -94,9 +94,9 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         // Passing the owner on keeps the included layouts observing under the same lifecycle as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.detailsLayout.setLifecycleOwner(lifecycleOwner);
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
-        this.actionButton.setLifecycleOwner(lifecycleOwner);
+        this.includeLayout2.setLifecycleOwner(lifecycleOwner);
+        this.includeLayout.setLifecycleOwner(lifecycleOwner);
+        this.imgBtnWatchList.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeNetworkError(ButtonPairBinding networkError, int fieldId) {
@@ -143,13 +143,13 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         // The item is pushed only for bit 0x10 or 0x20. Child changes on bits 0x1 to 0x4 do not
         // push it again.
         if (viewModelJavaLangObjectNull != 0) {
-            this.detailsLayout.setContentItem(item);
+            this.includeLayout2.setContentItem(item);
         }
         // Children run their own pending bindings after this binding, in the order detailsLayout,
         // titleLayout, actionButton.
-        ViewDataBinding.executeBindingsOn(this.detailsLayout);
-        ViewDataBinding.executeBindingsOn(this.titleLayout);
-        ViewDataBinding.executeBindingsOn(this.actionButton);
+        ViewDataBinding.executeBindingsOn(this.includeLayout2);
+        ViewDataBinding.executeBindingsOn(this.includeLayout);
+        ViewDataBinding.executeBindingsOn(this.imgBtnWatchList);
     }
 
     static {

@@ -90,7 +90,7 @@ public class PopupBinding3 extends PopupBinding2 {
   }
   
   @Override
-  public void setDismissible(boolean dismissible) {
+  public void setIsDismissible(boolean dismissible) {
     this.isDismissible = dismissible;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class PopupBinding3 extends PopupBinding2 {
         if (14 == variableId) {
             setPopup((PopupResponse) variable);
         } else if (21 == variableId) {
-            setDismissible((Boolean) variable);
+            setIsDismissible((Boolean) variable);
         } else {
             variableSet = false;
         }

@@ -117,7 +117,7 @@ public class PopupBindingImpl extends PopupBinding {
         // Applied only on a full rebind (0x2), which means at construction or after invalidateAll,
         // never on a plain setPopup.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyButtonFlag(this.button, true);
+            BindingAdapters.bindButtonCornerRadius(this.button, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.button, buttonText);

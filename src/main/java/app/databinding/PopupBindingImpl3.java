@@ -98,7 +98,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
     }
 
     @Override
-    public void setDismissible(boolean Dismissible) {
+    public void setIsDismissible(boolean Dismissible) {
         this.isDismissible = Dismissible;
         synchronized(this) {
             // 0x1 falls only in the 0x7 mask, so toggling dismissible re-picks the subtitle
@@ -182,7 +182,7 @@ public class PopupBindingImpl3 extends PopupBinding2 {
         if (14 == variableId) {
             setPopup((PopupResponse) variable);
         } else if (21 == variableId) {
-            setDismissible((Boolean) variable);
+            setIsDismissible((Boolean) variable);
         } else {
             variableSet = false;
         }

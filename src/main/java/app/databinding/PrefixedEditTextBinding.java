@@ -53,7 +53,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
         );
         this.prefixInput.setTag("+91  ");
         this.container.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setText(String Label) {
-        this.mLabel = Label;
+        this.inputText = Label;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -116,7 +116,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
 
     @Override
     public void setEnabledState(Boolean EnabledState) {
-        this.mEnabled = EnabledState;
+        this.enabledState = EnabledState;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,9 +156,9 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
         Integer mImeOptions = this.imeOptions;
         Integer mMaxLength = this.maxLength;
         Integer mInputType = this.inputType;
-        Boolean mEnabled = this.mEnabled;
+        Boolean mEnabled = this.enabledState;
         String mHint = this.hint;
-        String mLabel = this.mLabel;
+        String mLabel = this.inputText;
         int containerVisibility = View.VISIBLE;
         int maxLines = (dirtyFlags & 0x41L) != 0 ? ViewDataBinding.safeUnbox(mImeOptions) : 0;
         int inputType = (dirtyFlags & 0x42L) != 0 ? ViewDataBinding.safeUnbox(mMaxLength) : 0;
@@ -199,7 +199,7 @@ public class PrefixedEditTextBinding extends FormFieldBinding {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, mHint);
+            TextViewBindingAdapter.setText(this.titleView, mHint);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.PrimeInterstitialScreenVerbiages;
 
-import app.bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -109,7 +109,7 @@ public class PrimeInterstitialBinding2 extends PrimeInterstitialBindingBase {
 
     @Override
     public void setVerbiages(PrimeInterstitialScreenVerbiages verbiages) {
-        this.verbiages = verbiages;
+        this.mVerbiages = verbiages;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class PrimeInterstitialBinding2 extends PrimeInterstitialBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PrimeInterstitialScreenVerbiages verbiages = this.verbiages;
+        PrimeInterstitialScreenVerbiages verbiages = this.mVerbiages;
         String secondaryBtnCTA = null;
         String tncUrlPrime = null;
         String mainDescription = null;
@@ -153,18 +153,18 @@ public class PrimeInterstitialBinding2 extends PrimeInterstitialBindingBase {
         // Corner radius depends on no variable. It is applied only on a full invalidation, not
         // when verbiages change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.buttonCornerRadius(this.primaryButton, true);
-            BindingAdapters.buttonCornerRadius(this.secondaryButton, true);
+            BindingAdapters.bindButtonCornerRadius(this.primaryButton, true);
+            BindingAdapters.bindButtonCornerRadius(this.secondaryButton, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setText(this.primaryButton, primaryBtnCTA);
-            TextViewBindings.setText(this.secondaryButton, secondaryBtnCTA);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryBtnCTA);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryBtnCTA);
             // Each view takes the getter shown beside it: titleView gets footerDisclaimer, and
             // footerView gets tncUrlPrime.
-            TextViewBindings.setText(this.titleView, footerDisclaimer);
-            TextViewBindings.setText(this.bodyView, mainDescription);
-            TextViewBindings.setText(this.footerView, tncUrlPrime);
-            TextViewBindings.setText(this.footerTextView, tncDescription);
+            TextViewBindingAdapter.setText(this.titleView, footerDisclaimer);
+            TextViewBindingAdapter.setText(this.bodyView, mainDescription);
+            TextViewBindingAdapter.setText(this.footerView, tncUrlPrime);
+            TextViewBindingAdapter.setText(this.footerTextView, tncDescription);
         }
     }
 

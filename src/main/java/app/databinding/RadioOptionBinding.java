@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlalin.binge.R;
 
 /**
- * Base of RadioItemBinding3, ToggleRadioLayoutBinding: the views the subclasses pass up, in the order they pass them.
+ * Base of RadioItemBinding3: the views the subclasses pass up, in the order they pass them.
  */
 public abstract class RadioOptionBinding extends ViewDataBinding {
 
@@ -24,10 +24,10 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public final com.google.android.material.radiobutton.MaterialRadioButton materialRadioButton1;
 
     @Nullable
-    protected android.widget.String subtitle;
+    protected String subtitle;
 
     @Nullable
-    protected android.widget.String title;
+    protected String title;
 
     protected RadioOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView subtitleText, android.widget.TextView titleText, com.google.android.material.radiobutton.MaterialRadioButton materialRadioButton1) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,17 +36,17 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         this.materialRadioButton1 = materialRadioButton1;
     }
 
-    public abstract void setSubtitle(@Nullable android.widget.String subtitle);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
     @Nullable
-    public android.widget.String getSubtitle() {
+    public String getSubtitle() {
         return subtitle;
     }
 
-    public abstract void setTitle(@Nullable android.widget.String title);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public android.widget.String getTitle() {
+    public String getTitle() {
         return title;
     }
 

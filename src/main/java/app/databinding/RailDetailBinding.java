@@ -113,7 +113,7 @@ public class RailDetailBinding extends ContentItemCardBinding2 {
 
     @Override
     public void setItem(ContentItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // 0x2 marks a new item. Property id 8 is notified before the rebind is scheduled.
             mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class RailDetailBinding extends ContentItemCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentItem item = this.item;
+        ContentItem item = this.mItem;
         // 0x2 marks a new item, 0x8 a full invalidation
         long itemDirty = dirtyFlags & 0xaL;
         String broadcastText = null;

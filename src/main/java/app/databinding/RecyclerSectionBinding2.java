@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sections.SectionViewModel;
+import app.section.SectionViewModel;
 import sectionadapters.SectionAdapter;
 
 /**

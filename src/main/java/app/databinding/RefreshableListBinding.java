@@ -105,7 +105,7 @@ public class RefreshableListBinding extends RefreshListBinding {
         // view model binds a null source.
         ImageSource2 viewModelImageSource = viewModelFlags != 0 && viewModel != null ? viewModel.getImageSource() : null;
         if (viewModelFlags != 0) {
-            BindingAdapters.bindImageSource(this.itemList, viewModelImageSource);
+            BindingAdapters.bindContentSpan(this.itemList, viewModelImageSource);
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 import listbinding.RecyclerBindingAdapter;
 import models.PanelModel;
 import models.SearchHeaderModel;
@@ -119,13 +119,13 @@ public class SearchBindingImpl extends SettingsBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.rvResults.setTag(null);
+        this.secondList.setTag(null);
         this.secondList.setTag(null);
         setContainedBinding(this.toolbarView);
-        this.tvEndLabel.setTag(null);
-        this.tvValue.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvFilter.setTag(null);
+        this.labelView.setTag(null);
+        this.valueView.setTag(null);
+        this.hintView.setTag(null);
+        this.checkBox.setTag(null);
         // Stores this binding on the root so DataBindingUtil.getBinding can find it from the view.
         setRootTag(root);
         invalidateAll();
@@ -400,13 +400,13 @@ public class SearchBindingImpl extends SettingsBinding {
 
             RecyclerBindingAdapter.setAdapter(this.listView, mPanelModel);
             TextViewBindingAdapter.setText(mboundView7, noResultsText);
-            RecyclerBindingAdapter.setAdapter(this.rvResults, mSettingsAdapter);
+            RecyclerBindingAdapter.setAdapter(this.secondList, mSettingsAdapter);
             RecyclerBindingAdapter.setAdapter(this.secondList, mSearchHeaderModel);
-            TextViewBindingAdapter.setText(this.tvEndLabel, hintText);
-            TextViewBindingAdapter.setText(this.tvValue, freeText);
+            TextViewBindingAdapter.setText(this.labelView, hintText);
+            TextViewBindingAdapter.setText(this.valueView, freeText);
 
-            TextViewBindingAdapter.setText(this.tvHint, labelText);
-            TextViewBindingAdapter.setText(this.tvFilter, valueText);
+            TextViewBindingAdapter.setText(this.hintView, labelText);
+            TextViewBindingAdapter.setText(this.checkBox, valueText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -57,14 +57,14 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
                 , (TextView) bindings[9]
                 , (TextView) bindings[7]
         );
-        this.liveGroup.setTag(null);
+        this.contentGroup.setTag(null);
         this.posterImage.setTag(null);
-        this.languageIcon.setTag(null);
-        this.providerLogo.setTag(null);
+        this.logoImage.setTag(null);
+        this.overlayImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.broadcastText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // A single listener is created once with source id 1. onCallbackClick receives that id but
         // does not use it.
@@ -210,16 +210,16 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
         long bindDirty = 6L & dirtyFlags;
         if (bindDirty != 0L) {
             // A null or empty broadcast mode falls back to a string resource.
-            broadcastLabel = hasBroadcastMode ? broadcastMode : this.broadcastText.getResources().getString(2132017995);
+            broadcastLabel = hasBroadcastMode ? broadcastMode : this.subtitleText.getResources().getString(2132017995);
         }
 
         if (bindDirty != 0L) {
-            this.liveGroup.setVisibility(liveVisibility);
+            this.contentGroup.setVisibility(liveVisibility);
             this.posterImage.setVisibility(posterVisibility);
-            this.languageIcon.setVisibility(languageVisibility);
-            this.providerLogo.setVisibility(providerVisibility);
+            this.logoImage.setVisibility(languageVisibility);
+            this.overlayImage.setVisibility(providerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleSearchSuggestions);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.broadcastText, broadcastLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, broadcastLabel);
         }
         // The listener never changes, so attaching it on a full invalidation is enough.
         // setContentItem and setViewModel do not attach it again.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a layout with four included menu rows. Each row's icon and text are fixed and are set only
@@ -183,13 +183,13 @@ public class SettingMenuListBinding extends SettingMenuListBindingBase {
         // Only invalidateAll sets bit 16, so a row change alone never reloads the drawables and
         // strings.
         if ((dirtyFlags & 16) != 0) {
-            this.menuFirst.setDrawable(DrawableLoader.load(getRoot().getContext(), 2131231573));
+            this.menuFirst.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231573));
             this.menuFirst.setText(getRoot().getResources().getString(2132017390));
-            this.menuSecond.setDrawable(DrawableLoader.load(getRoot().getContext(), 2131231617));
+            this.menuSecond.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231617));
             this.menuSecond.setText(getRoot().getResources().getString(2132018781));
-            this.menuThird.setDrawable(DrawableLoader.load(getRoot().getContext(), 2131231624));
+            this.menuThird.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231624));
             this.menuThird.setText(getRoot().getResources().getString(2132017797));
-            this.menuFourth.setDrawable(DrawableLoader.load(getRoot().getContext(), 2131231626));
+            this.menuFourth.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231626));
             this.menuFourth.setText(getRoot().getResources().getString(2132017802));
         }
         // Rows run after their inputs are set above, so they show the new drawable and text in

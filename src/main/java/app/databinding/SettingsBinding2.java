@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse;
 
 import app.injection2.ProfileViewModel;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the settings screen: eight included rows plus a title and subtitle, rebuilt from
@@ -368,28 +368,28 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
         if ((dirtyFlags & 0x2000L) != 0) {
             autoPlayItem.setVisibleFlag(true);
             autoPlayItem.setSelectedFlag(true);
-            autoPlayItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231373));
+            autoPlayItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231373));
             videoLanguageItem.setSelected(true);
             videoLanguageItem.setExpanded(true);
-            videoLanguageItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231594));
+            videoLanguageItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231594));
             manageDevicesItem.setSelected(true);
             manageDevicesItem.setExpanded(true);
-            manageDevicesItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231609));
+            manageDevicesItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231609));
             editProfileItem.setSelected(true);
             editProfileItem.setExpanded(true);
-            editProfileItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231831));
+            editProfileItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
             notificationItem.setVisibleFlag(true);
             notificationItem.setSelectedFlag(true);
-            notificationItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231757));
+            notificationItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
             parentalControlItem.setSelected(true);
             parentalControlItem.setExpanded(true);
-            parentalControlItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231787));
+            parentalControlItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231787));
             multiProfileItem.setSelected(true);
             multiProfileItem.setExpanded(true);
-            multiProfileItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231914));
+            multiProfileItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231914));
             transactionHistoryItem.setSelected(true);
             transactionHistoryItem.setExpanded(true);
-            transactionHistoryItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231983));
+            transactionHistoryItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
         }
         // 0x3000 is full rebind plus the setLoading bit 0x1000. The 0x2100 mask below pairs full
         // rebind with the setVisible bit.

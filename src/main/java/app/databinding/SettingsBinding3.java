@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.injection2.ProfileViewModel;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse;
 
 /**
@@ -398,31 +398,31 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
         if ((dirtyFlags & 0x2000) != 0) {
             firstItem.setVisibleFlag(true);
 
-            firstItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231373));
+            firstItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231373));
             firstItem.setSelectedFlag(true);
             secondItem.setSelected(false);
             secondItem.setExpanded(true);
 
-            secondItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231594));
+            secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231594));
             thirdItem.setSelected(false);
             thirdItem.setExpanded(true);
-            thirdItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231609));
+            thirdItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231609));
             fourthItem.setSelected(true);
             fourthItem.setExpanded(true);
-            fourthItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231831));
+            fourthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
             secondaryItem.setVisibleFlag(true);
-            secondaryItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231757));
+            secondaryItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
             secondaryItem.setSelectedFlag(true);
             fifthItem.setSelected(false);
             fifthItem.setExpanded(true);
-            fifthItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231787));
+            fifthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231787));
             sixthItem.setSelected(false);
             sixthItem.setExpanded(true);
 
-            sixthItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231914));
+            sixthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231914));
             seventhItem.setSelected(false);
             seventhItem.setExpanded(true);
-            seventhItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231983));
+            seventhItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
         }
         if ((dirtyFlags & 0x2100) != 0) {
             secondaryItem.setEnabledFlag(visible);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlalin.binge.R;
 
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Settings screen binding whose second root hosts five included rows: four menu rows and one
@@ -236,15 +236,15 @@ public class SettingsMenuBinding extends FooterButtonsBinding {
         long dirtyFlagsAndBRfooterItem1AndBRfooterItem2AndBRfooterItem3AndBRfooterItem4 = dirtyFlags & 0xc0;
 
         if (dirtyFlagsAndBRbottomBar != 0) {
-            bottomBar.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231373));
+            bottomBar.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231373));
             bottomBar.setTitle(this.getRoot().getResources().getString(2132017294));
-            footerItem1.setDrawable(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231624));
+            footerItem1.setDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231624));
             footerItem1.setText(this.getRoot().getResources().getString(2132017463));
-            footerItem2.setDrawable(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231757));
+            footerItem2.setDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231757));
             footerItem2.setText(this.getRoot().getResources().getString(2132018219));
-            footerItem3.setDrawable(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231830));
+            footerItem3.setDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231830));
             footerItem3.setText(this.getRoot().getResources().getString(2132018349));
-            footerItem4.setDrawable(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231830));
+            footerItem4.setDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231830));
             footerItem4.setText(this.getRoot().getResources().getString(2132018610));
         }
 

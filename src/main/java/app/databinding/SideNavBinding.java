@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.form.SettingsViewModel;
-import app.utils.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.torlalin.binge.R;
 
@@ -521,32 +521,32 @@ public class SideNavBinding extends ScrollFormBinding {
       this.itemOne.setHighlighted(false);
       this.itemOne.setSelected(true);
       this.itemOne.setEnabled(true);
-      this.itemOne.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131232007));
+      this.itemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232007));
       this.itemTwo.setHighlighted(false);
       this.itemTwo.setSelected(true);
       this.itemTwo.setEnabled(true);
-      this.itemTwo.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231600));
+      this.itemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231600));
       this.itemThree.setHighlighted(false);
       this.itemThree.setSelected(true);
       this.itemThree.setEnabled(true);
-      this.itemThree.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231663));
+      this.itemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231663));
       this.itemFour.setSelected(true);
       this.itemFour.setEnabled(true);
 
       this.itemFive.setHighlighted(false);
       this.itemFive.setSelected(true);
       this.itemFive.setEnabled(true);
-      this.itemFive.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231753));
+      this.itemFive.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231753));
       this.itemSix.setHighlighted(false);
       this.itemSix.setSelected(true);
       this.itemSix.setEnabled(true);
-      this.itemSix.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231871));
+      this.itemSix.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231871));
 
       this.itemSeven.setTitle(getRoot().getResources().getString(2132018388));
       this.itemSeven.setHighlighted(true);
       this.itemSeven.setSelected(true);
       this.itemSeven.setEnabled(true);
-      this.itemSeven.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231999));
+      this.itemSeven.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231999));
     }
     // Includes are flushed after the setters above, so they bind the new values in the same pass.
     ViewDataBinding.executeBindingsOn(this.footer);

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
 
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the subscriber profile layout with four included bindings. dirtyFlags bits: 0x1 to
@@ -299,7 +299,7 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
 
         // Fixed configuration, applied only on a full invalidate (0x80).
         if ((dirtyFlags & 0x80L) != 0) {
-            headerInclude.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231067));
+            headerInclude.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
             headerInclude.setLabel(getRoot().getResources().getString(2132017618));
             headerInclude.setErrorText(getRoot().getResources().getString(2132017640));
             headerInclude.setStartIconRes(6);
@@ -307,7 +307,7 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
             headerInclude.setEnabled(true);
             headerInclude.setMaxLength(50);
             headerInclude.setMinLength(1);
-            footerInclude.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231067));
+            footerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
             footerInclude.setHint(getRoot().getResources().getString(2132018168));
             footerInclude.setError(getRoot().getResources().getString(2132017648));
             footerInclude.setImeOptions(6);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds profile data, a subtitle and a low-balance flag onto four included bindings. Dirty bits:
@@ -259,7 +259,7 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
       // Fixed labels, icons and limits are set only on a full invalidation. Later data changes
       // leave them untouched.
       if ((dirtyFlags & 0x80L) != 0) {
-         headerInclude.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231067));
+         headerInclude.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
          headerInclude.setLabel(getRoot().getResources().getString(2132017618));
          headerInclude.setErrorText(getRoot().getResources().getString(2132017640));
          headerInclude.setStartIconRes(six);
@@ -269,7 +269,7 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
          headerInclude.setMaxLength(fifty);
          headerInclude.setMinLength(one);
 
-         footerInclude.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231067));
+         footerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
          footerInclude.setHint(getRoot().getResources().getString(2132018168));
          footerInclude.setError(getRoot().getResources().getString(2132017648));
          footerInclude.setMaxLength(six);

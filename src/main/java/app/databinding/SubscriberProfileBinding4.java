@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DrawableBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel;
@@ -49,7 +49,7 @@ public class SubscriberProfileBinding4 extends ProfileItemBinding {
 				, (TextView) bindings[3]
 				, (MaterialTextView) bindings[2]
 				);
-		this.rootLayout.setTag( null );
+		this.container.setTag( null );
 		this.badgeView.setTag( null );
 		this.nameView.setTag( null );
 		this.subtitleView.setTag( null );
@@ -104,7 +104,7 @@ public class SubscriberProfileBinding4 extends ProfileItemBinding {
 
 	@Override
 	public void setProfile( final SubscriberProfileListModel Profile) {
-		this.mProfile = Profile;
+		this.profile = Profile;
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class SubscriberProfileBinding4 extends ProfileItemBinding {
 		}
 		if ( (dirtyFlags & 0x22L) != 0 ) {
 			// The icon is rebound only on an icon or full change (mask 0x22).
-			DrawableBindingAdapters.bg_rippable( this.badgeView, icon );
+			ViewBindingAdapter.setBackground( this.badgeView, icon );
 		}
 		if ( (dirtyFlags & 0x24L) != 0 ) {
 			TextViewBindingAdapter.setText( this.nameView, countText );

@@ -78,7 +78,7 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
     this.root.setTag(null);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);
-    this.toolbarLabel.setTag(null);
+    this.statusText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -214,7 +214,7 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, aliasName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rmnText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarLabel, fullName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, fullName);
     }
   }
 

@@ -56,7 +56,7 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleView.setTag(null);
-    this.aliasNameView.setTag(null);
+    this.descriptionView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -128,7 +128,7 @@ public class SubscriptionInfoBinding extends AbstractSubscriptionBinding {
 
       // The alias name is passed unformatted, so a null alias goes to setText as null.
       TextViewBindingAdapter.setText(this.titleView, concatenateStringTitleVie);
-      TextViewBindingAdapter.setText(this.aliasNameView, subscriptionAliasName);
+      TextViewBindingAdapter.setText(this.descriptionView, subscriptionAliasName);
     }
   }
 

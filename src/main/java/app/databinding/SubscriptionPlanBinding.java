@@ -159,8 +159,8 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
 
   // Common Methods -- start
   @Override
-  public void setRatio(@Nullable Float ratio) {
-    this.ratio = ratio;
+  public void setProgress(@Nullable Float ratio) {
+    this.progress = ratio;
   }
   // Common Methods -- end
 

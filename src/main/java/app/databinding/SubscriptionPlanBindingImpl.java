@@ -47,16 +47,16 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
         this.actionButton.setTag(null);
-        this.selectedIndicator.setTag(null);
-        this.enabledGroup.setTag(null);
-        this.highlightIcon.setTag(null);
-        this.iconImage.setTag(null);
+        this.divider.setTag(null);
+        this.contentGroup.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.buttonTextView.setTag(null);
-        this.labelTextView.setTag(null);
-        this.badgeCountTextView.setTag(null);
-        this.descriptionTextView.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.label = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -111,7 +111,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     @Override
     public void setHighlighted(Boolean Highlighted) {
-        this.isEnabled = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -121,7 +121,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     @Override
     public void setSelected(Boolean Selected) {
-        this.isHighlighted = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,7 +131,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.isSelected = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,15 +178,15 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean subscribeButtonEnabled = this.isSelected;
+        Boolean subscribeButtonEnabled = this.enabled;
         Drawable menuIcon = this.icon;
-        Boolean subscribeButtonSelected = this.isHighlighted;
+        Boolean subscribeButtonSelected = this.selected;
         String descriptionText = this.buttonText;
-        Integer subtitle = this.badgeCount;
+        Integer subtitle = this.count;
         String title = this.title;
-        String value = this.label;
+        String value = this.subtitle;
         String highlightedText = this.description;
-        Boolean titleValue = this.isEnabled;
+        Boolean titleValue = this.highlighted;
 
         // 0 and 8 are View.VISIBLE and View.GONE; each visibility starts visible and turns gone
         // only when its condition fails.
@@ -257,7 +257,7 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         if ((dirtyFlags & 0x210L) != 0) {
             // counts above 99 use a fixed string
             if (subtitleOverten) {
-                subtitleStr1 = this.badgeCountTextView.getResources().getString(2132017897);
+                subtitleStr1 = this.tertiaryText.getResources().getString(2132017897);
             }
         }
         if ((dirtyFlags & 0x220L) != 0) {
@@ -266,35 +266,35 @@ public class SubscriptionPlanBindingImpl extends PlanDetailsBinding {
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // visibilityA
-            this.selectedIndicator.setVisibility(visibilityA);
+            this.divider.setVisibility(visibilityA);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // visibility5
-            this.enabledGroup.setVisibility(visibility5);
+            this.contentGroup.setVisibility(visibility5);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            this.highlightIcon.setVisibility(descriptionTextVisibility);
+            this.leftImage.setVisibility(descriptionTextVisibility);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, menuIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, menuIcon);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTextView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, descriptionText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, value);
         }
         // A hidden badge still gets its text, since text and visibility are set together whenever
         // the 0x210 mask matches.
         if ((dirtyFlags & 0x210L) != 0) {
             // subtitleStr1
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeCountTextView, subtitleStr1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, subtitleStr1);
             // descriptionTextVisibility1
-            this.badgeCountTextView.setVisibility(descriptionTextVisibility1);
+            this.tertiaryText.setVisibility(descriptionTextVisibility1);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // highlightedText
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, highlightedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, highlightedText);
         }
 
     }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.home.rail.ContentSpan;
 import app.util.BindingAdapters;
-import app.watchlist.tracking.ContentViewModel;
+import app.watchlist.tracking.ItemListViewModel;
 
 /**
  * Binds the view model's ContentSpan into itemList. Dirty bits: 0x1 means viewModel changed, 0x2
@@ -93,7 +93,7 @@ public class SwipeRefreshBinding extends RefreshListBinding {
     return false;
   }
   @Override
-  public void setViewModel(ContentViewModel viewModel) {
+  public void setViewModel(ItemListViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class SwipeRefreshBinding extends RefreshListBinding {
     }
         // localize variables for thread safety
         // viewModel
-        ContentViewModel viewModel = this.viewModel;
+        ItemListViewModel viewModel = this.viewModel;
         // viewModel != null ? viewModel.getContentSpan() : null
         ContentSpan viewModelContentSpan = null;
 
@@ -132,7 +132,7 @@ public class SwipeRefreshBinding extends RefreshListBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setViewModel((ContentViewModel) variable);
+            setViewModel((ItemListViewModel) variable);
         } else {
             variableSet = false;
         }

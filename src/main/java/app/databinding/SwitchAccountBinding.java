@@ -46,12 +46,12 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
         // The two null arguments fill base views this layout lacks. Zero observed fields.
         super(bindingComponent, root, 0, (MaterialButton) bindings[6], (Guideline) bindings[8], null, (RecyclerView) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[7], (TextView) bindings[4], null, (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
-        this.button.setTag(null);
+        this.ctaButton.setTag(null);
         this.recyclerView.setTag(null);
-        this.text1.setTag(null);
-        this.text2.setTag(null);
-        this.text3.setTag(null);
-        this.text5.setTag(null);
+        this.priceText.setTag(null);
+        this.cancelText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -157,12 +157,12 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
         }
         if (j != 0) {
             // Nulls from a missing view model or config go straight to the adapters.
-            TextViewBindingAdapter.setText(this.button, str);
+            TextViewBindingAdapter.setText(this.ctaButton, str);
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, deviceAdapter);
-            TextViewBindingAdapter.setText(this.text1, str3);
-            TextViewBindingAdapter.setText(this.text2, str4);
-            TextViewBindingAdapter.setText(this.text3, str8);
-            TextViewBindingAdapter.setText(this.text5, str6);
+            TextViewBindingAdapter.setText(this.priceText, str3);
+            TextViewBindingAdapter.setText(this.cancelText, str4);
+            TextViewBindingAdapter.setText(this.subtitleText, str8);
+            TextViewBindingAdapter.setText(this.footerText, str6);
         }
     }
 

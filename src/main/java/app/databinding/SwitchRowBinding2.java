@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
- * A row with a subtitle and a switch. setDescription stores into mHeading and setChecked stores
- * into mEnabled, and executeBindings reads those fields.
+ * A row with a subtitle and a switch. setDescription stores into mDescription and setChecked stores
+ * into mChecked, and executeBindings reads those fields.
  */
 public class SwitchRowBinding2 extends SwitchRowBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
 
   @Override
   public void setDescription(@Nullable java.lang.String Description) {
-    this.mHeading = Description;
+    this.mDescription = Description;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -75,7 +75,7 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
   }
   @Override
   public void setChecked(@Nullable java.lang.Boolean Checked) {
-    this.mEnabled = Checked;
+    this.mChecked = Checked;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -98,8 +98,8 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String description = mHeading;
-    java.lang.Boolean checked = mEnabled;
+    java.lang.String description = mDescription;
+    java.lang.Boolean checked = mChecked;
     boolean checkedUnboxed = false;
 
     // safeUnbox turns a null Boolean into false, so setChecked(null) turns the switch off.
@@ -111,7 +111,7 @@ public class SwitchRowBinding2 extends SwitchRowBinding {
     // Masks 0x6 and 0x5 let each setter rebind only its own view, and both run on a full rebind.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      CheckedBindingAdapter.setChecked(this.toggleSwitch, checkedUnboxed);
+      CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checkedUnboxed);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -48,7 +48,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
         this.iconView.setTag(null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
-        this.rowLayout.setTag(null);
+        this.container.setTag(null);
         this.toggle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
 
     @Override
     public void setIcon(Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,9 +116,9 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable mIcon = this.mIcon;
-        String mTitle = this.mTitle;
-        Boolean mEnabled = this.mEnabled;
+        Drawable mIcon = this.icon;
+        String mTitle = this.title;
+        Boolean mEnabled = this.enabled;
         // Only read under the same 0xc mask that assigns it.
         boolean enabled = false;
 
@@ -134,7 +134,7 @@ public class SwitchRowBinding3 extends SettingsToggleBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The enabled value sets the switch's checked state.
-            CheckedBindingAdapter.setChecked(this.toggle, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, enabled);
         }
     }
 

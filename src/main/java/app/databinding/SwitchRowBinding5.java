@@ -45,7 +45,7 @@ public class SwitchRowBinding5 extends SwitchRowBinding4{
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.divider.setTag(null);
+        this.dividerView.setTag(null);
         this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -191,7 +191,7 @@ public class SwitchRowBinding5 extends SwitchRowBinding4{
                 }
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.divider.setVisibility(visibleFlagViewGONEViewVISIBLE);
+            this.dividerView.setVisibility(visibleFlagViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The icon is reapplied only when iconDrawable changes or on full refresh.

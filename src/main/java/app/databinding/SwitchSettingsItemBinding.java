@@ -184,7 +184,7 @@ public class SwitchSettingsItemBinding extends SwitchRowBinding4 {
     // The drawable is passed on as is, including null.
     if ((dirtyFlags & 0x24L) != 0) {
 
-      app.adapters.DrawableBindingAdapters.setImageDrawable(this.iconView, iconDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
@@ -192,7 +192,7 @@ public class SwitchSettingsItemBinding extends SwitchRowBinding4 {
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      app.adapters.CheckedBindingAdapter.setChecked(this.toggleSwitch, selectedFlagSafeUnbox);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, selectedFlagSafeUnbox);
     }
     // 0x30 is label or full invalidation; a null label is passed on unchanged.
     if ((dirtyFlags & 0x30L) != 0) {

@@ -154,11 +154,11 @@ public class TextCardBinding extends TileBinding {
       container.setVisibility(rootVisibility);
     }
     if (dirtyFlagsSecondary != 0) {
-      BindingAdapters.bindRequiredHint(labelText, isSecondaryCompareUnboxInt, subtitle);
+      BindingAdapters.bindRequiredHint(titleView, isSecondaryCompareUnboxInt, subtitle);
     }
     // 65 = 1 (icon) | 64 (full rebind).
     if ((dirtyFlags & 65) != 0) {
-      BindingAdapters.bindImageDrawable(iconImageView, icon);
+      BindingAdapters.bindImageDrawable(imageView, icon);
     }
     if (dirtyFlagsHint != 0) {
       // Hint and text go to the same view and are updated independently.
@@ -189,8 +189,8 @@ public class TextCardBinding extends TileBinding {
         , (ConstraintLayout) bindings[4]
     );
     this.container.setTag(null);
-    this.labelText.setTag(null);
-    this.iconImageView.setTag(null);
+    this.titleView.setTag(null);
+    this.imageView.setTag(null);
     this.requiredHintText = (TextView)bindings[2];
     this.requiredHintText.setTag(null);
     setRootTag(root);

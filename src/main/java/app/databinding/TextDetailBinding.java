@@ -137,7 +137,7 @@ public class TextDetailBinding extends BaseTitleBinding {
         long j5 = j & 576;
         if ((j & 528) != 0) {
             // Visibility is applied to the container, which covers both text views.
-            this.container.setVisibility(i);
+            this.rootLayout.setVisibility(i);
         }
         if (j5 != 0) {
             TextViewBindingAdapter.setText(this.primaryText, str2);
@@ -152,7 +152,7 @@ public class TextDetailBinding extends BaseTitleBinding {
 
     private TextDetailBinding(DataBindingComponent varBindingComponent, View root, Object[] objects) {
         super(varBindingComponent, root, 0, (ConstraintLayout) objects[0], (TextView) objects[1], (TextView) objects[2]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);

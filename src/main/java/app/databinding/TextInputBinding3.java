@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.util.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.torlalin.binge.customviews.CustomTextInputLayout;
@@ -129,7 +129,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setVisible(Boolean Visible) {
+    public void setEnabled(Boolean Visible) {
         this.visible = Visible;
         synchronized (this) {
             dirtyFlags |= 0x80;
@@ -166,7 +166,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         }
         Integer MaxLength = this.maxLength;
         Integer MinLength = this.minLength;
-        // No setter in this class sets 0x4 or 0x400. enabled and textWatcher are therefore applied
+        // No setter in this class sets 0x4 or 0x400. enabled and textChangedListener are therefore applied
         // only on a full rebind, or when 0x8 also triggers the helper block.
         Boolean Enabled = this.enabled;
         String Hint = this.hint;
@@ -176,7 +176,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         Boolean Visible = this.visible;
         String ErrorText = this.errorText;
         Drawable IconDrawable = this.iconDrawable;
-        TextViewBindingAdapter.OnTextChanged InputDataType = this.textWatcher;
+        TextViewBindingAdapter.OnTextChanged InputDataType = this.textChangedListener;
         int containerVisibility = 0;
 
         // 0x80000 is InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -206,7 +206,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
             }
         }
         if ((dirtyFlags & 0xA00L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.editText, IconDrawable);
+            ViewBindingAdapter.setBackground(this.editText, IconDrawable);
         }
         // The edit text's hint comes from label. The hint field goes to helperView below.
         if ((dirtyFlags & 0x810L) != 0) {
@@ -260,7 +260,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         } else if (36 == variableId) {
             setMaxLength((Integer) variable);
         } else if (46 == variableId) {
-            setVisible((Boolean) variable);
+            setEnabled((Boolean) variable);
         } else if (55 == variableId) {
             setStartIconRes((Integer) variable);
         } else if (56 == variableId) {

@@ -147,7 +147,7 @@ public class TickTickDrawerBinding extends DrawerDetailBinding  {
             this.labelOne.setText(planStartMessageShort);
             TextViewBindingAdapter.setText(this.labelFour, moreApp);
             TextViewBindingAdapter.setText(this.labelFive, termsAndConditions);
-            this.ottAppsTitleText.setText(ottAppsTitle);
+            this.labelSix.setText(ottAppsTitle);
             this.mboundView5.setText(ownPack);
             this.mboundView6.setText(valuePack);
             this.detailOne.setText(planStartMessageShort);
@@ -176,7 +176,7 @@ public class TickTickDrawerBinding extends DrawerDetailBinding  {
         this.labelOne.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
-        this.ottAppsTitleText.setTag(null);
+        this.labelSix.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];

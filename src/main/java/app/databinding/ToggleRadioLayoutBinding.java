@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds a layout that has no variables, so the only dirty bit is the full-rebind bit and executeBindings()
  * writes nothing to the views.
  */
-public class ToggleRadioLayoutBinding extends RadioOptionBinding {
+public class ToggleRadioLayoutBinding extends RadioOptionBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -43,7 +43,7 @@ public class TrailerBinding extends TrailerCardBinding {
                 , (android.widget.TextView) bindings[5]
         );
         // initialize
-        this.root1.setTag(null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

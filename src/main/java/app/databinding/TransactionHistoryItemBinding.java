@@ -40,7 +40,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
     public final android.widget.TextView dateText;
 
     @Nullable
-    protected android.widget.Boolean expanded;
+    protected Boolean expanded;
 
     @Nullable
     protected com.torlalin.binge.data.networking.models.response.TransactionHistoryList transaction;
@@ -60,10 +60,10 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
 
-    public abstract void setExpanded(@Nullable android.widget.Boolean expanded);
+    public abstract void setExpanded(@Nullable Boolean expanded);
 
     @Nullable
-    public android.widget.Boolean getExpanded() {
+    public Boolean getExpanded() {
         return expanded;
     }
 

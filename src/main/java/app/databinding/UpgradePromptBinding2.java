@@ -127,7 +127,7 @@ public class UpgradePromptBinding2 extends UpgradePromptBinding {
                 TextViewBindingAdapter.setText(this.titleText, upgradePromptGetTitle);
                 // The subtitle gets whatever formatting setFormattedText applies, unlike the three
                 // plain texts above.
-                BindingAdapters.setFormattedText(this.subtitleText, upgradePromptGetSubTitle);
+                BindingAdapters.bindHtmlText(this.subtitleText, upgradePromptGetSubTitle);
             }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torlalin.binge.data.networking.models.response.UpgradePromptVerbaiges;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -138,10 +138,10 @@ public class UpgradePromptBinding3 extends UpgradePromptBinding {
         // footerText goes through BindingAdapters.bindText while the others use
         // TextAdapters.setText, so changing one adapter does not affect the other.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.primaryButton, upgradePromptCtaName);
-            TextAdapters.setText(this.titleText, upgradePromptPartnerListFooter);
-            TextAdapters.setText(this.subtitleText, upgradePromptTitle);
-            BindingAdapters.bindText(this.footerText, upgradePromptSubTitle);
+            TextViewBindingAdapter.setText(this.primaryButton, upgradePromptCtaName);
+            TextViewBindingAdapter.setText(this.titleText, upgradePromptPartnerListFooter);
+            TextViewBindingAdapter.setText(this.subtitleText, upgradePromptTitle);
+            BindingAdapters.bindHtmlTextPlain(this.footerText, upgradePromptSubTitle);
         }
   }
 

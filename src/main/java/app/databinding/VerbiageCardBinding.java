@@ -51,7 +51,7 @@ public class VerbiageCardBinding extends VerbiagesBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.secondText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -83,7 +83,7 @@ public class VerbiageCardBinding extends VerbiagesBinding {
 
     @Override
     public void setVerbiages(final Verbiages verbiages) {
-        this.verbiages = verbiages;
+        this.mVerbiages = verbiages;
         synchronized (this) {
             // Bit 2 selects only the text bindings. requestRebind then schedules a pass rather
             // than running it.
@@ -95,7 +95,7 @@ public class VerbiageCardBinding extends VerbiagesBinding {
 
     @Override
     public void setUiState(final ContentLanguageViewModel uiState) {
-        this.uiState = uiState;
+        this.mUiState = uiState;
         synchronized (this) {
             // Bit 1 selects only the adapter binding.
             this.dirtyFlags |= 0x1L;
@@ -113,8 +113,8 @@ public class VerbiageCardBinding extends VerbiagesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ContentLanguageViewModel uiState = this.uiState;
-        final Verbiages verbiages = this.verbiages;
+        final ContentLanguageViewModel uiState = this.mUiState;
+        final Verbiages verbiages = this.mVerbiages;
         // bit 1: ui state changed, bit 2: verbiages changed
         final long dirtyFlags2 = dirtyFlags & 0x5L;
         LanguageSelectionAdapter languageSelectionAdapter = null;
@@ -143,7 +143,7 @@ public class VerbiageCardBinding extends VerbiagesBinding {
         }
         if (dirtyFlags3 != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, buttonTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, subHeader);
         }
         if (dirtyFlags2 != 0L) {
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, languageSelectionAdapter);

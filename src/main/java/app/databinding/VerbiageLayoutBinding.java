@@ -69,7 +69,7 @@ public class VerbiageLayoutBinding extends VerbiageScreenBinding {
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.subtitleText.setTag(null);
-        this.title.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(view);
         // Sets the full invalidation bit so that the first pass writes every view.
         invalidateAll();
@@ -189,7 +189,7 @@ public class VerbiageLayoutBinding extends VerbiageScreenBinding {
             TextViewBindingAdapter.setText(this.actionButton, verbiagesFromData);
             // subtitleText shows the exit button title, not the sub header.
             TextViewBindingAdapter.setText(this.subtitleText, verbiagesTvContinue);
-            TextViewBindingAdapter.setText(this.title, verbiagesDataSubHeader);
+            TextViewBindingAdapter.setText(this.bodyText, verbiagesDataSubHeader);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

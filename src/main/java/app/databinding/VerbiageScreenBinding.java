@@ -72,6 +72,14 @@ public abstract class VerbiageScreenBinding extends ViewDataBinding {
     this.bodyText = bodyText;
   }
 
+  public Verbiages getVerbiages() {
+    return verbiages;
+  }
+
+  public ContentLanguageViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setVerbiages(Verbiages verbiages);
 
   public abstract void setViewModel(ContentLanguageViewModel viewModel);

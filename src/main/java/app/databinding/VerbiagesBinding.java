@@ -74,6 +74,14 @@ public abstract class VerbiagesBinding extends androidx.databinding.ViewDataBind
   /**
    * Subclasses store the value and schedule a rebind. Nothing here reads mVerbiages or mUiState.
    */
+  public Verbiages getVerbiages() {
+    return mVerbiages;
+  }
+
+  public ContentLanguageViewModel getUiState() {
+    return mUiState;
+  }
+
   public abstract void setVerbiages(Verbiages verbiages);
 
   public abstract void setUiState(ContentLanguageViewModel uiState);

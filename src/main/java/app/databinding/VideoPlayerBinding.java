@@ -16,9 +16,9 @@ import com.ttn.ttnplayer.ui.TtnPlayerView;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final ButtonTextBinding2 controlsView;
-    public final ButtonPairBinding bottomControls;
-    public final ContentGuidelineBinding topControls;
+    public final ButtonTextBinding2 errorView;
+    public final ButtonPairBinding networkError;
+    public final ContentGuidelineBinding nextEpisodeCountdownContainer;
     public final ImageView thumbnailView;
     public final TtnPlayerView playerView;
     public final RelativeLayout overlayLayout;
@@ -33,16 +33,16 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * this order.
      */
     protected VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount
-            , ButtonTextBinding2 controlsView
-            , ButtonPairBinding bottomControls
-            , ContentGuidelineBinding topControls
+            , ButtonTextBinding2 errorView
+            , ButtonPairBinding networkError
+            , ContentGuidelineBinding nextEpisodeCountdownContainer
             , ImageView thumbnailView
             , TtnPlayerView playerView
             , RelativeLayout overlayLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.controlsView = controlsView;
-        this.bottomControls = bottomControls;
-        this.topControls = topControls;
+        this.errorView = errorView;
+        this.networkError = networkError;
+        this.nextEpisodeCountdownContainer = nextEpisodeCountdownContainer;
         this.thumbnailView = thumbnailView;
         this.playerView = playerView;
         this.overlayLayout = overlayLayout;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DrawableBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Dirty bits: expanded 0x1, icon 0x2, selected 0x4, title 0x8, full rebind 0x10. Each view's mask
@@ -177,7 +177,7 @@ public class VisibilityStateBinding extends CardIconBinding  {
         // 0x12 = icon | full rebind. A null icon is passed straight to the adapter.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            DrawableBindingAdapters.setImageDrawable(this.badge, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.badge, icon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -62,7 +62,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        analytics.onSidReceived(session.getSid())
+        analytics.onSidReceived(sessionStore.getSid())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         // logged out or at the max limit.
         entryMode = if (fromQrCode) {
             "LARGE-SCREEN-QR"
-        } else if (!session.isLoggedIn()) {
+        } else if (!sessionStore.isLoggedIn()) {
             "Login"
         } else if (!maxLimitReached) {
             "DeviceManagement"
@@ -103,7 +103,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
         viewModel.currentDeviceId = DeviceInfo.getAndroidId(requireContext())
         val tempBaid = activity?.intent?.getStringExtra("tempBaid")
         // The second argument is true only for a QR journey while logged out.
-        viewModel.fetchDeviceList(tempBaid, (fromQrCode && !session.isLoggedIn()))
+        viewModel.fetchDeviceList(tempBaid, (fromQrCode && !sessionStore.isLoggedIn()))
     }
 
     private fun onDeviceListLoaded(resource: Resource<*>) {
@@ -133,7 +133,7 @@ abstract class DeviceManagementFragment<VB: ViewDataBinding> : BaseFragment<VB, 
             activity?.intent?.getStringExtra("KEY_SOURCE_PLATFORM"),
             activity?.intent?.getStringExtra("KEY_LOGIN_MODE")
         )
-        session.setDeviceAliases(
+        sessionStore.setDeviceAliases(
             viewModel.getSelectedDevices().joinToString(",", transform = { it.deviceName.orEmpty() })
         )
         // In a QR journey the result is 46 below the limit and 47 at it. A max-limit review

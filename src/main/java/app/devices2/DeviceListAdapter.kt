@@ -10,7 +10,7 @@ import app.ui.util.setVisible
 import app.ui.util.show
 import app.util.BindingAdapters
 import com.torlalin.binge.data.networking.models.response.DeviceList
-import n7.DeviceSelectionListener
+import app.listeners.DeviceSelectionListener
 
 /**
  * The list passed in is used directly, not copied, so updateDevices clears and refills the
@@ -35,7 +35,7 @@ class DeviceListAdapter(
     fun getSelectedDevices(): List<DeviceList>{
         val list = ArrayList<DeviceList>()
         items.forEach {
-            if(it.isSelected){ list.add(it)}
+            if(it.getIsSelected() == true){ list.add(it)}
         }
         return list
     }
@@ -56,16 +56,16 @@ class DeviceListAdapter(
         this.selectedDeviceId = currentDeviceId
         // Carry over the selection of devices that were already in the list
         deviceList.forEach { model ->
-            items.find { it.deviceNumber == model.deviceNumber }?.let { model.isSelected = it.isSelected }
+            items.find { it.deviceNumber == model.deviceNumber }?.let { model.setIsSelected(it.getIsSelected()) }
         }
         // Clear only after the carry-over loop, because that loop looks up the previous selection
         // in the old items.
         items.clear()
         items.addAll(deviceList)
         if(getSelectedDevices().isNotEmpty()){
-            listener.onSelectionStateChanged(true)
+            listener.onSelectionChanged(true)
         }else{
-            listener.onSelectionStateChanged(false)
+            listener.onSelectionChanged(false)
         }
         // The whole list is replaced, so every row is rebound.
         notifyDataSetChanged()
@@ -79,36 +79,36 @@ class DeviceListAdapter(
         // Enable or disable the root view based on the condition
         if (!(device.currentDevice || device.primary)) {
             binding.root.isEnabled = true
-            gone(binding.tvCurrentDevice)
-            gone(binding.tvPrimaryDevice)
-            show(binding.ivDelete)
+            binding.nameView.gone()
+            binding.statusText.gone()
+            binding.checkBox.show()
         } else {
             binding.root.isEnabled = false
-            gone(binding.ivDelete)
-            setVisible(binding.tvCurrentDevice, device.currentDevice)
-            binding.tvCurrentDevice.text = device.thisDeviceText
-            setVisible(binding.tvPrimaryDevice, device.primary)
-            BindingAdapters.setHtmlTextPlain(binding.tvPrimaryDevice, device.primaryDeviceText)
+            binding.checkBox.gone()
+            binding.nameView.setVisible(device.currentDevice)
+            binding.nameView.text = device.thisDeviceText
+            binding.statusText.setVisible(device.primary)
+            with(BindingAdapters) { binding.statusText.bindHtmlTextPlain(device.primaryDeviceText) }
         }
 
         if (device.lastActivity.isBlank() || device.lastActivity.isEmpty()) {
-            gone(binding.tvDeviceActivity)
+            binding.titleText.gone()
         } else {
-            show(binding.tvDeviceActivity)
-            BindingAdapters.setHtmlTextPlain(binding.tvDeviceActivity, device.lastActivity)
+            binding.titleText.show()
+            with(BindingAdapters) { binding.titleText.bindHtmlTextPlain(device.lastActivity) }
         }
 
-        GlideImageHelper.loadImageWithSizeCheck(binding.ivDevice, device.deviceIcon)
+        GlideImageHelper.loadImageWithSizeCheck(binding.iconView, device.deviceIcon)
 
-        binding.ivDelete.isChecked = device.isSelected
-        binding.ivDelete.setOnCheckedChangeListener { _, isChecked ->
-            device.isSelected = isChecked
+        binding.checkBox.isChecked = device.getIsSelected() == true
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            device.setIsSelected(isChecked)
             // The selection counts only when it reaches minDeviceCount. For example, with a
             // minimum of 2 and one box checked, this reports false.
             if(getSelectedDevices().size >= device.minDeviceCount){
-                listener.onSelectionStateChanged(true)
+                listener.onSelectionChanged(true)
             }else{
-                listener.onSelectionStateChanged(false)
+                listener.onSelectionChanged(false)
             }
         }
 
@@ -116,8 +116,8 @@ class DeviceListAdapter(
         binding.root.setOnClickListener {
             // Toggling fires the checked-change listener first, which updates isSelected, so the
             // list below already reflects this click.
-            binding.ivDelete.isChecked = !binding.ivDelete.isChecked
-            listener.onDevicesSelected(getSelectedDevices())
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
+            listener.onSelectedItemsChanged(getSelectedDevices())
         }
     }
 

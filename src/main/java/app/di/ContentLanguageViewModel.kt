@@ -15,6 +15,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.UserPreferredLanguage
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import profile.language.SaveLanguageBody
 
@@ -87,11 +88,14 @@ class ContentLanguageViewModel @Inject constructor(
             sessionStore.getSubscriberId() ?: "",
             sessionStore.getMobileNumber() ?: ""
         )
-        addDisposable(
-            useCase.fetchUserPreferredLanguage(body)
+        useCase.fetchUserPreferredLanguage(body)
                 .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiCallback<Any>(false) {
+                    override fun onSubscribe(d: Disposable) {
+                        addDisposable(d)
+                    }
+
                     override fun onSuccessResponse(t: Any) {
                         requestCache.remove(REQUEST_PREFERRED)
                         loadingState.value = false
@@ -111,7 +115,6 @@ class ContentLanguageViewModel @Inject constructor(
                         languageAdapter.setLanguageItems(options, HashSet(), screenName)
                     }
                 })
-        )
     }
 
     /**
@@ -133,11 +136,14 @@ class ContentLanguageViewModel @Inject constructor(
             ArrayList(ids),
             sessionStore.getMobileNumber() ?: ""
         )
-        addDisposable(
-            useCase.saveLanguages(body, sessionStore.getProfileId(), false)
+        useCase.saveLanguages(body, sessionStore.getProfileId(), false)
                 .subscribeOn(RxSchedulers.getComputation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiCallback<Any>(true) {
+                    override fun onSubscribe(d: Disposable) {
+                        addDisposable(d)
+                    }
+
                     override fun onSuccessResponse(t: Any) {
                         requestCache.remove(REQUEST_SAVE)
                         postLoading(false)
@@ -151,7 +157,6 @@ class ContentLanguageViewModel @Inject constructor(
                         _languageError.value = Resource(model.message ?: "")
                     }
                 })
-        )
     }
 
     /**

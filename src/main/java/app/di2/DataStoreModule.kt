@@ -2,12 +2,12 @@ package app.di2
 
 import android.content.Context
 import app.account.UserLocalStore
-import app.preferences.PreferencesStore
+import app.preferences.BingePreferencesStore
 
 class DataStoreModule {
     /**
      * Callers see PreferencesStore only through the UserLocalStore interface.
      */
     fun provideDataStorePrefsRepo(context: Context): UserLocalStore =
-        PreferencesStore(context)
+        BingePreferencesStore(context)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import app.account.SessionStore
-import app.la.LaHelper
+import app.learnaction.LaHelper
 import app.remote.CommonRemoteDataSource
 import com.torlalin.binge.data.database.AppDatabase
 
@@ -27,7 +27,7 @@ class DatabaseModule {
                 mApplication,
                 AppDatabase::class.java, "binge_anywhere-db"
             )
-            .c().addMigrations(AppDatabase.firstMigration(), AppDatabase.secondMigration())
+            .allowMainThreadQueries().addMigrations(AppDatabase.firstMigration(), AppDatabase.secondMigration())
             .build()
     }
 }

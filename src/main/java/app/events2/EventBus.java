@@ -21,7 +21,6 @@ public class EventBus {
     public void dispatch(Event2 event) {
 
         for (Object l : this.listeners) {
-            android.support.v4.media.session.b_2.a(l);
             // Fails with a NullPointerException as soon as a listener is registered.
             throw null;
         }

@@ -1,6 +1,6 @@
 package app.form;
 
-import app.notification.NotificationPreferences;
+import app.notifications.NotificationPreferences;
 
 import com.torlalin.binge.ui.features.more.NotificationSettingsFragment;
 

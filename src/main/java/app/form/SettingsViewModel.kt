@@ -53,6 +53,8 @@ open class SettingsViewModel(
     val settingLiveData: LiveData<Resource<String>> get() = settingData
 
     private val refreshData = MutableLiveData<Resource<Boolean>>()
+    private val navigateUpData = MutableLiveData<Resource<Boolean>>()
+    fun getNavigateUpEvent(): LiveData<Resource<Boolean>> = navigateUpData
     val refreshLiveData: LiveData<Resource<Boolean>> get() = refreshData
 
     var pelteRel = PelteRel()
@@ -62,7 +64,7 @@ open class SettingsViewModel(
     /**
      * Requires a stored auth token. A null token throws at the !! before any request is sent.
      */
-    override fun logoutUser() {
+    fun logoutUser() {
         setLoading(true)
         sharedPrefs.isLoading = true
         commonUseCase.logout(sharedPrefs.getAuthToken()!!)

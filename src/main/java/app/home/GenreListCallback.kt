@@ -15,7 +15,7 @@ class GenreListCallback(val items: HomeResponse.Items?, private val viewModel: H
     fun handleGenreList(t: GenreListResponse) {
         // LinkedHashSet keeps the API's genre order and drops case-only duplicates, so "Drama" and
         // "drama" become one entry.
-        val genreUniqueSet: MutableSet<String> = LinkedHashSet()
+        val genreUniqueSet: LinkedHashSet<String> = LinkedHashSet()
         // A missing data block or list gives an empty genre set instead of failing.
         val genreListFromApi = t.data?.list ?: arrayListOf()
         for (i in genreListFromApi) {
@@ -26,7 +26,7 @@ class GenreListCallback(val items: HomeResponse.Items?, private val viewModel: H
         items?.let { sectionItems ->
             if (sectionItems.contentItem == null) return
 
-            val orderedItems = viewModel.reorderContentItems(
+            val orderedItems = viewModel.reorderByTitleSet(
                 genreUniqueSet,
                 sectionItems.contentItem!!
             )

@@ -11,16 +11,16 @@ import com.torlalin.binge.ui.features.home.model.RailItemsModel
  */
 interface HomeRailClickListener {
     fun onItemClick(
-        iListItem: ContentItem,
+        contentItem: ContentItem,
         position: Int,
         railPosition: Int,
-        sectionType: String,
-        transitionList: MutableList<Pair<View, String>>?,
-        railTitle: String,
-        railName: String?,
-        gameInfo: GamesMixpanelInfoModel?,
-        railItemInfo: RailItemsModel?,
-        contentAnalyticsModel: ContentAnalyticsModel,
-        fromPlayIcon: Boolean
+        contentType: String,
+        sharedElements: List<Pair<View, String>>?,
+        railTitle: String = "",
+        railName: String? = null,
+        gameInfo: GamesMixpanelInfoModel? = null,
+        railItemInfo: RailItemsModel? = null,
+        containerName: ContentAnalyticsModel,
+        fromPlayIcon: Boolean = false
     )
 }

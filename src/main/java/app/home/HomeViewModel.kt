@@ -1,7 +1,7 @@
 package app.home
 
 import analytics.events.ContentAnalyticsTracker
-import analytics.events2.DetailEventTracker
+import analytics.events2.EventTracker as DetailEventTracker
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.FragmentNavigator
@@ -10,7 +10,7 @@ import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics2.EventTracker
 import app.analytics8.HomeAnalyticsTracker
-import app.coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import app.home.events.ContentClickState
 import app.home.HomeChipClickListener
 import app.home.HomeRailClickListener
@@ -19,7 +19,7 @@ import app.home.events.RailItemState
 import app.home.rail.HomeAdapter
 import app.remote.CommonRemoteDataSource
 import app.repository.BingeRepository
-import app.tasks.BackgroundTask
+import io.reactivex.disposables.Disposable as BackgroundTask
 import app.ui.base.AccountViewModel
 import app.util.AppConfig
 import app.util.AppUtils
@@ -39,8 +39,8 @@ import com.torlalin.binge.ui.features.home.model.RailItemsModel
 import java.util.Locale
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.result.ApiResult.ApiError
-import app.result.ApiResult.ApiSuccess
+import app.network.ApiResult.ApiError
+import app.network.ApiResult.ApiSuccess
 import app.util.hasItems
 import app.util.mergeLists
 import com.torlalin.binge.data.networking.models.requests.CWRequest
@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
-import network.ApiResult
+import app.network.ApiResult
 import app.util.logWarning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -60,9 +60,9 @@ import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.database.WatchlistStore
 import io.reactivex.disposables.Disposable
 import app.common.Resource
-import app.reactive.RxDisposable
-import app.scheduler.RxSchedulers
-import app.scheduler.UiSchedulers
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import androidx.lifecycle.LiveData
 import com.torlalin.binge.data.networking.models.requests.TABestOfAppRequest
 import com.torlalin.binge.data.networking.models.response.BaseResponse
@@ -74,7 +74,7 @@ import com.torlalin.binge.data.networking.models.response.BingeDayOffer
 import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuItem
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
-import events.PageEvent
+import app.common.Resource as PageEvent
 import java.util.stream.Collectors
 import network.ApiCallback
 import app.util.Logger as AppLogger
@@ -90,7 +90,7 @@ class HomeViewModel constructor(
     private val useCase: CommonRemoteDataSource,
     private val commonService: BingeRepository,
     val sharedPrefs: SessionStore,
-    var homeAnalytics: HomeAnalyticsTracker,
+    private var homeAnalytics: HomeAnalyticsTracker,
     var miscAnalytics: EventTracker,
     private val dataStorePrefs: UserLocalStore,
     private val database: AppDatabase,
@@ -142,13 +142,14 @@ class HomeViewModel constructor(
     var navigationLiveData = MutableLiveData<Any>()
     private val bannerLiveData: MutableLiveData<Any> = MutableLiveData()
     private var menuItems = ArrayList<Any>()
-    private val pendingJobs: MutableList<Any?> = ArrayList()
-    private var chipsLiveData: MutableLiveData<Any?> = MutableLiveData()
+    private val pendingJobs: MutableList<Job> = ArrayList()
+    fun getRailChips() = pendingJobs
+    var chipsLiveData: MutableLiveData<Any?> = MutableLiveData()
     private var selectedItems = HomeResponse.Items()
     /**
      * -1 means no rail position has been set. The value is forwarded as-is to addContentItem.
      */
-    var railPosition = -1
+    private var railPosition = -1
 
     private val chipClickListener =
         object : HomeChipClickListener {
@@ -156,7 +157,7 @@ class HomeViewModel constructor(
                 // A watchlist rail (case ignored) is reported with the source "Watchlist". Any
                 // other rail uses the section title, or "" when there is none. Pack name and
                 // amount fall back to "FREEMIUM" when no partner packs are loaded.
-                homeAnalytics.trackRailContent(
+                homeAnalytics.onRailContentView(
                     railName, position.toString(), if (railCategory.equals("WATCHLIST", ignoreCase = true))
                         "Watchlist"
                     else
@@ -195,10 +196,10 @@ class HomeViewModel constructor(
                     // When the section title matches the configured games title (case ignored),
                     // the fixed label "Games" is reported instead. A null railPosition is sent as
                     // "1" here but as "" in trackSeeAll below.
-                    if (sectionTitle.equals(AppConfig.getGamesSectionTitle(), true)) {
-                        homeAnalytics.trackGameSeeAll("Games", railIdName.second, (railPosition ?: 1).toString(), rail?.contentItem?.getOrNull(0)?.provider ?: "", "EDITORIAL", "Rail".uppercase(Locale.getDefault()))
+                    if (sectionTitle.equals(AppConfig.gamesPageName(), true)) {
+                        homeAnalytics.onGameSeeAll("Games", railIdName.second, (railPosition ?: 1).toString(), rail?.contentItem?.getOrNull(0)?.provider ?: "", "EDITORIAL", "Rail".uppercase(Locale.getDefault()))
                     } else {
-                        homeAnalytics.trackGameSeeAll(
+                        homeAnalytics.onGameSeeAll(
                             sectionTitle ?: "",
                             railIdName.second,
                             (railPosition ?: 1).toString(),
@@ -213,7 +214,7 @@ class HomeViewModel constructor(
                     // "HB_SEE_ALL_BINGE_CHANNEL" section takes its category instead.
                     val contentConsumptionRailInsight =
                         if (sectionType.equals("HB SEE ALL", true) || rail_category == null) sectionType else rail_category
-                    homeAnalytics.trackSeeAll(
+                    homeAnalytics.onSeeAllClick(
                         sectionTitle ?: "",
                         contentConsumptionRailInsight.uppercase(Locale.getDefault()),
                         currentTab ?: (rail_source ?: "MIX"),
@@ -264,7 +265,7 @@ class HomeViewModel constructor(
                 position: Int,
                 railPosition: Int,
                 sectionType: String,
-                transitionList: MutableList<Pair<View, String>>?,
+                transitionList: List<Pair<View, String>>?,
                 railTitle: String,
                 railName: String?,
                 gameInfo: GamesMixpanelInfoModel?,
@@ -306,11 +307,11 @@ class HomeViewModel constructor(
                     // The browse page name is written onto the item first because trackBrowsePage
                     // reads it from the item.
                     iListItem.browsePageName = iListItem.title
-                    homeAnalytics.trackBrowsePage(
+                    homeAnalytics.onBrowsePageClick(
                         railTitle,
-                        iListItem.railPosition, iListItem.contentPosition, iListItem.previousPageName,
-                        iListItem.browsePageName,
-                        sectionKey, iListItem.currentPageName, iListItem.railType, iListItem.contentType,
+                        iListItem.railPosition ?: "", iListItem.contentPosition ?: "", iListItem.previousPageName ?: "",
+                        iListItem.browsePageName ?: "",
+                        sectionKey ?: "", iListItem.currentPageName ?: "", iListItem.railType, iListItem.contentType,
                         if (PartnerPackFilter.shouldShowRentalLock(
                                 iListItem.contractName,
                                 PartnerPackLoader.pelteRel,
@@ -337,14 +338,14 @@ class HomeViewModel constructor(
                     errorCallback.onSeeAllClick(
                         Pair(iListItem.railId!!.toInt(), ""),  if(iListItem.heroBannerType!= null && iListItem.heroBannerType!!.equals("HB_SEE_ALL_BINGE_CHANNEL", true)) "HB_SEE_ALL_BINGE_CHANNEL" else "HB SEE ALL",iListItem.railPosition?.toIntOrNull() ?: 0, "",
                         iListItem.origin, null, false, false, null,
-                        iListItem.backgroundImage, iListItem.layoutType, iListItem.refId, contentAnalyticsModel = contentAnalyticsModel
+                        iListItem.backgroundImage, iListItem.layoutType, iListItem.refId, null, contentAnalyticsModel, null, null
                     )
                 } else if (iListItem.sectionSource.equals("BROWSE_BY_CHANNEL", true) && (iListItem.railType.equals("STANDALONE", true) || iListItem.railType.equals("COMPOSITE", true))) {
                        // A channel-rail tap sends two events, an interaction and then a click. A
                        // standalone rail reports "DEFAULT" as provider position, and a composite
                        // rail reports its providerPosition. The click event carries the 1-based
                        // item position.
-                       homeAnalytics.trackChannelRail(
+                       homeAnalytics.onChannelRailClick(
                            "CHANNEL-RAIL-INTERACTED",
                            railTitle,
                            if (iListItem.railType.equals(
@@ -362,7 +363,7 @@ class HomeViewModel constructor(
                            ) "DEFAULT" else iListItem.providerPosition.toString(), null, null
                        )
 
-                    homeAnalytics.trackChannelRail("CHANNELS-RAIL-CLICK", railTitle, if (iListItem.railType.equals(
+                    homeAnalytics.onChannelRailClick("CHANNELS-RAIL-CLICK", railTitle, if (iListItem.railType.equals(
                             "STANDALONE",
                             true
                         )
@@ -377,7 +378,7 @@ class HomeViewModel constructor(
                     errorCallback.onSeeAllClick(
                         Pair(iListItem.id.toInt(), iListItem.title),  "BROWSE_BY_CHANNEL",iListItem.railPosition?.toIntOrNull() ?: 0, "",
                         iListItem.origin, null, false, false, null,
-                        iListItem.backgroundImage, iListItem.layoutType, iListItem.refId, contentAnalyticsModel = contentAnalyticsModel, rail_layout_type = iListItem.title
+                        iListItem.backgroundImage, iListItem.layoutType, iListItem.refId, null, contentAnalyticsModel, iListItem.title, null
                     )
                 } else {
                     // An id of "0" is swapped for contentId before the click is published. This
@@ -401,8 +402,8 @@ class HomeViewModel constructor(
                     HomeSectionTypes.apps -> "Apps"
                     else -> "Rail"
                 }
-                if (sectionType == HomeSectionTypes.customRail) {
-                    onCustomRailClick()
+                if (sectionType == HomeSectionTypes.midScrollBanner) {
+                    stopPagination()
                 }
 
                 // Hero banner analytics fire only when the tap did not come from the play icon.
@@ -413,7 +414,7 @@ class HomeViewModel constructor(
 
                         // The same rule as the see-all games path applies: the configured games
                         // title is reported as "Games", and a null title as "".
-                        val source = if(sectionTitle.equals(AppConfig.getGamesSectionTitle(), true)) "Games" else sectionTitle.orEmpty()
+                        val source = if(sectionTitle.equals(AppConfig.gamesPageName(), true)) "Games" else sectionTitle.orEmpty()
 
 
                         // The inactive flag is "NO" only when packs are loaded and marked active.
@@ -422,7 +423,7 @@ class HomeViewModel constructor(
                             AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), position.toString(),
                             source, iListItem.railName, iListItem.railPosition, "EDITORIAL", "HERO-BANNER",
                             iListItem.subTitle, iListItem.provider.toString(),
-                            position.toString(), iListItem.gameRating, iListItem.title,
+                            position.toString(), iListItem.gameRating?.toFloatOrNull(), iListItem.title,
                             if (PartnerPackLoader.pelteRel?.isInactive == false) "NO" else "YES",
                             iListItem.releaseYear ?: "",
                             sharedPrefs.getAccountStatus()?.uppercase() ?: "",source,PartnerPackLoader.pelteRel?.productName?: "FREEMIUM",PartnerPackLoader.pelteRel?.amountValue?: "FREEMIUM")
@@ -469,7 +470,7 @@ class HomeViewModel constructor(
                             railItemInfo?.railItemLayoutType ?: "LANDSCAPE",
                             iListItem.heroBannerType,
                             iListItem.offer,
-                            getBingeDayOffer()?.discount
+                            bingeDayOffer?.discount
                         )
                     }
                 }
@@ -492,13 +493,13 @@ class HomeViewModel constructor(
                    // The screen name is the section title with "screen" appended, for example
                    // "Movies" gives "Moviesscreen" and null gives "Homescreen". freeTrialAvailed
                    // counts as false when there is no binge subscription.
-                   onFreeTrialClick(
+                   homeAnalytics.onNudgeClick(
                         {
-                            sharedPrefs.getSubscriptionId()
+                            sharedPrefs.getSubscriptionId() ?: ""
                         }.invoke(),
                         "${if (sectionTitle != null) sectionTitle else "Home"}screen",
-                        iListItem.availableDays,
-                        iListItem.currentDay,
+                        iListItem.availableDays ?: "",
+                        iListItem.currentDay ?: "",
                         {
                             sharedPrefs.getBingeSubscription()
                         }.invoke()?.freeTrialAvailed ?: false,
@@ -529,7 +530,7 @@ class HomeViewModel constructor(
                         sectionType,
                         if (isBlurred) "YES" else "NO",
                         this@HomeViewModel.railPosition,
-                        contentAnalyticsModel.contentAnalyticsTitle()
+                        contentAnalyticsModel.effectiveRailTitle
                     )
                 }
             }
@@ -545,7 +546,7 @@ class HomeViewModel constructor(
             position: Int,
             railPosition: Int,
             iSectionType: String,
-            transitionList: MutableList<Pair<View, String>>?,
+            transitionList: List<Pair<View, String>>?,
             railTitle: String,
             railName: String?,
             gameInfo: GamesMixpanelInfoModel?,
@@ -572,10 +573,8 @@ class HomeViewModel constructor(
      */
     val adapter = HomeAdapter(
         ArrayList<HomeResponse.Items>(),
-        contentCache, sharedPrefs.getDisplayConfig(), errorCallback, chipClickListener, sharedPrefs.getPlaybackConfig(), sharedPrefs, homeAnalytics, railClickListener, database, detailAnalytics, playerAnalytics){
-        parT, wId, wName, actionType, isMixedRail, railPosition, listener ->
-        onAdapterAction(this, parT, wId, wName, actionType, isMixedRail, railPosition, listener)
-    }
+        contentCache, errorCallback, chipClickListener, sharedPrefs, homeAnalytics, railClickListener, database, detailAnalytics, playerAnalytics)
+    val contentStore: HomeAdapter get() = adapter
 
     /**
      * LinkedHashMap keeps entries in insertion order when iterated.
@@ -589,7 +588,7 @@ class HomeViewModel constructor(
      * Banner fields are filled only for an eligible offer. Otherwise the section is marked
      * "UNKNOWN". A null items does nothing either way.
      */
-    private fun applyBingeBanner(items: HomeResponse.Items?) {
+    fun applyBingeBanner(items: HomeResponse.Items?) {
         val offer = bingeDayOffer
         if (offer?.offerEligibility == true) {
             items?.apply {
@@ -613,7 +612,7 @@ class HomeViewModel constructor(
         // A missing profile id or session token is sent as an empty string, not null.
         val payload =
             CWRequest(sessionManager.subscriberId, sessionManager.getProfileId()?:"", countryCode = countryCode, accessToken = sessionManager.sessionToken?:"")
-        val result = repository.fetchCwData(payload)
+        val result = repository.fetchCw(payload) as ApiResult<RecommendationResponse>
         when (result) {
             is ApiSuccess -> {
                 val responseData = result.data
@@ -622,8 +621,8 @@ class HomeViewModel constructor(
                 // A null contentItem from the response leaves originalData untouched. An empty
                 // list still goes through the steps below.
                 if (responseData.data?.contentItem != null) {
-                    applySectionSource(responseData.data, "Editorial")
-                    setAnalyticsTypes(
+                    applyRailSource(responseData.data, "Editorial")
+                    propagateAnalyticsLabels(
                         responseData.data,
                         "EDITORIAL",
                         "EDITORIAL"
@@ -638,7 +637,7 @@ class HomeViewModel constructor(
                                 selectedItems.contentItem
                             ) else responseData.data?.contentItem ?: arrayListOf()
                             originalData.contentItem = content ?: arrayListOf()
-                            applyEntitlements(originalData)
+                            updateItemFlags(originalData)
                         }
                     } else {
                         // The search path clears the rail first, so no earlier items carry over
@@ -652,7 +651,7 @@ class HomeViewModel constructor(
                         } else {
                             originalData.contentItem.addAll(items)
                         }
-                        applyEntitlements(originalData)
+                        updateItemFlags(originalData)
                         // Only the search path pushes the updated rail to contentStore, and it
                         // does so on the main thread.
                         withContext(Dispatchers.Main) {
@@ -680,15 +679,15 @@ class HomeViewModel constructor(
         val railId = originalRailItem.id.toString()
         // Cancels any earlier request still running for this rail, so an older chip fetch is not
         // meant to report over the latest chip selection.
-        railCache[railId]?.cancel()
+        (railCache[railId] as? Job)?.cancel()
 
         val railJob = viewModelScope.launch(Dispatchers.IO) {
 
-            sessionStore.trackRailChipSelection(
+            homeAnalytics.onRailChipClick(
                 chipName,
                 chipIndex.toString(),
                 railName,
-                userId,
+                sharedPrefs.getUserId() ?: "",
                 railIndex.toString()
             )
 
@@ -699,7 +698,7 @@ class HomeViewModel constructor(
             ) {
                 // Chip positions are sent one-based, so chipIndex 0 goes out as positionNumber 1.
                 // The use-case flag is true whenever taContentUseCase is non-empty.
-                repository.fetchTa(
+                repository.fetchTaContent(
                     TARequest(
                         contentName = originalRailItem.taContentUseCase,
                         maxResults = "30",
@@ -713,19 +712,19 @@ class HomeViewModel constructor(
                     )
                 )
             } else {
-                repository.fetchChipEditorialContent(railId, chipKey)
-            }
+                repository.getChipEditorialContentList(railId, chipKey)
+            } as ApiResult<List<HomeResponse.Items>>
             when (result) {
                 is ApiSuccess -> {
                     applyRecommendationResponse(originalRailItem, result.data)
-                    applySectionSource(originalRailItem, "Editorial")
+                    applyRailSource(originalRailItem, "Editorial")
                     updateRailTitles(
                         originalRailItem,
                         "EDITORIAL",
                         "EDITORIAL"
                     )
                     updateRailPosition(originalRailItem, chipName, chipIndex)
-                    applyEntitlementsTo(originalRailItem)
+                    updateItemFlags(originalRailItem)
 
                     // Callbacks are posted to the main thread because this job runs on IO. Both
                     // success and error reach onResult.
@@ -741,7 +740,7 @@ class HomeViewModel constructor(
                     }
                 }
             }
-            contentMap.remove(railId)
+            railCache.remove(railId)
         }
         // The job is stored after launch under the same key that was cancelled above. It stays in
         // the map until the next selection on this rail replaces it.
@@ -797,7 +796,7 @@ class HomeViewModel constructor(
 
     /** Country code used to scope some API calls. */
     private var mCountryCode: String? = null
-    private lateinit var analytics: EventTracker
+    private val analytics: EventTracker = miscAnalytics
 
     private var fullPageName: String? = null
 
@@ -811,7 +810,7 @@ class HomeViewModel constructor(
      * Loads the chip list of a rail: from TA when sequencing is required or a recommendation chip
      * use case is set, otherwise from the rail API. The content of the first chip is loaded next.
      */
-    private suspend fun prepareItemChips(item: HomeResponse.Items) {
+    suspend fun prepareItemChips(item: HomeResponse.Items) {
         // A null sequencingRequired counts as false, so only an explicit true picks TA. A TA use
         // case alone is not enough; the chip configuration must also be "Recommendation", in any
         // case.
@@ -824,10 +823,7 @@ class HomeViewModel constructor(
 
         val response = if (!value) {
             // No TA chip: the rail API returns the chips.
-            repository2.fetchRailContent(
-                railId = item.id.toString(),
-                limit = null
-            )
+            repository2.fetchEditorialRailData(item.id.toString(), null)
         } else {
             // TA chip or sequenced rail: the chips come from TA.
             val subscriberId = mCountryCode ?: ""
@@ -850,8 +846,8 @@ class HomeViewModel constructor(
                 firstAccess = "",
                 sequencingId = sequencingId,
             )
-            repository2.fetchTa(request)
-        }
+            repository2.fetchTaContent(request)
+        } as ApiResult<RecommendationResponse>
         // Any non-success result returns here, so chipList, layoutType and sectionSource stay as
         // they were.
         if (response !is ApiResult.ApiSuccess) return
@@ -889,7 +885,7 @@ class HomeViewModel constructor(
         // Only the first chip's content is loaded up front.
         val firstChip = item.chipList[0]
         // The chip id goes in as chipName, and the chip's name goes in as locationName.
-        loadChipsForRail(firstChip.chipId, item, firstChip.chipName.toString())
+        loadChipsForRail(firstChip.chipId ?: "", item, firstChip.chipName.toString())
     }
 
     private fun trackContentEvent(
@@ -897,7 +893,7 @@ class HomeViewModel constructor(
         layoutType: String, railName: String, title: String,
         icon: String, contentType: String, position: Int, chipName: String
     ) {
-        homeAnalytics.trackSectionItemClick(
+        homeAnalytics.sendSectionItemClick(
             layoutType,
             rowIndex.toString(),
             itemIndex.toString(),
@@ -913,31 +909,30 @@ class HomeViewModel constructor(
             position,
             contentItem.taUseCase,
             chipName,
-            userLocalStore
+            dataStorePrefs
         )
 
         // The first-content-click event fires only while the stored flag is unset. The flag is set
         // after tracking, so the event is sent at most once per stored flag.
         if (!sessionManager.isContentTracked()) {
-            homeAnalytics.trackFirstContentClick(contentItem = contentItem)
+            homeAnalytics.sendFirstContentClick(iListItem = contentItem)
             sessionManager.markContentTracked()
         }
     }
 
-    private suspend fun loadEditorialRail(items: HomeResponse.Items?) {
-        val result = repository2.fetchRail(
-            railId = items?.id.toString(),
-            limit = if (items?.sectionSource.equals("BINGE_CHANNEL", true) || items?.sectionSource.equals(
+    suspend fun loadEditorialRail(items: HomeResponse.Items?) {
+        val result = runCatching { repository2.fetchPaginatedList(
+            items?.id.toString(), null, 0,
+            if (items?.sectionSource.equals("BINGE_CHANNEL", true) || items?.sectionSource.equals(
                     "DARSHAN_CHANNEL", true)
-            ) 25 else null,
-            previousCardId = null,
-            previousChannelId = null
-        )
-        if (result is ApiResult.ApiSuccess && items != null) {
-            applyRailDefaults(items, result.data)
-            applySectionSource(items, "Editorial")
-            setAnalyticsTypes(items, "EDITORIAL", "EDITORIAL")
-            applyEntitlements(items)
+            ) 25 else 10, null
+        ).blockingGet() as RecommendationResponse }.getOrNull()
+        if (result != null && items != null) {
+            applyRailDefaults(items, result)
+            applyRailSource(items, "Editorial")
+            propagateAnalyticsLabels(items, "EDITORIAL", "EDITORIAL")
+            updateItemFlags(items)
+
         }
     }
 
@@ -953,32 +948,27 @@ class HomeViewModel constructor(
         // For Recommendation rails, both success and error go on to the recommendation fetch. Only
         // another result type falls through to the chip's editorial content.
         if (item.chipConfigurationType.equals("Recommendation", ignoreCase = true)) {
-            val result = repository2.fetchRail(
-                railId = item.id.toString(),
-                limit = 20,
-                previousCardId = null,
-                previousChannelId = null
-            )
+            val result = repository2.fetchEditorialRailData(item.id.toString(), 20) as ApiResult<RecommendationResponse>
             if (result is ApiResult.ApiSuccess) {
                 applyRailDefaults(item, result.data)
                 fetchRecommendationRail(item, 1, locationName, true)
                 return
-            } else if (result is ApiResult.Error) {
+            } else if (result is ApiResult.ApiError) {
                 fetchRecommendationRail(item, 1, locationName, true)
                 return
             }
             // Any other result falls back to the chip's editorial content below.
         }
-        val response = repository2.fetchChipEditorialContent(item.id.toString(), chipName)
+        val response = repository2.getChipEditorialContentList(item.id.toString(), chipName) as ApiResult<RecommendationResponse>
         if (response is ApiResult.ApiSuccess) {
             applyRailDefaults(item, response.data)
 
-            applySectionSource(item, "Editorial")
+            applyRailSource(item, "Editorial")
 
-            setAnalyticsTypes(item, "EDITORIAL", "EDITORIAL")
-            setSelectedChip(item, locationName, 0)
+            propagateAnalyticsLabels(item, "EDITORIAL", "EDITORIAL")
+            updateSelectedChipData(item, locationName, 0)
 
-            applyEntitlements(item)
+            updateItemFlags(item)
 
             // The check runs after entitlements are applied, so a rail whose items were all
             // filtered out is also marked UNKNOWN.
@@ -989,19 +979,19 @@ class HomeViewModel constructor(
     }
 
     private fun reportTrackingEvent(chipName: String, type: String, currentActionType: String, taUseCase: String, toBoolean: Boolean, railName: String) {
-        homeAnalytics.trackNudge(chipName, type, currentActionType, taUseCase, toBoolean, railName)
+        homeAnalytics.onNudgeClick(chipName, type, currentActionType, taUseCase, toBoolean, railName)
     }
 
-    private suspend fun loadWatchContent(item: HomeResponse.Items?, isReloadForEpgSync: Boolean) {
+    suspend fun loadWatchContent(item: HomeResponse.Items?, isReloadForEpgSync: Boolean) {
         // These are set before the request, so they hold even if the fetch fails.
         featuredItems = item
         hasLoaded = true
         val msisdn = sessionManager.getSubscriberId()
         // An auth token is required; a null token throws before any request is made.
         val jwtToken = sessionManager.getAuthToken()!!
-        val response = repository2.fetchWatch(
+        val response = repository2.fetchPlayback(
             WatchRequest(msisdn, jwtToken, null, 0, false)
-        )
+        ) as ApiResult<RecommendationResponse>
         if (response is ApiResult.ApiSuccess) {
             val itemsWatch = response.data
             // An EPG-sync reload replaces the rail's items. A normal load appends to them.
@@ -1026,28 +1016,28 @@ class HomeViewModel constructor(
     private var workerJob: Job? = null
     private lateinit var pageType: String
 
-    private suspend fun loadEditorialRail2(railItem: HomeResponse.Items?) {
+    suspend fun loadEditorialRail2(railItem: HomeResponse.Items?) {
         // On a non-success result the rail keeps its old title and types; on success, missing
         // fields become empty strings.
-        val response = repository.fetchSectionDetails(railItem?.id.toString(), null) as? ApiResult.ApiSuccess ?: return
+        val response = repository.fetchEditorialRailData(railItem?.id.toString(), null) as? ApiResult.ApiSuccess ?: return
         val data = response.data as RecommendationResponse
         railItem?.title = data.data?.title ?: ""
         railItem?.sectionType = data.data?.sectionType ?: ""
         railItem?.sectionSource = data.data?.sectionSource ?: ""
         railItem?.let { applyRailDefaults(it, data) }
-        setRailSource(railItem, "Editorial")
-        setAnalyticsTypes(railItem, "RECOMMENDATION", "EDITORIAL")
-        loadRailContent(railItem)
+        applyRailSource(railItem, "Editorial")
+        propagateAnalyticsLabels(railItem, "RECOMMENDATION", "EDITORIAL")
+        loadEditorialRecommendations(railItem)
     }
 
     private fun handleChipClick(
-        chipList: String?,
+        chipList: String,
         item: HomeResponse.Items,
         itemCount: Int,
         railName: String,
         chipName: String,
         railType: Int,
-        afterChipClick: (Any) -> Unit
+        afterChipClick: (Any?) -> Unit
     ) {
         fetchChipContent(chipList, item, itemCount, railName, chipName, railType, afterChipClick)
     }
@@ -1058,7 +1048,7 @@ class HomeViewModel constructor(
             railItem?.sectionSource = "UNKNOWN"
             return
         }
-        val response = repository.fetchRail(
+        val response = repository.fetchEditorialRailData(
             railItem?.id.toString(),
             if (railItem?.sectionSource.equals("BINGE_CHANNEL", true) ||
                 railItem?.sectionSource.equals("DARSHAN_CHANNEL", true)
@@ -1068,28 +1058,26 @@ class HomeViewModel constructor(
                 25
             } else {
                 null
-            },
-            null,
-            null
+            }
         ).let {
             // Any non-success result returns early and leaves the rail unchanged.
             it as? ApiResult.ApiSuccess ?: return
         }
         val data = response.data as RecommendationResponse
         railItem?.let { applyRailDefaults(it, data) }
-        railItem?.let { setRailSource(it, "Editorial") }
+        railItem?.let { applyRailSource(it, "Editorial") }
         railItem?.let {
-            setAnalyticsTypes(
+            propagateAnalyticsLabels(
                 it,
                 "EDITORIAL",
                 "EDITORIAL"
             )
         }
-        railItem?.let { applyEntitlements(it) }
+        railItem?.let { updateItemFlags(it) }
     }
 
     // Items whose lowercased title is in the set come first, in the set's order; the rest follow.
-    private fun reorderByTitleSet(
+    fun reorderByTitleSet(
         filterTitles: HashSet<String>,
         result: ArrayList<ContentItem>
     ): List<ContentItem> {
@@ -1110,8 +1098,9 @@ class HomeViewModel constructor(
         return updatedList
     }
 
-    private suspend fun loadCategoryRail(railItem: HomeResponse.Items?) {
-        val response = repository.fetchSectionDetails(railItem?.id.toString(), null).let {
+    suspend fun loadCategoryRail(railItem: HomeResponse.Items?) {
+        val response = repository.fetchEditorialRailData(railItem?.id.toString(), null).let {
+
             it as? ApiResult.ApiSuccess ?: return
         }
         val data = response.data as RecommendationResponse
@@ -1154,39 +1143,39 @@ class HomeViewModel constructor(
         // although the earlier job is still cancelled.
         if (::pageType.isInitialized) {
             workerJob = viewModelScope.launch(Dispatchers.IO) {
-                val response = repository.fetchRailItems(
+                val response = repository.fetchRelatedRail(
                     pageType,
                     planName,
                     sessionManager.isLoggedIn,
                     sessionManager.sessionId,
-                    getAnalyticsTracker().getAuthToken()
-                )
+                    0
+                ) as ApiResult<HierarchyResponse>
                 when (response) {
                     is ApiResult.ApiSuccess -> {
                         setHierarchyFetched(false)
-                        logDebug("DRP : ", "fetchTAHierarchy ${getUserId()}")
+                        logDebug("DRP : ", "fetchTAHierarchy ${sessionManager.getUserId()}")
                         val data = response.data.data
                         // A null or empty list counts as an error, and the stored hierarchy is
                         // left unchanged.
                         if (data.isNullOrEmpty()) {
-                            showHierarchyError(isError)
+                            postLoading(false)
                         } else {
                             // The response is saved first and read back, so later steps use the
                             // stored hierarchy for this user.
-                            sessionManager.saveHierarchy(getUserId(), response.data)
-                            setLastHierarchy(sessionManager.getHierarchyFor(getUserId()))
-                            getHierarchy()?.removeMultipleHB(
-                                sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled
+                            sessionManager.saveHierarchy(sessionManager.getUserId(), response.data)
+                            setLastHierarchy(sessionManager.getHierarchyFor(sessionManager.getUserId()))
+                            hierarchy?.removeMultipleHB(
+                                sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled()
                             )
-                            getHierarchy()?.let {
+                            hierarchy?.let {
                                 setHierarchyResponse(it)
                             }
                             // The fetch runs on IO, and resetPage is switched to Main.
-                            withContext(Dispatchers.Main) { resetPage(this@HomeViewModel) }
+                            withContext(Dispatchers.Main) { ResetPageContinuation(this@HomeViewModel).run() }
                         }
                     }
 
-                    is ApiResult.Error -> showHierarchyError(isError, true)
+                    is ApiResult.ApiError -> postLoading(false)
 
                     else -> Unit
                 }
@@ -1214,7 +1203,7 @@ class HomeViewModel constructor(
     private var country_code: String? = null
     private var is_game_of_week_enabled = false
 
-    private suspend fun fetchRecommendationRail(
+    suspend fun fetchRecommendationRail(
         items: HomeResponse.Items?,
         index: Int? = null,
         reason:String? = null,
@@ -1233,7 +1222,7 @@ class HomeViewModel constructor(
                     val useCase = items?.useCase ?: ""
                     AppUtils.getUseCaseAppIndex(useCase)?.let { id ->
                         val appIdx = id - 1
-                        if (appIdx in menuItems.indices) apps = menuItems[appIdx]
+                        if (appIdx in menuItems.indices) apps = menuItems[appIdx].toString()
                     }
                     apps
                 } else ""
@@ -1249,7 +1238,7 @@ class HomeViewModel constructor(
 
             // Ads support follows the country code: it is true only when one is set, and then it
             // is also sent as the tenant code.
-            when (val response = repository2.fetchTa(
+            when (val response = repository2.fetchTaContent(
                 TARequest(
                     placeHolder,
                     num2Fetch = "30",
@@ -1264,14 +1253,14 @@ class HomeViewModel constructor(
                     railRefId = index,
                     screenName = reason
                 )
-            )) {
+            ) as ApiResult<RecommendationResponse>) {
                 is ApiResult.ApiSuccess -> {
-                    item.railSubTitle = response.value.data?.railSubTitle
+                    item.railSubTitle = response.data.data?.railSubTitle
                     // Fallback items replace the empty result only when response data exists.
                     // Doing this first lets the source, analytics and append steps below see them.
-                    if (response.value.data?.contentItem.isNullOrEmpty() && !item.taFallbackContentList.isNullOrEmpty()) {
+                    if (response.data.data?.contentItem.isNullOrEmpty() && !item.taFallbackContentList.isNullOrEmpty()) {
                         // if TA call success but there are no recommendations then assign fallback contents to contentItem to show in ui.
-                        response.value.data?.apply {
+                        response.data.data?.apply {
                             item.taFallbackContentList?.let {
                                 contentItem = it
                             }
@@ -1280,26 +1269,26 @@ class HomeViewModel constructor(
 
                     }
                     applyRailSource(
-                        response.value.data,
+                        response.data.data,
                         railSource = if (item.refId.isNullOrBlank()) "TA Related Rail" else item.refId
                     )
-                    setAnalyticsTypes(
-                        response.value.data,
-                        contentType = "RECOMMENDATION",
-                        contentCategory = "RECOMMENDATION"
+                    propagateAnalyticsLabels(
+                        response.data.data,
+                        "RECOMMENDATION",
+                        "RECOMMENDATION"
                     )
-                    appendRecommendations(item, response.value.data?.filteredContentItems)
-                    item.genreType = response.value.data?.genreType
-                    item.languageType = response.value.data?.languageType
+                    item.contentItem.addAll(response.data.data?.filteredContentItems ?: emptyList())
+                    item.genreType = response.data.data?.genreType
+                    item.languageType = response.data.data?.languageType
 
 
                     // append the first recommendation's actioned item title to the rail title
-                    if (response.value.data?.contentItem?.size ?: 0 > 0) {
+                    if (response.data.data?.contentItem?.size ?: 0 > 0) {
                         // The contains check keeps a repeated load from adding the same suffix
                         // twice.
-                        if (!item.title.contains("${response.value.data?.contentItem?.firstOrNull()?.actionedItemTitle}")) {
+                        if (!item.title.contains("${response.data.data?.contentItem?.firstOrNull()?.actionedItemTitle}")) {
                             item.title =
-                                "${item.title} ${response.value.data?.contentItem?.firstOrNull()?.actionedItemTitle}"
+                                "${item.title} ${response.data.data?.contentItem?.firstOrNull()?.actionedItemTitle}"
                         }
                     }
 
@@ -1309,7 +1298,7 @@ class HomeViewModel constructor(
                         // The response's app name is preferred over the one resolved above.
                         item.title = AppUtils.buildTitleWithAppName(
                             item.title ?: "",
-                            response.value.data?.appName ?: app
+                            response.data.data?.appName ?: app
                         )
                         // A rail counts as best-of when its own placeholder has the
                         // UC_BEST_OF_PARTNER prefix or its use case maps to an app index.
@@ -1317,11 +1306,10 @@ class HomeViewModel constructor(
                                 "UC_BEST_OF_PARTNER",
                                 ignoreCase = true
                             )
-                        ) true else AppUtils.getUseCaseAppIndex(item.useCase ?: "")?.let { true }
-                            ?: false
+                        ) true else AppUtils.getUseCaseAppIndex(item.useCase ?: "") != null
 
                         if (item.isBestAppXRail) {
-                            response.value.data?.contentItem?.forEach { it.setBestOfAppX(true) }
+                            response.data.data?.contentItem?.forEach { it.setBestOfAppX(true) }
                         }
                     }
                     else{
@@ -1331,11 +1319,12 @@ class HomeViewModel constructor(
                     // This replaces contentItem and shuffleList with the response's lists. It runs
                     // after the title and best-of steps, and it keeps a non-empty title.
                     if (load)
-                        applyRailDefaults(item,response.value)
+                        applyRailDefaults(item,response.data)
 
                     // These run last so they see the final title and items.
                     resolveTitlePlaceholders(item)
-                    applyEntitlements(item)
+                    updateItemFlags(item)
+
                                    }
                 is ApiResult.ApiError -> {
 
@@ -1407,7 +1396,7 @@ class HomeViewModel constructor(
             // Marketing rails show subTitle to non-premium users and loggedInSubtitle to premium
             // ones, based on hasPremium.
             if (items.sectionSource.equals("MARKETING_ASSET", ignoreCase = true)) {
-                marketingAssetRailSubtitle =
+                items.marketingAssetRailSubtitle =
                     if (!hasPremium) subTitle else loggedInSubtitle
             }
             // Game rails copy the section type and title into every item only when the
@@ -1441,8 +1430,9 @@ class HomeViewModel constructor(
     }
 
     private lateinit var scrollListener: HomeRailScrollListener
-    private lateinit var repository2: CommonRemoteDataSource
-    private lateinit var sessionManager: SessionStore;
+    private val repository2: CommonRemoteDataSource = useCase
+    private val sessionManager: SessionStore = sharedPrefs;
+
     private var contentDisposable: Disposable? = null
 
 
@@ -1468,7 +1458,7 @@ class HomeViewModel constructor(
     fun updateRailPosition(
         railItem: HomeResponse.Items?, pageName: String?, position: Int
     ) {
-        setSelectedChip(railItem, pageName, position)
+        updateSelectedChipData(railItem, pageName, position)
     }
 
     fun addContentItem(
@@ -1484,16 +1474,16 @@ class HomeViewModel constructor(
         topRailPageName: String?
     ) {
         trackContentEvent(
-            content,
+            content!!,
             position,
             railPosition,
-            screenName,
-            railType,
-            tabName,
-            subTab,
-            genre,
+            screenName ?: "",
+            railType ?: "",
+            tabName ?: "",
+            subTab ?: "",
+            genre ?: "",
             search,
-            topRailPageName
+            topRailPageName ?: ""
         )
     }
 
@@ -1502,7 +1492,7 @@ class HomeViewModel constructor(
     }
 
     fun setRootHierarchy(response: HierarchyResponse?) {
-        this.hierarchyLiveDataSource = response
+        this.hierarchyLiveDataSource = response ?: HierarchyResponse()
     }
 
     fun dispatchEvent(disposable: Disposable) {
@@ -1510,7 +1500,7 @@ class HomeViewModel constructor(
     }
 
     fun updateRailTitles(items: HomeResponse.Items?, railType: String?, pageName: String?) {
-        this.setAnalyticsTypes(items, railType, pageName)
+        this.propagateAnalyticsLabels(items, railType, pageName)
     }
 
 
@@ -1539,38 +1529,38 @@ class HomeViewModel constructor(
                 val repo = getRepository()
                 val page = pageType
                 val result: ApiResult<HierarchyResponse?> =
-                    repo.fetchPageData(page, partnerName, analyticsTracker.getSegmentId())
+                    repo.fetchRelatedRail(page, partnerName, false, null, 0) as ApiResult<HierarchyResponse?>
                 if (result is ApiResult.ApiSuccess) {
                     setRootHierarchy(result.data)
-                    secondaryHierarchy.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+                    hierarchyLiveDataSource.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled())
                     setHierarchyFetched(true)
-                    logDebug("DRP : ", "fetchVRHierarchy $userId")
+                    logDebug("DRP : ", "fetchVRHierarchy ${sessionManager.userId}")
                     if (isGrid) {
                         // In grid mode a cached hierarchy for this user is merged in only when
                         // both it and the response carry data; with no cache the fresh response is
                         // applied again.
-                        val cachedData = sessionManager.getCachedHierarchy(userId)
+                        val cachedData = sessionManager.getCachedHierarchy(sessionManager.userId)
 
                         if (cachedData != null) {
                             if (result.data?.data != null && cachedData.data != null)
-                                mergeWithCached(result.data?.data!!, cachedData.data!!)
+                                sortDrps(result.data?.data!!, cachedData.data!!)
                         } else {
                             setRootHierarchy(result.data)
-                            secondaryHierarchy.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+                            hierarchyLiveDataSource.removeMultipleHB(sessionManager.loadConfig()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled())
                         }
                     }
 
-                    setHierarchyResponse(secondaryHierarchy)
+                    setHierarchyResponse(hierarchyLiveDataSource)
 
                     // resetCount is switched to Main because the job itself runs on IO.
-                    withContext(Dispatchers.Main) { resetCount() }
+                    withContext(Dispatchers.Main) { ResetCountContinuation(this@HomeViewModel).run() }
                 }
             }
         }
     }
 
     private fun selectSecondLambda(e1: Throwable?, o1: Any?): Any? {
-        return selectSecond2(e1, o1)
+        return o1
     }
 
     /**
@@ -1587,18 +1577,15 @@ class HomeViewModel constructor(
             userId,
             subscriberId!!, null, 0, true
         )
-        val result = repository2.fetchWatchStatusAsync(
+        val result = repository2.fetchGameFavsOrCwNew(
             viewMoreRequest
-        )
+        ) as ApiResult<RecommendationResponse>
         if (result is ApiResult.ApiSuccess) {
             val contentItems = result.data?.data?.contentItem ?: ArrayList()
             val isEmpty: Boolean = AppUtils.isEmpty(contentItems)
             if (!isEmpty) {
                 result.data?.data?.let {
-                    WatchlistStore.replaceWatchlist(
-                        database,
-                        it
-                    )
+                    with(WatchlistStore) { database.replaceWatchlist(it) }
                 }
             }
         }
@@ -1620,9 +1607,9 @@ class HomeViewModel constructor(
             userId,
             subscriberId!!, null, 0, true
         )
-        val result = repository2.fetchWatchStatusAsync(
+        val result = repository2.fetchGameFavsOrCwNew(
             viewMoreRequest
-        )
+        ) as ApiResult<RecommendationResponse>
         if (result is ApiResult.ApiSuccess) {
             val contentItems: List<ContentItem?> =
                 result.data?.data?.contentItem ?: ArrayList<ContentItem?>()
@@ -1639,20 +1626,17 @@ class HomeViewModel constructor(
                     } else {
                         tvodItem.contentItem = railItems
                     }
-                    WatchlistStore.replaceWatchlist(
-                        database,
-                        tvodItem
-                    )
+                    with(WatchlistStore) { database.replaceWatchlist(tvodItem) }
 
-                    updateRailItems(
+                    applyRailSource(
                         tvodItem, "Editorial"
                     )
 
-                    setAnalyticsTypes(
+                    propagateAnalyticsLabels(
                         tvodItem, "EDITORIAL", "EDITORIAL"
                     )
 
-                    applyEntitlements(tvodItem)
+                    updateItemFlags(tvodItem)
 
 
                 } else {
@@ -1666,20 +1650,17 @@ class HomeViewModel constructor(
                     } else {
                         tvodItem.contentItem.addAll(railItems)
                     }
-                    WatchlistStore.replaceWatchlist(
-                        database,
-                        tvodItem
-                    )
+                    with(WatchlistStore) { database.replaceWatchlist(tvodItem) }
 
-                    updateRailItems(
+                    applyRailSource(
                         tvodItem, "Editorial"
                     )
 
-                    setAnalyticsTypes(
+                    propagateAnalyticsLabels(
                         tvodItem, "EDITORIAL", "EDITORIAL"
                     )
 
-                    applyEntitlements(tvodItem)
+                    updateItemFlags(tvodItem)
                     withContext(Dispatchers.Main) {
                         adapter.setRailItems(
                             tvodItem,
@@ -1703,18 +1684,18 @@ class HomeViewModel constructor(
 
         val userId = sessionManager.userId
         val result = repository2.fetchPagedData(
-            userId = userId ?: "",
-            skip = 0,
-            limit = 10
-        )
+            userId ?: "",
+            0,
+            10
+        ) as ApiResult<RecommendationResponse>
         if (result is ApiResult.ApiSuccess) {
             // Rail and analytics updates use the raw response, before filterContentItems runs on
             // tvodItem.
-            updateRailItems(
+            applyRailSource(
                 result.data?.data, "Editorial"
             )
 
-            setAnalyticsTypes(
+            propagateAnalyticsLabels(
                 result.data?.data, "EDITORIAL", "EDITORIAL"
             )
 
@@ -1760,26 +1741,27 @@ class HomeViewModel constructor(
 
 
         // A missing subscriber id is sent as an empty string rather than null.
-        dataSource = repository2.fetchTaBestOfApp(
+        dataSource = (repository2.fetchTaBestOfApp(
             TABestOfAppRequest(
                 sessionManager.getSubscriberId() ?: "",
-                null,
+                EmptyBody(),
                 useCaseBestOfApp,
-                sessionManager.getProfileId(), null, null
+                sessionManager.isLoggedIn(), sessionManager.getProfileId() ?: ""
             )
-        )
+        ) as io.reactivex.Single<BaseResponse?>)
             .subscribeOn(RxSchedulers.computation())
             .observeOn(UiSchedulers.mainThread())
-            .doOnError { emitErrorState(it) }
-            .retryWhen { createRetryHandler2(it) }
-            .subscribeWith(object : ApiCallback(), RxDisposable {
+            .doOnError { postException(it, false) }
+            .retryWhen { createRetryHandler(it) }
+            .subscribeWith(object : ApiCallback<BaseResponse?>(), RxDisposable {
                 override fun dispose() {
 
                 }
 
+                override fun isDisposed() = false
+
                 override fun onSubscribe(d: RxDisposable) {
                     super.onSubscribe(d)
-                    setPageCallbacks(d)
                     dispatchEvent(d)
                 }
 
@@ -1819,7 +1801,7 @@ class HomeViewModel constructor(
         this.countryCode = countryCode
     }
 
-    fun getContentLiveData(): LiveData<Resource<List<Section>>> = contentLiveData
+    fun getContentLiveData(): LiveData<Any> = contentLiveData
 
     fun getLoadingLiveData(): LiveData<Resource<Any>>? = loadingLiveData
 
@@ -1836,7 +1818,7 @@ class HomeViewModel constructor(
 
     }
 
-    fun getErrorLiveData(): LiveData<Resource<Any>> = errorLiveData2
+    fun getErrorLiveData(): LiveData<Any> = errorLiveData2
 
     fun setHasMoreItems(hasMoreItems: Boolean) {
         this.hasMoreItems = hasMoreItems
@@ -1854,7 +1836,7 @@ class HomeViewModel constructor(
         this.isErrorShown = isErrorShown
     }
 
-    private suspend fun loadMoreRailItems(items: Items?, isReferesh: Boolean) {
+    suspend fun loadMoreRailItems(items: Items?, isReferesh: Boolean) {
         currentItems = items
         isMenuLoaded = true
         val contentID = sessionManager.getContentId()
@@ -1866,7 +1848,7 @@ class HomeViewModel constructor(
             false
         )
         val ytSingleRecommendationResponse =
-            repository.fetchWatchData(request, true)
+            repository.fetchGameFavsOrCwNew(request, true) as ApiResult<RecommendationResponse>
         if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
             items?.let {
                 // Without a refresh, new items accumulate onto the existing list. A refresh
@@ -1884,14 +1866,14 @@ class HomeViewModel constructor(
                     )
                     filterContentItems(it)
                     withContext(Dispatchers.Main) {
-                        notifyContinuePlaying(it.contentItem)
+                        notifyContinuePlayingItem(it.contentItem)
                     }
                 }
             }
         }
     }
 
-    private suspend fun fetchTaHeroBanner(items: Items?) {
+    suspend fun fetchTaHeroBanner(items: Items?) {
         var taResponse: ApiResult<RecommendationResponse>? = null
 
         val list: List<TaHeroBanner>? = sessionManager.getTaHeroBanners()
@@ -1919,30 +1901,31 @@ class HomeViewModel constructor(
         )
         // a failed TA request leaves only the editorial items
         try {
-            taResponse = repository.fetchTa2(taRequest)
+            taResponse = repository.fetchTaDetails(taRequest) as ApiResult<RecommendationResponse>
         } catch (_: Exception) {
         }
 
         val ytSingleRecommendationResponse =
-            repository.fetchRailContent(items?.id.toString(), null)
+            repository.fetchEditorialRailData(items?.id.toString(), null) as ApiResult<RecommendationResponse>
         if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
             items?.contentItem?.addAll(
                 ytSingleRecommendationResponse.data?.data?.contentItem ?: ArrayList()
             )
 
-            setAnalyticsTypes(items, "EDITORIAL", "EDITORIAL")
-            setTaUseCase2(items, "Editorial HB", true, false)
+            propagateAnalyticsLabels(items, "EDITORIAL", "EDITORIAL")
+            normalizeTaUseCase(items, "Editorial HB", true, false)
+
             // TA items are merged only when the editorial fetch also succeeded.
             taResponse?.let {
                 if (taResponse is ApiResult.ApiSuccess) {
-                    setTaUseCase2(
+                    normalizeTaUseCase(
                         taResponse.data.data,
                         "TA HB ${AppUtils.formatName(currentPageName)}",
                         true,
                         true
                     )
 
-                    setAnalyticsTypes(taResponse.data.data, "RECOMMENDATION", "RECOMMENDATION")
+                    propagateAnalyticsLabels(taResponse.data.data, "RECOMMENDATION", "RECOMMENDATION")
 
                     //check its value to add at first or last
                     val incrementValue =
@@ -1954,7 +1937,7 @@ class HomeViewModel constructor(
                     if (incrementValue > 0) {
                         // Only "APPEND" puts TA items after the editorial ones. Any other
                         // position, or no matched banner at all, inserts them at index 0.
-                        if (heroBanner?.position.equals("APPEND")) {
+                        if (heroBanner?.position?.equals("APPEND") == true) {
                             items?.let { items ->
                                 items.contentItem?.addAll(
                                     taResponse.data.data?.contentItem ?: ArrayList()
@@ -1992,11 +1975,11 @@ class HomeViewModel constructor(
                 it.buttonCTAText =
                     ytSingleRecommendationResponse.data.data?.buttonCTAText.toString()
 
-                applyPartnerFlags(it.contentItem)
+                enrichContentWithFlags(it.contentItem)
 
                 filterContentItems(it)
 
-                filterBingeOfferItems(it)
+                adjustShuffleAndCache(it)
 
                 // True when filtering left nothing to show in the rail.
                 isItemsUpdated = it.filteredContentItemsForRails.isEmpty()
@@ -2006,19 +1989,19 @@ class HomeViewModel constructor(
         }
     }
 
-    private suspend fun applySectionSource(it: Items?) {
+    suspend fun applySectionSource(it: Items?) {
         val id = it?.id
         val ytSingleRecommendationResponse =
-            repository.fetchRailContent(id.toString(), null)
+            repository.fetchEditorialRailData(id.toString(), null) as ApiResult<RecommendationResponse>
         if (ytSingleRecommendationResponse is ApiResult.ApiSuccess) {
             //subscribe by section source: language or genre
             it?.let {
                 applyRailDefaults(it, ytSingleRecommendationResponse.data)
                 // Any sectionSource other than "LANGUAGE", null included, subscribes by genre.
                 if (it.sectionSource.equals("LANGUAGE", ignoreCase = true)) {
-                    subscribeToRail("language", it)
+                    registerPartnerRequest("language", it)
                 } else {
-                    subscribeToRail("genre", it)
+                    registerPartnerRequest("genre", it)
                 }
             }
         }
@@ -2154,13 +2137,13 @@ class HomeViewModel constructor(
      * Sets the partner, Apple redemption, crown and first-episode flags on each item.
      */
     private fun enrichContentWithFlags(items: ArrayList<ContentItem>?) {
-        val unsubscribedProviders = sessionManager.unsubscribedProviders()
+        val unsubscribedProviders = sessionManager.getContentDeboardedPartners()
         val isPremium = sessionManager.isPremium()
         val subscription = PartnerPackLoader.pelteRel
         val freeEpisodesActive = subscription != null && !subscription.isInactive
         // A missing config or verbiage becomes the text "null", because toString is called on a
         // nullable value.
-        val firstEpisodeFreeLabel = sessionManager.configResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
+        val firstEpisodeFreeLabel = sessionManager.getConfigResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
         items?.forEach { item ->
             item.isPartnerSubscribed = if (freeEpisodesActive && unsubscribedProviders != null) {
                 val hasProvider = item.provider?.lowercase()
@@ -2193,11 +2176,11 @@ class HomeViewModel constructor(
      * its provider filters, TA fallback list and shuffle lists, then filters the rail's items.
      */
     private fun updateItemFlags(items: HomeResponse.Items) {
-        val unsubscribedProviders = sessionManager.unsubscribedProviders()
+        val unsubscribedProviders = sessionManager.getContentDeboardedPartners()
         val isPremium = sessionManager.isPremium()
         val subscription = PartnerPackLoader.pelteRel
         val packActive = subscription != null && !subscription.isInactive
-        val firstEpisodeFreeLabel = sessionManager.configResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
+        val firstEpisodeFreeLabel = sessionManager.getConfigResponse()?.data?.config?.firstEpisodeFreeVerbiage.toString()
 
         fun applyFlags(item: ContentItem) {
             item.isPartnerSubscribed = if (packActive && unsubscribedProviders != null) {
@@ -2242,7 +2225,7 @@ class HomeViewModel constructor(
      */
     private fun adjustShuffleAndCache(items: HomeResponse.Items) {
         val filteredItems = items.filteredContentItemsForRails
-        val todayOffer = getBingeDayOffer()
+        val todayOffer = bingeDayOffer
         val isPrimeUser: Boolean = sessionManager.isPrimeUser()
         val filtered = filteredItems.filter { item ->
             when {
@@ -2269,26 +2252,26 @@ class HomeViewModel constructor(
      * Requests the rail content for [id]; [RailContentObserver] handles the response for [items].
      */
     private fun registerPartnerRequest(id: String, items: HomeResponse.Items) {
-        repository.getRailContent(sessionManager.isPremium(), id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeWith(RailContentObserver(items, this))
+        repository.getPreferences(sessionManager.isPremium(), id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(GenreListCallback(items, this))
     }
 
     /**
      * Loads the recommendations for the rail and, on success, applies them and tags the rail's items
      * as editorial content.
      */
-    private suspend fun loadEditorialRecommendations(items: HomeResponse.Items?) {
+    suspend fun loadEditorialRecommendations(items: HomeResponse.Items?) {
         val packs = PartnerPackLoader.pelteRel
         // The flexi values are sent only for an active flexi pack. Otherwise both are null.
         val isFlexiPlan = packs != null && packs.flexiPlan && !packs.isInactive
-        val result = repository.fetchRecommendations(
+        val result = repository.fetchEditorialRailData(
             items?.id.toString(),
             null,
             if (isFlexiPlan) true else null,
             if (isFlexiPlan) packs?.userSelectedApps else null,
-        )
+        ) as ApiResult<RecommendationResponse>
         // On failure, or when items is null, the rail is left as it was.
-        if (result is ApiResult.Success && items != null) {
+        if (result is ApiResult.ApiSuccess && items != null) {
             // The defaults are applied before the use case, labels and flags are set.
             applyRailDefaults(items, result.data)
             normalizeTaUseCase(items, "Editorial")
@@ -2317,7 +2300,7 @@ class HomeViewModel constructor(
     private var previousPageName: String? = ""
 
     /** Repository for fetching home content from remote data source. */
-    private val repository: CommonRemoteDataSource
+    private val repository: CommonRemoteDataSource = useCase
 
     private val heroBannerState = MutableLiveData<Any>()
 
@@ -2333,7 +2316,7 @@ class HomeViewModel constructor(
     /** Currently visible content section. */
     private var contentItems: HomeResponse.Items? = null
 
-    private val homeView: HomeAdapter
+    private val homeView: HomeAdapter = adapter
 
     fun getPageEvents(): LiveData<Any> = errorLiveData
 
@@ -2341,7 +2324,7 @@ class HomeViewModel constructor(
      * Propagates an error to the UI.
      */
     override fun showError(error: ErrorModel?) {
-        notifyError(error)
+        postError(error)
     }
 
     fun getRepository(): CommonRemoteDataSource = repository
@@ -2351,7 +2334,7 @@ class HomeViewModel constructor(
     }
 
     fun applyConfig() {
-        this.homeView.setUserProfile(sessionManager.getUserProfile())
+        this.homeView.setUserProfile(sessionManager.getSubscriberProfileJson())
     }
 
     /**
@@ -2360,15 +2343,15 @@ class HomeViewModel constructor(
      */
     fun sortDrps(newData: List<HomeResponse.Items>, cachedData: List<HomeResponse.Items>) {
         // Ids go into a set, so duplicate or null ids in cachedData collapse to a single entry.
-        val ids: Set<Int?> = cachedData.stream().map { items -> extractItemId(items) }.collect(Collectors.toSet())
+        val ids: Set<Int?> = cachedData.stream().map { items -> items.id?.toIntOrNull() }.collect(Collectors.toSet())
         val list: List<HomeResponse.Items> =
-            newData.stream().filter { items -> containsItemId(ids, items) }.collect(Collectors.toList())
+            newData.stream().filter { items -> ids.contains(items.id?.toIntOrNull()) }.collect(Collectors.toList())
         val response = HierarchyResponse()
         response.data = list
         // The hierarchy is stored before removeMultipleHB runs, so that call works on the same
         // stored object.
         hierarchyLiveDataSource = response
-        response.removeMultipleHB(sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled)
+        response.removeMultipleHB(sessionManager.getConfigResponse()?.data?.config?.cmsConstants?.isNewHeroBannerEnabled())
     }
 
     fun clearHomeView() {
@@ -2393,6 +2376,20 @@ class HomeViewModel constructor(
         errorLiveData.setValue(PageEvent(height))
     }
 
+    private fun openDetailPage(id: String?, contentType: String, fromPlay: Boolean) {
+        navigationLiveData.setValue(Resource(Triple(id, contentType, fromPlay)))
+    }
+
+    private fun applyRailSource(items: HomeResponse.Items?, railSource: String?) {
+        items?.contentItem?.forEach { it.origin = railSource ?: "" }
+    }
+
+    private fun createRetryHandler(f: io.reactivex.Flowable<Throwable>): io.reactivex.Flowable<Any> {
+        setQueryProcessor(io.reactivex.subjects.PublishSubject.create())
+        return f.zipWith(getQueryProcessor().toFlowable(io.reactivex.BackpressureStrategy.LATEST), io.reactivex.functions.BiFunction { e1, o1 -> selectSecondLambda(e1, o1)!! })
+    }
+
+
     /**
      * Resets paging and loads the home sections, through the DRP flow only when it is
      * enabled for the device type and the current page is a DRP partner page.
@@ -2415,11 +2412,11 @@ class HomeViewModel constructor(
             // !isDrpPartnerPage, so a missing config never blocks the DRP flow; only a disabled
             // flag or a non-partner page does.
             if (config != null && !config.bingeTabletDrpEnabled || !isDrpPartnerPage) {
-                loadHomeScreenData(showLoading)
+                loadHierarchy(showLoading)
                 return
             }
         } else if (config != null && !config.bingeAndroidDrpEnabled || !isDrpPartnerPage) {
-            loadHomeScreenData(showLoading)
+            loadHierarchy(showLoading)
             return
         }
         fetchHierarchy(showLoading)
@@ -2441,7 +2438,7 @@ class HomeViewModel constructor(
             homeView.setSubscriptionDetails(sessionManager.getSubscriptionDetails())
             updateBannerHeight()
         } else {
-            clearRailContent()
+            homeView.clear()
         }
 
         // Example with 25 sections: page 2 gives startIndex 20 and endIndex min(30, 25) = 25. With
@@ -2480,11 +2477,11 @@ class HomeViewModel constructor(
         showLoading(true)
         // The menu request is keyed by device type: "IPAD" on an iPad, otherwise "BINGE_ANYWHERE".
         val screen = if (isIpadDevice) "IPAD" else "BINGE_ANYWHERE"
-        val leftMenuObservable = repository.getLeftMenu(screen)
+        val leftMenuObservable = (repository.fetchLeftMenu() as io.reactivex.Single<LeftMenuResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        leftMenuObservable.doOnError { e -> onLoadError(e!!) }
+        leftMenuObservable.doOnError { e -> postException(e!!, false) }
             .retryWhen { f -> createRetryHandler(f!!) }
             .subscribeWith(object : ApiCallback<LeftMenuResponse>() {
                 override fun onSuccessResponse(t: LeftMenuResponse) {
@@ -2547,37 +2544,37 @@ class HomeViewModel constructor(
     fun loadHeroBannerItem() {
         viewModelScope.launch(Dispatchers.IO) {
             currentItems?.let { items ->
-                bindHeroBanner(items, true)
+                loadMoreRailItems(items, true)
             }
         }
     }
 
     fun loadSecondaryBanner() {
         viewModelScope.launch(Dispatchers.IO) {
-            staleItems?.let { items ->
-                bindSecondaryBanner(items, true)
+            featuredItems?.let { items ->
+                loadWatchContent(items, true)
             }
         }
     }
 
     fun loadTertiaryBanner() {
         viewModelScope.launch(Dispatchers.IO) {
-            recommendedItems?.let { items ->
-                bindTertiaryBanner(items, true)
+            continueWatchingItems?.let { items ->
+                loadEditorialContent(items, true)
             }
         }
     }
 
     fun loadUpdatedItems(updated: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            bindUpdatedItems(selectedItems, updated)
+            fetchTvodRail(selectedItems, updated)
         }
     }
 
     fun loadFooterItem() {
         viewModelScope.launch(Dispatchers.IO) {
             heroItems?.let { items ->
-                bindFooterItem(items, true)
+                fetchEditorialRail(items, true)
             }
         }
     }
@@ -2595,7 +2592,7 @@ class HomeViewModel constructor(
     }
 
     fun submitAppRating(requestBody: SetAppRatingRequest) {
-        repository.setAppRating(requestBody)
+        (repository.setAppRatingEligibility(requestBody) as io.reactivex.Single<AppRatingResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<AppRatingResponse>() {
@@ -2689,7 +2686,7 @@ class HomeViewModel constructor(
             return false
         }
 
-    fun getMenuItems(): ArrayList<LeftMenuItem>? {
+    fun getMenuItems(): ArrayList<Any> {
         return menuItems
     }
 

@@ -27,8 +27,8 @@ class LoadSectionsContinuation(
         // applied.
         viewModel.getRailChips().joinAll()
 
-        if (viewModel.isPremium() && !viewModel.isHeroBannerVisible() && page == 0) {
-            viewModel.loadMissingHeroBanner()
+        if (viewModel.isPremium() && !viewModel.isHeroBannerVisible && page == 0) {
+            viewModel.loadHeroBannerItem()
         }
         // Items are applied on the main dispatcher.
         withContext(Dispatchers.Main) {

@@ -1,18 +1,18 @@
 package app.home
 
 import com.torlalin.binge.data.networking.models.ErrorModel
-import com.torlalin.binge.data.networking.ApiResult
+import app.network.ApiResult
 
 class RailErrorContinuation(
     private val viewModel: HomeViewModel,
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val callback: (Boolean) -> Unit
 ) {
     fun run() {
         // A missing error code is reported as -1.
-        viewModel.onError(
+        viewModel.showError(
             ErrorModel(
-                (result as ApiResult.Error).code ?: -1,
+                (result as ApiResult.ApiError).code ?: -1,
                 result.message.toString()
             )
         )

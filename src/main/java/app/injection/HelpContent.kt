@@ -15,6 +15,10 @@ class HelpContent(
         mixpanelHelper.trackEvent("PRIVACY-POLICY")
     }
 
+    fun trackOpen() {
+        mixpanelHelper.trackEvent("CONTENT-LANGUAGE")
+    }
+
     fun onTermsConditionViewed() {
         mixpanelHelper.trackEvent("TERMS-CONDITIONS")
     }

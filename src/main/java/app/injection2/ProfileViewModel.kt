@@ -121,7 +121,7 @@ open class ProfileViewModel(
             .subscribeWith(object : ApiCallback<PurchasePackResponse>(false, "binge-mobile-services/api/v2/subscription/current") {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                 }
 
                 override fun onSuccessResponse(t: PurchasePackResponse) {
@@ -136,13 +136,13 @@ open class ProfileViewModel(
                             // dialog comes last.
                             sharedPrefs.savePelteRel(t.data, subscriptionAnalytics)
                             viewModelScope.launch {
-                                dataStorePrefs.savePelteRel(t.data)
+                                dataStorePrefs.savePartnerPack(t.data)
                                 PartnerPackLoader.loadPelteRel(dataStorePrefs, sharedPrefs)
                                 showDialog()
                             }
                         }
                         // The subscription was cancelled: ask the user to log in again
-                        100059 -> handleErrorModel(
+                        100059 -> handleError(
                             ErrorModel(
                                 t.code,
                                 t.data?.logoutDialogDescription
@@ -153,7 +153,7 @@ open class ProfileViewModel(
                                 t.data?.logoutDialogPrimaryCTA
                             )
                         )
-                        else -> handleErrorModel(ErrorModel(t.code, t.message))
+                        else -> handleError(ErrorModel(t.code, t.message))
                     }
                 }
             })
@@ -168,14 +168,14 @@ open class ProfileViewModel(
         useCase.fetchSubscriberProfile(FetchProfileRequest(subscriberId, rmn)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnError { postLoading(false) }
             .retryWhen { retryHandler ->
-                queryProcessor = io.reactivex.subjects.PublishSubject.create()
+                setQueryProcessor(io.reactivex.subjects.PublishSubject.create())
                 // Loading is reported as finished before the retry stream is wired, so nothing
                 // shows busy while a retry is pending.
                 loadingLiveData.setValue(Resource(false))
                 // queryProcessor is replaced on every retry setup, so only values pushed after
                 // this point trigger a retry. The combiner ignores the first argument and passes
                 // on the second.
-                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
+                (retryHandler as io.reactivex.Flowable<*>).zipWith(getQueryProcessor().toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
             .subscribeWith(object : ApiCallback<SubscriberProfileListModel>() {
                 override fun onError(error: ErrorModel?) {
@@ -201,7 +201,7 @@ open class ProfileViewModel(
                         }
                         val userData = t.userData
                         if (userData != null) {
-                            splashAnalytics.trackUserData(userData)
+                            splashAnalytics.setProfileProperties(userData)
                         }
                         val languagesList = t.userData?.languageList ?: emptyList()
                         val arrayList = ArrayList<String?>()
@@ -219,12 +219,12 @@ open class ProfileViewModel(
                         sharedPrefs.saveBingeSubscription(bingeSubscription)
                         sharedPrefs.saveLanguageList(arrayList)
                         // Each toggle defaults to true when userData or the field is absent.
-                        sharedPrefs.setTrailerAutoPlay(t.userData?.isTrailerAutoPlay ?: true)
-                        sharedPrefs.setWatchNotificationEnabled(t.userData?.isWatchNotificationEnabled ?: true)
+                        sharedPrefs.setTrailerAutoPlay(t.userData?.isTrailerAutoPlay() ?: true)
+                        sharedPrefs.setWatchNotificationEnabled(t.userData?.isWatchNotificationEnabled() ?: true)
                         sharedPrefs.setTransactionalNotificationEnabled(
-                            t.userData?.isTransactionalNotificationEnabled ?: true
+                            t.userData?.isTransactionalNotificationEnabled() ?: true
                         )
-                        splashAnalytics.trackSubscription(bingeId, bingeSubscription)
+                        splashAnalytics.trackLoginEvent(bingeId, bingeSubscription)
                         profileLiveData.setValue(Resource(t))
                         return
                     }
@@ -235,7 +235,7 @@ open class ProfileViewModel(
     }
 
     fun updateSwitchAccountList(dataList: List<SubscriberIdListResponse.SubscriberDetail>) {
-        subscriberAdapter.updateList(dataList)
+        subscriberAdapter.updateSubscribers(dataList)
     }
 
     fun getSwitchAccountSubText(): List<String?>? {
@@ -269,11 +269,11 @@ open class ProfileViewModel(
 
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                 }
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    trackDisposable(d)
+                    addDisposable(d)
                 }
             })
     }
@@ -420,13 +420,13 @@ open class ProfileViewModel(
             .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                     loadingLiveData.setValue(Resource(false))
                 }
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
-                    trackDisposable(d)
+                    addDisposable(d)
                     loadingLiveData.setValue(Resource(true))
                 }
 
@@ -451,17 +451,17 @@ open class ProfileViewModel(
             useCase.removeDevices(DeviceRemovalRequest(subscriberId ?: sharedPrefs.getSubscriberId(), deviceNumbers))
         }
         request.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnError { error -> handleThrowable(error!!, false) }
+            .doOnError { error -> postException(error as Throwable, false) }
             .retryWhen { retryHandler ->
-                queryProcessor = io.reactivex.subjects.PublishSubject.create()
+                setQueryProcessor(io.reactivex.subjects.PublishSubject.create())
                 // Same retry wiring as in fetchSubscriberProfile, except that loading state is
                 // left untouched here.
-                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
+                (retryHandler as io.reactivex.Flowable<*>).zipWith(getQueryProcessor().toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
             .subscribeWith(object : ApiCallback<BaseResponse>(false, "binge-mobile-services/api/v3/remove/devices") {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                 }
 
                 override fun onSuccessResponse(t: BaseResponse) {
@@ -476,7 +476,7 @@ open class ProfileViewModel(
                     }
                     // A non-zero code is treated like a failure and goes through the same error
                     // path as a transport error.
-                    handleErrorModel(ErrorModel(t.code, t.message))
+                    handleError(ErrorModel(t.code, t.message))
                 }
             })
     }
@@ -487,11 +487,11 @@ open class ProfileViewModel(
             .subscribeWith(object : ApiCallback<BaseResponse>() {
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                 }
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                    trackDisposable(d)
+                    addDisposable(d)
                 }
 
                 override fun onSuccessResponse(response: BaseResponse) {
@@ -522,7 +522,7 @@ open class ProfileViewModel(
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     super.onSubscribe(d)
-                    trackDisposable(d)
+                    addDisposable(d)
                     loadingLiveData.setValue(Resource(true))
                 }
 
@@ -541,34 +541,34 @@ open class ProfileViewModel(
             })
     }
 
-    open fun triggerRefresh() {
-        subscriptionManager.setRefreshRate(0)
+    override fun triggerRefresh() {
+        setRefreshTrigger(true)
     }
 
     fun fetchDeviceList(subscriberId: String?, isDthUser: Boolean) {
         postLoading(true)
         // The redirect flag is cleared before the request and set again only after a successful
         // list. An error therefore leaves it false.
-        setRedirectPending(false)
+        redirectPending = false
         useCase.fetchDeviceList(subscriberId ?: sharedPrefs.getSubscriberId(), isDthUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnError { error ->
                 postLoading(false)
-                handleThrowable(error!!, false)
+                postException(error as Throwable, false)
             }
             .retryWhen { retryHandler ->
-                queryProcessor = io.reactivex.subjects.PublishSubject.create()
-                retryHandler.zipWith(queryProcessor.toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
+                setQueryProcessor(io.reactivex.subjects.PublishSubject.create())
+                (retryHandler as io.reactivex.Flowable<*>).zipWith(getQueryProcessor().toFlowable(io.reactivex.BackpressureStrategy.LATEST)) { _, t2 -> t2 }
             }
             .subscribeWith(object : ApiCallback<DeviceListResponse>() {
                 override fun onSuccessResponse(t: DeviceListResponse) {
-                    setRedirectPending(true)
+                    redirectPending = true
                     deviceListLiveData.setValue(Resource(t))
                     postLoading(false)
                 }
 
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
-                    handleErrorModel(error)
+                    handleError(error)
                 }
             })
     }

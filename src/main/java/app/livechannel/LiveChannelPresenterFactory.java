@@ -15,7 +15,7 @@ import analytics.subscription.SubscriptionAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import helpers.LaHelper;
+import app.learnaction.LaHelper;
 
 /**
  * Dagger factory for LiveChannelViewModel. Each get() builds a new instance, passes five

@@ -13,7 +13,7 @@ import app.network.ApiCallback
 import app.network.ApiResult
 import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
-import app.state.Resource
+import app.common.Resource
 import app.util.logDebug
 import com.torlalin.binge.data.database.AppDatabase
 import com.torlalin.binge.data.networking.models.ErrorModel
@@ -24,6 +24,7 @@ import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.VerbiageData
 import com.torlalin.binge.ui.features.player.PlayerModel
 import com.torlalin.binge.ui.features.player.model.CommonPlayerModelInfo
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -37,10 +38,10 @@ import kotlin.math.abs
 class LiveChannelViewModel(
     mUseCase: CommonRemoteDataSource,
     mDatabase: AppDatabase,
-    mSharedPrefs: SessionStore,
+    private val sharedPrefs: SessionStore,
     learnActionHelper: LaHelper,
     dataStorePrefs: UserLocalStore
-) : PlayerViewModel(mUseCase, mDatabase, mSharedPrefs, learnActionHelper, dataStorePrefs) {
+) : PlayerViewModel(mUseCase, mDatabase, sharedPrefs, learnActionHelper, dataStorePrefs) {
 
     companion object {
         // Retry mechanism
@@ -94,8 +95,7 @@ class LiveChannelViewModel(
         if (shouldShowProgress)
             postLoading(true)
 
-        val disposable = getUseCase2()
-            .fetchLiveChannelDetails(channelId, provider, parentAssetId)
+        val disposable = (useCase.getLiveChannelContentDetails(channelId, provider, parentAssetId) as Single<LiveChannelDetailsResponse>)
             .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : ApiCallback<LiveChannelDetailsResponse>() {
@@ -218,24 +218,24 @@ class LiveChannelViewModel(
         // Loading is only cleared here, never set, and only a success replaces the
         // recommendations; errors leave the last value in place.
         viewModelScope.launch {
-            when (val result = getUseCase()
+            when (val result = useCase
                 .fetchRelatedContents(
-                    tag = tags?.joinToString(",") ?: "",
-                    ignoreTag = ignoreTags?.joinToString(",") ?: "",
-                    contentId = contentId ?: "",
-                    pageNo = page,
-                    pageSize = size
+                    tags?.joinToString(",") ?: "",
+                    ignoreTags?.joinToString(",") ?: "",
+                    contentId ?: "",
+                    page,
+                    size
                 )) {
 
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     postLoading(false)
                     // Items are tagged in place before being assigned, so collectors never see an
                     // untagged response.
-                    tagEditorialItems(result.data)
-                    _recommendations.value = result.data
+                    tagEditorialItems(result.data as RecommendationResponse)
+                    _recommendations.value = result.data as RecommendationResponse
                 }
 
-                is ApiResult.Error -> postLoading(false)
+                is ApiResult.ApiError -> postLoading(false)
 
                 else -> postLoading(false)
             }
@@ -253,8 +253,7 @@ class LiveChannelViewModel(
         sourceId: String?, isTrailer: Boolean
     ) {
         postLoading(true)
-        val disposable = getUseCase2()
-            .initiateTransaction(contentId, provider, sourceId, isTrailer)
+        val disposable = (useCase.fetchPlaybackUrl(contentId, provider, sourceId, isTrailer) as Single<LiveChannelPlaybackUrlsResponse>)
             .subscribeOn(RxSchedulers.getComputation())
             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : ApiCallback<LiveChannelPlaybackUrlsResponse>() {

@@ -32,10 +32,11 @@ import app.account.SessionStore
 
 import app.remote.CommonRemoteDataSource
 import app.util.PartnerPackLoader
-import app.analytics11.AnalyticsFactory
+import app.analytics11.buildAnalyticsParams
 import app.analytics13.LoginViewModel
 import app.common.model.ProviderLogoAdapter
 import app.common.Resource
+import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
 import app.network.ApiCallback
 import app.network.ApiResult
 import app.usednumber.UsedMobileNumberAdapter
@@ -104,7 +105,7 @@ class OtpLoginViewModel constructor(
     fun initPackAdapter(pelteRel: List<PelteRel>) {
         packAdapter = ProviderLogoAdapter()
         packAdapter?.setItems(pelteRel)
-        packAdapter?.setLogoConfig(sharedPrefs.getLogoConfig())
+        packAdapter?.setBaseUrl(sharedPrefs.getLogoUrl())
     }
 
     private var languages: List<String> = ArrayList()
@@ -270,7 +271,7 @@ class OtpLoginViewModel constructor(
                     }
                 }
 
-                is ApiResult.Error<*> -> {
+                is ApiResult.ApiError -> {
                     setLoading(false)
                 }
                 else -> {
@@ -300,7 +301,7 @@ class OtpLoginViewModel constructor(
         )
         setNewUserFlow(request.isCreate)
         val newBingeUserCallback = object : ApiCallback<NewBingeUserResponse>(
-            apiPath = if (request.isCreate) "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user"
+            apiPath = if (request.isCreate == true) "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user"
         ) {
             override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 setLoginDisposable(d)
@@ -464,7 +465,7 @@ class OtpLoginViewModel constructor(
                                 t.data?.logoutDialogDescription
                                     ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan.",
                                 t.data?.logoutDialogTitle ?: "Cancelled Plan(s)",
-                                primaryCta = t.data?.logoutDialogPrimaryCTA
+                                dialogPrimaryBtnCtaText = t.data?.logoutDialogPrimaryCTA
                             )
                             )
                 }
@@ -503,7 +504,7 @@ class OtpLoginViewModel constructor(
                     // only when it is non-null.
                     if (mixpanelId != null) {
                         sharedPrefs.saveMixpanelId(mixpanelId)
-                        val properties = AnalyticsFactory.createCommonProperties(sharedPrefs, deviceId, addToLanguage)
+                        val properties = sharedPrefs.buildAnalyticsParams(deviceId, addToLanguage)
                         analyticsHelper.identify(mixpanelId, properties)
                         analyticsHelper
                             .registerSuperProperty("MIXPANEL-ID", mixpanelId)
@@ -563,9 +564,9 @@ class OtpLoginViewModel constructor(
                     sharedPrefs
                         .saveLanguages(languageData)
                     // Each setting defaults to true when userData or the field is null.
-                    sharedPrefs.setTrailerAutoPlay(t.userData?.isTrailerAutoPlay ?: true)
-                    sharedPrefs.setWatchNotificationEnabled(t.userData?.isWatchNotificationEnabled ?: true)
-                    sharedPrefs.setTransactionalNotificationEnabled(t.userData?.isTransactionalNotificationEnabled ?: true)
+                    sharedPrefs.setTrailerAutoPlay(t.userData?.isTrailerAutoPlay() ?: true)
+                    sharedPrefs.setWatchNotificationEnabled(t.userData?.isWatchNotificationEnabled() ?: true)
+                    sharedPrefs.setTransactionalNotificationEnabled(t.userData?.isTransactionalNotificationEnabled() ?: true)
                     analyticsHelper.updateProfile(trackToLanguages, appSubscription)
                 }
             }
@@ -651,6 +652,11 @@ class OtpLoginViewModel constructor(
 
     val userMobileNumber: String
         get() = mobileNumber
+
+    var subscriberDetails: SubscriberIdListResponse.SubscriberDetail? = null
+    var subscriberReference: String? = null
+    val channel: String?
+        get() = sharedPrefs.getOtpChannel()
 
     fun getDataStorePrefs(): UserLocalStore {
         return dataStorePrefs

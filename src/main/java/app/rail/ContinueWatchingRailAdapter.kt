@@ -1,6 +1,6 @@
 package app.rail
 
-import analytics.events2.PlaybackState
+import app.livechannel.PlaybackState
 import android.animation.LayoutTransition
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import app.account2.GlideImageHelper
 import app.analytics11.ContentAnalyticsFactory
 import app.databinding.ContentItemBinding22
 import app.home.rail.ContentItemDiffCallback
-import app.listener.ItemClickListener
+import app.home.HomeRailClickListener
 import app.ui.common.BaseRailAdapter
 import app.ui.util.gone
 import app.ui.util.show
@@ -27,14 +27,14 @@ import com.torlalin.binge.data.networking.models.response.RailPoint
  * HomeSectionTypes.rail.
  */
 class ContinueWatchingRailAdapter(
-    private val listener: ItemClickListener,
+    private val listener: HomeRailClickListener,
     private val mList: MutableList<ContentItem>,
     private val railPosition: Int,
     private var state: PlaybackState,
     private val contentType: String,
     private val id: String,
     private val imageType: String?,
-    private val episodeInfoClickListener: ItemClickListener,
+    private val episodeInfoClickListener: HomeRailClickListener,
     private val partnerSubscribed: Boolean,
 ) : BaseRailAdapter(mList, ContentAnalyticsFactory.emptyModel()) {
 
@@ -64,13 +64,13 @@ class ContinueWatchingRailAdapter(
                 secondsWatched = duration
             }
             if (secondsWatched in 1..duration) {
-                binding.cwProgress.show()
-                binding.cwProgress.max = model.durationInSeconds
+                binding.progressBar.show()
+                binding.progressBar.max = model.durationInSeconds
                 // This passes the unclamped value. ProgressBar caps progress at max, so 900 over a
                 // max of 600 draws as full.
-                binding.cwProgress.progress = model.secondsWatched
+                binding.progressBar.progress = model.secondsWatched
             } else {
-                binding.cwProgress.gone()
+                binding.progressBar.gone()
             }
 
             // Set again on every bind, so a recycled holder drops the previous item's listener.
@@ -85,8 +85,8 @@ class ContinueWatchingRailAdapter(
             // animates.
             transition.disableTransitionType(LayoutTransition.DISAPPEARING)
             binding.overlayLayout.layoutTransition = transition
-            if (show) binding.desc.show()
-            else binding.desc.gone()
+            if (show) binding.subtitleText.show()
+            else binding.subtitleText.gone()
         }
     }
 
@@ -94,7 +94,7 @@ class ContinueWatchingRailAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ContentItemBinding22.inflate(
+        val binding = ContentItemBinding22.inflateCard(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -138,7 +138,7 @@ class ContinueWatchingRailAdapter(
                 landscapeHeight,
                 contentItem.imageItem
             )
-            GlideImageHelper.loadImageWithSizeCheck(holder.binding.image, bannerUrl)
+            GlideImageHelper.loadImageWithSizeCheck(holder.binding.thumbnail, bannerUrl)
             // Click listeners capture contentItem and position as of this bind. The next bind of
             // the holder replaces them.
             holder.binding.root.onClick(contentItem, holder, position)
@@ -174,8 +174,8 @@ class ContinueWatchingRailAdapter(
                 contentType = HomeSectionTypes.rail,
                 sharedElements = listOf(
                     Pair(
-                        (viewHolder as ContinueWatchingViewHolder).binding.image,
-                        ViewCompat.getTransitionName(viewHolder.binding.image) ?: "fd"
+                        (viewHolder as ContinueWatchingViewHolder).binding.thumbnail,
+                        ViewCompat.getTransitionName(viewHolder.binding.thumbnail) ?: "fd"
                     )
                 ),
                 containerName = getAnalyticsModel() ?: ContentAnalyticsFactory.emptyModel()

@@ -1,6 +1,6 @@
 package app.rail
 
-import analytics.events2.PlaybackState
+import app.livechannel.PlaybackState
 import android.animation.LayoutTransition
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import app.account2.GlideImageHelper
 import app.analytics11.ContentAnalyticsFactory
 import app.databinding.ContentItemBinding22
 import app.listener.ClickCallbacks
-import app.listener.ItemClickListener
+import app.home.HomeRailClickListener
 import app.ui.common.BaseRailAdapter
 import app.ui.util.gone
 import app.ui.util.show
@@ -27,7 +27,7 @@ import com.torlalin.binge.data.networking.models.response.RailPoint
  * row from it. Item clicks also invoke seriesItemClicked, and the loading row requests more items.
  */
 class SeriesRailAdapter(
-    private val listener: ItemClickListener,
+    private val listener: HomeRailClickListener,
     private val mList: MutableList<ContentItem>,
     private val railPosition: Int,
     private var state: PlaybackState,
@@ -35,7 +35,7 @@ class SeriesRailAdapter(
     private val id: String,
     private val imageType: String?,
     private val moreClickListener: ClickCallbacks?,
-    private val episodeInfoClickListener: ItemClickListener,
+    private val episodeInfoClickListener: HomeRailClickListener,
     private var partnerSubscribed: Boolean, private var seriesItemClicked: () -> Unit,
 ) : BaseRailAdapter(mList, ContentAnalyticsFactory.emptyModel()) {
     /**
@@ -65,11 +65,11 @@ class SeriesRailAdapter(
                 secondsWatched = duration
             }
             if (secondsWatched in 1..duration) {
-                binding.cwProgress.show()
-                binding.cwProgress.max = model.durationInSeconds
-                binding.cwProgress.progress = model.secondsWatched
+                binding.progressBar.show()
+                binding.progressBar.max = model.durationInSeconds
+                binding.progressBar.progress = model.secondsWatched
             } else {
-                binding.cwProgress.gone()
+                binding.progressBar.gone()
             }
 
             binding.favoriteToggle.setOnCheckedChangeListener { _, isChecked ->
@@ -81,8 +81,8 @@ class SeriesRailAdapter(
             val transition = LayoutTransition()
             transition.disableTransitionType(LayoutTransition.DISAPPEARING)
             binding.overlayLayout.layoutTransition = transition
-            if (show) binding.desc.show()
-            else binding.desc.gone()
+            if (show) binding.subtitleText.show()
+            else binding.subtitleText.gone()
         }
     }
 
@@ -90,7 +90,7 @@ class SeriesRailAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ContentItemBinding22.inflate(
+        val binding = ContentItemBinding22.inflateCard(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -134,7 +134,7 @@ class SeriesRailAdapter(
                 // Without a context the point stays unset, sizes fall back to 0, and the next bind
                 // tries again.
                 if (context != null) {
-                    landscapePoint.landscapePoint = AppUtils.getRailLandscapePoint(context)
+                    landscapePoint.landscapePoint = AppUtils.getLandscapePoint(context)
                     landscapePoint.mLandscapeWidth = landscapePoint.landscapePoint?.x
                     landscapePoint.mLandscapeHeight = landscapePoint.landscapePoint?.y
                 }
@@ -152,7 +152,7 @@ class SeriesRailAdapter(
             holder.bind(contentItem, state)
             holder.binding.ratingText.text = "Ep." + contentItem.episodeId + " " + contentItem.title
             val bannerUrl = AppUtils.getImageUrl(imageType, width, height, contentItem.imageItem)
-            GlideImageHelper.loadImageWithSizeCheck(holder.binding.image, bannerUrl)
+            GlideImageHelper.loadImageWithSizeCheck(holder.binding.thumbnail, bannerUrl)
             holder.binding.root.onClick(contentItem, holder, position)
             holder.binding.moreButton.setOnClickListener {
                 episodeInfoClickListener.onItemClick(
@@ -185,8 +185,8 @@ class SeriesRailAdapter(
                 contentType = HomeSectionTypes.rail,
                 sharedElements = listOf(
                     Pair(
-                        (viewHolder as SeriesViewHolder).binding.image,
-                        ViewCompat.getTransitionName(viewHolder.binding.image) ?: "fd"
+                        (viewHolder as SeriesViewHolder).binding.thumbnail,
+                        ViewCompat.getTransitionName(viewHolder.binding.thumbnail) ?: "fd"
                     )
                 ),
                 containerName = getAnalyticsModel()

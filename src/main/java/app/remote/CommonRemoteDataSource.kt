@@ -681,8 +681,8 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
 
     fun generateDaltalinToken() = commonRepository.generateDaltalinToken()
 
-    fun reportErrorBody(errorBody: Map<String, String>, isTv: Boolean) =
-        commonRepository.logError(errorBody, isTv)
+    fun reportErrorBody(errorBody: Map<String, String>, isJazzUser: Boolean) =
+        commonRepository.logError(errorBody, isJazzUser)
 
     fun fetchWatchInfo(request: WatchRequest) = commonRepository.getFavouritesList(request)
 

@@ -2,7 +2,7 @@ package app.section
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.events2.EventTracker
+import app.analytics2.EventTracker
 import app.account.SessionStore
 import app.analytics8.HomeAnalyticsTracker
 import app.common.Resource
@@ -12,7 +12,9 @@ import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
 import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -68,25 +70,28 @@ class SectionViewModel @Inject constructor(
         if (loading || lastPage) return
         loading = true
         postLoading(page == 0)
-        addDisposable(
-            useCase.fetchPaginatedList(railId, type, page, PAGE_SIZE, source)
-                .subscribeOn(RxSchedulers.getComputation())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiCallback<Any>(page == 0, "homescreen-client/rail") {
-                    override fun onSuccessResponse(t: Any) {
-                        loading = false
-                        postLoading(false)
-                        page++
-                        sectionResponse.value = Resource(t)
-                    }
+        (useCase.fetchPaginatedList(railId, type, page, PAGE_SIZE, source) as Single<Any>)
+            .subscribeOn(RxSchedulers.getComputation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<Any>(page == 0, "homescreen-client/rail") {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    addDisposable(d)
+                }
 
-                    override fun onError(model: ErrorModel) {
-                        loading = false
-                        lastPage = true
-                        postLoading(false)
-                    }
-                })
-        )
+                override fun onSuccessResponse(t: Any) {
+                    loading = false
+                    postLoading(false)
+                    page++
+                    sectionResponse.value = Resource(t)
+                }
+
+                override fun onError(model: ErrorModel) {
+                    loading = false
+                    lastPage = true
+                    postLoading(false)
+                }
+            })
     }
 
     companion object {

@@ -3,6 +3,9 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.account.SessionStore
+import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.LoginResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.splash.AppSplashActivity
 
@@ -48,6 +51,17 @@ object ActivityNavigator {
     @JvmStatic
     fun openDashboard(activity: Activity?) {
         navigate(activity)
+    }
+
+    /** Stores the subscription switched to; the caller opens home afterwards. */
+    @JvmStatic
+    fun navigateAfterSwitch(subscription: LoginResponse.BingeSubscription, prefs: SessionStore) {
+        prefs.saveBingeSubscription(subscription)
+    }
+
+    @JvmStatic
+    fun showGenericError(context: Context) {
+        ToastUtils.showToast(context, context.getString(R.string.common_error_message))
     }
 
     /**

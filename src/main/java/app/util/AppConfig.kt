@@ -40,4 +40,46 @@ object AppConfig {
 
     @JvmStatic
     fun defaultErrorCode(): Int = ErrorModel().code
+
+    @JvmStatic
+    fun gamesPageName(): String = "Games"
+
+    @JvmStatic
+    fun gamesLabel(): String = gamesPageName()
+
+    @JvmStatic
+    fun zee5PartnerName(): String = "ZEE5"
+
+    /** Keys of the partners whose playback analytics are sent (content, partner content, subtitles). */
+    @JvmStatic
+    fun analyticsPartnerKey(): String = "SHEMAROOME"
+
+    @JvmStatic
+    fun partnerContentKey(): String = "EPICON"
+
+    @JvmStatic
+    fun partnerSubtitleKey(): String = "LIONSGATE"
+
+    /** Platform header of the binge-mobile calls. */
+    @JvmStatic
+    fun getPlatform(): String = "Android"
+
+    /** Keys under which the partners' unique ids are stored. */
+    @JvmStatic
+    fun zee5PartnerId(): String = zee5PartnerName()
+
+    @JvmStatic
+    fun vootSelectPartnerId(): String = "VOOT_SELECT"
+
+    @JvmStatic
+    fun vootKidsPartnerId(): String = "VOOT_KIDS"
+
+    /** Subscription types that the account list marks with the linked-plan icon: the code names no value, so none is marked by type. */
+    @JvmStatic
+    fun highlightedSubscriptionType(): String? = null
+
+    @JvmStatic
+    fun otherHighlightedSubscriptionType(): String? = null
 }
+
+fun getGamesPageName(): String = AppConfig.gamesPageName()

@@ -45,6 +45,14 @@ object AppUtils {
         return context.resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
     }
 
+    /** The manifest's versionName. */
+    @JvmStatic
+    fun getAppVersion(): String = "1.0"
+
+    /** Keeps the root clear of the system bars. */
+    @JvmStatic
+    fun setupRootView(view: View) = with(WindowInsetsHelper) { view.applyMargins() }
+
     @JvmStatic
     fun isTabletDevice(context: Context?): Boolean = isTablet(context)
 
@@ -93,6 +101,15 @@ object AppUtils {
     fun getScreenSize(context: Context): Point {
         val metrics = context.resources.displayMetrics
         return Point(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    /**
+     * Size of a landscape (16:9) rail card: 40% of the screen width.
+     */
+    @JvmStatic
+    fun getLandscapePoint(context: Context): Point {
+        val width = getScreenSize(context).x * 2 / 5
+        return Point(width, width * 9 / 16)
     }
 
     @JvmStatic
@@ -206,6 +223,10 @@ object AppUtils {
         getImageUrl(baseUrl, width, 0, path)
 
     @JvmStatic
+    fun buildCloudinaryImageUrl(baseUrl: String?, width: Int, path: String?): String =
+        getImageUrl(baseUrl, width, 0, path)
+
+    @JvmStatic
     fun buildImageUrlForSize(baseUrl: String?, width: Int, height: Int, path: String): String =
         getImageUrl(baseUrl, width, height, path)
 
@@ -282,4 +303,57 @@ object AppUtils {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
+
+    var appleActivationFlow = false
+        private set
+
+    fun setAppleActivationFlow(value: Boolean) { appleActivationFlow = value }
+
+    /** This build runs on Android only. */
+    fun isIosDevice(): Boolean = false
+
+    fun dpToPixels(context: Context, dp: Int): Float = dpToPx(context, dp).toFloat()
+
+    @JvmStatic
+    fun toQueryString(params: Map<String, Any>): String =
+        params.entries.joinToString("&") { "${it.key}=${it.value}" }
+
+    fun encodeValue(value: String): String =
+        android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+
+    fun maskMobileNumber(number: String): String =
+        if (number.length > 4) "X".repeat(number.length - 4) + number.takeLast(4) else number
+
+    fun isBrowseRail(railName: String?, railType: String?): Boolean =
+        listOf("LANGUAGE", "GENRE", "PROVIDER").any { railType.equals(it, true) }
+
+    fun isPartnerSubscribed(contractName: String?, partnerIds: List<String>?, partnerId: String, status: String?): Boolean =
+        "FREE".equals(contractName, true) || (partnerIds?.contains(partnerId) == true && "ACTIVE".equals(status, true))
+
+    fun mapContentType(contentType: String): String = when {
+        listOf("BRAND_CHILD_LOCAL", "SERIES_CHILD_LOCAL", "MOVIES", "WEB_SHORTS", "TV_SHOWS").any { contentType.contains(it) } -> "VOD"
+        contentType.contains("BRAND") -> "BRAND"
+        contentType.contains("SERIES") -> "SERIES"
+        contentType.contains("CATCH_UP") -> "CATCH_UP"
+        else -> ""
+    }
+
+    fun mergeContentItems(items: List<com.torlalin.binge.data.networking.models.response.ContentItem>?, others: List<com.torlalin.binge.data.networking.models.response.ContentItem>?) =
+        mergeLists(items, others)
+
+    fun mergeRecommendations(items: List<com.torlalin.binge.data.networking.models.response.ContentItem>, recommendations: List<com.torlalin.binge.data.networking.models.response.HomeResponse.Items>) =
+        mergeLists(emptyList(), recommendations.flatMap { it.contentItem }).filter { r -> items.none { it.id == r.id } }
+
+    fun isCrownVisible(partnerSubscribed: Boolean, isPremium: Boolean, provider: String?, subscriptionType: String?): Boolean =
+        !partnerSubscribed && !provider.isNullOrEmpty() && "PREMIUM".equals(subscriptionType, true)
+
+    /** "UC_BEST_OF_APP_3" gives 3; a use case without a trailing number gives null. */
+    fun getUseCaseAppIndex(useCase: String): Int? = useCase.substringAfterLast('_').toIntOrNull()
+
+    fun buildTitleWithAppName(title: String, appName: String): String = title.replace("app", appName, true)
+
+    fun formatName(name: String?): String = name.orEmpty().lowercase().replaceFirstChar { it.uppercase() }
+
+    fun isEligibleItem(item: com.torlalin.binge.data.networking.models.response.ContentItem, dthStatus: String?, sectionSource: String?, sectionType: String?, refId: String?): Boolean =
+        !item.id.isNullOrEmpty() || !item.contentId.isNullOrEmpty()
 }

@@ -45,6 +45,12 @@ object BindingAdapters {
         helper.bindAdapter(this, adapter)
     }
 
+    @BindingAdapter("contentSpan")
+    @JvmStatic
+    fun bindContentSpan(view: RecyclerView, span: app.home.rail.ContentSpan?) {
+        helper.bindAdapter(view, span)
+    }
+
     @BindingAdapter("bindTouchArea")
     @JvmStatic
     fun View.bindTouchArea(pixel: Float) {

@@ -31,6 +31,18 @@ object PartnerPackFilter {
         } else false
     }
 
+    /**
+     * Content that is not free is locked for a guest or when its partner is not subscribed.
+     */
+    private fun isPackLocked(
+        isSubscribedPartner: Boolean,
+        isGuest: Boolean,
+        partnerName: String?,
+        partnerSubscriptionType: String?
+    ): Boolean {
+        return partnerSubscriptionType?.startsWith("FREE", true) != true && (isGuest || !isSubscribedPartner)
+    }
+
     fun isBingeChannelSection(sectionSource: String, layoutType: String): Boolean {
         // && binds tighter than ||, so DARSHAN_CHANNEL and SERIES_SPECIAL_RAIL match for any
         // layout type. All comparisons ignore case.

@@ -33,4 +33,7 @@ object StringUtils {
 
     @JvmStatic
     fun nullIfEmpty(s: String?): String? = s.takeIf { s?.isNotEmpty() == true }
+
+    fun encodeRmn(rmn: String?): String? =
+        rmn?.let { android.util.Base64.encodeToString(it.toByteArray(), android.util.Base64.NO_WRAP) }
 }

@@ -49,11 +49,11 @@ class TransactionHistoryViewModel(
         // The subscriber id is sent only for the primary or secondary subscription type; any other
         // type, or no partner packs loaded, sends null.
         val subId =
-            if (subTypes == AppConfig.primarySubscriptionType() || subTypes == AppConfig.secondarySubscriptionType() ) sharedPrefs.subscriberId()
+            if (subTypes == AppConfig.primarySubscriptionType() || subTypes == AppConfig.secondarySubscriptionType() ) sharedPrefs.getSubscriberId()
             else null
 
 
-        val transactionHistoryRequest = TransactionHistoryRequest(sharedPrefs.userId(), subId, null, null)
+        val transactionHistoryRequest = TransactionHistoryRequest(sharedPrefs.getUserId(), subId, null, null)
 
         val observer = object : ApiCallback() {
             override fun onSuccessResponse(response: BaseResponse) {
@@ -125,10 +125,10 @@ class TransactionHistoryViewModel(
 
         // The user id is passed next to the request rather than inside InvoiceDownloadRequest.
         commonUseCase
-            .downloadInvoice(invoiceDownloadRequest, sharedPrefs.userId())
+            .downloadInvoice(invoiceDownloadRequest, sharedPrefs.getUserId())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnError { handleRequestFailure(it, false) }
+            .doOnError { postException(it as Throwable, false) }
             .subscribeWith(observer)
     }
 }

@@ -53,18 +53,18 @@ import com.torlalin.binge.ui.features.player.model.Bitrate
 import com.torlalin.binge.ui.features.player.model.VideoQuality
 import com.ttn.ttnplayer.ui.TtnPlayerView
 import app.ads.DaiAdsPlayerCallbacks
-import dai.DaiAdsWrapper
-import dai.DaiAdsWrapperCallbackType
+import app.ads.ImaDaiAds
+import app.ads.PlayerAction
 import app.databinding.PlayerControlsBinding2
-import epg.EpgState
+import app.livechannel.PlaybackMode
 import app.analytics7.PlaybackErrorAnalyticsModel
 import analytics.events.PinchZoomListener
 import image.loadImage
 import image.loadLogo
-import playback.PlaybackType
-import player.LivePlayer
-import playerevents.PlaybackEventListener
-import streaming.StreamSession
+import app.analytics8.TokenType
+import com.ttn.ttnplayer.TtnPlayer
+import com.ttn.ttnplayer.TtnPlayerListener
+import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer.VideoStreamPlayerCallback
 import tracking.AdsPlaybackListener
 import tracking.PlayerAdsMonitor
 import app.ui.util.gone
@@ -87,7 +87,7 @@ import app.util.logWarning
 import java.util.Locale
 import java.util.UUID
 
-class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlaybackListener {
+class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackListener {
 
     private var rrmSessionInfo: RrmSessionInfo? = null
     private var isPlayerPaused: Boolean = false
@@ -256,7 +256,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         logError(TAG, "player model is null")
     }
 
-    private fun onPlaybackDone(session: StreamSession?) {
+    private fun onPlaybackDone(session: VideoStreamPlayerCallback?) {
         setStreamSession(session)
     }
 
@@ -404,7 +404,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             // A controller is built only when none exists. An existing one is reused, for example
             // after a landscape switch. getPlayerModel() and its playbackUrl must be non-null
             // here, because the !! calls throw otherwise.
-            val builder = LivePlayer.PlayerBuilder(
+            val builder = TtnPlayer.Builder(
                 getPlayerContext(), playerView, getPlayerModel()?.cookies,
                 AppConfig.getPrimaryProvider().equals(getPlayerModel()?.provider, ignoreCase = true),
                 false,
@@ -412,20 +412,20 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                 getPlayerModel()?.cookieMap
             ).setPreview(false).setAutoPlay(true)
                 .setDrmLicenseUrl(getPlayerModel()!!.drmLicenseUrl)
-                .setControllerTimeoutMs(getControllerTimeoutMs())
+                .setControllerShowTimeoutMs(getControllerTimeoutMs())
                 .setTimeBar(if (!isInFullScreen()) playerBinding.miniProgressPlayer else null)
-                .setSavedInstanceState(bundle)
+                .setPlayerState(bundle)
                 .setSecureSurface(true)
-                .setPlaybackUrls(mutableListOf(getPlayerModel()!!.playbackUrl!!))
-                .setSubtitleUrls(getPlayerModel()?.subtitleUrls)
-                .setPlayerListener(this)
+                .setPlaybackUrlList(mutableListOf(getPlayerModel()!!.playbackUrl!!))
+                .setSubtitleUrl(getPlayerModel()?.subtitleUrls)
+                .setControllerVisibilityListener(this)
                 .setRepeat(false)
                 .setUseController(true)
-                .setResumePosition(getPlayerModel()?.resumeTime ?: -1L)
+                .setResumeAt(getPlayerModel()?.resumeTime ?: -1L)
                 .setEnforceL1L3(getPlayerModel()?.enforceL1L3 ?: false)
                 .setSecurityLevel(securityLevel)
-                .setDrmToken(getPlayerModel()?.kid, getPlayerModel()?.token, getPlayerModel()?.drmProxyUrl)
-                .enableLiveMode()
+                .setDeviceUniqueIdentifier(getPlayerModel()?.kid, getPlayerModel()?.token, getPlayerModel()?.drmProxyUrl)
+                .setOneStopTvPlayerLive()
                 .setTrackVideoFormats(getPlayerModel().let { it != null && !it.isDigitalFeed })
                 .setDebugMode(false)
             setPlayerController(builder.build())
@@ -472,7 +472,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         setPlayPauseForPlayerView(playerView, false)
 
         if (isInFullScreen()) {
-            getPlayerController()?.setOrientation(2)
+            getPlayerController()?.setVideoScalingMode(2)
         }
 
         getPlayerController()?.getExoPlayer()?.let { player ->
@@ -603,7 +603,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                 context?.getString(R.string.go_live)
             }
             if (playerAction != null) {
-                getPlayerController()?.updateGoLive(showGoLive, if (!showGoLive) "" else playerAction)
+                getPlayerController()?.updatePlayPauseAction(showGoLive, if (!showGoLive) "" else playerAction)
             }
         })
     }
@@ -746,9 +746,9 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
 
     private fun setupDaiAds(daiAssetKey: String) {
         val context: Context? = getPlayerContext()
-        var daiAdsWrapper: DaiAdsWrapper? = null
+        var daiAdsWrapper: ImaDaiAds? = null
         if (context != null) {
-            daiAdsWrapper = DaiAdsWrapper(
+            daiAdsWrapper = ImaDaiAds(
                 context,
                 playerBinding.adUiContainer,
                 playbackStateSource
@@ -774,31 +774,31 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         }
     }
 
-    private fun onDaiCallback(daiAdsWrapperCallback: DaiAdsWrapperCallbackType) {
+    private fun onDaiCallback(daiAdsWrapperCallback: PlayerAction) {
         Log.d(TAG, "initializeDaiSDKAndPlayContent: daiAdsWrapperCallback= $daiAdsWrapperCallback")
         when (daiAdsWrapperCallback) {
-            is DaiAdsWrapperCallbackType.UpdateStreamSession -> {
-                onPlaybackDone(daiAdsWrapperCallback.session)
+            is PlayerAction.SetCallbackAction -> {
+                onPlaybackDone(daiAdsWrapperCallback.listener)
             }
 
-            is DaiAdsWrapperCallbackType.Seek -> {
+            is PlayerAction.SeekAction -> {
                 getPlayerController()?.seekToPosition(daiAdsWrapperCallback.positionMs)
             }
 
-            is DaiAdsWrapperCallbackType.EnableControls -> {
+            is PlayerAction.EnableControls -> {
                 getPlayerController()?.setControlsEnabled(daiAdsWrapperCallback.enabled, true)
             }
 
-            is DaiAdsWrapperCallbackType.Play -> {
+            is PlayerAction.PlayAction -> {
                 getPlayerController()?.play()
             }
 
-            is DaiAdsWrapperCallbackType.Pause -> {
+            is PlayerAction.PauseAction -> {
                 Log.d(TAG, " DaiAdsWrapperCallbackType - Player pause called")
                 getPlayerController()?.pause()
             }
 
-            is DaiAdsWrapperCallbackType.SetStreamUrl -> {
+            is PlayerAction.SetStreamUrlAction -> {
                 // The player is prepared and views are touched, so this work is posted to the UI
                 // runner.
                 getUiRunner().invoke(Runnable {
@@ -807,7 +807,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                 })
             }
 
-            is DaiAdsWrapperCallbackType.Error -> {
+            is PlayerAction.ErrorAction -> {
                 logError(TAG, "DaiAdsWrapperCallbackType.Error")
             }
         }
@@ -937,7 +937,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             playerBinding.miniProgressPlayer.setBufferedPosition(bufferedPosition)
             val playerAction = getContentItem().playerAction
             if (playerAction != null) {
-                getPlayerController()?.updateGoLive(false, playerAction)
+                getPlayerController()?.updatePlayPauseAction(false, playerAction)
             }
         }
     }
@@ -1294,7 +1294,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             isPausePressed = false
             isLandscapeLive = true
             Log.d(TAG, "changeToLandscapeMode live clicked and isPausePressed = $isPausePressed")
-            getPlayerController()?.seekToLive()
+            getPlayerController()?.seekToLiveEdge()
         }
 
         landscapePlayerview.findViewById<View>(R.id.volume_buttonlayout_rr).gone()
@@ -1356,7 +1356,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             setPlayerModel(playerListener?.buildPlayerModel(data, getContentItem()))
             val detail = data.detail
             val onAirMeta = getChannelDetails()?.data?.meta?.firstOrNull {
-                EpgState.ON_AIR.value.equals(it.epgState, ignoreCase = true)
+                PlaybackMode.ON_AIR.value.equals(it.epgState, ignoreCase = true)
             }
             val provider = onAirMeta?.provider
             val providers = ProviderConfigStore.getAvailableProviders()
@@ -1370,15 +1370,15 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             // These checks are case-insensitive. TATAPLAY_LIVE_DEFAULT, and CUSTOM for DistroTV,
             // hand off to partner playback. IMA_DAI plays in place. Every other type shows the
             // poster and stops.
-            if (authType.equals(PlaybackType.TATAPLAY_LIVE_DEFAULT.value, ignoreCase = true)) {
+            if (authType.equals(TokenType.TATAPLAY_LIVE_DEFAULT.value, ignoreCase = true)) {
                 launchPartnerPlayback()
                 return
             }
-            if (playAuthType.equals(PlaybackType.IMA_DAI.value, ignoreCase = true)) {
+            if (playAuthType.equals(TokenType.IMA_DAI.value, ignoreCase = true)) {
                 navigateToPlayer(getPlayerModel())
                 return
             }
-            if (playAuthType.equals(PlaybackType.DEEPLINK.value, ignoreCase = true)) {
+            if (playAuthType.equals(TokenType.DEEPLINK.value, ignoreCase = true)) {
                 ProviderConfigStore.getAvailableProviders()
                     .getOrDefault(provider?.lowercase(Locale.ROOT), null)
                     ?.authType?.android?.partnerAppPackageId
@@ -1387,7 +1387,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                 showPoster()
                 return
             }
-            if (playAuthType.equals(PlaybackType.CUSTOM.value, ignoreCase = true)) {
+            if (playAuthType.equals(TokenType.CUSTOM.value, ignoreCase = true)) {
                 if (provider?.lowercase(Locale.ROOT) == "DistroTV".lowercase(Locale.ROOT)) {
                     launchPartnerPlayback()
                     return
@@ -1397,7 +1397,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                 logError(TAG, "App Upgrade required 1")
                 return
             }
-            if (playAuthType.equals(PlaybackType.APP_UPGRADE_REQUIRED.value, ignoreCase = true)) {
+            if (playAuthType.equals(TokenType.APP_UPGRADE_REQUIRED.value, ignoreCase = true)) {
                 showPoster()
                 hideProgressBar()
                 logError(TAG, "App Upgrade required 2")
@@ -1551,7 +1551,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         setInFullScreen(false)
         setPlayerStarted(true)
         setFillMode(playerView)
-        getPlayerController()?.setOrientation(1)
+        getPlayerController()?.setVideoScalingMode(1)
         if (isPlayerStarted()) {
             playerBinding.miniProgressPlayer.show()
         }
@@ -1799,7 +1799,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         )
     }
 
-    fun getCurrentPlayer(): LivePlayer? {
+    fun getCurrentPlayer(): TtnPlayer? {
         return getPlayerController()
     }
 
@@ -1849,7 +1849,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
     override fun onPlayerClicked(): Boolean {
         val player = getPlayerController()
         if (player != null && !player.isControllerVisible()) {
-            getPlayerController()?.setControllerVisible(true)
+            getPlayerController()?.showController(true)
         }
         return false
     }
@@ -1897,7 +1897,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
         // The card reflects the EPG entry currently ON_AIR, and pending analytics are sent once
         // for it.
         getChannelDetails()?.data?.meta?.firstOrNull {
-            EpgState.ON_AIR.value.equals(it.epgState, ignoreCase = true)
+            PlaybackMode.ON_AIR.value.equals(it.epgState, ignoreCase = true)
         }?.let { liveChannelModel ->
             if (isAnalyticsPending()) {
                 setAnalyticsPending(false)
@@ -2021,7 +2021,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             isPausePressed = false
             isLandscapeLive = true
             Log.d(TAG, "changeToLandscapeMode live clicked and isPausePressed = $isPausePressed")
-            getPlayerController()?.seekToLive()
+            getPlayerController()?.seekToLiveEdge()
         }
 
         playerView.findViewById<CheckBox>(R.id.exo_video_mute_checkbox)
@@ -2112,7 +2112,7 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
             val detail = getChannelDetails()?.data?.detail
             val authType = playAuthType?.lowercase(Locale.ROOT) ?: ""
 
-            if (authType == PlaybackType.TATAPLAY_LIVE_DEFAULT.value.lowercase(Locale.ROOT)) {
+            if (authType == TokenType.TATAPLAY_LIVE_DEFAULT.value.lowercase(Locale.ROOT)) {
                 var epids: List<Epid>? = detail?.offerId?.epids
                 if (epids != null) {
                     // Use the first entry that carries a billing or EPID value.
@@ -2126,11 +2126,11 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                     // The EPG entry whose state is ON_AIR supplies the content id and type for the
                     // token request. When no entry is on air, both are empty strings.
                     val id = getChannelDetails()?.data?.meta?.firstOrNull {
-                        EpgState.ON_AIR.value.equals(it.epgState, ignoreCase = true)
+                        PlaybackMode.ON_AIR.value.equals(it.epgState, ignoreCase = true)
                     }?.id ?: ""
 
                     val contentType = getChannelDetails()?.data?.meta?.firstOrNull {
-                        EpgState.ON_AIR.value.equals(it.epgState, ignoreCase = true)
+                        PlaybackMode.ON_AIR.value.equals(it.epgState, ignoreCase = true)
                     }?.contentType ?: ""
 
                     val listener = playerListener
@@ -2139,11 +2139,11 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                         return
                     }
                 }
-                logError(TAG, PlaybackType.TATAPLAY_LIVE_DEFAULT.value)
+                logError(TAG, TokenType.TATAPLAY_LIVE_DEFAULT.value)
                 return
             }
 
-            if (authType == PlaybackType.CUSTOM.value.lowercase(Locale.ROOT)) {
+            if (authType == TokenType.CUSTOM.value.lowercase(Locale.ROOT)) {
                 if (playerModel.provider?.lowercase(Locale.ROOT) == "DistroTV".lowercase(Locale.ROOT)) {
                     val playBackUrl = playerModel.playbackUrl
                     if (playBackUrl != null) {
@@ -2167,11 +2167,11 @@ class LivePlayerFragment : BasePlayerFragment(), PlaybackEventListener, AdsPlayb
                             return
                         }
                         hideProgressBar()
-                        logError(TAG, PlaybackType.CUSTOM.value + " error")
+                        logError(TAG, TokenType.CUSTOM.value + " error")
                         return
                     }
                     hideProgressBar()
-                    logError(TAG, PlaybackType.CUSTOM.value + " error")
+                    logError(TAG, TokenType.CUSTOM.value + " error")
                     return
                 }
                 hideProgressBar()

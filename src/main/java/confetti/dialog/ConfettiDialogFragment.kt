@@ -77,7 +77,7 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
                     100
                 )
                 GlideImageHelper.loadTransparentImage(
-                    binding.ivDialogBig,
+                    binding.headerImage,
                     url
                 )
             } else if (it.image.isNullOrEmpty().not()) {
@@ -87,11 +87,11 @@ class ConfettiDialogFragment : BaseDismissDialogFragment() {
                     200,
                     viewModel.dialogModel?.image ?: ""
                 )
-                val layoutParams = binding.ivDialogBig.layoutParams
+                val layoutParams = binding.headerImage.layoutParams
                 layoutParams.width = AppUtils.dpToPx(binding.root.context, 80)
                 layoutParams.height = AppUtils.dpToPx(binding.root.context, 80)
                 GlideImageHelper.loadTransparentImage(
-                    binding.ivDialogBig,
+                    binding.headerImage,
                     url
                 )
             }

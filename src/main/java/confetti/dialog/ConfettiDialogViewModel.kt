@@ -49,10 +49,10 @@ class ConfettiDialogViewModel : BaseViewModel() {
     }
 
     val source: String
-        get() = prefs.a0()
+        get() = prefs.getImageBaseUrl()
 
     val isSubscribed: Boolean
-        get() = prefs.v5()
+        get() = prefs.isSubscribed()
 
     fun trackSecondaryAction(source: String) {
         bingePlansDialogAnalytics.trackPlansLaunch(source)
@@ -83,7 +83,7 @@ class ConfettiDialogViewModel : BaseViewModel() {
         }
 
     fun hasFiberAccess(): Boolean {
-        return prefs.X()
+        return prefs.getSubscribedPack()?.fibreDetails != null
 
     }
 

@@ -10,7 +10,7 @@ import com.torlalin.binge.data.networking.models.response.MigrateUserResponse
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import io.reactivex.disposables.Disposable
-import app.analytics11.AnalyticsFactory
+import app.analytics11.buildAnalyticsParams
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,6 +24,8 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.BingeDayOffer
+import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
+import com.torlalin.binge.data.networking.models.response.UserAnalyticsData
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.ContentItem
 import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
@@ -40,6 +42,7 @@ import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
 import com.torlalin.binge.pubnub.PubnubHelper
 import app.home.rail.CategoryAdapter
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +57,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moengage.MoEngageHelper
-import network.ApiResult
+import app.network.ApiResult
 import app.network.ApiCallback as BaseObserver
 import app.account.SessionStore
 import app.account.UserLocalStore
@@ -123,7 +126,7 @@ open class SubscriptionViewModel(
     private val _validateRatingLiveData = MutableLiveData<Resource<ValidateContentRatingResponse>>()
     private val _ratingErrorLiveData = MutableLiveData<Resource<ErrorModel>>()
     private val _leftMenuLiveData = MutableLiveData<Resource<List<LeftMenuItem>>>()
-    private val _categoriesLiveData = MutableLiveData<Any>()
+    private val _categoriesLiveData = MutableLiveData<Resource<Pair<String, String>?>?>()
     private val validateRatingLiveData: LiveData<Resource<ValidateContentRatingResponse>> = _validateRatingLiveData
     private val ratingErrorLiveData: LiveData<Resource<ErrorModel>> = _ratingErrorLiveData
     private var _navigationLiveData = MutableLiveData<Resource<Navigation.Destination>>()
@@ -191,13 +194,13 @@ open class SubscriptionViewModel(
             .retryWhen { retryHandler ->
                 // Each retry waits for an emission of the shared retry subject
                 val subject = PublishSubject.create<Any>()
-                setRetrySubject(subject)
+                setQueryProcessor(subject)
                 // Zipping pairs each failure with one retry signal, so the chain resubscribes only
                 // when a signal arrives. LATEST keeps just the newest signal when they come faster
                 // than failures. Because doOnError sits upstream, every failure also reaches the
                 // recursive retry above.
-                retryHandler.zipWith(
-                    getRetryObservable().toFlowable(BackpressureStrategy.LATEST),
+                (retryHandler as Flowable<Throwable>).zipWith(
+                    getQueryProcessor().toFlowable(BackpressureStrategy.LATEST),
                     BiFunction { _: Throwable, t2: Any -> t2 }
                 )
             }
@@ -292,17 +295,8 @@ open class SubscriptionViewModel(
 
         // In storeSubscriptionDetails, adId receives the deviceId argument and trackLogin receives
         // showPinEverytime, as createOrUpdateUser passes them.
-        val params = AnalyticsFactory.buildAnalyticsParams(sharedPrefs, adId, trackLogin)
-        splashAnalytics.trackSubscriptionMixpanel(
-            userData?.mixpanelid,
-            sharedPrefs.getSubscriberId(),
-            userData,
-            sharedPrefs.getAnonymousId(),
-            sharedPrefs.getPackName() ?: "",
-            sharedPrefs.getPlatform(),
-            PartnerPackLoader.getPelteRel()?.burnRateType ?: "",
-            params
-        )
+        val params = sharedPrefs.buildAnalyticsParams(adId, trackLogin)
+        userData?.let { splashAnalytics.trackSubscriptionMixpanel(it, "", params) }
         splashAnalytics.setUserProperty("RMN", sharedPrefs.getRmn())
 
         // The old-stack status uses "sub_" plus the subscriber id. Other statuses use the
@@ -326,7 +320,7 @@ open class SubscriptionViewModel(
         // The launch counter is written on the IO dispatcher, with 0 when userData or its counter
         // is missing.
         viewModelScope.launch(Dispatchers.IO) {
-            dataStorePrefs.setAppLaunchCounter(userData?.appLaunchCounter ?: 0)
+            dataStorePrefs.saveLaunchCount(userData?.appLaunchCounter ?: 0)
         }
     }
 
@@ -356,7 +350,7 @@ open class SubscriptionViewModel(
     fun fetchUserDetails(onFetched: ((Any?) -> Unit)?) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = useCase.fetchUserDetails(sharedPrefs.getSid(), profileId = sharedPrefs.getProfileId())
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ApiSuccess) {
                 withContext(Dispatchers.Main) {
                     onFetched?.invoke(result.data)
                 }
@@ -379,11 +373,11 @@ open class SubscriptionViewModel(
                 return@launch
             }
             when (val result = useCase.fetchUserAnalyticsData(subscriberId, rmn, profileId, sid, cartId)) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     setLoading(false)
-                    sharedPrefs.setUserAnalyticsData(result.data)
+                    sharedPrefs.setUserAnalyticsData(result.data as UserAnalyticsData)
                 }
-                is ApiResult.Error -> setLoading(false)
+                is ApiResult.ApiError -> setLoading(false)
                 else -> setLoading(false)
             }
         }
@@ -393,23 +387,24 @@ open class SubscriptionViewModel(
         setLoading(true)
         viewModelScope.launch {
             when (val result = useCase.fetchQrCodeLoginDetails(authKey)) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     setLoading(false)
                     // Code 0 carries the login details, and the authKey is attached so later steps
                     // have it. 200007 marks an expired QR code. Any other code is reported with
                     // the server's code and message.
-                    when (result.data.code) {
+                    val details = result.data as QRCodeLoginDetailsResponse
+                    when (details.code) {
                         0 -> {
-                            result.data.data?.authKey = authKey
-                            _qrLoginDetails.value = Resource(result.data)
+                            details.data?.authKey = authKey
+                            _qrLoginDetails.value = Resource(details)
                         }
                         200007 -> _qrCodeExpiredLiveData.postValue(Resource(true))
                         else -> _qrLoginErrorLiveData.postValue(
-                            Resource(ErrorModel(result.data.code, result.data.message))
+                            Resource(ErrorModel(details.code, details.message))
                         )
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ApiError -> {
                     // An error with no code is reported as -1.
                     _qrLoginErrorLiveData.postValue(
                         Resource(ErrorModel(result.code ?: -1, result.message.toString()))
@@ -466,9 +461,9 @@ open class SubscriptionViewModel(
             .retryWhen { retryHandler ->
                 // Each retry waits for an emission of the shared retry subject
                 val subject = PublishSubject.create<Any>()
-                setRetrySubject(subject)
-                retryHandler.zipWith(
-                    getRetryObservable().toFlowable(BackpressureStrategy.LATEST),
+                setQueryProcessor(subject)
+                (retryHandler as Flowable<Throwable>).zipWith(
+                    getQueryProcessor().toFlowable(BackpressureStrategy.LATEST),
                     BiFunction { _: Throwable, t2: Any -> t2 }
                 )
             }
@@ -770,17 +765,18 @@ open class SubscriptionViewModel(
             // The selected sid falls back to the account sid when none is chosen.
             val selectedSid = sharedPrefs.getSelectedSid() ?: sharedPrefs.getSid()
             when (val result = useCase.authorizeQrCode(rmn, profileId, qrCodeId, redirectCode, sid, selectedSid)) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     setLoading(false)
-                    when (result.data.code) {
+                    val body = result.data as BaseResponse
+                    when (body.code) {
                         0 -> _qrLoginSuccessLiveData.postValue(Resource(true))
                         200007 -> _qrCodeExpiredLiveData.postValue(Resource(true))
                         else -> _qrLoginErrorLiveData.postValue(
-                            Resource(ErrorModel(result.data.code, result.data.message))
+                            Resource(ErrorModel(body.code, body.message))
                         )
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ApiError -> {
                     _qrLoginErrorLiveData.postValue(
                         Resource(ErrorModel(result.code ?: -1, result.message.toString()))
                     )
@@ -854,7 +850,7 @@ open class SubscriptionViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
             // The path label depends on isCreate and is passed to BaseObserver along with the
             // response.
-            val apiPath = if (request.isCreate) {
+            val apiPath = if (request.isCreate == true) {
                 "/binge-mobile-services/api/v3/create/new/user"
             } else {
                 "binge-mobile-services/api/v3/update/exist/user"
@@ -942,8 +938,8 @@ open class SubscriptionViewModel(
             val profileId = sharedPrefs.getProfileId() ?: ""
             val subscriberId = sharedPrefs.getSubscriberId()
             val result = useCase.fetchBingeDayOffer(profileId, subscriberId)
-            if (result is ApiResult.Success) {
-                sharedPrefs.setBingeDayOfferResponse(result.data)
+            if (result is ApiResult.ApiSuccess) {
+                sharedPrefs.setBingeDayOfferResponse(result.data as BingeDayOfferResponse)
             }
             withContext(Dispatchers.Main) {
                 offerDetailsFetched()
@@ -1012,21 +1008,21 @@ open class SubscriptionViewModel(
                         // default title and text when the server sends none. Any other non-zero
                         // code is passed on as a plain error.
                         if (code != 100059) {
-                            handleError(ErrorModel(message = t.message, errorCode = t.code))
+                            handleError(ErrorModel(message = t.message, code = t.code))
                             return
                         }
                         val title = t.data?.logoutDialogTitle ?: "Cancelled Plan(s)"
                         val description = t.data?.logoutDialogDescription
                             ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan."
                         val primaryCta = t.data?.logoutDialogPrimaryCTA
-                        handleError(ErrorModel(t.code, description, title, primaryCta = primaryCta))
+                        handleError(ErrorModel(t.code, description, title, dialogPrimaryBtnCtaText = primaryCta))
                         return
                     }
                     if (t.data != null) {
                         val data = t.data
                         // A hybrid force-logout returns before partner packs are saved or any
                         // subscription is posted.
-                        if (data != null && data.forceLogoutHybrid) {
+                        if (data != null && data.forceLogoutHybrid == true) {
                             forceLogout()
                             return
                         }
@@ -1113,93 +1109,7 @@ open class SubscriptionViewModel(
 
     private suspend fun invokeAfter(after: () -> Unit) = after()
 
-    /**
-     * The pack is saved before PartnerPackLoader gets the same dataStore, and observers receive
-     * the response before finishPurchase() runs.
-     */
-    protected suspend fun savePurchasedPack(it: PurchasePackResponse) {
-        dataStore.savePartnerPack(it.data)
-        PartnerPackLoader.loadPelteRel(dataStore, sharedPrefs)
-        purchaseLiveData.postValue(Resource(it))
-        finishPurchase()
-    }
+    private fun forceLogout() = sharedPrefs.clearLoginState()
 
-    class AnonymousUserCallback(private val createAccount: Boolean,
-                                private val appViewModel: SubscriptionViewModel,
-                                private val migrate: Boolean,
-                                private val newRequest: NewBingeUserRequest,
-                                private val contentId: String?,
-                                private val forceSubsActivation: Boolean,
-                                private val campaignName: String?) : ApiCallback<AnonymousResponse>() {
-        override fun onSuccessResponse(t: AnonymousResponse) { handleAnonymousResponse(t)  }
-
-        /**
-         * Failures are ignored: nothing is saved or posted.
-         */
-        override fun onError(errorModel: ErrorModel?) { }
-
-        private fun handleAnonymousResponse(newAnonymousUserResponse: AnonymousResponse) {
-            // This runs whether or not the response has data, and before the anonymous id is
-            // stored.
-            if (createAccount)
-                appViewModel.createOrUpdateUser(migrate, newRequest,contentId, forceSubsActivation )
-            // Each field is saved only when present; a missing field leaves the previously stored
-            // value unchanged.
-            newAnonymousUserResponse.data?.anonymousId?.let {
-                appViewModel.createCampaign(campaignName, it)
-                appViewModel.sharedPrefs.saveAnonymousId(it)
-                appViewModel.anonymousId = it
-            }
-            newAnonymousUserResponse.data?.preferredLanguages?.let { appViewModel.sharedPrefs.saveLanguages(it) }
-            newAnonymousUserResponse.data?.profileId?.let { appViewModel.sharedPrefs.saveProfileId(it) }
-            newAnonymousUserResponse.data?.gAuthToken?.let { appViewModel.sharedPrefs.saveAuthToken(it)}
-        }
-    }
-
-    class NewBingeUserCallback(private val newRequest: NewBingeUserRequest,
-                               private val appViewModel: SubscriptionViewModel,
-                               private val migrate: Boolean,
-                               private val contentId: String?,
-                               private val forceSubsActivation: Boolean,
-                               tag:String?) : ApiCallback<NewBingeUserResponse>(tag = tag) {
-
-        override fun onError(errorModel: ErrorModel?) {
-            // A failed create rolls back the login state and empties the auth token.
-            if(newRequest.isCreate()) {
-                appViewModel.sharedPrefs.clearLoginState()
-                appViewModel.sharedPrefs.setAuthToken("")
-            }
-            // When not migrating, observers still get an empty response.
-            if(!migrate)
-                appViewModel.migrateLiveData.postValue(Resource(MigrateUserResponse()))
-        }
-
-        override fun onSubscribe(d: Disposable) {
-            appViewModel.addDisposable(d)
-        }
-
-        override fun onSuccessResponse(t: NewBingeUserResponse) {
-            // Prefs and user data change only for code 0, but migrateLiveData is posted for every
-            // code.
-            if(t.code==0){
-                appViewModel.sharedPrefs.setRetryCount(0)
-                appViewModel.sharedPrefs.setLoggedIn(false)
-                if(t.bingeUserData?.primePackDetails !=null){
-                    appViewModel.sharedPrefs.setPrimePack(t.bingeUserData?.primePackDetails)
-                }
-                if(t.bingeUserData !=null)  {
-                    appViewModel.handleBingeUser(t, contentId, forceSubsActivation)
-                    // The current subscription is fetched only after handleBingeUser has run.
-                    if (migrate) appViewModel.fetchCurrentSubscription(contentId, forceSubsActivation)
-                }
-            }
-            appViewModel.migrateLiveData.postValue(Resource(MigrateUserResponse()))
-        }
-    }
-
-    /**
-     * `it` must be an ApiSuccess, or the cast throws ClassCastException; when onSuccess is null,
-     * the cast is never evaluated.
-     */
-    override  suspend fun <T : Any> notifySuccess(onSuccess: ((T) -> Unit)?, it: ApiResult<T>) { onSuccess?.invoke((it as ApiResult.ApiSuccess<T>).data) }
+    private fun onEmptySubscription() = _currentSubscriptionLiveData.postValue(Resource(PurchasePackResponse()))
 }

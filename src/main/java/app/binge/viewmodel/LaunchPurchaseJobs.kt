@@ -20,9 +20,9 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
     // arrives.
     scope.launch {
         billingManager.purchases.collectLatest { purchases ->
-            if (purchases.isNotEmpty()) {
-                pendingLiveData.postValue(purchases[0])
-                planChangeLiveData.postValue(true)
+            if (!purchases.isNullOrEmpty()) {
+                pendingLiveData.postValue(Resource(purchases[0]))
+                _planChangeLiveData.postValue(Resource(true))
                 // Only the first purchase is used, and it must be a Purchase or the cast throws.
                 val token = (purchases[0] as Purchase).purchaseToken
                 val transactionId =
@@ -40,7 +40,7 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
             pair?.let {
                 sharedPrefs
                     .getAddPackResponse()?.data?.payWithGooglePlay?.basePlanTag?.let { basePlanTag ->
-                        handlePurchase(
+                        launchBillingFlow(
                             pair.first as ProductDetails,
                             pair.second as Purchase,
                             activity,
@@ -54,8 +54,8 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
                     showError(
                         ErrorModel(-1, "The operation couldn’t be completed.", "Something Went Wrong")
                     )
-                    paymentErrorLiveData.setValue(
-                        Resource.Error(ErrorModel(
+                    paymentFailureLiveData.setValue(
+                        Resource.Error<Any>(ErrorModel(
                             -1,
                             "The operation couldn’t be completed.", "Something Went Wrong"
                         )
@@ -76,12 +76,12 @@ internal fun SubscriptionViewModel.launchPurchaseJobs(
     scope.launch {
         billingManager.userChoice.collectLatest { token ->
             token?.let {
-                paymentFailureLiveData.postValue(Resource.Error(token))
-                setSelectedMobile(token)
-                planChangeLiveData.postValue(false)
+                paymentFailureLiveData.postValue(Resource.Error<Any>(token))
+                selectedMobile = token.toString()
+                _planChangeLiveData.postValue(Resource(false))
                 // Missing add-pack data gives an empty transaction id.
-                val transactionId = addPackData?.paymentTransactionId ?: ""
-                sendTransactionIdOfGooglePlayBilling(token, transactionId)
+                val transactionId = getAddPackData()?.paymentTransactionId ?: ""
+                sendTransactionIdOfGooglePlayBilling(token.toString(), transactionId)
             }
         }
     }

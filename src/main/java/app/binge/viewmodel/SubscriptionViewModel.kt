@@ -54,12 +54,13 @@ import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.data.networking.models.response.RevokeCancellationResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
-import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.subscription.view.SubscriptionTenureBottomSheetDialogFragment
 import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -68,7 +69,7 @@ import java.util.concurrent.TimeUnit
  * Drives the pack purchase flow: pack validation, add or modify pack, wallet and prorated balance,
  * paying from the DTH balance, and the Google Play Billing hand-off. Results reach the UI as
  * LiveData Resources, and most failures are posted both through showError and through
- * rechargeErrorSource.
+ * _rechargeError.
  */
 open class SubscriptionViewModel(
     internal val sharedPrefs: SessionStore,
@@ -78,10 +79,8 @@ open class SubscriptionViewModel(
     database: AppDatabase,
 ) : AccountViewModel(commonUseCase, sharedPrefs, dataStorePrefs, database) {
 
-    var retryCount: Int = 0
     var paymentClient: BillingManager? = null
         private set
-    private var redirectPending = false
     private var purchaseCompleted = false
     var selectedMobile: String? = null
     private var selectedPartnerId: String? = null
@@ -99,7 +98,7 @@ open class SubscriptionViewModel(
     private val pelteRelAdapter = PelteRelAdapter(ArrayList(), this, sharedPrefs.getAccountId())
     val packsAdapter = PlanPricingInfo(ArrayList(), this, sharedPrefs.getAccountId())
 
-    private val _planChangeLiveData = MutableLiveData<Resource<Any>>()
+    internal val _planChangeLiveData = MutableLiveData<Resource<Any>>()
     val planChangeLiveData: LiveData<Resource<Any>>
         get() = _planChangeLiveData
     private val _selectedTenureLiveData = MutableLiveData<Resource<Tenure>>()
@@ -146,13 +145,15 @@ open class SubscriptionViewModel(
         get() = _revokeCancellationLiveData
     private val accountLiveData = MutableLiveData<Resource<Any>>()
 
+    private var retrySubject: SubjectPublisher<Any> = SubjectPublisher.create()
+
     var paymentDisposable = CompositeDisposable()
         private set
 
     private val purchaseCompletedLiveData = MutableLiveData(false)
     private val purchaseCompletedAlias: LiveData<Boolean> = purchaseCompletedLiveData
-    private val retryCountLiveData = MutableLiveData(0)
-    private val retryCountAlias: LiveData<Int> = retryCountLiveData
+    private val retryCountLiveData = MutableLiveData<Int?>(0)
+    private val retryCountAlias: LiveData<Int?> = retryCountLiveData
     internal val pendingLiveData = MutableLiveData<Resource<Any>>()
     val pendingAlias: LiveData<Resource<Any>> = pendingLiveData
 
@@ -198,36 +199,30 @@ open class SubscriptionViewModel(
                     sharedPrefs.getSubscriptionId(), sharedPrefs.getSelectedPack()?.productId
                 )
             )
-            // Loading is cleared before the result is handled. The Loading branch turns it back
-            // on.
+            // Loading is cleared before the result is handled.
             postLoading(false)
             when (result) {
 
                 is ApiResult.ApiSuccess -> {
-                    if (result.data.code == 0) {
+                    val data = result.data as RevokeCancellationResponse
+                    if (data.code == 0) {
                         // Emit success response
-                        _revokeCancellationLiveData.postValue(Resource(result.data))
+                        _revokeCancellationLiveData.postValue(Resource(data))
                     } else {
                         showError(
                             ErrorModel(
-                                result.data.code,
-                                result.data.message
+                                data.code,
+                                data.message
                                     ?: "The operation couldn’t be completed.",
-                                result.data.title ?: "Something Went Wrong",
-                                result.data.code
+                                data.title ?: "Something Went Wrong",
+                                data.code
                             )
                         )
                     }
                 }
 
-                is ApiResult.Error -> {
-                    // Reading the error body can throw, so the failure text itself becomes the
-                    // message.
-                    val errorMessage = try {
-                        result.data?.string() ?: "The operation couldn’t be completed."
-                    } catch (e: Exception) {
-                        "Error reading error message: ${e.localizedMessage}"
-                    }
+                is ApiResult.ApiError -> {
+                    val errorMessage = result.message ?: "The operation couldn’t be completed."
                     // Emit error response
                     showError(
                         ErrorModel(
@@ -235,10 +230,6 @@ open class SubscriptionViewModel(
                             message = errorMessage,
                         )
                     )
-                }
-
-                ApiResult.Loading -> {
-                    postLoading(true)
                 }
             }
         }
@@ -313,6 +304,7 @@ open class SubscriptionViewModel(
             )
             when (result) {
                 is ApiResult.ApiSuccess -> {
+                    val body = result.data as BaseResponse
                     // The event is built only when an add-pack response is stored. isFirstAttempt
                     // counts a null isRetry as a first attempt.
                     sharedPrefs.getAddPackResponse()?.data?.let { data ->
@@ -321,7 +313,7 @@ open class SubscriptionViewModel(
                                 PaymentDevEventModel(
                                     productId = data.payWithGooglePlay?.productId,
                                     paymentTransactionId = data.paymentTransactionId,
-                                    responseCode = result.data.code.toString(),
+                                    responseCode = body.code.toString(),
                                     externalTxnToken = externalTxnToken,
                                     isFirstAttempt = isRetry != true
                                 )
@@ -329,19 +321,19 @@ open class SubscriptionViewModel(
                         )
                     }
                     if (isRetry == null || isRetry == false) {
-                        if (result.data.code == 0) {
+                        if (body.code == 0) {
                             // Code 0 continues with the payment payload from the last add-pack
                             // response.
                             postPaymentPayload()
                         } else {
                             postLoading(false)
-                            showError(ErrorModel(result.data.code, ""))
-                            rechargeErrorSource.postValue(Resource(ErrorModel(result.data.code, "")))
+                            showError(ErrorModel(body.code, ""))
+                            _rechargeError.postValue(Resource(ErrorModel(body.code, "")))
                         }
                     }
                 }
 
-                is ApiResult.Error -> {
+                is ApiResult.ApiError -> {
                     sharedPrefs.getAddPackResponse()?.data?.let { data ->
                         purchaseLiveData.postValue(
                             Resource(
@@ -349,7 +341,7 @@ open class SubscriptionViewModel(
                                     productId = data.payWithGooglePlay?.productId,
                                     paymentTransactionId = data.paymentTransactionId,
                                     responseCode = result.code?.toString() ?: "-1",
-                                    message = result.data.toString(),
+                                    message = result.message.toString(),
                                     isFirstAttempt = isRetry != true
                                 )
                             )
@@ -358,8 +350,8 @@ open class SubscriptionViewModel(
                     postLoading(false)
                     // When the error has no HTTP code, -1 is used for both error channels and for
                     // the event.
-                    showError(ErrorModel(result.code ?: -1, result.data.toString()))
-                    rechargeErrorSource.postValue(Resource(ErrorModel(result.code ?: -1, result.data.toString())))
+                    showError(ErrorModel(result.code ?: -1, result.message.toString()))
+                    _rechargeError.postValue(Resource(ErrorModel(result.code ?: -1, result.message.toString())))
                 }
 
                 else -> {
@@ -405,14 +397,10 @@ open class SubscriptionViewModel(
 
     fun isPaymentClientConnected(): Boolean {
         val client = paymentClient
-        return client != null && client.isConnected()
+        return client != null && client.isReady
     }
 
     fun getAccountId(): String? = prefs.getAccountId()
-
-    fun setRedirectPending(value: Boolean) {
-        redirectPending = value
-    }
 
     fun postSelectedTenure(tenure: Tenure) {
         _selectedTenureLiveData.postValue(Resource(tenure))
@@ -443,7 +431,7 @@ open class SubscriptionViewModel(
             payWithGooglePlay?.accountId.isNullOrEmpty()
         ) {
             showError(ErrorModel(-1, "The operation couldn’t be completed.", "Something Went Wrong"))
-            rechargeErrorSource.postValue(
+            _rechargeError.postValue(
                 Resource(ErrorModel(-1, "The operation couldn’t be completed.", "Something Went Wrong"))
             )
             return
@@ -457,14 +445,14 @@ open class SubscriptionViewModel(
 
         // The manager reports purchase completion and its retry count through these LiveData, and
         // it gets the session prefs.
-        billingManager.setup(
+        billingManager.startConnection(
             purchaseCompletedLiveData,
             retryCountLiveData,
             sharedPrefs
         )
 
         viewModelScope.launch {
-            LaunchPurchaseJobs(billingManager, this@SubscriptionViewModel, activity, gpbLaunchSuccessLambda)
+            launchPurchaseJobs(billingManager, this, activity, gpbLaunchSuccessLambda)
         }
     }
 
@@ -537,7 +525,7 @@ open class SubscriptionViewModel(
         selectedTenureID: String,
         selectedTenureAmount: String,
         payableAmount: String?,
-        freemium: String? = null,
+        freemium: Boolean? = null,
         isFlexiPlanFlow: Boolean = false,
         isAmazonVideoChecked: Boolean = false,
         isAmazonReLinked: Boolean?,
@@ -591,7 +579,7 @@ open class SubscriptionViewModel(
                         // LiveData copy.
                         prefs.setAddPackResponseJson(Gson().toJson(t))
                     } else {
-                        rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                        _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                         showError(ErrorModel(t.code, t.message))
                     }
                 }
@@ -602,7 +590,7 @@ open class SubscriptionViewModel(
                     sharedPrefs.setAddPackCartId(null)
                     postLoading(false)
                     showError(error)
-                    rechargeErrorSource.postValue(
+                    _rechargeError.postValue(
                         Resource(
                             ErrorModel(
                                 error?.code ?: 0,
@@ -623,7 +611,7 @@ open class SubscriptionViewModel(
         selectedTenureID: String,
         selectedTenureAmount: String,
         payableAmount: String?,
-        freemium: String? = null,
+        freemium: Boolean? = null,
         isFlexiPlanFlow: Boolean = false,
         isAmazonVideoChecked: Boolean = false,
         journeySource: String? = null,
@@ -657,7 +645,7 @@ open class SubscriptionViewModel(
                     sharedPrefs.setAddPackCartId(null)
                     postLoading(false)
                     showError(error)
-                    rechargeErrorSource.postValue(
+                    _rechargeError.postValue(
                         Resource(
                             ErrorModel(
                                 error?.code ?: -1,
@@ -679,7 +667,7 @@ open class SubscriptionViewModel(
                         prefs.setAddPackResponseJson(Gson().toJson(t))
                     } else {
                         showError(ErrorModel(t.code, t.message))
-                        rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                        _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                     }
                 }
             })
@@ -727,7 +715,7 @@ open class SubscriptionViewModel(
                 null
             }
             if (params != null) {
-                postPurchaseResult(paymentClient?.launchBillingFlow(activity, params))
+                postPurchaseResult(paymentClient?.launchBillingFlow2(activity, params))
             }
         } else {
             val builder = if (bestOfferToken != null) {
@@ -741,7 +729,7 @@ open class SubscriptionViewModel(
                 var billingResult: BillingResult? = null
                 val client = paymentClient
                 if (client != null) {
-                    billingResult = client.launchBillingFlow(activity, builder.build())
+                    billingResult = client.launchBillingFlow2(activity, builder.build())
                 }
                 // The result is posted even when no billing client exists; the status code then
                 // reads "null".
@@ -762,7 +750,7 @@ open class SubscriptionViewModel(
             return
         }
         showError(ErrorModel(-1, "The operation couldn’t be completed."))
-        rechargeErrorSource.postValue(Resource(ErrorModel(-1, "The operation couldn’t be completed.")))
+        _rechargeError.postValue(Resource(ErrorModel(-1, "The operation couldn’t be completed.")))
     }
 
     /**
@@ -782,7 +770,7 @@ open class SubscriptionViewModel(
     ) {
         postLoading(true)
         if (hasError) {
-            rechargeErrorSource.postValue(Resource(ErrorModel(message = errorMessage)))
+            _rechargeError.postValue(Resource(ErrorModel(message = errorMessage)))
             showError(ErrorModel(message = errorMessage))
             return
         }
@@ -820,7 +808,7 @@ open class SubscriptionViewModel(
                     // Each failure of the validation call waits here until retrySubject emits,
                     // then resubscribes. LATEST keeps only the newest emission, and the subject is
                     // recreated every time this retry function runs.
-                    retryHandler.zipWith(retrySubject.toFlowable(BackpressureStrategy.LATEST)) { _, t2 -> t2 }
+                    (retryHandler as Flowable<Throwable>).zipWith(retrySubject.toFlowable(BackpressureStrategy.LATEST), BiFunction<Throwable, Any, Any> { _, t2 -> t2 })
                 }
                 .subscribeWith(object : ApiCallback<PackValidationResponse>(
                     endPoint = "/binge-mobile-services/api/v1/pack/validation/{baId}/{productId}"
@@ -882,13 +870,13 @@ open class SubscriptionViewModel(
                                 }
                                 postLoading(false)
                                 showError(ErrorModel(t.code, t.message))
-                                rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                                _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                             }
 
                             else -> {
                                 postLoading(false)
                                 showError(ErrorModel(t.code, t.message))
-                                rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                                _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                             }
                         }
                     }
@@ -896,7 +884,7 @@ open class SubscriptionViewModel(
                     override fun onError(error: ErrorModel?) {
                         postLoading(false)
                         showError(error)
-                        rechargeErrorSource.postValue(
+                        _rechargeError.postValue(
                             Resource(
                                 ErrorModel(
                                     error?.code ?: 0,
@@ -915,7 +903,7 @@ open class SubscriptionViewModel(
      * sends an empty id otherwise.
      */
     fun addOrModifyPack(
-        freemium: String?,
+        freemium: Boolean?,
         isFlexiPlanFlow: Boolean,
         isAmazonVideoChecked: Boolean,
         journeySource: String?,
@@ -979,7 +967,7 @@ open class SubscriptionViewModel(
                     } else if (source != null && screenNames.contains(source)) {
                         _walletBalanceLiveData.postValue(Resource(WalletBalanceResponse()))
                     } else {
-                        rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                        _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                         showError(ErrorModel(t.code, t.message))
                     }
                 }
@@ -995,7 +983,7 @@ open class SubscriptionViewModel(
                         _walletBalanceLiveData.postValue(Resource(WalletBalanceResponse()))
                     } else {
                         showError(error)
-                        rechargeErrorSource.postValue(
+                        _rechargeError.postValue(
                             Resource(
                                 ErrorModel(
                                     error?.code ?: 0,
@@ -1065,13 +1053,13 @@ open class SubscriptionViewModel(
                         // These codes go to the account and recharge error channels instead of
                         // showError.
                         1000106, 1000107, 111133456, 111133457 -> {
-                            accountErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
-                            rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                            _accountError.postValue(Resource(ErrorModel(t.code, t.message)))
+                            _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                         }
 
                         else -> {
                             showError(ErrorModel(t.code, t.message))
-                            rechargeErrorSource.postValue(Resource(ErrorModel(t.code, t.message)))
+                            _rechargeError.postValue(Resource(ErrorModel(t.code, t.message)))
                         }
                     }
                 }
@@ -1084,7 +1072,7 @@ open class SubscriptionViewModel(
                 override fun onError(error: ErrorModel?) {
                     postLoading(false)
                     showError(error)
-                    rechargeErrorSource.postValue(
+                    _rechargeError.postValue(
                         Resource(
                             ErrorModel(
                                 error?.code ?: 0,
@@ -1131,7 +1119,7 @@ open class SubscriptionViewModel(
                                 message = t.data?.logoutDialogDescription
                                     ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan.",
                                 title = t.data?.logoutDialogTitle ?: "Cancelled Plan(s)",
-                                primaryCTA = t.data?.logoutDialogPrimaryCTA
+                                dialogPrimaryBtnCtaText = t.data?.logoutDialogPrimaryCTA
                             )
                             showError(errorModel)
                         }
@@ -1155,8 +1143,8 @@ open class SubscriptionViewModel(
             FreemiumSubscriptionCancellationRequest(
                 prefs.getCustomerId(),
                 prefs.getBaId(),
-                cancellationRequest.reason,
-                cancellationRequest.comment
+                unlinkAddOns = cancellationRequest.unlinkAddOns,
+                unlinkFreemiumPlan = cancellationRequest.unlinkFreemiumPlan
             )
         )
             .subscribeOn(RxSchedulers.getComputation())
@@ -1191,6 +1179,11 @@ open class SubscriptionViewModel(
 
     fun getAddPackData(): AddPackResponse.Data? {
         return sharedPrefs.getAddPackResponse()?.data
+    }
+
+    internal fun handleResult(result: Pair<Int, String>) {
+        postLoading(false)
+        paymentFailureLiveData.postValue(Resource.Error<Any>(result))
     }
 
     // Index of the cheapest pack that includes the selected partner
@@ -1349,7 +1342,7 @@ open class SubscriptionViewModel(
         val screenNames = setOf(
             SubscriptionTenureBottomSheetDialogFragment::class.java.simpleName,
             PaymentJourneyActivity::class.java.simpleName,
-            LandingActivity::class.java.simpleName,
+            "LandingActivity",
             FreemiumSubscriptionActivity::class.java.simpleName
         )
     }

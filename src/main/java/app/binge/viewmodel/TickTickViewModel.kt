@@ -107,8 +107,8 @@ class TickTickViewModel(
                                 postLoading(false)
                                 postError(ErrorModel(response.code, response.message))
                                 // Unlike the other branches, this error is sent both through
-                                // postError and to errorLiveData.
-                                errorLiveData.setValue(Resource(ErrorModel(response.code, response.message)))
+                                // postError and to the recharge error channel.
+                                _rechargeError.setValue(Resource(ErrorModel(response.code, response.message)))
                             }
                         }
 
@@ -295,7 +295,7 @@ class TickTickViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // request.isCreate is built as false above, so the update path is the endpoint passed
         // here.
-        val endPoint = if (request.isCreate) {
+        val endPoint = if (request.isCreate == true) {
             "/binge-mobile-services/api/v3/create/new/user"
         } else {
             "binge-mobile-services/api/v3/update/exist/user"

@@ -3,11 +3,13 @@ package app.common.model
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.GlideImageHelper
 import app.databinding.ShapeImageLayoutBinding
 import app.util.AppUtils
+import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.Providers
 import com.torlalin.binge.data.networking.models.response.RailPoint
 
@@ -29,6 +31,11 @@ class ProviderLogoAdapter() :
         baseUrl = url
     }
 
+    /**
+     * Shows the logos of the apps of the given packs.
+     */
+    fun setItems(packs: List<PelteRel>) = submitList(packs.flatMap { it.appList.orEmpty() })
+
     inner class ProviderViewHolder(
         val binding: ShapeImageLayoutBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -37,7 +44,7 @@ class ProviderLogoAdapter() :
             providers?.squareImageUrl?.let {
                 val imageUrl = AppUtils.buildImageUrl(baseUrl, it)
                 imageUrl?.let {
-                    GlideImageHelper.loadTransparentImage(binding.partnerLogoIV, it)
+                    GlideImageHelper.loadTransparentImage(binding.imageView, it)
                 }
             }
         }
@@ -69,7 +76,13 @@ class ProviderLogoAdapter() :
             railPoint?.mLandscapeWidth ?: 0,
             railPoint?.mLandscapeHeight ?: 0,
         )
-        viewHolder?.binding?.partnerLogoIV?.layoutParams = param
+        viewHolder?.binding?.imageView?.layoutParams = param
         viewHolder?.bind(getItem(position))
     }
+}
+
+class ProviderDiffCallback : DiffUtil.ItemCallback<Providers>() {
+    override fun areItemsTheSame(oldItem: Providers, newItem: Providers) = oldItem.providerId == newItem.providerId
+
+    override fun areContentsTheSame(oldItem: Providers, newItem: Providers) = oldItem.squareImageUrl == newItem.squareImageUrl
 }

@@ -11,7 +11,7 @@ import app.ui.util.gone
 import app.ui.util.setVisible
 import app.ui.util.show
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
-import subscriberselection.SubscriberSidSelector
+import app.subscriber.SubscriberSidSelector
 
 /**
  * Adapter for displaying a list of subscribers in a RecyclerView.
@@ -57,46 +57,46 @@ class SubscriberAdapter(
             // latter shows the raw status. INACTIVE gets red with white text. A null or empty
             // status hides the badge.
             if (subscriberDetail.statusType?.equals("ACTIVE", true) == true) {
-                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
+                binding.subtitleText.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_green,
                 )
-                binding.tvBingeActiveInactive.text = binding.root.context.getString(R.string.active_subscriber)
-                binding.tvBingeActiveInactive.setTextColor(
+                binding.subtitleText.text = binding.root.context.getString(R.string.active_subscriber)
+                binding.subtitleText.setTextColor(
                     androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.black,
                     ),
                 )
-                binding.tvBingeActiveInactive.show()
+                binding.subtitleText.show()
             } else if (subscriberDetail.statusType?.equals("INACTIVE", true) == true) {
-                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
+                binding.subtitleText.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_red,
                 )
-                binding.tvBingeActiveInactive.text = binding.root.context.getString(R.string.inactive_txt)
-                binding.tvBingeActiveInactive.setTextColor(
+                binding.subtitleText.text = binding.root.context.getString(R.string.inactive_txt)
+                binding.subtitleText.setTextColor(
                     androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.white,
                     ),
                 )
-                binding.tvBingeActiveInactive.show()
+                binding.subtitleText.show()
             } else if (!subscriberDetail.statusType.isNullOrEmpty()) {
-                binding.tvBingeActiveInactive.background = androidx.core.content.ContextCompat.getDrawable(
+                binding.subtitleText.background = androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.round_rect_green,
                 )
-                binding.tvBingeActiveInactive.text = subscriberDetail.statusType
-                binding.tvBingeActiveInactive.setTextColor(
+                binding.subtitleText.text = subscriberDetail.statusType
+                binding.subtitleText.setTextColor(
                     androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.black,
                     ),
                 )
-                binding.tvBingeActiveInactive.show()
+                binding.subtitleText.show()
             } else {
-                binding.tvBingeActiveInactive.gone()
+                binding.subtitleText.gone()
             }
             // A null name leaves text and visibility untouched. A blank name hides the view.
             subscriberDetail.subscriptionProfileName?.let {

@@ -90,7 +90,7 @@ class ComplimentaryAppsAdapter(
 
             val finalUrl = imageUrl ?: AppUtils.getImageUrl(imageBaseUrl, app?.imagePath ?: "")
             logWarning("TAG111",finalUrl)
-            GlideImageHelper.loadTransparentImage(binding.complimentaryAppsItemImage, finalUrl)
+            GlideImageHelper.loadTransparentImage(binding.imageView, finalUrl)
             binding.titleView.text = app?.title
         }
     }
@@ -106,7 +106,7 @@ class ComplimentaryAppsAdapter(
             val url = imageSize?.let {
                 AppUtils.getResizedImageUrl(imageBaseUrl, logoUrl, it)
             } ?: AppUtils.getImageUrl(imageBaseUrl, logoUrl)
-            GlideImageHelper.loadTransparentImageWithCrossFade(binding.imageView1, url)
+            GlideImageHelper.loadTransparentImageWithCrossFade(binding.image, url)
         }
     }
 }

@@ -51,7 +51,7 @@ class CategoryAdapter(
                     AppUtils.dpToPx(binding.root.context,4),
                     AppUtils.dpToPx(binding.root.context,8))
             }
-            binding.container.layoutParams = params
+            binding.root.layoutParams = params
             binding.label.text = categoryItems[position].pageName
 
             categoryItems[position].subPageImage?.let {
@@ -59,13 +59,13 @@ class CategoryAdapter(
                 // device's screen width.
                 val url = AppUtils.buildImageUrlForSize(imageBaseUrl,width,height,categoryItems[position].subPageImage?:"")
                 GlideImageHelper.loadTransparentImage(
-                    binding.ivBgCategory,
+                    binding.leftIcon,
                     url
                 )
             }
 
 
-            binding.container.setOnClickListener {
+            binding.root.setOnClickListener {
                 // A tap on an item without a pageName or pageType publishes nothing.
                 if (categoryItems[position].pageName != null && categoryItems[position].pageType != null) {
                     mSelectedCategory.setValue(Resource(Pair(categoryItems[position].pageName?:"", categoryItems[position].pageType?:"")))

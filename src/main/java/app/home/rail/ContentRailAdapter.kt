@@ -34,7 +34,7 @@ class ContentRailAdapter(
         // For example, 5 items × 100 gives 500 rows, and row r shows item r % 5. An empty dataList
         // gives 0 rows, so the loop never runs.
         val target = dataList.size * CONTENT_PLAYBACK_DATA_MULTIPLIER
-        repeatedItems = ArrayList(target).apply {
+        repeatedItems = ArrayList<ContentItem>(target).apply {
             for (i in 0 until target) {
                 add(dataList[i % dataList.size])
             }
@@ -59,7 +59,7 @@ class ContentRailAdapter(
                 params.width = railPoint.y
                 val url = AppUtils.buildCloudinaryImageUrl(cloudinaryUrl, railPoint.x, data.image)
                 GlideImageHelper.loadImageWithoutAnimation(
-                    binding.ivAppImage,
+                    binding.shapedImage,
                     url,
                 )
 

@@ -137,7 +137,7 @@ class LanguageSelectionAdapter(
             val width = screenSize.x
             val height = AppUtils.dpToPx(binding.root.context, 54)
             binding.label.text = languageItems[position].title
-            binding.container.isSelected = languageItems[position].isSelected
+            binding.cardView.isSelected = languageItems[position].isSelected
             binding.radioButton.isChecked = languageItems[position].isSelected
 
             var bannerImageUrl = ""
@@ -145,19 +145,19 @@ class LanguageSelectionAdapter(
                 bannerImageUrl = AppUtils.buildImageUrlForWidth(imageBaseUrl, languageItems[position].vernacularLanguageImage?:"",height/2) ?: ""
             }
             GlideImageHelper.loadTransparentImageWithCrossFade(
-                binding.ivNativeName,
+                binding.leadingIcon,
                 bannerImageUrl
             )
 
             languageItems[position].celebrityImage?.let {
                 GlideImageHelper.loadTransparentImageWithCrossFade(
-                    binding.ivLangCharacter,
+                    binding.trailingIcon,
                     AppUtils.buildImageUrlForWidth(imageBaseUrl, it, height)
                 )
             }
 
 
-            binding.container.setOnClickListener {
+            binding.cardView.setOnClickListener {
                 val limit = selectionLimit
                 // With a limit set, new picks stop once selectedIds reaches it, but deselecting is
                 // always allowed. For example, with a limit of 3 and 3 picked, tapping a picked
@@ -167,7 +167,7 @@ class LanguageSelectionAdapter(
                 if (canProceed) {
                     toggleItem(position, it)
                     // Update UI based on selection state
-                    binding.container.isSelected = languageItems[position].isSelected
+                    binding.cardView.isSelected = languageItems[position].isSelected
                     binding.radioButton?.isChecked = languageItems[position].isSelected
                 } else {
                     onLimitReached?.invoke(true)

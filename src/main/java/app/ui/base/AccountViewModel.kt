@@ -27,6 +27,7 @@ import com.torlalin.binge.data.database.model.WatchlistContentDBModel
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.NewBingeUserRequest
 import com.torlalin.binge.data.networking.models.requests.ToggleFavouriteRequest
+import com.torlalin.binge.data.networking.models.response.AppLaunchCounterResponse
 import com.torlalin.binge.data.networking.models.response.BAIdListResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
@@ -151,7 +152,7 @@ abstract class AccountViewModel(
                                 val result =
                                     case.fetchAppLaunchCounter(true, sessionId.toString())
                                 if (result is ApiResult.ApiSuccess) {
-                                    result.body.data?.let { data ->
+                                    (result.body as? AppLaunchCounterResponse)?.data?.let { data ->
                                         dataStorePrefs.saveLaunchCount(data.appLaunchCounter)
                                         dataStorePrefs.saveBannerIndex(data.getRecordedAppLaunchAsInt())
                                     }
@@ -451,7 +452,7 @@ abstract class AccountViewModel(
             })
     }
 
-    fun triggerRefresh() {
+    open fun triggerRefresh() {
         _refreshTrigger.setValue(Resource(Unit))
     }
 

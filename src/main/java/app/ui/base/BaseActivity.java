@@ -32,6 +32,12 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
      */
     protected ViewModelProvider.Factory processLifecycle;
 
+    public app.account.SessionStore sessionStore;
+
+    public app.account.UserLocalStore userLocalStore;
+
+    public com.torlalin.binge.pubnub.PubnubHelper pubnubHelper;
+
     private B binding;
 
     private VM viewModel;

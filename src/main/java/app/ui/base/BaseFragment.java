@@ -33,6 +33,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
      */
     protected ViewModelProvider.Factory viewModelFactory;
 
+    protected app.account.SessionStore sessionStore;
+
     private B binding;
 
     private VM viewModel;
@@ -127,6 +129,35 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     public void observeViewModel() {
     }
 
+    public boolean isLanguageSelectionEnabled() {
+        return false;
+    }
+
+    public app.account.SessionStore getPreferences() {
+        return sessionStore;
+    }
+
+    public app.account.SessionStore getAppPreferences() {
+        return sessionStore;
+    }
+
+    public app.account.SessionStore appPreferences() {
+        return sessionStore;
+    }
+
+    /**
+     * Runs onBack instead of the default back action while the view is alive.
+     */
+    public void registerCallback(kotlin.jvm.functions.Function0<kotlin.Unit> onBack) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                new androidx.activity.OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        onBack.invoke();
+                    }
+                });
+    }
+
     public B getBinding() {
         return binding;
     }
@@ -136,6 +167,25 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
             viewModel = createViewModel();
         }
         return viewModel;
+    }
+
+    public B requireBinding() {
+        if (binding == null) {
+            throw new IllegalStateException("The view of " + this + " is not created");
+        }
+        return binding;
+    }
+
+    public VM requireViewModel() {
+        return getViewModel();
+    }
+
+    /** Shows the menu item's title in the given font. */
+    public void setMenuItemFont(android.view.MenuItem item, int fontRes) {
+        android.text.SpannableString title = new android.text.SpannableString(item.getTitle());
+        title.setSpan(TypefaceSpans.createTypefaceSpan(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), fontRes)),
+                0, title.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        item.setTitle(title);
     }
 
     /**

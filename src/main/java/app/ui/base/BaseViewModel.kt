@@ -71,7 +71,7 @@ abstract class BaseViewModel : ViewModel() {
         dialogEvent.setValue(Resource<Boolean>(true))
     }
 
-    fun showLoading(){
+    open fun showLoading(){
         // This sets loadingState, which uiState is built from. postLoading goes to loadingEvent
         // instead, so the two are separate channels.
         loadingState.value = Resource(true)
@@ -91,6 +91,8 @@ abstract class BaseViewModel : ViewModel() {
     protected fun clearDisposables() {
         disposables.clear()
     }
+
+    fun release() = clearDisposables()
 
     protected fun showRetry() {
         retryEvent.setValue(Resource(true))

@@ -89,7 +89,6 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
                     ActivityNavigator.navigateAfterSwitch(
                         this,
                         appPreferences(),
-                        deviceRepository(),
                     )
                     // Runs on the main thread 500 ms after navigateAfterSwitch. This only happens
                     // when onSubscriptionLoaded has already stored a subscription. If none is
@@ -171,7 +170,7 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
                     // is only logged, so the user sees nothing.
                     if (!rechargeUrl.isNullOrBlank()) {
                         try {
-                            RechargeLauncher.openRecharge(
+                            RechargeLauncher.launch(
                                 this,
                                 Uri.parse(rechargeUrl)
                             )
@@ -327,7 +326,7 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
 
                     val listener = object : DialogActionListener {
                         override fun onPositive() {
-                            viewModel.switchBaId(
+                            viewModel.switchBAID(
                                 appPreferences().getLoginId(),
                                 if (listOfBaIds.first().baId.isNullOrBlank()) {
                                     listOfBaIds.first().deviceSerialNumber
@@ -409,7 +408,7 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
         if (requestCode == SwitchAccountActivity.requestCode()) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    viewModel.switchBaId(
+                    viewModel.switchBAID(
                         appPreferences().getLoginId(),
                         pendingBaIdOrSerial,
                         tempBaId

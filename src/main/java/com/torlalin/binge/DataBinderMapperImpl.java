@@ -209,7 +209,7 @@ import app.databinding.GamePlayBinding;
 import app.databinding.PosterCardBinding2;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.CheckedItemBinding;
-import app.databinding.PelteRelItemBinding;
+import app.databinding.PelteRelItemBindingImpl;
 import app.databinding.CountBinding;
 import app.databinding.RadioCardBinding;
 import app.databinding.BarrierBinding;
@@ -2837,7 +2837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTARTERPACK: {
           if ("layout/item_starter_pack_0".equals(tag)) {
-            return new PelteRelItemBinding(component, view);
+            return new PelteRelItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_starter_pack is invalid. Received: " + tag);
         }
@@ -4755,7 +4755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBinding(bindingComponent, view, internalId, tag);
         }
         case 1: {
-          return bindLayoutForTag(bindingComponent, view, internalId, tag);
+          return getDataBinder(bindingComponent, view, internalId, tag);
         }
         case 2: {
           return createLayoutBinding(bindingComponent, view, internalId, tag);
@@ -4785,9 +4785,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The map is raw, so the cast to Integer assumes only Integer values are stored.
-    Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
+    Integer tmpVal = LayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

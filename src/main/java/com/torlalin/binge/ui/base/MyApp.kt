@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.base
 
 import app.account.SessionStore
 import app.account.UserLocalStore
-import app.analytics11.AnalyticsFactory
+import app.analytics11.orientation
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -46,7 +46,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import network.ApiClientFactory
+import app.di2.BaseCelebrationBinding
 import notification.PushPayloadHandler
 import app.push.PushNotificationLifecycleCallbacks
 import app.reactnative.packages.AppReactPackage
@@ -135,7 +135,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
             DaggerAppComponent.builder()
                 .application(application)
                 .apiClientFactory(
-                    ApiClientFactory("https://api.backend.example")
+                    BaseCelebrationBinding(System.getProperty("backend.url", "https://api.backend.example"))
                 ).build()
 
         /**
@@ -166,7 +166,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
         // Only tablets resend orientation; updating the header here makes later requests carry the
         // orientation after a rotation.
         if (AppUtils.isTablet(this)) {
-            val currentOrientation = AnalyticsFactory.getOrientation(this)
+            val currentOrientation = orientation
             val networkConfig = createAppComponent().networkConfig
             networkConfig.setHeader("APP-ORIENTATION", currentOrientation)
         }
@@ -197,7 +197,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
             updateCrashlyticsKeys()
             val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this@MyApp)
             // getDefaultInstance may return null; the call is then skipped.
-            clevertapDefaultInstance?.x(true)
+            clevertapDefaultInstance?.enableDeviceNetworkInfoReporting(true)
         }
         StartupInitializer.init(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
@@ -273,7 +273,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
         }
         createAppComponent().contentManager.clearUserData()
         createAppComponent().contentManager.clearPreferences()
-        createAppComponent().appDatabase.clearTables()
+        createAppComponent().appDatabase.clearAllTables()
         // Read after the preferences are cleared and written back so it survives logout; nothing
         // is stored when it is null.
         val anonymousId = createAppComponent().playbackRepository.getAnonymousId()

@@ -15,4 +15,7 @@ data class ErrorModel (
     @SerializedName(value = "dialogPrimaryBtnCtaText", alternate = ["ctaButton"])
     var dialogPrimaryBtnCtaText: String? = null,
     val dialogImage: String? = null,
-)
+) {
+    /** 99: the host could not be resolved (no network). */
+    var errorType: Int = 0
+}

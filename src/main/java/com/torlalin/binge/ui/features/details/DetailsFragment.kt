@@ -73,7 +73,7 @@ import app.databinding.DetailsBinding
 import app.models2.RailsModel
 import app.ui.interstitial.AppleInterstitialListener
 import app.ui.click.ClickCallbacks
-import app.network.Resource
+import app.common.Resource
 import monitoring.ErrorReporter
 import java.util.Locale
 import android.content.Context
@@ -89,7 +89,6 @@ import androidx.transition.TransitionManager
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
 import controller.PlayerController
-import databinding.DetailsBinding
 import factory.ViewModelFactory
 import app.account2.GlideImageHelper
 import kotlinx.coroutines.CancellationException
@@ -98,11 +97,8 @@ import kotlinx.coroutines.launch
 import listeners.PlayerEventCallback
 import listeners.RecommendationListener
 import analytics.events.ContentAnalyticsTracker
-import resource.Resource
 import app.util.ActionListener.AppleInterstitialListener
 import app.util.AppConfig
-import app.util.AppUtils as DateUtils
-import app.util.PartnerPackLoader
 import app.util.logError
 import app.analytics11.ContentAnalyticsFactory
 import android.graphics.BitmapFactory
@@ -115,7 +111,6 @@ import compat.ColorLoader
 import app.analytics8.TokenType
 import analytics.events2.ContentType2
 import interstitial.AppleInterstitialListener
-import network.Resource
 import subtitle.SubtitleTrack
 import tracking.AnalyticsTracker
 import util.PartnerPackRepository
@@ -131,16 +126,13 @@ import app.util.NavigationHelper
 import com.torlalin.binge.data.networking.models.response.ChaupalUrlResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import app.databinding.ProgressCardBinding
-import dialogs.DialogActionListener
 import dialogs.DialogListener
 import listeners.ClickCallbacks
 import subtitles.SubtitleTrack
 import tasks.CancelableTask
-import androidx.core.view.isVisible
 import androidx.navigation.NavOptions
 import apple.AppleInterstitialListener
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
-import events.Resource
 import resources.ColorLoader
 import session.SessionManager
 import util.navigate
@@ -149,7 +141,6 @@ import app.ui.common.AppleInterstitialListener
 import app.util.ActivityNavigator
 import app.util.BindingAdapters
 import app.util.ConnectivityGuard
-import app.util.PartnerPackLoader
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
 import com.torlalin.binge.data.networking.models.response.TaRelatedRail
 import player.PlayerController
@@ -158,7 +149,6 @@ import schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import callbacks.DialogActionListener
 import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
 import databinding.LayoutCustomToastBinding
 import app.util.SubscriptionStatus
@@ -171,9 +161,7 @@ import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.Others
 import com.torlalin.binge.voot.model.VootPlayebackResponse
 import dialog.AppleInterstitialListener
-import dialog.DialogActionListener
 import app.launcher.HotstarIntentLauncher
-import models.Resource
 import nudge.NudgeContent
 import app.util.Logger as AppLogger
 import utils.restartApp
@@ -183,10 +171,8 @@ import base.BaseFragment
 import com.m.x.player.tata.sdk.MxSDK
 import com.zennezo.DaltaLinSDKInitializeModel
 import listener.ContentListener
-import tracking.EventTracker
 import util.ContentTypeUtils
 import viewmodel.DetailsViewModel
-import com.zennezo.model.ErrorModel
 import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
 import analytics.events2.DetailViewModel
 import util.PlayerEventHelper
@@ -204,14 +190,10 @@ import util.PlayerEvents
 import app.util.getLogTag
 import util.showPartnerRedirectDialog
 import com.torlalin.binge.data.networking.models.response.GenericPartnerPopupVerbiage
-import listeners.DialogActionListener
+import listener.DialogActionListener
 import app.util.DebouncedClickListener
 import app.util.DeboardedPartnerCache
-import A7.gone
 import A7.visible
-import A8.ContentAnalyticsTracker
-import A8.PlayerViewModel
-import A9.HotstarIntentLauncher
 import A9.HotstarVersionException
 import B7.AppPreferences
 import G7.PlayerController
@@ -248,7 +230,6 @@ import util.CrownUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.torlalin.binge.pubnub.PubnubHelper
-import common.Resource
 import helpers.SmartUrlHelper
 import kotlinx.coroutines.flow.collectLatest
 import util.OrientationHelper
@@ -272,7 +253,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.gson.Gson
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout

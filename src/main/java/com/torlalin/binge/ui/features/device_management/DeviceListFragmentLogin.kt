@@ -19,7 +19,7 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
 
     override fun setVerbiages(verbiages: DeviceManagementVerbiages?) {
         binding.verbiages = verbiages
-        binding.clRoot.show()
+        binding.container.show()
     }
 
     override fun observeViewModel() {
@@ -37,9 +37,9 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
      */
     private fun updateButtonState(resource: Resource<*>) {
         if ((resource.data as Boolean?) == true)
-            (binding.btnPrmiary).enable()
+            (binding.actionButton).enable()
         else
-            (binding.btnPrmiary).disableKeepAlpha()
+            (binding.actionButton).disableKeepAlpha()
 
         val adapter = (viewModel as ProfileViewModel).getDeviceListAdapter() as? DeviceListAdapter
         // Any adapter that is not a DeviceListAdapter counts as zero selected devices, so the
@@ -47,26 +47,26 @@ class DeviceListFragmentLogin : DeviceManagementFragment<DeviceManagementBinding
         val selectedDevices = adapter?.getSelectedDevices()?.size ?: 0
 
         if (selectedDevices > 1)
-            binding.btnPrmiary.text = binding.verbiages?.ctaMultiSelectionVerbiage
+            binding.actionButton.text = binding.verbiages?.ctaMultiSelectionVerbiage
         else
-            binding.btnPrmiary.text = binding.verbiages?.ctaSingleSelectionVerbiage
+            binding.actionButton.text = binding.verbiages?.ctaSingleSelectionVerbiage
 
     }
 
     override fun initViews() {
         super.initViews()
 
-        binding.viewModel = (viewModel as ProfileViewModel)
+        binding.setViewModel(viewModel as ProfileViewModel)
 
-        binding.btnPrmiary.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onPrimaryButtonClicked(it)
         }
         // Null when the binding lacks this button; no listener is set then.
-        binding.secondaryButton?.setOnClickListener {
+        binding.backButton?.setOnClickListener {
             onSecondaryButtonClicked(it)
         }
 
-        binding.tertiaryButton?.setOnClickListener {
+        binding.backButton?.setOnClickListener {
             onTertiaryButtonClicked(it)
         }
     }

@@ -62,9 +62,9 @@ class BingePlansDialog : BaseDismissDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Activity-scoped, so this instance is shared with other fragments of the same activity.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ConfettiDialogViewModel::class.java)
-        binding.viewModel = viewModel
-        if (viewModel.isSubscribed())
-            binding.loginGroup.gone()
+        binding.setViewModel(viewModel)
+        if (viewModel.isSubscribed)
+            binding.planGroup.gone()
         viewModel.trackSecondaryAction(source)
         // planButton only tracks and dismisses; priceText also notifies eventListener.
         binding.planButton.setOnClickListener { onLoginClicked() }

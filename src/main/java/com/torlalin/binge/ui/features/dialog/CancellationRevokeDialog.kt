@@ -76,7 +76,7 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
                     // image base URL.
                     GlideImageHelper.loadTransparentImage(
                         animationView,
-                        AppUtils.buildImageUrl(appPreferences().getImageBaseUrl(),
+                        AppUtils.buildImageUrl(getViewModel().sharedPrefs.getImageBaseUrl(),
                             response.image.toString()))
                 }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity
 import com.torlalin.binge.ui.features.home.LandingActivity
-import databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding7 as FragmentHostBinding
 import app.binge.userflow.SubscriptionViewModel
 
 class GamePlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
@@ -19,7 +19,7 @@ class GamePlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     private var navController: NavController? = null
     override fun getLayoutId(): Int = 2131558435
 
-    override fun getRootContainer(): View = (binding as FragmentHostBinding).splashContainer
+    override fun getRootContainer(): View = (binding as FragmentHostBinding).constraintLayout1
 
     override fun getViewModelClass(): Class<*> {
         return SubscriptionViewModel::class.java
@@ -49,6 +49,6 @@ class GamePlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         // The start destination must be set before setGraph, which opens the graph's start
         // destination right away.
         navGraph?.setStartDestination(2131362820)
-        navGraph?.let { navController?.setGraph(it) }
+        navGraph?.let { navController?.graph = it }
     }
 }

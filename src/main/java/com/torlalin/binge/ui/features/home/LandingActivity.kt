@@ -1,6 +1,5 @@
 package com.torlalin.binge.ui.features.home
 
-import analytics.AppAnalytics
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,44 +17,36 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import app.ui.base.BaseActivity
 import categories.CategoryHelper
-import coachmark.CoachMarkHelper
+import coachmark.CoachMarkPresenter
 import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
 import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionBottomContainerFragment
-import contracts.StartForResultContract
-import databinding.ActivityLandingBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import dialogs.LoadingDialog
 import dialogs.OptionsSheet
-import fibre.FibreWelcomeDialog
 import helpers.AppHelper
-import hometracking.HomeAnalytics
 import homepage.HomePageFragment
-import landing.LandingViewModel
+import app.binge.userflow.SubscriptionViewModel as LandingViewModel
 import liveplayer.LivePlayerState
-import nav.RouteController
+import androidx.navigation.NavController as RouteController
 import popup.PopupDialog
 import session.SessionHelper
 import splash.LegacySplashHandler
 import splash.ModernSplashHandler
 import splash.SplashHandler
 import subscription.SubscriptionHelper
-import tracking.MiscAnalytics
 import app.util.WindowInsetsHolder as InsetsStore
-import util.InsetsUtil
+import app.util.WindowInsetsHelper
 import app.util.Logger
-import util.PartnerPackHolder
 import util.PopupManager
-import util.dpToPx
-import util.showMessage
-import viewext.hide
 import app.ui.util.show
 import android.os.Bundle
 import app.ui.categories.CategoriesSheet
 import com.google.android.material.snackbar.Snackbar
 import com.torlalin.binge.R
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding
 import java.util.Calendar
 import app.account2.DeeplinkActionData
 import routing.NudgeRouter
@@ -80,7 +71,6 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse.UpsellN
 import com.torlalin.binge.data.networking.models.response.PelteRel.NudgeDetails
 import app.analytics.search.SearchAnalyticsTracker
 import app.util.AppConfig
-import util.getDisplayMetrics
 import util.isTablet
 import util.navigateToLogin
 import util.toSeconds
@@ -101,18 +91,13 @@ import app.navigation.args.BingeNavDirections
 import handlers.handlePayload
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
-import nav.NavHostLookup
 import org.json.JSONObject
-import schedulers.MainScheduler
 import sidemenu.SideMenuViewModel
 import utils.NudgeActionMapper
 import utils.NudgeDialog
 import utils.NudgeType
 import utils.buildSubscriptionIntent
 import app.util.getLogTag
-import utils.navigateDirections
-import utils.navigateTo
-import utils.navigateWithArgs
 import android.animation.ObjectAnimator
 import android.app.Activity
 import androidx.activity.result.ActivityResult
@@ -122,6 +107,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.ui.NavigationUI
 import app.pelterel.PelteRelBottomSheet
 import app.ui.util.gone
+import app.ui.util.hideKeyboard
 import app.util.BindingAdapters
 import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
@@ -136,14 +122,10 @@ import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalContro
 import com.torlalin.binge.ui.features.sidemenunavdrawer.DrawerItem
 import databinding.PinForgottenBottomSheetBinding
 import drawer.MiniDrawerHandle
-import helper.ActivityTracker
 import helper.InAppUpdateManager
 import java.util.Locale
 import kotlinx.coroutines.delay
-import player.PlayerState
-import utils.AppEventBus
 import utils.DeboardedPartnerRegistry
-import utils.PartnerPacksProvider
 import utils.createPackSubscriptionIntent
 import utils.createPlanSelectionIntent
 import utils.showCustomToast
@@ -158,17 +140,10 @@ import extensions.isDisplayed
 import androidx.navigation.NavDestination
 import handlers.ActivityObserver
 import handlers.LoginHandler
-import sidemenu.SideMenuFragment
-import utils.DeviceUtils
-import utils.EventBus
-import utils.NavigationUtils
+import app.analytics10.DeviceUtils
 import utils.NudgeManager
 import utils.OrientationListener
-import utils.PartnerPackStore
 import utils.PaymentInfo
-import utils.SystemUiUtils
-import utils.hasValue
-import viewmodel.HomeViewModel
 import actions.LandingAction
 import app.analytics2.EventTracker
 import androidx.core.view.WindowCompat
@@ -178,12 +153,10 @@ import dialogs2.ListenerDialogFragment
 import app.analytics8.HomeAnalyticsTracker
 import listeners.DialogListener
 import binge.liveplayer.LivePlayerFragment
-import navhost.NavHostFinder
 import app.util.Logger as AppLogger
 import utils.NudgeDialogHelper
 import utils.SessionTracker
 import utils.SubscriptionTypes
-import utils.safeNavigate
 import java.util.HashMap
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
@@ -193,7 +166,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import apple.AppleAnalytics
 import app.databinding.ImageTextBinding2
 import bottomsheet.SubscriptionBottomSheetType
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
@@ -201,11 +173,9 @@ import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment
 import app.account2.AppUpdateChecker
 import resources.ToastUtilsColor
 import tracking.FireBaseAnalyticsHelper
-import utils.GradientTextHelper
 import utils.PrimeProvider
 import app.util.logException
 import app.util.logInfo
-import utils.logTag
 import app.util.logVerbose
 
 /**
@@ -224,9 +194,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var appSelectionShown = false
     private var delayedActivityRefresh: Runnable? = null
     private var loadingDialog: LoadingDialog? = null
+    val preferences get() = sessionStore
+    fun getSharedPrefs() = sessionStore
+    fun getHomeViewModel() = ViewModelProvider(this, viewModelFactory).get(app.home.HomeViewModel::class.java)
+    fun getSelectedTabTitle() = binding.bottomNav.menu.findItem(binding.bottomNav.selectedItemId)?.title
+    val sourceScreen get() = toScreenName(getSelectedTabTitle().toString())
     lateinit var sessionHelper: SessionHelper
     lateinit var localBroadcastHelper: LocalBroadcastHelper
-    lateinit var coachMark: CoachMarkHelper
+    lateinit var coachMark: CoachMarkPresenter
     lateinit var subscriptionHelper: SubscriptionHelper
     private var bingeDayOfferShown = false
     private var deboardingPopupShown = false
@@ -282,22 +257,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     )
     private var isFirstDestinationChange = true
 
-    private var destinationChangedListener: RouteController.OnRouteChangedListener =
-        RouteController.OnRouteChangedListener { controller, destination, _ ->
+    private var destinationChangedListener: RouteController.OnDestinationChangedListener =
+        RouteController.OnDestinationChangedListener { controller, destination, _ ->
             // The very first destination change is the initial screen, not a tab switch
             if (isFirstDestinationChange) {
                 // The first callback is the start destination, so it is not treated as a tab
                 // selection.
                 isFirstDestinationChange = false
             } else {
-                when (destination.id()) {
+                when (destination.id) {
                     // These are the same ids as homeTabDestinations.
                     2131362013, 2131362014, 2131362015, 2131362016, 2131362017 -> onHomeTabSelected()
                 }
             }
             // Any destination outside the five tab ids is reported with a null tab name.
             homeAnalytics.trackTabViewed(
-                when (destination.id()) {
+                when (destination.id) {
                     2131362013 -> "Home"
                     2131362014 -> "LiveTV"
                     2131362015 -> "Movies"
@@ -307,18 +282,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 },
                 isSubscribed()
             )
-            if (homeToolbarDestinations.contains(destination.id())) {
+            if (homeToolbarDestinations.contains(destination.id)) {
                 // Coming from 2131361965, or landing on 2131362868, leaves the toolbar in its
                 // current state: it is neither shown nor hidden.
-                if (controller.previousEntry()?.destination()?.id() != 2131361965 &&
-                    destination.id() != 2131362868
+                if (controller.previousBackStackEntry?.destination?.id != 2131361965 &&
+                    destination.id != 2131362868
                 ) {
                     updateHomeToolbar(true)
                 }
             } else {
                 updateHomeToolbar(false)
             }
-            Logger.debug("bottomListener", "destination.id : " + destination.id())
+            Logger.debug("bottomListener", "destination.id : " + destination.id)
             // The bottom nav hides only for a listed destination that isBottomNavAllowed also
             // rejects. Every other destination shows it.
             if (setOf(
@@ -326,14 +301,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     2131364642, 2131363538, 2131363932, 2131364102, 2131363687, 2131362513, 2131362412,
                     2131364177, 2131364061, 2131362564, 2131362719, 2131363368, 2131363288, 2131363617,
                     2131364046, 2131363314
-                ).contains(destination.id()) && !isBottomNavAllowed(destination, controller)
+                ).contains(destination.id) && !isBottomNavAllowed(destination, controller)
             ) {
                 hideBottomNav()
             } else {
                 showBottomNav()
             }
             // The flag is recomputed on every destination change from trackedDestinations.
-            isTrackedDestination = trackedDestinations.contains(destination.id())
+            isTrackedDestination = trackedDestinations.contains(destination.id)
         }
 
     private val tabSelectionHandler = TabSelectionHandler(this)
@@ -342,7 +317,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private val appleStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == localBroadcastHelper.ACTION_APPLE_STATUS_UPDATED) {
-                lifecycleScope.d {
+                lifecycleScope.launch {
                     homePageFragment()?.refreshSubscription()
                 }
             }
@@ -381,7 +356,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 }
             }
             if (localBroadcastHelper.ACTION_PAYMENT_UPDATED == intent.action) {
-                lifecycleScope.d {
+                lifecycleScope.launch {
                     homePageFragment()?.refreshSubscription()
                 }
             }
@@ -392,7 +367,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private val primeResultLauncher =
-        registerForActivityResult(StartForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handlePrimeActivationResult(result)
         }
 
@@ -435,7 +410,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // Margins are reapplied only when the current bottom margin differs from the
                 // cached bottom inset set in applyWindowInsets.
                 if (params.bottomMargin != InsetsStore.bottomInset) {
-                    InsetsUtil.run { bottomNav.applyMargins(top = true, right = false, bottom = true) }
+                    WindowInsetsHelper.run { bottomNav.applyMargins(applyTop = true, applyBottom = true) }
                 }
                 // Reassigning layoutParams makes the view lay out again with any updated margins.
                 bottomNav.layoutParams = params
@@ -453,7 +428,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // Flips the stored watch-notification flag to the opposite of its current value.
             viewModel.userPreferences().setWatchNotificationEnabled(!enabled)
             val string = getString(2132018098)
-            showMessage(this, string)
+            ToastUtils.showToast(this, string)
         }
     }
 
@@ -463,7 +438,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // The subscribe button is hidden, and packs are bound, only when ispEnabled is
             // explicitly true.
             if (response.data?.ispEnabled == true) {
-                binding.btnSubscribe.hide()
+                binding.btnSubscribe.gone()
                 val data = response.data
                 if (data != null) {
                     homePage?.bindPelteRel(data)
@@ -478,7 +453,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Margins follow the insets only while the bottom nav is visible, so a hidden nav keeps
         // its margins.
         if (params.bottomMargin != insets.bottom && bottomNavVisible) {
-            InsetsUtil.run { view.applyMargins(top = true, right = false, bottom = true) }
+            WindowInsetsHelper.run { view.applyMargins(applyTop = true, applyBottom = true) }
         }
         view.layoutParams = params
 
@@ -489,7 +464,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         if (binding.homeToolbar.paddingTop != insets.top) {
             binding.homeToolbar.updatePadding(
-                top = insets.top + binding.homeToolbar.context.dpToPx(14)
+                top = insets.top + AppUtils.dpToPx(this, 14)
             )
         }
         // Height is zero until the first layout pass, so it is read in a post and stored once.
@@ -509,20 +484,20 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // The pack state and activePopup are read after the 200 ms delay, not when the popup
             // is scheduled.
             Handler(Looper.getMainLooper()).postDelayed({
-                val hasInactivePack = PartnerPackHolder.packs?.isInactive
-                val isEligible = PartnerPackHolder.packs?.eligibleFirestick
-                val isFsRequestRaised = PartnerPackHolder.packs?.isFSRequestRaised() ?: false
+                val hasInactivePack = PartnerPackLoader.pelteRel?.isInactive
+                val isEligible = PartnerPackLoader.pelteRel?.eligibleFirestick
+                val isFsRequestRaised = PartnerPackLoader.pelteRel?.isFSRequestRaised() ?: false
                 val isFsRequestPending = viewModel.userPreferences().isFirestickRequestPending()
 
                 // Check conditions to display popup
                 if (activePopup == null && hasInactivePack == false && !isFsRequestRaised && !isFsRequestPending &&
-                    isEligible == true && PartnerPackHolder.packs?.downgradeRequested != true
+                    isEligible == true && PartnerPackLoader.pelteRel?.downgradeRequested != true
                 ) {
-                    // Reached only when PartnerPackHolder.packs is loaded. A null packs makes
+                    // Reached only when PartnerPackLoader.pelteRel is loaded. A null packs makes
                     // hasInactivePack and isEligible null, which fails the == false and == true
                     // checks. The launch count grows only on these qualifying calls.
                     viewModel.incrementFsLaunchCount()
-                    if (showNow && viewModel.isFsPopupEnabled()) {
+                    if (showNow && viewModel.isFsPopupEnabled) {
                         showFirestickPopup()
                     }
                     Logger.info(
@@ -532,7 +507,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // Fires on every fsFrequency-th qualifying launch: with fsFrequency 3, launch
                     // counts 3, 6 and 9 match, while 1, 2, 4 and 5 do not.
                     if (viewModel.fsLaunchCount() >= viewModel.fsFrequency() &&
-                        viewModel.fsLaunchCount() % viewModel.fsFrequency() == 0 && viewModel.isFsPopupEnabled()
+                        viewModel.fsLaunchCount() % viewModel.fsFrequency() == 0 && viewModel.isFsPopupEnabled
                     ) {
                         if (viewModel.fsDismissCount() < viewModel.fsMaxDismissCount()) {
                             showFirestickPopup()
@@ -547,19 +522,19 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun isOnManagedAppScreen(): Boolean {
-        val currentDestination = navControllerLiveData?.value?.currentDestination()
+        val currentDestination = navControllerLiveData?.value?.currentDestination
         // The managed-app screen is matched by label first, then by the id of the current entry.
-        if (currentDestination?.label() == "ManagedAppFragment") return true
+        if (currentDestination?.label == "ManagedAppFragment") return true
 
-        val currentEntry = navControllerLiveData?.value?.currentEntry()
-        return currentEntry?.destination()?.id() == 2131363368
+        val currentEntry = navControllerLiveData?.value?.currentBackStackEntry
+        return currentEntry?.destination?.id == 2131363368
     }
 
     private fun shouldShowNudge(details: PelteRel.NudgeDetails?): Boolean {
         // && binds tighter than ||, so this is true for a logged-in user whose action is not
         // RECHARGE, or for an expired, renewable pack whose action is RENEW. With null details the
         // action is null, equals("RECHARGE", true) is false, and a logged-in user still gets true.
-        return isUserLoggedIn() && !details?.nudgeAction.equals("RECHARGE", true) ||
+        return sessionStore.isUserLoggedIn() && !details?.nudgeAction.equals("RECHARGE", true) ||
             viewModel.isPackExpired() && viewModel.isRenewAllowed() &&
             details?.nudgeAction.equals("RENEW", true)
     }
@@ -586,7 +561,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // after navigating.
                 homeAnalytics.trackGameNudgeClicked()
                 gameNudgeManager.dismiss()
-                navigateTo(2131363320)
+                Navigation.findNavController(this@LandingActivity, R.id.nav_host_fragment).navigate(2131363320)
                 viewModel.gameNudgeEvent().setValue(Event(true))
             },
             {
@@ -597,8 +572,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun isOnOverlayScreen(): Boolean {
         // These two destination ids count as overlay screens.
-        if (navControllerLiveData?.value?.currentDestination()?.id() == 2131364201) return true
-        if (navControllerLiveData?.value?.currentDestination()?.id() == 2131362511) return true
+        if (navControllerLiveData?.value?.currentDestination?.id == 2131364201) return true
+        if (navControllerLiveData?.value?.currentDestination?.id == 2131362511) return true
         return false
     }
 
@@ -618,11 +593,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onSubscribeClicked() {
-        val isLoggedIn = getSubscriptionViewModel().isLoggedIn()
+        val isLoggedIn = subscriptionViewModel.isLoggedIn()
         if (isLoggedIn) {
-            val isPinRequired = getAppPrefs().isPinRequired()
+            val isPinRequired = preferences.isPinRequired()
             if (isPinRequired) {
-                val ageRatingName = getAppPrefs().getAgeRatings()?.ageRatingName
+                val ageRatingName = preferences.getAgeRatings()?.ageRatingName
                 // This holds the age rating, not a flag: the rating when it is missing, empty or
                 // equal to the "na" string, and null for any other rating.
                 val isPinRequired =
@@ -670,7 +645,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // Logged-out users go straight to the subscription flow and are tagged with the
             // hamburger CTA source.
             dismissSubscriptionSheet()
-            getSubscriptionViewModel().startSubscription(source = "HAMBURGER-SUBSCRIBE-CTA")
+            subscriptionViewModel.startSubscription(source = "HAMBURGER-SUBSCRIBE-CTA")
         }
     }
 
@@ -735,8 +710,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
 
-        val nudgeDetails = getAppPrefs().getNudgeDetails()
-        val secondaryNudgeDetails = getAppPrefs().getSecondaryNudgeDetails()
+        val nudgeDetails = preferences.getNudgeDetails()
+        val secondaryNudgeDetails = preferences.getSecondaryNudgeDetails()
 
         val partnerPack = PartnerPackLoader.getPelteRel()
         val appleSubNudges = partnerPack?.appleSubscriptionNudgeDetails
@@ -745,7 +720,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             secondaryNudgeDetails, nudgeDetails
         )
 
-        val configNudgeData = getAppPrefs().getConfig()?.data?.app?.nudgesDetails?.androidNudgesDetails
+        val configNudgeData = preferences.getConfig()?.data?.app?.nudgesDetails?.androidNudgesDetails
 
         // These predicates run here only for logging and run again in the when below.
         logDebug("showNudges","conditionsToShowRenewPlanAfterExpiryNudge(configNudgeData?.renewNudgeExpired): " +
@@ -776,12 +751,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // is cart, expired renewal, pre-expiry renewal, Apple, notification, then game.
         when {
             NudgeResolver.shouldShowPendingCartNudge(
-                    getSubscriptionViewModel().isLoggedIn(),
+                    subscriptionViewModel.isLoggedIn(),
                     configNudgeData?.cartNudge,
-                    getSubscriptionViewModel().isFreeTrialUsed(),
+                    subscriptionViewModel.isFreeTrialUsed(),
                     nudgeDetails,
                 ) -> {
-                getSubscriptionViewModel().fetchUserAnalyticsData()
+                subscriptionViewModel.fetchUserAnalyticsData()
 
                 NudgeRouter.showCartNudge(
                     this,
@@ -846,8 +821,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun shouldShowAppleNudge(
         activity: LandingActivity, appleSubNudges: PelteRel.AppleNudgeDetails?
     ): Boolean {
-        val lastNudgeTime = getAppPrefs().getLastNudgeTime()
-        val frequency = getAppPrefs().getNudgeCount()
+        val lastNudgeTime = preferences.getLastNudgeTime()
+        val frequency = preferences.getNudgeCount()
         // A missing intent or extra counts as no successful partner transaction.
         val isPartnerTransactionSuccessful =
             activity.intent?.extras?.getBoolean("IS_TRANSACTION_SUCCESSFUL", false)
@@ -855,7 +830,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
 
         val canShow =
-            getAppPrefs().isAppleNudgeEnabled() && appleSubNudges != null && !isPartnerTransactionSuccessful
+            preferences.isAppleNudgeEnabled() && appleSubNudges != null && !isPartnerTransactionSuccessful
 
         // No Apple nudge once the Apple entitlement is already activated
         val entitlementStatus = PartnerPackLoader.getPelteRel()?.appleDetails?.entitlementStatus
@@ -893,16 +868,16 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 Snackbar.LENGTH_LONG,
                 0,
                 onConfirmed = {
-                    getSubscriptionViewModel().setNudgeSource("Nudges")
-                    getAppPrefs().setLastNudgeShown(Calendar.getInstance().timeInMillis)
+                    subscriptionViewModel.setNudgeSource("Nudges")
+                    preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
 
                     bannerView?.updateSetting("WATCH_NOTIFICATION")
 
-                    getMiscAnalytics().trackNotificationNudgeClick()
+                    miscAnalytics.trackNotificationNudgeClick()
                 },
                 onDismissed = {
-                    getAppPrefs().setLastNudgeShown(Calendar.getInstance().timeInMillis)
+                    preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
                 },
             )
@@ -925,7 +900,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun checkLogoutPrompt() {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             val fromScreen = intent.extras?.getString("fromScreen")
             // A null or different "fromScreen" extra returns at once, so only launches from logout
             // run the cleanup.
@@ -933,8 +908,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 return@d
             // The onboarding reset, the toast and finishLogout all run only when clearCache
             // reports success.
-            if (getUserLocalStore().clearCache()) {
-                getUserLocalStore().saveOnboardingFlag(false)
+            if (userLocalStore.clearCache()) {
+                userLocalStore.saveOnboardingFlag(false)
                 val binding: ImageTextBinding = ImageTextBinding.inflate(layoutInflater, null, false)
                 binding.apply {
                     messageView.text = getString(R.string.logout_successfully)
@@ -955,7 +930,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             "DEEPLINK_ACTION_STOP_MINI_DRAWER_TIMER" -> dismissSubscriptionSheet()
             "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
             "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.payload?.let {
-                getSubscriptionViewModel().handleSsoFromAnotherDevice(it)
+                subscriptionViewModel.handleSsoFromAnotherDevice(it)
             }
         }
     }
@@ -1003,7 +978,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         lifecycleScope.launch {
             // qrLoginFlow starts on each resume and is cancelled when the activity drops below
             // RESUMED.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) { qrLoginFlow(this@LandingActivity) }
+            repeatOnLifecycle(Lifecycle.State.RESUMED) { QrLoginFlowCoroutine(this@LandingActivity).run() }
         }
         (viewModel as SubscriptionViewModel).ratingErrorLiveData.observe(this) { error ->
             showErrorDialog(
@@ -1017,13 +992,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 state
             )
         }
-        lifecycleScope.d {
-            (viewModel as SubscriptionViewModel).loadingState.collectLatest { state -> primeActivation(this@LandingActivity, state) }
+        lifecycleScope.launch {
+            (viewModel as SubscriptionViewModel).loadingState.collectLatest { state -> PrimeActivationCoroutine(this@LandingActivity).invokeFlow(state) }
         }
-        lifecycleScope.d {
-            (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> toastMessage(this@LandingActivity, event) }
+        lifecycleScope.launch {
+            (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
         }
-        lifecycleScope.g { userSession().events.collectLatest { event -> deeplink(this@LandingActivity, event) } }
+        lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
         (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
             updateSettings(
                 this,
@@ -1068,7 +1043,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun updateDrawerWidth() {
-        val displayMetrics = getDisplayMetrics()
+        val displayMetrics = AppUtils.getDisplayMetrics()
         val deviceWidth = displayMetrics.widthPixels
         // For example, a 1080 px phone at density 3 gets 1080 - 180 = 900 px, and a 1600 px tablet
         // in portrait gets 800 px.
@@ -1082,7 +1057,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 }
             } else {
                 // Phones: full width minus a 60dp margin
-                deviceWidth - dpToPx(60)
+                deviceWidth - AppUtils.dpToPx(this, 60)
             }
         val params = DrawerLayout.LayoutParams(drawerWidth, DrawerLayout.LayoutParams.MATCH_PARENT)
         // DrawerLayout treats a child as a drawer only when it has a gravity, so these params must
@@ -1147,7 +1122,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         // These matches are case-sensitive, unlike the RECHARGE check above, so an
                         // action in other letter case falls to false.
                         when (renewActionMargin) {
-                            "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                            "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser()
                             "SUBSCRIBE" -> partnerPack.hasNoActiveInactivePack
                             "RENEW" -> {
                                 (
@@ -1165,7 +1140,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 }
                 false ->
                     when (renewAction) {
-                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser()
                         "SUBSCRIBE" -> partnerPack.hasNoActiveInactivePack
                         "RENEW" ->
                             partnerPack.isInactive &&
@@ -1175,7 +1150,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     }
                 else ->
                     when (renewAction) {
-                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser
+                        "RECHARGE" -> (activity.viewModel as SubscriptionViewModel).isDthUser()
                         "SUBSCRIBE" -> partnerPack?.hasNoActiveInactivePack != false
                         "RENEW" ->
                             partnerPack?.hasNoActiveInactivePack != false &&
@@ -1297,7 +1272,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private val stateCallback = StateCallback(this)
 
     private fun showErrorDialog(resource: Resource<ErrorModel>) {
-        val model = resource.getContent()
+        val model = resource.getContentIfNotHandled()
         // No dialog is shown when the error resource has no content.
         if (model != null) {
             showDialog(
@@ -1319,10 +1294,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun openAppSelection(source: String?, response: PackVerbiageResponse) {
-        val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         val data = response.data
         if (data != null) {
-            val packs = preference.getSavedPelteRel()
+            val packs = preferences.getSavedPelteRel()
             // Saved packs are read from preference here, while openPackVerbiage uses
             // PartnerPackLoader. A missing name becomes the text "null".
             data.deboardedPartnerName = packs?.deboardedPartnerName.toString()
@@ -1330,7 +1305,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The source is set only when the data and its verbiages exist. Otherwise it is silently
         // not recorded.
         response.data?.appSelectionPopupVerbiages?.analyticsSource = source
-        navController.navigateDirections(BingeNavDirections.actionToAppSelection(response))
+        navController.navigate(BingeNavDirections.myopAppSelectionPopupAction(response))
     }
 
     private fun onEligiblePackResponse(resource: Resource<EligiblePackResponse>?) {
@@ -1339,14 +1314,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // ignored.
         if (isFirstPackResponse) {
             isFirstPackResponse = false
-            val response = resource?.getContent()
+            val response = resource?.getContentIfNotHandled()
             if (response != null) {
                 eligiblePackResponse = response
                 // The delay from config is in seconds. If any config level is missing it becomes
                 // 0, and the drawer opens on the next main-scheduler tick.
-                val delay = preference.getConfigResponse()?.data?.config?.subscriptionDrawer
+                val delay = preferences.getConfigResponse()?.data?.config?.subscriptionDrawer
                     ?.delayToOpenSubscriptionDrawer?.toLong() ?: 0L
-                val disposable = Completable.timer(delay, TimeUnit.SECONDS, MainScheduler.get())
+                val disposable = Completable.timer(delay, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { openMarketingDrawer() }
                 // The timer is kept through addDisposable rather than left as a dropped
                 // subscription.
@@ -1375,7 +1350,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
         // The time is stored on accept here and on dismiss in onAfterExpiryNudgeDismissed, so
         // either outcome starts the next gap.
-        preference.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         // This flag makes the Recharge branch report "RECHARGE_NUDGE" as the source.
@@ -1387,7 +1362,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun handleSideMenuAction(resource: Resource<SideMenuDestination>) {
         // With no content the method returns here, so closeSideMenu and the flag reset at the end
         // are skipped.
-        val action = resource.getContent() ?: return
+        val action = resource.getContentIfNotHandled() ?: return
         when (action) {
             is SideMenuDestination.SignIn -> {
                 closeDrawerDelayed()
@@ -1405,10 +1380,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     data.lastName = subscription?.lastName
                     data.rmn = subscription?.rmn
                     data.image = subscription?.imageUrl
-                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
                     val bundle = Bundle()
                     bundle.putParcelable("profileModel", data)
-                    navController.navigateWithArgs(2131361934, bundle)
+                    navController.navigate(2131361934, bundle)
                 } else {
                     closeDrawerDelayed()
                     (viewModel as SettingsViewModel).navigateToSection(source = "HAMBURGERMENU")
@@ -1418,17 +1393,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             is SideMenuDestination.Recharge -> {
                 // PIN verification is required unless the saved age rating name equals that string
                 // resource. takeIf yields null when the name is absent or different.
-                if (preference.needsAgeRatingCheck() &&
-                    preference.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
+                if (preferences.needsAgeRatingCheck() &&
+                    preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
-                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
                     val bundle = bundleOf(
                         "actionBeforeOpeningBottomSheet" to "action_pin_verification",
                         "ageRatingValue" to null,
                         "source" to "RECHARGE"
                     )
-                    navController.navigateWithArgs(2131361940, bundle)
+                    navController.navigate(2131361940, bundle)
                 } else {
                     sideMenuViewModel?.openRecharge(
                         sourceScreen,
@@ -1445,18 +1420,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     openSource(source = "HAMBURGER-SUBSCRIBE-CTA")
                     return
                 }
-                if (preference.needsAgeRatingCheck() &&
-                    preference.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
+                if (preferences.needsAgeRatingCheck() &&
+                    preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
-                    val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
                     val bundle = bundleOf(
                         "actionBeforeOpeningBottomSheet" to "action_pin_verification",
                         "ageRatingValue" to null,
                         "fromNudge" to true,
                         "source" to "MY-PLAN"
                     )
-                    navController.navigateWithArgs(2131361940, bundle)
+                    navController.navigate(2131361940, bundle)
                 } else {
                     val pack = PartnerPackLoader.getPelteRel()
                     val isPlanOptionsVisible = pack?.planCTADetails?.getPlanOption == true
@@ -1543,7 +1518,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.BingeList -> {
                 if ((viewModel as SettingsViewModel).isLoggedIn()) {
-                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(R.id.bingeListFragment)
+                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.bingeListFragment)
                 } else {
                     closeDrawerDelayed()
                     (viewModel as SettingsViewModel).navigateToSection(source = "BINGE-LIST")
@@ -1552,7 +1527,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Notifications -> {
                 if ((viewModel as SettingsViewModel).isLoggedIn()) {
-                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361939)
+                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361939)
                 } else {
                     closeDrawerDelayed()
                     (viewModel as SettingsViewModel).navigateToSection(source = "NOTIFICATIONS")
@@ -1561,7 +1536,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Settings -> {
                 if ((viewModel as SettingsViewModel).isLoggedIn()) {
-                    NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361947)
+                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361947)
                 } else {
                     closeDrawerDelayed()
                     (viewModel as SettingsViewModel).navigateToSection(source = "SETTINGS")
@@ -1570,17 +1545,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Plan -> {
                 closeDrawerDelayed()
-                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361937)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361937)
             }
 
             is SideMenuDestination.Help -> {
                 closeDrawerDelayed()
-                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361948)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361948)
             }
 
             is SideMenuDestination.Feedback -> {
                 closeDrawerDelayed()
-                NavHostLookup.findController(this, R.id.nav_host_fragment).navigateTo(2131361944)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361944)
             }
 
             is SideMenuDestination.AppleTv -> {
@@ -1591,9 +1566,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             is SideMenuDestination.AppleMusic -> {
                 Log.d("TAG111", "AppleMusicActivateClicked TWO")
                 appleAnalytics.trackAppleMusicActivateClick(
-                    agentId = preference.getAgentId() ?: "",
+                    agentId = preferences.getAgentId() ?: "",
                     source = "HAMBURGERMENU",
-                    partnerRefId = preference.getPartnerRefId() ?: ""
+                    partnerRefId = preferences.getPartnerRefId() ?: ""
                 )
                 openAppleMusicActivation("APPLE-MUSIC-HAMB")
             }
@@ -1612,7 +1587,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onDeepLinkPayload(resource: Resource<JSONObject>) {
-        val payload = resource.getContent()
+        val payload = resource.getContentIfNotHandled()
         if (payload != null) {
             this.handlePayload(this, payload, (viewModel as SettingsViewModel).getSharedPrefs().getSubscriberId())
         }
@@ -1620,7 +1595,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         nudgeAnalytics.trackNudgeClose("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
-        preference.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         // A queued popup is shown only after a dismiss, so closing the nudge does not swallow it.
         // The accept path does not show it.
@@ -1640,7 +1615,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The nudge is not shown again while it is already on screen, and the shown event is
         // tracked only when it really appears.
         if (!nudge.isShowing()) {
-            val details = preference.getNudgeDetails()
+            val details = preferences.getNudgeDetails()
             // When details are null, the payment-type label sent is the text "null".
             nudgeAnalytics.trackNudgeShown("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
             nudge.show(
@@ -1652,14 +1627,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun openPackVerbiage(response: PackVerbiageResponse) {
-        val navController = NavHostLookup.findController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         val data = response.data
         if (data != null) {
             val packs = PartnerPackLoader.getPelteRel()
             // A missing pack or name leaves deboardedPartnerName null.
             data.deboardedPartnerName = packs?.deboardedPartnerName
         }
-        navController.navigateDirections(BingeNavDirections.actionToPackVerbiage(response))
+        navController.navigate(BingeNavDirections.myopDeboardingPartnerPopupAction(response))
     }
 
     private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
@@ -1670,7 +1645,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
-        preference.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         val action = NudgeActionMapper.mapToAction(details)
         sideMenuViewModel?.setIsLoadingSubscription(true)
@@ -1683,7 +1658,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         nudgeAnalytics.trackNudgeClose("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
-        preference.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
+        preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         if (hasPendingPopup()) {
             showPendingPopup()
@@ -1858,10 +1833,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val windowBackground = window.decorView.background
 
         binding.blurView
-            .c(binding.footerLayout, blurAlgorithm())
-            .b(windowBackground)
-            .d(5f)
+            .setupWith(binding.footerLayout, blurAlgorithm())
+            .setFrameClearDrawable(windowBackground)
+            .setBlurRadius(5f)
     }
+
+    private fun blurAlgorithm(): eightbitlab.com.blurview.BlurAlgorithm =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) eightbitlab.com.blurview.RenderEffectBlur() else eightbitlab.com.blurview.RenderScriptBlur(this)
 
     private fun trackCtaClick(
         originalActionSource: String,
@@ -2030,8 +2008,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         TransitionManager.beginDelayedTransition(
             binding.footerLayout,
             TransitionInflater
-                .c(this)
-                .e(R.transition.slide_out_bottom)
+                .from(this)
+                .inflateTransition(R.transition.slide_out_bottom)
         )
 
             val set = androidx.constraintlayout.widget.ConstraintSet()
@@ -2152,9 +2130,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     R.id.category,
                     R.id.bingeFragment
                 )
-            ).c(null)
-                .b { false }
-                .a()
+            ).setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener { false }
+                .build()
 
             // A missing or incompatible toolbar is swallowed, so the destination listener and
             // parental control observer below are still registered.
@@ -2250,11 +2228,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
      * Every menu item of the bound bottom navigation gets both listeners; the view passed in is
      * not the one iterated.
      */
-    private fun setupBottomNavTouchListeners(view: BottomNavigationView) = with((binding as ActivityLandingBinding).bottomNavigation){
+    private fun setupBottomNavTouchListeners(view: BottomNavigationView) = with(binding.bottomNav){
         val menu = this.menu
         for (i in 0 until menu.size()) {
             val menuItem = menu.getItem(i)
-            val view = (binding as ActivityLandingBinding).bottomNavigation.findViewById<View>(menuItem.itemId)
+            val view = binding.bottomNav.findViewById<View>(menuItem.itemId)
             // Returning true marks the long press as consumed, so the view's own long-press
             // handling does not run.
             view.setOnLongClickListener {
@@ -2303,7 +2281,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // then any pack. A null pelteRel fails the first two
                                     // because null == true is false, and ends in the no-pack
                                     // branch.
-                                    val pelteRel = PartnerPacksProvider.getPelteRel()
+                                    val pelteRel = PartnerPackLoader.getPelteRel()
                                     if (pelteRel?.planCTADetails?.getPlanOption == true ) {
                                         activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
                                     } else if (pelteRel?.migrated == true) {
@@ -2383,7 +2361,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                         activity.sourceScreen,
                                         true,
                                         if(activity.awaitingSubscribeResult) "HOME-SUBSCRIBE-CTA" else "HAMBURGER-SUBSCRIBE-CTA",
-                                        if (PartnerPacksProvider.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP",
+                                        if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP",
                                         verifyAadhaarFirst = true,
                                         partnerId = ""
                                     )
@@ -2430,7 +2408,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         activity.dismissSubscriptionSheet()
                         // This default path is reached with no drawer item, or from
                         // SubscriptionDetails when bannerView is null.
-                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPacksProvider.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
                     }
                 }
                 "dismiss" -> {
@@ -2486,7 +2464,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // launch returns at once, so the rest of startupSequence runs without waiting for the
         // partner lists to be stored.
         lifecycleScope.launch {
-            if (!(viewModel as SubscriptionViewModel).isLoggedIn) {
+            if (!(viewModel as SubscriptionViewModel).isLoggedIn()) {
                 // When logged out, each missing list in configResponse is saved as an empty set.
                 val deboardedIds = preferences.configResponse
                     ?.data
@@ -2547,36 +2525,36 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
         // Subscribes only when logged in, a channel name is pending, and that channel is not
         // already in subscribedChannels.
-        if ((viewModel as SubscriptionViewModel).isLoggedIn && channelSubscriptionManager.channelNameToSubscribeOrUnsubscribe != null && !channelSubscriptionManager.subscribedChannels
-                .contains(channelSubscriptionManager.channelNameToSubscribeOrUnsubscribe)
+        if ((viewModel as SubscriptionViewModel).isLoggedIn() && pubnubHelper.channelNameToSubscribeOrUnsubscribe != null && !pubnubHelper.subscribedChannels
+                .contains(pubnubHelper.channelNameToSubscribeOrUnsubscribe)
         ) {
-            channelSubscriptionManager.subscribeChannels()
+            pubnubHelper.subscribeChannels()
         }
         checkLogoutPrompt()
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
         clevertapDefaultInstance?.V()
-        channelSubscriptionManager.getLastStatus(null)
+        pubnubHelper.getLastStatus(null)
         observeViewModel()
         bindActionButton()
         // Missing payment config gives empty client and service ids, and isBetaEnvironment
         // defaults to false.
         val clientId = (viewModel as SubscriptionViewModel)
-            .preferences
-            .configResponse
+            .sharedPrefs
+            .getConfigResponse()
             ?.data
             ?.config
             ?.paymentGatewayInfo
             ?.paymentClientId ?: ""
         val serviceId = (viewModel as SubscriptionViewModel)
-            .preferences
-            .configResponse
+            .sharedPrefs
+            .getConfigResponse()
             ?.data
             ?.config
             ?.paymentGatewayInfo
             ?.paymentServiceId ?: ""
         val isBetaEnvironment = (viewModel as SubscriptionViewModel)
-            .preferences
-            .configResponse
+            .sharedPrefs
+            .getConfigResponse()
             ?.data
             ?.config
             ?.paymentGatewayInfo
@@ -2590,7 +2568,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         )
 
         // Refresh the plan view after a short delay
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(500)
             refreshPlanView(
                 (viewModel as SubscriptionViewModel).preferences.planType,
@@ -2633,7 +2611,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity.eventBus.clear()
         // Search is being used, so the search coach mark is switched off before navigating.
         val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getCurrentScreen().toString()))
-        NavigationUtils.navigateSafely(Navigation.findNavController(activity, 2131362794), 2131361946, bundle)
+        Navigation.findNavController(activity, 2131362794).navigate(2131361946, bundle)
     }
 
     private fun onTransactionSuccess() {
@@ -2656,9 +2634,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 it.getCurrentType() == NudgeType.Expiry ||
                 it.getCurrentType() == NudgeType.Upgrade
         }?.dismiss()
-        getLocalBroadcastHelper().sendBroadcast(this, getLocalBroadcastHelper().ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH)
+        localBroadcastHelper.sendBroadcast(this, localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH)
         reloadHome()
-        hideKeyboard()
+        window.decorView.hideKeyboard()
     }
 
     private fun openSubscriptionDrawer(activity: LandingActivity) {
@@ -2680,7 +2658,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onMenuClick(activity: LandingActivity, view: View) {
-        activity.hideKeyboard()
+        activity.window.decorView.hideKeyboard()
         val progressBar = activity.binding.progressBar
         // Menu taps are ignored while the progress bar is visible.
         if (!progressBar.isDisplayed()) {
@@ -2704,7 +2682,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
             activity.bannerView?.setListener(activity)
             activity.bannerView?.refresh()
-            activity.getMiscAnalytics().trackMenuClick()
+            activity.miscAnalytics.trackMenuClick()
             activity.drawerLayout?.a()
         }
     }
@@ -2749,9 +2727,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // isPaymentSuccess is cleared at the end, so this prime flow opens at most once per
             // success.
             if (activity.isPaymentSuccess &&
-                (PaymentInfo.getSelectedPlanId().hasValue() || PaymentInfo.getSelectedPackId().hasValue())
+                (AppUtils.hasValue(PaymentInfo.getSelectedPlanId()) || AppUtils.hasValue(PaymentInfo.getSelectedPackId()))
             ) {
-                val packs = PartnerPackStore.getPelteRel()
+                val packs = PartnerPackLoader.getPelteRel()
                 // If the packs or the downgrade flag is null, the comparison fails and nothing
                 // opens.
                 if (packs?.downgradeRequested == false && !activity.isPaymentFlowActive()) {
@@ -2760,13 +2738,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
             val storedStartDate = activity.getSharedPrefs().getAppleEntitlementStartDate()
             val sameEntitlement = storedStartDate != null &&
-                storedStartDate == PartnerPackStore.getPelteRel()?.appleDetails?.entitlementStartDate
+                storedStartDate == PartnerPackLoader.getPelteRel()?.appleDetails?.entitlementStartDate
             // After the clear, the same start date is written back, so the stored date still
             // matches the partner pack's date.
             if (sameEntitlement) {
                 activity.getSharedPrefs().clearAppleEntitlement()
                 activity.getSharedPrefs().setAppleEntitlementStartDate(
-                    PartnerPackStore.getPelteRel()?.appleDetails?.entitlementStartDate ?: ""
+                    PartnerPackLoader.getPelteRel()?.appleDetails?.entitlementStartDate ?: ""
                 )
             }
             activity.isPaymentSuccess = false
@@ -2813,8 +2791,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val item = menuView.getChildAt(4)
             val imageView = item.findViewById<View>(R.id.icon)
             val params = imageView.layoutParams
-            params.height = context.dpToPx(24)
-            params.width = context.dpToPx(32)
+            params.height = AppUtils.dpToPx(context, 24)
+            params.width = AppUtils.dpToPx(context, 32)
             imageView.layoutParams = params
             // Strip the fade from the menu view's private item transition
             val field = menuView.javaClass.getDeclaredField("set")
@@ -2836,14 +2814,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // A handled event (null) changes nothing. Zero or a negative count hides the badge.
         if (count != null) {
             if (count > 0) {
-                val badge = activity.binding.bottomNavigation.getOrCreateBadge(2131361871)
+                val badge = activity.binding.bottomNav.getOrCreateBadge(2131361871)
                 badge.setVerticalOffset(12)
                 badge.setBadgeGravity(8388691)
                 badge.setBackgroundColor(ContextCompat.getColor(activity, 2131099791))
                 badge.setVisible(true)
                 return
             }
-            activity.binding.bottomNavigation.getOrCreateBadge(2131361871).setVisible(false)
+            activity.binding.bottomNav.getOrCreateBadge(2131361871).setVisible(false)
         }
     }
 
@@ -2934,7 +2912,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     activity.isChannelSubscribed = false
                     activity.setBottomNavVisible(true)
                     activity.restorePortraitLayout()
-                    SystemUiUtils.showSystemUi(activity)
+                    WindowInsetsHelper.run { activity.showSystemBars() }
                 }
                 OrientationListener.Orientation.LANDSCAPE,
                 OrientationListener.Orientation.REVERSED_LANDSCAPE -> {
@@ -2944,12 +2922,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         activity.setBottomNavVisible(false)
                         activity.releaseListeners()
                         activity.releaseWatchers()
-                        SystemUiUtils.hideSystemUi(activity)
+                        WindowInsetsHelper.run { activity.hideSystemBars() }
                         return
                     }
                     activity.setBottomNavVisible(true)
                     activity.restorePortraitLayout()
-                    SystemUiUtils.showSystemUi(activity)
+                    WindowInsetsHelper.run { activity.showSystemBars() }
                 }
             }
         }
@@ -2993,7 +2971,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
 
         nudgeManager.dismiss()
-        activity.getAppleAnalytics().trackSource("HOME-NUDGE")
+        activity.appleAnalytics.trackSource("HOME-NUDGE")
 
         activity.getSharedPrefs().incrementNudgeCount()
 
@@ -3008,9 +2986,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun onDeviceLogoutEvent(activity: LandingActivity, event: Event<Boolean>) {
         // Any non-null payload, false included, triggers the logout broadcast.
         if (event.getContentIfNotHandled() != null) {
-            activity.getLocalBroadcastHelper().sendBroadcast(
+            activity.localBroadcastHelper.sendBroadcast(
                 activity,
-                activity.getLocalBroadcastHelper().ACTION_DEVICE_STATUS_LOGOUT
+                activity.localBroadcastHelper.ACTION_DEVICE_STATUS_LOGOUT
             )
         }
     }
@@ -3037,7 +3015,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (event != null) {
             val list = event.peekContent()
             if (list != null) {
-                getHomeAnalytics().trackScreenView("Category", isObserverActive())
+                homeAnalytics.trackScreenView("Category", isObserverActive())
                 // The previous sheet is dismissed first, so only one category sheet is open at a
                 // time.
                 bottomSheetHelper?.dismiss()
@@ -3101,10 +3079,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         pendingFsPopup = false
         // A missing amount is sent here as an empty string, but the toString() calls in the next
         // tracking call send a missing amount as the text "null".
-        getSubscriptionAnalytics().trackFsPopupShown(PartnerPackStore.getPelteRel()?.amountValue ?: "")
+        getSubscriptionAnalytics().trackFsPopupShown(PartnerPackLoader.getPelteRel()?.amountValue ?: "")
         getSubscriptionAnalytics().trackFsPopupAmounts(
-            getPreferences().getPreviousPelteRel()?.amountValue.toString(),
-            PartnerPackStore.getPelteRel()?.amountValue.toString()
+            preferences.getPreviousPelteRel()?.amountValue.toString(),
+            PartnerPackLoader.getPelteRel()?.amountValue.toString()
         )
         // Any exception while building or showing the dialog is swallowed: no popup appears and
         // onFsPopupClosed is not called.
@@ -3138,7 +3116,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The pack-menu flag is cleared only when the player is not set to open fullscreen after
         // init.
         if (!openPlayerFullscreenAfterInit) {
-            getPreferences().setPackMenuOpened(false)
+            preferences.setPackMenuOpened(false)
         }
     }
 
@@ -3173,7 +3151,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     ) {
         // Logged-out users are sent to login with the CTA source, and nothing else in this method
         // runs.
-        if (!getPreferences().isLoggedIn()) {
+        if (!preferences.isLoggedIn()) {
             (getViewModel() as LandingViewModel).launchLogin(
                 LandingAction.SUBSCRIBE.value,
                 if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA"
@@ -3182,14 +3160,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
         // Pending navigation is cleared before any subscribe route is taken.
         resetPendingNavigation()
-        val config = getPreferences().getConfigResponse()?.data?.config
+        val config = preferences.getConfigResponse()?.data?.config
         // A missing config takes the same plain routes as an enabled tick-tick journey, with no
         // drawer journey reference.
         if (config != null && !config.enableTickTickJourney) {
             if (isFromHome) {
                 navigateToAppropiriteActivity(
                     this,
-                    getUserType(),
+                    sessionStore.getUserType(),
                     true,
                     "HOME-SUBSCRIBE-CTA",
                     "DRAWER#CYOP",
@@ -3203,7 +3181,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             if (!isAppDiscontinued && !isZeroAppSelection) {
                 navigateToAppropiriteActivity(
                     this,
-                    getUserType(),
+                    sessionStore.getUserType(),
                     true,
                     "HAMBURGER-SUBSCRIBE-CTA",
                     "DRAWER#CYOP",
@@ -3216,7 +3194,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // zeroAppAnalyticsSource with "DRAWER#ZEROAPPSELECTION".
             navigateToAppropiriteActivity(
                 this,
-                getUserType(),
+                sessionStore.getUserType(),
                 true,
                 if (isZeroAppSelection) zeroAppAnalyticsSource else "HOME-SUBSCRIBE-CTA",
                 if (isZeroAppSelection) "DRAWER#ZEROAPPSELECTION" else "TICKTICK#APPDISCONTINUE",
@@ -3226,17 +3204,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         if (isFromHome) {
-            navigateToAppropiriteActivity(this, getUserType(), true, "HOME-SUBSCRIBE-CTA", contentName = contentName)
+            navigateToAppropiriteActivity(this, sessionStore.getUserType(), true, "HOME-SUBSCRIBE-CTA", contentName = contentName)
             return
         }
-        navigateToAppropiriteActivity(this, getUserType(), true, "HAMBURGER-SUBSCRIBE-CTA", contentName = contentName)
+        navigateToAppropiriteActivity(this, sessionStore.getUserType(), true, "HAMBURGER-SUBSCRIBE-CTA", contentName = contentName)
     }
 
     fun openLivePlayerFullscreen(playbackManager: LivePlayerFragment) {
         Log.d(LOG_TAG, "openLivePlayerFullscreen: ")
         // The fragment is stored in playbackManager before navigation starts.
         this.playbackManager = playbackManager
-        NavHostFinder.findNavController(this, R.id.navController).navigate(R.id.action_ott_layout_player_fragment)
+        Navigation.findNavController(this, R.id.navController).navigate(R.id.action_ott_layout_player_fragment)
     }
 
     fun openPlanSelection(
@@ -3258,7 +3236,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // chosen.
         var appDiscontinued = isAppDiscontinued
         // The flag is ignored while the tick-tick journey is enabled
-        val config = getPreferences().getConfigResponse()?.data?.config
+        val config = preferences.getConfigResponse()?.data?.config
         if (config != null && config.enableTickTickJourney) {
             appDiscontinued = false
         }
@@ -3296,7 +3274,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Null arguments are passed on as empty strings.
         navigateToAppropiriteActivity(
             this,
-            getUserType(),
+            sessionStore.getUserType(),
             true,
             screenName ?: "",
             analyticsSource ?: "",
@@ -3307,10 +3285,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun openSubscriptionDrawer(source: String) {
-        val config = getPreferences().getConfigResponse()?.data?.config
+        val config = preferences.getConfigResponse()?.data?.config
         // Without a config the drawer is never opened.
         if (config != null) {
-            if (getPreferences().isSubscriptionActive()) {
+            if (preferences.isSubscriptionActive()) {
                 // An active subscriber gets the drawer only when tick-tick is on with
                 // openTickTickDrawer true, or tick-tick is off with the fixed-plan
                 // openTickTickDrawer true.
@@ -3335,7 +3313,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun showBingeDayOfferPopup() {
-        val frequency = getPreferences().getConfigResponse()?.data?.config?.bingeDayOfferPopupFrequency
+        val frequency = preferences.getConfigResponse()?.data?.config?.bingeDayOfferPopupFrequency
         // Popup state is refreshed before the visibility check; the free-trial popup does not
         // refresh it.
         refreshPopupState()
@@ -3343,14 +3321,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // e.g. frequency 3 with count 2 shows it, raises the count to 3, and blocks further popups
         // at that frequency.
         if (!isAnyPopupVisible() && !bingeDayOfferShown && frequency != null && frequency != 0 &&
-            getPreferences().getPopupShownCount() < frequency
+            preferences.getPopupShownCount() < frequency
         ) {
             // The in-memory flag limits this popup to once per activity instance, whatever the
             // stored count.
             bingeDayOfferShown = true
-            getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
-            NavHostFinder.findNavController(this, R.id.navController)
-                .safeNavigate(BingeNavDirections.actionBingeDayOfferPopup())
+            preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
+            Navigation.findNavController(this, R.id.navController)
+                .navigate(BingeNavDirections.bingeOfferPopupAction())
         }
     }
 
@@ -3385,22 +3363,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     override fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
         AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
         super.userLoggedIn(loginSource, isNewUser, redirectScreen, redirectSource)
-        io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d { onLoginDelayElapsed(this) }
+        io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { onLoginDelayElapsed(this) }
         // The login-pending flag is cleared only after the base class has handled the login.
         settingsViewModel?.setLoginPending(false)
     }
 
     fun showFreeTrialPopup() {
-        val frequency = getPreferences().getConfigResponse()?.data?.config?.freeTrialPopupFrequency
+        val frequency = preferences.getConfigResponse()?.data?.config?.freeTrialPopupFrequency
         if (!isAnyPopupVisible() && !freeTrialPopupShown && frequency != null && frequency != 0 &&
-            getPreferences().getPopupShownCount() < frequency
+            preferences.getPopupShownCount() < frequency
         ) {
             freeTrialPopupShown = true
-            getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+            preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
             // The popup data is prepared before navigating to the popup.
             prepareFreeTrialPopup()
-            NavHostFinder.findNavController(this, R.id.navController)
-                .safeNavigate(BingeNavDirections.actionFreeTrialPopup())
+            Navigation.findNavController(this, R.id.navController)
+                .navigate(R.id.freeTrialPopup)
         }
     }
 
@@ -3421,18 +3399,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun showAppSelectionPopup(analyticsSource: String) {
-        if (!isAnyPopupVisible() && !appSelectionPopupShown && getPreferences().isLoggedIn()) {
-            val frequency = getPreferences().getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
+        if (!isAnyPopupVisible() && !appSelectionPopupShown && preferences.isLoggedIn()) {
+            val frequency = preferences.getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
             if (frequency != null) {
-                val shownCount = getPreferences().getPopupShownCount()
-                val popupFrequency = getPreferences().getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
+                val shownCount = preferences.getPopupShownCount()
+                val popupFrequency = preferences.getConfigResponse()?.data?.config?.flexiAppSelectionPopupFrequency
                 if (shownCount < popupFrequency!!) {
-                    val packs = PartnerPackStore.getPelteRel()
+                    val packs = PartnerPackLoader.getPelteRel()
                     if (packs != null && packs.appSelectionRequired) {
                         // The flag and count are updated before the verbiage loads, so a load that
                         // never calls back still uses up one showing.
                         appSelectionPopupShown = true
-                        getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+                        preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
                             onAppSelectionVerbiageLoaded(this, analyticsSource, it)
                         }
@@ -3446,7 +3424,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudgeHelper = nudgeDialogHelper
         // Only one nudge is shown at a time; a call while one is showing is dropped.
         if (!nudgeHelper.isShowing()) {
-            val details = getPreferences().getNudgeDetails()
+            val details = preferences.getNudgeDetails()
             // A missing payment type is tracked as the text "null".
             miscAnalytics.trackRenewNudge("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
             nudgeHelper.triggerDialog(
@@ -3468,24 +3446,24 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     override fun getRootContainer(): View = (getBinding() as MainActivityBinding).rootContainer
 
     fun showDeboardingPopup(source: String) {
-        val packs = PartnerPackStore.getPelteRel()
+        val packs = PartnerPackLoader.getPelteRel()
         // Below max cardinality the deboarding state and flag reset, so the popup can show again
         // once the limit is reached.
         if (packs != null && !packs.maxCardinalityReached) {
-            getPreferences().resetDeboardingState()
+            preferences.resetDeboardingState()
             deboardingPopupShown = false
         }
-        if (!deboardingPopupShown && getPreferences().isLoggedIn()) {
-            val frequency = getPreferences().getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
+        if (!deboardingPopupShown && preferences.isLoggedIn()) {
+            val frequency = preferences.getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
             if (frequency != null) {
-                val shownCount = getPreferences().getPopupShownCount()
-                val popupFrequency = getPreferences().getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
+                val shownCount = preferences.getPopupShownCount()
+                val popupFrequency = preferences.getConfigResponse()?.data?.config?.deboardingPartnerPopupFrequency
                 if (shownCount < popupFrequency!!) {
-                    val currentPacks = PartnerPackStore.getPelteRel()
+                    val currentPacks = PartnerPackLoader.getPelteRel()
                     // The popup only appears once the partner packs are at max cardinality.
                     if (currentPacks != null && currentPacks.maxCardinalityReached) {
                         deboardingPopupShown = true
-                        getPreferences().setPopupShownCount(getPreferences().getPopupShownCount() + 1)
+                        preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
                             onDeboardingVerbiageLoaded(this, it)
                         }
@@ -3500,7 +3478,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun refreshPackDetails(source: String) {
-        if (!getPreferences().isLoggedIn()) {
+        if (!preferences.isLoggedIn()) {
             return
         }
         (getViewModel() as LandingViewModel).fetchPelteRel { onPelteRelFetched(this, source) }
@@ -3522,7 +3500,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun refreshSubscriptionUi() {
-        if (!getPreferences().isLoggedIn()) {
+        if (!preferences.isLoggedIn()) {
             hasActivePlan = false
             val config = (getViewModel() as LandingViewModel).getConfig()
             // && binds before ||: the bar is hidden when the config enables the web payment flow,
@@ -3533,7 +3511,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 updateBottomNavigation(true)
             }
         } else {
-            val packs = PartnerPackStore.getPelteRel()
+            val packs = PartnerPackLoader.getPelteRel()
             if (packs != null && packs.freeTrialStatus == true) {
                 if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialPrimaryType()) == true) {
                     updateBottomNavigation(false)
@@ -3558,7 +3536,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebJourneyUser()) {
                     updateBottomNavigation(true)
                     hasActivePlan = false
-                    if (!getPreferences().hasSeenLandingIntro()) {
+                    if (!preferences.hasSeenLandingIntro()) {
                         showLandingIntro()
                     }
                     return
@@ -3571,7 +3549,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
         // Only logged-out users and the final logged-in case reach this intro check; the
         // free-trial and combo returns skip it.
-        if (!getPreferences().hasSeenLandingIntro()) {
+        if (!preferences.hasSeenLandingIntro()) {
             showLandingIntro()
         }
     }
@@ -3587,7 +3565,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun showPartnerPackNudgeDelayed() {
         if (!isPopupSuppressed) {
-            val packs = PartnerPackStore.getPelteRel()
+            val packs = PartnerPackLoader.getPelteRel()
             // The nudge is skipped only when the packs need app selection and are also a flexi
             // plan.
             if (packs != null && (!packs.appSelectionRequired || !packs.flexiPlan)) {
@@ -3604,7 +3582,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var lastSource: String? = null
     private var bottomNavLiveData: LiveData<*>? = null
     private var navigationController: LiveData<NavController>? = null
-    private val logTag2 = logTag(LandingActivity::class)
+    private val logTag2 = getLogTag(LandingActivity::class)
     private val eventBus = SnackbarHelper()
     private val listenerBus = SnackbarHelper()
     private val apvStatusReceiver: BroadcastReceiver
@@ -4031,7 +4009,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun hideSubscribeBanner() {
         // Remove gradient effect
-        GradientTextHelper.setGradientText(binding.btnSubscribeTxt, false)
+        BindingAdapters.setGradientText(binding.btnSubscribeTxt, false)
 
         // Reset background
         binding.headerLayout.background =

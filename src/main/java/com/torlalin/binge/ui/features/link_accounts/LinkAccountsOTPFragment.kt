@@ -48,7 +48,7 @@ class LinkAccountsOTPFragment : BaseFragment<PageIndicatorBinding, LinkAccountsV
 
     override fun setupListeners() {
         // Copied out of the arguments so the heading and the success screen use the same value.
-        subId = otpViewModel.mobileNumber
+        subId = otpViewModel.rmn
         binding.nextButton.setOnClickListener {
             onVerifyClicked(it)
         }

@@ -56,14 +56,14 @@ import app.ui.util.setVisibleAndStartAnimation
 import app.ui.util.setVisibleWithLoopingAnimation
 import app.ui.util.show
 import analytics.events.PinchZoomListener
-import ima.StreamPlayerCallback
+import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer.VideoStreamPlayerCallback
 import app.account2.GlideImageHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.PlaybackEventListener
+import com.ttn.ttnplayer.TtnPlayerListener
 import app.livechannel.PlaybackState
 import okhttp3.Response
-import playback.LivePlayer
+import com.ttn.ttnplayer.TtnPlayer
 import app.util.AppConfig
 import app.util.AppUtils
 import utils.ErrorMessageUtils
@@ -76,7 +76,7 @@ import kotlin.math.min
 
 @UnstableApi
 class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
-    PlaybackEventListener, AdsPlaybackListener {
+    TtnPlayerListener, AdsPlaybackListener {
 
     companion object {
 
@@ -98,7 +98,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     private val daiPlayerProvider: DaiAdsPlayerCallbacks = object : DaiAdsPlayerCallbacks {
         override fun getCurrentPosition(): Long? = player?.getCurrentPosition()
         override fun getDuration(): Long? = player?.getDuration()
-        override fun getVolume(): Float? = player?.getPlayer()?.volume
+        override fun getVolume(): Float? = player?.getExoPlayer()?.volume
     }
 
 
@@ -303,7 +303,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         isPlaybackEnded = false
         isPlayerActive = true
         // playerModel and its playbackUrl must be non-null here, or the !! operators throw.
-        player = LivePlayer.PlayerBuilder(
+        player = TtnPlayer.Builder(
             requireContext(),
             binding.playerView,
             playerModel?.cookies,
@@ -314,26 +314,26 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             .setLowLatency(false)
             .setAllowAds(true)
             .setDrmLicenseUrl(playerModel!!.drmLicenseUrl)
-            .setDrmTimeout(controllerTimeout)
-            .setDrmView(controlsBinding.miniProgressPlayer).setBundle(bundle)
+            .setControllerShowTimeoutMs(controllerTimeout)
+            .setTimeBar(controlsBinding.miniProgressPlayer).setPlayerState(bundle)
             .setUseLive(true)
-            .setUrls(arrayListOf(playerModel!!.playbackUrl!!))
-            .setSubtitleUrls(playerModel?.subtitleUrls)
-            .setListener(this)
+            .setPlaybackUrlList(arrayListOf(playerModel!!.playbackUrl!!))
+            .setSubtitleUrl(playerModel?.subtitleUrls)
+            .setControllerVisibilityListener(this)
             .setMuted(false)
             .setPreload(true)
-            .setResumeTime(playerModel?.resumeTime ?: -1L)
+            .setResumeAt(playerModel?.resumeTime ?: -1L)
             .setEnforceL1L3(playerModel?.enforceL1L3 ?: false)
             .setSecurityLevel(widevineSecurityLevel)
-            .setKeys(playerModel?.kid, playerModel?.token, playerModel?.drmProxyUrl)
+            .setDeviceUniqueIdentifier(playerModel?.kid, playerModel?.token, playerModel?.drmProxyUrl)
             .useDrmProxy()
-            .setIsDigital(playerModel?.isDigitalFeed() == false)
+            .setTrackVideoFormats(playerModel?.isDigitalFeed() == false)
             .setAutoPlay(false)
             .build()
 
 
         setControlsVisible(false)
-        player?.getPlayer()?.let {
+        player?.getExoPlayer()?.let {
             playerAdsMonitor = PlayerAdsMonitor(it, this)
             PlayerAnalytics.attach(it, playerModel, player!!.getPosition(), mainViewModel.analyticsSource)
         }
@@ -341,7 +341,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
         // Content is started before the track parameters are applied. Preferred languages then
         // take effect through the selector's parameter update.
-        player?.playContent()
+        player?.play()
         player?.setPlayWhenReady(true)
         trackSelector = player?.getTrackSelector()
 
@@ -371,13 +371,13 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         // The builder always creates an unmuted player, so a user mute has to be reapplied to each
         // new instance.
         if (!isAudioEnabled) {
-            player?.getPlayer()?.volume = 0f
+            player?.getExoPlayer()?.volume = 0f
         }
 
         if (isTvOrientation) {
-            player?.setResizeMode(2)
+            player?.setVideoScalingMode(2)
         }
-        player?.getPlayer()?.let {
+        player?.getExoPlayer()?.let {
             playerAdsMonitor = PlayerAdsMonitor(it, this)
         }
 
@@ -438,10 +438,10 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                         onPlayerModelLoadedForDai(action.listener)
                     }
 
-                    is PlayerAction.SeekAction -> player?.seekTo(action.positionMs)
+                    is PlayerAction.SeekAction -> player?.seekToPosition(action.positionMs)
                     is PlayerAction.EnableControls -> player?.setControlsEnabled(action.enabled, true)
-                    is PlayerAction.PlayAction -> player?.playContent()
-                    is PlayerAction.PauseAction -> player?.pauseContent()
+                    is PlayerAction.PlayAction -> player?.play()
+                    is PlayerAction.PauseAction -> player?.pause()
                     is PlayerAction.SetStreamUrlAction -> {
                         viewLifecycleOwner.lifecycleScope.launch {
                             showPlayerLoader(false)
@@ -466,7 +466,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         daiAds?.requestStream(url)
     }
 
-    private fun onPlayerModelLoadedForDai(listener: StreamPlayerCallback) {
+    private fun onPlayerModelLoadedForDai(listener: VideoStreamPlayerCallback) {
         videoStreamPlayerCallback = listener
     }
 
@@ -474,7 +474,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         // The DAI stream URL replaces the model's playback URL before the player is built from it.
         playerModel?.playbackUrl = url
         preparePlayback(playerModel)
-        player?.getPlayer()?.let {
+        player?.getExoPlayer()?.let {
             it.addListener(object : Player.Listener {
                 override fun onMetadata(metadata: Metadata) {
                     // ID3 TXXX frames and emsg messages are both forwarded as user text to the IMA
@@ -524,13 +524,13 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     fun setMuted(isMuted: Boolean) {
         if (!isMuted) {
             isAudioEnabled = true
-            player?.getPlayer()?.volume = savedVolume
+            player?.getExoPlayer()?.volume = savedVolume
         } else {
             isAudioEnabled = false
             // The current volume is saved before zeroing, so unmuting restores it. With no player,
             // 0 is saved.
-            savedVolume = player?.getPlayer()?.volume ?: 0F
-            player?.getPlayer()?.volume = 0F
+            savedVolume = player?.getExoPlayer()?.volume ?: 0F
+            player?.getExoPlayer()?.volume = 0F
         }
     }
 
@@ -629,7 +629,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             controlsBinding.miniProgressPlayer.setPosition(1000L)
             controlsBinding.miniProgressPlayer.setBufferedPosition(bufferedPosition)
             contentItem.playerAction?.let {
-                player?.playWithAction(false, it)
+                player?.updatePlayPauseAction(false, it)
             }
         }
     }
@@ -643,7 +643,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun enterFullScreen() {
         super.enterFullScreen()
         setFitMode()
-        player?.setResizeMode(1)
+        player?.setVideoScalingMode(1)
         if (isActiveFragment) {
             controlsBinding.miniProgressPlayer.show()
         }
@@ -658,7 +658,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
     override fun enterTvFullScreen() {
         super.enterTvFullScreen()
-        player?.setResizeMode(2)
+        player?.setVideoScalingMode(2)
         if (isActiveFragment) {
             controlsBinding.miniProgressPlayer.show()
         }
@@ -674,7 +674,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun exitFullScreen() {
         super.exitFullScreen()
         setOriginalMode()
-        player?.setResizeMode(2)
+        player?.setVideoScalingMode(2)
         controlsBinding.miniProgressPlayer.gone()
         binding.playerView.findViewById<View>(R.id.img_fit)?.show()
         binding.playerView.findViewById<View>(R.id.txt_title)?.show()
@@ -750,7 +750,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             if (!isPlayerPaused) {
                 isAutoPaused = true
             }
-            player?.pauseContent()
+            player?.pause()
         }
         binding.playerView.findViewById<RelativeLayout>(R.id.rl_progress)?.show()
     }
@@ -758,7 +758,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun onProgressChanged(position: Long, contentPosition: Long, contentDuration: Long) {
         var bufferedPosition = 0L
         try {
-            player?.getPlayer()?.let {
+            player?.getExoPlayer()?.let {
                 bufferedPosition = it.bufferedPosition
             }
         } catch (e: Exception) {
@@ -785,14 +785,14 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                 context?.getString(R.string.STR_CONTENT_BLACKOUT)
             }
 
-            msg?.let { player?.playWithAction(true, it) }
+            msg?.let { player?.updatePlayPauseAction(true, it) }
         }
 
         viewModel.hideLoading()
         // A pause reported while still loading immediately restarts content. After the first
         // frame, it sends pause analytics instead.
         if (isLoadingState) {
-            player?.playContent()
+            player?.play()
         } else {
             sendPlayEvent()
         }
@@ -836,7 +836,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             sendPlayingAnalytics(
                 timeWatched,
                 minutesWatched, playerModel, contentItem,
-                getBitrateIndex(getVideoBitrate(player?.getPlayer())),
+                getBitrateIndex(getVideoBitrate(player?.getExoPlayer())),
                 PlayerEventHelper.getPlaybackDetails(
                     player?.getCurrentPosition(),
                     player?.getDuration()
@@ -889,7 +889,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             PlayerAnalytics.endSession()
         }
         nonceManager?.sendPlaybackEnd()
-        val videoBitrate: Int = player?.getPlayer()?.videoFormat?.bitrate ?: 0
+        val videoBitrate: Int = player?.getExoPlayer()?.videoFormat?.bitrate ?: 0
         val bitrateQuality = getBitrateIndex(videoBitrate)
         playbackEndDate = AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
         // This adds the open playing span so totalWatchDuration includes time up to the end.
@@ -1018,18 +1018,18 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             }
 
             isAutoPaused = false
-            player?.playContent()
+            player?.play()
             // The ads monitor is rebuilt against the current ExoPlayer instance, because the
             // player may have changed while the fragment was paused.
             playerAdsMonitor?.release()
             playerAdsMonitor = null
-            player?.getPlayer()?.let {
+            player?.getExoPlayer()?.let {
                 playerAdsMonitor = PlayerAdsMonitor(it, this)
             }
 
             // The mute state lives in isAudioEnabled, so volume 0 is reapplied after resuming.
             if (!isAudioEnabled) {
-                player?.getPlayer()?.volume = 0f
+                player?.getExoPlayer()?.volume = 0f
             }
         } catch (e: Exception) {
             Logger.info(logTag, e.message)
@@ -1050,7 +1050,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         // and onDialogDismissed resume playback only when it is set.
         if (!isPlayerPaused) {
             isAutoPaused = true
-            player?.pauseContent()
+            player?.pause()
         }
     }
 
@@ -1065,7 +1065,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun onScrubStart(timeBar: TimeBar, position: Long) {
         if (!isPlayerPaused) {
             isAutoPaused = true
-            player?.pauseContent()
+            player?.pause()
         }
     }
 
@@ -1073,11 +1073,11 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         Logger.info("onScrubStop", "isPlayerPaused:$isPlayerPaused, isAutoPaused:$isAutoPaused")
         if (isAutoPaused) {
             isAutoPaused = false
-            player?.playContent()
+            player?.play()
         }
         // The seek goes to the scrubbed position in the current window, or window 0 when there is
         // no player.
-        player?.seekToWindow(player?.getCurrentWindowIndex() ?: 0, position)
+        player?.seekTo(player?.getCurrentWindowIndex() ?: 0, position)
     }
 
     override fun onPlayerTap(): Boolean {
@@ -1138,12 +1138,12 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         if (isDialogShowing) {
             player?.reload()
             if (!isAudioEnabled) {
-                player?.getPlayer()?.volume = 0f
+                player?.getExoPlayer()?.volume = 0f
             }
         }
         if (isAutoPaused) {
             isAutoPaused = false
-            player?.playContent()
+            player?.play()
         }
     }
 
@@ -1313,7 +1313,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             // resume it.
             if (!isPlayerPaused) {
                 isAutoPaused = true
-                player?.pauseContent()
+                player?.pause()
             }
         }
     }
@@ -1327,7 +1327,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             if (bitrateArrayList != null && bitrateArrayList.size > 0) {
                 if (!isPlayerPaused) {
                     isAutoPaused = true
-                    player?.pauseContent()
+                    player?.pause()
                 }
                 this.showBitrateDialog(quality)
             }
@@ -1337,7 +1337,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
     private fun resumeAfterPause() {
         hideNetworkError()
-        player?.resume()
+        player?.restorePlayback()
     }
 
     private fun detectWidevineSecurityLevel() {
@@ -1365,7 +1365,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                     tagObj.equals(forwardTag, true) -> {
                         // A forward seek is clamped to the duration. For example, with skipMs 10
                         // 000 at 95 000 of 100 000, it seeks to 100 000.
-                        player?.seekToWindow(
+                        player?.seekTo(
                             0,
                             min(
                                 (player?.getCurrentPosition() ?: 0L) + skipMs,
@@ -1377,7 +1377,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                     tagObj.equals(rewindTag, true) -> {
                         // A rewind is clamped at 0. For example, at 4 000 with skipMs 10 000, it
                         // seeks to 0.
-                        player?.seekToWindow(
+                        player?.seekTo(
                             0,
                             max(0L, (player?.getCurrentPosition() ?: 0L) - skipMs)
                         )
@@ -1415,9 +1415,9 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                         isPaused = false
                         Logger.info(logTag, "inside PLAY_TAG : " + player?.isPlaying())
                         if (player?.isPlaying() == true) {
-                            player?.pauseContent()
+                            player?.pause()
                         } else {
-                            player?.playContent()
+                            player?.play()
                         }
                     }
                 }

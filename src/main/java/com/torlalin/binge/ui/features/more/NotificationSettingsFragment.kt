@@ -10,7 +10,7 @@ import app.form.NotificationSettingsAnalytics
 import app.form.SettingsViewModel
 import java.util.Locale
 import javax.inject.Inject
-import preferences.NotificationPreferences
+import app.notifications.NotificationPreferences
 
 class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsViewModel>(),
     View.OnClickListener {
@@ -31,13 +31,13 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
         viewModel.settingLiveData.observe(viewLifecycleOwner) { result ->
             val value = result.getContentIfNotHandled() as String?
             if (value == "TRANSACTIONAL_NOTIFICATION") {
-                viewModel.getSessionStore().setTransactionalNotificationEnabled(!binding.subtitleEntry.toggle.isChecked)
-                binding.subtitleEntry.toggle.isChecked = !binding.subtitleEntry.toggle.isChecked
-                moreAnalytics.onNotificationSettingChanged("TRANSACTION-NOTIFICATIONS",if(binding.subtitleEntry.toggle.isChecked) "YES" else "NO")
+                viewModel.getSessionStore().setTransactionalNotificationEnabled(!binding.subtitleEntry.toggleSwitch.isChecked)
+                binding.subtitleEntry.toggleSwitch.isChecked = !binding.subtitleEntry.toggleSwitch.isChecked
+                moreAnalytics.onNotificationSettingChanged("TRANSACTION-NOTIFICATIONS",if(binding.subtitleEntry.toggleSwitch.isChecked) "YES" else "NO")
             } else if (value == "WATCH_NOTIFICATION") {
-                viewModel.getSessionStore().setWatchNotificationEnabled(!binding.actionEntry.toggle.isChecked)
-                binding.actionEntry.toggle.isChecked = !binding.actionEntry.toggle.isChecked
-                moreAnalytics.onNotificationSettingChanged("WATCH-NOTIFICATIONS",if(binding.actionEntry.toggle.isChecked) "YES" else "NO")
+                viewModel.getSessionStore().setWatchNotificationEnabled(!binding.actionEntry.toggleSwitch.isChecked)
+                binding.actionEntry.toggleSwitch.isChecked = !binding.actionEntry.toggleSwitch.isChecked
+                moreAnalytics.onNotificationSettingChanged("WATCH-NOTIFICATIONS",if(binding.actionEntry.toggleSwitch.isChecked) "YES" else "NO")
             }
         }
     }
@@ -51,12 +51,12 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.subtitleEntry.setIsChecked(viewModel.getSessionStore().isTransactionalNotificationEnabled())
-        binding.actionEntry.setIsChecked(viewModel.getSessionStore().isWatchNotificationEnabled())
-        binding.titleEntry.setIsChecked(viewModel.getSessionStore().isTitleNotificationEnabled())
-        binding.sideCard.setIsChecked(viewModel.getSessionStore().isSideNotificationEnabled())
-        binding.headerCard.setIsChecked(viewModel.getSessionStore().isHeaderNotificationEnabled())
-        binding.footerCard.setIsChecked(viewModel.getSessionStore().isFooterNotificationEnabled())
+        binding.subtitleEntry.setChecked(viewModel.getSessionStore().isTransactionalNotificationEnabled())
+        binding.actionEntry.setChecked(viewModel.getSessionStore().isWatchNotificationEnabled())
+        binding.titleEntry.setChecked(viewModel.getSessionStore().isTitleNotificationEnabled())
+        binding.sideCard.setChecked(viewModel.getSessionStore().isSideNotificationEnabled())
+        binding.headerCard.setChecked(viewModel.getSessionStore().isHeaderNotificationEnabled())
+        binding.footerCard.setChecked(viewModel.getSessionStore().isFooterNotificationEnabled())
     }
 
     /**
@@ -81,23 +81,23 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
     }
 
     override fun setupListeners() {
-        binding.sideCard.toggle.setOnClickListener(this)
-        binding.headerCard.toggle.setOnClickListener(this)
-        binding.footerCard.toggle.setOnClickListener(this)
+        binding.sideCard.checkBox.setOnClickListener(this)
+        binding.headerCard.checkBox.setOnClickListener(this)
+        binding.footerCard.checkBox.setOnClickListener(this)
         // The toggle is made non-clickable so a tap does not flip it on its own. The flip only
         // happens when updateSetting's result comes back in observeViewModel. Returning false
         // still passes the touch to the view.
-        binding.subtitleEntry.toggle.setOnTouchListener { _, _ ->
-            binding.subtitleEntry.toggle.isClickable = false
+        binding.subtitleEntry.toggleSwitch.setOnTouchListener { _, _ ->
+            binding.subtitleEntry.toggleSwitch.isClickable = false
             viewModel.updateSetting("TRANSACTIONAL_NOTIFICATION")
             false
         }
-        binding.actionEntry.toggle.setOnTouchListener { _, _ ->
-            binding.actionEntry.toggle.isClickable = false
+        binding.actionEntry.toggleSwitch.setOnTouchListener { _, _ ->
+            binding.actionEntry.toggleSwitch.isClickable = false
             viewModel.updateSetting("WATCH_NOTIFICATION")
             false
         }
-        binding.titleEntry.toggle.setOnClickListener(this)
+        binding.titleEntry.toggleSwitch.setOnClickListener(this)
         // A missing subscription passes a null emailId straight into the format.
         binding.titleView.text = String.format(
             Locale.getDefault(),
@@ -112,16 +112,16 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
      */
     override fun onClick(v: View) {
         when (v) {
-            binding.sideCard.toggle -> {
-                viewModel.getSessionStore().setSideNotificationEnabled(binding.sideCard.toggle.isChecked)
+            binding.sideCard.checkBox -> {
+                viewModel.getSessionStore().setSideNotificationEnabled(binding.sideCard.checkBox.isChecked)
             }
 
-            binding.headerCard.toggle -> {
-                viewModel.getSessionStore().setHeaderNotificationEnabled(binding.headerCard.toggle.isChecked)
+            binding.headerCard.checkBox -> {
+                viewModel.getSessionStore().setHeaderNotificationEnabled(binding.headerCard.checkBox.isChecked)
             }
 
-            binding.footerCard.toggle -> {
-                viewModel.getSessionStore().setFooterNotificationEnabled(binding.footerCard.toggle.isChecked)
+            binding.footerCard.checkBox -> {
+                viewModel.getSessionStore().setFooterNotificationEnabled(binding.footerCard.checkBox.isChecked)
             }
         }
     }

@@ -92,7 +92,7 @@ class PrivacyPolicyFragment : BaseFragment<WebViewBinding4, SettingsViewModel>()
             }
 
         } else {
-            setupErrorUI("", false)
+            showError("", false)
         }
     }
 

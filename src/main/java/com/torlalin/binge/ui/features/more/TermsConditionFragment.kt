@@ -35,7 +35,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_term_condition_page
+    override fun getLayoutId(): Int = R.layout.fragment_tnc
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 
@@ -43,7 +43,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.toolbarLayout.show()
+        binding.overlay.show()
     }
 
     /**
@@ -114,7 +114,7 @@ class TermsConditionFragment : BaseFragment<WebPageBinding, SettingsViewModel>()
 
         } else {
             // Offline shows the error UI instead, and no load is attempted.
-            setupErrorUI("", false)
+            showError("", false)
         }
     }
 }

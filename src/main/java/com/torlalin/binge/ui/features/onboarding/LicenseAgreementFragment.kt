@@ -33,7 +33,7 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
 
     override fun observeViewModel() {
         // Only events that carry data navigate back. Events with null data are ignored.
-        viewModel.navigateBackEvent().observe(viewLifecycleOwner) { response ->
+        viewModel.getNavigateUpEvent().observe(viewLifecycleOwner) { response ->
             if (response.data != null) {
                 NavHostFragment
                     .findNavController(this)
@@ -43,9 +43,9 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
     }
 
     private var agreed: Boolean = false
-    override fun isAgreed(): Boolean = agreed
+    fun isAgreed(): Boolean = agreed
 
-    override fun setupWebView() {
+    override fun setupViews() {
         // When offline, nothing is loaded and the error view is shown instead.
         if (AppUtils.isNetworkAvailable(requireContext())) {
             binding.webView.settings.javaScriptEnabled = true
@@ -56,7 +56,7 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
                     R.color.home_bg_color,
                 ),
             )
-            binding.webView.loadUrl(viewModel.appConfig().licenseAgreementUrl() ?: "")
+            binding.webView.loadUrl(viewModel.getSessionStore().getLicenseAgreementUrl() ?: "")
             binding.webView.webViewClient =
                 object : WebViewClient() {
                     override fun onPageCommitVisible(
@@ -93,7 +93,7 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
                         // A null request is treated as an empty URL.
                         val url = request?.url?.toString() ?: ""
                         try {
-                            val uri = Uri.parse(viewModel.appConfig().licenseAgreementUrl() ?: "")
+                            val uri = Uri.parse(viewModel.getSessionStore().getLicenseAgreementUrl() ?: "")
                             val domain = "${uri.encodedAuthority}${uri.encodedPath}"
                             // Phone, mail and map links are handed to an external app.
                             if (url.contains("tel:") ||

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import app.databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding5
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
 import app.util.AppUtils
@@ -18,15 +18,15 @@ import app.util.logInfo
 import com.google.firebase.messaging.FirebaseMessaging
 import com.torlalin.binge.R
 
-class AppSplashActivity : BaseActivity() {
+class AppSplashActivity : BaseActivity<FragmentContainerBinding5, BaseViewModel>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_container
+    override fun getLayoutResId(): Int = R.layout.activity_app_splash
 
-    override fun getSplashContainer(): View {
-        return (binding as FragmentContainerBinding).splashContainer
+    override fun getRootContainer(): View {
+        return binding.root
     }
 
-    override fun getNextActivityClass(): Class<*> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<*> = BaseViewModel::class.java
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -35,10 +35,10 @@ class AppSplashActivity : BaseActivity() {
         setIntent(intent)
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         // Remember the first non-zero top and bottom system insets
-        ViewCompat.setOnApplyWindowInsetsListener((binding as FragmentContainerBinding).root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             return@setOnApplyWindowInsetsListener insets.apply {
                 getInsets(WindowInsetsCompat.Type.systemBars()).also {
                     WindowInsetsHolder.apply {

@@ -31,7 +31,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.TimeBar
 import androidx.navigation.fragment.findNavController
-import auth.PlayAuthType
+import app.analytics8.TokenType as PlayAuthType
 import com.google.gson.Gson
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
@@ -48,14 +48,14 @@ import com.torlalin.binge.ui.features.player.model.AudioLanguage
 import com.torlalin.binge.ui.features.player.model.Bitrate
 import com.torlalin.binge.ui.features.player.model.VideoQuality
 import com.torlalin.binge.voot.model.VootRequest
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import databinding.FragmentDetailsBinding
-import databinding.FragmentTtnPlayerBinding
+import app.databinding.VideoPlayerBinding as FragmentTtnPlayerBinding
 import databinding.LayoutWatchlistToastBinding
 import deeplink.DeepLinkDecoder
 import errors.PlaybackErrorInfo
-import events.Event
-import imageloading.loadImage
+import app.common.Resource as Event
+import app.util.loadImage
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -65,19 +65,20 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import okhttp3.Response
 import analytics.events.PinchZoomListener
 import analytics.events.PlayerViewModel
 import progress.PlaybackProgressListener
 import progress.PlaybackProgressTracker
-import ttnlistener.TtnPlayerListener
-import ttnplayer.TtnPlayer
+import com.ttn.ttnplayer.TtnPlayerListener
+import com.ttn.ttnplayer.TtnPlayer
 import utils.AppConstants
-import utils.CommonUtils
+import app.util.AppUtils as CommonUtils
 import app.util.DeboardedPartnerCache
 import utils.ErrorMessages
 import app.util.Logger
-import utils.NavigationUtils
+import app.util.NavigationHelper as NavigationUtils
 import utils.PlaybackAnalytics
 import utils.StreamDetailHelper
 import app.util.ToastUtils
@@ -173,7 +174,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                 AppConstants.contentIdPartner
                     .equals(playerModel?.provider, ignoreCase = true) -> {
                     handler.postDelayed(this, 20000L)
-                    (getViewModel() as PlayerViewModel).sendPlaybackEvent(model, "playback")
+                    (getViewModel() as PlayerViewModel).sendPlanetMarathiAnalytics(model, "playback")
                 }
             }
         }
@@ -194,7 +195,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
     ) {
         Logger.info(className, "inside updateErrorModel")
 
-        if (!getErrorBinding().root.isVisible() && !exception.isNullOrEmpty()) {
+        if (!getErrorBinding().root.isVisible && !exception.isNullOrEmpty()) {
             // This one message goes to the try-again prompt instead of the error view, and no
             // error analytics are logged for it.
             if (exception.equals(getString(2132018177), true)) {
@@ -278,8 +279,8 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         // A resume position stored in the view model (retryPlayback writes one) takes priority
         // over the model's resumeTime. -1 is passed when neither exists.
         builder.setResumeAt(
-            if ((getViewModel() as PlayerViewModel).hasResumePosition()) {
-                (getViewModel() as PlayerViewModel).getResumePosition()
+            if ((getViewModel() as PlayerViewModel).lastPosition > 0L) {
+                (getViewModel() as PlayerViewModel).lastPosition
             } else {
                 playerModel?.resumeTime ?: -1L
             }
@@ -438,10 +439,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
     ) {
         val deliveryErrorRetryCount =
             getAppPreferences().getConfigResponse()?.data?.config?.playbackRetryCount ?: 2
-        val retryCount = (getViewModel() as PlayerViewModel).getRetryCount()
+        val retryCount = (getViewModel() as PlayerViewModel).retryCount
 
         if (retryCount < deliveryErrorRetryCount && isNetworkConnected()) {
-            (getViewModel() as PlayerViewModel).setRetryCount(retryCount + 1)
+            (getViewModel() as PlayerViewModel).retryCount = retryCount + 1
             // When retryPlayback() does not start a retry itself, the player is rebuilt from the
             // current model instead.
             if (!retryPlayback()) {
@@ -510,14 +511,14 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             getPlayerBinding().nextEpisodeCountdownContainer.clRoot.show()
             getControlsBinding().playerControlView.setText(getString(2132018313), null)
             getControlsBinding().playerControlView.setOnClickListener(getNextEpisodeClickListener())
-            (getViewModel() as PlayerViewModel).getNextEpisodeTimer()?.start()
+            (getViewModel() as PlayerViewModel).countDownTimer?.start()
         } else {
             bindControlClick(getControlsBinding().playerControlView)
             getPlayerBinding().playerView.findViewById<View>(2131363193)?.show()
             getPlayerBinding().playerView.findViewById<View>(2131363325).show()
             getControlsBinding().playerControlView.tag = getReplayTag()
             getControlsBinding().playerControlView.setIcon(
-                DrawableLoader.load(requireContext(), 2131231886)
+                ContextCompat.getDrawable(requireContext(), 2131231886)
             )
             getControlsBinding().playerControlView.setText(getString(2132018428), null)
             // Makes onPlayerPlaying treat a replay as a fresh start, so startup analytics are
@@ -752,7 +753,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
      */
     private fun startNextEpisodeTimer(contentItem: ContentItem) {
         Logger.debug("setTimer", "inside setTimer")
-        (getViewModel() as PlayerViewModel).setNextEpisodeTimer(object :
+        (getViewModel() as PlayerViewModel).setCountDownTimerValue(object :
             CountDownTimer(getAutoNextDuration(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down; for example, 4_999 ms shows as 4.
@@ -792,7 +793,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
      */
     private fun playContentItem(contentItem: ContentItem) {
         Logger.debug("setTimer", "inside playEpisode isPlayerPaused" + isPlayerPaused)
-        (getViewModel() as PlayerViewModel).getNextEpisodeTimer()?.cancel()
+        (getViewModel() as PlayerViewModel).countDownTimer?.cancel()
         if (!hasPartnerSubscription(contentItem.partnerSubscriptionType)) {
             openSubscription(contentItem)
             return
@@ -864,7 +865,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                         contentItem.providerContentId,
                         playerModel?.contentType ?: "",
                         provider.toString(),
-                        (getViewModel() as PlayerViewModel).getPreferences().getUserId(),
+                        (getViewModel() as PlayerViewModel).getSharedPrefs().getUserId(),
                         "DASH"
                     ),
                     false
@@ -879,7 +880,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                         contentItem.providerContentId,
                         playerModel?.contentType ?: "",
                         provider.toString(),
-                        (getViewModel() as PlayerViewModel).getPreferences().getUserId(),
+                        (getViewModel() as PlayerViewModel).getSharedPrefs().getUserId(),
                         "DASH"
                     ),
                     false
@@ -1033,7 +1034,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             drawable = 2131231800
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableLoader.load(context, 2131231800),
+                    ContextCompat.getDrawable(context, 2131231800),
                     null,
                     null,
                     null
@@ -1046,7 +1047,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             drawable = 2131231801
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableLoader.load(context, 2131231801),
+                    ContextCompat.getDrawable(context, 2131231801),
                     null,
                     null,
                     null
@@ -1125,10 +1126,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
 
             startNextEpisodeTimer(details.nextEpisode!!)
 
-            val imageUrl = CommonUtils.buildImageUrl(
-                (getViewModel() as PlayerViewModel).getPreferences().getImageBaseUrl(),
-                CommonUtils.getScreenSize(context).x,
-                CommonUtils.getScreenSize(context).y,
+            val imageUrl = CommonUtils.buildImageUrlForSize(
+                (getViewModel() as PlayerViewModel).getSharedPrefs().getImageBaseUrl(),
+                CommonUtils.getScreenSize(requireContext()).x,
+                CommonUtils.getScreenSize(requireContext()).y,
                 details.nextEpisode!!.imageItem
             )
 
@@ -1333,7 +1334,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             return
         }
         if (AppConstants.contentIdPartner.equals(playerModel?.provider, ignoreCase = true)) {
-            (getViewModel() as PlayerViewModel).sendPlaybackEvent(model, "buffer")
+            (getViewModel() as PlayerViewModel).sendPlanetMarathiAnalytics(model, "buffer")
         }
     }
 
@@ -1547,14 +1548,14 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         setNetworkErrorView(getPlayerBinding().networkError)
         setErrorView(getPlayerBinding().errorView)
         getPlayerBinding().nextEpisodeCountdownContainer.clRoot.gone()
-        (getViewModel() as PlayerViewModel).getNextEpisodeTimer()?.cancel()
+        (getViewModel() as PlayerViewModel).countDownTimer?.cancel()
         getPlayerBinding().playerView.show()
         resetPlaybackStats()
         hideErrorViews()
         // Called after the flags are reset but before the player is built, so the expiry request
         // goes out once per initialisation.
         markRentalPlaybackStarted()
-        rrmSessionInfo = (getViewModel() as PlayerViewModel).getPreferences().getRrmSessionInfo()
+        rrmSessionInfo = (getViewModel() as PlayerViewModel).getSharedPrefs().getRrmSessionInfo()
         if (!isFullScreen()) {
             getPlayerBinding().playerView.findViewById<View>(2131363202)?.gone()
             getPlayerBinding().playerView.findViewById<View>(2131364547)?.show()
@@ -1567,10 +1568,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         getPlayerBinding().playerView.findViewById<View>(2131363167).gone()
         Logger.debug("DetailViewModel", "playerModel!!.getLA_URL() : " + playerModel!!.LA_URL)
         playerModel?.image?.let { image ->
-            val imageUrl = CommonUtils.buildImageUrl(
-                (getViewModel() as PlayerViewModel).getPreferences().getImageBaseUrl(),
-                CommonUtils.getScreenSize(context).x,
-                CommonUtils.getScreenSize(context).y,
+            val imageUrl = CommonUtils.buildImageUrlForSize(
+                (getViewModel() as PlayerViewModel).getSharedPrefs().getImageBaseUrl(),
+                CommonUtils.getScreenSize(requireContext()).x,
+                CommonUtils.getScreenSize(requireContext()).y,
                 image
             )
             getPlayerBinding().playerView.findViewById<ImageView>(2131363193).loadImage(imageUrl)
@@ -1644,7 +1645,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         bindControlClick(getControlsBinding().playerControlView)
         getControlsBinding().playerControlView.setText(getString(2132018435), null)
         (getViewModel() as PlayerViewModel).stopBufferTimer()
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(1000L)
             val playerAction = if (!TextUtils.isEmpty(getContentItem().playerAction)) {
                 getContentItem().playerAction
@@ -1762,14 +1763,14 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         if (status) {
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableLoader.load(context, 2131231800), null, null, null
+                    ContextCompat.getDrawable(context, 2131231800), null, null, null
                 )
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)?.text =
                 getString(2132017234)
         } else {
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableLoader.load(context, 2131231801), null, null, null
+                    ContextCompat.getDrawable(context, 2131231801), null, null, null
                 )
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)?.text =
                 getString(2132017234)
@@ -1782,10 +1783,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
      */
     override fun setupObservers() {
         super.setupObservers()
-        (getViewModel() as PlayerViewModel).getPlayEpisodeEvent().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).contentItemLiveData().observe(viewLifecycleOwner) {
             onContentItemLoaded(it)
         }
-        (getViewModel() as PlayerViewModel).getPlaybackExpiry().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).playbackExpiryLiveData().observe(viewLifecycleOwner) {
             onPlaybackExpiryLoaded(it)
         }
         (getViewModel() as PlayerViewModel).getLastWatchResponse().observe(viewLifecycleOwner) {
@@ -1797,16 +1798,16 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         (getViewModel() as PlayerViewModel).getForceLogout().observe(viewLifecycleOwner) {
             onForceLogout(it)
         }
-        (getViewModel() as PlayerViewModel).getPlayerModelEvent().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).playerModelLiveData().observe(viewLifecycleOwner) {
             onPlayerModelLoaded(it)
         }
-        (getViewModel() as PlayerViewModel).getNextPreviousEpisode().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).nextPreviousLiveData().observe(viewLifecycleOwner) {
             onNextPreviousLoaded(it)
         }
-        (getViewModel() as PlayerViewModel).getLoading().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).loadingLiveData().observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        (getViewModel() as PlayerViewModel).getDetailsResult().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).detailsResponseLiveData.observe(viewLifecycleOwner) {
             onDetailsLoaded(it)
         }
     }
@@ -1946,7 +1947,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         )
         logTimestamp(System.currentTimeMillis())
         (getViewModel() as PlayerViewModel).stopBufferTimer()
-        if (getNetworkErrorBinding().root.isVisible()) {
+        if (getNetworkErrorBinding().root.isVisible) {
             hideNetworkError()
         }
 
@@ -2281,13 +2282,13 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         val model = playerModel ?: return false
         var resumePosition = 0L
         if (!fromStart) {
-            if ((getViewModel() as PlayerViewModel).getResumePosition() > 0L) {
-                resumePosition = (getViewModel() as PlayerViewModel).getResumePosition()
+            if ((getViewModel() as PlayerViewModel).lastPosition > 0L) {
+                resumePosition = (getViewModel() as PlayerViewModel).lastPosition
             } else {
                 mp()?.let { resumePosition = it.getCurrentPosition() }
             }
         }
-        (getViewModel() as PlayerViewModel).setResumePosition(resumePosition)
+        (getViewModel() as PlayerViewModel).setLastPositionValue(resumePosition)
         Logger.debug("Player == ", "Call Coming for retry mechanism player")
 
         // The two providers in this check always retry through startPlayback at the end of the

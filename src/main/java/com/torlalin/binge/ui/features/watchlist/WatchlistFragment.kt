@@ -36,7 +36,7 @@ import models.ContentClickData
 import app.ui.common.EndlessScrollListener
 import app.util.AppUtils
 import app.util.NavigationHelper
-import utils.ToastHelper
+import app.util.ToastUtils
 import app.watchlist.tracking.ItemListViewModel
 import app.watchlist.tracking.WatchlistTracker
 import java.util.Locale
@@ -329,9 +329,9 @@ class WatchlistFragment : BaseFragment<RefreshListBinding, ItemListViewModel>() 
             if (content.getContentItem().id == "0") {
                 content.getContentItem().id = content.getContentItem().contentId
             }
-            val action = HomeLandingDirections.factory.newContentItemAction(
+            val action = HomeLandingDirections.newContentItemAction(
                 content.getContentItem(),
-                listingPageName = content.getPageName()
+                contentAnalyticsModel = ContentAnalyticsModel(null, null, content.getPageName())
             )
             val navController = NavHostFragment.findNavController(this)
             NavigationHelper.navigateSafely(navController, action, content.getNavigationSource())
@@ -442,11 +442,11 @@ class WatchlistFragment : BaseFragment<RefreshListBinding, ItemListViewModel>() 
                     LayoutInflater.from(context), R.layout.image_text, null, false
                 )
                 // A fixed locale keeps the formatted message independent of the device locale.
-                toastLayout.title.text = Locale.US.let { locale ->
+                toastLayout.label.text = Locale.US.let { locale ->
                     String.format(locale, getString(R.string.you_deleted), text)
                 }
                 toastLayout.icon.setImageResource(R.drawable.ic_trash_selected)
-                ToastHelper.makeToast(context, toastLayout.root, 7)
+                ToastUtils.makeToast(context, toastLayout.root, 7)
             }
             reloadWatchlist()
         }

@@ -13,5 +13,9 @@ data class FreemiumSubscriptionCancellationRequest(
     @SerializedName("reason")
     val reason: String? = null,
     @SerializedName("comment")
-    val comment: String? = null
+    val comment: String? = null,
+    @SerializedName("unlinkAddOns")
+    val unlinkAddOns: Boolean? = null,
+    @SerializedName("unlinkFreemiumPlan")
+    val unlinkFreemiumPlan: Boolean? = null
 )

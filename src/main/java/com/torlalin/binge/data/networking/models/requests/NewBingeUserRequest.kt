@@ -65,7 +65,7 @@ data class NewBingeUserRequest(
     @SerializedName("silentLoginEvent")
     val silentLoginEvent: Any? = null,
     @SerializedName("isCreate")
-    val isCreate: Boolean? = null,
+    var isCreate: Boolean? = null,
     @SerializedName("customer_type")
     val customer_type: Any? = null,
     @SerializedName("partnerId")

@@ -74,6 +74,18 @@ public class AddPackResponse extends BaseResponse {
         private String bingeSubscriptionExpiryDate;
         @SerializedName("amazonPrimeVideoExpiryDate")
         private String amazonPrimeVideoExpiryDate;
+        @SerializedName("paymentPayload")
+        private com.google.gson.internal.LinkedTreeMap<?, ?> paymentPayload;
+
+        public com.google.gson.internal.LinkedTreeMap<?, ?> getPaymentPayload() {
+            return paymentPayload;
+        }
+        @SerializedName("payWithGooglePlay")
+        private PayWithGooglePlay payWithGooglePlay;
+
+        public PayWithGooglePlay getPayWithGooglePlay() {
+            return payWithGooglePlay;
+        }
 
         public OtherPaymentOptionsVerbiagesDTO getOtherPaymentOptionsVerbiagesDTO() {
             return otherPaymentOptionsVerbiagesDTO;
@@ -289,6 +301,27 @@ public class AddPackResponse extends BaseResponse {
 
         public void setAmazonPrimeVideoExpiryDate(String amazonPrimeVideoExpiryDate) {
             this.amazonPrimeVideoExpiryDate = amazonPrimeVideoExpiryDate;
+        }
+    }
+
+    public static class PayWithGooglePlay {
+        @SerializedName("productId")
+        private String productId;
+        @SerializedName("basePlanTag")
+        private String basePlanTag;
+        @SerializedName("accountId")
+        private String accountId;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getBasePlanTag() {
+            return basePlanTag;
+        }
+
+        public String getAccountId() {
+            return accountId;
         }
     }
 

@@ -11,4 +11,7 @@ class CommonSubscriptionDetailsModel {
 
     @SerializedName("migrated")
     var migrated: Boolean? = null
+
+    @SerializedName("complementaryPlanLinkedMessage")
+    var complementaryPlanLinkedMessage: String? = null
 }

@@ -94,7 +94,28 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class Config {
+        private boolean enableFsPopup;
+
+        public boolean getEnableFsPopup() {
+            return enableFsPopup;
+        }
+
         private boolean enableTickTickJourney;
+        private MediaReady mediaReady;
+        private Url url;
+
+        public MediaReady getMediaReady() {
+            return mediaReady;
+        }
+
+        public Url getUrl() {
+            return url;
+        }
+        private BingeListVerbiage bingeListVerbiage;
+
+        public BingeListVerbiage getBingeListVerbiage() {
+            return bingeListVerbiage;
+        }
         private boolean bingeTabletDrpEnabled;
         private boolean bingeAndroidDrpEnabled;
         private Boolean enableCrown;
@@ -632,9 +653,50 @@ public class ConfigResponse extends BaseResponse {
         public Verbiages getLanguageVerbiage(String category) {
             return languageVerbiages != null ? languageVerbiages.get(category) : null;
         }
+
+        private Long channelDetailRetry;
+        private DigitalFeedDecryptionKey digitalFeedDecryptionKey;
+
+        public Long getChannelDetailRetry() { return channelDetailRetry; }
+        public DigitalFeedDecryptionKey getDigitalFeedDecryptionKey() { return digitalFeedDecryptionKey; }
+    }
+
+    public static class DigitalFeedDecryptionKey {
+        private String aesEncryptionSecretKeyV1;
+        private String aesEncryptionSecretKeyV2;
+
+        public String getAesEncryptionSecretKeyV1() { return aesEncryptionSecretKeyV1; }
+        public String getAesEncryptionSecretKeyV2() { return aesEncryptionSecretKeyV2; }
     }
 
     public static class App {
+        private FtvPopup ftvPopup;
+
+        public FtvPopup getFtvPopup() {
+            return ftvPopup;
+        }
+
+        public static class FtvPopup {
+            private FtvAndroid ftvAndroid;
+
+            public FtvAndroid getFtvAndroid() {
+                return ftvAndroid;
+            }
+        }
+
+        public static class FtvAndroid {
+            private int ftvLaunchFrequency;
+            private int ftvPopupDismissFrequency;
+
+            public int getFtvLaunchFrequency() {
+                return ftvLaunchFrequency;
+            }
+
+            public int getFtvPopupDismissFrequency() {
+                return ftvPopupDismissFrequency;
+            }
+        }
+
         private AppIconEvent appIconEvent;
         private GameNudgePopUp gameNudgePopUp;
         private NudgesDetails nudgesDetails;
@@ -850,6 +912,24 @@ public class ConfigResponse extends BaseResponse {
 
         public void setCancelPlanText(String cancelPlanText) {
             this.cancelPlanText = cancelPlanText;
+        }
+    }
+
+    public static class BingeListVerbiage {
+        private String bingeListEmpty;
+        private String subHeader;
+        private String cta;
+
+        public String getBingeListEmpty() {
+            return bingeListEmpty;
+        }
+
+        public String getSubHeader() {
+            return subHeader;
+        }
+
+        public String getCta() {
+            return cta;
         }
     }
 
@@ -1247,7 +1327,12 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class SwitchAccount {
+        private String subText;
         private String pageHeader;
+
+        public String getSubText() {
+            return subText;
+        }
         private String header;
         private String cta;
 
@@ -1354,6 +1439,12 @@ public class ConfigResponse extends BaseResponse {
 
         public void setPrimeLaunchFrequency(Integer primeLaunchFrequency) {
             this.primeLaunchFrequency = primeLaunchFrequency;
+        }
+
+        private Integer primeTryAgainFrequency;
+
+        public Integer getPrimeTryAgainFrequency() {
+            return primeTryAgainFrequency;
         }
     }
 
@@ -1885,5 +1976,51 @@ public class ConfigResponse extends BaseResponse {
             this.redirectionUrl = redirectionUrl;
         }
     }
-}
 
+    public static class MediaReady {
+        private BingeMobile bingeMobile;
+
+        public BingeMobile getBingeMobile() {
+            return bingeMobile;
+        }
+    }
+
+    public static class BingeMobile {
+        private boolean cloudinaryEnabledBingeMobileAndroid;
+        private String bingeMobileAndroid;
+        private String uuid;
+
+        public boolean isCloudinaryEnabledBingeMobileAndroid() {
+            return cloudinaryEnabledBingeMobileAndroid;
+        }
+
+        public String getBingeMobileAndroid() {
+            return bingeMobileAndroid;
+        }
+
+        public String getUuid() {
+            return uuid;
+        }
+    }
+
+    public static class Url {
+        private Image image;
+
+        public Image getImage() {
+            return image;
+        }
+    }
+
+    public static class Image {
+        private String cloudAccountUrl;
+        private String cloudAccountUrlMR;
+
+        public String getCloudAccountUrl() {
+            return cloudAccountUrl;
+        }
+
+        public String getCloudAccountUrlMR() {
+            return cloudAccountUrlMR;
+        }
+    }
+}

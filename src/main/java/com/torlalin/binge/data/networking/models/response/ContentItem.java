@@ -198,6 +198,26 @@ public class ContentItem implements Parcelable {
         return image;
     }
 
+    private boolean selected;
+    private String vernacularLanguageImage;
+    private String celebrityImage;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getVernacularLanguageImage() {
+        return vernacularLanguageImage;
+    }
+
+    public String getCelebrityImage() {
+        return celebrityImage;
+    }
+
     public void setImage(String image) {
         this.image = image;
     }
@@ -1049,4 +1069,9 @@ public class ContentItem implements Parcelable {
             return new ContentItem[size];
         }
     };
+    public String dynamicGroup, activationBannerType, actionedItemTitle, mergeSectionType;
+    public String showPrimeBanner = "";
+    public java.util.ArrayList<ContentItem> contentItem = new java.util.ArrayList<>();
+    public boolean bestOfAppX;
+    public void setBestOfAppX(boolean bestOfAppX) { this.bestOfAppX = bestOfAppX; }
 }

@@ -16,6 +16,40 @@ public class DeviceList {
     private Boolean isSelected;
     @SerializedName("deviceNameTruncated")
     private String deviceNameTruncated;
+    private boolean currentDevice;
+    private String thisDeviceText;
+    private String primaryDeviceText;
+    private String lastActivity = "";
+    private String deviceIcon;
+    private int minDeviceCount;
+
+    public boolean getCurrentDevice() {
+        return currentDevice;
+    }
+
+    public String getThisDeviceText() {
+        return thisDeviceText;
+    }
+
+    public String getPrimaryDeviceText() {
+        return primaryDeviceText;
+    }
+
+    public String getLastActivity() {
+        return lastActivity;
+    }
+
+    public String getDeviceIcon() {
+        return deviceIcon;
+    }
+
+    public int getMinDeviceCount() {
+        return minDeviceCount;
+    }
+
+    public void setMinDeviceCount(int minDeviceCount) {
+        this.minDeviceCount = minDeviceCount;
+    }
 
     public String getDeviceName() {
         return deviceName;

@@ -46,6 +46,12 @@ public class DeviceListResponse extends BaseResponse {
         private String largeDeviceFooterMessage;
         @SerializedName("smallDeviceFooterMessage")
         private String smallDeviceFooterMessage;
+        @SerializedName("verbiages")
+        private DeviceManagementVerbiages verbiages;
+
+        public DeviceManagementVerbiages getVerbiages() {
+            return verbiages;
+        }
 
         public List<DeviceList> getDeviceList() {
             return deviceList;

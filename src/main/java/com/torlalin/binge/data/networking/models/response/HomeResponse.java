@@ -105,6 +105,7 @@ public class HomeResponse extends BaseResponse {
         private List<ContentItem> filteredContentItemsForRails = new ArrayList<>();
         private List<Items> filteredProvider = new ArrayList<>();
         private List<Shuffle> shuffleList = new ArrayList<>();
+        public String appName, marketingAssetRailSubtitle, bingeBannerTitle, bingeBannerSubtitle, bingeBannerCTAText, bingeBannerBgImage;
 
         public String getId() {
             return id;

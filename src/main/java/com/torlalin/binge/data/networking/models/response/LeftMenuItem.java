@@ -16,6 +16,19 @@ public class LeftMenuItem {
     private String image;
     @SerializedName("position")
     private int position;
+    @SerializedName("pageName")
+    private String pageName;
+
+    @SerializedName("subPageImage")
+    private String subPageImage;
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public String getSubPageImage() {
+        return subPageImage;
+    }
 
     public String getId() {
         return id;

@@ -73,6 +73,25 @@ public class LiveChannelDetailsResponse extends BaseResponse {
         private String imageBase;
         @SerializedName("dashUrl")
         private String dashUrl;
+        @SerializedName("contractName")
+        private String contractName;
+        @SerializedName("dashWidewinePlayUrl")
+        private String dashWidewinePlayUrl;
+        @SerializedName("dashWidewineLicenseUrl")
+        private String dashWidewineLicenseUrl;
+        @SerializedName("entitlements")
+        private List<String> entitlements;
+        @SerializedName("authorizedCookies")
+        private String authorizedCookies;
+        @SerializedName("contentDai")
+        private String contentDai;
+
+        public String getContractName() { return contractName; }
+        public String getDashWidewinePlayUrl() { return dashWidewinePlayUrl; }
+        public String getDashWidewineLicenseUrl() { return dashWidewineLicenseUrl; }
+        public List<String> getEntitlements() { return entitlements; }
+        public String getAuthorizedCookies() { return authorizedCookies; }
+        public String getContentDai() { return contentDai; }
 
         public String getPlaybackType() {
             return playbackType;
@@ -118,6 +137,10 @@ public class LiveChannelDetailsResponse extends BaseResponse {
     public static class ChannelMeta {
         @SerializedName("id")
         private String id;
+        @SerializedName("hd")
+        private Boolean hd;
+
+        public Boolean getHd() { return hd; }
         @SerializedName("channelName")
         private String channelName;
         @SerializedName("contentType")
@@ -209,6 +232,19 @@ public class LiveChannelDetailsResponse extends BaseResponse {
         private Long startTime;
         @SerializedName("endTime")
         private Long endTime;
+        @SerializedName("epgState")
+        private String epgState;
+        @SerializedName("actor")
+        private List<String> actor;
+        @SerializedName("duration")
+        private Long duration;
+        @SerializedName("showId")
+        private String showId;
+
+        public String getEpgState() { return epgState; }
+        public List<String> getActor() { return actor; }
+        public Long getDuration() { return duration; }
+        public String getShowId() { return showId; }
 
         public String getId() {
             return id;

@@ -65,6 +65,41 @@ public class LoginResponse extends BaseResponse {
     }
 
     public static class BingeSubscription {
+        private String ageRatingName;
+        private String ageRatingMasterMapping;
+
+        public String getAgeRatingName() {
+            return ageRatingName;
+        }
+
+        public String getAgeRatingMasterMapping() {
+            return ageRatingMasterMapping;
+        }
+
+        private PrimePack primePackDetails;
+        private Boolean enableAccountPubnubChannelForNewStack;
+        private String channelNameForNewStackUser;
+
+        public Boolean getEnableAccountPubnubChannelForNewStack() {
+            return enableAccountPubnubChannelForNewStack;
+        }
+
+        public void setEnableAccountPubnubChannelForNewStack(Boolean value) {
+            enableAccountPubnubChannelForNewStack = value;
+        }
+
+        public String getChannelNameForNewStackUser() {
+            return channelNameForNewStackUser;
+        }
+
+        public void setChannelNameForNewStackUser(String value) {
+            channelNameForNewStackUser = value;
+        }
+
+        public PrimePack getPrimePackDetails() {
+            return primePackDetails;
+        }
+
         private String baId;
         private String subscriberId;
         private String bingeSubscriberId;
@@ -75,6 +110,7 @@ public class LoginResponse extends BaseResponse {
         private String aliasName;
         private String subscriptionProfileName;
         private String deviceSerialNumber;
+        public Boolean freeTrialAvailed;
         private String dthStatus;
         private String dthAccountStatus;
         private String accountSubStatus;

@@ -30,6 +30,47 @@ public class MigrateUserResponse extends BaseResponse {
     }
 
     public static class Data {
+        private String gAuthToken;
+        private String anonymousId;
+        private String mixpanelId;
+        private String referenceId;
+        private String dthStatus;
+        private String rmn;
+        private String userAuthenticateToken;
+        private Boolean isPastBingeUser;
+
+        public String getGAuthToken() {
+            return gAuthToken;
+        }
+
+        public String getAnonymousId() {
+            return anonymousId;
+        }
+
+        public String getMixpanelId() {
+            return mixpanelId;
+        }
+
+        public String getReferenceId() {
+            return referenceId;
+        }
+
+        public String getDthStatus() {
+            return dthStatus;
+        }
+
+        public String getRmn() {
+            return rmn;
+        }
+
+        public String getUserAuthenticateToken() {
+            return userAuthenticateToken;
+        }
+
+        public Boolean getIsPastBingeUser() {
+            return isPastBingeUser;
+        }
+
         @SerializedName("enableManageApp")
         private Boolean enableManageApp;
         @SerializedName("webPaymentJourneyFlow")

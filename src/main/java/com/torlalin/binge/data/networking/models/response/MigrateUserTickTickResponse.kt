@@ -11,5 +11,15 @@ import com.google.gson.annotations.SerializedName
 class MigrateUserTickTickResponse : BaseResponse() {
 
     @SerializedName("data")
-    var data: PubnubResponse? = null
+    var data: Data? = null
+
+    class Data(
+        val dthSubscriberId: String? = null,
+        val accountId: String? = null,
+        val baId: String? = null,
+        val mobileNumber: String? = null,
+        val dthStatus: String? = null,
+        val silentLoginEvent: Any? = null,
+        val silentLoginTimestamp: String? = null
+    )
 }

@@ -35,6 +35,7 @@ public class PelteRel implements Parcelable {
     private Boolean ispEnabled;
     private Boolean freeTrialStatus;
     private String subscriptionStatus;
+    private String subscriptionType;
     private String subscriptionPackType;
     private String subscribedBingeProduct;
     private String packCreationDate;
@@ -49,6 +50,7 @@ public class PelteRel implements Parcelable {
     private Boolean cancelBtn;
     private Boolean modifyBtn;
     private Boolean flexiPlan;
+    public String userSelectedApps;
     private Boolean migrated;
     private String migratedVerbiage;
     private boolean appSelectionRequired;
@@ -98,6 +100,37 @@ public class PelteRel implements Parcelable {
     private List<String> deboardedPartnerList;
     private List<String> searchDeboardedPartnersList;
     private List<String> marketingAssetPartnerList;
+    private ProviderInfo analyticsInfo;
+    private ProviderInfo partnerUniqueIdInfo;
+
+    public ProviderInfo getAnalyticsInfo() {
+        return analyticsInfo;
+    }
+
+    public ProviderInfo getPartnerUniqueIdInfo() {
+        return partnerUniqueIdInfo;
+    }
+    private String referenceId;
+    private String reedemptionDate;
+    private String claimedDate;
+
+    private String burnRateType;
+
+    public String getBurnRateType() {
+        return burnRateType;
+    }
+
+    public String getReferenceId() {
+        return referenceId;
+    }
+
+    public String getReedemptionDate() {
+        return reedemptionDate;
+    }
+
+    public String getClaimedDate() {
+        return claimedDate;
+    }
 
     public String getPackId() {
         return packId;
@@ -265,6 +298,10 @@ public class PelteRel implements Parcelable {
 
     public void setFreeTrialStatus(Boolean freeTrialStatus) {
         this.freeTrialStatus = freeTrialStatus;
+    }
+
+    public String getSubscriptionType() {
+        return subscriptionType;
     }
 
     public String getSubscriptionStatus() {
@@ -794,7 +831,7 @@ public class PelteRel implements Parcelable {
         private boolean getPlanOption;
         private String getPlanVerbiage;
         private String otherPlanOptionVerbiage;
-        private String revokeTextHighlighted;
+        private Boolean revokeTextHighlighted;
         private ModificationOption modificationOption;
         private CancellationPlanOptions cancellationOptions;
 
@@ -878,11 +915,11 @@ public class PelteRel implements Parcelable {
             this.otherPlanOptionVerbiage = otherPlanOptionVerbiage;
         }
 
-        public String getRevokeTextHighlighted() {
+        public Boolean getRevokeTextHighlighted() {
             return revokeTextHighlighted;
         }
 
-        public void setRevokeTextHighlighted(String revokeTextHighlighted) {
+        public void setRevokeTextHighlighted(Boolean revokeTextHighlighted) {
             this.revokeTextHighlighted = revokeTextHighlighted;
         }
 
@@ -917,6 +954,31 @@ public class PelteRel implements Parcelable {
 
     public static class CancellationPlanOptions {
         private String cancelPlanText;
+        private String cancellationHeader;
+
+        public String getCancellationHeader() {
+            return cancellationHeader;
+        }
+        private String cancellationMessage;
+
+        public String getCancellationMessage() {
+            return cancellationMessage;
+        }
+        private String cancellationIcon;
+
+        public String getCancellationIcon() {
+            return cancellationIcon;
+        }
+        private String revokeCTA;
+
+        public String getRevokeCTA() {
+            return revokeCTA;
+        }
+        private String cancelCTA;
+
+        public String getCancelCTA() {
+            return cancelCTA;
+        }
         private String cancelHeaderText;
         private String cancelFooterMessage;
         private String cancelExpiryVerbiage;
@@ -1090,14 +1152,14 @@ public class PelteRel implements Parcelable {
     }
 
     public static class RegionalAppInfo {
-        private String enableRegionalAppCTA;
+        private Boolean enableRegionalAppCTA;
         private String enableRegionalAppCTAVerbiage;
 
-        public String getEnableRegionalAppCTA() {
+        public Boolean getEnableRegionalAppCTA() {
             return enableRegionalAppCTA;
         }
 
-        public void setEnableRegionalAppCTA(String enableRegionalAppCTA) {
+        public void setEnableRegionalAppCTA(Boolean enableRegionalAppCTA) {
             this.enableRegionalAppCTA = enableRegionalAppCTA;
         }
 
@@ -1370,6 +1432,11 @@ public class PelteRel implements Parcelable {
 
     public static class ComponentList {
         private String componentName;
+        private List<PartnerList> partnerList = new ArrayList<>();
+
+        public List<PartnerList> getPartnerList() {
+            return partnerList;
+        }
         private String appCount;
         private String appsVerbiage;
 
@@ -1421,6 +1488,11 @@ public class PelteRel implements Parcelable {
 
     public static class PartnerList {
         private String partnerId;
+        private Boolean included;
+
+        public Boolean getIncluded() {
+            return included;
+        }
         private String providerId;
         private String partnerName;
         private String iconUrl;

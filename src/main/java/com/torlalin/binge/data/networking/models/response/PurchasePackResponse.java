@@ -99,7 +99,7 @@ public class PurchasePackResponse extends BaseResponse {
         this.playAfterCheck = playAfterCheck;
     }
 
-    public static class Data {
+    public static class Data extends PelteRel {
         @SerializedName("logoutDialogTitle")
         private String logoutDialogTitle;
         @SerializedName("logoutDialogDescription")
@@ -110,8 +110,6 @@ public class PurchasePackResponse extends BaseResponse {
         private Boolean enableManageApp;
         @SerializedName("webPaymentJourneyFlow")
         private Boolean webPaymentJourneyFlow;
-        @SerializedName("subscriptionStatus")
-        private String subscriptionStatus;
         @SerializedName("lastPendingTxnCartId")
         private String lastPendingTxnCartId;
         @SerializedName("enableGooglePlayPayment")
@@ -167,14 +165,6 @@ public class PurchasePackResponse extends BaseResponse {
 
         public void setWebPaymentJourneyFlow(Boolean webPaymentJourneyFlow) {
             this.webPaymentJourneyFlow = webPaymentJourneyFlow;
-        }
-
-        public String getSubscriptionStatus() {
-            return subscriptionStatus;
-        }
-
-        public void setSubscriptionStatus(String subscriptionStatus) {
-            this.subscriptionStatus = subscriptionStatus;
         }
 
         public String getLastPendingTxnCartId() {

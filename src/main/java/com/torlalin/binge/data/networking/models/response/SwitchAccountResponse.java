@@ -25,6 +25,7 @@ public class SwitchAccountResponse extends BaseResponse {
 
     public static class Data {
         private String baId;
+        private String profileId;
         private String subscriberId;
         private String userAuthenticateToken;
         private String deviceAuthenticateToken;
@@ -41,6 +42,14 @@ public class SwitchAccountResponse extends BaseResponse {
 
         public void setBaId(String baId) {
             this.baId = baId;
+        }
+
+        public String getProfileId() {
+            return profileId;
+        }
+
+        public void setProfileId(String profileId) {
+            this.profileId = profileId;
         }
 
         public String getSubscriberId() {

@@ -30,6 +30,25 @@ public class ValidateContentRatingResponse extends BaseResponse {
     }
 
     public static class Data {
+        private ContentItem contentItem;
+        private boolean playAfterCheck;
+
+        public ContentItem getContentItem() {
+            return contentItem;
+        }
+
+        public void setContentItem(ContentItem contentItem) {
+            this.contentItem = contentItem;
+        }
+
+        public boolean getPlayAfterCheck() {
+            return playAfterCheck;
+        }
+
+        public void setPlayAfterCheck(boolean playAfterCheck) {
+            this.playAfterCheck = playAfterCheck;
+        }
+
         @SerializedName("enableManageApp")
         private Boolean enableManageApp;
         @SerializedName("webPaymentJourneyFlow")

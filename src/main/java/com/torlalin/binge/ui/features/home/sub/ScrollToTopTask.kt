@@ -8,6 +8,6 @@ internal class ScrollToTopTask(private val fragment: SubFragment) {
     suspend fun invoke(scope: CoroutineScope) {
         // Waits 400 ms first. Cancelling the coroutine during the wait skips the scroll.
         delay(400)
-        fragment.binding.bottomNav.scrollToPosition(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
     }
 }

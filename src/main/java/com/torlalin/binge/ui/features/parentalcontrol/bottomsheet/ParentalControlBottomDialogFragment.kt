@@ -232,11 +232,11 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun showLoading() {
-        mBinding.progressBar.setVisibleWithLoopingAnimation(true)
+        mBinding.imageView.setVisibleWithLoopingAnimation(true)
     }
 
     private fun hideLoading() {
-        mBinding.progressBar.setVisibleWithLoopingAnimation(false)
+        mBinding.imageView.setVisibleWithLoopingAnimation(false)
         mBinding.frameLayout.visibility = View.GONE
     }
 

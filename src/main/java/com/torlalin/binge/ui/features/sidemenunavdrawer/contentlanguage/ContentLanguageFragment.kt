@@ -99,13 +99,13 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
      */
     private fun handleLanguageSelectionState(resource: Resource<Boolean>) {
         resource.data?.let { isValid ->
-            binding.btnSelectLang.show()
+            binding.primaryButton.show()
             verbiages?.let { verbiages ->
                 val subHeaderText = verbiages.data?.subHeader
                 // The subtitle is only ever shown here, never hidden. It appears once a selection
                 // state arrives and the sub-header has text.
                 if (subHeaderText.isNullOrEmpty().not()) {
-                    binding.subtitleText?.show()
+                    binding.secondText?.show()
                 }
             }
         }
@@ -117,10 +117,10 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
     private fun showLanguageError(resource: Resource<String>) {
         resource.data?.let { error ->
             val b = binding
-            b.errorText.text = error
-            b.cvLangError.show()
+            b.firstText.text = error
+            b.card.show()
             // The card hides 3000 ms after each error, via a runnable posted on the card view.
-            b.cvLangError.postDelayed({ b.cvLangError.gone() }, 3000)
+            b.card.postDelayed({ b.card.gone() }, 3000)
         }
     }
 
@@ -144,7 +144,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
                 configureSystemBars()
 
                 container?.setBackgroundResource(R.drawable.app_splash_bg)
-                headerText?.apply {
+                thirdText?.apply {
                     setTextColor(Color.WHITE)
                     gravity = Gravity.CENTER
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
@@ -159,19 +159,19 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
 
         // Responsive layout for tablet vs phone
         if (context?.let { AppUtils.isTablet(it) } == true) {
-            binding.hintView.visibility = View.INVISIBLE
+            binding.divider.visibility = View.INVISIBLE
             binding.titleText?.visibility = View.VISIBLE
         } else {
             if (navArgs.isAppLaunch) {
                 // Mobile - App launch mode
                 viewModel.onAppLaunch()
 
-                binding.skipButton?.show()
-                binding.hintView.visibility = View.GONE
+                binding.fourthText?.show()
+                binding.divider.visibility = View.GONE
             } else {
                 // Mobile - Navigation mode
-                binding.skipButton?.gone()
-                binding.hintView.visibility = View.VISIBLE
+                binding.fourthText?.gone()
+                binding.divider.visibility = View.VISIBLE
             }
         }
 
@@ -187,7 +187,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
 
         // Load config verbiages
         verbiages =
-            dataManager.getConfigResponse()?.data?.config?.getLanguageVerbiage(
+            sessionStore.getConfigResponse()?.data?.config?.getLanguageVerbiage(
                 if (navArgs.isAppLaunch) "language-drawer" else "language-setting",
             )
 
@@ -205,8 +205,8 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
         binding.verbiages = verbiages
 
         // Click listeners
-        binding.skipButton?.setOnClickListener { onSkipClicked(it) }
-        binding.btnSelectLang.setOnClickListener { onSaveClicked(it) }
+        binding.fourthText?.setOnClickListener { onSkipClicked(it) }
+        binding.primaryButton.setOnClickListener { onSaveClicked(it) }
     }
 
     /**
@@ -217,7 +217,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
 
         // Animate arrow if present
         binding.arrowIcon?.let { icon ->
-            setVisibleAndStartAnimation(icon, true)
+            icon.setVisibleAndStartAnimation(true)
         }
 
         // Skipping reaches landing with langSaved = false.
@@ -238,7 +238,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
      * Then animate arrow and navigate.
      */
     private fun onLanguageSaved() {
-        val languages = dataManager.getSelectedLanguages()
+        val languages = sessionStore.getSelectedLanguages().map { it as String? }
         // Nothing is tracked for an empty selection. For example, two saved languages send
         // languages 1 and 2 plus two nulls; any beyond four are dropped.
         if (languages.isNotEmpty()) {
@@ -253,7 +253,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
 
         // Animate arrow
         binding.arrowIcon?.let { icon ->
-            setVisibleAndStartAnimation(icon, true)
+            icon.setVisibleAndStartAnimation(true)
         }
 
         navigateToLanding(true)
@@ -308,7 +308,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
     private fun updateLayoutMargins() {
         val recyclerParams = binding.recyclerView.layoutParams as? ConstraintLayout.LayoutParams
         val titleParams = binding.titleText?.layoutParams as? ConstraintLayout.LayoutParams
-        val subtitleParams = binding.subtitleText?.layoutParams as? ConstraintLayout.LayoutParams
+        val subtitleParams = binding.secondText?.layoutParams as? ConstraintLayout.LayoutParams
 
         val context = activity
         // Margins change only while attached to an activity with ConstraintLayout params on the
@@ -321,7 +321,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
         binding.recyclerView.layoutParams = recyclerParams
         binding.titleText?.layoutParams = titleParams
         // Subtitle params are reassigned unchanged.
-        binding.subtitleText?.layoutParams = subtitleParams
+        binding.secondText?.layoutParams = subtitleParams
     }
 
     /**

@@ -9,11 +9,10 @@ import com.torlalin.binge.data.networking.models.response.PelteRel
 import app.databinding.PartnerPackBaseBinding
 import app.account2.GlideImageHelper
 import app.base2.FragmentInjector
-import model.PackActionRequest
+import app.cancellation.PackActionRequest
 import app.util.AppUtils
 import app.util.BindingAdapters
 import app.util.PartnerPackLoader
-import util.placeholderImage
 import app.binge.viewmodel.SubscriptionViewModel
 
 /**
@@ -22,12 +21,10 @@ import app.binge.viewmodel.SubscriptionViewModel
  */
 class AddOnCancellationBottomSheet :
     BaseBindingFragment<PartnerPackBaseBinding, SubscriptionViewModel>() {
-    override val viewModelClass: Class<SubscriptionViewModel>
-        get() = SubscriptionViewModel::class.java
-    override val layoutRes: Int
-        get() = R.layout.partner_pack_base
-    override val storeOwner: ViewModelStoreOwner
-        get() = activity ?: findNavController().getBackStackEntry(R.id.main)
+    override fun getViewModelClass() = SubscriptionViewModel::class.java
+    override fun getLayoutId() = R.layout.partner_pack_base
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner =
+        activity ?: findNavController().getBackStackEntry(R.id.main)
 
     override fun getTheme(): Int = R.style.BottomSheetDialogBingeTheme
 
@@ -38,15 +35,15 @@ class AddOnCancellationBottomSheet :
         super.onAttach(context)
     }
 
-    override fun setupEmpty() {}
-    override fun populateViews() {
-        AppUtils.configureDialog(dialog)
-        binding.pelteRel = PartnerPackLoader.pelteRel
+    override fun onInitViews() {}
+    override fun setupViews() {
+        AppUtils.applyDialogStyle(dialog)
+        binding.setPelteRel(PartnerPackLoader.pelteRel)
         val pelteRel = PartnerPackLoader.pelteRel
-        binding.headerBinding.tvTitle.text = pelteRel?.productName
-        BindingAdapters.setHtmlTextPlain(binding.headerBinding.tvPrice, pelteRel?.amount)
-        binding.footerBinding.tvTitle.text = pelteRel?.primePackDetails?.title
-        binding.footerBinding.tvPrice.text = String.format(
+        binding.headerBinding.title.text = pelteRel?.productName
+        BindingAdapters.helper.setHtmlTextPlain(binding.headerBinding.description, pelteRel?.amount?.toString())
+        binding.footerBinding.title.text = pelteRel?.primePackDetails?.title
+        binding.footerBinding.description.text = String.format(
             getString(R.string.message_pack_exists),
             "${pelteRel?.primePackDetails?.formattedPrice}",
             pelteRel?.primePackDetails?.renewalCycle
@@ -57,16 +54,11 @@ class AddOnCancellationBottomSheet :
         // Falls back to a placeholder when the prime pack has no image
         if (!primePack.imageUrl.isNullOrBlank()) {
             GlideImageHelper.loadTransparentImage(
-                binding.footerBinding.ivItemImage,
+                binding.footerBinding.icon,
                 primePack.imageUrl.orEmpty()
             )
         } else {
-            AppUtils.loadPlaceholder(
-                binding.footerBinding.ivItemImage,
-                placeholderImage(),
-                sessionState.token,
-                sessionState.userId
-            )
+            GlideImageHelper.loadImageResource(binding.footerBinding.icon, R.drawable.placeholder_image)
         }
         bindListeners(pelteRel)
     }
@@ -93,7 +85,7 @@ class AddOnCancellationBottomSheet :
         binding.secondaryButton.setOnClickListener {
             // Header maps to unlinkAddOns and footer to unlinkFreemiumPlan; the sheet is dismissed
             // without waiting for the result.
-            viewModel.cancelFreemiumSubscription(
+            getViewModel().cancelFreemiumSubscription(
                 PackActionRequest(
                     unlinkAddOns = binding.headerBinding.checkBox.isChecked,
                     unlinkFreemiumPlan = binding.footerBinding.checkBox.isChecked

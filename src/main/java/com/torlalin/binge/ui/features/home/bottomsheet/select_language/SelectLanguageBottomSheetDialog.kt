@@ -15,7 +15,7 @@ import app.analytics8.HomeAnalyticsTracker
 import app.base2.BaseSupportFragment
 import app.base2.FragmentInjector
 import com.torlalin.binge.R
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2
 import app.databinding.VerbiageScreenBinding
 import app.ui.common.GridSpacingItemDecoration
 import app.ui.util.gone
@@ -156,7 +156,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
     private fun onContinueClicked(view: View) {
         mHomeBottomSheetViewModel.checkAccessThen {
             // An empty selection skips the analytics event, but the toast and dismiss still run.
-            val selection = sharedPrefs.getSelectedLanguages().takeIf { it.isNotEmpty() }
+            val selection = sharedPrefs.getSelectedLanguages().map { it as String? }.takeIf { it.isNotEmpty() }
 
             if (selection != null) {
                 val launchType = if (sharedPrefs.isAppLaunch()) "APP-LAUNCH" else "NUDGE"
@@ -170,13 +170,13 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
                 )
             }
 
-            val toastView = DataBindingUtil.inflate<ImageTextBinding>(
+            val toastView = DataBindingUtil.inflate<ImageTextBinding2>(
                 LayoutInflater.from(requireContext()),
                 R.layout.image_text,
                 null,
                 false
             )
-            toastView.messageText.setText(
+            toastView.label.setText(
                 sharedPrefs.getConfig()?.data
                     ?.config?.getLanguageVerbiage("language-setting")
                     ?.data?.others?.preferenceUpdatedMsg ?: " "
@@ -203,23 +203,23 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
         if (msg != null && dialog != null) {
             with(mBinding) {
                 titleText.text = msg
-                cvLangError.show()
+                cardView.show()
                 // The error card hides itself after 3000 ms.
-                cvLangError.postDelayed({ hideError(mBinding) }, 3000)
+                cardView.postDelayed({ hideError(mBinding) }, 3000)
             }
         }
     }
 
     private fun hideError(binding: VerbiageScreenBinding) {
-        binding.cvLangError.gone()
+        binding.cardView.gone()
     }
 
     private fun showProgress() {
-        mBinding.progressBar.setVisibleWithLoopingAnimation(true)
+        mBinding.rightIcon.setVisibleWithLoopingAnimation(true)
     }
 
     private fun hideProgress() {
-        mBinding.progressBar.setVisibleWithLoopingAnimation(false)
+        mBinding.rightIcon.setVisibleWithLoopingAnimation(false)
         mBinding.container?.visibility = View.GONE
     }
 

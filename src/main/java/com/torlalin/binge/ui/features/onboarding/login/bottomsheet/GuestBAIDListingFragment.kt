@@ -46,8 +46,8 @@ class GuestBAIDListingFragment :
      * transactionId, isGuestLogin) with the rest of the login flow. requireParentFragment throws
      * unless the fragment is nested two levels deep.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireParentFragment().requireParentFragment()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner =
+        requireParentFragment().requireParentFragment()
 
     @Inject
     lateinit var injector: DeviceAnalytics
@@ -95,7 +95,7 @@ class GuestBAIDListingFragment :
         } else {
             // Only non-guest logins reach here, because every guest case navigates above. Success
             // is reported through loadingState instead of navigating.
-            viewModel.loadingState.setValue(Resource("success"))
+            viewModel.getLoadingState().setValue(Resource("success"))
         }
     }
 
@@ -111,12 +111,12 @@ class GuestBAIDListingFragment :
             ToastUtils.showErrorToast(context, "Select one Binge Mobile Account")
             return
         }
-        // The request below reads viewModel.transactionId, so the subscription's referenceId is
+        // The request below reads viewModel.getTransactionId(), so the subscription's referenceId is
         // passed to setTransactionId first.
         viewModel.setTransactionId(selectedSubscription?.referenceId)
-        viewModel.createOrUpdateBingeUser(
+        viewModel.createOrUpdateUser(
             NewBingeUserRequest(
-                viewModel.rmn,
+                viewModel.userDetails.rmn,
                 viewModel.subscriberDetails?.subscriberId,
                 selectedSubscription?.bingeSubscriberId,
                 null,
@@ -126,9 +126,9 @@ class GuestBAIDListingFragment :
                 viewModel.subscriberDetails?.dthStatus,
                 viewModel.subscriberDetails?.isPastBingeUser,
                 selectedSubscription?.deviceSerialNumber,
-                viewModel.preferredLanguage,
-                viewModel.transactionId,
-                viewModel.mobileNumber,
+                viewModel.getLanguages(),
+                viewModel.getTransactionId(),
+                viewModel.userMobileNumber,
                 null,
                 false,
                 channel = viewModel.channel
@@ -147,7 +147,7 @@ class GuestBAIDListingFragment :
         // Any non-null ErrorModel is treated as the device-limit case: the sheet content is hidden
         // and device management opens for the selected BA ID.
         resource.data as ErrorModel? ?: return
-        binding.clRoot.gone()
+        binding.rootLayout.gone()
         activity?.let {
             val intent =
                 Intent(it, DeviceListManagementActivity::class.java)
@@ -155,8 +155,8 @@ class GuestBAIDListingFragment :
             intent.putExtra("fromQrCodeJourney", viewModel.loginSource == "LARGE-SCREEN-QR")
             intent.putExtra("tempBaid", selectedSubscription?.baId)
             intent.putExtra("isDeviceReviewOnMaxLimitReached", true)
-            intent.putExtra("KEY_SOURCE_PLATFORM", viewModel.qrLoginDetails?.data?.sourcePlatform)
-            intent.putExtra("KEY_LOGIN_MODE", viewModel.qrLoginDetails?.data?.loginMode)
+            intent.putExtra("KEY_SOURCE_PLATFORM", viewModel.qrCodeLoginDetails?.data?.sourcePlatform)
+            intent.putExtra("KEY_LOGIN_MODE", viewModel.qrCodeLoginDetails?.data?.loginMode)
             intent.putExtra("Source", AnalyticsSource.getSource())
             // 1201 is the request code matched in onActivityResult below.
             startActivityForResult(intent, 1201)
@@ -180,9 +180,9 @@ class GuestBAIDListingFragment :
             // loadingState instead.
             1201 -> when (resultCode) {
                 RESULT_OK -> {
-                    viewModel.createOrUpdateBingeUser(
+                    viewModel.createOrUpdateUser(
                         NewBingeUserRequest(
-                            viewModel.rmn,
+                            viewModel.userDetails.rmn,
                             viewModel.subscriberDetails?.subscriberId,
                             selectedSubscription?.bingeSubscriberId,
                             null,
@@ -192,9 +192,9 @@ class GuestBAIDListingFragment :
                             viewModel.subscriberDetails?.dthStatus,
                             viewModel.subscriberDetails?.isPastBingeUser,
                             selectedSubscription?.deviceSerialNumber,
-                            viewModel.preferredLanguage,
-                            viewModel.transactionId,
-                            viewModel.mobileNumber,
+                            viewModel.getLanguages(),
+                            viewModel.getTransactionId(),
+                            viewModel.userMobileNumber,
                             null,
                             false,
                             channel = viewModel.channel
@@ -204,10 +204,10 @@ class GuestBAIDListingFragment :
                     )
                 }
 
-                RESULT_CANCELED -> viewModel.loadingState.setValue(Resource("failure"))
-                47 -> viewModel.createOrUpdateBingeUser(
+                RESULT_CANCELED -> viewModel.getLoadingState().setValue(Resource("failure"))
+                47 -> viewModel.createOrUpdateUser(
                     NewBingeUserRequest(
-                        viewModel.rmn,
+                        viewModel.userDetails.rmn,
                         viewModel.subscriberDetails?.subscriberId,
                         selectedSubscription?.bingeSubscriberId,
                         null,
@@ -217,9 +217,9 @@ class GuestBAIDListingFragment :
                         viewModel.subscriberDetails?.dthStatus,
                         viewModel.subscriberDetails?.isPastBingeUser,
                         selectedSubscription?.deviceSerialNumber,
-                        viewModel.preferredLanguage,
-                        viewModel.transactionId,
-                        viewModel.mobileNumber,
+                        viewModel.getLanguages(),
+                        viewModel.getTransactionId(),
+                        viewModel.userMobileNumber,
                         null,
                         false,
                         channel = viewModel.channel

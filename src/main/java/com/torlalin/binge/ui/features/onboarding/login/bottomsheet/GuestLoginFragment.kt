@@ -298,7 +298,7 @@ class GuestLoginFragment :
                     intent.putExtra("isDeviceReviewOnMaxLimitReached", true)
                     intent.putExtra("KEY_SOURCE_PLATFORM", getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform)
                     intent.putExtra("KEY_LOGIN_MODE", getViewModel().getQrCodeLoginDetails()?.data?.loginMode)
-                    intent.putExtra("Source", AnalyticsSource.getSourceScreen())
+                    intent.putExtra("Source", AnalyticsSource.getSource())
                     // 1201 is the request code matched in onActivityResult.
                     startActivityForResult(intent, 1201)
                 }

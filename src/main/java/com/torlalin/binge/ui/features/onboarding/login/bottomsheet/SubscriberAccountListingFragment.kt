@@ -220,7 +220,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                 intent.putExtra("fromQrCodeJourney", viewModel().loginSource() == "LARGE-SCREEN-QR")
                 intent.putExtra("KEY_SOURCE_PLATFORM", viewModel().qrCodeLoginDetails()?.data?.sourcePlatform)
                 intent.putExtra("KEY_LOGIN_MODE", viewModel().qrCodeLoginDetails()?.data?.loginMode)
-                intent.putExtra("Source", AnalyticsSource.currentSource())
+                intent.putExtra("Source", AnalyticsSource.getSource())
                 startActivityForResult(intent, 1201)
             }
         }

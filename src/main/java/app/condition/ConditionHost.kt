@@ -1,0 +1,7 @@
+package app.condition
+
+interface ConditionHost {
+    interface Condition {
+        fun isMet(): Boolean
+    }
+}

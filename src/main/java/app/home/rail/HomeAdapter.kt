@@ -1,0 +1,125 @@
+package app.home.rail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.events.ContentAnalyticsTracker
+import analytics.events2.EventTracker
+import app.account.SessionStore
+import app.analytics8.HomeAnalyticsTracker
+import app.home.HomeChipClickListener
+import app.home.HomeRailClickListener
+import app.home.HomeRailScrollListener
+import app.models2.RailsModel
+import com.torlalin.binge.R
+import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.database.AppDatabase
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.HomeResponse
+import com.torlalin.binge.data.networking.models.response.LoginResponse
+import com.torlalin.binge.data.networking.models.response.PelteRel
+
+/** The home page list: one row per section, each row a titled horizontal rail of its items. */
+class HomeAdapter(
+    private val items: ArrayList<HomeResponse.Items>,
+    private val itemClickListener: HomeRailClickListener,
+    private val seeAllListener: HomeRailScrollListener,
+    private val chipClickListener: HomeChipClickListener,
+    private val sessionStore: SessionStore,
+    private val tracker: HomeAnalyticsTracker,
+    private val railClickListener: HomeRailClickListener,
+    private val database: AppDatabase,
+    private val detailAnalytics: EventTracker,
+    private val contentAnalytics: ContentAnalyticsTracker
+) : RecyclerView.Adapter<HomeAdapter.RailViewHolder>() {
+    private var userProfile: String? = null
+    private var firstPageLoading = false
+    private var pelteRel: PelteRel? = null
+    private var subscriptionDetails: LoginResponse.BingeSubscription? = null
+    private var browsePageName: String? = null
+    private var currentPageName: String? = null
+    private var pageName: String? = null
+    private var previousPageName: String? = null
+
+    class RailViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** Brings the selected item of a rail to its position in the list. */
+            @JvmStatic
+            fun onItemSelected(
+                host: RailViewHolder, recyclerView: RecyclerView, layoutManager: LinearLayoutManager,
+                position: Int, analyticsModel: ContentAnalyticsModel, contentId: String, index: Int, item: ContentItem
+            ): Any {
+                recyclerView.smoothScrollToPosition(index)
+                return Unit
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RailViewHolder = RailViewHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.home_recyclerview, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: RailViewHolder, position: Int) {
+        val rail = items[position]
+        holder.binding.root.findViewWithTag<RecyclerView>("binding_4")?.layoutManager =
+            LinearLayoutManager(holder.itemView.context, RecyclerView.HORIZONTAL, false)
+        holder.binding.setVariable(
+            82, RailsModel(
+                rail.title, ImageSource(
+                    itemClickListener, rail.filteredContentItemsForRails, rail.layoutType ?: "LANDSCAPE", position,
+                    pageName, rail.sectionSource, rail.imageMetadata, rail.railType, false, rail.title,
+                    sessionStore = sessionStore, refId = rail.refId ?: "", subTitle = rail.subTitle ?: "", sectionType = rail.sectionType
+                )
+            )
+        )
+        holder.binding.executePendingBindings()
+    }
+
+    fun setItems(sections: MutableList<HomeResponse.Items>) {
+        items.clear()
+        items.addAll(sections)
+    }
+
+    fun appendItems(sections: MutableList<HomeResponse.Items>) {
+        val start = items.size
+        items.addAll(sections)
+        notifyItemRangeInserted(start, sections.size)
+    }
+
+    fun clearItems() = clear()
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun reset() = clear()
+
+    fun refresh() = notifyDataSetChanged()
+
+    fun updateRail(rail: HomeResponse.Items, content: List<ContentItem>, index: Int = items.indexOf(rail)) {
+        if (index in items.indices) notifyItemChanged(index)
+    }
+
+    fun updateRailItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
+
+    fun updateItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
+
+    fun setRailItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
+
+    fun isNetworkAvailable(): Boolean = !sessionStore.isOffline()
+
+    fun setUserProfile(profile: String?) { userProfile = profile }
+    fun setFirstPageLoading(loading: Boolean) { firstPageLoading = loading }
+    fun setPelteRel(rel: PelteRel?) { pelteRel = rel }
+    fun setSubscriptionDetails(details: LoginResponse.BingeSubscription?) { subscriptionDetails = details }
+    fun setBrowsePageName(name: String?) { browsePageName = name }
+    fun setCurrentPageName(name: String?) { currentPageName = name }
+    fun setPageName(name: String?) { pageName = name }
+    fun setPreviousPageName(name: String?) { previousPageName = name }
+}

@@ -1,0 +1,23 @@
+package callbacks;
+
+import android.view.View;
+
+/** Click listener the binding classes hand to their views; passes each click on with its source id. */
+public final class ClickCallback implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public ClickCallback(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void onClick(int sourceId, View callbackArg_0);
+    }
+}

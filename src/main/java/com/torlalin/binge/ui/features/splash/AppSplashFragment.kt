@@ -1,0 +1,55 @@
+package com.torlalin.binge.ui.features.splash
+
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.fragment.findNavController
+import app.analytics3.AppStartViewModel
+import app.databinding.PlayerSectionBinding
+import app.ui.base.BaseFragment
+import com.torlalin.binge.R
+import com.torlalin.binge.ui.features.home.LandingActivity
+import dagger.android.support.AndroidSupportInjection
+
+/**
+ * Start destination of the splash graph: counts the launch and loads the config; then a user who
+ * has not chosen content languages goes to ContentLanguageFragment, any other to the landing screen.
+ */
+class AppSplashFragment : BaseFragment<PlayerSectionBinding, AppStartViewModel>() {
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_app_splash
+
+    override fun getViewModelClass(): Class<AppStartViewModel> = AppStartViewModel::class.java
+
+    override fun initViews() {
+        viewModel.setAppLaunchCounter(viewModel.sharedPrefs.getAppLaunchCount())
+        viewModel.loadConfig()
+    }
+
+    override fun observeViewModel() {
+        viewModel.configLiveData.observe(viewLifecycleOwner) {
+            viewModel.updateCloudinaryUrls()
+            if (viewModel.isUserLoggedIn()) {
+                viewModel.reconnectPubnub()
+                viewModel.loadSplashScreen()
+            }
+            if (viewModel.sharedPrefs.isLanguageSelected()) openLanding()
+            else findNavController().navigate(SplashFragmentDirections.toContentLanguageFragment(true))
+        }
+    }
+
+    /** Forwards the splash intent's data and extras, as ContentLanguageFragment does. */
+    private fun openLanding() {
+        val act = requireActivity()
+        val intent = Intent(act, LandingActivity::class.java)
+        intent.data = act.intent.data
+        act.intent.extras?.let { intent.putExtras(it) }
+        intent.putExtra("fromSplash", true)
+        act.startActivity(intent)
+        act.finish()
+    }
+}

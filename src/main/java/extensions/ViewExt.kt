@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+import app.ui.util.show
+
+fun View.visible() = show()

@@ -1,0 +1,5 @@
+package progress
+
+interface PlaybackProgressListener {
+    fun onProgress(position: Long, duration: Long, bufferedPosition: Long)
+}
