@@ -65,7 +65,7 @@ open class PlayerViewModel(
 
     var lastPosition = 0L
     var countDownTimer: CountDownTimer? = null
-    var retryCount = 0
+    override var retryCount = 0
 
     override fun showLoading() {
         setLoading(true)
@@ -109,6 +109,8 @@ open class PlayerViewModel(
     fun setContentItem(item: ContentItem) {
         contentItemLiveData.setValue(Resource(item))
     }
+
+    fun getContentData(): ContentItem? = contentItemLiveData.value?.data
 
     fun setPlayerModel(item: PlayerModel) {
         playerModelLiveData.setValue(Resource(item))

@@ -5,7 +5,7 @@ import app.account.SessionStore
 import app.account.UserLocalStore
 import app.learnaction.LaHelper
 import app.remote.CommonRemoteDataSource
-import app.ui.base.BaseViewModel
+import app.ui.base.AccountViewModel
 import app.util.AppConfig
 import com.torlalin.binge.data.database.AppDatabase
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ open class DetailViewModel(
     private val sharedPrefs: SessionStore,
     private val learnActionHelper: LaHelper,
     private val dataStorePrefs: UserLocalStore
-) : BaseViewModel() {
+) : AccountViewModel(useCase, sharedPrefs, dataStorePrefs, database) {
     val seriesListLiveData = MutableLiveData<Resource<BaseResponse>>()
     val contentLiveData = MutableLiveData<Resource<DetailsResponse>>()
     val extraLiveData = MutableLiveData<Resource<DetailsResponse>>()

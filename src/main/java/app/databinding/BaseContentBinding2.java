@@ -21,22 +21,22 @@ public abstract class BaseContentBinding2 extends ViewDataBinding {
      * binding.
      */
     protected ContentItem contentItem;
-    public final ButtonTextBinding2 imgBtnWatchList;
-    public final ButtonPairBinding includeLayout;
+    public final ButtonTextBinding2 errorView;
+    public final ButtonPairBinding networkError;
     public final ContentGuidelineBinding includeLayout2;
     public final ImageView posterImage;
-    public final TtnPlayerView ttnPlayerView;
+    public final TtnPlayerView playerView;
     public final RelativeLayout videoContainer;
 
-    protected BaseContentBinding2(Object _bindingComponent, View _root, int localFieldCount, FrameLayout container, ButtonTextBinding2 imgBtnWatchList, ButtonPairBinding includeLayout, ContentGuidelineBinding includeLayout2, ImageView posterImage, TtnPlayerView ttnPlayerView, RelativeLayout videoContainer) {
+    protected BaseContentBinding2(Object _bindingComponent, View _root, int localFieldCount, FrameLayout container, ButtonTextBinding2 errorView, ButtonPairBinding networkError, ContentGuidelineBinding includeLayout2, ImageView posterImage, TtnPlayerView playerView, RelativeLayout videoContainer) {
         // localFieldCount tells the base class how many observable fields it tracks.
         super(_bindingComponent, _root, localFieldCount);
         this.container = container;
-        this.imgBtnWatchList = imgBtnWatchList;
-        this.includeLayout = includeLayout;
+        this.errorView = errorView;
+        this.networkError = networkError;
         this.includeLayout2 = includeLayout2;
         this.posterImage = posterImage;
-        this.ttnPlayerView = ttnPlayerView;
+        this.playerView = playerView;
         this.videoContainer = videoContainer;
     }
 }

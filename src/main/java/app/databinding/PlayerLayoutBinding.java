@@ -34,8 +34,8 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         super(bindingComponent, view, 3, (FrameLayout) objArr[5], (ButtonTextBinding2) objArr[3], (ButtonPairBinding) objArr[2], (ContentGuidelineBinding) objArr[1], (ImageView) objArr[6], (TtnPlayerView) objArr[4], (RelativeLayout) objArr[0]);
 
         // Registers each included binding as a child of this one.
-        setContainedBinding(this.imgBtnWatchList);
-        setContainedBinding(this.includeLayout);
+        setContainedBinding(this.errorView);
+        setContainedBinding(this.networkError);
         setContainedBinding(this.includeLayout2);
         this.videoContainer.setTag(null);
 
@@ -52,8 +52,8 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         }
         // Children are invalidated too, so a full rebind also reaches the included layouts.
         this.includeLayout2.invalidateAll();
-        this.includeLayout.invalidateAll();
-        this.imgBtnWatchList.invalidateAll();
+        this.networkError.invalidateAll();
+        this.errorView.invalidateAll();
         requestRebind();
     }
 
@@ -67,8 +67,8 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         // Children are checked after this lock is released, so this lock is never held while a
         // child takes its own.
         if ((this.includeLayout2.hasPendingBindings())
-            || (this.includeLayout.hasPendingBindings())
-            || (this.imgBtnWatchList.hasPendingBindings())) {
+            || (this.networkError.hasPendingBindings())
+            || (this.errorView.hasPendingBindings())) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.includeLayout2.setLifecycleOwner(lifecycleOwner);
-        this.includeLayout.setLifecycleOwner(lifecycleOwner);
-        this.imgBtnWatchList.setLifecycleOwner(lifecycleOwner);
+        this.networkError.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeNetworkError(ButtonPairBinding networkError, int fieldId) {
@@ -148,8 +148,8 @@ public class PlayerLayoutBinding extends BaseContentBinding2 {
         // Children run their own pending bindings after this binding, in the order detailsLayout,
         // titleLayout, actionButton.
         ViewDataBinding.executeBindingsOn(this.includeLayout2);
-        ViewDataBinding.executeBindingsOn(this.includeLayout);
-        ViewDataBinding.executeBindingsOn(this.imgBtnWatchList);
+        ViewDataBinding.executeBindingsOn(this.networkError);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
     static {

@@ -20,5 +20,5 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public final View container;
+  public View container;
 }

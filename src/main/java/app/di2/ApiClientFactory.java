@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.analytics6.AnalyticsTracker;
-import client.ApiClient;
+import app.api.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -8,7 +8,7 @@ import com.torlalin.binge.data.database.AppDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import helper.LaHelper;
+import app.learnaction.LaHelper;
 
 /**
  * Supplies a LaHelper from DatabaseModule.provideLaRepository. It needs a Context, an AppDatabase,

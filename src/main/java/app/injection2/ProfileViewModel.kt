@@ -282,6 +282,8 @@ open class ProfileViewModel(
         return deviceListAdapter
     }
 
+    fun getAdapter(): RecyclerView.Adapter<*> = deviceListAdapter
+
     fun getDeviceSelectionLiveData(): LiveData<Resource<Boolean>> {
         return deviceSelectionLiveData
     }

@@ -5,10 +5,10 @@ import app.devices.DeviceAnalytics;
 
 public abstract class RepositoryFieldInjector {
   /**
-   * A plain field write, so ProfileViewModel must keep appNavigator reachable from this package.
+   * A plain field write, so ProfileViewModel must keep deviceAnalytics reachable from this package.
    */
   public static void injectListener(ProfileViewModel instance, DeviceAnalytics listener) {
-    instance.appNavigator = listener;
+    instance.deviceAnalytics = listener;
   }
 
   /**

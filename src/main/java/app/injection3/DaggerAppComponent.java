@@ -24,7 +24,6 @@ import injectorsupport.InjectingFragmentFields;
 import local.LocalRepository;
 import mapping.DataMapper;
 import app.di2.AnalyticsModule2;
-import modules.AppModule;
 import app.di2.AppRefreshModule;
 import app.di2.BroadcastModule;
 import app.di2.CoachMarkModule;
@@ -49,30 +48,27 @@ import dialogs.BingeDialogFragmentMembersInjector;
 import app.ui.common.InfoDialogFragment;
 import app.di2.BaseCelebrationBinding;
 import app.account.SessionStore;
-import subcomponents.AppModule;
 import app.di3.ProfileContact;
 import app.di3.ProfileSettings;
 import app.actiontext.ActionTextViewModel;
 import app.actiontext.ActionTextViewModel_Factory;
 import app.analytics.AnalyticsManager;
-import app.apple.AppleViewModel;
+import app.apple.AppleRedemptionViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
-import app.appstart.AppStartViewModel_Factory;
-import app.base.BaseFragment_MembersInjector;
+import app.analytics3.AppStartViewModel_Factory;
 import app.basedialog.BaseDialogFragment_MembersInjector;
 import app.bridge.BridgeViewModel;
 import app.bridge.BridgeViewModel_Factory;
 import app.binge.viewmodel.PaymentSuccessViewModel;
 import app.checkout.PaymentSuccessViewModel_Factory;
-import app.checkout.SubscriptionCheckoutViewModel;
 import app.checkout.SubscriptionCheckoutViewModel_Factory;
 import app.binge.viewmodel.TickTickViewModel;
 import app.checkout.TickTickViewModel_Factory;
 import app.di.ContentLanguageViewModel;
 import app.di.PlayerControllerFactory;
-import app.customerprofile.CustomerProfileViewModel;
-import app.customerprofile.CustomerProfileViewModel_Factory;
+import app.parental.ParentalControlViewModel;
+import app.parental.ParentalControlViewModel_Factory;
 import analytics.events2.DetailViewModel;
 import app.details.DetailViewModel_Factory;
 import app.details.DetailsAnalytics;
@@ -129,7 +125,7 @@ import app.help.HelpFragment_MembersInjector;
 import app.home.HomeViewModel;
 import app.home.HomeViewModel_Factory;
 import app.state.InstallationViewModel;
-import app.installation.InstallationViewModel_Factory;
+import app.state.InstallationViewModel_Factory;
 import app.watchlist.tracking.ItemListViewModel;
 import app.itemlist.ItemListViewModel_Factory;
 import ui.linkaccounts.LinkAccountsViewModel;
@@ -139,7 +135,7 @@ import app.livechannel.LiveChannelViewModel_Factory;
 import app.livechannellist.LiveChannelListViewModel;
 import app.livechannellist.LiveChannelListViewModel_Factory;
 import app.analytics13.LoginViewModel;
-import app.login.LoginViewModel_Factory;
+import app.analytics13.LoginViewModel_Factory;
 import app.di.factory.MarketingViewModel;
 import app.di.factory.ServiceFactory;
 import app.onboarding.OnboardingViewModel;
@@ -150,7 +146,6 @@ import app.playback.PlaybackViewModel;
 import app.playback.PlaybackViewModel_Factory;
 import analytics.events.PlayerViewModel;
 import app.player.PlayerViewModel_Factory;
-import app.prefs.PreferenceHelper;
 import app.ui.prime.PrimeViewModel;
 import app.prime.PrimeViewModel_Factory;
 import app.injection2.ProfileViewModel;
@@ -161,7 +156,6 @@ import app.form.SettingsViewModel;
 import app.settings.SettingsViewModel_Factory;
 import app.binge.viewmodel.SubscriptionViewModel;
 import app.subscription.SubscriptionViewModel_Factory;
-import app.subscriptionplans.SubscriptionPlansViewModel;
 import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
 import app.tracking.AnalyticsHelper;
 import billing.history.TransactionHistoryViewModel;
@@ -301,13 +295,10 @@ import java.util.Map;
 import app.account.BingeApi;
 import app.analytics3.AnalyticsTracker;
 import appevents.AppEventTracker;
-import apple.AppleAnalyticsTracker;
 import analytics.AppsActivationTracker;
 import appletv.AppleTvHelpFieldInjector;
 import base.DialogFieldInjector;
 import base.FragmentFieldInjector;
-import catalog.CatalogHelper;
-import config.NetworkConfig;
 import analytics.events.ContentAnalyticsTracker;
 import app.devices.DeviceAnalytics;
 import app.di3.ProfileAddress;
@@ -320,8 +311,6 @@ import app.analytics2.EventTracker;
 import games.GameAnalyticsTracker;
 import games.GamePlayerFieldInjector;
 import dagger.android.AndroidInjector;
-import injector.DependencyProvider;
-import injector.DependencyProviders;
 import app.livechannel.LiveChannelDetailsInjector;
 import app.navigation.AlternateBillingFragmentInjector;
 import app.navigation.ManagedAppFragmentInjector;
@@ -394,8 +383,8 @@ import app.watchlist.tracking.WatchlistTracker;
 import billing.history.TransactionHistoryFieldInjector;
 import notifications.EditNotificationsFieldInjector;
 import notifications.NotificationFieldInjector;
-import notifications.NotificationPreferences;
-import password.ApiClient;
+import app.notifications.NotificationPreferences;
+import app.api.ApiClient;
 import password.UpdatePasswordFieldInjector;
 import switchaccount.SwitchAccountFieldInjector;
 import apple.AppleInterstitialFragmentMembersInjector;
@@ -403,10 +392,6 @@ import apple.ApplePrimeActivationPopupMembersInjector;
 import applemusic.AppleMusicInterstitialFragmentMembersInjector;
 import base.BaseActivityMembersInjector;
 import base.BaseDetailFragmentMembersInjector;
-import base.BaseDialogMembersInjector;
-import base.BaseFragmentMembersInjector;
-import core.AnalyticsProvider;
-import core.NetworkConfig;
 import details.DetailsEventTracker;
 import details.DetailsFragmentMembersInjector;
 import injectable.InjectableActivityMembersInjector;
@@ -421,7 +406,6 @@ import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
 import splash.AppSplashFragmentMembersInjector;
 import watchlist.WatchlistFragmentMembersInjector;
-import analytics.AppleAnalyticsTracker;
 import app.analytics8.LandingActivityMembersInjector;
 import app.base2.ActivityInjector;
 import app.di3.ProfileContact.ProfileContactItem;
@@ -429,13 +413,9 @@ import app.navigation.FreemiumSubscriptionActivityMembersInjector;
 import app.navigation.PaymentJourneyActivityMembersInjector;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
-import injection.DependencyProvider;
 import recharge.RechargeInjector;
 import analytics.AppleAnalytics;
 import analytics.ApplePopupTrackerInjector;
-import app.catalog.CatalogHelper;
-import app.common.AnalyticsProvider;
-import app.common.NetworkConfig;
 import app.notification.NotificationHelper;
 import app.prime.activity.PrimeActivityMembersInjector;
 import app.push.BingeNotificationInjector;
@@ -2177,7 +2157,7 @@ public abstract class DaggerAppComponent {
             contentLanguageViewModelProvider = PlayerControllerFactory.create(useCaseProvider, preferenceHelperProvider, analyticsDispatcherProvider);
             otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
                     dataStoreProvider, loginAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
-            customerProfileViewModelProvider = CustomerProfileViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
+            customerProfileViewModelProvider = ParentalControlViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
             subscriptionCheckoutViewModelProvider = SubscriptionCheckoutViewModel_Factory.create(preferenceHelperProvider, useCaseProvider,
                     analyticsDispatcherProvider, dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider,
                     analyticsHelperProvider);
@@ -2193,7 +2173,7 @@ public abstract class DaggerAppComponent {
                     dataStoreProvider, analyticsDispatcherProvider);
             // Maps each ViewModel class to its provider for the shared ViewModel factory.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.builder(32)
-                    .put(SubscriptionViewModel.class, subscriptionViewModelProvider).put(AppStartViewModel.class, appStartViewModelProvider)
+                    .put(app.binge.userflow.SubscriptionViewModel.class, subscriptionViewModelProvider).put(AppStartViewModel.class, appStartViewModelProvider)
                     .put(DetailViewModel.class, detailViewModelProvider).put(LoginViewModel.class, loginViewModelProvider)
                     .put(ItemListViewModel.class, itemListViewModelProvider).put(PlayerViewModel.class, playerViewModelProvider)
                     .put(PlaybackViewModel.class, playbackViewModelProvider).put(ConfettiDialogViewModel.class, confettiDialogViewModelProvider)
@@ -2202,13 +2182,13 @@ public abstract class DaggerAppComponent {
                     .put(OnboardingViewModel.class, onboardingViewModelProvider).put(HomeViewModel.class, homeViewModelProvider)
                     .put(TransactionHistoryViewModel.class, transactionHistoryViewModelProvider)
                     .put(LinkAccountsViewModel.class, linkAccountsViewModelProvider).put(SectionViewModel.class, sectionViewModelProvider)
-                    .put(SubscriptionPlansViewModel.class, subscriptionPlansViewModelProvider)
+                    .put(app.subscription.viewmodel.SubscriptionViewModel.class, subscriptionPlansViewModelProvider)
                     .put(LiveChannelViewModel.class, liveChannelViewModelProvider)
                     .put(InstallationViewModel.class, installationViewModelProvider).put(MarketingViewModel.class, marketingViewModelProvider)
-                    .put(PrimeViewModel.class, primeViewModelProvider).put(AppleViewModel.class, appleViewModelProvider)
+                    .put(PrimeViewModel.class, primeViewModelProvider).put(AppleRedemptionViewModel.class, appleViewModelProvider)
                     .put(ContentLanguageViewModel.class, contentLanguageViewModelProvider)
-                    .put(OtpLoginViewModel.class, otpLoginViewModelProvider).put(CustomerProfileViewModel.class, customerProfileViewModelProvider)
-                    .put(SubscriptionCheckoutViewModel.class, subscriptionCheckoutViewModelProvider)
+                    .put(OtpLoginViewModel.class, otpLoginViewModelProvider).put(ParentalControlViewModel.class, customerProfileViewModelProvider)
+                    .put(SubscriptionViewModel.class, subscriptionCheckoutViewModelProvider)
                     .put(ConfettiDialogStateViewModel.class, ConfettiDialogStateViewModel_Factory.create())
                     .put(TickTickViewModel.class, tickTickViewModelProvider).put(GameFavouriteViewModel.class, gameFavouriteViewModelProvider)
                     .put(LiveChannelListViewModel.class, liveChannelListViewModelProvider)
@@ -2526,7 +2506,7 @@ public abstract class DaggerAppComponent {
         SubscriptionViewModel provideWorkerDependencies() {
             // A new CommonRemoteDataSource is created for every view model, because
             // provideSessionRepository is called inline here rather than read from a provider.
-            return injectSubscriptionViewModel(SubscriptionViewModelFactory.newInstance((SessionStore) this.analyticsProvider.get(), provideSessionRepository(), (CatalogHelper) this.catalogHelper.get(), (UserLocalStore) this.networkConfig.get(), (AppDatabase) this.appDatabase.get()));
+            return injectSubscriptionViewModel(SubscriptionViewModelFactory.newInstance((SessionStore) this.analyticsProvider.get(), provideSessionRepository(), (AppsFlyerHelper) this.catalogHelper.get(), (UserLocalStore) this.networkConfig.get(), (AppDatabase) this.appDatabase.get()));
         }
 
         /**
@@ -2542,8 +2522,8 @@ public abstract class DaggerAppComponent {
          * is read as UserLocalStore elsewhere in this class, so the two are not interchangeable.
          */
         @Override
-        public NetworkConfig getNetworkConfig() {
-            return (NetworkConfig) this.remoteConfigProvider.get();
+        public app.analytics6.AnalyticsTracker getNetworkConfig() {
+            return (app.analytics6.AnalyticsTracker) this.remoteConfigProvider.get();
         }
 
         /**
@@ -2551,10 +2531,10 @@ public abstract class DaggerAppComponent {
          * ImmutableMap.of() the second lookup has no entries, so only types that have a factory in
          * injectorFactoryMap() can be resolved.
          */
-        DependencyProvider provideViewModelFactory() {
+        DispatchingAndroidInjector provideViewModelFactory() {
             // A fresh DependencyProvider is created on every call, and each screen injection calls
             // this once, so screens never share the same instance.
-            return DependencyProviders.create(injectorFactoryMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
         }
     }
 
@@ -2656,11 +2636,11 @@ public abstract class DaggerAppComponent {
          * factory, preference helper, broadcast helper and details analytics, not fresh copies.
          */
         private AppleTvHelpFragment injectAppleTvHelpFragment(AppleTvHelpFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+            ActivityFieldInjector.setLifecycleObserver(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            BaseFragment_MembersInjector.injectPreferenceHelper(fragment,
-                    (PreferenceHelper) appComponentImpl.preferenceHelperProvider.get());
-            BaseFragment_MembersInjector.injectLocalBroadcastHelper(fragment,
+            ActivityFieldInjector.setNetworkMonitor(fragment,
+                    (SessionStore) appComponentImpl.preferenceHelperProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(fragment,
                     (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             HelpFragment_MembersInjector.injectDetailsAnalytics(fragment,
                     (DetailsAnalytics) appComponentImpl.detailsAnalyticsProvider.get());
@@ -2731,7 +2711,7 @@ public abstract class DaggerAppComponent {
             // fragments.
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -2781,7 +2761,7 @@ public abstract class DaggerAppComponent {
         private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -2817,7 +2797,7 @@ public abstract class DaggerAppComponent {
         private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -2863,7 +2843,7 @@ public abstract class DaggerAppComponent {
         private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -2902,7 +2882,7 @@ public abstract class DaggerAppComponent {
         private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -2944,7 +2924,7 @@ public abstract class DaggerAppComponent {
         private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
             FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(e_, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(e_, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(e_, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(e_, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -3048,7 +3028,7 @@ public abstract class DaggerAppComponent {
         private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -3118,7 +3098,7 @@ public abstract class DaggerAppComponent {
         private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -3186,7 +3166,7 @@ public abstract class DaggerAppComponent {
         private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
             FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
-            ActivityFieldInjector.setSessionManager(fragment, (CatalogHelper) this.appComponent.catalogHelper.get());
+            ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
@@ -5835,12 +5815,12 @@ public abstract class DaggerAppComponent {
             // injector first, then the six BaseFragment members, then the fragment's own. Keep
             // that order when adding a member.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
             profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
             return instance;
@@ -5869,12 +5849,12 @@ public abstract class DaggerAppComponent {
             // member after the BaseFragment ones. That member must follow them to keep the
             // supertype order.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             return instance;
         }
@@ -5899,12 +5879,12 @@ public abstract class DaggerAppComponent {
 
         private MyAccountFragment injectFields(MyAccountFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
             // order, plus the home analytics tracker as its own last member.
@@ -5958,9 +5938,9 @@ public abstract class DaggerAppComponent {
         private CancellationRevokeDialog injectFields(CancellationRevokeDialog instance) {
             // The same three BaseBottomSheet members as the cancellation confirmation sheet, with
             // no android injector.
-            base.BaseBottomSheet_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseBottomSheet_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseBottomSheet_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -6012,12 +5992,12 @@ public abstract class DaggerAppComponent {
             // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
             // member of its own.
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -6041,12 +6021,12 @@ public abstract class DaggerAppComponent {
 
         private TermsConditionFragment injectFields(TermsConditionFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Terms and Privacy both read the helpContent provider. Whether they receive one
             // shared HelpContentManager or separate ones depends on that provider's scope, not on
             // this code.
@@ -6074,12 +6054,12 @@ public abstract class DaggerAppComponent {
 
         private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Same helpContent provider as TermsConditionFragment, injected as the last step after
             // all base members.
             more.PrivacyPolicyFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
@@ -6110,12 +6090,12 @@ public abstract class DaggerAppComponent {
 
         private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Two own members follow the base ones. The notificationSettingsAnalytics provider
             // also feeds ContactUsFragment.
             more.NotificationSettingsFragment_MembersInjector.injectNotificationPreferences(instance, (notification.NotificationPreferences) component.notificationPreferences.get());
@@ -6147,12 +6127,12 @@ public abstract class DaggerAppComponent {
 
         private ContactUsFragment injectFields(ContactUsFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // ContactUsFragment's only own member comes from the same provider
             // NotificationSettingsFragment uses.
             more.ContactUsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
@@ -6179,12 +6159,12 @@ public abstract class DaggerAppComponent {
 
         private SubHomeFragment injectFields(SubHomeFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
@@ -6212,12 +6192,12 @@ public abstract class DaggerAppComponent {
 
         private SeeAllFragment injectFields(SeeAllFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The game click tracker is SeeAllFragment's single own member, set after all base
             // members.
             subpage.SeeAllFragment_MembersInjector.injectGameClickTracker(instance, (app.feature.args.GameClickTracker) component.gameClickTracker.get());
@@ -6244,12 +6224,12 @@ public abstract class DaggerAppComponent {
 
         private SearchFragment injectFields(SearchFragment instance) {
             support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-            base.BaseFragment_MembersInjector.injectAnalyticsTracker(instance, (tracking.AnalyticsTracker) component.analyticsTracker.get());
-            base.BaseFragment_MembersInjector.injectCatalogHelper(instance, (catalog.CatalogHelper) component.catalogHelper.get());
-            base.BaseFragment_MembersInjector.injectNetworkConfig(instance, (analytics.NetworkConfig) component.networkConfig.get());
-            base.BaseFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-            base.BaseFragment_MembersInjector.injectAnalyticsProvider(instance, (analytics.AnalyticsProvider) component.analyticsProvider.get());
-            base.BaseFragment_MembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
@@ -6304,11 +6284,11 @@ public abstract class DaggerAppComponent {
      * after them.
      */
     private ApplePrimeActivationPopup injectMembers(ApplePrimeActivationPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6340,15 +6320,15 @@ public abstract class DaggerAppComponent {
      */
     private AppSplashFragment injectMembers(AppSplashFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
       // from this line is the one kept.
-      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
+      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (AppsFlyerHelper) component.catalogHelper.get());
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
       AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
@@ -6383,17 +6363,17 @@ public abstract class DaggerAppComponent {
      */
     private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // This subclass call runs after the BaseFragment calls. If both write the same view-model
       // factory member, the value from this line is the one left on the fragment; moving it above
       // the base calls would reverse that.
       AppleInterstitialFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      AppleInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6424,13 +6404,13 @@ public abstract class DaggerAppComponent {
      */
     private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      AppleMusicInterstitialFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalyticsTracker.get());
       return instance;
     }
   }
@@ -6460,9 +6440,9 @@ public abstract class DaggerAppComponent {
      * precede the home analytics tracker.
      */
     private BingeOfferFragment injectMembers(BingeOfferFragment instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       BingeOfferFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
@@ -6495,17 +6475,17 @@ public abstract class DaggerAppComponent {
      */
     private DetailsFragment injectMembers(DetailsFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
       // Each tracker and helper below is fetched with its own provider get call; a
       // ClassCastException on any of them leaves every member above it already set.
       DetailsFragmentMembersInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
-      DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (AppleAnalyticsTracker) component.appleAnalyticsTracker.get());
+      DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalyticsTracker.get());
       DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
       DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
       DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
@@ -6555,15 +6535,15 @@ public abstract class DaggerAppComponent {
       // androidInjector() rather than component.dispatchingInjectorOfObject(), so each injection builds a
       // new one.
       InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
-      BaseActivityMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseActivityMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseActivityMembersInjector.injectLoginEventTracker(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
-      BaseActivityMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
+      ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
+      ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       BaseActivityMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      BaseActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseActivityMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
-      BaseActivityMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseActivityMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
+      ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
+      ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6593,9 +6573,9 @@ public abstract class DaggerAppComponent {
      * tracker.
      */
     private MYOPDeboardingPartnerPopup injectMembers(MYOPDeboardingPartnerPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       MYOPDeboardingPartnerPopupMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
     }
@@ -6627,12 +6607,12 @@ public abstract class DaggerAppComponent {
      */
     private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
@@ -6664,12 +6644,12 @@ public abstract class DaggerAppComponent {
      */
     private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
   }
@@ -6699,12 +6679,12 @@ public abstract class DaggerAppComponent {
      */
     private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PrimeInterstitialFragmentMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       return instance;
     }
@@ -6735,9 +6715,9 @@ public abstract class DaggerAppComponent {
      * tracker and a second view-model factory call.
      */
     private PrimeRedirectionPopup injectMembers(PrimeRedirectionPopup instance) {
-      BaseDialogMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseDialogMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseDialogMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       PrimeRedirectionPopupMembersInjector.injectPrimeEventTracker(instance, (PrimeEventTracker) component.primeEventTracker.get());
       // Runs after the BaseDialog view-model factory call. If both set the same member, this later
       // write is the one kept.
@@ -6771,12 +6751,12 @@ public abstract class DaggerAppComponent {
      */
     private WatchlistFragment injectMembers(WatchlistFragment instance) {
       InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      BaseFragmentMembersInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      BaseFragmentMembersInjector.injectCatalogHelper(instance, (CatalogHelper) component.catalogHelper.get());
-      BaseFragmentMembersInjector.injectNetworkConfig(instance, (NetworkConfig) component.networkConfig.get());
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      BaseFragmentMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
-      BaseFragmentMembersInjector.injectLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       WatchlistFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
       WatchlistFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       return instance;
@@ -7008,7 +6988,7 @@ public abstract class DaggerAppComponent {
          * Package-private and called once per inject. Each screen instance gets its own
          * DependencyProvider.
          */
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             // Builds a new DependencyProvider on every call from the component's class-to-provider
             // map plus a second map that is always empty.
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
@@ -7063,7 +7043,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7112,7 +7092,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7152,7 +7132,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7192,7 +7172,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7232,7 +7212,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7272,7 +7252,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7312,7 +7292,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7356,7 +7336,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7396,7 +7376,7 @@ public abstract class DaggerAppComponent {
             return instance;
         }
 
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7441,7 +7421,7 @@ public abstract class DaggerAppComponent {
             // Unlike the other members, this value comes from a component method call,
             // provideWorkerDependencies(), not from a provider field's get().
             LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
-            LandingActivityMembersInjector.injectNavigator(instance, (AppleAnalyticsTracker) component.appleAnalytics.get());
+            LandingActivityMembersInjector.injectNavigator(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
             LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
             LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
@@ -7455,7 +7435,7 @@ public abstract class DaggerAppComponent {
          * As in every activity injector, each call returns a new DependencyProvider over the
          * component's class map and an empty second map.
          */
-        DependencyProvider createMapFactory() {
+        DispatchingAndroidInjector createMapFactory() {
             return DispatchingAndroidInjector_Factory.newInstance(component.buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -7485,7 +7465,7 @@ public abstract class DaggerAppComponent {
       // Each get() result is cast to the setter's parameter type. A provider yielding any other
       // type throws ClassCastException here, and the fields after it stay unset.
       ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ServiceFieldInjector.setServiceNetworkMonitor(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
       ApplePopupTrackerInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
@@ -7643,12 +7623,12 @@ public abstract class DaggerAppComponent {
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
-      ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
-      ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
+      ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
       ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -7690,12 +7670,12 @@ public abstract class DaggerAppComponent {
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
-      ScreenFieldInjector.setAuthManager(instance, (CatalogHelper) component.catalogHelper.get());
-      ScreenFieldInjector.setEventTracker(instance, (NetworkConfig) component.networkConfig.get());
+      ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
       ScreenFieldInjector.setApiService(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       ScreenFieldInjector.setContentRepository(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ScreenFieldInjector.setAnalyticsReporter(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      ScreenFieldInjector.setAnalyticsReporter(instance, (SessionStore) component.analyticsProvider.get());
       ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
       ScreenFieldInjector.setProcessLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -7765,7 +7745,7 @@ public abstract class DaggerAppComponent {
      * stops the later ones from being set.
      */
     private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
-      BingeNotificationInjector.setAnalyticsProvider(instance, (AnalyticsProvider) component.analyticsProvider.get());
+      BingeNotificationInjector.setAnalyticsProvider(instance, (SessionStore) component.analyticsProvider.get());
       BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
       return instance;

@@ -59,8 +59,8 @@ import app.databinding.PlayerControlsBinding2
 import app.livechannel.PlaybackMode
 import app.analytics7.PlaybackErrorAnalyticsModel
 import analytics.events.PinchZoomListener
-import image.loadImage
-import image.loadLogo
+import app.util.loadImage
+import app.util.loadImage as loadLogo
 import app.analytics8.TokenType
 import com.ttn.ttnplayer.TtnPlayer
 import com.ttn.ttnplayer.TtnPlayerListener
@@ -72,7 +72,7 @@ import app.ui.util.invisible
 import app.ui.util.show
 import app.util.AppConfig
 import app.util.AppUtils
-import util.ErrorMessages
+import utils.ErrorMessages
 import app.util.PartnerPackLoader
 import app.util.PercentFormatter
 import util.PlaybackSessionTracker
@@ -262,7 +262,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
     private fun retryOrShowError(errorCode: Int, errorMessage: String, exception: Exception) {
         val playbackRetryCount = getUserSession()?.getConfigResponse()?.data?.config?.playbackRetryCount ?: 2
-        val retryCount = playerListener?.getRetryCount() ?: 0
+        val retryCount = playerListener?.getRetryCount2() ?: 0
         Log.d(TAG, "retryOrShowError: playbackRetryCount= $playbackRetryCount, retryCount= $retryCount")
         // The retry limit comes from remote config and defaults to 2. With a limit of 2, retry
         // counts 0 and 1 trigger retry(1) and retry(2). At count 2,
@@ -270,7 +270,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
         // error dialog is shown. A count above the limit passes false, which calls
         // prepareContentPlayback() and then continues to the error dialog.
         if (retryCount < playbackRetryCount && getConnectivityCheck().invoke()) {
-            playerListener?.retry(retryCount + 1)
+            playerListener?.setRetryCount2(retryCount + 1)
         } else if (shouldResetPlaybackUrlsAndPlayContent(retryCount == playbackRetryCount)) {
             return
         }
@@ -372,7 +372,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
                         getContentItem(),
                         toKbps(getVideoBitrate(getPlayerController()?.getExoPlayer()))
                     )
-                    playerListener?.openFullScreen(this, getSourceScreen())
+                    playerListener?.openLivePlayer(this, getSourceScreen())
                 }
 
                 tag.equals(getPlayTag(), ignoreCase = true) -> {
@@ -488,7 +488,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
     private fun launchPartnerPlayback() {
         val channelMeta = getChannelDetails()?.data?.channelMeta
         val id = channelMeta?.id
-        playerListener?.setChannelIndex(channelIndex)
+        playerListener?.setRailPosition(channelIndex)
         showPoster()
         if (channelMeta?.digitalFeed == true) {
             val digitalPartner = channelMeta.digitalPartner
@@ -915,7 +915,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             val model = getPlayerModel()
             if (model != null) {
                 if (!drmError) {
-                    val customMessage = ErrorMessages.getCustomMessage(errorModel.errorCode)
+                    val customMessage = ErrorMessages.forCode(errorModel.safeErrorCode)
                     if (customMessage != null) {
                         message = customMessage
                     }
@@ -1193,7 +1193,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
     override fun onFullScreenBtnTap() {
         logInfo(TAG, "onFullScreenBtnTap")
-        playerListener?.openFullScreen(this, getSourceScreen())
+        playerListener?.openLivePlayer(this, getSourceScreen())
     }
 
     fun createPlayerView(): TtnPlayerView {
@@ -1581,7 +1581,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
     fun setDetailsResponse(liveChannelDetailsResponse: LiveChannelDetailsResponse) {
         setChannelDetails(liveChannelDetailsResponse)
-        setUserSession(playerListener?.getUserSession())
+        setUserSession(playerListener?.getSessionStore())
         // channelId is set from the response only if no content item has set it yet. Entitlement
         // is then checked against that id.
         if (!::channelId.isInitialized &&
@@ -1813,7 +1813,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
     fun setChannelIndex(index: Int) {
         channelIndex = index
-        playerListener?.setChannelIndex(index)
+        playerListener?.setRailPosition(index)
     }
 
     fun updateMuteState(playerView: TtnPlayerView) {
@@ -1906,7 +1906,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             Log.d(TAG, "updateCardUi: liveChannelDetails ")
             showPosterAndMeta(liveChannelModel)
 
-            val session = playerListener?.getUserSession()
+            val session = playerListener?.getSessionStore()
             if (session != null && session.isLoggedIn() && !isPlayerStarted()) {
                 checkAndMoveToContent()
             } else if (isPlayerStarted()) {
@@ -2077,7 +2077,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
         logWarning(TAG, "channelId= $channelId isListenerNull= ${playerListener == null}")
 
-        playerListener?.setChannelIndex(channelIndex)
+        playerListener?.setRailPosition(channelIndex)
 
         val listener = playerListener
         if (listener != null) {

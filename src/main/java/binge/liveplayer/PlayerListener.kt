@@ -56,4 +56,18 @@ interface PlayerListener {
     fun getRetryCount2(): Int
 
     fun getSessionStore(): SessionStore
+
+    fun getImageCdnUrl(): String? = null
+
+    fun playOnPartner(partnerName: String, channelId: String?, contentType: String?, isDigitalFeed: Boolean) {}
+
+    fun onPlaybackPrepared() {}
+
+    fun onPlaybackStarted() {}
+
+    fun onPlaybackCompleted() {}
+
+    fun onPlayerReleased() {}
+
+    fun onBackPressed() {}
 }

@@ -66,8 +66,6 @@ class HomeAdapter(
 
     override fun onBindViewHolder(holder: RailViewHolder, position: Int) {
         val rail = items[position]
-        holder.binding.root.findViewWithTag<RecyclerView>("binding_4")?.layoutManager =
-            LinearLayoutManager(holder.itemView.context, RecyclerView.HORIZONTAL, false)
         holder.binding.setVariable(
             82, RailsModel(
                 rail.title, ImageSource(

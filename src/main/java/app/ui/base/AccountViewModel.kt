@@ -89,7 +89,7 @@ abstract class AccountViewModel(
     val createUserStatus: LiveData<Resource<Boolean>> get() = _createUserStatus
     private val _bingeSubscription: MutableLiveData<Resource<LoginResponse.BingeSubscription>> = MutableLiveData()
     val bingeSubscription: LiveData<Resource<LoginResponse.BingeSubscription>> get() = _bingeSubscription
-    var retryCount: Int = 0
+    open var retryCount: Int = 0
     var redirectPending: Boolean = false
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.SessionStore;
 import app.account.UserLocalStore;
-import app.tracking.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
 

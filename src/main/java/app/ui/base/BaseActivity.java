@@ -38,6 +38,16 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
 
     public com.torlalin.binge.pubnub.PubnubHelper pubnubHelper;
 
+    public appsflyer.AppsFlyerHelper authManager;
+
+    public com.torlalin.binge.pubnub.LocalBroadcastHelper localBroadcastHelper;
+
+    public app.analytics13.LoginEventTracker loginEventTracker;
+
+    public app.analytics3.AnalyticsTracker analyticsTracker;
+
+    public analytics.subscription.SubscriptionAnalytics subscriptionAnalytics;
+
     private B binding;
 
     private VM viewModel;

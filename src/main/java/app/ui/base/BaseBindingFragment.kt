@@ -39,6 +39,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     @JvmField
     var processLifecycle: ViewModelProvider.Factory? = null
 
+    @JvmField
+    var localBroadcastHelper: com.torlalin.binge.pubnub.LocalBroadcastHelper? = null
+
+    @JvmField
+    var sessionStore: app.account.SessionStore? = null
+
     private var viewBinding: B? = null
 
     private var boundViewModel: VM? = null

@@ -35,6 +35,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
 
     protected app.account.SessionStore sessionStore;
 
+    protected appsflyer.AppsFlyerHelper appsFlyerHelper;
+
+    protected app.analytics3.AnalyticsTracker analyticsTracker;
+
+    protected app.account.UserLocalStore userLocalStore;
+
+    protected com.torlalin.binge.pubnub.LocalBroadcastHelper localBroadcastHelper;
+
     private B binding;
 
     private VM viewModel;

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import analytics.bridge.ProfileSyncRouter;
 import analytics.subscription.SubscriptionAnalytics;
-import app.analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 /**
  * Manages dependency injection for [AccountViewModel].

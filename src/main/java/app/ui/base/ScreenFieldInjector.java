@@ -6,7 +6,7 @@ import analytics.subscription.SubscriptionAnalytics;
 import app.account.SessionStore;
 import app.account.UserLocalStore;
 import app.analytics13.LoginEventTracker;
-import app.analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -912,7 +912,7 @@ interface ApplicationApis {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("layout") layout: String?
-    ): Single<Any>
+    ): Single<com.torlalin.binge.data.networking.models.response.RecommendationResponse>
 
     @POST("api/updateAgeRating")
     fun updateAgeRating(
@@ -971,7 +971,7 @@ interface ApplicationApis {
         @Query("addDevice") addDevice: Boolean,
         @Query("platform") platform: String?,
         @Query("height") height: Int
-    ): Any
+    ): com.torlalin.binge.data.networking.models.response.HierarchyResponse
 
     @GET("api/fetchLiveChannelStream")
     fun fetchLiveChannelStream(

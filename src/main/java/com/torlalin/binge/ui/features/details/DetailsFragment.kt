@@ -22,7 +22,6 @@ import com.torlalin.binge.ui.features.player.PlayerModel
 import app.databinding.MetaDetailsBinding
 import events.Event
 import kotlin.jvm.functions.Function0
-import listeners.AppleInterstitialListener
 import analytics.events2.PlaybackState
 import app.binge.userflow.UiState
 import tasks.DisposableTask
@@ -30,16 +29,14 @@ import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import app.util.PartnerPackFilter
 import app.util.PartnerPackLoader
-import utils.PlayerEventHelper
 import app.util.logDebug
 import analytics.events.PlayerViewModel
-import viewmodels.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.ui.util.disableWithDim
 import app.ui.util.enable
 import app.ui.util.gone
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.show
-import analytics.events.ViewModelFactory
 import analytics.events2.TrailerState
 import analytics.events2.PlaybackState2
 import app.home.rail.ImageSource
@@ -69,10 +66,7 @@ import app.util.navigateSafe
 import app.util.logInfo
 import app.util.logWarning
 import app.ui.util.isVisible
-import app.databinding.DetailsBinding
 import app.models2.RailsModel
-import app.ui.interstitial.AppleInterstitialListener
-import app.ui.click.ClickCallbacks
 import app.common.Resource
 import monitoring.ErrorReporter
 import java.util.Locale
@@ -88,16 +82,12 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
-import controller.PlayerController
-import factory.ViewModelFactory
 import app.account2.GlideImageHelper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.PlayerEventCallback
 import listeners.RecommendationListener
 import analytics.events.ContentAnalyticsTracker
-import app.util.ActionListener.AppleInterstitialListener
 import app.util.AppConfig
 import app.util.logError
 import app.analytics11.ContentAnalyticsFactory
@@ -107,16 +97,11 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.torlalin.binge.data.networking.models.response.GenericPartnerDRMResponse
 import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
-import compat.ColorLoader
 import app.analytics8.TokenType
 import analytics.events2.ContentType2
-import interstitial.AppleInterstitialListener
 import subtitle.SubtitleTrack
-import tracking.AnalyticsTracker
 import util.PartnerPackRepository
-import viewmodel.ViewModelFactory
 import android.content.ActivityNotFoundException
-import callback.ClickCallbacks
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
@@ -126,24 +111,17 @@ import app.util.NavigationHelper
 import com.torlalin.binge.data.networking.models.response.ChaupalUrlResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import app.databinding.ProgressCardBinding
-import dialogs.DialogListener
-import listeners.ClickCallbacks
-import subtitles.SubtitleTrack
 import tasks.CancelableTask
 import androidx.navigation.NavOptions
-import apple.AppleInterstitialListener
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
-import resources.ColorLoader
 import session.SessionManager
 import util.navigate
 import android.os.Looper
-import app.ui.common.AppleInterstitialListener
 import app.util.ActivityNavigator
 import app.util.BindingAdapters
 import app.util.ConnectivityGuard
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
 import com.torlalin.binge.data.networking.models.response.TaRelatedRail
-import player.PlayerController
 import io.reactivex.Completable
 import schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -160,21 +138,18 @@ import com.torlalin.binge.data.networking.models.response.AppleKnowMoreVerbiages
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.Others
 import com.torlalin.binge.voot.model.VootPlayebackResponse
-import dialog.AppleInterstitialListener
 import app.launcher.HotstarIntentLauncher
 import nudge.NudgeContent
 import app.util.Logger as AppLogger
 import utils.restartApp
 import java.util.Calendar
 import java.util.HashMap
-import base.BaseFragment
 import com.m.x.player.tata.sdk.MxSDK
 import com.zennezo.DaltaLinSDKInitializeModel
-import listener.ContentListener
 import util.ContentTypeUtils
-import viewmodel.DetailsViewModel
 import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
 import analytics.events2.DetailViewModel
+import analytics.events2.DetailsFragmentArgs
 import util.PlayerEventHelper
 import app.util.StringUtils
 import android.content.pm.ActivityInfo
@@ -182,39 +157,31 @@ import com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResp
 import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
 import utils.sendEvent
 import java.net.URI
-import ads.AppleInterstitialListener
 import android.content.res.ColorStateList
 import app.analytics13.BannerPlacement
 import player.PlayerStateType
-import util.PlayerEvents
 import app.util.getLogTag
 import util.showPartnerRedirectDialog
 import com.torlalin.binge.data.networking.models.response.GenericPartnerPopupVerbiage
 import listener.DialogActionListener
 import app.util.DebouncedClickListener
 import app.util.DeboardedPartnerCache
-import A7.visible
-import A9.HotstarVersionException
+import extensions.visible
+import app.launcher.HotstarVersionException
 import B7.AppPreferences
-import G7.PlayerController
-import L7.ClickCallbacks
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.ui.features.dialog.DialogClickListener
 import app.util.Logger
 import app.util.PlayerConstants
 import app.util.TimeUnitType
-import app.databinding.DetailsFragmentBinding
-import n7.PlayerEventCallback
 import app.analytics13.ScreenSource
 import android.content.res.Resources
 import com.torlalin.binge.data.networking.models.response.AppleReactivateVerbiage
 import com.torlalin.binge.ui.features.dialog.DialogListener
 import databinding.BingeOfferBinding
-import disposables.Disposable
 import app.ui.util.invisible
 import utils.HtmlTextUtils
 import utils.OrientationManager
-import utils.PartnerPackRepository
 import utils.buildImageUrl
 import utils.buildPosterUrl
 import utils.isEntitled
@@ -225,7 +192,6 @@ import androidx.appcompat.app.AppCompatActivity
 import analytics.events2.ContentType
 import javax.inject.Inject
 import res.DrawableResources
-import util.AppEvents
 import util.CrownUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
@@ -234,14 +200,9 @@ import helpers.SmartUrlHelper
 import kotlinx.coroutines.flow.collectLatest
 import util.OrientationHelper
 import analytics.ApplyAnalyticsHelper
-import callbacks.IOnClickCallBacks
-import events.PlayerEventCallback
 import provider.ContactProvider
-import tracker.AnalyticsInternal
 import tracking.WatchAnalyticsHelper
-import utils.OrientationManager.AppleInterstitialListener
 import utils.OrientationManager.PlayerEventListener
-import viewmodel.ApplyViewModelFactory
 import android.webkit.URLUtil
 import com.torlalin.binge.voot.model.VootRequest
 import app.util.logException
@@ -260,7 +221,6 @@ import analytics.ContentAnalyticsProvider
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import androidx.core.app.SharedElementCallback
 import app.apple.AppleRedemptionViewModel
-import res.ColorLoader
 import androidx.lifecycle.ViewModelStoreOwner
 import util.getSubscriptionIntent
 import util.navigateSafely
@@ -316,7 +276,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // from config, matched ignoring case, falling back to the raw provider name, then to an
         // empty string; the message is always empty.
         if (packs?.ispEnabled == true) {
-            val configResponse = viewModel.sharedPrefs.getConfigResponse()
+            val configResponse = viewModel.getSharedPrefs().getConfigResponse()
             val displayName = configResponse?.data?.config?.providerDisplayNames
                 ?.firstOrNull { detailsResponse?.data?.metaDetails?.provider.equals(it.provider, true) }?.providerDisplayName
 
@@ -409,13 +369,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // fetch partner packs, whatever the eligibility check says.
         if (!isRental && DateUtils.isEligibleForPlay(
                 isPremiumContent(),
-                !sharedPrefs.hasActiveSubscription(),
+                !sessionStore.hasActiveSubscription(),
                 metaDetails.provider,
                 metaDetails.partnerSubscriptionType
             )
         ) {
             isAutoPlayEnabled = false
-            if (PartnerPackFilter.isCrownEnabled(sharedPrefs)) show(binding.ivPremiumIndicator)
+            if (PartnerPackFilter.isCrownEnabled(sessionStore)) show(binding.ivPremiumIndicator)
         } else {
             isAutoPlayEnabled = true
             fetchPelteRel()
@@ -433,7 +393,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 viewModel.pelteRel?.currentTenure ?: "",
                 viewModel.pelteRel?.appSelectionRequired == true,
                 viewModel.pelteRel?.productId ?: "",
-                viewModel.sharedPrefs.getCustomerId() ?: ""
+                viewModel.getSharedPrefs().getCustomerId() ?: ""
             )
         )
 
@@ -441,7 +401,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         DateUtils.setPartnerLogo(
             binding.ivPartnerLogo,
             this.metaDetails?.provider ?: "",
-            viewModel.sharedPrefs.getPartnerLogoUrl(),
+            viewModel.getSharedPrefs().getPartnerLogoUrl(),
             2131231606,
             viewModel.deviceId
         )
@@ -453,7 +413,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // The ISP dialog is reachable only for a logged-in user with access, not premium, and
             // with neither the partner nor the first-episode subscription type equal to "free",
             // compared ignoring case; every other combination goes straight to startPlayback.
-            if (viewModel.hasAccess() && !sharedPrefs.isPremiumUser()) {
+            if (viewModel.hasAccess() && !sessionStore.isPremiumUser()) {
                 if (viewModel.isUserLoggedIn()) {
                     if (detailsResponse?.data?.metaDetails?.partnerSubscriptionType.equals(
                             "free",
@@ -572,12 +532,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         try {
             if (DateUtils.isNetworkAvailable(requireContext())) {
                 binding.trailerView.startTrailer()
-                val configResponse = sharedPrefs.getConfigResponse()
+                val configResponse = sessionStore.getConfigResponse()
                 // One event is sent per matching entry, so a provider listed twice in
                 // cwEventProviders sends the event twice.
                 configResponse?.data?.config?.cwEventProviders?.forEach { provider ->
                     if (provider.equals(detailsResponse?.data?.metaDetails?.provider ?: "", true)
-                        && sharedPrefs.hasActiveSubscription()
+                        && sessionStore.hasActiveSubscription()
                     ) {
                         context?.let {
                             viewModel.sendContinueWatchingEvent(
@@ -586,11 +546,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                                     DeviceInfo.getAndroidId(it),
                                     detailsResponse?.data?.metaDetails?.provider ?: "",
                                     "Android",
-                                    sharedPrefs.getProfileId() ?: "",
-                                    sharedPrefs.getSubscriptionPlan(),
-                                    sharedPrefs.getUserType(),
-                                    sharedPrefs.getDeviceModel() ?: "",
-                                    sharedPrefs.getAppVersion()
+                                    sessionStore.getProfileId() ?: "",
+                                    sessionStore.getSubscriptionPlan(),
+                                    sessionStore.getUserType(),
+                                    sessionStore.getDeviceModel() ?: "",
+                                    sessionStore.getAppVersion()
                                 )
                             )
                         }
@@ -612,7 +572,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             return
                         }
 
-                        if (sharedPrefs.hasActiveSubscription()) {
+                        if (sessionStore.hasActiveSubscription()) {
                             pausePlayback()
                             playContent()
                         } else {
@@ -632,7 +592,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             return
                         }
 
-                        if (sharedPrefs.hasActiveSubscription()) {
+                        if (sessionStore.hasActiveSubscription()) {
                             pausePlayback()
                             playContent()
                         } else {
@@ -643,7 +603,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // Unlike play, resume and replay, this state leaves isDelayedRedirect and
                     // isResumeRequested untouched and never takes the guestMode shortcut.
                     PlaybackState.STATE_BLOCKED_PLAYBACK -> {
-                        if (sharedPrefs.hasActiveSubscription()) {
+                        if (sessionStore.hasActiveSubscription()) {
                             pausePlayback()
                             playContent()
                         } else {
@@ -663,7 +623,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             return
                         }
 
-                        if (sharedPrefs.hasActiveSubscription()) {
+                        if (sessionStore.hasActiveSubscription()) {
                             pausePlayback()
                             playContent()
                         } else {
@@ -821,9 +781,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         response.data?.railType ?: "",
                         false,
                         title = title,
-                        logo = getViewModel().sessionStore.getProviderLogo(),
+                        logo = getViewModel().getSharedPrefs().getProviderLogo(),
                         railPoint = RailPoint(),
-                        sessionStore = getViewModel().sessionStore,
+                        sessionStore = getViewModel().getSharedPrefs(),
                         refId = response.data?.refId ?: "",
                         subTitle = "",
                         sectionType = response.data?.sectionType
@@ -1155,7 +1115,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (result.resultCode == -1) {
                 result.data?.let { data ->
                     if (data.extras?.getBoolean("reopenDialog") == true) {
-                        val contentItem = this.getContentItem().apply {
+                        val contentItem = contentItem.apply {
                             partnerDeepLinkUrl =
                                 detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: ""
                             primeAndroidDeeplink =
@@ -1242,7 +1202,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         if (hasTrailerUrl() && context != null && DateUtils.isAutoPlayAllowed(requireContext()) && !isPaused) {
             getBinding().trailerView.resetPlayer()
             getBinding().trailerView.setContentDetails(
-                getContentId2(),
+                contentId2,
                 contentType,
                 detailsResponse?.data?.metaDetails?.provider,
                 detailsResponse?.data?.metaDetails?.title
@@ -1466,11 +1426,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // branches.
         if (isResumePending) {
             seriesHasMore = offset
-            binding()
+            binding
                 .seriesRecycler
                 .show()
             isAutoPlayEnabled2 = true
-            val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+            val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
             adapter?.replaceItems(
                 response.getData()!!.getContentItem(),
                 hasMore,
@@ -1478,7 +1438,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 requireAnalyticsHelper().getAnalyticsModel()
                     ?: ContentAnalyticsFactory.emptyModel()
             )
-            binding().seriesRecycler.scrollToPosition(0)
+            binding.seriesRecycler.scrollToPosition(0)
 
             // Reset the flag
             isResumePending = false
@@ -1486,7 +1446,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (isPrepend) {
                 // Append items to the top of the list
 
-                val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+                val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
                 // Prepended items carry no hasMore flag, because a prepend is never followed by a
                 // later page.
                 adapter?.appendItems(
@@ -1496,7 +1456,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         ?: ContentAnalyticsFactory.emptyModel()
                 )
             } else {
-                val adapter = binding().seriesRecycler.adapter as? SeriesRailAdapter
+                val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
                 // Forward pages replace the items and pass hasMore, so the rail knows whether
                 // another page exists.
                 adapter?.replaceItemsWithFlag(
@@ -1649,7 +1609,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         CustomTabColorSchemeParams.Builder()
                             .b(
                                 // Use the explicitly captured currentActivity instead of requireContext()
-                                ColorLoader.getColor(currentActivity, R.color.app_theme_color)
+                                ContextCompat.getColor(currentActivity, R.color.app_theme_color)
                             )
                             .build()
                     )
@@ -2077,7 +2037,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (isGetPlanNudge) {
                 // Logged-out users go to the subscription flow with the partner id, which is empty
                 // while details are not loaded; logged-in users get the nudge screen.
-                if (!sessionPrefs().isLoggedIn()) {
+                if (!getPreferences().isLoggedIn()) {
                     val providerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
                     val intent = AppUtils.createSubscriptionIntent(
                         context = activity,
@@ -2158,7 +2118,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         } else {
 
             // Same logged-in split as the get-plan branch above.
-            if (!sessionPrefs().isLoggedIn()) {
+            if (!getPreferences().isLoggedIn()) {
                 val providerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
                 val intent = AppUtils.createSubscriptionIntent(
                     context = activity,
@@ -2307,12 +2267,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 contentItem.secondsWatched = 0
 
                 getButtonBinding().playButton.icon =
-                    ColorLoader.getDrawable(requireContext(), 2131231886)
+                    ContextCompat.getDrawable(requireContext(), 2131231886)
 
                 StringBuilder(getString(2132018428))
             } else {
                 getButtonBinding().playButton.icon =
-                    ColorLoader.getDrawable(requireContext(), 2131231885)
+                    ContextCompat.getDrawable(requireContext(), 2131231885)
 
                 val defaultText = getPlayButtonText()
                 if (resumePositionSeconds > 0) {
@@ -2389,7 +2349,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // updateWatchState.
             if (isWatchedCompletely) {
                 contentItem.secondsWatched = 0
-                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231886
                 )
                 getButtonBinding().playButton.text = getString(2132018428)
@@ -2417,7 +2377,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
                 }
 
-                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
                 getButtonBinding().playButton.text = playbackText
@@ -2452,21 +2412,21 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
                 }
 
-                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
                 getButtonBinding().playButton.text = playbackText
 
             } else {
 
-                getButtonBinding().playButton.icon = ColorLoader.getDrawable(
+                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
 
                 // For a partner provider this branch never assigns the button text.
                 if (isPartnerProvider(AppConfig.getPartnerName())) {
                     if (pageVerbiageData?.piPageVerbiages?.header == null) {
-                        getAppleViewModel().getVerbiage("apple-play-cta")?.others?.message
+                        appleViewModel.getVerbiage("apple-play-cta")?.others?.message
                     }
                 } else {
                     getButtonBinding().playButton.text = getPlayButtonText()
@@ -2513,7 +2473,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (isPartnerPlayback) {
 
                 // Guest user
-                if (!getSharedPrefs().isUserLoggedIn()) {
+                if (!getPreferences().isUserLoggedIn()) {
                     // Guests get a text-only CTA; the icon is cleared so a crown from an earlier
                     // pass does not stay.
                     buttonBinding.contentPlaybackBtn.icon = null
@@ -2556,7 +2516,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                                 } else AppUtils.dpToPx(it, 16)
                             }
 
-                            ColorLoader.getDrawable(requireContext(), R.drawable.ic_crown)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_crown)
                         } else null
 
                         // The page header wins over the per-button verbiage. Unsubscribed users
@@ -2590,7 +2550,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                                    )
                                } else AppUtils.dpToPx(it, 16)
                            }
-                            ColorLoader.getDrawable(requireContext(), R.drawable.ic_crown)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_crown)
                         } else null
 
                         buttonBinding.contentPlaybackBtn.text = pageVerbiageData?.piPageVerbiages?.header
@@ -2643,7 +2603,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // A rental with a tracking source plays straight away, adding the source as a
                     // session parameter. For example, "abc" appends "&ls_session=abc" to LA_URL.
                     if (!trackingSource.isNullOrEmpty() &&
-                        "RENTAL".equals(getContentItem().contractName, ignoreCase = true)
+                        "RENTAL".equals(contentItem.contractName, ignoreCase = true)
                     ) {
                         playerModel?.let { it.LA_URL = it.LA_URL + "&ls_session=" + viewModel.trackingSource }
                         playerModel?.let { startPlayback(it) }
@@ -2820,7 +2780,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 var token: String? = null
                 // A token is looked up only when a trailer URL exists.
                 if (hasTrailerUrl()) {
-                    token = viewModel.getValidToken(getContentId2())
+                    token = viewModel.getValidToken(contentId2)
                 }
                 val playUrl = playerModel?.playbackUrl
                 // Checks run in this order: no playback URL plays the model as is, then a cached
@@ -2831,7 +2791,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 } else if (!token.isNullOrEmpty()) {
                     applyHoichoiToken(dashWidewinePlayUrl, token)
                 } else if (hasTrailerUrl()) {
-                    viewModel.fetchHoichoiPlayback(HoichoiRequest("hoichoi"), getContentId2())
+                    viewModel.fetchHoichoiPlayback(HoichoiRequest("hoichoi"), contentId2)
                 } else {
                     ToastUtils.showCustomToast(context, getString(R.string.no_entitlement_message))
                 }
@@ -2977,7 +2937,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             var match: TaRelatedRail? = null
 
             // When no rails are stored, match stays null and the unavailable path runs.
-            val taRelatedRailDtos = viewModel.sharedPrefs.getTaRelatedRails()
+            val taRelatedRailDtos = viewModel.getSharedPrefs().getTaRelatedRails()
 
             if (taRelatedRailDtos != null) {
                 // The loop never breaks, so when several rails share the same contentType, the
@@ -3036,22 +2996,22 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             metaDetails?.contentType ?: "",
             metaDetails?.genre,
             metaDetails?.audio,
-            getContentItem().origin.uppercase(Locale.getDefault()),
+            contentItem.origin.uppercase(Locale.getDefault()),
             getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
             "PI-PAGE",
-            metaDetails?.provider ?: getContentItem().provider.toString(),
+            metaDetails?.provider ?: contentItem.provider.toString(),
             metaDetails?.parentTitle ?: "",
             metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
             (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
-            getContentItem().railPosition,
+            contentItem.railPosition,
             getRailTypeForAnalytics(),
-            getContentItem().railCategory,
+            contentItem.railCategory,
             metaDetails?.audio?.getOrNull(0),
             metaDetails?.genre?.getOrNull(0),
 
             if (isAutoPlayEnabled) "YES" else "NO",
-            getContentItem().contentType,
-            getContentItem().contentPosition,
+            contentItem.contentType,
+            contentItem.contentPosition,
             metaDetails?.rating ?: "",
             metaDetails?.releaseYear ?: "",
             getAppPreferences().getSourceOverride() ?: "",
@@ -3060,15 +3020,15 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
             if (autoPlayEnabled && isSubscribed) "YES" else "NO",
             if (PartnerPackFilter.isLiveOrAvailable(
-                    getContentItem().contentType,
+                    contentItem.contentType,
                     detailsResponse?.data?.metaDetails?.isLiveContent
                 )
             ) "YES" else "NO",
-            getContentItem().contentTypeAnalytics,
-            getAppleViewModel().getEntitlementStatus(),
+            contentItem.contentTypeAnalytics,
+            appleViewModel.getEntitlementStatus(),
             "", "", "", "", "", "", "", "",
-            getAppleViewModel().getRedemptionDate(),
-            getAppleViewModel().getClaimedDate(),
+            appleViewModel.getRedemptionDate(),
+            appleViewModel.getClaimedDate(),
             partnerId,
             "",
             ""
@@ -3105,22 +3065,22 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             metaDetails?.contentType ?: "",
             metaDetails?.genre,
             metaDetails?.audio,
-            getContentItem().origin.uppercase(Locale.getDefault()),
+            contentItem.origin.uppercase(Locale.getDefault()),
             getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
 
-            getContentItem().source.takeIf { it.isNotEmpty() }?: "Deeplink",
-            metaDetails?.provider ?: getContentItem().provider.toString(),
+            contentItem.source.takeIf { it.isNotEmpty() }?: "Deeplink",
+            metaDetails?.provider ?: contentItem.provider.toString(),
             metaDetails?.parentTitle?: "",
             metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
             (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
-            getContentItem().railPosition,
+            contentItem.railPosition,
             getRailTypeForAnalytics(),
-            getContentItem().railCategory,
+            contentItem.railCategory,
             metaDetails?.audio?.getOrNull(0),
             metaDetails?.genre?.getOrNull(0),
             if (isAutoPlayEnabled) "YES" else "NO",
-            getContentItem().contentType,
-            getContentItem().contentPosition,
+            contentItem.contentType,
+            contentItem.contentPosition,
             metaDetails?.rating ?: "",
             metaDetails?.releaseYear ?: "",
             getAppPreferences().getSourceOverride() ?: "",
@@ -3129,14 +3089,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
             "NO",
             if (PartnerPackFilter.isLiveOrAvailable(
-                    getContentItem().contentType,
+                    contentItem.contentType,
                     detailsResponse?.data?.metaDetails?.isLiveContent
                 )
             ) "YES" else "NO",
-            getContentItem().contentTypeAnalytics,
-            getAppleViewModel().getEntitlementStatus(),
-            getAppleViewModel().getRedemptionDate(),
-            getAppleViewModel().getClaimedDate()
+            contentItem.contentTypeAnalytics,
+            appleViewModel.getEntitlementStatus(),
+            appleViewModel.getRedemptionDate(),
+            appleViewModel.getClaimedDate()
         )
     }
 
@@ -3673,7 +3633,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun hideSecondaryButton(flag: Boolean = false) {
         // Guests keep the secondary button unless the flag forces it hidden.
-        if (!detailViewModel().isUserLoggedIn() && !flag) return
+        if (!viewModel.isUserLoggedIn() && !flag) return
 
         getButtonBinding().btnSecondary.gone()
         hideBackButton()
@@ -3696,10 +3656,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             try {
                 // Requested trailers cap the popup at a single showing. Otherwise the configured
                 // popup limit applies.
-                val playCount = if (detailViewModel().hasRequestedTrailers()) {
+                val playCount = if (viewModel.hasRequestedTrailers()) {
                      1
                 } else {
-                     detailViewModel().getHotstarPopupLimit()
+                     viewModel.getHotstarPopupLimit()
                 }
                 val intentTool = HotstarIntentLauncher(context)
                 with(intentTool) {
@@ -3708,8 +3668,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     val params = HashMap<String, String>()
 
                     // TOKEN is sent only when one exists. DSN and DEVICE_TYPE are always set.
-                    detailViewModel().getToken()?.let { params["TOKEN"] = it }
-                    val uuid = detailViewModel().getDsn()
+                    viewModel.getToken()?.let { params["TOKEN"] = it }
+                    val uuid = viewModel.getDsn()
                     params["DSN"] = uuid
                     params["DEVICE_TYPE"] = "OPEN"
                     setMetadata(params)
@@ -3717,19 +3677,19 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 val hotstarAppInstalled =
                     AppUtils.isAppInstalled("in.startv.hotstar", it.packageManager)
                 AppLogger.i("HotstarAppIntalled", hotstarAppInstalled.toString())
-                val data = detailViewModel().getHotstarPopUpAndroid()
+                val data = viewModel.getHotstarPopUpAndroid()
                 val configResponse = viewModel.getSharedPrefs().getConfigResponse()
                 val popup = configResponse?.data?.config?.hotstarPopUp?.hotstarAndroid
                 // downloadAppFrequency takes precedence over hotstarLaunchFrequency. With neither
                 // configured the limit is 0.
                 val downloadAppPromtLen = popup?.downloadAppFrequency
                     ?: popup?.hotstarLaunchFrequency ?: 0
-                val playCounter = detailViewModel().getHotstarDownloadPopupCount()
+                val playCounter = viewModel.getHotstarDownloadPopupCount()
                 if (!hotstarAppInstalled) {
                     // Below the limit the counter is reset and the install popup is shown.
                     // Otherwise the store page opens directly.
                     if (playCounter < downloadAppPromtLen) {
-                        detailViewModel().resetCounter()
+                        viewModel.resetCounter()
                         onHotstarPopUp(intentTool, data)
                     } else {
                         intentTool.openPlayStore()
@@ -3741,7 +3701,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                 // While plays are under the limit a confirmation dialog is shown first. Once it is
                 // reached, the app opens without asking.
-                if (detailViewModel().getPlayCount() < playCount) {
+                if (viewModel.getPlayCount() < playCount) {
                     // Here "context" is the fragment itself, not an Android Context, so the
                     // lambdas below call fragment methods on it.
                     val context = this
@@ -3756,7 +3716,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     val secondaryButtonText = data?.appInstalledSecondaryCTA
                         ?: context.getString(R.string.stay_here)
 
-                    val title = detailViewModel().getTitle()
+                    val title = viewModel.getTitle()
                     // The configured subtext gets the quoted title appended, e.g. "Watch on" and X
                     // give: Watch on "X".
                     val desc2 = data?.appInstalledSubtext?.let { "$it \"${title}\"" }
@@ -3797,12 +3757,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         }
                     )
 
-                    detailViewModel().incrementPlayCount()
+                    viewModel.incrementPlayCount()
 
                     // Once the limit is reached, remember the start of today
-                    if (detailViewModel().getPlayCount() == detailViewModel().getHotstarPopupLimit()) {
+                    if (viewModel.getPlayCount() == viewModel.getHotstarPopupLimit()) {
 
-                        if (detailViewModel().getWatchTime() == 0L) {
+                        if (viewModel.getWatchTime() == 0L) {
 
                             val date = Calendar.getInstance()
 
@@ -3811,8 +3771,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             date[Calendar.SECOND] = 0
                             date[Calendar.MILLISECOND] = 0
 
-                            detailViewModel().setWatchTime(date.timeInMillis)
-                            detailViewModel().setHotstarPopupLimitReached(true)
+                            viewModel.setWatchTime(date.timeInMillis)
+                            viewModel.setHotstarPopupLimitReached(true)
                         }
 
                     }
@@ -3929,7 +3889,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val pendingClick: String? = if (isAppleContent) {
                 // Any entitlement status other than these three leaves `pendingClick` null, the
                 // same as for non-partner content.
-                when (getAppleViewModel().entitlementStatus) {
+                when (appleViewModel.entitlementStatus) {
                     "ACTIVATED" -> "Default"
                     "ENTITLEMENT_INITIATED" -> "Apple Pending"
                     "ENTITLED" -> "Apple Not Claimed "
@@ -3976,12 +3936,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 ) "YES" else "NO",
                 contentItem.contentTypeAnalytics,
                 contentItem.searchKeyword,
-                contentItem.suggestorForMixpanel, getAppleViewModel().entitlementStatus, searchType,
-                getAppleViewModel().redemptionDate, getAppleViewModel().claimedDate,
+                contentItem.suggestorForMixpanel, appleViewModel.entitlementStatus, searchType,
+                appleViewModel.redemptionDate, appleViewModel.claimedDate,
                 taUseCase = contentItem.taUseCase,
                 pendingClick = pendingClick,
                 ctaText = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
-                contentId = getContentId2(),
+                contentId = contentId2,
                 railSectionTitle = if (getContentAnalyticsHolder().currentModel()?.railSectionSource?.equals(
                         "BROWSE_BY_CHANNEL", ignoreCase = true) == true
                 ) contentItem.railName else null,
@@ -4006,7 +3966,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 "LaHelper",
                 "contentName : $contentName\nbrandId : $brandId \nseriesId : $seriesId \n vodId : $vodId \n id : $contentId \n contentType : $contentType"
             )
-            playerViewModel.trackLearnActionWatch(
+            viewModel.trackLearnActionWatch(
                 detailsResponse?.data?.metaDetails?.partnerSubscriptionType,
                 contentType,
                 id,
@@ -4030,11 +3990,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         detailViewModel.shortValidityToken = shortValidityToken
         // The fetch is marked in flight before the SDK starts. Its outcome arrives through the
         // listener below.
-        playerViewModel.setFetchInFlight(true)
+        viewModel.setFetchInFlight(true)
         val initializeModel = DaltaLinSDKInitializeModel()
-        initializeModel.partnerLoginToken = playerViewModel.sharedPrefs.partnerLoginToken
+        initializeModel.partnerLoginToken = viewModel.getSharedPrefs().partnerLoginToken
         initializeModel.shortValidityToken = shortValidityToken
-        initializeModel.partnerDSN = playerViewModel.sharedPrefs.dsn
+        initializeModel.partnerDSN = viewModel.getSharedPrefs().dsn
         initializeModel.partnerName = "TorlaLin"
         initializeModel.partnerSource = "TSMOBILE"
         initializeModel.setSonyLIVSDKListener { status, errorModel ->
@@ -4064,7 +4024,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     "MXplayer",
                     "getMXContentType(model.getContentType() ?: TYPE_TV_SHOWS): " + mapContentType2(
                         it.contentType ?: "TV_SHOWS"
-                    ) + ",viewModel.sharedPrefs.getAccessToken(): ***" + ",viewModel.sharedPrefs.getDsn() :  " + playerViewModel.sharedPrefs.dsn
+                    ) + ",viewModel.getSharedPrefs().getAccessToken(): ***" + ",viewModel.getSharedPrefs().getDsn() :  " + viewModel.getSharedPrefs().dsn
                 )
                 // The `== true` treats a null flag as disabled. Only an enabled and subscribed
                 // play passes the DSN and requires the real provider id. Otherwise a fixed content
@@ -4072,7 +4032,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 if (detailViewModel.isMxPlayerEnabled() == true && contentSubscribed) {
                     MxSDK.startPlay().withContent(it.providerContentId ?: "", mapContentType2(
                         it.contentType ?: "TV_SHOWS"
-                    )).withDSN(playerViewModel.sharedPrefs.dsn)
+                    )).withDSN(viewModel.getSharedPrefs().dsn)
                         .play(context)
                 } else {
                     MxSDK.startPlay().withContent(it.providerContentId ?: "4694edb9f78497662881d646798d5425", mapContentType2(
@@ -4082,7 +4042,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         .play(context)
                 }
                 // This is set in both branches, after the external player has been asked to play.
-                playerViewModel.setExternalPlayerLaunched(true)
+                viewModel.setExternalPlayerLaunched(true)
             }
         }
 
@@ -4254,12 +4214,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val name = this.contentType
         val type = StringUtils.replaceAll(name, "BRAND" to "SHOWS", "WEB_SHORTS" to "SPORTS_SHORTS", "_" to "-")
             .lowercase(Locale.ROOT)
-        // For TV shows a non-empty tvShowId wins over the vod id. Trailers use getContentId2(),
+        // For TV shows a non-empty tvShowId wins over the vod id. Trailers use contentId2,
         // and everything else uses the plain content id.
         val id = if (name == "TV_SHOWS") {
             if (tvShowId.length > 0) tvShowId else detailsResponse?.data?.metaDetails?.vodId
         } else if (hasTrailerUrl()) {
-            getContentId2()
+            contentId2
         } else {
             detailsResponse?.data?.metaDetails?.id
         }
@@ -4716,7 +4676,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun logDaltaLinStatus() {
         logDebug("SonyLIVSDKListener", "SonyLIVSDKManager.getInstance().status:" + SonyLIVSDKManager.getInstance().status)
         // Each call asks for a Sony token with the flag set to true.
-        viewModel().fetchSonyToken(true)
+        viewModel.fetchSonyToken(true)
     }
 
     private fun buildZee5Uri(tag: String): Uri? {
@@ -4733,7 +4693,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Zee5 with an empty tag.
         if (contentSubscribed || "PREMIUM".equals(str, ignoreCase = true)) {
             val fragment = this@DetailsFragment
-            viewModel().fetchZee5Tag(
+            viewModel.fetchZee5Tag(
                 playerModel?.playbackUrl
             ) { onZee5TagResponse(fragment, it) }
         } else {
@@ -4884,7 +4844,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             } catch (e: Exception) {
                 logDebug(logTag, e.message)
                 showPartnerRedirectDialog(
-                    verbiage = viewModel().jioCinemaVerbiage,
+                    verbiage = viewModel.jioCinemaVerbiage,
                     partner = redirectPartner,
                     packageName = packageName
                 )
@@ -4903,7 +4863,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             return
         }
         // The claim nudge stays hidden once the Prime pack has a status other than ENTITLED.
-        if (viewModel().pelteRel?.subscriptionStatus == null || viewModel().pelteRel?.isInactive == true || viewModel().pelteRel?.apvDetails?.claimNudgeShow != true || (viewModel().pelteRel?.apvDetails?.primePackStatus != null && viewModel().pelteRel?.apvDetails?.primePackStatus != "ENTITLED")) {
+        if (viewModel.pelteRel?.subscriptionStatus == null || viewModel.pelteRel?.isInactive == true || viewModel.pelteRel?.apvDetails?.claimNudgeShow != true || (viewModel.pelteRel?.apvDetails?.primePackStatus != null && viewModel.pelteRel?.apvDetails?.primePackStatus != "ENTITLED")) {
             getButtonBinding().cardView.setBackgroundTintList(
                 ColorStateList.valueOf(resources.getColor(R.color.black, null))
             )
@@ -4971,7 +4931,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         try {
             // The partner popup is shown only until the configured number of views is reached
-            val position = if (userPreferences.isInPip) 1 else userPreferences.fallbackLimit
+            val position = if (sessionStore.isInPip) 1 else sessionStore.fallbackLimit
             val intent = Intent(Intent.ACTION_VIEW)
             // Trimmed before parsing, so surrounding whitespace in the deeplink does not end up in
             // the URI.
@@ -4980,13 +4940,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // The popup is shown only while the stored count is below the limit. With isInPip the
             // limit is 1, so it shows only when the count is 0; otherwise the deeplink opens
             // straight away.
-            if (userPreferences.playbackPosition < position) {
+            if (sessionStore.playbackPosition < position) {
                 val partialIcon = DeboardedPartnerCache.getCachedMapView()[contentItem.provider?.lowercase()]?.logoProviderBBA
                 val configResponse = viewModel.configHolder().getConfigResponse()
                 val partnerName = configResponse?.data?.config?.providerDisplayNames?.firstOrNull {
                     it.provider.equals(detailsResponse?.data?.metaDetails?.provider, ignoreCase = true)
                 }?.providerDisplayName
-                val sourceText = userPreferences.sourceText
+                val sourceText = sessionStore.sourceText
                 var partnerDescription = verbiage?.redirectionVerbiage?.subTitle
                 // Source text is appended only to a non-empty subtitle. An empty subtitle stays
                 // empty, and only a null one falls back to the bundled body text.
@@ -5028,11 +4988,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 )
                 // The count rises when the popup is shown, not when it is confirmed, so cancelling
                 // or dismissing still uses up one showing.
-                userPreferences.incrementPopupCount()
+                sessionStore.incrementPopupCount()
                 // This runs once, right after the showing that makes the count equal
                 // fallbackLimit, and only if lastPlayed is 0. For example, with a limit of 3, the
                 // third popup records the start time.
-                if (userPreferences.playbackPosition == userPreferences.fallbackLimit && userPreferences.lastPlayed == 0L) {
+                if (sessionStore.playbackPosition == sessionStore.fallbackLimit && sessionStore.lastPlayed == 0L) {
                     // Truncated to local midnight, so the stored start time is the start of today
                     // rather than the moment of the click.
                     val calendar = Calendar.getInstance().apply {
@@ -5041,8 +5001,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
-                    userPreferences.setStartTime(calendar.timeInMillis)
-                    userPreferences.setResumed(true)
+                    sessionStore.setStartTime(calendar.timeInMillis)
+                    sessionStore.setResumed(true)
                 }
             } else {
                 prepareSystemPlayer()
@@ -5095,7 +5055,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     detailsResponse?.data?.metaDetails?.vodTitle ?: "",
                     if (!detailsResponse?.data?.metaDetails?.partnerSubscriptionType.equals("PREMIUM", ignoreCase = true)) "YES" else "NO",
                     getMetaDetails()?.releaseYear ?: "",
-                    userPreferences.lastPlayedId ?: "",
+                    sessionStore.lastPlayedId ?: "",
                     getMetaDetails()?.actor?.joinToString(",") ?: "",
                     contentItem.getSource().takeIf { it.isNotEmpty() } ?: "Deeplink",
                     PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
@@ -5148,13 +5108,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // The content type is uppercased first, so the checks for "MOVIES" and "WEB_SHORTS" do not
         // depend on case.
         if (canLoadPackDetail() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
-            viewModel.fetchPackDetail(getContentId2(), mapContentType(contentType), showLoader, from)
+            viewModel.fetchPackDetail(contentId2, mapContentType(contentType), showLoader, from)
         } else if (canLoadPackDetail() && mapContentType(contentType).isNotBlank()) {
             // VOD fetches by tvShowId, while every other mapped type fetches by the content id.
             if (mapContentType(contentType) == ContentType2.VOD.type) {
                 viewModel.fetchPackDetail(tvShowId, mapContentType(contentType), showLoader, from)
             } else {
-                viewModel.fetchPackDetail(getContentId2(), mapContentType(contentType), showLoader, from)
+                viewModel.fetchPackDetail(contentId2, mapContentType(contentType), showLoader, from)
             }
         } else {
             findNavController().popBackStack()
@@ -6234,7 +6194,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     )
                 ) {
                     // This rail name is returned only for the BROWSE_BY_CHANNEL rail section.
-                    return getContentItem().getRailName()
+                    return contentItem.getRailName()
                 }
             }
             // 3. Check if navigated from a tab within LandingActivity
@@ -6285,7 +6245,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
 
     protected fun playCurrentModel() {
-        logDebug("Eros","partnerUniqueId : ${viewModel.getPreferences().getPartnerUniqueId()}")
+        logDebug("Eros","partnerUniqueId : ${viewModel.getSharedPrefs().getPartnerUniqueId()}")
         // Playback starts only while attached to a context and after a model has been set;
         // otherwise the call does nothing.
         if (context != null) {
@@ -6572,13 +6532,13 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onViewCreated() {
         super.onViewCreated()
         getViewModel().getMainState().observe(viewLifecycleOwner) { handleMainState(it) }
-        getAppleViewModel().getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(result) }
-        getAppleViewModel().getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
+        appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(result) }
+        appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
         viewLifecycleOwner.lifecycleScope.d {
             getViewModel().getUiStateFlow().collectLatest { state -> onUiState(state) }
         }
         
-        getAppleViewModel().getAppleState().observe(viewLifecycleOwner) {
+        appleViewModel.getAppleState().observe(viewLifecycleOwner) {
             result -> onAppleStateChanged(result)
         }
         getViewModel().getPlaybackResult().observe(viewLifecycleOwner) { result -> onPlaybackResult(result) }
@@ -6636,7 +6596,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().getErrorResult().observe(viewLifecycleOwner) {
             result -> onErrorResult(result)
         }
-        getAppleViewModel().getAppleStatus().observe(viewLifecycleOwner) {
+        appleViewModel.getAppleStatus().observe(viewLifecycleOwner) {
             result -> onAppleStatusResult(result)
         }
         orientationLiveData.observe(viewLifecycleOwner) { result -> onOrientationResult(result) }
@@ -6691,26 +6651,26 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             "",
             model?.provider ?: "",
             args.analyticsModel?.effectiveRailTitle ?: "",
-            getContentItem().origin.uppercase(Locale.getDefault()),
+            contentItem.origin.uppercase(Locale.getDefault()),
             getAnalyticsSource2(),
             model?.audioLanguages,
             PartnerPackLoader.getPelteRel(),
-            getContentItem().railPosition,
+            contentItem.railPosition,
             model?.contractName ?: "",
             detailsResponse?.data?.metaDetails?.parentTitle
-                ?: if (model != null) model.parentTitle else getContentItem().title,
-            (getContentItem().partnerSubscriptionType?.contains(
+                ?: if (model != null) model.parentTitle else contentItem.title,
+            (contentItem.partnerSubscriptionType?.contains(
                 "PREMIUM",
                 ignoreCase = true
             ) == false), // true if not premium type
             getCurrentSource(),
             getRailTypeForAnalytics(),
-            getContentItem().railCategory,
+            contentItem.railCategory,
             model?.audioLanguages?.getOrNull(0),
             model?.genre?.getOrNull(0),
             if (isAutoPlayEnabled) "YES" else "NO",
-            getContentItem().contentType,
-            getContentItem().contentPosition,
+            contentItem.contentType,
+            contentItem.contentPosition,
             detailsResponse?.data?.metaDetails?.rating ?: "",
             detailsResponse?.data?.metaDetails?.releaseYear ?: "",
             getPreferences().getReferralSource() ?: "",
@@ -6721,7 +6681,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 "NO"
             },
             if (PartnerPackFilter.isLive(
-                    getContentItem().contentType,
+                    contentItem.contentType,
                     detailsResponse?.data?.metaDetails?.isLiveContent
                 )
             ) {
@@ -6732,10 +6692,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             },
             "",
             "",
-            getContentItem().contentTypeAnalytics,
+            contentItem.contentTypeAnalytics,
             tag,
             pageTypeForAnalytics,
-            taUseCase = getContentItem().taUseCase,
+            taUseCase = contentItem.taUseCase,
             popup_seen = if (model?.provider?.equals(
                     AppConfig.getPopupProvider(),
                     ignoreCase = true
@@ -6752,21 +6712,21 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             } else {
                 "NO-INPUT"
             },
-            get_watching_related_content_id = getContentId2(),
+            get_watching_related_content_id = contentId2,
             channel_popup_name = if (
                 args.analyticsModel?.railSectionSource.equals(
                     "BROWSE_BY_CHANNEL",
                     true
                 )
-            ) getContentItem().railName else null,
-            Browse_page_name = getContentItem().browsePageName,
-            option = getContentItem().option,
-            searchKey = getContentItem().searchKeyword,
+            ) contentItem.railName else null,
+            Browse_page_name = contentItem.browsePageName,
+            option = contentItem.option,
+            searchKey = contentItem.searchKeyword,
         )
 
         // A null partnerSubscriptionType compares unequal to false, so it lands in the premium
         // branch. The same null also reports "not premium" as false in the analytics call above.
-        if (getContentItem().partnerSubscriptionType?.contains(
+        if (contentItem.partnerSubscriptionType?.contains(
                 "PREMIUM",
                 ignoreCase = true
             ) == false
@@ -6830,7 +6790,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         return if (isWatchList)
             "BINGE_LIST"
         else
-            getContentItem().railTypeAnalytics
+            contentItem.railTypeAnalytics
     }
 
     /**
@@ -6879,26 +6839,26 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             detailsResponse?.data?.metaDetails?.parentTitle ?: "",
             detailsResponse?.data?.metaDetails?.provider
                 ?: "${
-                    getContentItem().provider
+                    contentItem.provider
                 }",
             "TRAILER",
-            sharedPrefs.isAutoPlayTrailer(),
-            if (getContentItem().source.equals(
+            sessionStore.isAutoPlayTrailer(),
+            if (contentItem.source.equals(
                     "SEARCH",
                     ignoreCase = true
                 )
-            ) getContentItem().source else "CONTENT-DETAIL",
+            ) contentItem.source else "CONTENT-DETAIL",
             detailsResponse?.data?.metaDetails?.audio,
             if (viewModel.isSourceApi()) "API" else "OTHERS",
-            getContentItem().contentPosition ?: "",
+            contentItem.contentPosition ?: "",
             getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle()
                 ?: "",
-            getContentItem().source.takeIf { it.isNotEmpty() } ?: "Deeplink",
-            getContentItem().railPosition,
-            sharedPrefs.getPackName() ?: "",
+            contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            contentItem.railPosition,
+            sessionStore.getPackName() ?: "",
             (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
             getRailTypeForAnalytics(),
-            getContentItem().contentTypeAnalytics,
+            contentItem.contentTypeAnalytics,
             watchedDuration,
         )
     }
@@ -6917,7 +6877,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Watchlist rails report the selected tab title, except when opened from See-All. A stored
         // source containing WATCHLIST reports BINGELIST-PAGE. An empty source falls back to
         // "Deeplink".
-        return if (isWatchlist && getContentItem().source != "See-All") {
+        return if (isWatchlist && contentItem.source != "See-All") {
             (activity as? LandingActivity)?.getSelectedTabTitle()
                 ?: "Content-Detail"
         } else {
@@ -6925,7 +6885,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             if (storedExtra?.source?.contains("WATCHLIST", true) == true) {
                 "BINGELIST-PAGE"
             } else {
-                getContentItem().source.takeIf { it.isNotEmpty() }
+                contentItem.source.takeIf { it.isNotEmpty() }
                     ?: "Deeplink"
             }
         }
@@ -6934,7 +6894,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
      fun onTrailerEnded() {
         viewModel
             .onTrailerCompleted()
-        val shouldRetry = sharedPrefs.isAutoPlayTrailer() &&
+        val shouldRetry = sessionStore.isAutoPlayTrailer() &&
             !trailerUrl.isNullOrEmpty()
         // With autoplay on, the trailer loops. A released player is rebuilt; a live one is rewound
         // to 0 and played again. Either way the watched position is reported first.
@@ -6955,7 +6915,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         } else {
             // With autoplay off, a valid trailer URL also saves watch progress. Autoplay on with
             // an empty URL reports nothing.
-            if (!sharedPrefs.isAutoPlayTrailer()) {
+            if (!sessionStore.isAutoPlayTrailer()) {
                 val url = trailerUrl
                 if (url != null && ContactProvider.isValid(url)) {
                     saveWatchedDuration(
@@ -6974,24 +6934,24 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Sends the same fields as saveWatchedDuration, without a watched duration.
         tracker.trackTrailerStarted(
             detailsResponse?.data?.metaDetails?.parentTitle ?: "",
-            detailsResponse?.data?.metaDetails?.provider ?: "${getContentItem().provider}",
+            detailsResponse?.data?.metaDetails?.provider ?: "${contentItem.provider}",
             "TRAILER",
-            sharedPrefs.isAutoPlayTrailer(),
-            if (getContentItem().source.equals(
+            sessionStore.isAutoPlayTrailer(),
+            if (contentItem.source.equals(
                     "SEARCH",
                     ignoreCase = true
                 )
-            ) getContentItem().source else "CONTENT-DETAIL",
+            ) contentItem.source else "CONTENT-DETAIL",
             detailsResponse?.data?.metaDetails?.audio,
             if (viewModel.isSourceApi()) "API" else "OTHERS",
-            getContentItem().contentPosition ?: "",
+            contentItem.contentPosition ?: "",
             getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle() ?: "",
-            getContentItem().source.takeIf { it.isNotEmpty() } ?: "Deeplink",
-            getContentItem().railPosition,
-            sharedPrefs.getPackName() ?: "",
+            contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            contentItem.railPosition,
+            sessionStore.getPackName() ?: "",
             (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
             getRailTypeForAnalytics(),
-            getContentItem().contentTypeAnalytics,
+            contentItem.contentTypeAnalytics,
         )
     }
 
@@ -7115,7 +7075,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             providerContentId,
             contentTypeAdjusted,
             voodContentType.replace("_", ""),
-            viewModel.sharedPrefs.getSubscriberId(),
+            viewModel.getSharedPrefs().getSubscriberId(),
             "DASH"
         )
 
@@ -7212,7 +7172,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     protected fun resetTrailerState2() {
         startPlayback2()
         // Records in prefs that the trailer has played once playback has been started.
-        sharedPrefs.setTrailerPlayed(true)
+        sessionStore.setTrailerPlayed(true)
     }
 
     protected fun isContentPlayable(partnerSubscriptionType: String?, isPremiumContent: Boolean): Boolean {
@@ -7223,7 +7183,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         var partnerSubscriptionType = partnerSubscriptionType ?: "PREMIUM"
         logDebug(
             "isContentPlayable",
-            "sharedPrefs.getLoginStatus() : ${sharedPrefs.getLoginStatus()}, partnerSubType: $partnerSubscriptionType"
+            "sharedPrefs.getLoginStatus() : ${sessionStore.getLoginStatus()}, partnerSubType: $partnerSubscriptionType"
         )
 
         // Null partnerSubscriptionType is treated as PREMIUM. A partnerId starting with "0" or a
@@ -7239,15 +7199,15 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // subscription match or a CMS trailer. The result is also stored in contentSubscribed,
         // which playPartnerContent reads, so call this first.
         val isContentSubscribed = if(isDefaultProvider) true else
-            DateUtils.isPartnerSubscribed(detailsResponse?.data?.detail?.contractName, viewModel.sharedPrefs.getPartnerIdsList(), detailsResponse?.data?.metaDetails?.partnerId?:"", PartnerPackLoader.getPelteRel()?.subscriptionStatus)||isTrailerFromCms()==true
+            DateUtils.isPartnerSubscribed(detailsResponse?.data?.detail?.contractName, viewModel.getSharedPrefs().getPartnerIdsList(), detailsResponse?.data?.metaDetails?.partnerId?:"", PartnerPackLoader.getPelteRel()?.subscriptionStatus)||isTrailerFromCms()==true
         this.contentSubscribed = isContentSubscribed
         logDebug(
             "isContentPlayable",
-            "isContentSubscribed : $isContentSubscribed viewModel.sharedPrefs.getPartnerIdsList(): ${viewModel.sharedPrefs.getPartnerIdsList()}, detailsResponse?.data?.metaDetails?.partnerId: ${detailsResponse?.data?.metaDetails?.partnerId}"
+            "isContentSubscribed : $isContentSubscribed viewModel.getSharedPrefs().getPartnerIdsList(): ${viewModel.getSharedPrefs().getPartnerIdsList()}, detailsResponse?.data?.metaDetails?.partnerId: ${detailsResponse?.data?.metaDetails?.partnerId}"
         )
 
         // Guest user check
-        if (!sharedPrefs.getLoginStatus()) {
+        if (!sessionStore.getLoginStatus()) {
             // Guests may play only content that is neither flagged premium nor of PREMIUM partner
             // type. Subscription state is not consulted.
             return when {
@@ -7258,14 +7218,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         // Logged-in user check
-        return if (sharedPrefs.getLoginStatus()) {
+        return if (sessionStore.getLoginStatus()) {
             // For a logged-in user, PREMIUM content is refused without a RENTAL contract or
             // partner subscription. Everything else still needs an active subscription and no
             // playback block.
             when {
                 "PREMIUM".equals(partnerSubscriptionType, ignoreCase = true) &&
                         detailsResponse?.data?.detail?.contractName?.startsWith("RENTAL") != true && !isContentSubscribed -> false
-                else -> viewModel.sharedPrefs.isSubscriptionActive()&&!isPlaybackBlocked()
+                else -> viewModel.getSharedPrefs().isSubscriptionActive()&&!isPlaybackBlocked()
             }
         } else {
             true
@@ -7306,14 +7266,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 null, ContextCompat.getDrawable(requireContext(), 2131231800), null, null
             )
             getButtonBinding().watchlistButton.text = getString(2132017234)
-            viewDataBinding.trailerView.setWatchlisted(true)
+            binding.trailerView.setWatchlisted(true)
             return
         }
         getButtonBinding().watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(requireContext(), 2131231801), null, null
         )
         getButtonBinding().watchlistButton.text = getString(2132017234)
-        viewDataBinding.trailerView.setWatchlisted(false)
+        binding.trailerView.setWatchlisted(false)
     }
 
     override fun onPlansDialogDismissed() {
@@ -7354,7 +7314,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             handleError(resource)
         }
         // Binding expressions follow the view lifecycle, not the fragment lifecycle.
-        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -7396,8 +7356,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         try {
                             if (isAdded) {
                                 findNavController().navigateUp()
-                                if (!preferenceHelper().isContentRetained()) {
-                                    preferenceHelper().setRetainedContentId("")
+                                if (!getPreferences().isContentRetained()) {
+                                    getPreferences().setRetainedContentId("")
                                 }
                             }
                         } catch (e: Exception) {
@@ -7422,7 +7382,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     enterFullscreen2()
                 }
                 updateButtonLayout()
-                (viewDataBinding.episodesList.adapter as? SeriesRailAdapter)?.onOrientationChanged()
+                (binding.episodesList.adapter as? SeriesRailAdapter)?.onOrientationChanged()
             }
         }
     }
@@ -7490,7 +7450,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             if (isSubscribed) {
 
                 saveWatchedDuration(
-                    (viewDataBinding.trailerView.mPlayer?.currentPosition ?: 0L).toString()
+                    (binding.trailerView.mPlayer?.currentPosition ?: 0L).toString()
                 )
             }
             saveWatchProgress()
@@ -7504,8 +7464,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
         // Counts once per destroy, and only if both this screen's flag and the preference allow
         // it.
-        if (shouldIncrementViewCount && preferenceHelper().isViewCountEnabled()) {
-            preferenceHelper().setViewCount(preferenceHelper().getViewCount() + 1)
+        if (shouldIncrementViewCount && getPreferences().isViewCountEnabled()) {
+            getPreferences().setViewCount(getPreferences().getViewCount() + 1)
         }
 
         clearSessionState()
@@ -7528,7 +7488,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 PlaybackState2.RESUME_TRAILER, PlaybackState2.PAUSE_TRAILER, PlaybackState2.REPLAY_TRAILER -> {
                 }
                 else -> {
-                    if (!preferenceHelper().isPlaybackRetained())
+                    if (!getPreferences().isPlaybackRetained())
                         saveWatchProgress()
                 }
             }
@@ -7562,7 +7522,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             }
         }
         isSubscriptionActive = getAnalyticsHelper().isActive()
-        viewDataBinding.r()
+        binding.r()
         getButtonBinding().primaryActionButton.isClickable = true
         isPaused = false
         // Playback resumes by itself only in picture-in-picture mode; otherwise it stays paused
@@ -7690,7 +7650,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     fun updateAppleCta(callSubscriptionCheck: Boolean) {
         // Missing packs count as inactive
-        val appleInactive = playerViewModel().getPelteRel()?.isInactive ?: true
+        val appleInactive = viewModel.getPelteRel()?.isInactive ?: true
         if (userState().hasActiveSubscription()) {
             // Trailers from the CMS leave the CTA as it is.
             if (isTrailerFromCms() == true) return
@@ -7709,7 +7669,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             ) else DateUtils.dpToPx(it, 16)
                             contentBinding.contentPlaybackBtn.iconSize = crownIconSize
                         }
-                        ColorLoader.loadDrawable(requireContext(), R.drawable.crown_apple)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.crown_apple)
                     } else {
                         null
                     }
@@ -7732,7 +7692,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             ) else DateUtils.dpToPx(it, 16)
                             contentBinding.contentPlaybackBtn.iconSize = crownIconSize
                         }
-                        ColorLoader.loadDrawable(requireContext(), R.drawable.crown_apple)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.crown_apple)
                     } else {
                         null
                     }
@@ -7761,7 +7721,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             return
                         }
                         contentBinding.contentPlaybackBtn.icon =
-                            ColorLoader.loadDrawable(requireContext(), R.drawable.ic_play_cta)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_play_cta)
                         // When callSubscriptionCheck is false, the play icon is already set but
                         // ctaText stays null, so the text and subheader are left unchanged.
                         if (callSubscriptionCheck) {
@@ -7775,7 +7735,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     } else if (callSubscriptionCheck) {
 
                         contentBinding.contentPlaybackBtn.icon =
-                            ColorLoader.loadDrawable(requireContext(), R.drawable.ic_play_cta)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_play_cta)
                         pageVerbiageData?.piPageVerbiages?.header
                             ?: appleViewModel.getVerbiage("apple-play-cta")?.others?.message.toString()
                     } else null
@@ -7807,7 +7767,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onPlaybackEnded() {
         trailerFinished = true
         // A missing player records a duration of 0.
-        saveWatchedDuration((binding().trailerView.mPlayer?.duration ?: 0L).toString())
+        saveWatchedDuration((binding.trailerView.mPlayer?.duration ?: 0L).toString())
         // Fullscreen is left before the poster and trailer visibility is switched.
         if (isFullscreen) {
             exitFullscreen()
@@ -7815,12 +7775,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // In dim mode the trailer stays visible at 72.5% opacity over a hidden poster. Otherwise
         // the poster replaces the trailer and the trailer is reset.
         if (userState().shouldDimTrailer()) {
-            binding().trailerView.alpha = 0.725f
-            binding().ivPoster.alpha = 0f
+            binding.trailerView.alpha = 0.725f
+            binding.ivPoster.alpha = 0f
         } else {
-            show(binding().ivPoster)
-            binding().ivPoster.alpha = 1f
-            binding().trailerView.alpha = 0f
+            show(binding.ivPoster)
+            binding.ivPoster.alpha = 1f
+            binding.trailerView.alpha = 0f
             resetTrailer()
         }
         // The CTA is updated last, once the visibility state is final.
@@ -7838,12 +7798,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         appleViewModel = ViewModelProvider(this, factory())[AppleRedemptionViewModel::class.java]
         // This block runs only once the view lifecycle reaches STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            val isDarkMode = playerViewModel().readDataStore()
+            val isDarkMode = viewModel.readDataStore()
             applyDataStoreFlag(isDarkMode)
         }
         // contentBinding is lateinit and every CTA update goes through it, so it must be set
         // before any of them run.
-        contentBinding = binding().clButtons
+        contentBinding = binding.clButtons
         val ctx = context
         // Tablets are treated as PiP mode. The fullscreen state and the tablet layout below depend
         // on this flag being set first.
@@ -7878,7 +7838,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         screenHeight = screenHeightNew
 
-        playerViewModel().initWith { isGuest, isOttLogin ->
+        viewModel.initWith { isGuest, isOttLogin ->
             onSubscriptionStatus(isGuest, isOttLogin)
         }
         actionListener = ActionListener(activity, 3, this)
@@ -7887,14 +7847,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         if (analyticsHelper.getContentItem()?.provider.isNullOrBlank()) {
-            gone(binding().ivPoster)
+            gone(binding.ivPoster)
         } else {
-            show(binding().ivPoster)
+            show(binding.ivPoster)
         }
 
         // Shared element transitions match views by transition name, so this id-based name has to
         // equal the one on the launching view.
-        binding().ivPoster.transitionName =
+        binding.ivPoster.transitionName =
             "${analyticsHelper.getContentItem()?.id}image"
 
         setEnterSharedElementCallback(object : SharedElementCallback() {
@@ -7909,34 +7869,34 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     // mapped, the scrolling content is hidden instead.
                     sharedElements?.isNotEmpty() == true -> {
                         posterUrl = DateUtils.getImageUrl(
-                            playerViewModel().getDeviceId(), lastPosition,
+                            viewModel.getDeviceId(), lastPosition,
                             screenHeight, analyticsHelper.getContentItem()?.imageItem ?: ""
                         )
-                        loadPoster(posterUrl, binding().ivPoster, true)
+                        loadPoster(posterUrl, binding.ivPoster, true)
                     }
 
                     else -> {
-                        gone(binding().scrollingContentContainer)
+                        gone(binding.scrollingContentContainer)
                     }
                 }
             }
         })
 
         selectedItems =
-            playerViewModel().getDetailState().selectedItems
+            viewModel.getDetailState().selectedItems
         // Loading is flagged before onDetailsLoaded runs on the main thread 250 ms later.
-        playerViewModel().setLoading(true)
+        viewModel.setLoading(true)
         Handler(Looper.getMainLooper())
             .postDelayed(::onDetailsLoaded, 250)
-        binding().backButton.setOnClickListener { onBackClick(it) }
+        binding.backButton.setOnClickListener { onBackClick(it) }
         contentBinding.footerButton.setOnClickListener { onFooterClick(it) }
         contentBinding.shareButton.setOnClickListener { onShareClick(it) }
         contentBinding.whatsappButton.setOnClickListener { shareOnWhatsApp(it) }
-        binding().titleText2.setOnClickListener { onTitleClick(it) }
+        binding.titleText2.setOnClickListener { onTitleClick(it) }
     }
 
     protected fun startPlayback(contentItem: ContentItem?) {
-        val accountVm = playerViewModel()
+        val accountVm = viewModel
         // The redirect flag is set before any branch, so it is pending whichever check follows.
         accountVm.setRedirectPending(true)
         // A required subscription goes straight to purchase verification with the current plan id.
@@ -7945,8 +7905,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         } else if (
             (PartnerPackLoader.getPelteRel()?.flexiPlan == true) &&
             (PartnerPackLoader.getPelteRel()?.isInactive == false) &&
-            ((playerViewModel().getPelteRel()?.ispEnabled != true) ||
-                    ((playerViewModel().getPelteRel()?.appSelectionRequired == true)))
+            ((viewModel.getPelteRel()?.ispEnabled != true) ||
+                    ((viewModel.getPelteRel()?.appSelectionRequired == true)))
         ) {
             requestPackVerbiages("CONTENTPLAYBACK")
         } else {
@@ -8032,7 +7992,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         if (contentItem.freeEpisodesAvailable
             && !contentItem.isPartnerSubscribed
         ) {
-            viewDataBinding.tvEpisodeFree.show()
+            binding.tvEpisodeFree.show()
         }
         updatePackDetail(isHomeContent, isDeeplink)
     }
@@ -8162,7 +8122,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // null, reports "YES".
             val isLive = if (meta?.partnerSubscriptionType.equals("PREMIUM", ignoreCase = true)) "NO" else "YES"
             val relaseDate = fragment.metaDetails?.releaseYear.orEmpty()
-            val cpid = fragment.sessionPrefs().getCpId().orEmpty()
+            val cpid = fragment.getPreferences().getCpId().orEmpty()
             val actors = fragment.metaDetails?.actor?.joinToString(",").orEmpty()
             val pelteRel = PartnerPackLoader.getPelteRel()
             // Without partner packs both mark and product fall back to "FREEMIUM".
@@ -8383,7 +8343,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         private fun onPlayClicked(fragment: DetailsFragment, v: View) {
             // With no connectivity the click does nothing.
             if (ConnectivityGuard.checkConnectivity()) {
-                if (fragment.getSharedPrefs().isUserLoggedIn()) {
+                if (fragment.getPreferences().isUserLoggedIn()) {
                     fragment.viewModel.playContent(
                         fragment.contentSlug,
                         AppUtils.normalizeId(fragment.rawContentId),
@@ -8569,8 +8529,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // The stored token is reused only if it equals the one received, has not expired
                 // and the SDK reports SUCCESS. Failing any of these, the SDK is initialised again
                 // with the new token.
-                if ((fragment.detailViewModel().getSonyToken()
-                        ?: "") == Token && (!fragment.detailViewModel().isTokenExpired()) && SonyLIVSDKManager.getInstance()
+                if ((fragment.viewModel.getSonyToken()
+                        ?: "") == Token && (!fragment.viewModel.isTokenExpired()) && SonyLIVSDKManager.getInstance()
                         .status == SDKStatus.SUCCESS
                 ) {
                     // play using old token

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.binge.userflow.SubscriptionViewModel
 import app.util.logWarning
 
@@ -14,9 +15,9 @@ class ApvStatusReceiver(private val landingActivity: LandingActivity) : Broadcas
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == landingActivity.localBroadcastHelper.ACTION_APV_STATUS_UPDATED) {
             // The view model must be a SubscriptionViewModel, or the cast throws.
-            landingActivity.lifecycleScope.d {
+            landingActivity.lifecycleScope.launch {
                 logWarning("TAG111", "Sent apvStatusUpdated")
-                (landingActivity.viewModel as SubscriptionViewModel).categoryManager()
+                (landingActivity.viewModel as SubscriptionViewModel).getCategoryManager()
             }
         }
     }

@@ -46,7 +46,7 @@ import android.os.Bundle
 import app.ui.categories.CategoriesSheet
 import com.google.android.material.snackbar.Snackbar
 import com.torlalin.binge.R
-import app.databinding.ImageTextBinding
+import databinding.ImageTextBinding
 import java.util.Calendar
 import app.account2.DeeplinkActionData
 import routing.NudgeRouter
@@ -122,7 +122,6 @@ import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalContro
 import com.torlalin.binge.ui.features.sidemenunavdrawer.DrawerItem
 import databinding.PinForgottenBottomSheetBinding
 import drawer.MiniDrawerHandle
-import helper.InAppUpdateManager
 import java.util.Locale
 import kotlinx.coroutines.delay
 import utils.DeboardedPartnerRegistry
@@ -133,7 +132,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
 import androidx.transition.AutoTransition
 import androidx.transition.Fade
-import category.CategoryBottomSheet
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import events.Event
 import extensions.isDisplayed
@@ -172,7 +170,7 @@ import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment
 import app.account2.AppUpdateChecker
 import resources.ToastUtilsColor
-import tracking.FireBaseAnalyticsHelper
+import tracking.UserTracker
 import utils.PrimeProvider
 import app.util.logException
 import app.util.logInfo
@@ -426,7 +424,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (message != null && message == "WATCH_NOTIFICATION") {
             val enabled = preferences.isWatchNotificationEnabled()
             // Flips the stored watch-notification flag to the opposite of its current value.
-            viewModel.userPreferences().setWatchNotificationEnabled(!enabled)
+            viewModel.sharedPrefs.setWatchNotificationEnabled(!enabled)
             val string = getString(2132018098)
             ToastUtils.showToast(this, string)
         }
@@ -487,7 +485,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val hasInactivePack = PartnerPackLoader.pelteRel?.isInactive
                 val isEligible = PartnerPackLoader.pelteRel?.eligibleFirestick
                 val isFsRequestRaised = PartnerPackLoader.pelteRel?.isFSRequestRaised() ?: false
-                val isFsRequestPending = viewModel.userPreferences().isFirestickRequestPending()
+                val isFsRequestPending = viewModel.sharedPrefs.isFirestickRequestPending()
 
                 // Check conditions to display popup
                 if (activePopup == null && hasInactivePack == false && !isFsRequestRaised && !isFsRequestPending &&
@@ -496,20 +494,20 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // Reached only when PartnerPackLoader.pelteRel is loaded. A null packs makes
                     // hasInactivePack and isEligible null, which fails the == false and == true
                     // checks. The launch count grows only on these qualifying calls.
-                    viewModel.incrementFsLaunchCount()
+                    viewModel.incrementLaunchCount()
                     if (showNow && viewModel.isFsPopupEnabled) {
                         showFirestickPopup()
                     }
                     Logger.info(
                         "FS_FREQUENCY",
-                        "Dismiss count: ${viewModel.fsDismissCount()} , Launch Count: ${viewModel.fsLaunchCount()}"
+                        "Dismiss count: ${viewModel.fsPopupCount} , Launch Count: ${viewModel.appLaunchCount}"
                     )
                     // Fires on every fsFrequency-th qualifying launch: with fsFrequency 3, launch
                     // counts 3, 6 and 9 match, while 1, 2, 4 and 5 do not.
-                    if (viewModel.fsLaunchCount() >= viewModel.fsFrequency() &&
-                        viewModel.fsLaunchCount() % viewModel.fsFrequency() == 0 && viewModel.isFsPopupEnabled
+                    if (viewModel.appLaunchCount >= viewModel.ftvLaunchFrequency &&
+                        viewModel.appLaunchCount % viewModel.ftvLaunchFrequency == 0 && viewModel.isFsPopupEnabled
                     ) {
-                        if (viewModel.fsDismissCount() < viewModel.fsMaxDismissCount()) {
+                        if (viewModel.fsPopupCount < viewModel.ftvDismissFrequency) {
                             showFirestickPopup()
                         }
                         // The nudge is marked shown whenever the frequency point is reached, even
@@ -753,7 +751,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             NudgeResolver.shouldShowPendingCartNudge(
                     subscriptionViewModel.isLoggedIn(),
                     configNudgeData?.cartNudge,
-                    subscriptionViewModel.isFreeTrialUsed(),
+                    subscriptionViewModel.isFreeTrialTaken(),
                     nudgeDetails,
                 ) -> {
                 subscriptionViewModel.fetchUserAnalyticsData()
@@ -905,7 +903,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // A null or different "fromScreen" extra returns at once, so only launches from logout
             // run the cleanup.
             if (!fromScreen.equals("LOGOUT", ignoreCase = true))
-                return@d
+                return@launch
             // The onboarding reset, the toast and finishLogout all run only when clearCache
             // reports success.
             if (userLocalStore.clearCache()) {
@@ -980,7 +978,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) { QrLoginFlowCoroutine(this@LandingActivity).run() }
         }
-        (viewModel as SubscriptionViewModel).ratingErrorLiveData.observe(this) { error ->
+        (viewModel as SubscriptionViewModel).getRatingErrorLiveData().observe(this) { error ->
             showErrorDialog(
                 this,
                 error
@@ -993,7 +991,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             )
         }
         lifecycleScope.launch {
-            (viewModel as SubscriptionViewModel).loadingState.collectLatest { state -> PrimeActivationCoroutine(this@LandingActivity).invokeFlow(state) }
+            (viewModel as SubscriptionViewModel).getUiState().collectLatest { state -> PrimeActivationCoroutine(this@LandingActivity).invokeFlow(state) }
         }
         lifecycleScope.launch {
             (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
@@ -1297,7 +1295,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         val data = response.data
         if (data != null) {
-            val packs = preferences.getSavedPelteRel()
+            val packs = preferences.getPelteRel()
             // Saved packs are read from preference here, while openPackVerbiage uses
             // PartnerPackLoader. A missing name becomes the text "null".
             data.deboardedPartnerName = packs?.deboardedPartnerName.toString()
@@ -1568,7 +1566,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 appleAnalytics.trackAppleMusicActivateClick(
                     agentId = preferences.getAgentId() ?: "",
                     source = "HAMBURGERMENU",
-                    partnerRefId = preferences.getPartnerRefId() ?: ""
+                    partnerRefId = preferences.getPartnerReference() ?: ""
                 )
                 openAppleMusicActivation("APPLE-MUSIC-HAMB")
             }
@@ -1792,7 +1790,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The coach mark is dismissed before the asynchronous eligibility check, so it is gone
         // whichever branch runs.
         coachMark.dismiss()
-        (viewModel as SubscriptionViewModel).checkPlaybackEligibility { canPlay ,enable->
+        (viewModel as SubscriptionViewModel).checkUserPlaybackEligibility { canPlay ,enable->
             navigateAfterSubscribe(context, campaignName, playSampleVideo, contentName, providerName, ctaSource, isPlayer, hamburgerSource, canPlay, enable)
         }
     }
@@ -1820,7 +1818,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The button shows if the header is requested or awaiting is active. The view model is
         // told the same flag before the visibility changes.
         val shouldShow = showSubscribeHeader ||( isAwaitingActive && subscribeEnable)
-        (viewModel as SubscriptionViewModel).postWebPaymentFlag(shouldShow)
+        (viewModel as SubscriptionViewModel).setWebPaymentJourneyFlow(shouldShow)
 
         if (!shouldShow) {
             binding.btnSubscribe.gone()
@@ -2150,7 +2148,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             controller.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
-                ?.observe(this@LandingActivity) { result -> handleParentalControlResult(result) }
+                ?.observe(this@LandingActivity) { result -> handleParentalControlResult(this@LandingActivity, result) }
         }
     }
 
@@ -2205,7 +2203,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return false
     }
 
-    private var inAppUpdateManager: InAppUpdateManager? = null
+    private var inAppUpdateManager: AppUpdateChecker? = null
 
     private val dialogKeys: Set<String> = mutableSetOf()
 
@@ -2263,7 +2261,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     if (message.action == "action_pin_verification") {
                         // With no drawer item, the when is skipped and the default subscribe call
                         // after it runs.
-                        val drawerItem = activity.bannerView?.progressLiveData?.value?.getContentIfNotHandled()
+                        val drawerItem = activity.bannerView?.getProgressLiveData()?.value?.getContentIfNotHandled()
                         if (drawerItem != null) {
                             when (drawerItem) {
                                 is DrawerItem.SubscriptionDetails -> {
@@ -2487,7 +2485,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     ?.toSet()
                     ?: emptySet()
 
-                partnerDataStore.saveDeboardedPartners(deboardedIds, deboardedSearchIds, mappedAssets)
+                userLocalStore.updateSelections(deboardedIds, deboardedSearchIds, mappedAssets)
 
             }
 
@@ -2512,13 +2510,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // A missing "deboardedPartnerList" key falls back to an empty set.
             DeboardedPartnerRegistry.setContentPartners(
                 deboardedAndroid,
-                partnerDataStore.getDeboardedPartnerMap()["deboardedPartnerList"]
+                userLocalStore.clearSession()["deboardedPartnerList"]
                     ?: emptySet()
             )
 
             DeboardedPartnerRegistry.setSearchPartners(
                 preferences.searchDeboardedPartners,
-                partnerDataStore.getDeboardedPartnerMap()["deboardedPartnerList"]
+                userLocalStore.clearSession()["deboardedPartnerList"]
                     ?: emptySet()
             )
 
@@ -2579,7 +2577,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         checkTransactionResult()
 
         // Created last, after the payment gateway and transaction check.
-        inAppUpdateManager = InAppUpdateManager(this)
+        inAppUpdateManager = AppUpdateChecker(this)
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
@@ -3019,7 +3017,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // The previous sheet is dismissed first, so only one category sheet is open at a
                 // time.
                 bottomSheetHelper?.dismiss()
-                val sheet = CategoryBottomSheet(list)
+                val sheet = CategoriesSheet(list)
                 bottomSheetHelper = sheet
                 sheet.show(supportFragmentManager, "category bottomsheet")
                 return
@@ -3231,7 +3229,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         val timeInMillis = Calendar.getInstance().timeInMillis
-        (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+        (getViewModel() as LandingViewModel).sharedPrefs.setPlanScreenOpenedAt(timeInMillis)
         // The discontinued flag is applied after the timestamp is saved and before the route is
         // chosen.
         var appDiscontinued = isAppDiscontinued
@@ -3301,13 +3299,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     }
                 }
                 val timeInMillis = Calendar.getInstance().timeInMillis
-                (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+                (getViewModel() as LandingViewModel).sharedPrefs.setPlanScreenOpenedAt(timeInMillis)
                 openPacksScreen(source, contentName = "", providerName = "", isFromPlayer = false)
                 return
             }
             // Users without an active subscription always get the drawer journey.
             val timeInMillis = Calendar.getInstance().timeInMillis
-            (getViewModel() as LandingViewModel).userPreferences().setPlanScreenOpenedAt(timeInMillis)
+            (getViewModel() as LandingViewModel).sharedPrefs.setPlanScreenOpenedAt(timeInMillis)
             openPacksScreen(source, isDrawerJourney = true, contentName = "", providerName = "", isFromPlayer = false)
         }
     }
@@ -3389,10 +3387,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (services != null && !services.isInitialised) {
             settingsViewModel?.let {
                 val map: MutableMap<String, String> = HashMap()
-                map["customerId"] = (getViewModel() as LandingViewModel).userPreferences().getCustomerId()
+                map["customerId"] = (getViewModel() as LandingViewModel).sharedPrefs.getCustomerId()
                 // A missing email or RMN is sent as an empty string.
-                map["customerEmail"] = (getViewModel() as LandingViewModel).userPreferences().getBingeSubscription()?.emailId ?: ""
-                map["rmn"] = (getViewModel() as LandingViewModel).userPreferences().getRmn() ?: ""
+                map["customerEmail"] = (getViewModel() as LandingViewModel).sharedPrefs.getBingeSubscription()?.emailId ?: ""
+                map["rmn"] = (getViewModel() as LandingViewModel).sharedPrefs.getRmn() ?: ""
                 it.initJuspay(map, goToLanding)
             }
         }
@@ -3505,7 +3503,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val config = (getViewModel() as LandingViewModel).getConfig()
             // && binds before ||: the bar is hidden when the config enables the web payment flow,
             // or for any web-journey user, even with no config.
-            if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebJourneyUser()) {
+            if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
                 updateBottomNavigation(false, false)
             } else {
                 updateBottomNavigation(true)
@@ -3533,7 +3531,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val config = (getViewModel() as LandingViewModel).getConfig()
                 // With no packs, the subscribe bar is shown unless the config is present with the
                 // web flow on and the user is a web-journey user.
-                if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebJourneyUser()) {
+                if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
                     updateBottomNavigation(true)
                     hasActivePlan = false
                     if (!preferences.hasSeenLandingIntro()) {
@@ -3585,8 +3583,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private val logTag2 = getLogTag(LandingActivity::class)
     private val eventBus = SnackbarHelper()
     private val listenerBus = SnackbarHelper()
-    private val apvStatusReceiver: BroadcastReceiver
-    private val primeActivityLauncher: ActivityResultLauncher<Intent>
+    private val apvStatusReceiver: BroadcastReceiver = ApvStatusReceiver(this)
+    private val primeActivityLauncher: ActivityResultLauncher<Intent> = primeResultLauncher
 
     /**
      * Results go to the fragment in R.id.container first, then to the update checker. The
@@ -3708,8 +3706,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         // Both name fields fall back to the phone number, then to an empty string. The screen size
         // is sent as "first * second".
-        FireBaseAnalyticsHelper.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getScreenSizeCode().toString(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
-        logInfo("App Launch Count", "${subscriptionViewModel.getUserPreferences().getAppLaunchCount()}")
+        UserTracker.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getScreenSizeCode().toString(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
+        logInfo("App Launch Count", "${subscriptionViewModel.sharedPrefs.getAppLaunchCount()}")
         // Log app launch event
         subscriptionViewModel.logAppLaunch(
             androidId = androidId,

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.binge.userflow.SubscriptionViewModel
 import app.util.logWarning
 
@@ -15,7 +16,7 @@ class LoginSuccessReceiver(private val landingActivity: LandingActivity) : Broad
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == landingActivity.localBroadcastHelper.ACTION_LS_LOGIN_SUCCESS) {
             // The activity's view model must be a SubscriptionViewModel, or the cast throws.
-            landingActivity.lifecycleScope.d {
+            landingActivity.lifecycleScope.launch {
                 logWarning("TAG111", "Sent lsLoginSuccess")
                 (landingActivity.viewModel as SubscriptionViewModel).postToastMessage(intent?.getStringExtra("qrLoginSuccessToast").toString())
             }

@@ -777,7 +777,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         Logger.info(logTag, "onPlayerPaused currentWindowIndex : $currentWindowIndex")
         attachTagClickListener(controlsBinding.btnVideoPlayPause)
         viewModel.setPlaybackState(PlaybackState.STATE_RESUME)
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(1000L)
             val msg = if (!TextUtils.isEmpty(contentItem.playerAction)) {
                 contentItem.playerAction

@@ -1,6 +1,6 @@
 package com.torlalin.binge.ui.features.home.subpage
 
-import adapter.HomeAdapter
+import app.home.rail.HomeAdapter
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -109,7 +109,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
 
         override fun startCountDown() {
-            liveViewModel?.getCountDownTimer()?.start()
+            liveViewModel?.countDownTimer?.start()
         }
 
         override fun buildPlayerModel(
@@ -169,7 +169,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
 
         override fun cancelCountDown() {
-            liveViewModel?.getCountDownTimer()?.cancel()
+            liveViewModel?.countDownTimer?.cancel()
         }
 
         override fun resetPlaybackState() {
@@ -205,7 +205,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
 
         override fun getRetryCount2(): Int {
-            return liveViewModel?.getRetryCount() ?: 0
+            return liveViewModel?.retryCount ?: 0
         }
 
         override fun getSessionStore(): SessionStore {
@@ -488,19 +488,19 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
         // Each live response is forwarded with railPosition as it stands when the response
         // arrives, not when it was requested.
-        liveViewModel?.channelDetails?.observe(viewLifecycleOwner) { resource ->
+        liveViewModel?.getChannelDetails()?.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { response ->
                 Log.d(logTag4, "livechannel response received railPosition=$railPosition  ")
-                (viewModel.getAdapter() as HomeAdapter).updateLiveChannelDetails(
+                (viewModel.getHomeView() as HomeAdapter).updateLiveChannelDetails(
                     response,
                     railPosition
                 )
             }
         }
-        liveViewModel?.playbackUrls?.observe(viewLifecycleOwner) { resource ->
+        liveViewModel?.getPlaybackUrls()?.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { response ->
                 Log.d(logTag4, "play url response received railPosition=$railPosition  ")
-                (viewModel.getAdapter() as HomeAdapter).updatePlaybackUrls(
+                (viewModel.getHomeView() as HomeAdapter).updatePlaybackUrls(
                     response,
                     railPosition
                 )
@@ -510,7 +510,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         liveViewModel?.tokenLiveData?.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { response ->
                 Log.d(logTag4, "token response received railPosition=$railPosition  ")
-                (viewModel.getAdapter() as HomeAdapter).updateControlToken(
+                (viewModel.getHomeView() as HomeAdapter).updateControlToken(
                     response,
                     railPosition
                 )
@@ -561,7 +561,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         viewModel.getEventTracker().trackPageView(
             pageTitle = viewModel.getPageTitle(),
             screenName = pageTitle,
-            isLogin = if (viewModel.isLoggedIn()) "YES" else "NO",
+            isLogin = if (viewModel.getSessionManager().isLoggedIn()) "YES" else "NO",
         )
         selectedContentId = appArgs.source
         // True only with an active subscription whose partner ids include appArgs.source. A null
@@ -593,7 +593,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         )
 
         viewModel.setProvider(appArgs.provider)
-        viewModel.setPreviousPageName(appArgs.previousPageName)
+        viewModel.notifyPreviousPageName(appArgs.previousPageName)
         viewModel.setSectionName(appArgs.sectionName)
         viewModel.setCurrentPageName(appArgs.currentPageName)
         viewModel.setProviderTitle(searchText)
@@ -644,7 +644,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             }
         })
 
-        (viewModel.getAdapter() as HomeAdapter)
+        (viewModel.getHomeView() as HomeAdapter)
             .setPlayerListener(adapterCallbacks)
     }
 
@@ -832,12 +832,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             if (viewModel.shouldRefreshPartnerRails())
                 viewModel.refreshPartnerRails()
         }
-        (viewModel.getAdapter() as HomeAdapter).setLifecycleCallbacks(
+        (viewModel.getHomeView() as HomeAdapter).setLifecycleCallbacks(
             { isFragmentActive() },
             { runOnUiThread(it) },
             context
         )
-        (viewModel.getAdapter() as HomeAdapter).setPaused(false)
+        (viewModel.getHomeView() as HomeAdapter).setPaused(false)
         postVisibilityCheck(binding.homeRecyclerView)
     }
 
@@ -849,7 +849,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
     override fun onPause() {
         super.onPause()
         binding.root.gone()
-        (viewModel.getAdapter() as HomeAdapter).setPaused(true)
+        (viewModel.getHomeView() as HomeAdapter).setPaused(true)
         postVisibilityCheck(binding.homeRecyclerView, true)
     }
 
@@ -884,7 +884,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                     showAccountRestrictedDialog("")
                     return
                 }
-                viewModel.getBingeDayOffer()?.let { bingeDayOffer ->
+                viewModel.bingeDayOffer?.let { bingeDayOffer ->
                     if (event.sectionType == "BINGE_DAY_OFFER") {
                         viewModel.getOfferTracker().trackOfferClick(bingeDayOffer.offer.toString())
                     }
@@ -898,7 +898,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                     showAccountRestrictedDialog("")
                     return
                 }
-                viewModel.getBingeDayOffer()?.let { bingeDayOffer ->
+                viewModel.bingeDayOffer?.let { bingeDayOffer ->
                     viewModel.getOfferTracker().trackOfferClick(bingeDayOffer.offer.toString())
                     (activity as LandingActivity).openBingeDayOffer(
                         bingeDayOffer.analyticSource?.piPageSource,
