@@ -52,6 +52,12 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
   @NonNull
   public final ImageView closeIcon;
+  @NonNull
+  public final View btnSubscribe, btnSubscribeIcon, homeToolbar, toolbarContainer, rootContainer, progressBar;
+  @NonNull
+  public final TextView btnSubscribeTxt;
+  @NonNull
+  public final ConstraintLayout landingRoot;
 
   /**
    * Arguments are assigned by position. Many parameters share a type, such as the six ImageViews
@@ -83,6 +89,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.drawerLayout = drawerLayout;
     this.closeIcon = closeIcon;
+    this.btnSubscribe = _root.findViewById(app.R.id.btnSubscribe);
+    this.btnSubscribeIcon = _root.findViewById(app.R.id.btnSubscribeIcon);
+    this.homeToolbar = _root.findViewById(app.R.id.homeToolbar);
+    this.toolbarContainer = _root.findViewById(app.R.id.toolbarContainer);
+    this.rootContainer = _root.findViewById(app.R.id.rootContainer);
+    this.progressBar = _root.findViewById(app.R.id.progressBar);
+    this.btnSubscribeTxt = _root.findViewById(app.R.id.btnSubscribeTxt);
+    this.landingRoot = _root.findViewById(app.R.id.landingRoot);
   }
 
 }

@@ -299,7 +299,7 @@ interface ApplicationApis {
     suspend fun appLaunchCounterForBingeList(
         @Query("increment") increment: Boolean,
         @Query("profileId") profileId: String?
-    ): Any
+    ): com.torlalin.binge.data.networking.models.response.AppLaunchCounterResponse
 
     @GET("api/generateAid")
     fun generateAid(): Single<Any>

@@ -211,6 +211,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var livePlayerState: LivePlayerState? = null
     private var pendingSource: String? = null
     private var isDeepLinkHandled = false
+    private var drawerSource = ""
+    private var drawerJourneyRef = ""
     private var isLaunchTracked = false
     private var drawerLayout: DrawerLayout? = null
     private var homePage: HomePageFragment? = null
@@ -299,7 +301,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     2131364642, 2131363538, 2131363932, 2131364102, 2131363687, 2131362513, 2131362412,
                     2131364177, 2131364061, 2131362564, 2131362719, 2131363368, 2131363288, 2131363617,
                     2131364046, 2131363314
-                ).contains(destination.id) && !isBottomNavAllowed(destination, controller)
+                ).contains(destination.id) && !shouldHandleDestination(destination, controller)
             ) {
                 hideBottomNav()
             } else {
@@ -496,7 +498,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // checks. The launch count grows only on these qualifying calls.
                     viewModel.incrementLaunchCount()
                     if (showNow && viewModel.isFsPopupEnabled) {
-                        showFirestickPopup()
+                        showFsInstallationPopup()
                     }
                     Logger.info(
                         "FS_FREQUENCY",
@@ -508,7 +510,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         viewModel.appLaunchCount % viewModel.ftvLaunchFrequency == 0 && viewModel.isFsPopupEnabled
                     ) {
                         if (viewModel.fsPopupCount < viewModel.ftvDismissFrequency) {
-                            showFirestickPopup()
+                            showFsInstallationPopup()
                         }
                         // The nudge is marked shown whenever the frequency point is reached, even
                         // when the dismiss cap keeps the popup hidden.
@@ -580,7 +582,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // Show and hide use the same 100 ms delay and run in posting order on the main looper,
             // so the last call decides the final state.
             Handler(Looper.getMainLooper()).postDelayed({
-                updateToolbarState(true)
+                updateHomeToolbar(true)
                 binding.homeToolbar.show()
             }, 100)
         } else {
@@ -697,7 +699,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 override fun onDebouncedClick(v: View) {
                     setLivePlayerOpen(true)
 
-                    openSubscribeFlow(true,false, false, "APPLAUNCH","")
+                    openSubscribeScreen(true,false, false, "APPLAUNCH","")
                 }
             })
         }
@@ -771,7 +773,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 secondaryNudgeDetails,
                 configNudgeData?.renewNudgeExpired
             ) -> {
-                showExpiryNudge(cartNudgeTitle, cartNudgeDesc, btnText)
+                showRenewNudge(cartNudgeTitle, cartNudgeDesc, btnText)
             }
 
             isDailyNudgeEligible(
@@ -808,7 +810,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 )
             }
 
-            shouldShowGameNudge() -> {
+            maybeShowGameNudgeDialog() -> {
                 showGameNudge()
             }
         }
@@ -841,7 +843,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Both limits must hold: fewer than the pack's frequency (2 when absent) and a gap of at
         // least one day. A last time of 0 means none is recorded, so the gap is skipped.
         return frequency < (appleSubNudges?.frequency ?: 2) && canShow &&
-                (lastNudgeTime == 0L || hasNudgeGapPassed(lastNudgeTime, AppUtils.daysToMillis(1)))
+                (lastNudgeTime == 0L || hasLastNudgeShownTimePassed(lastNudgeTime, AppUtils.daysToMillis(1)))
     }
 
 
@@ -1037,7 +1039,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
         return activity.sessionHelper.isNudgeEnabled() &&
             !activity.sessionHelper.isSubscribed() &&
-            hasNudgeGapPassed(lastLaunch, nudgeFrequency.toSeconds()) == true
+            hasLastNudgeShownTimePassed(lastLaunch, nudgeFrequency.toSeconds()) == true
     }
 
     private fun updateDrawerWidth() {
@@ -1163,7 +1165,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 partnerPack?.isCombo == true ||
                 partnerPack?.hasActivePack == true
         return !isEligible && shouldShow && activity.sessionHelper.isNudgeEnabled() &&
-            hasNudgeGapPassed(lastTime, frequency.toSeconds())
+            hasLastNudgeShownTimePassed(lastTime, frequency.toSeconds())
     }
 
     private fun handleNotificationIntent() {
@@ -1221,7 +1223,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 else -> true
             }
         return activity.sessionHelper.isNudgeEnabled() && isActionAllowed &&
-            hasNudgeGapPassed(lastTime, frequency.toSeconds())
+            hasLastNudgeShownTimePassed(lastTime, frequency.toSeconds())
     }
 
     private fun showErrorDialog(
@@ -1340,7 +1342,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The content-playback path returns before the nudge time is stored, so it does not
         // restart the gap that hasLastNudgeShownTimePassed checks.
         if (isNudgeForContentPlayback(details)) {
-            openSource(source = "CONTENT-PLAYBACK")
+            openOfferSheet(source = "CONTENT-PLAYBACK")
             nudge.dismiss()
             return
         }
@@ -1415,7 +1417,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // A non-DTH user with a parental PIN goes straight to openSource. The early return
                 // skips closeSideMenu and the flag reset below.
                 if ((viewModel as SettingsViewModel).isNonDthUser() && (viewModel as SettingsViewModel).hasParentalPin()) {
-                    openSource(source = "HAMBURGER-SUBSCRIBE-CTA")
+                    openOfferSheet(source = "HAMBURGER-SUBSCRIBE-CTA")
                     return
                 }
                 if (preferences.needsAgeRatingCheck() &&
@@ -1558,7 +1560,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.AppleTv -> {
                 appleAnalytics.trackActivateAppleTvClick("HAMBURGERMENU")
-                navigateToPrimeActivity(false, true, "APPLE-HAMB", true)
+                openPrimeForPayment(false, true, "APPLE-HAMB", true)
             }
 
             is SideMenuDestination.AppleMusic -> {
@@ -1638,7 +1640,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         // As in the after-expiry case, content playback returns without storing the nudge time.
         if (isNudgeForContentPlayback(details)) {
-            openSource(source = "CONTENT-PLAYBACK")
+            openOfferSheet(source = "CONTENT-PLAYBACK")
             nudge.dismiss()
             return
         }
@@ -1680,10 +1682,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Offers are tried in a fixed priority: free trial, binge day offer, app selection, then
         // max apps. If none applies, nothing happens.
         when {
-            freeTrialApply == true -> showFreeTrialOffer()
-            accountViewModel.bingeDayOfferResponse?.data?.bingeDayOffer?.offerEligibility == true -> showBingeDayOffer()
+            freeTrialApply == true -> showFreeTrialPopup()
+            accountViewModel.bingeDayOfferResponse?.data?.bingeDayOffer?.offerEligibility == true -> showBingeDayOfferPopup()
             PartnerPackLoader.pelteRel?.appSelectionRequired == true -> openAppSelection(source)
-            PartnerPackLoader.pelteRel?.maxCardinalityReached == true -> showMaxAppsReached(
+            PartnerPackLoader.pelteRel?.maxCardinalityReached == true -> showDeboardingPopup(
                 source
             )
 
@@ -1945,10 +1947,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         lifecycleOwner = navigationResult?.first
         secondaryNavData = navigationResult?.second
-        lifecycleOwner?.observe(this) { nav -> observeNavController(nav) }
+        lifecycleOwner?.observe(this) { nav -> bindNavigation(nav) }
 
-        binding.closeIcon.setOnClickListener { v -> onSearchClicked(v) }
-        binding.searchIcon.setOnClickListener { v -> onLandingLoaded(v) }
+        binding.closeIcon.setOnClickListener { v -> onMenuClick(this, v) }
+        binding.searchIcon.setOnClickListener { v -> onSearchClick(this, v) }
     }
 
     private fun checkTransactionResult() {
@@ -1957,7 +1959,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val isSuccessful = bundle?.getBoolean("IS_TRANSACTION_SUCCESSFUL", false) ?: false
         if (isSuccessful) {
             isPaymentSuccess = true
-            refreshLandingState()
+            onTransactionSuccess()
         }
     }
 
@@ -2239,7 +2241,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
             // Whatever handleButtonTouch returns decides whether the touch is consumed before
             // normal click handling sees it.
-            view.setOnTouchListener { view, event -> handleButtonTouch(view, event) }
+            view.setOnTouchListener { view, event -> onTouchPerformClick(view, event) }
         }
     }
     /**
@@ -2585,9 +2587,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private val activityObserver = ActivityObserver.State()
 
-    private val extraPreviousDestinationIds: Set<Int>
-    private val currentDestinationIds: Set<Int>
-    private val previousDestinationIds: Set<Int>
+    private val extraPreviousDestinationIds: Set<Int> = emptySet()
+    private val currentDestinationIds: Set<Int> = emptySet()
+    private val previousDestinationIds: Set<Int> = emptySet()
 
     /**
      * Every event is consumed, so the pressed state is set and cleared here by hand and the click
@@ -3354,7 +3356,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         handleDeeplink(this, intent, getViewModel() as LandingViewModel, deeplinkLiveData) {
-            onDeeplinkActionReceived(this, it)
+            handleDeeplinkAction(it)
         }
     }
 
@@ -3504,26 +3506,26 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // && binds before ||: the bar is hidden when the config enables the web payment flow,
             // or for any web-journey user, even with no config.
             if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
-                updateBottomNavigation(false, false)
+                updateSubscribeButton(false, false)
             } else {
-                updateBottomNavigation(true)
+                updateSubscribeButton(true)
             }
         } else {
             val packs = PartnerPackLoader.getPelteRel()
             if (packs != null && packs.freeTrialStatus == true) {
                 if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialPrimaryType()) == true) {
-                    updateBottomNavigation(false)
+                    updateSubscribeButton(false)
                     hasActivePlan = true
                     return
                 }
                 if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialSecondaryType()) == true) {
-                    updateBottomNavigation(false)
+                    updateSubscribeButton(false)
                     hasActivePlan = true
                     return
                 }
             }
             if (packs?.isCombo == true) {
-                updateBottomNavigation(false)
+                updateSubscribeButton(false)
                 hasActivePlan = true
                 return
             }
@@ -3532,7 +3534,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // With no packs, the subscribe bar is shown unless the config is present with the
                 // web flow on and the user is a web-journey user.
                 if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
-                    updateBottomNavigation(true)
+                    updateSubscribeButton(true)
                     hasActivePlan = false
                     if (!preferences.hasSeenLandingIntro()) {
                         showLandingIntro()
@@ -3543,7 +3545,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // Any other logged-in case, including packs that are neither free trial nor combo,
             // counts as an active plan.
             hasActivePlan = true
-            updateBottomNavigation(false)
+            updateSubscribeButton(false)
         }
         // Only logged-out users and the final logged-in case reach this intro check; the
         // free-trial and combo returns skip it.
@@ -3805,11 +3807,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             onPlanResult(this, state)
         }
         subscriptionViewModel.subscriptionLiveData.observe(this) { state ->
-            onLogoutState(this, state)
+            handleLogoutEvent(this, state)
         }
 
         subscriptionViewModel.switchLiveData.observe(this) { state ->
-            onPendingState(this, state)
+            updatePendingUpdate(this, state)
         }
 
         subscriptionViewModel.paymentLiveData.observe(this) { state ->
@@ -3818,7 +3820,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         val liveDrawer = subscriptionViewModel.leftMenuLiveDataAlt
         liveDrawer.observe(this) { response ->
-            showErrorDialogFromState(this, response)
+            showErrorDialog(this, response)
         }
         subscriptionViewModel.fetchCurrentSubscription()
 
@@ -4067,5 +4069,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         } else {
             subscriptionViewModel.postToastMessage(message = "OTHERS")
         }
+    }
+
+    private fun isSubscribed() = sessionStore.isSubscribed()
+    private fun isAnyPopupVisible() = activePopup != null
+    private fun homePageFragment(): HomePageFragment? = homePage
+    private fun navigationContainer() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+    private fun closeSideMenu() = binding.drawerLayout.closeDrawers()
+    private fun setStatusBarLight(light: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
 }

@@ -1,0 +1,118 @@
+package com.torlalin.binge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendStandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the program: mvn -B test -Dtest=LaunchApp (Surefire runs it only when asked). The backend
+ * stand-in starts first and the app's base URL (-Dbackend.url) points at it; then the manifest's
+ * Application and launcher activity start, each activity a screen starts is started in turn, the
+ * views named in -Dlaunch.tap are tapped (once each) as a user would, and at the end the view tree is printed and
+ * a screenshot written to target/launch.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("backend.url", backend.url());
+        System.out.println("Backend stand-in: " + backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launch() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String[] taps = System.getProperty("launch.tap", "btn_select_lang,skip_button").split(",");
+        java.util.Set<String> tapped = new java.util.HashSet<>();
+        Activity activity = null;
+        long end = System.currentTimeMillis() + Long.getLong("launch.millis", 15000);
+        while (System.currentTimeMillis() < end) {
+            if (intent != null) {
+                System.out.println("Activity: " + intent.getComponent().getClassName());
+                activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            intent = Shadows.shadowOf(app).getNextStartedActivity();
+            for (String tap : taps) {
+                View v = find(activity.getWindow().getDecorView(), tap);
+                if (intent == null && v != null && v.isShown() && v.isEnabled() && tapped.add(tap) && v.performClick()) {
+                    System.out.println("Tapped: " + tap);
+                    ShadowLooper.idleMainLooper();
+                    intent = Shadows.shadowOf(app).getNextStartedActivity();
+                    break;
+                }
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        dump(root, 0);
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("launch.screenshot", "target/launch.png"));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    private static View find(View v, String name) {
+        if (v.getId() != View.NO_ID && name.equals(entry(v))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), name);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String entry(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder sb = new StringBuilder("  ".repeat(depth)).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) sb.append(" #").append(entry(v));
+        if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        System.out.println(sb);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+}
