@@ -265,7 +265,7 @@ public final class BackendStandIn {
             d.add("title", rail.get("title"));
             d.add("layoutType", rail.get("layoutType"));
             d.addProperty("totalCount", ids.size());
-            d.add("contentList", items);
+            d.add("contentItem", items);
             return ok(d);
         }
         return err(404, "Rail not found");

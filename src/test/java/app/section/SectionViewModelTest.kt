@@ -29,6 +29,7 @@ class SectionViewModelTest {
         vm.loadSection("102", "HOME", "HOME", true)
         val rail = (g.await(vm.getSectionResponse()).data as RecommendationResponse).data!!
         assertEquals("New Movies", rail.title)
+        assertEquals(3, rail.contentItem.size)
     }
 
     @Test
