@@ -141,6 +141,11 @@ public final class BackendStandIn {
             case "/binge-mobile-services/pub/api/v1/user/login/rmn":
                 return ok(new Gson().toJsonTree(loggedInNumbers));
             case "/api/fetchCategories": {
+                JsonObject m = new JsonObject();
+                m.add("items", data.get("menu"));
+                return ok(m);
+            }
+            case "/api/fetchHierarchy": {
                 JsonArray a = new JsonArray();
                 for (JsonElement r : data.getAsJsonArray("rails")) {
                     JsonObject o = new JsonObject();

@@ -900,6 +900,10 @@ open class SubscriptionViewModel(
 
     fun getReloadLiveData(): LiveData<Resource<Boolean>> = _reloadLiveData
 
+    fun getDismissLiveData(): LiveData<Resource<Boolean>> = _dismissLiveData
+
+    fun getToggleLiveData(): LiveData<Resource<Boolean>> = _toggleLiveData
+
     fun markFtvPopupShown() {
         sharedPrefs.setFtvPopupShown(true)
     }

@@ -20,8 +20,8 @@ import app.databinding.SelectionBindingBase
 import app.login.LargeScreenQRLoginFragmentArgs
 import app.ui.base.BaseBindingFragment
 import app.ui.common.GradientTextSpan
-import extensions.setSafeClickListener
-import app.util.NavigationHelper
+import app.ui.util.setOnDebouncedClickListener
+import app.util.ActivityNavigator
 import app.util.ToastUtils
 import app.ui.base.BaseActivity
 
@@ -44,8 +44,8 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 
     override fun observeViewModel() {
-        getViewModel().paymentResultLiveData.observe(viewLifecycleOwner) { onDismissObserved(it) }
-        getViewModel().validateRatingLiveData.observe(viewLifecycleOwner) { onDeviceListRequested(it) }
+        getViewModel().getDismissLiveData().observe(viewLifecycleOwner) { onDismissObserved(it) }
+        getViewModel().getToggleLiveData().observe(viewLifecycleOwner) { onDeviceListRequested(it) }
     }
 
     private fun setupClickListeners() {
@@ -53,7 +53,7 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
             onPrimaryClick(it)
         }
 
-        binding.tvNotNow.setSafeClickListener {
+        binding.textThird.setOnDebouncedClickListener {
             onNotNowClick(it)
         }
     }
@@ -64,16 +64,15 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
         qrViewModel.qrCodeLoginDetails.data?.let {
             loginAnalytics.onQrConfirmProceed("${it.sourcePlatform}","${it.loginMode}")
         }
-        // When activityViewModel says not to submit, the QR request is dismissed with the
-        // large-screen source and the sheet closes.
-        if(activityViewModel.shouldSubmitQrLogin()){
-            getViewModel().submitQrLogin(
+        // When not logged in, login starts with the large-screen source and the sheet closes.
+        if(getViewModel().isLoggedIn()){
+            getViewModel().loginWithQrCode(
                 "${qrViewModel.qrCodeLoginDetails.data?.authKey}",
                 "${qrViewModel.qrCodeLoginDetails.data?.redirectCode}",
 
             )
         }else{
-            getViewModel().dismissQrLogin(source = "LARGE-SCREEN-QR")
+            getViewModel().getPreviouslyUsedMobileNumbers(loginSource = "LARGE-SCREEN-QR")
             dismiss()
         }
     }
@@ -107,8 +106,8 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
                 ), null
             ), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        binding.text.setText(spannable)
-        binding.image.setImageResource(R.drawable.ic_star)
+        binding.nameText.setText(spannable)
+        binding.avatarImage.setImageResource(R.drawable.ic_star)
         ToastUtils.makeToast(
             context,
             binding.root,
@@ -130,7 +129,7 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
         activity?.let { activity ->
             startActivityForResult(
                 Intent(activity, DeviceListManagementActivity::class.java).apply {
-                    putExtra("tempBaid", activityViewModel.selectedBaId)
+                    putExtra("tempBaid", sessionStore?.getBaId())
                     putExtra("fromQrCodeJourney", true)
                     putExtra("isDeviceReviewOnMaxLimitReached",true)
                     putExtra("KEY_SOURCE_PLATFORM", qrViewModel.qrCodeLoginDetails.data?.sourcePlatform)
@@ -150,14 +149,14 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
             binding.textFifth.text = it.signInHeading
             binding.textFourth.text = it.signInSubHeading
             binding.button.text = it.signInCTA
-            binding.tvNotNow.text = it.cancelCTA
+            binding.textThird.text = it.cancelCTA
             binding.textFirst.text = it.signInFooter
             loginAnalytics.onQrCodeScanned("${it.sourcePlatform}","${it.loginMode}")
         }?:kotlin.run {
             context?.also {
                 ToastUtils.showErrorToast(it,getString(R.string.msg_something_went_wrong_try_again))
-                (it as? BaseActivity?)?.also { baseActivity ->
-                    NavigationHelper.navigateToHome(findNavController(), baseActivity)
+                (it as? BaseActivity<*, *>?)?.also { baseActivity ->
+                    ActivityNavigator.openDashboard(baseActivity)
                 }
             }
         }
@@ -172,7 +171,7 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
                     // Only result code 47 from device management resubmits the QR login. RESULT_OK
                     // and RESULT_CANCELED do nothing here.
                     47 -> {
-                        getViewModel().submitQrLogin(
+                        getViewModel().loginWithQrCode(
                             "${qrViewModel.qrCodeLoginDetails.data?.authKey}",
                             "${qrViewModel.qrCodeLoginDetails.data?.redirectCode}",
                         )
