@@ -69,9 +69,9 @@ class CancelSubscriptionDialog : BaseDismissDialogFragment() {
             dismiss()
         }
 
-        binding.dismissButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             dismiss()
-            mSubscriptionViewModel.getSubscriptionAnalytics().trackDialogDismissed()
+            mSubscriptionViewModel.subscriptionAnalytics.skipPackCancel()
         }
     }
     

@@ -7,4 +7,6 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
  */
 public interface ItemClickHandler {
     void onItemClick(ContentItem item);
+
+    void onItemClick(String text);
 }

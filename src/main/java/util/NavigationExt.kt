@@ -18,3 +18,8 @@ fun navigate(navController: NavController, directions: NavDirections, navOptions
     navController.navigate(directions, navOptions)
 
 fun navigate(navController: NavController, resId: Int, args: Bundle?) = navController.navigate(resId, args)
+
+/** Navigates with the options only when the current destination has the action. */
+fun navigateSafelyWithOptions(navController: NavController, directions: NavDirections, navOptions: NavOptions) {
+    if (navController.currentDestination?.getAction(directions.actionId) != null) navController.navigate(directions, navOptions)
+}

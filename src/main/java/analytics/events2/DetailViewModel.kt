@@ -7,6 +7,7 @@ import app.learnaction.LaHelper
 import app.remote.CommonRemoteDataSource
 import app.ui.base.AccountViewModel
 import app.util.AppConfig
+import app.util.PartnerPackLoader
 import com.torlalin.binge.data.database.AppDatabase
 import io.reactivex.disposables.CompositeDisposable
 import network.ApiCallback
@@ -37,6 +38,18 @@ open class DetailViewModel(
     val compositeDisposable = CompositeDisposable()
 
     fun getSharedPrefs(): SessionStore = sharedPrefs
+
+    fun isUserLoggedIn() = sharedPrefs.isUserLoggedIn()
+
+    fun isLoggedIn() = sharedPrefs.isLoggedIn()
+
+    fun getMobileNumber(): String? = sharedPrefs.getMobileNumber()
+
+    fun getDeviceId(): String? = sharedPrefs.getDeviceId()
+
+    val imageBaseUrl: String? get() = sharedPrefs.getImageBaseUrl()
+
+    val pelteRel get() = PartnerPackLoader.pelteRel
 
     fun requestWatchDurationsFor(response: SeriesListResponse) {
         seriesListLiveData.setValue(Resource(response))

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 open class LoginViewModel(
     protected val useCase: CommonRemoteDataSource,
-    protected val sharedPrefs: SessionStore,
+    val sharedPrefs: SessionStore,
     private val pubnubHelper: PubnubHelper,
     private val dataStore: UserLocalStore
 ) : BaseViewModel() {

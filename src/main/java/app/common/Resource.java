@@ -44,6 +44,10 @@ public class Resource<T> {
         return data;
     }
 
+    public T getContent() {
+        return data;
+    }
+
     /**
      * A failure handed to the screen; its value describes the error.
      */

@@ -70,7 +70,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
 
     @Override
     public void setSearchText(@Nullable java.lang.String SearchText) {
-        this.searchText = SearchText;
+        this.mSearchText = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
     }
     @Override
     public void setViewModel(@Nullable listeners.ItemClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,11 +96,11 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        java.lang.String searchText = this.searchText;
+        java.lang.String searchText = this.mSearchText;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        listeners.ItemClickHandler viewModel = this.viewModel;
+        listeners.ItemClickHandler viewModel = this.mViewModel;
 
 
 
@@ -120,7 +120,7 @@ public class ActionCardBinding extends ActionButtonBinding3 implements callbacks
             mDirtyFlags = 0;
         }
         // field values
-        java.lang.String searchText = this.searchText;
+        java.lang.String searchText = this.mSearchText;
 
         long dirtyFlagsAndoperatorLong4 = dirtyFlags & 0x4L;
         long dirtyFlagsAndoperatorLong5 = dirtyFlags & 0x5L;

@@ -177,7 +177,7 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
     public void setSelected(@Nullable Boolean selected) {
         // setSelected stores into lowBalance. Its 0x8 bit drives titleView visibility in
         // executeBindings.
-        this.lowBalance = selected;
+        this.selected = selected;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -187,7 +187,7 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
 
     @Override
     public void setFooterText(@Nullable String footerText) {
-        this.amount = footerText;
+        this.footerText = footerText;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -197,7 +197,7 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
 
     @Override
     public void setViewModel(@Nullable SubscriptionViewModel viewModel) {
-        this.paymentViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -229,9 +229,9 @@ public class AddPackPaymentBinding2 extends BaseDetailBinding {
         }
         title = this.title;
         subtitle = this.subtitle;
-        isLowBalance = this.lowBalance;
-        amount = this.amount;
-        viewModel = this.paymentViewModel;
+        isLowBalance = this.selected;
+        amount = this.footerText;
+        viewModel = this.viewModel;
         // 66 = 0x40 | 0x2: rebuilt on a title change or a full invalidate.
         if ((dirtyFlags & 66) != 0) {
             formattedNoteText = String.format(noteView.getResources().getString(2132018452), title);

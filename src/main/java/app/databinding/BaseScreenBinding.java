@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import onboarding.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel;
 
 /**
  * Abstract screen binding with a button, three included text inputs, three guidelines and an

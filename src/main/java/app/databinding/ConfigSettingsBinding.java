@@ -104,7 +104,7 @@ public class ConfigSettingsBinding extends ParentalSettingsBaseBinding {
             SessionStore viewModelSharedPrefs = null;
             // With a null view model, the adapter and the session store both stay null.
             if (viewModel != null) {
-                viewModelRatingsAdapter = viewModel.getRatingsAdapter();
+                viewModelRatingsAdapter = viewModel.getRatingsAdapterItems();
                 viewModelSharedPrefs = viewModel.getSharedPrefs();
             }
             ConfigResponse viewModelSharedPrefsConfigResponse = null;
@@ -132,8 +132,8 @@ public class ConfigSettingsBinding extends ParentalSettingsBaseBinding {
         // onFieldChange always returns false. Later changes inside the view model or session store
         // show only after setViewModel or invalidateAll runs again.
         if (viewModelJavaLangObjectNull != 0) {
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModelRatingsAdapter);
-            TextViewBindingAdapter.setText(this.titleText, viewModelSharedPrefsConfigResponseDataConfigParentalSetView);
+            BindingAdapters.bindRecyclerAdapter(this.titleText, viewModelRatingsAdapter);
+            TextViewBindingAdapter.setText(this.recyclerView, viewModelSharedPrefsConfigResponseDataConfigParentalSetView);
         }
     }
 

@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MetaDetails, a trial flag (kept in subscribed) and a DetailViewModel onto the details
- * screen. It also drives three included bindings (metaInfoHeader, guestLoginHeader, infoSection)
+ * screen. It also drives three included bindings (headerLayout, actionLayout, footerLayout)
  * in the same pass.
  */
 public class ContentDetailsBinding2 extends MetaDetailsBinding {
@@ -134,12 +134,12 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         );
         // Links each included binding to this one so that its changes arrive through
         // onFieldChange.
-        this.setContainedBinding(this.guestLoginHeader);
+        this.setContainedBinding(this.actionLayout);
         // Clearing the tag after mapping removes the lookup tag that mapBindings used to find the
         // view.
         this.contentLayout.setTag(null);
         this.ratingText.setTag(null);
-        this.setContainedBinding(this.metaInfoHeader);
+        this.setContainedBinding(this.headerLayout);
         this.tagsLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -151,7 +151,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         this.subtitleTwoText.setTag(null);
         this.audiosText = (TextView) bindings[9];
         this.audiosText.setTag(null);
-        this.setContainedBinding(this.infoSection);
+        this.setContainedBinding(this.footerLayout);
         this.metaLayout.setTag(null);
         this.titleText.setTag(null);
         this.yearText.setTag(null);
@@ -169,9 +169,9 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
             mDirtyFlags2 = 0x40L;
         }
         // Included bindings keep their own dirty flags, so each must be invalidated separately.
-        this.metaInfoHeader.invalidateAll();
-        this.guestLoginHeader.invalidateAll();
-        this.infoSection.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.actionLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -184,13 +184,13 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
                 return true;
             }
         }
-        if (metaInfoHeader.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (guestLoginHeader.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
-        if (infoSection.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -245,9 +245,9 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.metaInfoHeader.setLifecycleOwner(lifecycleOwner);
-        this.guestLoginHeader.setLifecycleOwner(lifecycleOwner);
-        this.infoSection.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -263,9 +263,9 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
     }
 
     @Override
-    public void setIsTrial(Boolean trial) {
+    public void setSubscribed(Boolean trial) {
         // The trial value is kept in subscribed. Bit 0x10 makes the next pass forward it to
-        // metaInfoHeader.
+        // headerLayout.
         this.subscribed = trial;
         synchronized (this) {
             mDirtyFlags2 |= 0x10L;
@@ -416,18 +416,18 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
             TextViewBindingAdapter.setText(this.yearText, vodTitle);
         }
         if (trialDirty != 0L) {
-            // This must run before executeBindingsOn(metaInfoHeader), so the header binds the new
+            // This must run before executeBindingsOn(headerLayout), so the header binds the new
             // value in this same pass.
-            this.metaInfoHeader.setIsTrial(trial);
+            this.headerLayout.setSelected(trial);
         }
         if (viewModelDirty != 0L) {
             TextViewBindingAdapter.setText(this.titleText, freeEpisodesAvailableVerbiage);
         }
         // Included bindings run after this binding's own views on every pass, and each then
         // applies whatever it has pending.
-        executeBindingsOn(this.metaInfoHeader);
-        executeBindingsOn(this.guestLoginHeader);
-        executeBindingsOn(this.infoSection);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.actionLayout);
+        executeBindingsOn(this.footerLayout);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         if (66 == variableId) {
             setMetaDetails((MetaDetails) variable);
         } else if (67 == variableId) {
-            setIsTrial((Boolean) variable);
+            setSubscribed((Boolean) variable);
         } else if (104 == variableId) {
             setViewModel((DetailViewModel) variable);
         } else {

@@ -93,9 +93,9 @@ public class DetailsBinding extends MetaDetailsBinding {
             this.mDirtyFlags3 = 64;
         }
         // Included bindings keep their own flags, so a full refresh must reach them explicitly.
-        this.upsellBannerLayout.invalidateAll();
-        this.guestLoginHeader.invalidateAll();
-        this.homeRecyclerLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.actionLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -118,9 +118,9 @@ public class DetailsBinding extends MetaDetailsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included bindings get the same owner so they can observe lifecycle-aware data too.
         super.setLifecycleOwner(lifecycleOwner);
-        this.upsellBannerLayout.setLifecycleOwner(lifecycleOwner);
-        this.guestLoginHeader.setLifecycleOwner(lifecycleOwner);
-        this.homeRecyclerLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class DetailsBinding extends MetaDetailsBinding {
     }
 
     @Override
-    public void setIsTrial(Boolean subscribed) {
+    public void setSubscribed(Boolean subscribed) {
         this.subscribed = subscribed;
         synchronized (this) {
             this.mDirtyFlags3 |= 16;
@@ -278,15 +278,15 @@ public class DetailsBinding extends MetaDetailsBinding {
         }
         if (l2 != 0) {
             // subscribed may be null and is passed on unchanged.
-            this.upsellBannerLayout.setSubscribed(subscribed);
+            this.headerLayout.setSelected(subscribed);
         }
         if ((dirtyFlags & 96) != 0) {
             TextViewBindingAdapter.setText(this.titleText, freeEpisodesAvailableVerbiage);
         }
         // Included bindings run after this one, in the same pass.
-        ViewDataBinding.executeBindingsOn(this.upsellBannerLayout);
-        ViewDataBinding.executeBindingsOn(this.guestLoginHeader);
-        ViewDataBinding.executeBindingsOn(this.homeRecyclerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.actionLayout);
+        ViewDataBinding.executeBindingsOn(this.footerLayout);
     }
 
     @Override
@@ -299,13 +299,13 @@ public class DetailsBinding extends MetaDetailsBinding {
             }
         }
         // Pending work in any included binding counts as pending for the whole screen.
-        if (this.upsellBannerLayout.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.guestLoginHeader.hasPendingBindings()) {
+        if (this.actionLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.homeRecyclerLayout.hasPendingBindings()) {
+        if (this.footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,10 +316,10 @@ public class DetailsBinding extends MetaDetailsBinding {
         // onFieldChange.
         super(bindingComponent, view, 3, (TextView) bindings[35], (Barrier) bindings[20], (ProgressCardBinding) bindings[12], (ConstraintLayout) bindings[1], null, (TextView) bindings[7], (Guideline) bindings[24], (Guideline) bindings[23], (View) bindings[32], (View) bindings[37], (ImageButton) bindings[38], (ToggleImageBinding) bindings[11], (ImageView) bindings[25], (ImageView) bindings[14], (ImageView) bindings[18], (ImageView) bindings[26], (ConstraintLayout) bindings[29], (LinearLayout) bindings[10], (TimeBarCustom) bindings[16], (TimeBarCustom) bindings[17], (TextView) bindings[30], (FrameLayout) bindings[19], (LoadingBinding) bindings[13], (RelativeLayout) bindings[34], (NestedScrollView) bindings[22], (FrameLayout) bindings[21], (RecyclerView) bindings[36], (TabLayout) bindings[33], (ConstraintLayout) bindings[31], (TrailerView) bindings[15], (LinearLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[28], (LinearLayout) bindings[27], (TextView) bindings[3]);
         // Registering contained bindings routes their rebind requests through this binding.
-        this.setContainedBinding(this.guestLoginHeader);
+        this.setContainedBinding(this.actionLayout);
         this.contentLayout.setTag(null);
         this.ratingText.setTag(null);
-        this.setContainedBinding(this.upsellBannerLayout);
+        this.setContainedBinding(this.headerLayout);
         this.tagsLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -331,7 +331,7 @@ public class DetailsBinding extends MetaDetailsBinding {
         this.audioText.setTag(null);
         this.subtitleText2 = (TextView) bindings[9];
         this.subtitleText2.setTag(null);
-        this.setContainedBinding(this.homeRecyclerLayout);
+        this.setContainedBinding(this.footerLayout);
         this.metaLayout.setTag(null);
         this.titleText.setTag(null);
         this.yearText.setTag(null);
@@ -379,7 +379,7 @@ public class DetailsBinding extends MetaDetailsBinding {
         if (66 == variableId) {
             setMetaDetails((MetaDetails) variable);
         } else if (67 == variableId) {
-            setIsTrial((Boolean) variable);
+            setSubscribed((Boolean) variable);
         } else if (104 == variableId) {
             setViewModel((DetailViewModel) variable);
         } else {

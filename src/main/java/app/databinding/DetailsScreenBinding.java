@@ -34,7 +34,7 @@ import com.torlalin.binge.ui.features.details.trailer.TrailerView;
 
 /**
  * Binds MetaDetails, IsTrial and a DetailViewModel to the details screen, and drives three
- * included child bindings: upsellBanner, layoutPiButtons and home.
+ * included child bindings: headerLayout, actionLayout and home.
  */
 public class DetailsScreenBinding extends MetaDetailsBinding {
 
@@ -100,7 +100,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
   }
 
   private DetailsScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-    // 3 local fields, one per observed child: 0 home, 1 layoutPiButtons, 2 upsellBanner. This
+    // 3 local fields, one per observed child: 0 home, 1 actionLayout, 2 headerLayout. This
     // matches the switch in onFieldChange.
     super(bindingComponent, root, 3, (TextView) bindings[36]
       , (Barrier) bindings[20]
@@ -139,10 +139,10 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
       , (TextView) bindings[3]
       );
     // Marks the include as contained by this binding, so it is bound during this binding's pass.
-    setContainedBinding(this.layoutPiButtons);
-    this.headerLayout.setTag(null);
+    setContainedBinding(this.actionLayout);
+    this.bottomLayout.setTag(null);
     this.durationText.setTag(null);
-    setContainedBinding(this.upsellBanner);
+    setContainedBinding(this.headerLayout);
     this.metaInfoLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -154,7 +154,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     this.subtitleView2.setTag(null);
     this.audioView = (TextView) bindings[9];
     this.audioView.setTag(null);
-    setContainedBinding(this.home);
+    setContainedBinding(this.footerLayout);
     this.titleLayout.setTag(null);
     this.titleText.setTag(null);
     this.yearText.setTag(null);
@@ -170,9 +170,9 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
             dirtyFlags = 64L;
     }
     // Children are invalidated too; their bindings run at the end of executeBindings.
-    upsellBanner.invalidateAll();
-    layoutPiButtons.invalidateAll();
-    home.invalidateAll();
+    headerLayout.invalidateAll();
+    actionLayout.invalidateAll();
+    footerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -184,13 +184,13 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
           }
       }
       // Pending work in any child counts, because children are bound from this binding's pass.
-      if (upsellBanner.hasPendingBindings()) {
+      if (headerLayout.hasPendingBindings()) {
           return true;
       }
-      if (layoutPiButtons.hasPendingBindings()) {
+      if (actionLayout.hasPendingBindings()) {
           return true;
       }
-      if (home.hasPendingBindings()) {
+      if (footerLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -244,9 +244,9 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwarded to each include so that their observers follow the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    upsellBanner.setLifecycleOwner(lifecycleOwner);
-    layoutPiButtons.setLifecycleOwner(lifecycleOwner);
-    home.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
+    actionLayout.setLifecycleOwner(lifecycleOwner);
+    footerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -261,7 +261,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
   }
 
   @Override
-  public void setIsTrial(@Nullable java.lang.Boolean IsTrial) {
+  public void setSubscribed(@Nullable java.lang.Boolean IsTrial) {
     // The IsTrial value is stored in the subscribed field. Its bit 0x10 drives only the banner's
     // setIsTrial (mask 0x50).
     this.subscribed = IsTrial;
@@ -294,7 +294,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
         MetaDetails metaDetails = this.metaDetails;
         java.lang.Boolean subscribed = this.subscribed;
         DetailViewModel viewModel = this.viewModel;
-        SpannedString metaDetailsAudios = null;
+        String metaDetailsAudios = null;
         boolean metaDetailsAudiosNullBoolean = false;
         java.lang.String metaDetailsRating = null;
         boolean metaDetailsRatingNullBoolean = false;
@@ -423,16 +423,16 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
         }
         // A subscribed change reaches only the banner; this binding's own views are unaffected.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.upsellBanner.setIsTrial(subscribed);
+            this.headerLayout.setSelected(subscribed);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelFreeEpisodesVerbiage);
         }
         // Children run after this binding's own views on every pass, and each applies whatever it
         // has pending.
-        executeBindingsOn(upsellBanner);
-        executeBindingsOn(layoutPiButtons);
-        executeBindingsOn(home);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(actionLayout);
+        executeBindingsOn(footerLayout);
   }
 
     @Override
@@ -441,7 +441,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
         if (66 == variableId) {
             setMetaDetails((MetaDetails) variable);
         } else if (67 == variableId) {
-            setIsTrial((java.lang.Boolean) variable);
+            setSubscribed((java.lang.Boolean) variable);
         } else if (104 == variableId) {
             setViewModel((DetailViewModel) variable);
         } else {

@@ -17,27 +17,27 @@ import com.torlalin.binge.R;
 public abstract class DeviceManagementBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton footerText;
+    public final com.google.android.material.button.MaterialButton actionButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    @Nullable
+    public final androidx.constraintlayout.widget.Guideline endGuide;
+    @Nullable
+    public final androidx.constraintlayout.widget.Guideline startGuide;
+    @Nullable
+    public final android.widget.ImageButton backButton;
     @NonNull
-    public final android.view.View hintText;
-    @NonNull
-    public final android.view.View view2;
-    @NonNull
-    public final android.widget.ImageButton btnPrmiary;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView titleText;
-    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView deviceList;
+    @Nullable
     public final app.databinding.CardInfoBinding3 toolbar;
+    @NonNull
+    public final android.widget.TextView footerText;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.TextView deviceList;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView contentLayout;
-    @NonNull
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView hintText;
 
     @Nullable
     protected com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages verbiages;
@@ -45,19 +45,19 @@ public abstract class DeviceManagementBinding4 extends ViewDataBinding {
     @Nullable
     protected app.injection2.ProfileViewModel viewModel;
 
-    protected DeviceManagementBinding4(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton footerText, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.view.View hintText, android.view.View view2, android.widget.ImageButton btnPrmiary, androidx.recyclerview.widget.RecyclerView titleText, app.databinding.CardInfoBinding3 toolbar, android.widget.TextView subtitleText, android.widget.TextView deviceList, android.widget.TextView contentLayout, android.widget.TextView actionButton) {
+    protected DeviceManagementBinding4(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton actionButton, androidx.constraintlayout.widget.ConstraintLayout clRoot, androidx.constraintlayout.widget.Guideline endGuide, androidx.constraintlayout.widget.Guideline startGuide, android.widget.ImageButton backButton, androidx.recyclerview.widget.RecyclerView deviceList, app.databinding.CardInfoBinding3 toolbar, android.widget.TextView footerText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerText = footerText;
-        this.clRoot = clRoot;
-        this.hintText = hintText;
-        this.view2 = view2;
-        this.btnPrmiary = btnPrmiary;
-        this.titleText = titleText;
-        this.toolbar = toolbar;
-        this.subtitleText = subtitleText;
-        this.deviceList = deviceList;
-        this.contentLayout = contentLayout;
         this.actionButton = actionButton;
+        this.clRoot = clRoot;
+        this.endGuide = endGuide;
+        this.startGuide = startGuide;
+        this.backButton = backButton;
+        this.deviceList = deviceList;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.hintText = hintText;
     }
 
     public abstract void setVerbiages(@Nullable com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages verbiages);

@@ -62,7 +62,7 @@ public class DeviceManagementBinding5 extends DeviceManagementBinding4 {
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
         this.actionButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.clRoot.setTag(null);
         this.deviceList.setTag(null);
         // Attaches the toast binding so that executeBindings() runs it after its own bindings.
         setContainedBinding(this.toolbar);

@@ -56,7 +56,7 @@ public class DeviceManagementBinding6 extends DeviceManagementBinding4 {
         , (TextView) bindings[1]
         );
     this.actionButton.setTag(null);
-    this.contentLayout.setTag(null);
+    this.clRoot.setTag(null);
     this.deviceList.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);

@@ -82,8 +82,8 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
             );
         this.rootLayout.setTag(null);
         // Registering the included bindings routes their rebind requests through this binding.
-        setContainedBinding(this.wlpForm);
-        setContainedBinding(this.mobile);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.footerView);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -127,8 +127,8 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
         // Both children get the same owner, so their LiveData-backed values follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.wlpForm.setLifecycleOwner(lifecycleOwner);
-        this.mobile.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,21 +141,21 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
         // Only invalidateAll sets bit 0x4. So these fixed values are pushed on a full
         // invalidation, not when a child reports a change.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.wlpForm.setInputText(getRoot().getResources().getString(2132017646));
-                this.wlpForm.setMaxLength(2);
-                this.wlpForm.setRequired(true);
-                this.wlpForm.setMinLength(10);
-                this.wlpForm.setInputType(1);
-                this.mobile.setError(getRoot().getResources().getString(2132017654));
-                this.mobile.setMaxLength(2);
-                this.mobile.setVisible(true);
-                this.mobile.setInputType(10);
-                this.mobile.setMinLength(1);
+                this.headerView.setInputText(getRoot().getResources().getString(2132017646));
+                this.headerView.setMaxLength(2);
+                this.headerView.setRequired(true);
+                this.headerView.setMinLength(10);
+                this.headerView.setInputType(1);
+                this.footerView.setError(getRoot().getResources().getString(2132017654));
+                this.footerView.setMaxLength(2);
+                this.footerView.setVisible(true);
+                this.footerView.setInputType(10);
+                this.footerView.setMinLength(1);
         }
         // The children run on every pass, even when no bit here was set, so their own pending
         // changes flush together with this one.
-        ViewDataBinding.executeBindingsOn(this.wlpForm);
-        ViewDataBinding.executeBindingsOn(this.mobile);
+        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.footerView);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
             // invalidated directly below.
             mDirtyFlags = 0x4L;
         }
-        wlpForm.invalidateAll();
-        mobile.invalidateAll();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
 
@@ -178,10 +178,10 @@ public class EditTextFormBinding2 extends RadioPagerBinding  {
             }
         }
         // Pending work in either included binding counts as pending work for this one.
-        if (wlpForm.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (mobile.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
 import app.account.SessionStore;
 import app.login.OtpLoginViewModel;
-import trial.TrialInfo;
+import app.usednumber.UsedMobileNumberAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -66,7 +66,7 @@ public class FreeTrialBinding extends RecyclerScreenBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeGuestLoginHeader((LayoutHeaderGuestLoginBinding) object, fieldId);
+        return onChangeGuestLoginHeader((ContentDetailBinding7) object, fieldId);
     }
     return false;
   }
@@ -75,7 +75,7 @@ public class FreeTrialBinding extends RecyclerScreenBindingBase {
   /**
    * Only fieldId 0 marks bit 0x1. Other property ids from the header are ignored and return false.
    */
-  private boolean onChangeGuestLoginHeader(LayoutHeaderGuestLoginBinding GuestLoginHeader, int fieldId) {
+  private boolean onChangeGuestLoginHeader(ContentDetailBinding7 GuestLoginHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -138,14 +138,14 @@ public class FreeTrialBinding extends RecyclerScreenBindingBase {
     ConfigResponse config = null;
     SessionStore sessionStore = null;
     OtpLoginViewModel adapterModel = mAdapterModel;
-    TrialInfo adapterUsedNumbersAdapter = null;
+    UsedMobileNumberAdapter adapterUsedNumbersAdapter = null;
 
     // Runs for a new model (0x2) or a full invalidate (0x4). A null at any link of the chain
     // leaves pageTitle null. The adapter only needs a non-null model.
     if ((dirtyFlags & 0x6L) != 0) {
       if (adapterModel != null) {
         // read adapterModel.sessionStore
-        sessionStore = adapterModel.getSessionStore();
+        sessionStore = adapterModel.getSharedPrefs();
         // read adapterModel.usedNumbersAdapter
         adapterUsedNumbersAdapter = adapterModel.getUsedNumbersAdapter();
       }
@@ -188,7 +188,7 @@ public class FreeTrialBinding extends RecyclerScreenBindingBase {
     // Slot indexes must match sViewsWithIds and the include slot 2, or the casts pick the wrong
     // views.
     super(bindingComponent, root, 1, (MaterialButton) bindings[7], (Guideline) bindings[4],
-        (Guideline) bindings[3], (LayoutHeaderGuestLoginBinding) bindings[2],
+        (Guideline) bindings[3], (ContentDetailBinding7) bindings[2],
         (MaterialButton) bindings[8], (Guideline) bindings[6], (Guideline) bindings[5],
         (CustomRecyclerView) bindings[1]);
     // Registers the header as a child binding, so its changes arrive in onFieldChange as

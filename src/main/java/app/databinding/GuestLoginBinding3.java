@@ -14,7 +14,7 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
 import app.account.SessionStore;
 import app.login.OtpLoginViewModel;
-import app.numbers.UsedNumbersAdapter;
+import app.usednumber.UsedMobileNumberAdapter;
 import app.util.BindingAdapters;
 
 /**
@@ -125,7 +125,7 @@ public class GuestLoginBinding3 extends RecyclerScreenBindingBase {
     @Override
     public void setAdapterModel(OtpLoginViewModel adapterModel) {
         // The field is written before bit 0x2 is set, so the scheduled bind reads the new model.
-        this.adapterModel = adapterModel;
+        this.mAdapterModel = adapterModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,12 +140,12 @@ public class GuestLoginBinding3 extends RecyclerScreenBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OtpLoginViewModel adapterModel = this.adapterModel;
+        OtpLoginViewModel adapterModel = this.mAdapterModel;
         // 0x6 is the adapterModel bit plus invalidate-all. The header-change bit 0x1 is not part
         // of it.
         long adapterModelDirty = dirtyFlags & 0x6L;
         String freeTrialTitle = null;
-        UsedNumbersAdapter usedNumbersAdapter;
+        UsedMobileNumberAdapter usedNumbersAdapter;
 
         if (adapterModelDirty != 0L) {
             SessionStore sharedPrefs;

@@ -93,8 +93,8 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
     this.container = (LinearLayoutCompat)bindings[1];
     this.container.setTag(null);
     // Registers both included bindings as children of this one.
-    setContainedBinding(this.firstList);
-    setContainedBinding(this.secondList);
+    setContainedBinding(this.loadingLayout);
+    setContainedBinding(this.errorLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,8 +107,8 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
       this.dirtyFlags = 32L;
     } 
     // The included bindings keep their own dirty state, so they must be invalidated separately.
-    this.firstList.invalidateAll();
-    this.secondList.invalidateAll();
+    this.loadingLayout.invalidateAll();
+    this.errorLayout.invalidateAll();
     requestRebind();
   }
 
@@ -149,8 +149,8 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.firstList.setLifecycleOwner(lifecycleOwner);
-    this.secondList.setLifecycleOwner(lifecycleOwner);
+    this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+    this.errorLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -215,11 +215,11 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
       TextViewBindingAdapter.setText(this.timeView, title); 
     // 0x24 is the payment bit 0x4 plus the full-rebind bit 0x20.
     if ((dirtyFlags & 0x24L) != 0L)
-      this.firstList.setLoaderState(payment); 
+      this.loadingLayout.setLoaderState(payment); 
     // The included bindings flush their own pending work on every pass, after this binding's
     // expressions.
-    ViewDataBinding.executeBindingsOn(this.firstList);
-    ViewDataBinding.executeBindingsOn(this.secondList);
+    ViewDataBinding.executeBindingsOn(this.loadingLayout);
+    ViewDataBinding.executeBindingsOn(this.errorLayout);
   }
 
   /**
@@ -231,9 +231,9 @@ public class HomeBannerBinding2 extends PlayerControlsBinding {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.firstList.hasPendingBindings())
+    if (this.loadingLayout.hasPendingBindings())
       return true; 
-    if (this.secondList.hasPendingBindings())
+    if (this.errorLayout.hasPendingBindings())
       return true; 
     return false;
   }

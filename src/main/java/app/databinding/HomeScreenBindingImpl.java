@@ -127,8 +127,8 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
         this.mboundView1 = (LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag(null);
         // Links each child to this binding, so a child's rebind request goes through this one.
-        setContainedBinding(this.loadingBinding);
-        setContainedBinding(this.loadingBinding2);
+        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.errorLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,8 +140,8 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
             // loader state.
             dirtyFlags = 0x20L;
         }
-        loadingBinding.invalidateAll();
-        loadingBinding2.invalidateAll();
+        loadingLayout.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -154,10 +154,10 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
                 return true;
             }
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding2.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,8 +200,8 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
-        loadingBinding2.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -272,11 +272,11 @@ public class HomeScreenBindingImpl extends PlayerControlsBinding {
         // 0x24 = payment bit 0x4 | full-refresh bit 0x20. A null payment is still passed on to the
         // loader.
         if ((dirtyFlags & 0x24L) != 0) {
-            loadingBinding.setLoaderState(androidxDatabindingViewDataBindingSafeUnboxPayment);
+            loadingLayout.setLoaderState(androidxDatabindingViewDataBindingSafeUnboxPayment);
         }
         // Children run last, so the loader state set just above is applied in this same pass.
-        ViewDataBinding.executeBindingsOn(loadingBinding);
-        ViewDataBinding.executeBindingsOn(loadingBinding2);
+        ViewDataBinding.executeBindingsOn(loadingLayout);
+        ViewDataBinding.executeBindingsOn(errorLayout);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
     }
 
     private LoginScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (MaterialButton) bindings[4], (ConstraintLayout) bindings[0], (Guideline) bindings[7], (Guideline) bindings[6], (GuestLoginHeaderBinding) bindings[5], (View) bindings[3], (TextView) bindings[2], (View) bindings[8]);
+        super(bindingComponent, root, 1, (MaterialButton) bindings[4], (ConstraintLayout) bindings[0], (Guideline) bindings[7], (Guideline) bindings[6], (ContentDetailBinding7) bindings[5], (View) bindings[3], (TextView) bindings[2], (View) bindings[8]);
         // All bits set so nothing counts as clean before invalidateAll runs below.
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
@@ -87,7 +87,7 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
 
     @Override
     public void setPlan(LoginViewModel Plan) {
-        this.plan = Plan;
+        this.mPlan = Plan;
         synchronized (this) {
             // Bit 2 marks the plan as changed. Changing only the plan never rebinds the header's
             // own expressions.
@@ -139,7 +139,7 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
         BingeSubscriptionAdapter integerValue = null;
         String stringValue2 = null;
         String stringValue3 = null;
-        LoginViewModel model = this.plan;
+        LoginViewModel model = this.mPlan;
         // Mask 6 is plan (2) plus invalidate-all (4). A null model or a null login screen leaves
         // all three values null, and null is then bound to the views.
         if ((dirtyFlags2 & 6) == 0) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 
 import listeners.TextChangeListener;
-import viewmodel.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel;
 
 /**
  * Binds three included text-box layouts to one view model and forwards each box's text changes to

@@ -374,7 +374,7 @@ public class MyAccountBinding extends MyAccountBaseBinding {
         if ((dirtyFlags & 0x2200L) != 0) {
             this.secondaryText.setProfile(profile);
             this.descriptionText.setProfile(profile);
-            this.iconView.setProfile(profile);
+            this.iconView.setSubscriberProfile(profile);
             this.extraText.setProfile(profile);
         }
         // 0x2400 means visible or a full rebind. A null visible is passed through unchanged.

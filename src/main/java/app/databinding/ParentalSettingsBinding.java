@@ -120,7 +120,7 @@ public class ParentalSettingsBinding extends RecyclerSectionBinding3 {
       if (viewModel != null) {
         // With a null viewModel the adapter stays null, and null is what reaches
         // bindRecyclerAdapter.
-        ratingsAdapterAdapter = viewModel.getRatingsAdapter();
+        ratingsAdapterAdapter = viewModel.getRatingsAdapterItems();
         getShared = viewModel.getSharedPrefs();
       } 
       if (getShared != null)

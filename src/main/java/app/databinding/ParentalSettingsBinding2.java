@@ -91,7 +91,7 @@ public class ParentalSettingsBinding2 extends RecyclerSectionBinding3 {
         if (j2 != 0) {
             SessionStore sessionStore;
             if (parentalControlViewModel != null) {
-                ratingsAdapter = parentalControlViewModel.getRatingsAdapter();
+                ratingsAdapter = parentalControlViewModel.getRatingsAdapterItems();
                 sessionStore = parentalControlViewModel.getSharedPrefs();
             } else {
                 sessionStore = null;

@@ -84,7 +84,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 , (TextView) bindings[5]
                 , (TextView) bindings[14]
                 );
-        this.setContainedBinding(this.includedLayout);
+        this.setContainedBinding(this.baseSettings);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -105,7 +105,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 mDirtyFlags = 0x10L;
         }
         // The include is reset together with this binding.
-        includedLayout.invalidateAll();
+        baseSettings.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (baseSettings.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        baseSettings.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
 
                 if (pelteRel != null) {
-                    amount = pelteRel.getAmount();
+                    amount = pelteRel.getAmount() != null ? pelteRel.getAmount().toString() : null;
                     pelteRelProductName = pelteRel.getProductName();
                     pelteRelSunnextFooterMessage = pelteRel.getSunnextFooterMessage();
                     pelteRelPackHeaderMessage = pelteRel.getPackHeaderMessage();
@@ -239,7 +239,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, pelteRelPackFooterMessage);
         }
         // The include is handled last, after this binding's own views.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.baseSettings);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
   }
 
   @Override
-  public void setPlanVisible(@Nullable Boolean planVisible) {
+  public void setFeatured(@Nullable Boolean planVisible) {
     this.mIsFeatured = planVisible;
     synchronized (this) {
       dirtyFlags |= 64;
@@ -139,7 +139,7 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
   }
 
   @Override
-  public void setRegionalInfo(@Nullable PelteRel.RegionalAppInfo regionalInfo) {
+  public void setRegionalAppInfo(@Nullable PelteRel.RegionalAppInfo regionalInfo) {
     this.mRegionalAppInfo = regionalInfo;
     synchronized (this) {
       dirtyFlags |= 8;
@@ -471,9 +471,9 @@ public class PartnerPackDetailBinding4 extends PelteRelBinding19 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (78 == variableId) {
-            setPlanVisible((Boolean) variable);
+            setFeatured((Boolean) variable);
         } else if (83 == variableId) {
-            setRegionalInfo((PelteRel.RegionalAppInfo) variable);
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
         } else if (86 == variableId) {
             setPelteRel((PelteRel) variable);
         } else {

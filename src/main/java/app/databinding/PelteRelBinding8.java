@@ -26,7 +26,7 @@ public abstract class PelteRelBinding8 extends ViewDataBinding {
 
     protected PelteRel mPelteRel;
 
-    public final BaseSettingsBinding baseSettings;
+    public final ListRowBinding baseSettings;
 
     public final androidx.constraintlayout.widget.Guideline bottomGuideline;
 
@@ -70,7 +70,7 @@ public abstract class PelteRelBinding8 extends ViewDataBinding {
      */
     protected PelteRelBinding8(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton primaryAction, MaterialCardView firstCard, MaterialCardView secondCard
-        , ClickableRecyclerView cardRecyclerView, BaseSettingsBinding baseSettings
+        , ClickableRecyclerView cardRecyclerView, ListRowBinding baseSettings
         , Guideline bottomGuideline, Guideline topGuideline, View primaryActionSeparator
         , ImageView rightImage, TextView desTxt, LinearLayout detailLayout, ClickableRecyclerView detailRecyclerView
         , TextView durationText, TextView priceText, TextView promotionalText, TextView txtActivation

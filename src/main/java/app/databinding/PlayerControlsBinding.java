@@ -53,12 +53,12 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     public final FrameLayout overlayLayout;
 
-    public final HomeRecyclerBinding loadingLayout;
+    public final LoadingBinding loadingLayout;
 
     public final NestedScrollView scrollView;
     public final TextView messageView;
     public final TextView retryText;
-    public final HomeRecyclerBinding errorLayout;
+    public final LoadingBinding errorLayout;
 
     /**
      * Nullable state read by the subclass; nothing in this class assigns it.
@@ -94,14 +94,14 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
                                     TextView timeView,
                                     TimeBarCustom timeBar,
 
-                                    HomeRecyclerBinding loadingLayout,
+                                    LoadingBinding loadingLayout,
 
                                     FrameLayout overlayLayout,
 
                                     NestedScrollView scrollView,
                                     TextView messageView,
                                     TextView retryText,
-                                    HomeRecyclerBinding errorLayout) {
+                                    LoadingBinding errorLayout) {
         // localFieldCount sizes the observed-field slots that the subclass may register.
         super(component, view, localFieldCount);
         this.barrier = barrier;

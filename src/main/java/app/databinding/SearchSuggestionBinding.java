@@ -16,7 +16,7 @@ import com.torlalin.binge.data.networking.models.response.ContentItem;
 
 import callback.ClickCallback;
 import app.analytics8.SuggestorType;
-import viewmodel.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 /**
  * Binding for a search suggestion row. The suggestor type chooses between poster, provider logo

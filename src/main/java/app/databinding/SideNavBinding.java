@@ -410,7 +410,7 @@ public class SideNavBinding extends ScrollFormBinding {
       // The subscription read below is still guarded against null.
       if (viewModel != null) {
         // read viewModel.ConfigValues
-        ConfigValues = viewModel.getConfigValues();
+        ConfigValues = viewModel.getConfig();
       }
       if (ConfigValues != null) {
         // read ConfigValues.webPaymentJourneyFlow
@@ -454,7 +454,7 @@ public class SideNavBinding extends ScrollFormBinding {
 
       // read viewModel.subscribed
       if (viewModel != null) {
-        viewModelIsUserAppleSubscribed = viewModel.isSubscribed();
+        viewModelIsUserAppleSubscribed = viewModel.getSharedPrefs().isSubscribed();
       }
     }
     if ((dirtyFlags & 0x3000L) != 0) {

@@ -207,7 +207,7 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
 
     @Override
     public void setLowBalance(@Nullable Boolean isLowBalance) {
-        this.lowBalance = isLowBalance;
+        this.lowWalletBalance = isLowBalance;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -217,7 +217,7 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
 
     @Override
     public void setProfileData(@Nullable SubscriberProfileListModel.Data profileData) {
-        this.profileData = profileData;
+        this.profile = profileData;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -246,9 +246,9 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
         }
         String stringPlaceOfBirth = null;
         String stringReferenceId = null;
-        SubscriberProfileListModel.Data profileData = this.profileData;
+        SubscriberProfileListModel.Data profileData = this.profile;
         String subtitle = this.subtitle;
-        Boolean isLowBalance = this.lowBalance;
+        Boolean isLowBalance = this.lowWalletBalance;
 
         String firstIncludeRoot1String = null;
         boolean footerIncludeEnabled = false;
@@ -310,7 +310,7 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
             footerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
             footerInclude.setHint(getRoot().getResources().getString(2132018168));
             footerInclude.setError(getRoot().getResources().getString(2132017648));
-            footerInclude.setImeOptions(6);
+            footerInclude.input.setImeOptions(6);
             footerInclude.setInputType(1);
             footerInclude.setMaxLength(50);
             footerInclude.setMinLines(1);

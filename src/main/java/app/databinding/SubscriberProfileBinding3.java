@@ -174,7 +174,7 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
 
    @Override
    public void setLowBalance(Boolean lowBalance) {
-      this.lowBalance = lowBalance;
+      this.lowWalletBalance = lowBalance;
       synchronized(this) {
          dirtyFlags |= 0x40L;
       }
@@ -184,7 +184,7 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
 
    @Override
    public void setProfileData(SubscriberProfileListModel.Data profileData) {
-      this.profileData = profileData;
+      this.profile = profileData;
       synchronized(this) {
          dirtyFlags |= 0x10L;
       }
@@ -215,9 +215,9 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      SubscriberProfileListModel.Data profileData = this.profileData;
+      SubscriberProfileListModel.Data profileData = this.profile;
       String subtitle = this.subtitle;
-      Boolean lowBalance = this.lowBalance;
+      Boolean lowBalance = this.lowWalletBalance;
       String profileDataEmail = null;
       String rmnText = null;
       boolean footerEditable = false;
@@ -303,7 +303,7 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
          firstInclude.setTitle(subtitle);
       }
       if ((dirtyFlags & 0xc0L) != 0) {
-         footerInclude.setEditable(footerEditable);
+         footerInclude.setEnabledState(footerEditable);
          footerInclude.getRoot().setVisibility(footerVisibility);
          firstInclude.setEnabled(lowBalance);
          firstInclude.getRoot().setVisibility(firstIncludeVisibility);

@@ -207,7 +207,7 @@ public class SubscriberProfileBinding6 extends SubscriberProfileBinding5 {
     // The background has its own gate on 0x6, so a loading-only change never rewrites the text
     // views.
     if ((dirtyFlags & 0x6L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.searchInput, searchBackground);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.searchInput, searchBackground);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // aliasName is passed through as is, so a null alias goes straight to the search input.

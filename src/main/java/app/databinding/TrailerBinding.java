@@ -39,7 +39,7 @@ public class TrailerBinding extends TrailerCardBinding {
                 , (android.view.View) bindings[4]
                 , (com.google.android.material.card.MaterialCardView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
-                , (com.torlalin.binge.ui.features.home.home_trailer.TrailerView) bindings[2]
+                , (com.torlalin.binge.ui.features.details.trailer.TrailerView) bindings[2]
                 , (android.widget.TextView) bindings[5]
         );
         // initialize

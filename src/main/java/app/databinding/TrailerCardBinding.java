@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.torlalin.binge.ui.features.home.home_trailer.TrailerView;
+import com.torlalin.binge.ui.features.details.trailer.TrailerView;
 
 /**
  * Holds the views of a trailer card, including the TrailerView that plays it.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.torlalin.binge.ui.features.home.home_trailer.TrailerView;
+import com.torlalin.binge.ui.features.details.trailer.TrailerView;
 
 public class TrailerCardBinding2 extends TrailerCardBinding {
 

@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import moengage.MoEngageHelper
 import app.network.ApiCallback
 import app.common.Resource
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuDestination
 import java.util.Date
 
 open class SettingsViewModel(
@@ -56,6 +57,13 @@ open class SettingsViewModel(
     private val navigateUpData = MutableLiveData<Resource<Boolean>>()
     fun getNavigateUpEvent(): LiveData<Resource<Boolean>> = navigateUpData
     val refreshLiveData: LiveData<Resource<Boolean>> get() = refreshData
+
+    private val sideMenuAction = MutableLiveData<Resource<SideMenuDestination>>()
+    fun getSideMenuAction(): MutableLiveData<Resource<SideMenuDestination>> = sideMenuAction
+    var subscribeAction = false
+    var entrySource: String? = null
+    var loginPending = false
+    var planSelectionPending = false
 
     var pelteRel = PelteRel()
     val config: ConfigResponse.Config?

@@ -2,25 +2,19 @@ package app.injection3;
 
 import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
-import bridge.SharedPreferencesModuleFields;
 import com.torlalin.binge.customviews.CustomMediaChipView;
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
 import com.torlalin.binge.reactNative.module.SharedPreferencesModule;
 import com.torlalin.binge.ui.features.dialog.BingePlansDialog;
 import com.torlalin.binge.ui.features.dialog.CancellationRevokeDialog;
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet;
-import contributors.FeatureModule;
 import app.di3.UseCaseModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dialogs.BingePlansDialogFields;
-import dialogs.InjectableDialog;
-import dialogs.InjectableDialogFields;
 import fieldinjection.CancellationSheetFields;
 import fieldinjection.DataViewModelFields;
-import injector.InjectingApplicationFields;
-import injectorsupport.InjectingApplication;
-import injectorsupport.InjectingFragmentFields;
+import app.base2.InjectingApplicationFields;
 import local.LocalRepository;
 import mapping.DataMapper;
 import app.di2.AnalyticsModule2;
@@ -34,14 +28,10 @@ import app.di2.RepositoryModule;
 import app.di2.SharedPrefsModule;
 import prefs.AppPreferences;
 import remote.RemoteRepository;
-import screens.InjectableScreen;
 import viewmodels.DataViewModel;
 import widgets.CustomMediaChipViewFields;
-import widgets.InjectableFragment;
-import widgets.InjectableFragmentFields;
 import dialogs2.RatingSheetHelper;
 import dialogs2.SwitchAccountDialogFragment;
-import app.base2.SupportFragmentInjector;
 import app.ui.base.ServiceFieldInjector;
 import confetti.dialog.BingeDialogFragment;
 import dialogs.BingeDialogFragmentMembersInjector;
@@ -57,47 +47,23 @@ import app.apple.AppleRedemptionViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
 import app.analytics3.AppStartViewModel_Factory;
-import app.basedialog.BaseDialogFragment_MembersInjector;
 import app.bridge.BridgeViewModel;
 import app.bridge.BridgeViewModel_Factory;
 import app.binge.viewmodel.PaymentSuccessViewModel;
-import app.checkout.PaymentSuccessViewModel_Factory;
-import app.checkout.SubscriptionCheckoutViewModel_Factory;
+import app.binge.viewmodel.PaymentSuccessViewModel_Factory;
+import app.binge.viewmodel.SubscriptionCheckoutViewModel_Factory;
 import app.binge.viewmodel.TickTickViewModel;
-import app.checkout.TickTickViewModel_Factory;
+import app.binge.viewmodel.TickTickViewModel_Factory;
 import app.di.ContentLanguageViewModel;
 import app.di.PlayerControllerFactory;
 import app.parental.ParentalControlViewModel;
 import app.parental.ParentalControlViewModel_Factory;
 import analytics.events2.DetailViewModel;
-import app.details.DetailViewModel_Factory;
-import app.details.DetailsAnalytics;
-import app.di2.AnalyticsModule2_ProvideActionTextAnalyticsFactory;
+import analytics.events2.DetailViewModel_Factory;
 import app.di2.NetworkClientFactory;
-import app.di2.AnalyticsModule2_ProvideAnalyticsHelperFactory;
-import app.di2.AnalyticsModule2_ProvideAnalyticsManagerFactory;
-import app.di2.AnalyticsModule2_ProvideAppSettingsAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideAppleAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideBillingAnalyticsFactory;
 import app.di2.StoreConfigFactory;
-import app.di2.AnalyticsModule2_ProvideContentAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideDetailsAnalyticsFactory;
 import app.di2.ImageLoaderFactory;
-import app.di2.AnalyticsModule2_ProvideDialogAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideDownloadAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideEventTrackerFactory;
 import app.di2.SearchRepositoryFactory;
-import app.di2.AnalyticsModule2_ProvideHomeAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideLoginAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideNotificationAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideOnboardingAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvidePlaybackAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvidePlayerAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvidePrimeAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideProfileAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideSearchAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideSectionAnalyticsFactory;
-import app.di2.AnalyticsModule2_ProvideSettingsAnalyticsFactory;
 import app.di2.TokenStoreFactory;
 import app.di2.InterceptorListFactory;
 import app.di2.ApiServiceFactory;
@@ -116,20 +82,19 @@ import app.di3.AppModule;
 import app.di3.AppModule_ProvideContextFactory;
 import app.di3.UseCaseModule_ProvideUseCaseFactory;
 import confetti.dialog.ConfettiDialogStateViewModel;
-import app.dialog.ConfettiDialogStateViewModel_Factory;
+import confetti.dialog.ConfettiDialogStateViewModel_Factory;
 import confetti.dialog.ConfettiDialogViewModel;
-import app.dialog.ConfettiDialogViewModel_Factory;
+import confetti.dialog.ConfettiDialogViewModel_Factory;
 import games.GameFavouriteViewModel;
-import app.games.GameFavouriteViewModel_Factory;
-import app.help.HelpFragment_MembersInjector;
+import games.GameFavouriteViewModel_Factory;
 import app.home.HomeViewModel;
 import app.home.HomeViewModel_Factory;
 import app.state.InstallationViewModel;
 import app.state.InstallationViewModel_Factory;
 import app.watchlist.tracking.ItemListViewModel;
-import app.itemlist.ItemListViewModel_Factory;
+import app.watchlist.tracking.ItemListViewModel_Factory;
 import ui.linkaccounts.LinkAccountsViewModel;
-import app.linkaccounts.LinkAccountsViewModel_Factory;
+import ui.linkaccounts.LinkAccountsViewModel_Factory;
 import app.livechannel.LiveChannelViewModel;
 import app.livechannel.LiveChannelViewModel_Factory;
 import app.livechannellist.LiveChannelListViewModel;
@@ -141,25 +106,25 @@ import app.di.factory.ServiceFactory;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.OnboardingViewModel_Factory;
 import app.login.OtpLoginViewModel;
-import app.otplogin.OtpLoginViewModel_Factory;
+import app.login.OtpLoginViewModel_Factory;
 import app.playback.PlaybackViewModel;
 import app.playback.PlaybackViewModel_Factory;
 import analytics.events.PlayerViewModel;
-import app.player.PlayerViewModel_Factory;
+import analytics.events.PlayerViewModel_Factory;
 import app.ui.prime.PrimeViewModel;
-import app.prime.PrimeViewModel_Factory;
+import app.ui.prime.PrimeViewModel_Factory;
 import app.injection2.ProfileViewModel;
 import app.injection2.SessionRepositoryFactory;
 import app.section.SectionViewModel;
 import app.section.SectionViewModel_Factory;
 import app.form.SettingsViewModel;
-import app.settings.SettingsViewModel_Factory;
+import app.form.SettingsViewModel_Factory;
 import app.binge.viewmodel.SubscriptionViewModel;
-import app.subscription.SubscriptionViewModel_Factory;
-import app.subscriptionplans.SubscriptionPlansViewModel_Factory;
+import app.binge.userflow.SubscriptionViewModel_Factory;
+import app.subscription.viewmodel.SubscriptionPlansViewModel_Factory;
 import app.tracking.AnalyticsHelper;
 import billing.history.TransactionHistoryViewModel;
-import app.transactions.TransactionHistoryViewModel_Factory;
+import billing.history.TransactionHistoryViewModel_Factory;
 import app.ui.common.InfoDialogFragment_MembersInjector;
 import app.viewmodel.ViewModelFactory_Factory;
 import com.torlalin.binge.reactNative.module.AnalyticsModule;
@@ -297,8 +262,6 @@ import app.analytics3.AnalyticsTracker;
 import appevents.AppEventTracker;
 import analytics.AppsActivationTracker;
 import appletv.AppleTvHelpFieldInjector;
-import base.DialogFieldInjector;
-import base.FragmentFieldInjector;
 import analytics.events.ContentAnalyticsTracker;
 import app.devices.DeviceAnalytics;
 import app.di3.ProfileAddress;
@@ -306,7 +269,6 @@ import app.di3.ProfileDetail;
 import app.di3.ProfileStatus;
 import app.di3.ProfileSummary;
 import di.UseCaseModuleProviders;
-import dialog.BingePlansDialogFieldInjector;
 import app.analytics2.EventTracker;
 import games.GameAnalyticsTracker;
 import games.GamePlayerFieldInjector;
@@ -317,8 +279,6 @@ import app.navigation.ManagedAppFragmentInjector;
 import app.navigation.SubscriptionStarterFragmentInjector;
 import app.navigation.SubscriptionTypeSelectorFragmentInjector;
 import plans.MyPlanTikTikFieldInjector;
-import player.PlayerSheet;
-import player.PlayerSheetFieldInjector;
 import app.remote.CommonRemoteDataSource;
 import sheets.BaseBottomSheet;
 import analytics.subscription.SubscriptionAnalytics;
@@ -327,7 +287,6 @@ import app.ui.base.ViewFieldInjector;
 import viewmodel.SubscriptionViewModelFactory;
 import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
-import app.base2.FragmentInjector2;
 import app.injection.HelpContent;
 import app.language.ContentLanguageArgsInjector;
 import app.offer.args.OfferArgsInjector;
@@ -337,7 +296,6 @@ import app.parentalcontrol.ParentalControlVerificationInjector;
 import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
 import app.popup.args.FreemiumCurrentArgsInjector;
 import app.popup.args.MyPlanOptionsArgsInjector;
-import app.ui.common.BaseDialogFragmentInjector;
 import dialogs2.SubscriptionTenureDialogInjector;
 import language.LanguageSelectionHelper;
 import app.login.GuestBaidHelper;
@@ -349,30 +307,13 @@ import parentalcontrol.ParentalControlHelper;
 import app.parentalcontrol.ParentalPinSetupHelper;
 import app.parentalcontrol.ParentalPinSuccessHelper;
 import app.injection.SettingsFragmentInjector;
-import content.ContentHelper;
 import dialogs.ActionDialogFieldInjector;
-import dialogs.CurrentSubscriptionFieldInjector;
 import dialogs.ListenerDialogFieldInjector;
-import dialogs.MessageDialogFragment;
-import dialogs.NoticeDialogFragment;
-import dialogs.SubscriptionFieldInjector;
-import fragmentbase.FragmentInjector2_MembersInjector;
-import fragmentbase.SupportFragmentInjector_MembersInjector;
 import fsinstall.ScheduleFieldInjector;
 import genres.GenreRepository;
-import home.HomeFieldInjector;
-import playback.PlaybackController;
-import callbacks.PlayerController;
-import player.PlayerFieldInjector;
-import playerconfig.PlayerConfig;
-import playerdata.PlayerRepository;
-import playerstate.PlayerStateManager;
-import playertracking.PlayerEventTracker;
 import search.LanguageGenreFieldInjector;
 import search.LanguageGenreHelper;
 import app.di2.FeatureComponent;
-import app.session.SessionManager;
-import subscription.SubscriptionManager;
 import analytics.bridge.ProfileSyncRouter;
 import analytics.events2.TtnPlayerEventInjector;
 import app.analytics.search.SearchAnalyticsTracker;
@@ -394,11 +335,9 @@ import base.BaseActivityMembersInjector;
 import base.BaseDetailFragmentMembersInjector;
 import details.DetailsEventTracker;
 import details.DetailsFragmentMembersInjector;
-import injectable.InjectableActivityMembersInjector;
-import injectable.InjectableFragmentMembersInjector;
 import myop.MYOPDeboardingPartnerPopupMembersInjector;
 import offer.BingeOfferFragmentMembersInjector;
-import payment.PaymentProcessFragmentMembersInjector;
+import app.navigation.PaymentProcessFragmentInjector;
 import prime.PrimeInterstitialFragmentMembersInjector;
 import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
@@ -406,25 +345,18 @@ import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
 import splash.AppSplashFragmentMembersInjector;
 import watchlist.WatchlistFragmentMembersInjector;
-import app.analytics8.LandingActivityMembersInjector;
-import app.base2.ActivityInjector;
+import app.analytics8.LandingActivityInjector;
 import app.di3.ProfileContact.ProfileContactItem;
-import app.navigation.FreemiumSubscriptionActivityMembersInjector;
-import app.navigation.PaymentJourneyActivityMembersInjector;
+import app.navigation.FreemiumSubscriptionActivityInjector;
+import app.navigation.PaymentJourneyActivityInjector;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
 import recharge.RechargeInjector;
 import analytics.AppleAnalytics;
 import analytics.ApplePopupTrackerInjector;
-import app.notification.NotificationHelper;
 import app.prime.activity.PrimeActivityMembersInjector;
 import app.push.BingeNotificationInjector;
 import app.push.SubscriptionNotifierInjector;
-import app.ui.card.CardScreen;
-import app.ui.host.HostScreen;
-import app.ui.page.PageScreen;
-import app.ui.panel.PanelScreen;
-import app.ui.sheet.SheetScreen;
 import app.parentalcontrol.ParentalControlFieldInjector;
 import static dagger.internal.Preconditions.checkNotNull;
 import app.di2.ScreenComponent;
@@ -453,7 +385,6 @@ public abstract class DaggerAppComponent {
          * receives whatever the providers return at that time.
          */
         private BingePlansDialog injectBingePlansDialog(BingePlansDialog dialog) {
-            InjectingFragmentFields.setInjector(dialog, appComponentImpl.dispatchingInjectorOfObject());
             // The provider is raw, so the result is cast here. A binding of another type fails
             // with ClassCastException during injection, not when the graph is built.
             BingePlansDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -504,34 +435,6 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    /**
-     * Members injector for InjectableFragment. It follows the same two-step pattern as the plans
-     * dialog: first the injector, then the view-model factory.
-     */
-    private static final class InjectableFragmentSubcomponentImpl implements AndroidInjector {
-        private final InjectableFragmentSubcomponentImpl self = this;
-        private final AppComponentImpl appComponentImpl;
-
-        InjectableFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, InjectableFragment fragment) {
-            this.appComponentImpl = appComponentImpl;
-        }
-
-        private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
-            InjectingFragmentFields.setInjector(fragment, appComponentImpl.dispatchingInjectorOfObject());
-            InjectableFragmentFields.setViewModelFactory(fragment, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            return fragment;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            // The cast throws ClassCastException for any type other than InjectableFragment.
-            injectMembers((InjectableFragment) instance);
-        }
-
-        public void injectMembers(InjectableFragment fragment) {
-            injectInjectableFragment(fragment);
-        }
-    }
 
     /**
      * Members injector for CancellationRevokeDialog. It uses the same CancellationSheetFields
@@ -564,64 +467,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    /**
-     * Members injector for InjectableDialog. Its injector and view-model factory come from the
-     * parent graph in the same order as for the fragment.
-     */
-    private static final class InjectableDialogSubcomponentImpl implements AndroidInjector {
-        private final InjectableDialogSubcomponentImpl self = this;
-        private final AppComponentImpl appComponentImpl;
 
-        InjectableDialogSubcomponentImpl(AppComponentImpl appComponentImpl, InjectableDialog dialog) {
-            this.appComponentImpl = appComponentImpl;
-        }
-
-        private InjectableDialog injectInjectableDialog(InjectableDialog dialog) {
-            InjectingFragmentFields.setInjector(dialog, appComponentImpl.dispatchingInjectorOfObject());
-            InjectableDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            return dialog;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            // The cast throws ClassCastException for any type other than InjectableDialog.
-            injectMembers((InjectableDialog) instance);
-        }
-
-        public void injectMembers(InjectableDialog dialog) {
-            injectInjectableDialog(dialog);
-        }
-    }
-
-    /**
-     * Factory for the screen subcomponent. Each create call builds a new subcomponent bound to the
-     * same parent component.
-     */
-    private static final class InjectableScreenSubcomponentFactory implements AndroidInjector.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            // The cast throws ClassCastException for any type other than InjectableScreen, and
-            // this happens before the null check below runs.
-            return createSubcomponent((InjectableScreen) instance);
-        }
-
-        public AndroidInjector createSubcomponent(InjectableScreen screen) {
-            // A null screen fails here with NullPointerException, so no subcomponent is ever built
-            // for null.
-            Preconditions.checkNotNull(screen);
-            return new InjectableScreenSubcomponentImpl(appComponentImpl, screen);
-        }
-
-        /**
-         * Only code inside the enclosing class can create this factory, which ties every instance
-         * to a component built by this graph.
-         */
-        private InjectableScreenSubcomponentFactory(AppComponentImpl appComponentImpl) {
-            this.appComponentImpl = appComponentImpl;
-        }
-    }
     /**
      * Each call returns a fresh builder. Nothing is shared between builders or between the graphs
      * they produce.
@@ -642,7 +488,6 @@ public abstract class DaggerAppComponent {
          * parent reference. Declaration order has no effect; what matters is that a field is
          * assigned before its first get().
          */
-        Provider contributedSubcomponent25FactoryProvider;
         Provider bindingProvider77;
         Provider bindingProvider129;
         Provider bindingProvider181;
@@ -744,106 +589,82 @@ public abstract class DaggerAppComponent {
         Provider bindingProvider52;
         Provider bindingProvider104;
         Provider bindingProvider156;
-        Provider contributedSubcomponent01FactoryProvider;
         Provider bindingProvider53;
         Provider bindingProvider105;
         Provider bindingProvider157;
-        Provider contributedSubcomponent02FactoryProvider;
         Provider bindingProvider54;
         Provider bindingProvider106;
         Provider bindingProvider158;
-        Provider contributedSubcomponent03FactoryProvider;
         Provider bindingProvider55;
         Provider bindingProvider107;
         Provider bindingProvider159;
-        Provider contributedSubcomponent04FactoryProvider;
         Provider bindingProvider56;
         Provider bindingProvider108;
         Provider bindingProvider160;
-        Provider contributedSubcomponent05FactoryProvider;
         Provider bindingProvider57;
         Provider bindingProvider109;
         Provider bindingProvider161;
-        Provider contributedSubcomponent06FactoryProvider;
         Provider bindingProvider58;
         Provider bindingProvider110;
         Provider bindingProvider162;
-        Provider contributedSubcomponent07FactoryProvider;
         Provider bindingProvider59;
         Provider bindingProvider111;
         Provider bindingProvider163;
-        Provider contributedSubcomponent08FactoryProvider;
         Provider bindingProvider60;
         Provider bindingProvider112;
         Provider bindingProvider164;
-        Provider contributedSubcomponent09FactoryProvider;
         Provider bindingProvider61;
         Provider bindingProvider113;
         Provider bindingProvider165;
-        Provider contributedSubcomponent10FactoryProvider;
         Provider bindingProvider62;
         Provider bindingProvider114;
         Provider bindingProvider166;
-        Provider contributedSubcomponent11FactoryProvider;
         Provider bindingProvider63;
         Provider bindingProvider115;
         Provider bindingProvider167;
-        Provider contributedSubcomponent12FactoryProvider;
         Provider bindingProvider64;
         Provider bindingProvider116;
         Provider bindingProvider168;
-        Provider contributedSubcomponent13FactoryProvider;
         Provider bindingProvider65;
         Provider bindingProvider117;
         Provider bindingProvider169;
-        Provider contributedSubcomponent14FactoryProvider;
         Provider bindingProvider66;
         Provider bindingProvider118;
         Provider bindingProvider170;
-        Provider contributedSubcomponent15FactoryProvider;
         Provider bindingProvider67;
         Provider bindingProvider119;
         Provider bindingProvider171;
-        Provider contributedSubcomponent16FactoryProvider;
         Provider bindingProvider68;
         Provider bindingProvider120;
         Provider bindingProvider172;
-        Provider contributedSubcomponent17FactoryProvider;
         Provider bindingProvider69;
         Provider bindingProvider121;
         Provider bindingProvider173;
-        Provider contributedSubcomponent18FactoryProvider;
         Provider bindingProvider70;
         Provider bindingProvider122;
         Provider bindingProvider174;
-        Provider contributedSubcomponent19FactoryProvider;
         Provider bindingProvider71;
         Provider bindingProvider123;
         Provider bindingProvider175;
-        Provider contributedSubcomponent20FactoryProvider;
         Provider bindingProvider72;
         Provider bindingProvider124;
         Provider bindingProvider176;
-        Provider contributedSubcomponent21FactoryProvider;
         Provider bindingProvider73;
         Provider appPreferencesProvider;
         Provider bindingProvider177;
-        Provider contributedSubcomponent22FactoryProvider;
         Provider bindingProvider74;
         Provider bindingProvider126;
         Provider bindingProvider178;
-        Provider contributedSubcomponent23FactoryProvider;
         Provider bindingProvider75;
         Provider bindingProvider127;
         Provider bindingProvider179;
-        Provider contributedSubcomponent24FactoryProvider;
         Provider bindingProvider76;
         Provider bindingProvider128;
         Provider bindingProvider180;
         Provider actionTextAnalyticsProvider;
         Provider actionTextViewModelProvider;
         Provider analyticsHelperProvider;
-        Provider analyticsManagerProvider;
+        Provider<app.analytics6.AnalyticsTracker> analyticsManagerProvider;
         Provider apiConfigProvider;
         Provider apiServiceProvider;
         Provider appRefreshHelperProvider;
@@ -865,7 +686,7 @@ public abstract class DaggerAppComponent {
         Provider detailsAnalyticsProvider;
         Provider dialogAnalyticsProvider;
         Provider downloadAnalyticsProvider;
-        Provider eventTrackerProvider;
+        Provider<MoEngageHelper> eventTrackerProvider;
         Provider gameFavouriteViewModelProvider;
         Provider gamesAnalyticsProvider;
         Provider homeAnalyticsProvider;
@@ -906,7 +727,7 @@ public abstract class DaggerAppComponent {
         Provider tickTickViewModelProvider;
         Provider transactionHistoryViewModelProvider;
         Provider useCaseProvider;
-        Provider userTrackerProvider;
+        Provider<app.analytics5.AnalyticsTracker> userTrackerProvider;
         Provider viewModelMapProvider;
         /**
          * This is the same object as this component. selfOf returns it to the factory providers
@@ -949,7 +770,7 @@ public abstract class DaggerAppComponent {
          * Gives the application a dispatching injector, the same kind the fragment and dialog
          * injectors receive. Returns the same instance.
          */
-        private InjectingApplication injectApplication(InjectingApplication application) {
+        private BaseAppComponent injectApplication(BaseAppComponent application) {
             InjectingApplicationFields.setInjector(application, dispatchingInjectorOfObject());
             return application;
         }
@@ -971,7 +792,7 @@ public abstract class DaggerAppComponent {
          * filled here, and the same instance is returned.
          */
         private SharedPreferencesModule injectPreferencesModule(SharedPreferencesModule module) {
-            SharedPreferencesModuleFields.setAppPreferences(module, (AppPreferences) appPreferencesProvider.get());
+            app.analytics15.SharedPreferencesModuleInjector.injectPrefsRepo(module, (SessionStore) preferenceHelperProvider.get());
             return module;
         }
 
@@ -982,170 +803,6 @@ public abstract class DaggerAppComponent {
             return appComponentImpl.self;
         }
 
-        // Sets up the providers that hand out the subcomponent factories.
-        private void initialize(FeatureModule featureModule, AppModule appModule, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
-                SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule, AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule,
-                BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
-                Application application) {
-            // Each get() builds a new factory bound to this component, and nothing is cached. Two
-            // get() calls return two distinct factories that share the same parent. No factory is
-            // allocated until get() is first called.
-            contributedSubcomponent01FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    // The factory receives the whole component, so it can reach any provider
-                    // field. It may only use a field after the initializer that assigns it has
-                    // run.
-                    return new ContributedSubcomponent01Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent02FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent02Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent03FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent03Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent04FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent04Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent05FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent05Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent06FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent06Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent07FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent07Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent08FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent08Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent09FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent09Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent10FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent10Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent11FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent11Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent12FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent12Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent13FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent13Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent14FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent14Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent15FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent15Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent16FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent16Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent17FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent17Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent18FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent18Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent19FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent19Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent20FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent20Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent21FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent21Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent22FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent22Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent23FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent23Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            contributedSubcomponent24FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent24Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-            // This provider is assigned last even though its field is declared first. Only
-            // assignment before first use matters, not the order of the field declarations.
-            contributedSubcomponent25FactoryProvider = new Provider() {
-                @Override
-                public AndroidInjector.Factory get() {
-                    return new ContributedSubcomponent25Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
-                }
-            };
-        }
 
     /**
      * Owns one provider per screen subcomponent. The fields are package-private and stay null
@@ -1670,7 +1327,7 @@ public abstract class DaggerAppComponent {
             subscriptionTenureBottomSheetDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new SubscriptionTenureBottomSheetSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                    return new SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             // ComparePlan likewise exposes a SubcomponentBuilder type, not a Factory.
@@ -1809,9 +1466,9 @@ public abstract class DaggerAppComponent {
      * each get(). The fields are filled by initialize through initialize4, in that order. Provider
      * is a raw type, so each value from get() is cast to its bound type where it is used.
      */
-        Provider deviceTrackerProvider;
+        Provider<app.analytics4.EventTracker> deviceTrackerProvider;
         Provider dataStoreProvider;
-        Provider analyticsDispatcherProvider;
+        Provider<AppsFlyerHelper> analyticsDispatcherProvider;
         Provider freemiumSubscriptionFragment;
         Provider myPlanOtherOptionsBottomSheet;
         Provider infoDialogFragment;
@@ -1837,7 +1494,7 @@ public abstract class DaggerAppComponent {
         Provider livePlayerFullscreenFragment;
         Provider sharedBindingProvider;
         Provider applicationProvider;
-        Provider contextProvider;
+        Provider<android.content.Context> contextProvider;
         Provider preferenceHelperProvider;
         /**
          * Self-reference so anonymous providers and subcomponent builders can hand this component
@@ -1874,7 +1531,7 @@ public abstract class DaggerAppComponent {
             infoDialogFragment = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new GenericSubcomponentBuilder(AppComponentImpl.this.appComponentImpl);
+                    return new InfoDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             cancellationConfirmationBottomSheet = new Provider() {
@@ -1928,7 +1585,7 @@ public abstract class DaggerAppComponent {
             subscriptionStepSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new SubscriptionStepSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                    return new SubscriptionStarterFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             gamePlayerFragment = new Provider() {
@@ -1940,7 +1597,7 @@ public abstract class DaggerAppComponent {
             subscriptionTenureDialogSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new SubscriptionTenureDialogSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                    return new SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
                 }
             };
             liveChannelDetailsFragment = new Provider() {
@@ -2016,17 +1673,16 @@ public abstract class DaggerAppComponent {
             // Every DoubleCheck.provider creates its value on the first get() and returns that
             // same instance afterwards. So each wrapped binding here is a single instance for the
             // life of this component.
-            analyticsManagerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsManagerFactory.create(analyticsModule2, contextProvider));
+            analyticsManagerProvider = DoubleCheck.provider(() -> analyticsModule2.provideMixpanelHelper(contextProvider.get()));
             // The local and eventTrackerProvider hold the same provider, so the user tracker below
             // shares the one event-tracker singleton.
-            Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(AnalyticsModule2_ProvideEventTrackerFactory.create(analyticsModule2, contextProvider));
+            Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(() -> analyticsModule2.provideMoEngageHelper(contextProvider.get()));
             userTrackerProvider = DoubleCheck.provider(TokenStoreFactory.create(analyticsModule2, contextProvider, eventTracker));
             deviceTrackerProvider = DoubleCheck.provider(ImageLoaderFactory.create(analyticsModule2, contextProvider));
             Provider dataStore = dataStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(dataStoreModule, contextProvider));
             Provider analyticsDispatcher = analyticsDispatcherProvider = DoubleCheck.provider(NetworkClientFactory.create(
                     analyticsModule2, contextProvider, preferenceHelperProvider, analyticsManagerProvider, dataStore));
-            analyticsHelperProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAnalyticsHelperFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcher));
+            analyticsHelperProvider = DoubleCheck.provider(() -> analyticsModule2.provideSubscriptionAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get(), analyticsDispatcherProvider.get()));
             databaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModule, applicationProvider));
             localBroadcastHelperProvider = DoubleCheck.provider(BroadcastHelperFactory.create(broadcastModule, contextProvider));
             // This chain runs from the innermost call outward: API config, then HTTP client, API
@@ -2051,10 +1707,8 @@ public abstract class DaggerAppComponent {
             appRefreshManagerProvider = DoubleCheck.provider(PubnubRepositoryFactory.create(appRefreshModule,
                     appRefreshHelperProvider = DoubleCheck.provider(PubnubClientFactory.create(appRefreshModule,
                             useCaseProvider, pubnubHelper, preferenceHelperProvider))));
-            loginAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideLoginAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, userTrackerProvider, deviceTrackerProvider, analyticsDispatcherProvider));
-            Provider contentAnalytics = contentAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideContentAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
+            loginAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideLoginEventTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get(), analyticsDispatcherProvider.get()));
+            Provider contentAnalytics = contentAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideCombinedAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
             // ViewModel factories are left unwrapped, so each get() builds a new ViewModel; only
             // the helpers and analytics passed in are shared. contentAnalytics is the provider
             // assigned on the line above.
@@ -2065,8 +1719,7 @@ public abstract class DaggerAppComponent {
                     analyticsDispatcherProvider, dataStoreProvider, appRefreshManagerProvider);
             localContentRepositoryProvider = DoubleCheck.provider(LocalRepositoryFactory.create(databaseModule,
                     contextProvider, databaseProvider, preferenceHelperProvider, useCaseProvider));
-            Provider playbackAnalytics = playbackAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePlaybackAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider));
+            Provider playbackAnalytics = playbackAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideProfileSyncRouter(analyticsManagerProvider.get(), eventTrackerProvider.get()));
             detailViewModelProvider = DetailViewModel_Factory.create(useCaseProvider, databaseProvider, preferenceHelperProvider,
                     localContentRepositoryProvider, dataStoreProvider, playbackAnalytics, contentAnalyticsProvider, analyticsHelperProvider);
             loginViewModelProvider = LoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
@@ -2091,17 +1744,13 @@ public abstract class DaggerAppComponent {
             // The dialog analytics provider is assigned inside the first argument, so it is set
             // before the ViewModel factory receives it.
             confettiDialogViewModelProvider = ConfettiDialogViewModel_Factory.create(dialogAnalyticsProvider = DoubleCheck.provider(
-                    AnalyticsModule2_ProvideDialogAnalyticsFactory.create(analyticsModule2, analyticsManagerProvider, eventTrackerProvider)),
+                    () -> analyticsModule2.providePlansAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get())),
                     preferenceHelperProvider, useCaseProvider);
-            Provider actionTextAnalytics = actionTextAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideActionTextAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            Provider actionTextAnalytics = actionTextAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideSearchAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             actionTextViewModelProvider = ActionTextViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, dataStoreProvider, actionTextAnalytics);
-            profileAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideProfileAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
-            appSettingsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAppSettingsAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider));
-            Provider settingsAnalytics = settingsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSettingsAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            profileAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideAnalyticsEventTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
+            appSettingsAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideDeviceAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get()));
+            Provider settingsAnalytics = settingsAnalyticsProvider = DoubleCheck.provider(() -> new app.form.NotificationSettingsAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             settingsViewModelProvider = SettingsViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
                     dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
                     profileAnalyticsProvider, appSettingsAnalyticsProvider, loginAnalyticsProvider, settingsAnalytics);
@@ -2109,16 +1758,11 @@ public abstract class DaggerAppComponent {
                     dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
                     profileAnalyticsProvider, appSettingsAnalyticsProvider);
             bridgeViewModelProvider = BridgeViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
-            Provider onboardingAnalytics = onboardingAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideOnboardingAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider));
+            Provider onboardingAnalytics = onboardingAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideApiClient(analyticsManagerProvider.get(), eventTrackerProvider.get()));
             onboardingViewModelProvider = OnboardingViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, onboardingAnalytics);
-            homeAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideHomeAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider, deviceTrackerProvider));
-            detailsAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDetailsAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
-            Provider primeAnalytics = primeAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePrimeAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider, userTrackerProvider,
-                    deviceTrackerProvider));
+            homeAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideHomeAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
+            detailsAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideEventTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
+            Provider primeAnalytics = primeAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideContentAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
             // HomeViewModel also takes apiServiceProvider directly, not only through the use
             // cases, so it depends on the network chain built in initialize2.
             homeViewModelProvider = HomeViewModel_Factory.create(useCaseProvider, apiServiceProvider, preferenceHelperProvider,
@@ -2126,12 +1770,12 @@ public abstract class DaggerAppComponent {
                     primeAnalytics, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
             transactionHistoryViewModelProvider = TransactionHistoryViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
             linkAccountsViewModelProvider = LinkAccountsViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
-            Provider sectionAnalytics = sectionAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSectionAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider));
-            sectionViewModelProvider = SectionViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, eventTrackerProvider, sectionAnalytics);
+            Provider sectionAnalytics = sectionAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideHomeAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
+            sectionViewModelProvider = SectionViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, profileAnalyticsProvider, sectionAnalytics);
             subscriptionPlansViewModelProvider = SubscriptionPlansViewModel_Factory.create(preferenceHelperProvider, useCaseProvider,
                     databaseProvider, dataStoreProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
-            liveChannelViewModelProvider = LiveChannelViewModel_Factory.create(preferenceHelperProvider, useCaseProvider);
+            liveChannelViewModelProvider = LiveChannelViewModel_Factory.create(useCaseProvider, databaseProvider, preferenceHelperProvider,
+                    localContentRepositoryProvider, dataStoreProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider);
         }
 
         /**
@@ -2150,9 +1794,9 @@ public abstract class DaggerAppComponent {
                 Application applicationParam) {
             installationViewModelProvider = InstallationViewModel_Factory.create(useCaseProvider, preferenceHelperProvider);
             marketingViewModelProvider = ServiceFactory.create(useCaseProvider);
-            primeViewModelProvider = PrimeViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, primeAnalyticsProvider);
-            Provider appleAnalytics = appleAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideAppleAnalyticsFactory.create(
-                    analyticsModule2, analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            primeViewModelProvider = PrimeViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, primeEventTracker = DoubleCheck.provider(
+                    () -> analyticsModule2.providePrimeEventTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get())));
+            Provider appleAnalytics = appleAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             appleViewModelProvider = AppleViewModel_Factory.create(preferenceHelperProvider, useCaseProvider, appleAnalytics);
             contentLanguageViewModelProvider = PlayerControllerFactory.create(useCaseProvider, preferenceHelperProvider, analyticsDispatcherProvider);
             otpLoginViewModelProvider = OtpLoginViewModel_Factory.create(useCaseProvider, preferenceHelperProvider, pubnubHelperProvider,
@@ -2196,27 +1840,53 @@ public abstract class DaggerAppComponent {
             // The analytics providers from here on are not in the ViewModel map, so they may be
             // set after it. They only need the manager, event-tracker and dispatcher providers
             // from initialize2.
-            playerAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvidePlayerAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            playerAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideUsageAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             // Coach-mark analytics is assigned inside the helper's arguments, so it exists before
             // the helper's factory reads it.
             coachMarkHelperProvider = DoubleCheck.provider(LocalStoreFactory.create(coachMarkModule,
                     coachMarkAnalyticsProvider = DoubleCheck.provider(StoreConfigFactory.create(analyticsModule2,
                             analyticsManagerProvider))));
-            searchAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideSearchAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
-            downloadAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideDownloadAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            searchAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideSearchAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
+            downloadAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideCoreAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             gamesAnalyticsProvider = DoubleCheck.provider(SearchRepositoryFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
             // Arguments are matched by position to the factory's create parameters. Here the
             // dispatcher comes before the manager, unlike the neighbouring analytics lines, so the
             // order must follow the factory's signature, not the pattern of the other lines.
-            notificationAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideNotificationAnalyticsFactory.create(analyticsModule2,
-                    analyticsDispatcherProvider, analyticsManagerProvider));
-            billingAnalyticsProvider = DoubleCheck.provider(AnalyticsModule2_ProvideBillingAnalyticsFactory.create(analyticsModule2,
-                    analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
+            notificationAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideHelpContent(analyticsDispatcherProvider.get(), analyticsManagerProvider.get()));
+            billingAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideAppsActivationTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
+            // Bindings read by the member injectors under the names they use.
+            analyticsTracker = accountAnalyticsTracker = analyticsTrackerProvider = contentAnalyticsProvider;
+            lifecycleObserver = viewModelFactoryProvider;
+            deviceAnalytics = appSettingsAnalyticsProvider;
+            eventTracker = appEventTracker = profileAnalyticsProvider;
+            helpContent = notificationAnalyticsProvider;
+            contentAnalyticsTracker = primeAnalyticsProvider;
+            appleAnalyticsTracker = appleAnalytics = appleAnalyticsProvider;
+            watchlistTracker = downloadAnalyticsProvider;
+            appsActivationTracker = billingAnalyticsProvider;
+            searchAnalyticsTracker = searchAnalyticsProvider;
+            profileSyncRouter = playbackAnalyticsProvider;
+            notificationSettingsAnalytics = settingsAnalyticsProvider;
+            gameAnalyticsTracker = gamesAnalyticsProvider;
+            coachMarkPresenter = coachMarkHelperProvider;
+            loginEventTrackerProvider = loginAnalyticsProvider;
+            homeAnalyticsTrackerProvider = homeAnalyticsProvider;
+            detailsEventTracker = detailsAnalyticsProvider;
+            dataHelper = eventTrackerProvider;
+            notificationPreferences = DoubleCheck.provider(() -> analyticsModule2.provideNotificationPreferences(analyticsManagerProvider.get(), eventTrackerProvider.get()));
+            gameClickTracker = DoubleCheck.provider(() -> analyticsModule2.provideGameClickTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
+            apiClient = DoubleCheck.provider(() -> analyticsModule2.provideApiClient(analyticsManagerProvider.get(), eventTrackerProvider.get()));
         }
+
+        Provider<AnalyticsTracker> analyticsTracker;
+        Provider<ViewModelProvider.Factory> lifecycleObserver;
+        Provider<DeviceAnalytics> deviceAnalytics;
+        Provider<HelpContent> helpContent;
+        Provider accountAnalyticsTracker, analyticsTrackerProvider, eventTracker, appEventTracker, contentAnalyticsTracker, appleAnalyticsTracker,
+                appleAnalytics, watchlistTracker, appsActivationTracker, searchAnalyticsTracker, profileSyncRouter, notificationSettingsAnalytics,
+                gameAnalyticsTracker, coachMarkPresenter, loginEventTrackerProvider, homeAnalyticsTrackerProvider, detailsEventTracker, dataHelper,
+                notificationPreferences, gameClickTracker, apiClient, primeEventTracker;
 
 /**
  * Holds the Dagger component implementation for the app. Every injection and lookup below goes
@@ -2354,7 +2024,7 @@ public abstract class DaggerAppComponent {
     public void inject(Object instance) {
       // The argument is cast to BaseAppComponent before injection. Any other type throws
       // ClassCastException here, before any field is set.
-      injectBingeApp((BaseAppComponent) instance);
+      injectApplication((BaseAppComponent) instance);
     }
 
     /**
@@ -2495,7 +2165,7 @@ public abstract class DaggerAppComponent {
          * injectBaseAppComponent and does nothing else.
          */
         public void inject(BaseAppComponent d_) {
-            injectBaseAppComponent(d_);
+            injectApplication(d_);
         }
 
         /**
@@ -2534,7 +2204,7 @@ public abstract class DaggerAppComponent {
         DispatchingAndroidInjector provideViewModelFactory() {
             // A fresh DependencyProvider is created on every call, and each screen injection calls
             // this once, so screens never share the same instance.
-            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(buildClassProviderMap(), ImmutableMap.of());
         }
     }
 
@@ -2560,7 +2230,6 @@ public abstract class DaggerAppComponent {
          * dialog's view model factory.
          */
         private BingeDialogFragment injectFeature(BingeDialogFragment feature) {
-            SupportFragmentInjector.injectPresenter(feature, component.provideViewModelFactory());
             BingeDialogFragmentMembersInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return feature;
         }
@@ -2642,8 +2311,7 @@ public abstract class DaggerAppComponent {
                     (SessionStore) appComponentImpl.preferenceHelperProvider.get());
             ActivityFieldInjector.setBroadcastHelper(fragment,
                     (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
-            HelpFragment_MembersInjector.injectDetailsAnalytics(fragment,
-                    (DetailsAnalytics) appComponentImpl.detailsAnalyticsProvider.get());
+            AppleTvHelpFieldInjector.setEventTracker(fragment, (analytics.events2.EventTracker) appComponentImpl.detailsAnalyticsProvider.get());
             return fragment;
         }
 
@@ -2667,7 +2335,6 @@ public abstract class DaggerAppComponent {
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
             // Base dialog member first, then the shared ViewModel factory, in the same order as
             // for BingePlansDialog.
-            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjectorOfObject());
             InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
@@ -2709,7 +2376,6 @@ public abstract class DaggerAppComponent {
         private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
             // A new DependencyProvider is built for each injection rather than reused across
             // fragments.
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2759,7 +2425,6 @@ public abstract class DaggerAppComponent {
          * full-screen injectors. Only the final call is specific to this fragment.
          */
         private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2795,7 +2460,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2841,7 +2505,6 @@ public abstract class DaggerAppComponent {
          * that fragment must be accepted by those setters' parameter type.
          */
         private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2880,7 +2543,6 @@ public abstract class DaggerAppComponent {
         }
 
         private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2922,7 +2584,6 @@ public abstract class DaggerAppComponent {
          * step afterwards.
          */
         private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
-            FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(e_, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2942,40 +2603,6 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    /**
-     * AndroidInjector for PlayerSheet. Dialog-style targets receive their DependencyProvider through
-     * AndroidInjector instead of AndroidInjector, and none of the ActivityFieldInjector
-     * fields.
-     */
-    private static final class PlayerSheetInjector implements AndroidInjector {
-        private final AppComponentImpl appComponent;
-
-        private final PlayerSheetInjector playerSheetInjector;
-
-        PlayerSheetInjector(AppComponentImpl component, PlayerSheet b_) {
-            this.playerSheetInjector = this;
-            this.appComponent = component;
-        }
-
-        private PlayerSheet injectFields(PlayerSheet b_) {
-            // As with fragments, a new DependencyProvider is built for each sheet that is
-            // injected.
-            DialogFieldInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
-            // The session store is read from analyticsProvider, the same provider that supplies
-            // the SessionStore casts used by the other injectors.
-            PlayerSheetFieldInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
-            return b_;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            injectMembers((PlayerSheet) instance);
-        }
-
-        public void injectMembers(PlayerSheet b_) {
-            injectFields(b_);
-        }
-    }
 
     /**
      * AndroidInjector for SubscriptionTypeSelectorFragment. It sets the service-style fields plus
@@ -2997,7 +2624,7 @@ public abstract class DaggerAppComponent {
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             // Runs after the three service fields. It is the only step that distinguishes this
             // injector from SubscriptionBottomContainerSubcomponent.
-            SubscriptionTypeSelectorFragmentInjector.injectSubscriptionAnalytics(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
+            SubscriptionTypeSelectorFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
 
@@ -3026,7 +2653,6 @@ public abstract class DaggerAppComponent {
         }
 
         private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -3066,8 +2692,7 @@ public abstract class DaggerAppComponent {
          * each injection, so a reopened dialog receives a new DependencyProvider.
          */
         private BingePlansDialog injectFields(BingePlansDialog dialog) {
-            DialogFieldInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
-            BingePlansDialogFieldInjector.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
+            BingePlansDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -3096,7 +2721,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -3135,7 +2759,7 @@ public abstract class DaggerAppComponent {
             ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            AppleTvHelpFieldInjector.setEventTracker(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            AppleTvHelpFieldInjector.setEventTracker(fragment, (analytics.events2.EventTracker) this.appComponent.detailsEventTracker.get());
             return fragment;
         }
 
@@ -3164,7 +2788,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
-            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -3365,10 +2988,9 @@ public abstract class DaggerAppComponent {
      * read the viewModelFactory provider instead, so the two go through different accessors.
      */
     private ParentalControlDialogOtpFragment injectMembers(ParentalControlDialogOtpFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3435,8 +3057,7 @@ public abstract class DaggerAppComponent {
     private InfoDialogFragment injectFields(InfoDialogFragment instance) {
       // The presenter again comes from provideViewModelFactory(), while the next field reads the
       // viewModelFactory provider.
-      SupportFragmentInjector.injectPresenter(instance, component.provideViewModelFactory());
-      BaseDialogFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      InfoDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -3495,10 +3116,9 @@ public abstract class DaggerAppComponent {
     }
 
     private FreemiumSubscriptionFragment injectMembers(FreemiumSubscriptionFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3529,10 +3149,9 @@ public abstract class DaggerAppComponent {
     }
 
     private FreemiumCurrentSubscriptionFragment injectMembers(FreemiumCurrentSubscriptionFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3564,10 +3183,9 @@ public abstract class DaggerAppComponent {
     }
 
     private ComparePlanFragment injectMembers(ComparePlanFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3633,10 +3251,9 @@ public abstract class DaggerAppComponent {
     }
 
     private ContentLanguageFragment injectMembers(ContentLanguageFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3669,10 +3286,9 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlVerificationFragment injectMembers(ParentalControlVerificationFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3705,10 +3321,9 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlDialogFragment injectMembers(ParentalControlDialogFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3740,10 +3355,9 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlRatingFragment injectMembers(ParentalControlRatingFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3775,10 +3389,9 @@ public abstract class DaggerAppComponent {
     }
 
     private EpisodeSeeAllVoiceSearchDialogFragment injectMembers(EpisodeSeeAllVoiceSearchDialogFragment instance) {
-      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3863,8 +3476,6 @@ public abstract class DaggerAppComponent {
             // The presenter is set first, then the six shared ActivityFieldInjector fields in a
             // fixed order. The same sequence opens every fragment injector in this class that uses
             // ActivityFieldInjector.
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             // Calling inject twice on one fragment overwrites each field with whatever the
             // providers return on the second call.
             ActivityFieldInjector.setPlaybackController(
@@ -3910,8 +3521,6 @@ public abstract class DaggerAppComponent {
         }
 
         private NavDrawerFragment injectFields(NavDrawerFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3952,8 +3561,6 @@ public abstract class DaggerAppComponent {
         }
 
         private GuestBAIDListingFragment injectFields(GuestBAIDListingFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3999,8 +3606,6 @@ public abstract class DaggerAppComponent {
         }
 
         private GuestLoginFragment injectFields(GuestLoginFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4117,8 +3722,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriberAccountListingFragment injectFields(SubscriberAccountListingFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4167,8 +3770,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalControlSettingsFragment injectFields(ParentalControlSettingsFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4243,8 +3844,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalPinSuccessFragment injectFields(ParentalPinSuccessFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4289,8 +3888,6 @@ public abstract class DaggerAppComponent {
         }
 
         private UsedRMNListingFragment injectFields(UsedRMNListingFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4331,8 +3928,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SettingsFragment injectFields(SettingsFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4378,8 +3973,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalPinSetupFragment injectFields(ParentalPinSetupFragment fragment) {
-            FragmentInjector2.injectPresenter(
-                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -4429,8 +4022,6 @@ public abstract class DaggerAppComponent {
          * first, then the three helper fields.
          */
         private SelectLanguageBottomSheetDialog injectFields(SelectLanguageBottomSheetDialog dialog) {
-            SupportFragmentInjector.injectPresenter(
-                    dialog, component.provideViewModelFactory());
             LanguageSelectionHelper.injectHomeAnalyticsTracker(
                     dialog, component.homeAnalyticsProvider.get());
             LanguageSelectionHelper.injectSessionStore(
@@ -4547,7 +4138,6 @@ public abstract class DaggerAppComponent {
     }
 
     private CallbackDialogFragment injectCallbackDialogFragment(CallbackDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4647,14 +4237,13 @@ public abstract class DaggerAppComponent {
      * to each of them.
      */
     private SubFragment injectSubFragment(SubFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      HomeFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -4687,14 +4276,12 @@ public abstract class DaggerAppComponent {
      * unlike CurrentSubscriptionSubcomponentImpl and SubscriptionSubcomponentImpl.
      */
     private TrialCurrentSubscriptionFragment injectTrialCurrentSubscriptionFragment(TrialCurrentSubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       return instance;
     }
 
@@ -4722,12 +4309,11 @@ public abstract class DaggerAppComponent {
     }
 
     private MarketingFragment injectMarketingFragment(MarketingFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4756,7 +4342,6 @@ public abstract class DaggerAppComponent {
     }
 
     private ActionDialogFragment injectActionDialogFragment(ActionDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActionDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -4790,21 +4375,12 @@ public abstract class DaggerAppComponent {
      * on that provider, not on this code.
      */
     private ValtetiaPlayerFragment injectValtetiaPlayerFragment(ValtetiaPlayerFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
-      PlayerFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-      PlayerFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
-      PlayerFieldInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
-      PlayerFieldInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
-      PlayerFieldInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
-      PlayerFieldInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
       return instance;
     }
 
@@ -4831,7 +4407,6 @@ public abstract class DaggerAppComponent {
     }
 
     private KnowMoreBottomSheetDialogFragment injectKnowMoreBottomSheetDialogFragment(KnowMoreBottomSheetDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4859,7 +4434,6 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ListenerDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -4874,32 +4448,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Injects MessageDialogFragment with the dispatching injector only.
-   */
-  private static final class MessageDialogInjectorImpl implements AndroidInjector {
-    private final MessageDialogInjectorImpl messageDialogInjectorImpl = this;
-
-    private final AppComponentImpl component;
-
-    MessageDialogInjectorImpl(AppComponentImpl component, MessageDialogFragment instance) {
-      this.component = component;
-    }
-
-    private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      return instance;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MessageDialogFragment) instance);
-    }
-
-    public void inject(MessageDialogFragment instance) {
-      injectMessageDialogFragment(instance);
-    }
-  }
 
   /**
    * Injects FSConfirmAddressFragment with the dispatching injector and the six shared
@@ -4915,12 +4463,11 @@ public abstract class DaggerAppComponent {
     }
 
     private FSConfirmAddressFragment injectFSConfirmAddressFragment(FSConfirmAddressFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4950,12 +4497,11 @@ public abstract class DaggerAppComponent {
     }
 
     private FSInstallationMethodFragment injectFSInstallationMethodFragment(FSInstallationMethodFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
@@ -4991,15 +4537,13 @@ public abstract class DaggerAppComponent {
      * order stays the same.
      */
     private FSInstalltionScheduleFragment injectFSInstalltionScheduleFragment(FSInstalltionScheduleFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5027,7 +4571,6 @@ public abstract class DaggerAppComponent {
     }
 
     private ConfirmationBottomSheetDialogFragment injectConfirmationBottomSheetDialogFragment(ConfirmationBottomSheetDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -5041,32 +4584,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Injects NoticeDialogFragment with the dispatching injector only.
-   */
-  private static final class NoticeDialogInjectorImpl implements AndroidInjector {
-    private final NoticeDialogInjectorImpl noticeDialogInjectorImpl = this;
-
-    private final AppComponentImpl component;
-
-    NoticeDialogInjectorImpl(AppComponentImpl component, NoticeDialogFragment instance) {
-      this.component = component;
-    }
-
-    private NoticeDialogFragment injectNoticeDialogFragment(NoticeDialogFragment instance) {
-      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      return instance;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((NoticeDialogFragment) instance);
-    }
-
-    public void inject(NoticeDialogFragment instance) {
-      injectNoticeDialogFragment(instance);
-    }
-  }
 
   /**
    * Injects LanguageGenreFragment. It gets the shared block, then a LanguageGenreHelper and a
@@ -5086,12 +4603,11 @@ public abstract class DaggerAppComponent {
      * repository.
      */
     private LanguageGenreFragment injectLanguageGenreFragment(LanguageGenreFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
       LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
@@ -5127,15 +4643,12 @@ public abstract class DaggerAppComponent {
      * inject call asks it again rather than reusing an earlier result.
      */
     private CurrentSubscriptionFragment injectCurrentSubscriptionFragment(CurrentSubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5167,15 +4680,12 @@ public abstract class DaggerAppComponent {
      * CurrentSubscriptionSubcomponentImpl.
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
-      ActivityFieldInjector.setPlaybackController(instance, (PlaybackController) component.playbackControllerProvider.get());
-      ActivityFieldInjector.setSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-      ActivityFieldInjector.setUserLocalStore(instance, (UserLocalStore) component.dataStoreProvider.get());
-      ActivityFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
-      SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -5209,7 +4719,6 @@ public abstract class DaggerAppComponent {
             // The presenter comes from the component's provideViewModelFactory(), while the rating
             // helper on the next line gets viewModelFactory.get(). These are separate calls and
             // need not return the same object.
-            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5241,7 +4750,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ConfirmDialogFragment injectFields(ConfirmDialogFragment instance) {
-            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             return instance;
         }
 
@@ -5336,7 +4844,6 @@ public abstract class DaggerAppComponent {
         }
 
         private VoiceRecognizerDialogFragment injectFields(VoiceRecognizerDialogFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5376,7 +4883,6 @@ public abstract class DaggerAppComponent {
          * Keep new player fields after the base block.
          */
         private TTNPlayerFragment injectTTNPlayerFragment(TTNPlayerFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5426,7 +4932,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountFragment injectSwitchAccountFragment(SwitchAccountFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5490,7 +4995,6 @@ public abstract class DaggerAppComponent {
         }
 
         private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5523,7 +5027,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsSuccessfulFragment injectLinkAccountsSuccessfulFragment(LinkAccountsSuccessfulFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5555,7 +5058,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsOTPFragment injectLinkAccountsOTPFragment(LinkAccountsOTPFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5588,7 +5090,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsFragment injectLinkAccountsFragment(LinkAccountsFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5620,7 +5121,6 @@ public abstract class DaggerAppComponent {
         }
 
         private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5654,7 +5154,6 @@ public abstract class DaggerAppComponent {
         }
 
         private DeviceListFragmentSettings injectFields(DeviceListFragmentSettings instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5689,7 +5188,6 @@ public abstract class DaggerAppComponent {
         }
 
         private DeviceListFragmentLogin injectFields(DeviceListFragmentLogin instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5722,7 +5220,6 @@ public abstract class DaggerAppComponent {
         }
 
         private AppSeeAllFragment injectFields(AppSeeAllFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5754,7 +5251,6 @@ public abstract class DaggerAppComponent {
         }
 
         private UpdatePasswordFragment injectUpdatePasswordFragment(UpdatePasswordFragment instance) {
-            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5814,7 +5310,6 @@ public abstract class DaggerAppComponent {
             // Members go in from the most basic supertype outward: the InjectableFragment android
             // injector first, then the six BaseFragment members, then the fragment's own. Keep
             // that order when adding a member.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5822,7 +5317,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
-            profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
             return instance;
         }
 
@@ -5848,14 +5342,13 @@ public abstract class DaggerAppComponent {
             // The same base sequence as the other fragments, plus one DeviceAnalyticsFragment
             // member after the BaseFragment ones. That member must follow them to keep the
             // supertype order.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
+            ViewFieldInjector.setViewModelFactory(instance, (DeviceAnalytics) component.deviceAnalytics.get());
             return instance;
         }
 
@@ -5878,7 +5371,6 @@ public abstract class DaggerAppComponent {
         }
 
         private MyAccountFragment injectFields(MyAccountFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5888,7 +5380,7 @@ public abstract class DaggerAppComponent {
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
             // order, plus the home analytics tracker as its own last member.
-            account.MyAccountFragment_MembersInjector.injectHomeAnalyticsTracker(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
+            app.injection2.MyAccountFragmentInjector.injectDelegate(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             return instance;
         }
 
@@ -5913,7 +5405,6 @@ public abstract class DaggerAppComponent {
         private popup.SettingsDialog injectFields(popup.SettingsDialog instance) {
             // Same single member as the other plain dialogs. Any further field on SettingsDialog
             // has to be added here to be filled.
-            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             return instance;
         }
 
@@ -5965,7 +5456,6 @@ public abstract class DaggerAppComponent {
         private subscription.PlanDetailDialog injectFields(subscription.PlanDetailDialog instance) {
             // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
             // then the class's own view model factory.
-            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5991,7 +5481,6 @@ public abstract class DaggerAppComponent {
         private LicenseAgreementFragment injectFields(LicenseAgreementFragment instance) {
             // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
             // member of its own.
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6020,7 +5509,6 @@ public abstract class DaggerAppComponent {
         }
 
         private TermsConditionFragment injectFields(TermsConditionFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6030,7 +5518,7 @@ public abstract class DaggerAppComponent {
             // Terms and Privacy both read the helpContent provider. Whether they receive one
             // shared HelpContentManager or separate ones depends on that provider's scope, not on
             // this code.
-            more.TermsConditionFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
+            app.form.TermsConditionFragmentInjector.injectHelpContent(instance, component.helpContent.get());
             return instance;
         }
 
@@ -6053,7 +5541,6 @@ public abstract class DaggerAppComponent {
         }
 
         private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6062,7 +5549,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Same helpContent provider as TermsConditionFragment, injected as the last step after
             // all base members.
-            more.PrivacyPolicyFragment_MembersInjector.injectHelpContentManager(instance, (help.HelpContentManager) component.helpContent.get());
+            app.form.PrivacyPolicyFragmentInjector.injectHelpContent(instance, component.helpContent.get());
             return instance;
         }
 
@@ -6089,7 +5576,6 @@ public abstract class DaggerAppComponent {
         }
 
         private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6098,8 +5584,8 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Two own members follow the base ones. The notificationSettingsAnalytics provider
             // also feeds ContactUsFragment.
-            more.NotificationSettingsFragment_MembersInjector.injectNotificationPreferences(instance, (notification.NotificationPreferences) component.notificationPreferences.get());
-            more.NotificationSettingsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
+            app.form.NotificationSettingsFragmentInjector.injectNotificationPreferences(instance, (app.notifications.NotificationPreferences) component.notificationPreferences.get());
+            app.form.NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
             return instance;
         }
 
@@ -6126,7 +5612,6 @@ public abstract class DaggerAppComponent {
         }
 
         private ContactUsFragment injectFields(ContactUsFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6135,7 +5620,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // ContactUsFragment's only own member comes from the same provider
             // NotificationSettingsFragment uses.
-            more.ContactUsFragment_MembersInjector.injectNotificationSettingsAnalytics(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
+            app.form.ContactUsFragmentInjector.injectViewModelFactory(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
             return instance;
         }
 
@@ -6158,7 +5643,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SubHomeFragment injectFields(SubHomeFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6167,7 +5651,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
-            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             subpage.SubHomeFragment_MembersInjector.injectAppleAnalytics(instance, (apple.AppleAnalytics) component.appleAnalytics.get());
             return instance;
         }
@@ -6191,7 +5674,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SeeAllFragment injectFields(SeeAllFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6223,7 +5705,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SearchFragment injectFields(SearchFragment instance) {
-            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6319,7 +5800,6 @@ public abstract class DaggerAppComponent {
      * field, so calls for the fragment's own members belong last.
      */
     private AppSplashFragment injectMembers(AppSplashFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6362,7 +5842,6 @@ public abstract class DaggerAppComponent {
      * view-model factory and Apple analytics tracker.
      */
     private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6403,7 +5882,6 @@ public abstract class DaggerAppComponent {
      * view-model factory call that AppleInterstitialFragmentInjector makes.
      */
     private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6474,7 +5952,6 @@ public abstract class DaggerAppComponent {
      * BaseFragment and DetailsFragment steps.
      */
     private DetailsFragment injectMembers(DetailsFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6534,7 +6011,6 @@ public abstract class DaggerAppComponent {
       // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
       // androidInjector() rather than component.dispatchingInjectorOfObject(), so each injection builds a
       // new one.
-      InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6606,14 +6082,13 @@ public abstract class DaggerAppComponent {
      * BaseFragment members.
      */
     private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PaymentProcessFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
+      PaymentProcessFragmentInjector.injectViewModelFactory(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -6643,7 +6118,6 @@ public abstract class DaggerAppComponent {
      * members of its own injected here.
      */
     private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6678,7 +6152,6 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order and adds the prime event tracker after the BaseFragment members.
      */
     private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6750,7 +6223,6 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order, then sets the watchlist tracker and the home analytics tracker.
      */
     private WatchlistFragment injectMembers(WatchlistFragment instance) {
-      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6966,7 +6438,6 @@ public abstract class DaggerAppComponent {
             // The DependencyProvider goes in first, then the shared base-screen setters.
             // Screen-specific members, where there are any, come last. This keeps Dagger's order
             // of supertype members before subclass members.
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             // Each setter gets the value named in its cast. Setter names and provider field names
             // don't match the cast types, so wire a new field by type, not by name. For example,
             // setEventTracker takes the UserLocalStore from networkConfig.
@@ -7022,7 +6493,6 @@ public abstract class DaggerAppComponent {
          * last two repeat get() calls already made above.
          */
         private PaymentJourneyActivity injectPaymentJourneyActivity(PaymentJourneyActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7035,11 +6505,11 @@ public abstract class DaggerAppComponent {
             // localBroadcastHelper.get() is called again rather than reusing the value given to
             // setLocalBroadcast. Whether both fields hold one object depends on how that provider
             // is scoped.
-            PaymentJourneyActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            PaymentJourneyActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // viewModelFactory.get() is also called a second time. The sharing of one factory
             // between setProcessLifecycle and this field follows the provider's scope, not this
             // code.
-            PaymentJourneyActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            PaymentJourneyActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -7075,7 +6545,6 @@ public abstract class DaggerAppComponent {
          * and viewModelFactory each read twice.
          */
         private FreemiumSubscriptionActivity injectFreemiumSubscriptionActivity(FreemiumSubscriptionActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7087,8 +6556,8 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // Freemium-specific members come after the base-screen ones. Both the broadcast helper
             // and the factory are fetched again rather than reused.
-            FreemiumSubscriptionActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            FreemiumSubscriptionActivityMembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            FreemiumSubscriptionActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            FreemiumSubscriptionActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -7119,7 +6588,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementActivity injectLicenseAgreementActivity(LicenseAgreementActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7159,7 +6627,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountActivity injectSwitchAccountActivity(SwitchAccountActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7199,7 +6666,6 @@ public abstract class DaggerAppComponent {
         }
 
         private MarketingActivity injectMarketingActivity(MarketingActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7239,7 +6705,6 @@ public abstract class DaggerAppComponent {
         }
 
         private InAppBrowserActivity injectInAppBrowserActivity(InAppBrowserActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7279,7 +6744,6 @@ public abstract class DaggerAppComponent {
         }
 
         private FSInstallationActivity injectFSInstallationActivity(FSInstallationActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7320,7 +6784,6 @@ public abstract class DaggerAppComponent {
         }
 
         private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7363,7 +6826,6 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7404,7 +6866,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LandingActivity injectLandingActivity(LandingActivity instance) {
-            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7417,17 +6878,17 @@ public abstract class DaggerAppComponent {
             // LandingActivity-specific members are set after all shared base-screen fields. Each
             // again follows its cast type rather than its setter name. For example, injectTracker
             // gets a CoachMarkPresenter.
-            LandingActivityMembersInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
+            LandingActivityInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
             // Unlike the other members, this value comes from a component method call,
             // provideWorkerDependencies(), not from a provider field's get().
-            LandingActivityMembersInjector.injectAnalytics(instance, component.provideWorkerDependencies());
-            LandingActivityMembersInjector.injectNavigator(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
-            LandingActivityMembersInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
-            LandingActivityMembersInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
-            LandingActivityMembersInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            LandingActivityInjector.injectAnalytics(instance, component.provideWorkerDependencies());
+            LandingActivityInjector.injectNavigator(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
+            LandingActivityInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
+            LandingActivityInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
+            LandingActivityInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
             // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
             // two calls return the same helper depends on that provider's scope.
-            LandingActivityMembersInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            LandingActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
 
@@ -7482,35 +6943,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Injects one HostScreen using the parent component's android injector.
-   */
-  private static final class HostScreenSubcomponentImpl implements AndroidInjector {
-    private final HostScreenSubcomponentImpl hostScreenSubcomponentImpl = this;
-    private final AppComponentImpl component;
-
-    HostScreenSubcomponentImpl(AppComponentImpl component, HostScreen target) {
-      this.component = component;
-    }
-
-    /**
-     * Only the parent's androidInjector() is handed on; no per-field providers are read for this
-     * screen.
-     */
-    private HostScreen injectHostScreen(HostScreen instance) {
-      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
-      return instance;
-    }
-
-    @Override
-    public void inject(Object target) {
-      inject((HostScreen) target);
-    }
-
-    public void inject(HostScreen instance) {
-      injectHostScreen(instance);
-    }
-  }
 
   /**
    * Builds one subcomponent per CurrentSubscriptionFragment; the other factories below follow the
@@ -7530,7 +6962,7 @@ public abstract class DaggerAppComponent {
       // Rejects a null target with NullPointerException before anything is built, so no
       // subcomponent is ever made for a null screen.
       Preconditions.checkNotNull(target);
-      return new CurrentSubscriptionFragmentSubcomponentImpl(component, target);
+      return new CurrentSubscriptionSubcomponentImpl(component, target);
     }
 
     /**
@@ -7622,7 +7054,6 @@ public abstract class DaggerAppComponent {
      * there.
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7669,7 +7100,6 @@ public abstract class DaggerAppComponent {
      * receives.
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7745,9 +7175,7 @@ public abstract class DaggerAppComponent {
      * stops the later ones from being set.
      */
     private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
-      BingeNotificationInjector.setAnalyticsProvider(instance, (SessionStore) component.analyticsProvider.get());
       BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
       return instance;
     }
 
@@ -7930,26 +7358,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same contract, for PanelScreen.
-   */
-  private static final class PanelScreenSubcomponentFactory implements AndroidInjector.Factory {
-    private final AppComponentImpl component;
-
-    @Override
-    public dagger.android.AndroidInjector create(Object target) {
-      return create((PanelScreen) target);
-    }
-
-    public AndroidInjector create(PanelScreen target) {
-      Preconditions.checkNotNull(target);
-      return new PanelScreenSubcomponentImpl(component, target);
-    }
-
-    private PanelScreenSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
 
   /**
    * Same contract, for GamePlayerFragment.
@@ -7972,26 +7380,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same contract, for PageScreen.
-   */
-  private static final class PageScreenSubcomponentFactory implements AndroidInjector.Factory {
-    private final AppComponentImpl component;
-
-    @Override
-    public dagger.android.AndroidInjector create(Object target) {
-      return create((PageScreen) target);
-    }
-
-    public AndroidInjector create(PageScreen target) {
-      Preconditions.checkNotNull(target);
-      return new PageScreenSubcomponentImpl(component, target);
-    }
-
-    private PageScreenSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
 
   /**
    * Same contract, for ManagedAppFragment.
@@ -8077,26 +7465,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same contract, for CardScreen.
-   */
-  private static final class CardScreenSubcomponentFactory implements AndroidInjector.Factory {
-    private final AppComponentImpl component;
-
-    @Override
-    public dagger.android.AndroidInjector create(Object target) {
-      return create((CardScreen) target);
-    }
-
-    public AndroidInjector create(CardScreen target) {
-      Preconditions.checkNotNull(target);
-      return new CardScreenSubcomponentImpl(component, target);
-    }
-
-    private CardScreenSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
 
   /**
    * Same contract, for ParentalControlDialogOtpFragment.
@@ -8161,26 +7529,6 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same contract, for SheetScreen.
-   */
-  private static final class SheetScreenSubcomponentFactory implements AndroidInjector.Factory {
-    private final AppComponentImpl component;
-
-    @Override
-    public dagger.android.AndroidInjector create(Object target) {
-      return create((SheetScreen) target);
-    }
-
-    public AndroidInjector create(SheetScreen target) {
-      Preconditions.checkNotNull(target);
-      return new SheetScreenSubcomponentImpl(component, target);
-    }
-
-    private SheetScreenSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
 
   /**
    * Same contract, for MyPlanOtherOptionsBottomSheet.
@@ -8258,7 +7606,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(ComparePlanFragment target) {
       Preconditions.checkNotNull(target);
-      return new ComparePlanFragmentSubcomponentImpl(component, target);
+      return new ComparePlanFragmentInjector(component, target);
     }
 
     private ComparePlanFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -8279,7 +7627,7 @@ public abstract class DaggerAppComponent {
 
     public AndroidInjector create(SubscriptionTenureBottomSheetDialogFragment target) {
       Preconditions.checkNotNull(target);
-      return new SubscriptionTenureBottomSheetDialogFragmentSubcomponentImpl(component, target);
+      return new SubscriptionTenureBottomSheetInjector(component, target);
     }
 
     private SubscriptionTenureBottomSheetDialogFragmentSubcomponentFactory(AppComponentImpl component) {
@@ -9377,7 +8725,6 @@ public abstract class DaggerAppComponent {
       // provideViewModelFactory is called on the parent component at every injection. This differs
       // from the bottom sheet injector above, which reads provider fields. Each inject therefore
       // asks the parent anew for the factory.
-      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
@@ -9411,7 +8758,6 @@ public abstract class DaggerAppComponent {
         CancelSubscriptionDialog instance) {
       // As in NavigationInjector, the view-model factory comes from a method call on the parent
       // component, made once per injection.
-      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 

@@ -675,6 +675,22 @@ class OtpLoginViewModel constructor(
         return usedNumbersAdapter
     }
 
+    /** The numbers this device logged in with before, listed to pick from. */
+    var usedMobileNumbers: List<UsedMobileNumber> = emptyList()
+
+    /** Set when login was opened to set up the parental-control PIN. */
+    var parentalPinSetupRequested = false
+    fun shouldShowAlternateTitle() = parentalPinSetupRequested
+
+    @Suppress("UNCHECKED_CAST")
+    fun getOtpErrorEvent() = otpErrorLiveData as LiveData<Resource<ErrorModel>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getOtpResponseEvent() = generateOtpLiveData as LiveData<Resource<GetOtpGuestLoginResponse>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedNumberEvent() = freeTrialLiveData as LiveData<Resource<UsedMobileNumber>>
+
     private val freeTrialLiveData = MutableLiveData<Resource<Any?>?>()
     val freeTrialResult: LiveData<Resource<Any?>?> = freeTrialLiveData
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.os.Bundle
-import app.navcore.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * fromBundle builds this by position, so the constructor call at its end must follow this

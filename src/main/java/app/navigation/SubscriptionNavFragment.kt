@@ -6,8 +6,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base2.FragmentInjector
 import app.binge.viewmodel.SubscriptionViewModel
 import app.databinding.FragmentHostBinding8
-import app.navcore.NavArgument
+import androidx.navigation.NavArgument
 import app.ui.base.BaseFragment
+import com.torlalin.binge.R
 
 class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionViewModel>() {
     override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
@@ -24,7 +25,7 @@ class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionV
         val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.nav_subscription)
         navGraph.addArgument("source", sourceArgument)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     /**

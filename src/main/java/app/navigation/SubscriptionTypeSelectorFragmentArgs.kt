@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.os.Bundle
-import app.navcore.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Built by position in fromBundle, so keep the final constructor call in step with this parameter

@@ -20,7 +20,7 @@ import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import io.reactivex.disposables.Disposable
 
 class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
-                               private val sharedPrefs: SessionStore)
+                               val sharedPrefs: SessionStore)
     : BaseViewModel() {
 
     /**

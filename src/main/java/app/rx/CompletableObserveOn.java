@@ -34,6 +34,11 @@ public final class CompletableObserveOn extends io.reactivex.Completable {
         }
 
         @Override
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed(get());
+        }
+
+        @Override
         public void onComplete() {
             io.reactivex.internal.disposables.DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }

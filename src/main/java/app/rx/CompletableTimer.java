@@ -30,6 +30,11 @@ public final class CompletableTimer extends io.reactivex.Completable {
         }
 
         @Override
+        public boolean isDisposed() {
+            return io.reactivex.internal.disposables.DisposableHelper.isDisposed(get());
+        }
+
+        @Override
         public void run() {
             // Only onComplete is signalled, once the scheduled delay in unit has passed.
             downstream.onComplete();

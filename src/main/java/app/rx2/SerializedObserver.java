@@ -1,6 +1,6 @@
 package app.rx2;
 
-import app.plugins.RxErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -63,7 +63,7 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
                             q = new AppendOnlyLinkedArrayList(4);
                             this.queue = q;
                         }
-                        q.c(NotificationLite.disposable(disposable));
+                        q.add(NotificationLite.disposable(disposable));
                         return;
                     }
                     this.emitting = true;
@@ -95,7 +95,7 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
                     q = new AppendOnlyLinkedArrayList(4);
                     this.queue = q;
                 }
-                q.c(NotificationLite.next(obj));
+                q.add(NotificationLite.next(obj));
                 return;
             }
             this.emitting = true;
@@ -107,9 +107,9 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
 
     @Override
     public void onError(Throwable th) {
-        // Errors after termination go to RxErrorHandler and are not dropped.
+        // Errors after termination go to RxJavaPlugins.onError and are not dropped.
         if (this.done) {
-            RxErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         boolean deliver = true;
@@ -126,7 +126,7 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
                         q = new AppendOnlyLinkedArrayList(4);
                         this.queue = q;
                     }
-                    q.e(NotificationLite.error(th));
+                    q.setFirst(NotificationLite.error(th));
                     return;
                 }
                 this.emitting = true;
@@ -135,7 +135,7 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
         if (deliver) {
             this.downstream.onError(th);
         } else {
-            RxErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -155,7 +155,7 @@ final class SerializedObserver extends SubjectBase implements AppendOnlyLinkedAr
                     q = new AppendOnlyLinkedArrayList(4);
                     this.queue = q;
                 }
-                q.c(NotificationLite.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             this.emitting = true;

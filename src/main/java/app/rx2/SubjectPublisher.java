@@ -1,7 +1,7 @@
 package app.rx2;
 
-import app.functions.ObjectChecks;
-import app.plugins.RxErrorHandler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ public final class SubjectPublisher extends SubjectBase {
 
     /**
      * The boolean is true once disposed. Signals after that are dropped, except errors, which go
-     * to RxErrorHandler.
+     * to RxJavaPlugins.onError.
      */
     static final class PublishObserver extends AtomicBoolean implements Disposable {
         private static final long serialVersionUID = 3562861878281475070L;
@@ -50,7 +50,7 @@ public final class SubjectPublisher extends SubjectBase {
 
         public void error(Throwable e) {
             if (get()) {
-                RxErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 this.downstream.onError(e);
             }
@@ -151,7 +151,7 @@ public final class SubjectPublisher extends SubjectBase {
 
     @Override
     public void onNext(Object value) {
-        ObjectChecks.requireNonNull(value, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(value, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Iterates a snapshot, so subscribers added or removed during delivery do not affect this
         // loop.
         for (PublishObserver next : (PublishObserver[]) this.subscribers.get()) {
@@ -162,10 +162,10 @@ public final class SubjectPublisher extends SubjectBase {
 
     @Override
     public void onError(Throwable th) {
-        ObjectChecks.requireNonNull(th, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        // A second error after finishing goes to RxErrorHandler and is not dropped.
+        ObjectHelper.requireNonNull(th, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        // A second error after finishing goes to RxJavaPlugins.onError and is not dropped.
         if (this.subscribers.get() == EMPTY) {
-            RxErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         // The error is stored before the swap, so a subscriber that fails add can replay it.

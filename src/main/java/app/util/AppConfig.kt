@@ -80,6 +80,21 @@ object AppConfig {
 
     @JvmStatic
     fun otherHighlightedSubscriptionType(): String? = null
+
+    /** Subscription types that packs are compared with: the code names no value either. */
+    @JvmStatic
+    fun primarySubscriptionType(): String? = null
+
+    @JvmStatic
+    fun secondarySubscriptionType(): String? = null
+
+    @JvmStatic
+    fun getSubscriptionType(): String? = null
+
+    /** Provider names the Prime screen is opened with for the two Apple partners. */
+    fun appleTvProviderName(): String = "APPLE_TV"
+
+    fun appleMusicProviderName(): String = "APPLE_MUSIC"
 }
 
 fun getGamesPageName(): String = AppConfig.gamesPageName()

@@ -56,6 +56,15 @@ object AppUtils {
     @JvmStatic
     fun isTabletDevice(context: Context?): Boolean = isTablet(context)
 
+    /** Tablets in landscape, 7-inch tablets (below the large-screen width) and other tablets; otherwise a phone. */
+    @JvmStatic
+    fun getDeviceType(context: Context): app.analytics8.DeviceType = when {
+        !isTablet(context) -> app.analytics8.DeviceType.MOBILE
+        isLandscape(context) -> app.analytics8.DeviceType.TABLET_LANDSCAPE
+        !isLargeScreen(context) -> app.analytics8.DeviceType.TABLET_7_INCH
+        else -> app.analytics8.DeviceType.TABLET
+    }
+
     @JvmStatic
     fun isLargeScreen(context: Context?): Boolean {
         context ?: return false
@@ -141,6 +150,8 @@ object AppUtils {
 
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
+
+    fun daysToMillis(days: Int): Long = days * 86_400_000L
 
     @JvmStatic
     fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
@@ -357,3 +368,5 @@ object AppUtils {
     fun isEligibleItem(item: com.torlalin.binge.data.networking.models.response.ContentItem, dthStatus: String?, sectionSource: String?, sectionType: String?, refId: String?): Boolean =
         !item.id.isNullOrEmpty() || !item.contentId.isNullOrEmpty()
 }
+
+fun Context.getDeviceType(): app.analytics8.DeviceType = AppUtils.getDeviceType(this)

@@ -149,6 +149,18 @@ object BindingAdapters {
         helper.setStrikeThrough(this, enabled)
     }
 
+    @BindingAdapter("amountText")
+    @JvmStatic
+    fun TextView.setAmountText(amount: String?) {
+        text = amount
+    }
+
+    @BindingAdapter("amount")
+    @JvmStatic
+    fun TextView.setAmount(amount: String?) {
+        text = amount
+    }
+
     class BindingHelper {
 
         // Property 1: Expand the touch area of a view by a given pixel size

@@ -15,12 +15,12 @@ object NudgeResolver {
                 SideMenuDestination.Subscribe
 
             action.equals("RENEW", ignoreCase = true) ->
-                SideMenuDestination.Renew
+                SideMenuDestination.Subscribe
 
             action.equals("RECHARGE", ignoreCase = true) ->
                 SideMenuDestination.Recharge
 
-            else -> SideMenuDestination.Default
+            else -> SideMenuDestination.None
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import app.account.SessionStore
+import app.ads.ImaDaiAds
 import app.util.AppConfig
 import app.util.logInfo
 import com.google.ads.interactivemedia.pal.NonceManager
@@ -40,6 +41,8 @@ abstract class BasePlayerFragment : Fragment(), DisplayManager.DisplayListener {
     private var contentAnalyticsModel: ContentAnalyticsModel? = null
     private var userSession: SessionStore? = null
     private var nonceManager: NonceManager? = null
+    private var streamSession: VideoStreamPlayerCallback? = null
+    private var daiAdsWrapper: ImaDaiAds? = null
     private var trackSelector: DefaultTrackSelector? = null
     private var trackSelections: TrackSelectionArray? = null
     private var videoQuality: VideoQuality? = null
@@ -94,7 +97,10 @@ abstract class BasePlayerFragment : Fragment(), DisplayManager.DisplayListener {
     fun getUiRunner(): (Runnable) -> Unit = { requireActivity().runOnUiThread(it) }
     fun getConnectivityCheck(): () -> Boolean = { app.util.AppUtils.isNetworkConnected(requireContext()) }
     fun getActiveDialog(): Dialog? = null
-    fun getVideoStreamPlayerCallback(): VideoStreamPlayerCallback? = null
+    fun getVideoStreamPlayerCallback(): VideoStreamPlayerCallback? = streamSession
+    fun setStreamSession(session: VideoStreamPlayerCallback?) { streamSession = session }
+    fun getDaiAdsWrapper(): ImaDaiAds? = daiAdsWrapper
+    fun setDaiAdsWrapper(wrapper: ImaDaiAds?) { daiAdsWrapper = wrapper }
     fun getSourceScreen(): String = javaClass.simpleName
 
     fun getTrackSelector(): DefaultTrackSelector? = trackSelector
@@ -192,6 +198,15 @@ abstract class BasePlayerFragment : Fragment(), DisplayManager.DisplayListener {
     fun trackPlaybackResumed(model: PlayerModel?, item: ContentItem?, percent: String) = logInfo(TAG, "resumed $percent")
     fun trackPlaybackStopped(model: PlayerModel?, item: ContentItem?, percent: String) = logInfo(TAG, "stopped $percent")
     fun trackWatchEnded(model: PlayerModel?, item: ContentItem?, percent: String) = logInfo(TAG, "watch ended $percent")
+    fun getEventTracker(): BasePlayerFragment = this
+    fun trackLiveContentPlay(channelName: String, contentType: String, genre: Any?, audio: Any?, origin: String, section: String,
+        source: String, provider: String, channelTitle: String, live: Boolean, sourceScreen: String, railPosition: Any?,
+        railType: Any?, railSectionType: Any?, audioLanguage: String?, primaryGenre: String?, authorized: String,
+        itemContentType: Any?, contentPosition: Any?, rating: Any?, partner: String, subscriptionType: String, actors: Any?,
+        packAmount: String?, packName: String?, autoPlayed: String, liveContent: String, contentTypeAnalytics: Any?,
+        searchKeyword: Any?, suggestor: Any?, tabPosition: String, isBingeTrial: Boolean, sourceModule: Any?,
+        sourceContentId: Any?, sourceRailName: Any?, sourcePageType: Any?, sourcePositionIndex: Any?, isPipMode: Boolean) =
+        logInfo(TAG, "live play $channelName $provider $source")
 
     open fun setFillMode(mPlayerView: TtnPlayerView) {}
     open fun setZoomMode(mPlayerView: TtnPlayerView) {}

@@ -55,7 +55,7 @@ import com.ttn.ttnplayer.ui.TtnPlayerView
 import app.ads.DaiAdsPlayerCallbacks
 import app.ads.ImaDaiAds
 import app.ads.PlayerAction
-import app.databinding.PlayerControlsBinding2
+import app.databinding.LiveCardPlayerBinding
 import app.livechannel.PlaybackMode
 import app.analytics7.PlaybackErrorAnalyticsModel
 import analytics.events.PinchZoomListener
@@ -65,12 +65,13 @@ import app.analytics8.TokenType
 import com.ttn.ttnplayer.TtnPlayer
 import com.ttn.ttnplayer.TtnPlayerListener
 import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer.VideoStreamPlayerCallback
-import tracking.AdsPlaybackListener
-import tracking.PlayerAdsMonitor
+import admonitor.AdsPlaybackListener
+import admonitor.PlayerAdsMonitor
 import app.ui.util.gone
 import app.ui.util.invisible
 import app.ui.util.show
 import app.util.AppConfig
+import utils.AppConstants
 import app.util.AppUtils
 import utils.ErrorMessages
 import app.util.PartnerPackLoader
@@ -97,7 +98,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
     private var shouldResumeOnFocus: Boolean = false
     private var securityLevel: String? = null
     private var isPausedState: Boolean = false
-    private lateinit var playerBinding: PlayerControlsBinding2
+    private lateinit var playerBinding: LiveCardPlayerBinding
     private lateinit var playerView: TtnPlayerView
     private var landscapePlayerView: TtnPlayerView? = null
     private var playerListener: PlayerListener? = null
@@ -188,7 +189,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             }
             // For the restricted provider the dialog gets no track selector or selections. It
             // shows only the prepared lists.
-            if (AppConfig.getRestrictedProvider().equals(getPlayerModel()?.provider, ignoreCase = true)) {
+            if (AppConstants.contentIdPartner.equals(getPlayerModel()?.provider, ignoreCase = true)) {
                 showAudioSubtitleDialog(null, null, getAudioOptions(), getSubtitleOptions(), true)
             } else {
                 showAudioSubtitleDialog(
@@ -406,7 +407,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             // here, because the !! calls throw otherwise.
             val builder = TtnPlayer.Builder(
                 getPlayerContext(), playerView, getPlayerModel()?.cookies,
-                AppConfig.getPrimaryProvider().equals(getPlayerModel()?.provider, ignoreCase = true),
+                AppConstants.cookiePartner.equals(getPlayerModel()?.provider, ignoreCase = true),
                 false,
                 getPlayerModel()?.isDigitalFeed == true,
                 getPlayerModel()?.cookieMap
@@ -552,7 +553,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
     private fun showPosterAndMeta(meta: LiveChannelDetailsResponse.Meta) {
         val boxCoverImage = meta.boxCoverImage
         if (boxCoverImage != null) {
-            val imgUrl = AppUtils.getResizedImageUrl(
+            val imgUrl = AppUtils.buildImageUrlForSize(
                 playerListener?.getImageCdnUrl() ?: "",
                 playerBinding.posterImage.width,
                 playerBinding.posterImage.height,
@@ -823,7 +824,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             val genre = meta?.genre
             val audio = meta?.audio
             val origin = getContentItem().origin.uppercase()
-            val section = getContentAnalyticsModel()?.getSection() ?: ""
+            val section = getContentAnalyticsModel()?.effectiveRailTitle ?: ""
             // An empty source is reported as "Deeplink". Missing partner pack data reports
             // "FREEMIUM" for both amount and product.
             val source = getContentItem().source.takeIf { it.isNotEmpty() } ?: "Deeplink"
@@ -852,7 +853,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             val sourceContentId = channelId
             // The rail name is reported only for the BROWSE_BY_CHANNEL source and is null
             // otherwise.
-            val railName = if (getContentAnalyticsModel()?.getSource()
+            val railName = if (getContentAnalyticsModel()?.railSectionSource
                     ?.equals("BROWSE_BY_CHANNEL", ignoreCase = true) == true
             ) getContentItem().railName else null
 
@@ -1568,7 +1569,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
         getPlayerController()?.onExitFullScreen()
     }
 
-    fun setBinding(binding: PlayerControlsBinding2) {
+    fun setBinding(binding: LiveCardPlayerBinding) {
         playerBinding = binding
         attachPlayerView(createPlayerView())
     }
@@ -1603,7 +1604,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
         getNonceManager()?.sendPlaybackEnd()
 
         toKbps(getPlayerController()?.getExoPlayer()?.videoFormat?.bitrate ?: 0)
-        setPlayEndDate(AppUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
+        setPlayEndDate(AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
         if (getResumeTimestamp() != 0L) {
             setPlayDuration(getPlayDuration() + (System.currentTimeMillis() - getResumeTimestamp()))
         }
@@ -1685,7 +1686,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             // getLoadStartTime() must have been set before the first playing callback. Otherwise
             // the delay is measured from 0 and becomes meaningless.
             setStartupDelay((System.currentTimeMillis() - getLoadStartTime()) / 1000)
-            setPlayStartDate(AppUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
+            setPlayStartDate(AppUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"))
             setPlayStartTimestamp(System.currentTimeMillis())
             getNonceManager()?.sendPlaybackStart()
 
@@ -1754,7 +1755,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
                 // The DASH URL is preferred over the plain play URL, and the ldash URL is passed
                 // alongside it. The second element of the returned pair is the license URL, which
                 // is written to both drmLicenseUrl and LA_URL.
-                val urls = playerListener?.resolvePlaybackUrls(
+                val urls = playerListener?.decryptUrls(
                     if (!data.dashUrl.isNullOrEmpty()) data.dashUrl else data.playUrl,
                     data.ldashUrl
                 )
@@ -2135,7 +2136,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
 
                     val listener = playerListener
                     if (listener != null) {
-                        listener.fetchContentToken(epids, id, contentType, true, channelMeta?.channelName ?: "")
+                        listener.generateControlToken(epids, id, contentType, true, channelMeta?.channelName ?: "")
                         return
                     }
                 }

@@ -2,6 +2,7 @@ package binge.liveplayer
 
 import app.account.SessionStore
 import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.Epid
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
 import com.torlalin.binge.ui.features.player.PlayerModel
 
@@ -36,7 +37,7 @@ interface PlayerListener {
     fun decryptUrls(primaryUrl: String?, backUpUrl: String?): Pair<String, String>?
 
     fun generateControlToken(
-        epids: List<String>,
+        epids: List<Epid>?,
         contentId: String,
         contentType: String,
         isRentalContent: Boolean,

@@ -48,7 +48,6 @@ import okhttp3.ResponseBody;
 
 import drm.PlayerControls;
 
-import drm.LaUrlRequest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -194,7 +193,7 @@ public interface ApiEndpoints {
                               @Header("build_number") int build_number,
                               @Header("app_version") String app_version,
                               @HeaderMap HashMap<String, String> headerParams,
-                              @Body LaUrlRequest laUrlRequest
+                              @Body UnifiedVideoLAUrlRequest laUrlRequest
                               );
 
     /**

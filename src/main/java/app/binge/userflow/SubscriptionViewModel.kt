@@ -32,6 +32,7 @@ import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuItem
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
 import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
@@ -429,6 +430,33 @@ open class SubscriptionViewModel(
     fun isPastBingeUser(): Boolean = sharedPrefs.isPastBingeUser()
 
     fun isWebPaymentJourneyFlow(): Boolean = sharedPrefs.isWebPaymentJourneyFlow()
+
+    var verifyAadhaarFirst = false
+    var nudgeSource: String? = null
+    private val gameNudge = MutableLiveData<Resource<Boolean>>()
+    fun gameNudgeEvent(): MutableLiveData<Resource<Boolean>> = gameNudge
+    fun isPackExpired(): Boolean = sharedPrefs.getPelteRel()?.isInactive == true
+    fun isRenewAllowed(): Boolean = sharedPrefs.getPelteRel()?.planCTADetails?.renewPlanOption == true
+    fun shouldRelaunchOnLogout(): Boolean = !isLoggedIn()
+    fun setSkipFlag(skip: Boolean) = sharedPrefs.setSkipFlag(skip)
+    fun setPastBingeUser(pastUser: Boolean) = sharedPrefs.setPastBingeUser(pastUser)
+    fun onFsPopupClosed() = sharedPrefs.setFsPopupCount(++fsPopupCount)
+    fun logAppLaunch(androidId: String, isTablet: Boolean, deeplink: String?) = sharedPrefs.setAppLaunchCount(sharedPrefs.getAppLaunchCount() + 1)
+    fun getLoginState() = qrLoginDetails
+
+    /** Loads the pack verbiages; the callback gets them on success. */
+    fun getPackVerbiage(onResult: (PackVerbiageResponse) -> Unit) {
+        viewModelScope.launch {
+            ((useCase.fetchPackVerbiages(null, baid = sharedPrefs.getBaId()) as? ApiResult.ApiSuccess)?.data as? PackVerbiageResponse)?.let(onResult)
+        }
+    }
+
+    fun fetchPelteRel(onFetched: () -> Unit) {
+        viewModelScope.launch {
+            PartnerPackLoader.loadPelteRel(dataStorePrefs, sharedPrefs)
+            onFetched()
+        }
+    }
 
     /**
      * The flow has no replay or buffer, so emit waits for current collectors. A message sent while

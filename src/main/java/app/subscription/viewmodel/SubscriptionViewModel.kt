@@ -58,6 +58,7 @@ class SubscriptionViewModel(
     private var walletLiveData = MutableLiveData<Resource<Any>>()
     private var packSelectedLiveData = MutableLiveData<Resource<Boolean?>>()
     private val rechargeStatusLiveData = MutableLiveData<Resource<PackActionRequest>>()
+    val selectedSubscriptionSource = MutableLiveData<Resource<RechargeResponse>>()
     private val knowMoreLiveData = MutableLiveData<Resource<PelteRel.KnowMore>>()
     private var trialFlag = false
     var isCancelling = false
@@ -368,7 +369,7 @@ class SubscriptionViewModel(
                                 message = t.data?.logoutDialogDescription
                                     ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan.",
                                 title = t.data?.logoutDialogTitle ?: "Cancelled Plan(s)",
-                                buttonText = t.data?.logoutDialogPrimaryCTA,
+                                dialogPrimaryBtnCtaText = t.data?.logoutDialogPrimaryCTA,
                             )
                         )
                     } else {
@@ -414,7 +415,7 @@ class SubscriptionViewModel(
                                 message = t.data?.logoutDialogDescription
                                     ?: "You may have one or more cancelled plan(s). Please login again to subscribe to a new plan.",
                                 title = t.data?.logoutDialogTitle ?: "Cancelled Plan(s)",
-                                buttonText = t.data?.logoutDialogPrimaryCTA
+                                dialogPrimaryBtnCtaText = t.data?.logoutDialogPrimaryCTA
                             )
                         )
                     } else {
@@ -470,7 +471,7 @@ class SubscriptionViewModel(
      */
     private fun publishPackState() {
         val knowMoreData = knowMoreLiveData.value?.data
-        if (getSelectedPack()?.isDummyUser == true && getSelectedPack()?.subscriptionDetailInfo?.bingeAccountStatus?.equals(
+        if (getSelectedPack()?.isDummyUser() == true && getSelectedPack()?.subscriptionDetailInfo?.bingeAccountStatus?.equals(
                 SubscriptionStatus.ACTIVE.status,
                 ignoreCase = true
             ) == true
@@ -490,7 +491,7 @@ class SubscriptionViewModel(
                 getSelectedPack()?.takeIf { !it.doNotConsiderThePack }?.alternatePaidPackId,
                 fetchedPackResponse.data?.packsList?.maxByOrNull { it.formattedPrice }?.appList?.toSet()
                     ?.map { it.providerId!! }?.toSet() ?: setOf(),
-                if (getSelectedPack()?.isDummyUser == false) sharedPref.isPrepaidUser() else null,
+                if (getSelectedPack()?.isDummyUser() == false) sharedPref.isPrepaidUser() else null,
                 findLowestPricedPackIndex(),
                 fetchedPackResponse.data?.packsList?.indexOfFirst {
                     it.packId.equals(
@@ -509,7 +510,7 @@ class SubscriptionViewModel(
                 getSelectedPack()?.takeIf { !it.doNotConsiderThePack }?.alternatePaidPackId,
                 fetchedPackResponse.data?.packsList?.minByOrNull { it.formattedPrice }?.appList?.toSet()
                     ?.map { it.providerId!! }?.toSet() ?: setOf(),
-                if (getSelectedPack()?.isDummyUser == false) sharedPref.isPrepaidUser() else null,
+                if (getSelectedPack()?.isDummyUser() == false) sharedPref.isPrepaidUser() else null,
                 findLowestPricedPackIndex(),
                 fetchedPackResponse.data?.packsList?.indexOfFirst {
                     it.packId.equals(

@@ -60,6 +60,21 @@ abstract class AccountViewModel(
     lateinit var subscriptionAnalytics: SubscriptionAnalytics
     lateinit var profileAnalytics: ProfileSyncRouter
     lateinit var splashAnalytics: AnalyticsTracker
+    private var playerOpen = false
+    var isFibreShown = false
+    val bingeDayOfferResponse get() = sharedPrefs.getBingeDayOfferResponse()
+    val isGameNudgeEnabled get() = getConfig()?.data?.app?.gameNudgePopUp?.gameAndroid?.enableNudge == true
+    val isNudgeShownToday get() = android.text.format.DateUtils.isToday(lastNudgeTime)
+    var nudgeOpenCount: Int
+        get() = sharedPrefs.gameNudgeOpenCount
+        set(value) { sharedPrefs.gameNudgeOpenCount = value }
+    var lastNudgeTime: Long
+        get() = sharedPrefs.gameNudgeTime
+        set(value) { sharedPrefs.gameNudgeTime = value }
+    fun getConfig() = sharedPrefs.getConfigResponse()
+    fun isPlayerOpen() = playerOpen
+    fun setPlayerOpen(open: Boolean) { playerOpen = open }
+    fun isDeboarded() = !sharedPrefs.getPelteRel()?.deboardedPartnerName.isNullOrEmpty()
 
     // Common LiveData objects
     private val _favouriteStatus: MutableLiveData<Resource<Boolean>> = MutableLiveData()

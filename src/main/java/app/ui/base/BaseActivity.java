@@ -101,6 +101,21 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     }
 
     /**
+     * Styles the status bar; the theme's own bar stays unless a subclass overrides this.
+     */
+    public void setupStatusBar() {
+    }
+
+    /**
+     * Show and hide the activity's loading indicator; activities that have one override these.
+     */
+    public void showLoader() {
+    }
+
+    public void hideLoader() {
+    }
+
+    /**
      * Whether the activity's observers are currently active.
      */
     public boolean isObserverActive() {

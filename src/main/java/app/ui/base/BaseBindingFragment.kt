@@ -75,6 +75,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
 
     fun getBinding(): B = binding
 
+    val viewModelFactory: ViewModelProvider.Factory
+        get() = processLifecycle!!
+
     fun getViewModel(): VM {
         return boundViewModel ?: run {
             val owner = getViewModelStoreOwner() ?: this
@@ -181,4 +184,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
             MessageDialogs.closing { dismissDialog() }
         )
     }
+
+    fun showMessage(message: String, showTitle: Boolean = true) =
+        showError(if (message.isEmpty()) ErrorModel() else ErrorModel(message = message), showTitle)
 }

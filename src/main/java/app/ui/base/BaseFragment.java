@@ -91,6 +91,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         return requireActivity();
     }
 
+    /**
+     * The host activity when it is one of the app's activities; null otherwise.
+     */
+    @Nullable
+    public BaseActivity<?, ?> getBaseActivity() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity<?, ?>) getActivity() : null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -186,6 +194,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
 
     public VM requireViewModel() {
         return getViewModel();
+    }
+
+    /** Hides the status bar while full screen; shows it otherwise. */
+    public void setFullScreen(boolean fullScreen) {
+        android.view.Window window = requireActivity().getWindow();
+        if (fullScreen) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        else window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /** Shows the menu item's title in the given font. */

@@ -170,15 +170,15 @@ import extensions.visible
 import app.launcher.HotstarVersionException
 import B7.AppPreferences
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
-import com.torlalin.binge.ui.features.dialog.DialogClickListener
+import listener.DialogActionListener as DialogClickListener
 import app.util.Logger
 import app.util.PlayerConstants
 import app.util.TimeUnitType
 import app.analytics13.ScreenSource
 import android.content.res.Resources
 import com.torlalin.binge.data.networking.models.response.AppleReactivateVerbiage
-import com.torlalin.binge.ui.features.dialog.DialogListener
-import databinding.BingeOfferBinding
+import dialog.DialogActionListener as DialogListener
+import app.databinding.ButtonCardBinding3 as BingeOfferBinding
 import app.ui.util.invisible
 import utils.HtmlTextUtils
 import utils.OrientationManager
@@ -267,9 +267,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private var retryCount3 = 0
     private var playerEventHelper: PlayerEventHelper? = null
     private var fullscreenState: UiState = UiState.SuccessState
-    private var recommendationsLoaded: Boolean
+    private var recommendationsLoaded: Boolean = false
     private val defaultPosition: Int
-    private var publicId: String?
+    private var publicId: String? = null
 
     private fun resolvePackMessages(packs: PelteRel?): Pair<String, String> {
         // For ISP packs the header has "[partnername]" replaced by the provider's display name
@@ -320,7 +320,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun updateTrailerVisibility() {
         binding.trailerView.reset()
         show(binding.trailerView)
-        binding.ivPoster.alpha = 0f
+        binding.posterImage.alpha = 0f
 
         // Reading resources needs an attached context, so visibility is left as it is while
         // detached.
@@ -329,16 +329,16 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // In portrait the progress is shown until the trailer finishes and is never hidden
             // here; in landscape it shows only in PiP mode.
             if (isPortrait) {
-                if (!trailerFinished) show(binding.miniProgress)
+                if (!trailerFinished) show(binding.trailerProgressBar)
             } else {
-                if (isPipMode && !trailerFinished) show(binding.miniProgress) else gone(binding.miniProgress)
+                if (isPipMode && !trailerFinished) show(binding.trailerProgressBar) else gone(binding.trailerProgressBar)
             }
         }
     }
 
     private fun selectSavedTab() {
         // An out-of-range pageIndex gives a null tab and selects nothing.
-        binding.tabLayout.getTabAt(pageIndex)?.select()
+        binding.tabs.getTabAt(pageIndex)?.select()
     }
 
     private fun bindMetaDetails(metaDetails: MetaDetails) {
@@ -360,7 +360,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             ) && !contentType.equals("BRAND_CHILD_LOCAL", true) && !contentType.equals("BRAND", true)
             && !contentType.equals("WEB_SHORTS", true)
         ) {
-            binding.ivPartnerLogo.setImageResource(2131232297)
+            binding.logoImage.setImageResource(2131232297)
         }
 
         val isRental = "RENTAL".equals(detailsResponse?.data?.detail?.contractName, true)
@@ -397,19 +397,19 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             )
         )
 
-        show(binding.ivPoster)
+        show(binding.posterImage)
         DateUtils.setPartnerLogo(
-            binding.ivPartnerLogo,
+            binding.logoImage,
             this.metaDetails?.provider ?: "",
             viewModel.getSharedPrefs().getPartnerLogoUrl(),
             2131231606,
-            viewModel.deviceId
+            viewModel.getDeviceId()
         )
 
         updateUiForContent()
 
         // Taps within 1000 ms of the previous one are ignored, so one press starts playback once.
-        setOnDebouncedClickListener(buttonBinding.btnPrimary, 1000L) {
+        setOnDebouncedClickListener(buttonBinding.primaryButton, 1000L) {
             // The ISP dialog is reachable only for a logged-in user with access, not premium, and
             // with neither the partner nor the first-episode subscription type equal to "free",
             // compared ignoring case; every other combination goes straight to startPlayback.
@@ -444,7 +444,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             }
         }
 
-        buttonBinding.btnWatch.setOnClickListener {
+        buttonBinding.primaryButton.setOnClickListener {
             updateTrailerState()
         }
 
@@ -457,13 +457,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val response = event.getContentIfNotHandled()
         response?.let { seriesResponse ->
             isAutoPlayEnabled2 = true
-            show(binding.seriesRecycler)
+            show(binding.railsList)
 
             // This code marks a pending page: append a loader row to the adapter
             if (seriesResponse.code == -101010101) {
-                (binding.seriesRecycler.adapter as SeriesRailAdapter).expand()
-                (binding.seriesRecycler.adapter as SeriesRailAdapter).notifyItemInserted(
-                    (binding.seriesRecycler.adapter as SeriesRailAdapter).itemCount
+                (binding.railsList.adapter as SeriesRailAdapter).expand()
+                (binding.railsList.adapter as SeriesRailAdapter).notifyItemInserted(
+                    (binding.railsList.adapter as SeriesRailAdapter).itemCount
                 )
             } else {
                 onSeriesFetched(seriesResponse)
@@ -493,10 +493,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                 // The progress view stays dimmed for 500 ms until the CTA switches to the trailer
                 // state.
-                disableWithDim(binding.miniProgress)
+                disableWithDim(binding.trailerProgressBar)
                 Handler().postDelayed({
                     updateTrailerCta("showTrailer")
-                    enable(binding.miniProgress)
+                    enable(binding.trailerProgressBar)
                 }, 500)
                 showTrailerLayer()
 
@@ -742,7 +742,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     ) {
         val itemsSize = response.data?.filteredContentItems?.size ?: 0
         if (itemsSize > 0) {
-            getBinding().llRecommended.show()
+            getBinding().metaInfoLayout.show()
 
             // A null title becomes "You may also like". An empty title is built from contentType
             // instead, for example "TV_SHOWS" gives "Related Shows". The checks run in order, so
@@ -770,7 +770,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (isMain) {
                 getViewModel().setRecommendations(response)
             }
-            getBinding().infoSection.setRailModel(
+            getBinding().footerLayout.setLoaderState(
                 RailsModel(
                     title, ImageSource(
                         rowListener, response.data?.filteredContentItems!!,
@@ -794,8 +794,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
             // Old listeners are cleared first. Without this, each refetch would add another
             // listener and report every impression again.
-            getBinding().infoSection.itemsList.clearOnScrollListeners()
-            getBinding().infoSection.itemsList.addOnScrollListener(ScrollStateListener {
+            getBinding().footerLayout.itemsList.clearOnScrollListeners()
+            getBinding().footerLayout.itemsList.addOnScrollListener(ScrollStateListener {
                 analyticsListener.trackRailImpression(
                     title,
                     if (isPlaybackInitiated) 2 else 1,
@@ -806,7 +806,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
             response.data?.let { data ->
                 val seriesId = data.id
-                getBinding().infoSection.leftIcon.setOnClickListener {
+                getBinding().footerLayout.leftIcon.setOnClickListener {
 
                     // See-all navigates only when the response has an id. The section id adds
                     // "_cb" to it, so id 42 becomes "42_cb".
@@ -826,7 +826,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
             }
         } else {
-            getBinding().llRecommended.gone()
+            getBinding().metaInfoLayout.gone()
 
         }
     }
@@ -866,73 +866,73 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 return
             } else if (AppUtils.isLandscape(it)) {
                 // Landscape tablet
-                getButtonBinding().setBannerAlpha(0f)
+                buttonBinding.setProgress(0f)
                 isLandSc = true
             } else {
                 // Portrait tablet
-                getButtonBinding().setBannerAlpha(0f)
+                buttonBinding.setProgress(0f)
             }
         }
         // With the secondary button visible, the bottom container sits below it. The primary and
         // alternate buttons end at the secondary button's start.
-        if (getButtonBinding().btnSecondary.isVisible()) {
+        if (buttonBinding.secondaryButton.isVisible()) {
             ConstraintSet().run {
-                clone(getButtonBinding().root as ConstraintLayout)
-                clear(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
-                clear(getButtonBinding().bottomContainer.id, ConstraintSet.START)
+                clone(buttonBinding.root as ConstraintLayout)
+                clear(buttonBinding.primaryButton.id, ConstraintSet.BOTTOM)
+                clear(buttonBinding.layoutBottom.id, ConstraintSet.START)
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.TOP,
-                    getButtonBinding().btnSecondary.id,
+                    buttonBinding.secondaryButton.id,
                     ConstraintSet.BOTTOM
                 )
 
                 connect(
-                    getButtonBinding().btnPrimary.id,
+                    buttonBinding.primaryButton.id,
                     ConstraintSet.END,
-                    getButtonBinding().btnSecondary.id,
+                    buttonBinding.secondaryButton.id,
                     ConstraintSet.START
                 )
                 connect(
-                    getButtonBinding().btnAlternate.id,
+                    buttonBinding.progressButton.id,
                     ConstraintSet.END,
-                    getButtonBinding().btnSecondary.id,
+                    buttonBinding.secondaryButton.id,
                     ConstraintSet.START
                 )
-                clear(getButtonBinding().btnPrimary.id, ConstraintSet.START)
-                clear(getButtonBinding().btnAlternate.id, ConstraintSet.START)
-                clear(getButtonBinding().btnSecondary.id, ConstraintSet.END)
+                clear(buttonBinding.primaryButton.id, ConstraintSet.START)
+                clear(buttonBinding.progressButton.id, ConstraintSet.START)
+                clear(buttonBinding.secondaryButton.id, ConstraintSet.END)
 
                 // In landscape, button edges attach to the guides. If a guide is absent from the
                 // binding, that edge gets no new connection.
                 if (isLandSc) {
-                    getButtonBinding().startGuide?.id?.let {
+                    buttonBinding.guidelineStart?.id?.let {
                         connect(
-                            getButtonBinding().btnAlternate.id, ConstraintSet.START,
+                            buttonBinding.progressButton.id, ConstraintSet.START,
                             it,
                             ConstraintSet.START
                         )
                         connect(
-                            getButtonBinding().btnPrimary.id, ConstraintSet.START,
+                            buttonBinding.primaryButton.id, ConstraintSet.START,
                             it,
                             ConstraintSet.START
                         )
                     }
-                    getButtonBinding().endGuide?.id?.let {
+                    buttonBinding.guidelineEnd?.id?.let {
                         connect(
-                            getButtonBinding().btnSecondary.id, ConstraintSet.END,
+                            buttonBinding.secondaryButton.id, ConstraintSet.END,
                             it,
                             ConstraintSet.START
                         )
@@ -941,81 +941,81 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // In portrait, the button edges attach to the parent edges instead of the
                     // guides.
                     connect(
-                        getButtonBinding().btnAlternate.id, ConstraintSet.START,
+                        buttonBinding.progressButton.id, ConstraintSet.START,
                         ConstraintSet.PARENT_ID, ConstraintSet.START
                     )
                     connect(
-                        getButtonBinding().btnPrimary.id, ConstraintSet.START,
+                        buttonBinding.primaryButton.id, ConstraintSet.START,
                         ConstraintSet.PARENT_ID, ConstraintSet.START
                     )
                     connect(
-                        getButtonBinding().btnSecondary.id, ConstraintSet.END,
+                        buttonBinding.secondaryButton.id, ConstraintSet.END,
                         ConstraintSet.PARENT_ID, ConstraintSet.END
                     )
                 }
-                applyTo(getButtonBinding().root as ConstraintLayout)
+                applyTo(buttonBinding.root as ConstraintLayout)
             }
         } else {
             // Without the secondary button, the bottom container sits below topAnchor. The primary
             // and alternate buttons each span the parent from start to end.
             ConstraintSet().run {
-                clone(getButtonBinding().root as ConstraintLayout)
-                clear(getButtonBinding().bottomContainer.id, ConstraintSet.START)
-                clear(getButtonBinding().bottomContainer.id, ConstraintSet.TOP)
+                clone(buttonBinding.root as ConstraintLayout)
+                clear(buttonBinding.layoutBottom.id, ConstraintSet.START)
+                clear(buttonBinding.layoutBottom.id, ConstraintSet.TOP)
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
                 connect(
-                    getButtonBinding().bottomContainer.id,
+                    buttonBinding.layoutBottom.id,
                     ConstraintSet.TOP,
-                    getButtonBinding().topAnchor.id,
+                    buttonBinding.layoutTop.id,
                     ConstraintSet.BOTTOM
                 )
                 connect(
-                    getButtonBinding().btnPrimary.id,
+                    buttonBinding.primaryButton.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
                 connect(
-                    getButtonBinding().btnAlternate.id,
+                    buttonBinding.progressButton.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
                 )
                 connect(
-                    getButtonBinding().btnPrimary.id,
+                    buttonBinding.primaryButton.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
                 connect(
-                    getButtonBinding().btnAlternate.id,
+                    buttonBinding.progressButton.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
                 )
-                clear(getButtonBinding().btnPrimary.id, ConstraintSet.BOTTOM)
-                clear(getButtonBinding().btnAlternate.id, ConstraintSet.BOTTOM)
-                setMargin(getButtonBinding().btnPrimary.id, ConstraintSet.START, 0)
-                setMargin(getButtonBinding().btnAlternate.id, ConstraintSet.END, 0)
-                setMargin(getButtonBinding().btnPrimary.id, ConstraintSet.END, 0)
-                setMargin(getButtonBinding().btnAlternate.id, ConstraintSet.START, 0)
+                clear(buttonBinding.primaryButton.id, ConstraintSet.BOTTOM)
+                clear(buttonBinding.progressButton.id, ConstraintSet.BOTTOM)
+                setMargin(buttonBinding.primaryButton.id, ConstraintSet.START, 0)
+                setMargin(buttonBinding.progressButton.id, ConstraintSet.END, 0)
+                setMargin(buttonBinding.primaryButton.id, ConstraintSet.END, 0)
+                setMargin(buttonBinding.progressButton.id, ConstraintSet.START, 0)
 
-                applyTo(getButtonBinding().root as ConstraintLayout)
+                applyTo(buttonBinding.root as ConstraintLayout)
 
-                (getButtonBinding().btnPrimary.layoutParams as ConstraintLayout.LayoutParams).T = dpToPx(400)
-                getButtonBinding().btnAlternate.layoutParams =
-                    (getButtonBinding().btnAlternate.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (buttonBinding.primaryButton.layoutParams as ConstraintLayout.LayoutParams).T = dpToPx(400)
+                buttonBinding.progressButton.layoutParams =
+                    (buttonBinding.progressButton.layoutParams as ConstraintLayout.LayoutParams).apply {
                         T = dpToPx(400)
                     }
             }
@@ -1076,10 +1076,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // container, so it remains reachable afterwards.
         scrollView = getBinding().scrollView
 
-        getBinding().scrollingContentContainer?.removeView(getBinding().scrollView)
-        getBinding().scrollingContentContainer.gone()
-        getBinding().miniProgress.gone()
-        getButtonBinding().watchlistBtn.gone()
+        getBinding().scrollView?.removeView(getBinding().scrollView)
+        getBinding().scrollView.gone()
+        getBinding().trailerProgressBar.gone()
+        buttonBinding.watchlistBtn.gone()
         // Only subscribed users get the trailer view's updateLayout call.
         if (isSubscribed) {
             this.getBinding().trailerView.updateLayout()
@@ -1130,16 +1130,16 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
 
     private fun refreshScrollingContent() {
-        getBinding().scrollingContentContainer.show()
+        getBinding().scrollView.show()
         // If the scrolling content is already a child of the container, the view is left as it is.
-        if (getBinding().scrollingContentContainer.indexOfChild(getBinding().scrollingContent) != -1) {
+        if (getBinding().scrollView.indexOfChild(getBinding().scrollingContent) != -1) {
             return
         }
 
         scrollView?.let { scrollView ->
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    getBinding().scrollingContentContainer?.let { container ->
+                    getBinding().scrollView?.let { container ->
                         container.removeAllViews()
                         delay(100)
                         // The transition is begun before addView so that adding the scroll view is
@@ -1252,10 +1252,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (showPopUp && !getAppPreferences().isMxUpsellDismissed()){
                 val response = getAppPreferences().getConfigResponse()
                 response?.data?.config?.mxUpsellInfo?.mxUpsellBannerUrl?.let {
-                    GlideImageHelper.loadImageWithSizeCheck(getBinding().layoutMxUpsell.ivMxBanner,
+                    GlideImageHelper.loadImageWithSizeCheck(getBinding().headerLayout.icon,
                         DateUtils.buildImageUrl(getAppPreferences().getImageBaseUrl(), it))
                 } ?: kotlin.run {
-                    getBinding().layoutMxUpsell.ivMxBanner.setImageDrawable(context?.let { ContextCompat.getDrawable(it, 2131232369) })
+                    getBinding().headerLayout.icon.setImageDrawable(context?.let { ContextCompat.getDrawable(it, 2131232369) })
                 }
                 val isSubscribedCheck: Boolean = DateUtils.isSubscribedToPartner(detailsResponse?.data?.detail?.contractName,
                     getViewModel().getDataManager().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
@@ -1263,10 +1263,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // Only users not subscribed to the partner see the banner.
                 getBinding().setShowMxUpsell(!isSubscribedCheck)
 
-                getBinding().layoutMxUpsell.ivCloseMxBanner.setOnClickListener {
+                getBinding().headerLayout.ivCloseMxBanner.setOnClickListener {
                     onUpsellDismissed(it)
                 }
-                getBinding().layoutMxUpsell.ivMxBanner.setOnClickListener {
+                getBinding().headerLayout.icon.setOnClickListener {
                     onPlanSelectionClick(it)
                 }
                 // Returning here skips the hide below. Every other path ends with the banner
@@ -1430,7 +1430,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 .seriesRecycler
                 .show()
             isAutoPlayEnabled2 = true
-            val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
+            val adapter = binding.railsList.adapter as? SeriesRailAdapter
             adapter?.replaceItems(
                 response.getData()!!.getContentItem(),
                 hasMore,
@@ -1438,7 +1438,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 requireAnalyticsHelper().getAnalyticsModel()
                     ?: ContentAnalyticsFactory.emptyModel()
             )
-            binding.seriesRecycler.scrollToPosition(0)
+            binding.railsList.scrollToPosition(0)
 
             // Reset the flag
             isResumePending = false
@@ -1446,7 +1446,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (isPrepend) {
                 // Append items to the top of the list
 
-                val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
+                val adapter = binding.railsList.adapter as? SeriesRailAdapter
                 // Prepended items carry no hasMore flag, because a prepend is never followed by a
                 // later page.
                 adapter?.appendItems(
@@ -1456,7 +1456,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         ?: ContentAnalyticsFactory.emptyModel()
                 )
             } else {
-                val adapter = binding.seriesRecycler.adapter as? SeriesRailAdapter
+                val adapter = binding.railsList.adapter as? SeriesRailAdapter
                 // Forward pages replace the items and pass hasMore, so the rail knows whether
                 // another page exists.
                 adapter?.replaceItemsWithFlag(
@@ -1884,7 +1884,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun handlePackVerbiageResponse(source: String, verbiage: PackVerbiageResponse) {
         (viewModel as PlayerViewModel).postLoading(false)
-        val isAppPrompt = (viewModel as PlayerViewModel).pelteRel()?.appSelectionRequired
+        val isAppPrompt = (viewModel as PlayerViewModel).pelteRel?.appSelectionRequired
 
         // Only an explicit true shows app selection; null or false goes on to the plan checks.
         if (isAppPrompt == true) {
@@ -2181,14 +2181,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         // Ensure poster is fully visible
         binding.posterImage.alpha = 1f
-        binding.imgBack.show()
-        getButtonBinding().watchlistBtn.show()
+        binding.backButton.show()
+        buttonBinding.watchlistBtn.show()
 
 
         // The spinner shows only while a trailer is still expected to play.
         if (binding.trailerView.isVisible && !trailerFinished) {
 
-            binding.miniProgress.show()
+            binding.trailerProgressBar.show()
         }
 
         // Subscribers release the trailer player here.
@@ -2266,12 +2266,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // Clearing secondsWatched makes later checks treat the item as unstarted.
                 contentItem.secondsWatched = 0
 
-                getButtonBinding().playButton.icon =
+                buttonBinding.primaryButton.icon =
                     ContextCompat.getDrawable(requireContext(), 2131231886)
 
                 StringBuilder(getString(2132018428))
             } else {
-                getButtonBinding().playButton.icon =
+                buttonBinding.primaryButton.icon =
                     ContextCompat.getDrawable(requireContext(), 2131231885)
 
                 val defaultText = getPlayButtonText()
@@ -2311,7 +2311,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
             }
 
-            getButtonBinding().playButton.text = playbackText
+            buttonBinding.primaryButton.text = playbackText
 
             // Every favourite match ends as STATE_RESUME, even when replay text was shown.
             playbackState = PlaybackState.STATE_RESUME
@@ -2349,10 +2349,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // updateWatchState.
             if (isWatchedCompletely) {
                 contentItem.secondsWatched = 0
-                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
+                buttonBinding.primaryButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231886
                 )
-                getButtonBinding().playButton.text = getString(2132018428)
+                buttonBinding.primaryButton.text = getString(2132018428)
                 playbackState = PlaybackState.STATE_REPLAY
                 return
             } else {
@@ -2377,10 +2377,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
                 }
 
-                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
+                buttonBinding.primaryButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
-                getButtonBinding().playButton.text = playbackText
+                buttonBinding.primaryButton.text = playbackText
                 return
             }
 
@@ -2412,14 +2412,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
                 }
 
-                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
+                buttonBinding.primaryButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
-                getButtonBinding().playButton.text = playbackText
+                buttonBinding.primaryButton.text = playbackText
 
             } else {
 
-                getButtonBinding().playButton.icon = ContextCompat.getDrawable(
+                buttonBinding.primaryButton.icon = ContextCompat.getDrawable(
                     requireContext(), 2131231885
                 )
 
@@ -2429,7 +2429,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         appleViewModel.getVerbiage("apple-play-cta")?.others?.message
                     }
                 } else {
-                    getButtonBinding().playButton.text = getPlayButtonText()
+                    buttonBinding.primaryButton.text = getPlayButtonText()
                 }
             }
         }
@@ -2476,8 +2476,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 if (!getPreferences().isUserLoggedIn()) {
                     // Guests get a text-only CTA; the icon is cleared so a crown from an earlier
                     // pass does not stay.
-                    buttonBinding.contentPlaybackBtn.icon = null
-                    buttonBinding.contentPlaybackBtn.text =
+                    buttonBinding.primaryButton.icon = null
+                    buttonBinding.primaryButton.text =
                         appleViewModel.getVerbiage("playButtonVerbiages")?.others?.guestCTA.toString()
                     return
                 }
@@ -2493,7 +2493,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // contentUnlocked is only computed for logged-in partner playback, where the
                 // partner id falls back to an empty string.
                 if (contentUnlocked) {
-                    buttonBinding.contentPlaybackBtn.text =
+                    buttonBinding.primaryButton.text =
                         appleViewModel.getVerbiage("playButtonVerbiages")?.others?.playCTA.toString()
 
                 } else {
@@ -2503,12 +2503,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                         // The crown is only shown when the page verbiage asks for it; otherwise
                         // the icon is cleared to null.
-                        buttonBinding.contentPlaybackBtn.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                        buttonBinding.primaryButton.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
                             this.context?.let {
                                 // The icon size is set before the drawable is assigned: 20dp in
                                 // PiP mode, 16dp otherwise. It is skipped when the fragment has no
                                 // context.
-                                buttonBinding.contentPlaybackBtn.iconSize = if (isPipMode) {
+                                buttonBinding.primaryButton.iconSize = if (isPipMode) {
                                     AppUtils.dpToPx(
                                         it,
                                         20
@@ -2522,16 +2522,16 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         // The page header wins over the per-button verbiage. Unsubscribed users
                         // fall back to unsubscribedCTA, while the active-pack branch below uses
                         // upgradeCTA.
-                        buttonBinding.contentPlaybackBtn.text = pageVerbiageData?.piPageVerbiages?.header
+                        buttonBinding.primaryButton.text = pageVerbiageData?.piPageVerbiages?.header
                             ?: appleViewModel.getVerbiage("playButtonVerbiages")?.others?.unsubscribedCTA.toString()
 
                         // The subheader is hidden when the verbiage has none, so text from an
                         // earlier state cannot linger.
                         pageVerbiageData?.piPageVerbiages?.subHeader
                             ?.let {
-                                BindingAdapters.setHtmlTextPlain(buttonBinding.contentPlaybackBtnSubheader, it)
-                                buttonBinding.contentPlaybackBtnSubheader.show()
-                            } ?: buttonBinding.contentPlaybackBtnSubheader.gone()
+                                BindingAdapters.setHtmlTextPlain(buttonBinding.subtitleText, it)
+                                buttonBinding.subtitleText.show()
+                            } ?: buttonBinding.subtitleText.gone()
 
                         return
                     }
@@ -2541,9 +2541,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                         // Same crown rule as the no-pack branch, reached only when the pack is
                         // active but the partner is not subscribed.
-                        buttonBinding.contentPlaybackBtn.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
+                        buttonBinding.primaryButton.icon = if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
                            this.context?.let {
-                               buttonBinding.contentPlaybackBtn.iconSize = if (isPipMode) {
+                               buttonBinding.primaryButton.iconSize = if (isPipMode) {
                                    AppUtils.dpToPx(
                                        it,
                                        20
@@ -2553,14 +2553,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_crown)
                         } else null
 
-                        buttonBinding.contentPlaybackBtn.text = pageVerbiageData?.piPageVerbiages?.header
+                        buttonBinding.primaryButton.text = pageVerbiageData?.piPageVerbiages?.header
                             ?: appleViewModel.getVerbiage("playButtonVerbiages")?.others?.upgradeCTA.toString()
 
                         pageVerbiageData?.piPageVerbiages?.subHeader
                             ?.let {
-                                BindingAdapters.setHtmlTextPlain(buttonBinding.contentPlaybackBtnSubheader, it)
-                                buttonBinding.contentPlaybackBtnSubheader.show()
-                            } ?: buttonBinding.contentPlaybackBtnSubheader.gone()
+                                BindingAdapters.setHtmlTextPlain(buttonBinding.subtitleText, it)
+                                buttonBinding.subtitleText.show()
+                            } ?: buttonBinding.subtitleText.gone()
 
                         return
                     }
@@ -2571,7 +2571,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
             // Guests keep whatever subheader is showing; it is hidden only for logged-in users.
             if (viewModel.isUserLoggedIn())
-                buttonBinding.contentPlaybackBtnSubheader.gone()
+                buttonBinding.subtitleText.gone()
 
             if (isApplePartner(AppConfig.getPartnerName())) {
                 updateAppleCta(false)
@@ -3155,7 +3155,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             autoPlayEnabled = viewModel.getPreferenceManager().isTrailerAutoPlayEnabled()
             if (!autoPlayEnabled) {
                 trailerState = TrailerState.STATE_TRAILER
-                buttonBinding.btnSecondary.text = getString(2132018769)
+                buttonBinding.secondaryButton.text = getString(2132018769)
                 // While an autoplay start is pending, the secondary button is not shown or enabled
                 // here.
                 if (!autoPlayPending) {
@@ -3254,6 +3254,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     // UI and navigation
     lateinit var contentBinding: ProgressCardBinding
+    val buttonBinding: ProgressCardBinding get() = binding.actionLayout
     private var isVideoPlaying = false
 
     /**
@@ -3433,13 +3434,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         // Step 2: Setup dialog callback for partner pack interactions
         val localCallback = object : DialogActionListener {
-            override fun onPrimaryClick() {
+            override fun onPrimaryAction() {
                 if (!shouldStartWithoutPelteRel) {
                     startPlayback(true)
                 }
             }
 
-            override fun onSecondaryClick() {
+            override fun onSecondaryAction() {
                 // Clearing the flag means a dismiss that follows a secondary click does not
                 // navigate back.
                 showSubscriptionLoader = false
@@ -3466,11 +3467,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     pelteRel.downgradeRequestedMessage ?: ""
                 ),
                 object : DialogActionListener {
-                    override fun onPrimaryClick() {
+                    override fun onPrimaryAction() {
                         navigateBack()
                     }
 
-                    override fun onSecondaryClick() {
+                    override fun onSecondaryAction() {
                         navigateBack()
                     }
 
@@ -3635,7 +3636,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Guests keep the secondary button unless the flag forces it hidden.
         if (!viewModel.isUserLoggedIn() && !flag) return
 
-        getButtonBinding().btnSecondary.gone()
+        buttonBinding.secondaryButton.gone()
         hideBackButton()
 
     }
@@ -3844,10 +3845,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         (activity as? LandingActivity)?.setRefreshRequired(false)
         isProgressVisible = false
-        binding.miniProgress.gone()
+        binding.trailerProgressBar.gone()
         binding.trailerView.gone()
         binding.posterImage.alpha = 1.0f
-        binding.clDetails.show()
+        binding.metaLayout.show()
         // The player is released after the views are hidden, and the URL is cleared with it.
         binding.trailerView.releasePlayer()
         trailerUrl = null
@@ -4669,7 +4670,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             PlayerStateType.IDLE, PlayerStateType.UNKNOWN -> PlaybackState2.PLAY_TRAILER
             else -> PlaybackState2.PLAY_TRAILER
         }
-        getButtonBinding().primaryButton.text = buildTitleFromItem(playbackState)
+        buttonBinding.primaryButton.text = buildTitleFromItem(playbackState)
         logWarning("TrailerCTA", "updateTrailerStateAndCTA: after trailerPlayState= $playbackState")
     }
 
@@ -4856,18 +4857,18 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun updateApvUpsell(provider: String) {
         // Content from any other provider always gets the black card and no nudge.
         if (!provider.equals(AppConfig.partnerName, ignoreCase = true)) {
-            getButtonBinding().cardView.setBackgroundTintList(
+            buttonBinding.cardView.setBackgroundTintList(
                 ColorStateList.valueOf(resources.getColor(R.color.black, null))
             )
-            gone(getButtonBinding().ivApvUpsell)
+            gone(buttonBinding.iconImage)
             return
         }
         // The claim nudge stays hidden once the Prime pack has a status other than ENTITLED.
         if (viewModel.pelteRel?.subscriptionStatus == null || viewModel.pelteRel?.isInactive == true || viewModel.pelteRel?.apvDetails?.claimNudgeShow != true || (viewModel.pelteRel?.apvDetails?.primePackStatus != null && viewModel.pelteRel?.apvDetails?.primePackStatus != "ENTITLED")) {
-            getButtonBinding().cardView.setBackgroundTintList(
+            buttonBinding.cardView.setBackgroundTintList(
                 ColorStateList.valueOf(resources.getColor(R.color.black, null))
             )
-            gone(getButtonBinding().ivApvUpsell)
+            gone(buttonBinding.iconImage)
         } else {
             var amazonClaimNudgeUrl : String? = null
             // When connected, the tab variant of the nudge URL is used. With no context the URL
@@ -4881,20 +4882,20 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
             }
             if (amazonClaimNudgeUrl != null) {
-                getButtonBinding().cardView.setBackgroundTintList(
+                buttonBinding.cardView.setBackgroundTintList(
                     ColorStateList.valueOf(resources.getColor(R.color.dark_brown, null))
                 )
-               show(getButtonBinding().ivApvUpsell)
+               show(buttonBinding.iconImage)
                 GlideImageHelper.loadTransparentImageWithCrossFade(
-                    getButtonBinding().ivApvUpsell,
+                    buttonBinding.iconImage,
                     AppUtils.resolveImageUrl(configViewModel().imageBaseUrl, amazonClaimNudgeUrl)
                 )
             } else {
-                gone(getButtonBinding().ivApvUpsell)
+                gone(buttonBinding.iconImage)
             }
 
             // The click listener is attached in this branch whether or not the image was shown.
-            getButtonBinding().ivApvUpsell.setOnClickListener {
+            buttonBinding.iconImage.setOnClickListener {
                 onApvNudgeClick(this,it)
 
             }
@@ -5129,7 +5130,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         when (trailerState) {
             // Only the trailer state dims the button. Other states leave it as it is and do not
             // re-enable it.
-            TrailerState.STATE_TRAILER -> buttonBinding.btnSecondary.disableWithDim() // trailer playing
+            TrailerState.STATE_TRAILER -> buttonBinding.secondaryButton.disableWithDim() // trailer playing
             else -> {
             }
         }
@@ -5233,28 +5234,28 @@ private fun updateOrientation() {
 private fun showAppleKnowMore() {
 
     // Missing packs count as inactive, which hides the call to action.
-    val isProjectInActive = viewModel.getPelteRel()?.isInactive ?: true
+    val isProjectInActive = viewModel.pelteRel?.isInactive ?: true
 
     val showAppleKnowMoreSeries = (isAppleKnowMoreEligible() && isPartnerProvider(AppConfig.getPartnerPlatform())
             && isProviderNotSubscribed() && !isProjectInActive)
 
     if(showAppleKnowMoreSeries) {
 
-        buttonBinding.layoutAppleKnowMore.llContainer.visible()
+        buttonBinding.includeCard.container.visible()
         val apple = appleViewModel.getVerbiage("apple-know-more-cta")
 
         // Without verbiage the container is still shown and clickable, with its text left
         // unchanged.
         if (apple != null) {
-            buttonBinding.layoutAppleKnowMore.tvHeader.text = apple.header
-            buttonBinding.layoutAppleKnowMore.tvMessage.text = apple.others.message
+            buttonBinding.includeCard.tempText.text = apple.header
+            buttonBinding.includeCard.cityText.text = apple.others.message
 
             apple.others.imageURL?.let {
-                GlideImageHelper.loadImageUnmodified(buttonBinding.layoutAppleKnowMore.ivImage, it)
+                GlideImageHelper.loadImageUnmodified(buttonBinding.includeCard.shapableImage, it)
             }
         }
 
-        buttonBinding.layoutAppleKnowMore.llContainer.setOnClickListener {
+        buttonBinding.includeCard.container.setOnClickListener {
             trackDetailsClick("PI PAGE")
             NavigationHelper.navigate(
                 findNavController(),
@@ -5263,7 +5264,7 @@ private fun showAppleKnowMore() {
         }
     }
     else{
-        buttonBinding.layoutAppleKnowMore.llContainer.gone()
+        buttonBinding.includeCard.container.gone()
     }
 }
 
@@ -5309,12 +5310,12 @@ private fun showAppNotInstalledDialog(
     )
     model.image = hotstarPopupAndroid?.hotstarPopupLogo
     showDialog(model, object : DialogClickListener {
-        override fun onPrimaryClick() {
+        override fun onPrimaryAction() {
             hotstarIntentLauncher.install(true)
         }
 
         // Cancel only dismisses the dialog.
-        override fun onSecondaryClick() = Unit
+        override fun onSecondaryAction() = Unit
     })
 }
 
@@ -5529,7 +5530,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 val ctaText = verbiageData.primaryBtnCta
 
                 val listener = object : DialogListener {
-                    override fun onPrimaryActionClicked() {
+                    override fun onConfirm() {
                         when (verbiageType) {
                             "REACTIVATION" -> {
                                 fragment.appleAnalytics.trackPackReactivationCta()
@@ -5541,7 +5542,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         }
                     }
 
-                    override fun onClosed() {
+                    override fun onDismiss() {
                         fragment.appleAnalytics.trackCloseClick()
                     }
                 }
@@ -5578,25 +5579,25 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         val offer = fragment.viewModel.bingeDayOffer
         // A null offer or null eligibility counts as not eligible.
         if (offer?.offerEligibility == true) {
-            val offerBinding = fragment.buttonBinding.layoutOffer
+            val offerBinding = fragment.buttonBinding.includePanel
 
             // Delayed 200 ms so bgImage has a chance to be measured; loadDayOfferBanner still
             // falls back to 640 px if the width is 0.
-            offerBinding.bgImage.postDelayed({ loadDayOfferBanner(offerBinding, fragment) }, 200L)
+            offerBinding.icon.postDelayed({ loadDayOfferBanner(offerBinding, fragment) }, 200L)
 
             with(offerBinding) {
-                HtmlTextUtils.setHtmlTextPlain(tvTitle, fragment.viewModel.bingeDayOffer?.piPageVerbiage)
-                HtmlTextUtils.setHtmlTextPlain(tvSubTitle, fragment.viewModel.bingeDayOffer?.piSubHeader)
-                actionButton.text = fragment.viewModel.bingeDayOffer?.piButtonVerbiage
+                HtmlTextUtils.setHtmlTextPlain(cardText, fragment.viewModel.bingeDayOffer?.piPageVerbiage)
+                HtmlTextUtils.setHtmlTextPlain(addText, fragment.viewModel.bingeDayOffer?.piSubHeader)
+                addCard.text = fragment.viewModel.bingeDayOffer?.piButtonVerbiage
                 fragment.homeAnalytics.trackPiPageNudgeLaunch(
                     fragment.viewModel.bingeDayOffer?.offer.toString()
                 )
-                rootContainer.setOnClickListener { view -> onDayOfferPlayClicked(fragment, view) }
-                actionButton.setOnClickListener { view -> onDayOfferDetailsClicked(fragment, view) }
+                root.setOnClickListener { view -> onDayOfferPlayClicked(fragment, view) }
+                addCard.setOnClickListener { view -> onDayOfferDetailsClicked(fragment, view) }
             }
         } else {
             // Hides the nudge for ineligible users so no empty banner remains.
-            fragment.buttonBinding.layoutOffer.rootContainer.gone()
+            fragment.buttonBinding.includePanel.root.gone()
         }
     }
 
@@ -5629,24 +5630,24 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     private fun loadDayOfferBanner(offerBinding: BingeOfferBinding, fragment: DetailsFragment) {
-        val context = offerBinding.bgImage.context
+        val context = offerBinding.icon.context
         // Tablets use the large banner and phones the small one.
         val imageUrl = if (context.isTablet()) {
             fragment.viewModel.bingeDayOffer?.bannerContainerImageLarge
         } else {
             fragment.viewModel.bingeDayOffer?.bannerContainerImageSmall
         }
-        var imageWidth = offerBinding.bgImage.width
+        var imageWidth = offerBinding.icon.width
         // Width is 0 before the view is laid out.
         if (imageWidth == 0) {
             imageWidth = 640
         }
         GlideImageHelper.loadTransparentImage(
-            offerBinding.bgImage,
+            offerBinding.icon,
             fragment.viewModel.imageBaseUrl.buildImageUrl(imageUrl.toString(), width = imageWidth)
         )
         // The container becomes visible only after the image request is issued.
-        offerBinding.rootContainer.show()
+        offerBinding.root.show()
     }
 
     private fun startContentPlaybackOrRequest(fragment: DetailsFragment, cancelTrailer: Boolean, trialMode: Boolean) {
@@ -5678,7 +5679,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 (screenWidth * 0.9999 * 0.56).toInt(),
                 details.imageItem
             )
-            loadImage(posterUrl, binding.ivPoster)
+            loadImage(posterUrl, binding.posterImage)
 
             // Skipped only for a SERIES under a BRAND parent; every other redirect gets
             // vodContentType replaced by this screen's own type.
@@ -5707,7 +5708,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 (screenWidth * 0.9999 * 0.56).toInt(),
                 details.boxCoverImage!!
             )
-            loadImage(posterUrl, binding.ivPoster)
+            loadImage(posterUrl, binding.posterImage)
         }
 
         if (details.parentContentType == "BRAND") {
@@ -5807,10 +5808,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
         detailsResponse?.data?.metaDetails?.brandTitle?.apply { model.brandTitle = this }
 
-        buttonBinding.btnPlayerController.setText("Pause", null)
+        buttonBinding.primaryButton.setText("Pause", null)
 
-        buttonBinding.btnPlayerController.setOnClickListener(null)
-        buttonBinding.btnPlayerController.show()
+        buttonBinding.primaryButton.setOnClickListener(null)
+        buttonBinding.primaryButton.show()
 
         // The secondary button is hidden only when playback replaces a trailer.
         if (trailerState == TrailerState.STATE_TRAILER) {
@@ -5818,16 +5819,16 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         if (isPipMode) {
-            buttonBinding.btnPrimary.invisible()
+            buttonBinding.primaryButton.invisible()
         } else {
-            buttonBinding.btnPrimary.gone()
+            buttonBinding.primaryButton.gone()
         }
 
         // Set last, after the UI is in its playing layout.
         viewModel.setPlayerModel(model)
         isAutoPlayEnabled = true
 
-        binding.ivPoster.alpha = 1f
+        binding.posterImage.alpha = 1f
     }
 
     private fun scheduleScrollingReveal() {
@@ -5845,7 +5846,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     private fun revealScrollingContent(fragment: DetailsFragment) {
         fragment.viewModel.setLoadingState(false)
-        fragment.binding.scrollingContentContainer.show()
+        fragment.binding.scrollView.show()
 
         // Details are bound only on the first reveal
         if (!fragment.isActivityReady) {
@@ -5860,7 +5861,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Set after binding, so only the first reveal binds details; later reveals just show the
         // containers.
         fragment.isActivityReady = true
-        fragment.binding.clDetails.show()
+        fragment.binding.metaLayout.show()
     }
 
     /**
@@ -5902,8 +5903,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onPlaybackStarted() {
         isProgressVisible = true
         trailerFinished = false // reset
-        binding.playerView.setAlpha(1f)
-        binding.posterView.alpha = 0f
+        binding.trailerView.setAlpha(1f)
+        binding.posterImage.alpha = 0f
         getActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setPlayerPlaying(true)
         // These casts throw if the fragment has no activity or the activity is not an
@@ -5913,7 +5914,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 "LogoutDialogTag"
             ) != null
         ) {
-            binding.playerView.j0(false)
+            binding.trailerView.j0(false)
         }
     }
 
@@ -5955,7 +5956,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             if (isNearComplete) {
                 // Near complete: offer a replay from the start
                 resumePositionSeconds = 0
-                getButtonBinding().playButton.setIcon(
+                buttonBinding.primaryButton.setIcon(
                     DrawableResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_play_binge
@@ -6000,12 +6001,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         }
                     }
                 }
-                getButtonBinding().playButton.setText(playText)
+                buttonBinding.primaryButton.setText(playText)
                 playbackState2 = PlaybackState.STATE_REPLAY
 
             } else if (getViewModel().getContentData()?.getContentTitle() != null) {
                 resumePositionSeconds = getViewModel().getContentData()?.getSecondsWatched() ?: 0
-                getButtonBinding().playButton.setIcon(
+                buttonBinding.primaryButton.setIcon(
                     DrawableResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_resume_play
@@ -6050,12 +6051,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         }
                     }
                 }
-                getButtonBinding().playButton.setText(playTextBuilder)
+                buttonBinding.primaryButton.setText(playTextBuilder)
                 playbackState2 = PlaybackState.STATE_RESUME // Resume watching
 
             } else { // Not near complete and nothing to resume
                 resumePositionSeconds = 0
-                getButtonBinding().playButton.setIcon(
+                buttonBinding.primaryButton.setIcon(
                     DrawableResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_resume_play
@@ -6108,7 +6109,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         }
                     }
                 }
-                getButtonBinding().playButton.setText(playTextBuilder)
+                buttonBinding.primaryButton.setText(playTextBuilder)
             }
         }
         // Copy playback fields from the content data into the details response
@@ -6235,7 +6236,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // The back button is only shown in fullscreen; outside it its visibility is left
         // unchanged.
         if (isFullscreen){
-            binding.imgBack.show()
+            binding.backButton.show()
 
         }
 
@@ -6529,8 +6530,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     private var orientationLiveData = MutableLiveData<Resource<OrientationHelper.PlayerEventListener>>()
     val args: DetailsFragmentArgs by navArgs()
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupObservers() {
+        super.setupObservers()
         getViewModel().getMainState().observe(viewLifecycleOwner) { handleMainState(it) }
         appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(result) }
         appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
@@ -6705,9 +6706,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // case. Otherwise it is null.
                 via_popup
             } else null,
-            prime_pack_mixpanel_status = getViewModel().getPelteRel()?.apvDetails?.primePackMixpanelStatus
+            prime_pack_mixpanel_status = getViewModel().pelteRel?.apvDetails?.primePackMixpanelStatus
                 ?: "",
-            show_rewards_dialog = if (getViewModel().getPelteRel()?.apvDetails?.claimNudgeShow == true) {
+            show_rewards_dialog = if (getViewModel().pelteRel?.apvDetails?.claimNudgeShow == true) {
                 "YES"
             } else {
                 "NO-INPUT"
@@ -6763,11 +6764,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Exceptions while resetting the views are swallowed, so the fullscreen exit and the super
         // call below still run.
         try {
-            getBinding().playerFrame.gone()
-            getBinding().miniProgressPlayer.gone()
+            getBinding().playerContainer.gone()
+            getBinding().progressBar.gone()
             getBinding().trailerView.gone()
-            getBinding().miniProgress.gone()
-            getBinding().ivPoster.show()
+            getBinding().trailerProgressBar.gone()
+            getBinding().posterImage.show()
             getBinding().trailerView.release()
         } catch (e: Exception) {
         }
@@ -7139,11 +7140,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         binding
             .posterImage.alpha = 1.0f
 
-        binding.imgBack.show()
-        getButtonBinding().watchlistBtn.show()
+        binding.backButton.show()
+        buttonBinding.watchlistBtn.show()
         // The mini progress bar is shown only while a visible trailer has not finished.
         if (binding.trailerView.visibility == View.VISIBLE && !trailerFinished) {
-            binding.miniProgress.show()
+            binding.trailerProgressBar.show()
         }
         if (isSubscribed) {
             binding.trailerView.resumePlayback()
@@ -7262,17 +7263,17 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     fun updateWatchlistState(isWatchlisted: Boolean?) {
         // Null counts as not watchlisted.
         if (isWatchlisted == true) {
-            getButtonBinding().watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+            buttonBinding.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
                 null, ContextCompat.getDrawable(requireContext(), 2131231800), null, null
             )
-            getButtonBinding().watchlistButton.text = getString(2132017234)
+            buttonBinding.watchlistButton.text = getString(2132017234)
             binding.trailerView.setWatchlisted(true)
             return
         }
-        getButtonBinding().watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+        buttonBinding.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(requireContext(), 2131231801), null, null
         )
-        getButtonBinding().watchlistButton.text = getString(2132017234)
+        buttonBinding.watchlistButton.text = getString(2132017234)
         binding.trailerView.setWatchlisted(false)
     }
 
@@ -7382,7 +7383,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     enterFullscreen2()
                 }
                 updateButtonLayout()
-                (binding.episodesList.adapter as? SeriesRailAdapter)?.onOrientationChanged()
+                (binding.railsList.adapter as? SeriesRailAdapter)?.onOrientationChanged()
             }
         }
     }
@@ -7523,7 +7524,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         isSubscriptionActive = getAnalyticsHelper().isActive()
         binding.r()
-        getButtonBinding().primaryActionButton.isClickable = true
+        buttonBinding.primaryButton.isClickable = true
         isPaused = false
         // Playback resumes by itself only in picture-in-picture mode; otherwise it stays paused
         // from onPause.
@@ -7650,7 +7651,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     fun updateAppleCta(callSubscriptionCheck: Boolean) {
         // Missing packs count as inactive
-        val appleInactive = viewModel.getPelteRel()?.isInactive ?: true
+        val appleInactive = viewModel.pelteRel?.isInactive ?: true
         if (userState().hasActiveSubscription()) {
             // Trailers from the CMS leave the CTA as it is.
             if (isTrailerFromCms() == true) return
@@ -7658,7 +7659,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // A null pack list from PartnerPackLoader or inactive packs both lead to the subscribe
             // CTA, and nothing below runs.
             if (freshPacks == null || appleInactive) {
-                contentBinding.contentPlaybackBtn.icon =
+                contentBinding.primaryButton.icon =
                     if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
                         context?.let {
                             // The crown is 20dp in PiP (tablet) mode and 16dp otherwise. The size
@@ -7667,42 +7668,42 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             val crownIconSize = if (isPipMode) DateUtils.dpToPx(
                                 it, 20
                             ) else DateUtils.dpToPx(it, 16)
-                            contentBinding.contentPlaybackBtn.iconSize = crownIconSize
+                            contentBinding.primaryButton.iconSize = crownIconSize
                         }
                         ContextCompat.getDrawable(requireContext(), R.drawable.crown_apple)
                     } else {
                         null
                     }
                 // The page verbiage header takes priority over the generic verbiage message.
-                contentBinding.contentPlaybackBtn.text =
+                contentBinding.primaryButton.text =
                     (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-subscribe-to-watch-cta")?.others?.message.toString())
 
                 pageVerbiageData?.piPageVerbiages?.subHeader?.let {
-                    BindingAdapters.setHtmlTextPlain(contentBinding.contentPlaybackBtnSubheader, it)
-                    show(contentBinding.contentPlaybackBtnSubheader)
-                } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+                    BindingAdapters.setHtmlTextPlain(contentBinding.subtitleText, it)
+                    show(contentBinding.subtitleText)
+                } ?: gone(contentBinding.subtitleText)
 
                 return
             } else if (!isAppleActivated()) {
-                contentBinding.contentPlaybackBtn.icon =
+                contentBinding.primaryButton.icon =
                     if (pageVerbiageData?.piPageVerbiages?.showCrown == true) {
                         context?.let {
                             val crownIconSize = if (isPipMode) DateUtils.dpToPx(
                                 it, 20
                             ) else DateUtils.dpToPx(it, 16)
-                            contentBinding.contentPlaybackBtn.iconSize = crownIconSize
+                            contentBinding.primaryButton.iconSize = crownIconSize
                         }
                         ContextCompat.getDrawable(requireContext(), R.drawable.crown_apple)
                     } else {
                         null
                     }
-                contentBinding.contentPlaybackBtn.text =
+                contentBinding.primaryButton.text =
                     (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-upgrade-to-watch-cta")?.others?.message.toString())
 
                 pageVerbiageData?.piPageVerbiages?.subHeader?.let {
-                    BindingAdapters.setHtmlTextPlain(contentBinding.contentPlaybackBtnSubheader, it)
-                    show(contentBinding.contentPlaybackBtnSubheader)
-                } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+                    BindingAdapters.setHtmlTextPlain(contentBinding.subtitleText, it)
+                    show(contentBinding.subtitleText)
+                } ?: gone(contentBinding.subtitleText)
 
                 return
             } else if (!appleInactive && isAppleActivated()) {
@@ -7720,7 +7721,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         if (playbackState != PlaybackState.STATE_PLAY) {
                             return
                         }
-                        contentBinding.contentPlaybackBtn.icon =
+                        contentBinding.primaryButton.icon =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_play_cta)
                         // When callSubscriptionCheck is false, the play icon is already set but
                         // ctaText stays null, so the text and subheader are left unchanged.
@@ -7729,12 +7730,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                                 ?: appleViewModel.getVerbiage("apple-play-cta")?.others?.message.toString()
                         } else null
                     } else if (status.equals("ENTITLED", ignoreCase = true)) {
-                        contentBinding.contentPlaybackBtn.icon = null
+                        contentBinding.primaryButton.icon = null
 
                         appleViewModel.getVerbiage("apple-activation-cta")?.header.toString()
                     } else if (callSubscriptionCheck) {
 
-                        contentBinding.contentPlaybackBtn.icon =
+                        contentBinding.primaryButton.icon =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_play_cta)
                         pageVerbiageData?.piPageVerbiages?.header
                             ?: appleViewModel.getVerbiage("apple-play-cta")?.others?.message.toString()
@@ -7743,14 +7744,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // Text and subheader are updated only for a non-null ctaText. Otherwise only the
                 // icon may have changed.
                 ctaText?.let {
-                    contentBinding.contentPlaybackBtn.text = it
+                    contentBinding.primaryButton.text = it
                     pageVerbiageData?.piPageVerbiages?.subHeader?.let { subHeader ->
                         BindingAdapters.setHtmlTextPlain(
-                            contentBinding.contentPlaybackBtnSubheader,
+                            contentBinding.subtitleText,
                             subHeader
                         )
-                        show(contentBinding.contentPlaybackBtnSubheader)
-                    } ?: gone(contentBinding.contentPlaybackBtnSubheader)
+                        show(contentBinding.subtitleText)
+                    } ?: gone(contentBinding.subtitleText)
                 }
             }
         } else {
@@ -7758,9 +7759,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             if (guestMode) {
                 // Only guest mode clears the icon. Otherwise the current icon stays next to the
                 // guest text.
-                contentBinding.contentPlaybackBtn.icon = null
+                contentBinding.primaryButton.icon = null
             }
-            contentBinding.contentPlaybackBtn.text = appleViewModel.getVerbiage("apple-play-cta")?.others?.guestCTA
+            contentBinding.primaryButton.text = appleViewModel.getVerbiage("apple-play-cta")?.others?.guestCTA
         }
     }
 
@@ -7776,10 +7777,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // the poster replaces the trailer and the trailer is reset.
         if (userState().shouldDimTrailer()) {
             binding.trailerView.alpha = 0.725f
-            binding.ivPoster.alpha = 0f
+            binding.posterImage.alpha = 0f
         } else {
-            show(binding.ivPoster)
-            binding.ivPoster.alpha = 1f
+            show(binding.posterImage)
+            binding.posterImage.alpha = 1f
             binding.trailerView.alpha = 0f
             resetTrailer()
         }
@@ -7791,7 +7792,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         playerController?.let { it.fetchAccountDetails { response -> applyAppleVerbiage(appleStatus, response) } }
     }
 
-    override fun onViewCreated2() {
+    override fun setupViews() {
         isPartnerPlayback = checkPartnerPlayback()
         viewLifecycleOwner.lifecycleScope.launch { userLocalStore().setDarkMode(false) }
         // updateAppleCta reads appleViewModel, so calling it before this assignment throws.
@@ -7803,7 +7804,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         // contentBinding is lateinit and every CTA update goes through it, so it must be set
         // before any of them run.
-        contentBinding = binding.clButtons
+        contentBinding = binding.actionLayout
         val ctx = context
         // Tablets are treated as PiP mode. The fullscreen state and the tablet layout below depend
         // on this flag being set first.
@@ -7847,14 +7848,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         if (analyticsHelper.getContentItem()?.provider.isNullOrBlank()) {
-            gone(binding.ivPoster)
+            gone(binding.posterImage)
         } else {
-            show(binding.ivPoster)
+            show(binding.posterImage)
         }
 
         // Shared element transitions match views by transition name, so this id-based name has to
         // equal the one on the launching view.
-        binding.ivPoster.transitionName =
+        binding.posterImage.transitionName =
             "${analyticsHelper.getContentItem()?.id}image"
 
         setEnterSharedElementCallback(object : SharedElementCallback() {
@@ -7872,11 +7873,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             viewModel.getDeviceId(), lastPosition,
                             screenHeight, analyticsHelper.getContentItem()?.imageItem ?: ""
                         )
-                        loadPoster(posterUrl, binding.ivPoster, true)
+                        loadPoster(posterUrl, binding.posterImage, true)
                     }
 
                     else -> {
-                        gone(binding.scrollingContentContainer)
+                        gone(binding.scrollView)
                     }
                 }
             }
@@ -7905,8 +7906,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         } else if (
             (PartnerPackLoader.getPelteRel()?.flexiPlan == true) &&
             (PartnerPackLoader.getPelteRel()?.isInactive == false) &&
-            ((viewModel.getPelteRel()?.ispEnabled != true) ||
-                    ((viewModel.getPelteRel()?.appSelectionRequired == true)))
+            ((viewModel.pelteRel?.ispEnabled != true) ||
+                    ((viewModel.pelteRel?.appSelectionRequired == true)))
         ) {
             requestPackVerbiages("CONTENTPLAYBACK")
         } else {
@@ -7931,6 +7932,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.fragment_detail
 
     fun startPlayback(isHomeContent: Boolean) {
         // Set before the activity check, so it stays true even when no playback starts.
@@ -8181,7 +8184,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         fragment.findNavController(),
                         DetailsNavigation.navigator.seeAllEpisodes(
                             details,
-                            fragment.binding.tabLayout.selectedTabPosition,
+                            fragment.binding.tabs.selectedTabPosition,
                             token,
                             fragment.contentSubscribed,
                             fragment.detailsArgs.contentAnalyticsModel
@@ -8375,7 +8378,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         @JvmStatic
         fun clickPrimaryButton(fragment: DetailsFragment) {
             // performClick runs the primary button's click listener the same way a tap would.
-            fragment.getButtonBinding().primaryButton.performClick();
+            fragment.buttonBinding.primaryButton.performClick();
         }
 
         @JvmStatic

@@ -18,7 +18,7 @@ import app.ui.util.disableKeepAlpha
 import app.ui.util.enable
 import app.ui.util.show
 import app.util.getDeviceType
-import app.util.isTablet
+import util.isTablet
 import app.util.ToastUtils
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.DeviceManagementVerbiages
@@ -127,17 +127,17 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
      */
     private fun updateButtonState(resource: Resource<*>) {
         if ((resource.data as Boolean?) == true)
-            (binding.btnPrmiary).enable()
+            (binding.actionButton).enable()
         else
-            (binding.btnPrmiary).disableKeepAlpha()
+            (binding.actionButton).disableKeepAlpha()
 
         val adapter = (viewModel as ProfileViewModel).getDeviceListAdapter() as? DeviceListAdapter
         val selectedDevices = adapter?.getSelectedDevices()?.size ?: 0
 
         if (selectedDevices > 1)
-            binding.btnPrmiary.text = binding.verbiages?.ctaMultiSelectionVerbiage
+            binding.actionButton.text = binding.verbiages?.ctaMultiSelectionVerbiage
         else
-            binding.btnPrmiary.text = binding.verbiages?.ctaSingleSelectionVerbiage
+            binding.actionButton.text = binding.verbiages?.ctaSingleSelectionVerbiage
 
     }
 
@@ -146,7 +146,7 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
 
         binding.viewModel = (viewModel as ProfileViewModel)
 
-        binding.btnPrmiary.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onPrimaryButtonClicked(it)
         }
         // Back closes the screen with RESULT_CANCELED.

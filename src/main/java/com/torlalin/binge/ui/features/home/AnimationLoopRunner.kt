@@ -1,12 +1,12 @@
 package com.torlalin.binge.ui.features.home
 
 import android.animation.ObjectAnimator
-import android.widget.LinearLayout
+import android.view.View
 import android.widget.TextView
 
 class AnimationLoopRunner(
     private val animator: ObjectAnimator,
-    private val layout: LinearLayout,
+    private val layout: View,
     private val delayMillis: Long,
     private val textView: TextView,
     private val firstText: String,

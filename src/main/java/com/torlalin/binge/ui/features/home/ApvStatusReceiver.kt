@@ -17,7 +17,7 @@ class ApvStatusReceiver(private val landingActivity: LandingActivity) : Broadcas
             // The view model must be a SubscriptionViewModel, or the cast throws.
             landingActivity.lifecycleScope.launch {
                 logWarning("TAG111", "Sent apvStatusUpdated")
-                (landingActivity.viewModel as SubscriptionViewModel).getCategoryManager()
+                (landingActivity.viewModel as SubscriptionViewModel).fetchLeftMenu()
             }
         }
     }

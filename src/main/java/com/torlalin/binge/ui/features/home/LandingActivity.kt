@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import app.ui.base.BaseActivity
-import categories.CategoryHelper
 import coachmark.CoachMarkPresenter
 import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
@@ -24,29 +23,18 @@ import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
 import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionBottomContainerFragment
 import androidx.activity.result.contract.ActivityResultContracts
-import dialogs.LoadingDialog
-import dialogs.OptionsSheet
-import helpers.AppHelper
 import homepage.HomePageFragment
 import app.binge.userflow.SubscriptionViewModel as LandingViewModel
-import liveplayer.LivePlayerState
 import androidx.navigation.NavController as RouteController
-import popup.PopupDialog
 import session.SessionHelper
-import splash.LegacySplashHandler
-import splash.ModernSplashHandler
-import splash.SplashHandler
-import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
 import app.util.Logger
-import util.PopupManager
 import app.ui.util.show
 import android.os.Bundle
 import app.ui.categories.CategoriesSheet
 import com.google.android.material.snackbar.Snackbar
 import com.torlalin.binge.R
-import databinding.ImageTextBinding
 import java.util.Calendar
 import app.account2.DeeplinkActionData
 import routing.NudgeRouter
@@ -72,7 +60,6 @@ import com.torlalin.binge.data.networking.models.response.PelteRel.NudgeDetails
 import app.analytics.search.SearchAnalyticsTracker
 import app.util.AppConfig
 import util.isTablet
-import util.navigateToLogin
 import util.toSeconds
 import app.databinding.MainActivityBinding
 import app.binge.userflow.SubscriptionViewModel
@@ -88,21 +75,16 @@ import com.torlalin.binge.data.networking.models.response.SubscriberProfileListM
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuDestination
 import app.navigation.args.BingeNavDirections
-import handlers.handlePayload
+import app.navigation.args.AppNavDirections
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import sidemenu.SideMenuViewModel
-import utils.NudgeActionMapper
-import utils.NudgeDialog
-import utils.NudgeType
 import utils.buildSubscriptionIntent
 import app.util.getLogTag
 import android.animation.ObjectAnimator
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import app.analytics11.AnalyticsFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.ui.NavigationUI
 import app.pelterel.PelteRelBottomSheet
@@ -113,19 +95,15 @@ import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import util.navigateSafely
 import util.setupNavigation
-import util.trackPackEvent
 import analytics.AnalyticsTracker
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.clevertap.android.sdk.CleverTapAPI
 import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
 import com.torlalin.binge.ui.features.sidemenunavdrawer.DrawerItem
-import databinding.PinForgottenBottomSheetBinding
-import drawer.MiniDrawerHandle
 import java.util.Locale
 import kotlinx.coroutines.delay
 import utils.DeboardedPartnerRegistry
-import utils.createPackSubscriptionIntent
 import utils.createPlanSelectionIntent
 import utils.showCustomToast
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -134,44 +112,34 @@ import androidx.transition.AutoTransition
 import androidx.transition.Fade
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import events.Event
-import extensions.isDisplayed
 import androidx.navigation.NavDestination
-import handlers.ActivityObserver
-import handlers.LoginHandler
 import app.analytics10.DeviceUtils
-import utils.NudgeManager
 import utils.OrientationListener
-import utils.PaymentInfo
-import actions.LandingAction
 import app.analytics2.EventTracker
 import androidx.core.view.WindowCompat
 import com.torlalin.binge.ui.features.fsinstallation.FSInstallationActivity
 import deeplink.DeeplinkManager
 import dialogs2.ListenerDialogFragment
 import app.analytics8.HomeAnalyticsTracker
-import listeners.DialogListener
+import listener.DialogActionListener
 import binge.liveplayer.LivePlayerFragment
 import app.util.Logger as AppLogger
-import utils.NudgeDialogHelper
-import utils.SessionTracker
-import utils.SubscriptionTypes
 import java.util.HashMap
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ImageTextBinding2
-import bottomsheet.SubscriptionBottomSheetType
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment
 import app.account2.AppUpdateChecker
-import resources.ToastUtilsColor
+import app.account2.HyperServicesHolder
 import tracking.UserTracker
-import utils.PrimeProvider
 import app.util.logException
 import app.util.logInfo
 import app.util.logVerbose
@@ -191,24 +159,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var isLogoutPending = false
     private var appSelectionShown = false
     private var delayedActivityRefresh: Runnable? = null
-    private var loadingDialog: LoadingDialog? = null
     val preferences get() = sessionStore
     fun getSharedPrefs() = sessionStore
     fun getHomeViewModel() = ViewModelProvider(this, viewModelFactory).get(app.home.HomeViewModel::class.java)
+    private val accountViewModel get() = getHomeViewModel()
     fun getSelectedTabTitle() = binding.bottomNav.menu.findItem(binding.bottomNav.selectedItemId)?.title
     val sourceScreen get() = toScreenName(getSelectedTabTitle().toString())
-    lateinit var sessionHelper: SessionHelper
+    val sessionHelper by lazy { SessionHelper(sessionStore) }
     lateinit var localBroadcastHelper: LocalBroadcastHelper
     lateinit var coachMark: CoachMarkPresenter
-    lateinit var subscriptionHelper: SubscriptionHelper
     private var bingeDayOfferShown = false
     private var deboardingPopupShown = false
     private var isPaymentSuccess: Boolean = false
     private var drawerOpen: Boolean = false
     private var drawerRefreshPending = false
-    private var activePopup: PopupDialog? = null
+    private var activePopup: DialogFragment? = null
     private var isAppUpdateShown = false
-    private var livePlayerState: LivePlayerState? = null
     private var pendingSource: String? = null
     private var isDeepLinkHandled = false
     private var drawerSource = ""
@@ -216,17 +182,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var isLaunchTracked = false
     private var drawerLayout: DrawerLayout? = null
     private var homePage: HomePageFragment? = null
-    lateinit var appHelper: AppHelper
     private var secondaryNavLiveData: LiveData<RouteController>? = null
     private var navControllerLiveData: LiveData<RouteController>? = null
-    private var categoryHelper: CategoryHelper? = null
-    private val bottomSheetBuilder = OptionsSheet.Builder()
     private var allowNavigation: Boolean = true
     private val logTagName: String = Logger.tagOf(LandingActivity::class)
     private var dismissAll: Boolean = true
-    private val popupManager = PopupManager()
-    private val nudgeManager = NudgeManager()
-    private val gameNudgeManager = NudgeManager()
+    private val nudgeManager = SnackbarHelper()
+    private val gameNudgeManager = SnackbarHelper()
     private var bottomNavVisible = true
     private var pendingAppSelection: String = ""
     private var mainHandler = Handler(Looper.getMainLooper())
@@ -271,7 +233,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 }
             }
             // Any destination outside the five tab ids is reported with a null tab name.
-            homeAnalytics.trackTabViewed(
+            homeAnalytics.onPageSelected(
                 when (destination.id) {
                     2131362013 -> "Home"
                     2131362014 -> "LiveTV"
@@ -311,8 +273,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             isTrackedDestination = trackedDestinations.contains(destination.id)
         }
 
-    private val tabSelectionHandler = TabSelectionHandler(this)
-    private val backPressHandler = BackPressHandler(this)
 
     private val appleStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -335,7 +295,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private val appEventsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (localBroadcastHelper.ACTION_NOTIFICATION_RECEIVED == intent.action) {
-                viewModel.refreshNotifications()
+                bannerView?.refreshInboxUnreadCount(context)
             }
             if (localBroadcastHelper.ACTION_LOGOUT == intent.action ||
                 localBroadcastHelper.ACTION_DEVICE_STATUS_LOGOUT == intent.action ||
@@ -352,7 +312,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         startActivity(relaunchIntent)
                     }
                 } catch (e: Exception) {
-                    Logger.debug(logTag, e.message)
+                    Logger.debug(logTag.toString(), e.message)
                 }
             }
             if (localBroadcastHelper.ACTION_PAYMENT_UPDATED == intent.action) {
@@ -371,16 +331,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             handlePrimeActivationResult(result)
         }
 
-    private fun createSplashHandler(): SplashHandler {
-        // Android 12 (API 31) and later use the platform splash screen. Older versions use the
-        // legacy handler, which needs this activity.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ModernSplashHandler() else LegacySplashHandler(this)
-    }
-
     private fun onPartnersEvent(event: Event<List<Any>>) {
         // Acts only when getContentIfNotHandled returns content. The payload itself is ignored.
         if (event.getContentIfNotHandled() != null) {
-            onPartnersLoaded()
+            startupSequence()
         }
     }
 
@@ -547,7 +501,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudgeVerbiage = preferences.getConfigResponse()?.data?.app?.gameNudgePopUp?.gameAndroid?.nudgeVerbiage ?: ""
         gameNudgeManager.show(
             this,
-            NudgeType.Game,
+            ScreenState.EmptyState,
             nudgeHeader,
             nudgeVerbiage,
             null,
@@ -559,7 +513,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             {
                 // On click the nudge is dismissed before navigating, and the game event is emitted
                 // after navigating.
-                homeAnalytics.trackGameNudgeClicked()
                 gameNudgeManager.dismiss()
                 Navigation.findNavController(this@LandingActivity, R.id.nav_host_fragment).navigate(2131363320)
                 viewModel.gameNudgeEvent().setValue(Event(true))
@@ -629,23 +582,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             dismissSubscriptionSheet()
             startActivity(
-                AppUtils.createIntent(
-                    this,
-                    false,
-                    null,
-                    toScreenName(getSelectedTabTitle().toString()),
-                    false,
-                    false,
-                    true,
-                    false,
-                    false,
-                )
+                createPlanSelectionIntent(this, toScreenName(getSelectedTabTitle().toString()), false)
             )
         } else {
             // Logged-out users go straight to the subscription flow and are tagged with the
             // hamburger CTA source.
             dismissSubscriptionSheet()
-            subscriptionViewModel.startSubscription(source = "HAMBURGER-SUBSCRIBE-CTA")
+            openSubscriptionDrawer("HAMBURGER-SUBSCRIBE-CTA")
         }
     }
 
@@ -697,7 +640,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         with(binding) {
             headerLayout.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    setLivePlayerOpen(true)
+                    accountViewModel.setPlayerOpen(true)
 
                     openSubscribeScreen(true,false, false, "APPLAUNCH","")
                 }
@@ -780,7 +723,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 this, nudgeDetails, configNudgeData?.renewNudgeActive
             ) -> {
 
-                showNudgeDialog(
+                showBeforeExpiryNudge(
                     cartNudgeTitle,
                     cartNudgeDesc,
                     btnText,nudgeDetails?.nudgeToShowOnWhichDayBeforeExpiry?:0, nudgeDetails?.expiryDaysLeft?:0
@@ -795,7 +738,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     appleSubNudges?.header ?: "",
                     appleSubNudges?.message ?: "",
                     appleSubNudges?.button ?: "",
-                    appleSubNudges?.logoImage
+                    appleSubNudges?.logoImage ?: ""
                 )
             }
 
@@ -842,7 +785,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         // Both limits must hold: fewer than the pack's frequency (2 when absent) and a gap of at
         // least one day. A last time of 0 means none is recorded, so the gap is skipped.
-        return frequency < (appleSubNudges?.frequency ?: 2) && canShow &&
+        return frequency < (appleSubNudges?.frequency?.toIntOrNull() ?: 2) && canShow &&
                 (lastNudgeTime == 0L || hasLastNudgeShownTimePassed(lastNudgeTime, AppUtils.daysToMillis(1)))
     }
 
@@ -867,8 +810,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 btnText,
                 Snackbar.LENGTH_LONG,
                 0,
-                onConfirmed = {
-                    subscriptionViewModel.setNudgeSource("Nudges")
+                onAction = {
+                    subscriptionViewModel.nudgeSource = "Nudges"
                     preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
 
@@ -876,7 +819,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
                     miscAnalytics.trackNotificationNudgeClick()
                 },
-                onDismissed = {
+                onDismiss = {
                     preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
                 },
@@ -910,10 +853,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // reports success.
             if (userLocalStore.clearCache()) {
                 userLocalStore.saveOnboardingFlag(false)
-                val binding: ImageTextBinding = ImageTextBinding.inflate(layoutInflater, null, false)
+                val binding = ImageTextBinding2.inflate(layoutInflater, null, false)
                 binding.apply {
-                    messageView.text = getString(R.string.logout_successfully)
-                    iconView.setImageResource(R.drawable.ic_true_green)
+                    label.text = getString(R.string.logout_successfully)
+                    icon.setImageResource(R.drawable.ic_true_green)
                 }
                 ToastUtils.makeToast(
                     this@LandingActivity,
@@ -929,34 +872,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when (deeplinkActionData.action) {
             "DEEPLINK_ACTION_STOP_MINI_DRAWER_TIMER" -> dismissSubscriptionSheet()
             "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
-            "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.payload?.let {
-                subscriptionViewModel.handleSsoFromAnotherDevice(it)
+            "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.data?.let {
+                subscriptionViewModel.loginWithQrCode(it, "")
             }
         }
     }
 
     lateinit var searchAnalyticsTracker: SearchAnalyticsTracker
 
-    private val bottomNavTouchListener = object : View.OnTouchListener {
-        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-            event?.let { safeEvent ->
-                val nextDestinationId = if (safeEvent.action == MotionEvent.ACTION_DOWN) {
-                    when (v?.id) {
-                        R.id.navigation_home -> R.id.home
-                        R.id.navigation_movies -> R.id.movies
-                        R.id.navigation_tv_shows -> R.id.tvShows
-                        R.id.navigation_favorite -> R.id.favorite
-                        else -> R.id.home
-                    }
-                } else null
-                nextDestinationId?.let {
-                    searchAnalyticsTracker.trackNavigationTap(it,navigationType = "bottomNav")
-                }
-            }
-            // Returning false leaves the event unconsumed, so the nav item still gets its click.
-            return false // allow normal behavior
-        }
-    }
     private val activityEventListener =
         object : LocalBroadcastHelper.ActivityEventListener {
             override fun onRefreshData() {
@@ -965,12 +888,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             override fun onLogout() {
                 executeLogout(this@LandingActivity)
-                if (AppConfig.isSmartRecommendationEnabled() == true) {
-                    (viewModel as SubscriptionViewModel).smartRecommendationConfig(AppConfig.getUserObject())
-                    lifecycleScope?.launch {
-                        (viewModel as SubscriptionViewModel).smartRecommendationResult.collect (::onSmartRecommendationResult)
-                    }
-                }
             }
         }
 
@@ -986,38 +903,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 error
             )
         }
-        (viewModel as SubscriptionViewModel).playbackLiveData.observe(this) { state ->
-            playbackState(
-                this,
-                state
-            )
-        }
         lifecycleScope.launch {
-            (viewModel as SubscriptionViewModel).getUiState().collectLatest { state -> PrimeActivationCoroutine(this@LandingActivity).invokeFlow(state) }
+            (viewModel as SubscriptionViewModel).messageFlow.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
         }
-        lifecycleScope.launch {
-            (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
-        }
-        lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
-        (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
-            updateSettings(
-                this,
-                resource
-            )
-        }
-        (viewModel as SubscriptionViewModel).planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
-        (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
-            routePendingSwitch(
-                this,
-                resource
-            )
-        }
-        // When bannerView is null, no account observer is attached.
-        bannerView?.accountLiveData?.observe(this) { resource ->
-            displayAccount(
-                this,
-                resource
-            )
+        (viewModel as SubscriptionViewModel).getCurrentSubscriptionLiveData().observe(this, Observer { onPurchasePackEvent(it) })
+        (viewModel as SubscriptionViewModel).getSwitchAccountLiveData().observe(this) { resource ->
+            if (resource.data != null) requestRefresh()
         }
     }
 
@@ -1073,7 +964,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // A null result does nothing. Any non-null result goes to login, but only success also
         // broadcasts the logout.
         value.data?.let { isSuccess ->
-            activity.navigateToLogin()
+            activity.navigateToLogin("LOGOUT")
             if (isSuccess) {
                 activity.localBroadcastHelper.sendBroadcast(
                     context = activity,
@@ -1111,8 +1002,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // In a free trial, a pack whose subscription type holds the primary or
                     // secondary type sees only a RECHARGE nudge, and a missing action shows
                     // nothing.
-                    if (((partnerPack.subscriptionType.contains(AppConfig.primarySubscriptionType()) ||
-                            partnerPack.subscriptionType.contains(AppConfig.secondarySubscriptionType())) &&
+                    if (((AppConfig.primarySubscriptionType()?.let { partnerPack.subscriptionType.contains(it) } == true ||
+                            AppConfig.secondarySubscriptionType()?.let { partnerPack.subscriptionType.contains(it) } == true) &&
                         !renewActionMargin.equals("RECHARGE", ignoreCase = true)
                     ) ||
                         renewActionMargin == null
@@ -1234,7 +1125,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         // Codes other than these two, or null data, show no dialog.
         when {
-            error?.code == 100048 -> activity.showDialog()
+            error?.code == 100048 -> activity.showError(error)
             error?.code == 100059 -> {
                 val title = error.title
                 // The server title is passed as is, while the message and button fall back to
@@ -1262,14 +1153,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private var pendingFlag = false
-    private var sideMenuViewModel: SideMenuViewModel? = null
+    private val sideMenuViewModel get() = bannerView
     private var activeLiveData: LiveData<*>? = null
     private var isFirstPackResponse = true
-    private val beforeExpiryNudge = NudgeDialog()
-    private val afterExpiryNudge = NudgeDialog()
-    private val navigationCallback = NavigationCallback(this)
-    private val drawerCallback = DrawerCallback(this)
-    private val stateCallback = StateCallback(this)
+    private val beforeExpiryNudge = SnackbarHelper()
+    private val afterExpiryNudge = SnackbarHelper()
 
     private fun showErrorDialog(resource: Resource<ErrorModel>) {
         val model = resource.getContentIfNotHandled()
@@ -1277,7 +1165,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (model != null) {
             showDialog(
                 DialogModel(false, 2131231908, model.title, "Ok", null, description = model.message),
-                ErrorDialogListener(this)
+                SimpleDialogListener(this)
             )
         }
     }
@@ -1319,8 +1207,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 eligiblePackResponse = response
                 // The delay from config is in seconds. If any config level is missing it becomes
                 // 0, and the drawer opens on the next main-scheduler tick.
-                val delay = preferences.getConfigResponse()?.data?.config?.subscriptionDrawer
-                    ?.delayToOpenSubscriptionDrawer?.toLong() ?: 0L
+                val delay = preferences.getConfigResponse()?.data?.config?.subscriptionDrawer?.toLong() ?: 0L
                 val disposable = Completable.timer(delay, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { openMarketingDrawer() }
                 // The timer is kept through addDisposable rather than left as a dropped
@@ -1338,7 +1225,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         openSubscriptionDrawer("MARKETING-DRAWER")
     }
 
-    private fun onAfterExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+    private fun onAfterExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
         // The content-playback path returns before the nudge time is stored, so it does not
         // restart the gap that hasLastNudgeShownTimePassed checks.
         if (isNudgeForContentPlayback(details)) {
@@ -1346,8 +1233,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             nudge.dismiss()
             return
         }
-        val action = NudgeActionMapper.mapToAction(details)
-        (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
+        val action = NudgeResolver.resolveNudgeType(details)
+        bannerView?.entrySource = "RENEWAL_NUDGE"
         // The time is stored on accept here and on dismiss in onAfterExpiryNudgeDismissed, so
         // either outcome starts the next gap.
         preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
@@ -1355,8 +1242,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         // This flag makes the Recharge branch report "RECHARGE_NUDGE" as the source.
         // handleSideMenuAction resets it to false once an action is handled.
-        sideMenuViewModel?.setIsLoadingSubscription(true)
-        nudgeAnalytics.trackNudgeClick("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+        sideMenuViewModel?.isLoadingSubscription = true
+        miscAnalytics.trackRenewalNudgeClick("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
     }
 
     private fun handleSideMenuAction(resource: Resource<SideMenuDestination>) {
@@ -1366,15 +1253,15 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when (action) {
             is SideMenuDestination.SignIn -> {
                 closeDrawerDelayed()
-                (viewModel as SettingsViewModel).navigateToSection(source = "HAMBURGERMENU")
+                navigateToLogin("HAMBURGERMENU")
             }
 
             is SideMenuDestination.Profile -> {
-                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                if (preferences.isLoggedIn()) {
                     // The profile model is built from the saved subscription. Without a
                     // subscription its fields stay null.
                     val data = SubscriberProfileListModel.Data()
-                    val subscription = (viewModel as SettingsViewModel).getSharedPrefs().getBingeSubscription()
+                    val subscription = preferences.getBingeSubscription()
                     data.email = subscription?.emailId
                     data.firstName = subscription?.firstName
                     data.lastName = subscription?.lastName
@@ -1386,14 +1273,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     navController.navigate(2131361934, bundle)
                 } else {
                     closeDrawerDelayed()
-                    (viewModel as SettingsViewModel).navigateToSection(source = "HAMBURGERMENU")
+                    navigateToLogin("HAMBURGERMENU")
                 }
             }
 
             is SideMenuDestination.Recharge -> {
                 // PIN verification is required unless the saved age rating name equals that string
                 // resource. takeIf yields null when the name is absent or different.
-                if (preferences.needsAgeRatingCheck() &&
+                if (preferences.isPinRequired() &&
                     preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
@@ -1405,22 +1292,21 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     )
                     navController.navigate(2131361940, bundle)
                 } else {
-                    sideMenuViewModel?.openRecharge(
-                        sourceScreen,
-                        from = if (sideMenuViewModel?.isLoadingSubscription() == true) "RECHARGE_NUDGE" else "HAMBURGER"
+                    checkDthStatusAndRecharge(
+                        if (sideMenuViewModel?.isLoadingSubscription == true) "RECHARGE_NUDGE" else "HAMBURGER"
                     )
-                    sideMenuViewModel?.setIsLoadingSubscription(false)
+                    sideMenuViewModel?.isLoadingSubscription = false
                 }
             }
 
             is SideMenuDestination.Subscribe -> {
                 // A non-DTH user with a parental PIN goes straight to openSource. The early return
                 // skips closeSideMenu and the flag reset below.
-                if ((viewModel as SettingsViewModel).isNonDthUser() && (viewModel as SettingsViewModel).hasParentalPin()) {
+                if (viewModel.isNonDthUser() && preferences.isParentalPinSet()) {
                     openOfferSheet(source = "HAMBURGER-SUBSCRIBE-CTA")
                     return
                 }
-                if (preferences.needsAgeRatingCheck() &&
+                if (preferences.isPinRequired() &&
                     preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
@@ -1517,29 +1403,29 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
 
             is SideMenuDestination.BingeList -> {
-                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                if (preferences.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.bingeListFragment)
                 } else {
                     closeDrawerDelayed()
-                    (viewModel as SettingsViewModel).navigateToSection(source = "BINGE-LIST")
+                    navigateToLogin("BINGE-LIST")
                 }
             }
 
             is SideMenuDestination.Notifications -> {
-                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                if (preferences.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361939)
                 } else {
                     closeDrawerDelayed()
-                    (viewModel as SettingsViewModel).navigateToSection(source = "NOTIFICATIONS")
+                    navigateToLogin("NOTIFICATIONS")
                 }
             }
 
             is SideMenuDestination.Settings -> {
-                if ((viewModel as SettingsViewModel).isLoggedIn()) {
+                if (preferences.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361947)
                 } else {
                     closeDrawerDelayed()
-                    (viewModel as SettingsViewModel).navigateToSection(source = "SETTINGS")
+                    navigateToLogin("SETTINGS")
                 }
             }
 
@@ -1565,17 +1451,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.AppleMusic -> {
                 Log.d("TAG111", "AppleMusicActivateClicked TWO")
-                appleAnalytics.trackAppleMusicActivateClick(
-                    agentId = preferences.getAgentId() ?: "",
-                    source = "HAMBURGERMENU",
-                    partnerRefId = preferences.getPartnerReference() ?: ""
-                )
+                appleAnalytics.trackAppleMusicActivateClick(preferences.getActivateAppleMusicStatus() ?: "", "HAMBURGERMENU", AppConfig.getPlatform())
                 openAppleMusicActivation("APPLE-MUSIC-HAMB")
             }
 
             // Prime is matched by equality, not with `is`, so only that single instance matches.
             SideMenuDestination.Prime -> {
-                navigateToPrimeActivity(false)
+                openPrimeActivity("APV-HAMB")
             }
 
             is SideMenuDestination.None -> Unit
@@ -1583,18 +1465,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // This runs for every action that reaches the end, None included, but not for the early
         // returns above.
         closeSideMenu()
-        sideMenuViewModel?.setIsLoadingSubscription(false)
+        sideMenuViewModel?.isLoadingSubscription = false
     }
 
-    private fun onDeepLinkPayload(resource: Resource<JSONObject>) {
-        val payload = resource.getContentIfNotHandled()
-        if (payload != null) {
-            this.handlePayload(this, payload, (viewModel as SettingsViewModel).getSharedPrefs().getSubscriberId())
-        }
-    }
-
-    private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
-        nudgeAnalytics.trackNudgeClose("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+    private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+        miscAnalytics.trackRenewNudgeClose("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
         preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         // A queued popup is shown only after a dismiss, so closing the nudge does not swallow it.
@@ -1614,12 +1489,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudge = beforeExpiryNudge
         // The nudge is not shown again while it is already on screen, and the shown event is
         // tracked only when it really appears.
-        if (!nudge.isShowing()) {
+        if (!nudge.isShown()) {
             val details = preferences.getNudgeDetails()
             // When details are null, the payment-type label sent is the text "null".
-            nudgeAnalytics.trackNudgeShown("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+            miscAnalytics.trackRenewNudgeView("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
             nudge.show(
-                this, NudgeType.BeforeExpiry, title, message, null, null, 2131231178, ctaText, startIndex, endIndex,
+                this, ScreenState.LoadingState, title.orEmpty(), message.orEmpty(), null, null, 2131231178, ctaText.orEmpty(), startIndex, endIndex,
                 { onBeforeExpiryNudgeAccepted(details, nudge) },
                 { onBeforeExpiryNudgeDismissed(details, nudge) }
             )
@@ -1637,27 +1512,27 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         navController.navigate(BingeNavDirections.myopDeboardingPartnerPopupAction(response))
     }
 
-    private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
+    private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
         // As in the after-expiry case, content playback returns without storing the nudge time.
         if (isNudgeForContentPlayback(details)) {
             openOfferSheet(source = "CONTENT-PLAYBACK")
             nudge.dismiss()
             return
         }
-        (viewModel as SettingsViewModel).setEntrySource("RENEWAL_NUDGE")
+        bannerView?.entrySource = "RENEWAL_NUDGE"
         preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
-        val action = NudgeActionMapper.mapToAction(details)
-        sideMenuViewModel?.setIsLoadingSubscription(true)
+        val action = NudgeResolver.resolveNudgeType(details)
+        sideMenuViewModel?.isLoadingSubscription = true
         // The subscribe flag is true only when the mapped action is Subscribe. It is set before
         // the action is handed on.
-        sideMenuViewModel?.setSubscribeAction(action == SideMenuDestination.Subscribe)
+        sideMenuViewModel?.subscribeAction = (action == SideMenuDestination.Subscribe)
         sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
-        nudgeAnalytics.trackNudgeClick("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+        miscAnalytics.trackRenewalNudgeClick("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
     }
 
-    private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
-        nudgeAnalytics.trackNudgeClose("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
+    private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+        miscAnalytics.trackRenewNudgeClose("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
         preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         if (hasPendingPopup()) {
@@ -1672,7 +1547,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private var secondaryNavData: LiveData<Set<Int>>? = null
 
-    private var lifecycleOwner: LiveData<NavController>? = null
+    var lifecycleOwner: LiveData<NavController>? = null
 
     private var appUpdateListener: NavController.OnDestinationChangedListener? = null
 
@@ -1684,7 +1559,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when {
             freeTrialApply == true -> showFreeTrialPopup()
             accountViewModel.bingeDayOfferResponse?.data?.bingeDayOffer?.offerEligibility == true -> showBingeDayOfferPopup()
-            PartnerPackLoader.pelteRel?.appSelectionRequired == true -> openAppSelection(source)
+            PartnerPackLoader.pelteRel?.appSelectionRequired == true -> showAppSelectionPopup(source)
             PartnerPackLoader.pelteRel?.maxCardinalityReached == true -> showDeboardingPopup(
                 source
             )
@@ -1712,7 +1587,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Priority: a pending awaiting-subscription wins over zero-app selection from the player,
         // which wins over the caller's actionSource.
         val effectiveJourneyRefKey = if (isAwaitingActive) {
-            handleAwaitingSubscription()
+            sessionStore.setSubscriptionAwaiting(false)
             org?.journeySource.toString()
         } else if (PartnerPackLoader.pelteRel?.appSelectionRequired == true && isPlayer) {
             "DRAWER#ZEROAPPSELECTION"
@@ -1738,22 +1613,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     val currentAnalyticsSource = org?.analyticsSource.toString()
                     // Compared ignoring case, so "cart-cta" and "CART-CTA" both count as a match.
                     if(currentAnalyticsSource.equals(effectiveCtaSource, true)) {
-                        this@LandingActivity.trackPackEvent(
-                            "CART-CTA",
-                            accountViewModel.selectedAppsCartSource,
-                            AnalyticsFactory.buildAnalyticsParams(
-                                accountViewModel,
-                                DeviceInfo.getAndroidId(this),
-                                DateUtils.getFormattedDate(this),
-                                true
-                            )
-                        )
+                        subscriptionAnalytics.trackSubscribeClick("CART-CTA")
                     }
                     else if(effectiveCtaSource == "HOME-SUBSCRIBE-CTA") {
-                        val cachedBingeDayOffer =  (viewModel as SubscriptionViewModel).getBingeDayOffer()
-                        // The offer is passed only when the cached binge day offer is eligible;
-                        // otherwise the tracker gets null.
-                        subscribeTracker.trackSubscribeOffer(if(cachedBingeDayOffer?.offerEligibility == true) (viewModel as SubscriptionViewModel).getBingeDayOffer()?.offer else null)
+                        subscriptionAnalytics.trackSubscribeClick(effectiveCtaSource)
                     }
                     // Navigation runs 200 ms later. Its arguments are captured now, so later
                     // changes to the awaiting state do not affect this call.
@@ -1810,7 +1673,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             binding.btnSubscribeTxt.text = org?.verbiage
             binding.btnSubscribeIcon.gone()
         } else {
-            binding.btnSubscribeTxt.text = ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribe ?: getString(R.string.subscribe_now)
+            binding.btnSubscribeTxt.text = (viewModel as SubscriptionViewModel).getConfig()?.hamburger?.subscribe ?: getString(R.string.subscribe_now)
             binding.btnSubscribeIcon.show()
         }
 
@@ -1866,14 +1729,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             nav.navigateSafely(
                 BingeNavDirections.managedAppsAction(
                     ctaSource, actionSource, journeyRef, showBottomSheet, false, "",
-                    contentName = contentName, providerName = providerName, isPlayer = isPlayer
+                    contentName = contentName, providerName = providerName
                 )
             )
         }
     }
 
     fun observeLoginState(response: Resource<*>) {
-        onLoginStateChanged(response)
+        if (response.getContentIfNotHandled() != null) refreshSubscriptionUi()
     }
 
     private fun navigateAfterSubscribe(
@@ -1902,11 +1765,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             else -> {
 
                 startActivity(
-                    DateUtils.createIntent(
-                        context = context,
-                        campaignName = campaignName,
-                        playSampleVideo = playSampleVideo
-                    )
+                    createPlanSelectionIntent(context, campaignName, false)
                 )
             }
         }
@@ -1988,17 +1847,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun showBottomBanner(screenName: String) {
-        if ((viewModel as SubscriptionViewModel).isDthUser()) {
-            bannerView?.let { banner ->
-                banner.logBannerEvent(
-                    this.screenName(),
-                    type = screenName
-                )
-            }
-        }
-    }
-
     private fun animateBottomNavHide() {
         // Makes repeated hide calls no-ops once the bar is already hidden.
         if (!bottomNavVisible) return
@@ -2027,11 +1875,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onPrimaryActionClick() {
-        (viewModel as SubscriptionViewModel).notifyFsPopupShown()
+        (viewModel as SubscriptionViewModel).markFtvPopupShown()
     }
 
     private fun onSecondaryActionClick() {
-        (viewModel as SubscriptionViewModel).notifyPaymentPending()
+        (viewModel as SubscriptionViewModel).sharedPrefs.setPaymentPending(true)
     }
 
     private fun refreshSubscribeButton() {
@@ -2049,7 +1897,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val subscriptionTv = binding.btnSubscribeTxt
             // Get verbiages from config and the binge day offer
             val subscribeVerbiage =
-                ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribeNow
+                (viewModel as SubscriptionViewModel).getConfig()?.hamburger?.subscribe
             val expireTodayVerbiage =
                 (viewModel as SubscriptionViewModel).getBingeDayOffer()?.headerVerbiage
 
@@ -2060,7 +1908,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             if (subscribeVerbiage == null || expireTodayVerbiage == null) return
 
             // Reset header to show subscribe verbiage and gradient
-            BindingAdapters.setGradientText(binding.btnSubscribeTxt, true)
+            BindingAdapters.run { binding.btnSubscribeTxt.bindGradientText(true) }
             binding.btnSubscribe.background = androidx.core.content.ContextCompat.getDrawable(
                 this,
                 R.drawable.rounded_corner_subscribe_bg
@@ -2078,13 +1926,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             // Loop between the subscribe and the offer header verbiage
             val newAnimationRunnable = AnimationLoopRunner(
-                fadeOutAnim = fadeOutSubscribe,
-                headerLayout = headerLayout,
-                displayDurationMs = 2000L,
-                titleTv = subscriptionTv,
-                subscribeVerbiage = subscribeVerbiage,
-                expireTodayVerbiage = expireTodayVerbiage,
-                fadeInAnim = fadeInExpiring,
+                fadeOutSubscribe,
+                headerLayout,
+                2000L,
+                subscriptionTv,
+                subscribeVerbiage,
+                expireTodayVerbiage,
+                fadeInExpiring,
             )
 
             // Kept so the next refresh can remove this runnable from the header's queue.
@@ -2145,8 +1993,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             // The listener is removed before it is added, so binding the same controller again
             // does not register it twice.
-            controller.removeOnDestinationChangedListener(this.appUpdateListener)
-            controller.addOnDestinationChangedListener(this.appUpdateListener)
+            controller.removeOnDestinationChangedListener(destinationChangedListener)
+            controller.addOnDestinationChangedListener(destinationChangedListener)
 
             controller.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
@@ -2159,7 +2007,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // effect.
         if (!accountViewModel.isGameNudgeEnabled) return false
 
-        if (isNudgeBlocked()) {
+        if (shouldSkipNudges()) {
             return false
         }
 
@@ -2184,10 +2032,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 accountViewModel.nudgeOpenCount = newOpenCount
                 return true
             } else {
-                val days = DateUtils.daysBetween(
-                    accountViewModel.lastNudgeTime,
-                    System.currentTimeMillis()
-                )
+                val days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - accountViewModel.lastNudgeTime)
                 logDebug(
                     "GameNudge : ", "diff: $days periodicFrequency : $gameNudgePeriodicFrequency"
                             + " nudgeOpenCount: $newOpenCount"
@@ -2212,7 +2057,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var hasPendingBanner = false
 
     private var isChannelSubscribed = true
-    lateinit var miniDrawerDisposable: MiniDrawerHandle
+    lateinit var miniDrawerDisposable: io.reactivex.disposables.Disposable
     lateinit var appleAnalytics: AnalyticsTracker
 
     private var isPurchaseInProgress = false
@@ -2258,9 +2103,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun handleParentalControlResult(activity: LandingActivity, message: ParentalControlBottomSheetResult) {
         if (activity.drawerRefreshPending) return
         activity.drawerRefreshPending = true
-            when (message.status) {
+            when (message.resultStatus) {
                 "pin verified" -> {
-                    if (message.action == "action_pin_verification") {
+                    if (message.actionBeforeOpeningBottomSheet == "action_pin_verification") {
                         // With no drawer item, the when is skipped and the default subscribe call
                         // after it runs.
                         val drawerItem = activity.bannerView?.getProgressLiveData()?.value?.getContentIfNotHandled()
@@ -2271,7 +2116,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // If bannerView is null, there is no return here, so control
                                     // falls through to the default subscribe call after the when.
                                     if (settingsViewModel != null) {
-                                        settingsViewModel.openSubscriptionPlans(activity.sourceScreen, utmSource = "HAMBURGER")
+                                        activity.openPlanDetails()
                                         return
                                     }
                                 }
@@ -2283,7 +2128,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // branch.
                                     val pelteRel = PartnerPackLoader.getPelteRel()
                                     if (pelteRel?.planCTADetails?.getPlanOption == true ) {
-                                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
+                                        activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
                                     } else if (pelteRel?.migrated == true) {
                                         val title = pelteRel.migratedVerbiage
                                         val dialogModel = DialogModel(
@@ -2293,7 +2138,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                             activity.getString(R.string.ok),
                                             null
                                         )
-                                        activity.showDialog(dialogModel, MigratedPackDialogListener(activity))
+                                        activity.showDialog(dialogModel, SubscriptionDialogListener(activity))
                                     } else if (pelteRel != null){
                                         // A tenure whose currentTenure is null counts as not
                                         // current. The first tenure flagged true wins.
@@ -2301,7 +2146,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                             item.currentTenure == true
                                         }
                                         if (selectedTenure != null) {
-                                            val pelteRelIntent = createPackSubscriptionIntent(
+                                            val pelteRelIntent = buildSubscriptionIntent(
                                                 activity,
                                                 pelteRel.productId,
                                                 selectedTenure.tenureId,
@@ -2317,7 +2162,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                             // With no current tenure, productId is passed again in
                                             // the tenure slot and amountValue is used as the
                                             // price.
-                                            val pelteRelIntent = createPackSubscriptionIntent(
+                                            val pelteRelIntent = buildSubscriptionIntent(
                                                 activity,
                                                 pelteRel.productId,
                                                 pelteRel.productId,
@@ -2333,7 +2178,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
 
                                     }else{
-                                        val pelteRelIntent = createPackSubscriptionIntent(
+                                        val pelteRelIntent = buildSubscriptionIntent(
                                             activity,
                                             null,
                                             null,
@@ -2353,10 +2198,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                 }
                                 is DrawerItem.ChoosePlan ->{
                                     activity.dismissSubscriptionSheet()
-                                    (activity.viewModel as SubscriptionViewModel).setSubscribeCtaCallback { success, verifyAadhaarFirst ->
-                                        onSubscriptionCtaResult(activity,success,verifyAadhaarFirst)
-                                    }
-                                    activity.checkSubscriptionAndOpen(
+                                    activity.launchSubscriptionFlow(
                                         activity,
                                         activity.sourceScreen,
                                         true,
@@ -2385,7 +2227,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     return
                                 }
                                 is DrawerItem.AppleActivate ->{
-                                    activity.appleAnalytics.logActivateClick("HAMBURGERMENU")
+                                    activity.appleAnalytics.trackActivateAppleTvClick("HAMBURGERMENU")
                                     activity.openPrimeForPayment(true, true, "APPLE-HAMB", true)
                                     return
                                 }
@@ -2393,14 +2235,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     Log.d("TAG111","AppleMusicActivateClicked ONE")
                                     // Missing subscriber or profile ids are logged as empty
                                     // strings.
-                                    activity.appleAnalytics.logAppleMusicActivate(activity.preferences.subscriberId ?: "", "HAMBURGERMENU", activity.preferences.profileId ?: "")
-                                    activity.openPrimeActivity("APPLE-MUSIC-HAMB")
+                                    activity.appleAnalytics.trackAppleMusicActivateClick(activity.preferences.getActivateAppleMusicStatus() ?: "", "HAMBURGERMENU", AppConfig.getPlatform())
+                                    activity.openAppleMusicActivation("APPLE-MUSIC-HAMB")
                                     return
                                 }
 
                                 else -> {
                                     activity.dismissSubscriptionSheet()
-                                    activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                                    activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
                                     return
                                 }
                             }
@@ -2408,25 +2250,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         activity.dismissSubscriptionSheet()
                         // This default path is reached with no drawer item, or from
                         // SubscriptionDetails when bannerView is null.
-                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                        activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
                     }
                 }
                 "dismiss" -> {
-                    if (message.action == "action_pin_verification") {
+                    if (message.actionBeforeOpeningBottomSheet == "action_pin_verification") {
                     }
                 }
 
                 "success dismiss" -> {
-                    if (message.action == "action_pin_forgot") {
+                    if (message.actionBeforeOpeningBottomSheet == "action_pin_forgot") {
                         // The layout is inflated with no parent so it can be handed to the toast
                         // as a detached view.
-                        val binding = DataBindingUtil.inflate<PinForgottenBottomSheetBinding>(
-                            LayoutInflater.from(activity),
-                            R.layout.pin_forgotten_bottom_sheet, null, false
-                        )
+                        val binding = ImageTextBinding2.inflate(LayoutInflater.from(activity), null, false)
                         with(binding) {
-                            activityText.text = activity.getString(R.string.pin_forgotten)
-                            imgBottom.setImageResource(R.drawable.ic_image_laugh)
+                            label.text = activity.getString(R.string.pin_forgotten)
+                            icon.setImageResource(R.drawable.ic_image_laugh)
                         }
                         showCustomToast(activity, binding.root, 7)
                     }
@@ -2457,7 +2296,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (verifyAadhaarFirst) {
             activity.handleSubscribeCta("HAMBURGER-SUBSCRIBE-CTA")
         }
-        (activity.viewModel as SubscriptionViewModel).setVerifyAadhaarFirst(verifyAadhaarFirst)
+        (activity.viewModel as SubscriptionViewModel).verifyAadhaarFirst = verifyAadhaarFirst
     }
 
     private fun startupSequence(){
@@ -2496,7 +2335,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // this stays null and the local entries below are dropped.
             val deboardedAndroid = localDeboardedAndroid?.toMutableList()
 
-            val localDeboarded = partnerDataStore.getLocalDeboardedPartners()
+            val localDeboarded = preferences.deboardedPartnerList
             val deboardedLocal = localDeboarded?.toMutableList()
             // Locale.ROOT keeps lowercasing the same on every device locale, e.g. "I" never
             // becomes a dotless i.
@@ -2507,7 +2346,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 deboardedAndroid?.addAll(deboardedLocal)
             }
 
-            DeboardedPartnerRegistry.setLivePartners(partnerDataStore.getLiveDeboardedPartners())
+            DeboardedPartnerRegistry.setLivePartners(preferences.deboardedPartnerList)
 
             // A missing "deboardedPartnerList" key falls back to an empty set.
             DeboardedPartnerRegistry.setContentPartners(
@@ -2523,58 +2362,21 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             )
 
         }
-        // Subscribes only when logged in, a channel name is pending, and that channel is not
-        // already in subscribedChannels.
-        if ((viewModel as SubscriptionViewModel).isLoggedIn() && pubnubHelper.channelNameToSubscribeOrUnsubscribe != null && !pubnubHelper.subscribedChannels
-                .contains(pubnubHelper.channelNameToSubscribeOrUnsubscribe)
-        ) {
+        // Subscribes again to the kept channels when logged in.
+        if ((viewModel as SubscriptionViewModel).isLoggedIn()) {
             pubnubHelper.subscribeChannels()
         }
         checkLogoutPrompt()
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
-        clevertapDefaultInstance?.V()
-        pubnubHelper.getLastStatus(null)
+        clevertapDefaultInstance?.initializeInbox()
         observeViewModel()
         bindActionButton()
-        // Missing payment config gives empty client and service ids, and isBetaEnvironment
-        // defaults to false.
-        val clientId = (viewModel as SubscriptionViewModel)
-            .sharedPrefs
-            .getConfigResponse()
-            ?.data
-            ?.config
-            ?.paymentGatewayInfo
-            ?.paymentClientId ?: ""
-        val serviceId = (viewModel as SubscriptionViewModel)
-            .sharedPrefs
-            .getConfigResponse()
-            ?.data
-            ?.config
-            ?.paymentGatewayInfo
-            ?.paymentServiceId ?: ""
-        val isBetaEnvironment = (viewModel as SubscriptionViewModel)
-            .sharedPrefs
-            .getConfigResponse()
-            ?.data
-            ?.config
-            ?.paymentGatewayInfo
-            ?.paymentBetaAssets ?: false
-
-        initPaymentGateway(
-            clientId,
-            serviceId,
-            isBetaEnvironment,
-            true
-        )
+        initHyperServices(true)
 
         // Refresh the plan view after a short delay
         lifecycleScope.launch {
             delay(500)
-            refreshPlanView(
-                (viewModel as SubscriptionViewModel).preferences.planType,
-                (viewModel as SubscriptionViewModel).preferences.planStatus,
-                (viewModel as SubscriptionViewModel).preferences.isPlanActive
-            )
+            refreshSubscribeButton()
         }
         checkTransactionResult()
 
@@ -2583,9 +2385,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
-    private var subscriptionObserver: LiveData? = null
+    private var subscriptionObserver: LiveData<*>? = null
 
-    private val activityObserver = ActivityObserver.State()
 
     private val extraPreviousDestinationIds: Set<Int> = emptySet()
     private val currentDestinationIds: Set<Int> = emptySet()
@@ -2607,10 +2408,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onSearchClick(activity: LandingActivity, view: View) {
-        activity.getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
-        activity.eventBus.clear()
+        activity.preferences.setShowSearchCoachMark(false)
+        activity.eventBus.dismiss()
         // Search is being used, so the search coach mark is switched off before navigating.
-        val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getCurrentScreen().toString()))
+        val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getSelectedTabTitle().toString()))
         Navigation.findNavController(activity, 2131362794).navigate(2131361946, bundle)
     }
 
@@ -2619,23 +2420,21 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (intent.extras != null) {
             intent.putExtra("IS_TRANSACTION_SUCCESSFUL", false)
         }
-        val deviceType = DeviceUtils.getDeviceType(this)
-        val tablet = isTablet()
-        getHomeViewModel().refreshSubscription(deviceType, tablet)
+        homePageFragment()?.refreshSubscription()
         // The compare ignores case. The pack section is reset for every subscriber type except
         // "Non DTH User".
         if (!"Non DTH User".equals(getSharedPrefs().getSubscriberType(), true)) {
-            bannerView?.resetPackSection()
+            bannerView?.triggerRefresh()
         }
         // Only renewal, expiry and upgrade nudges are dismissed, because the new subscription
         // makes them stale. Any other nudge type stays on screen.
         nudgeManager.takeIf {
-            it.getCurrentType() == NudgeType.Renewal ||
-                it.getCurrentType() == NudgeType.Expiry ||
-                it.getCurrentType() == NudgeType.Upgrade
+            it.getSnackbarType() == ScreenState.LoadingState ||
+                it.getSnackbarType() == ScreenState.RetryState ||
+                it.getSnackbarType() == ScreenState.OfflineState
         }?.dismiss()
-        localBroadcastHelper.sendBroadcast(this, localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH)
-        reloadHome()
+        localBroadcastHelper.sendBroadcast(this, localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED)
+        requestRefresh()
         window.decorView.hideKeyboard()
     }
 
@@ -2644,7 +2443,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The drawer opens only on a plain launch (no intent data) while the first-time-landing
         // flag is set.
         if (activity.intent.data == null && activity.getSharedPrefs().isFirstTimeLandingOpen()) {
-            activity.getHomeViewModel().showSubscriptionDrawer()
+            activity.openSubscriptionDrawer("APPLAUNCH")
         }
     }
 
@@ -2661,29 +2460,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity.window.decorView.hideKeyboard()
         val progressBar = activity.binding.progressBar
         // Menu taps are ignored while the progress bar is visible.
-        if (!progressBar.isDisplayed()) {
+        if (!progressBar.isShown) {
             // The drawer stays locked closed except while open (see setupDrawer), so it is
             // unlocked before opening.
             activity.drawerLayout?.setDrawerLockMode(0)
-            if (activity.getSharedPrefs().isLoggedIn()) {
-                activity.bannerView?.setGuestMode(false)
-                if (activity.getSharedPrefs().getProfileInfo() != null) {
-                    activity.bannerView?.showProfileSection()
-                } else {
-                    activity.bannerView?.resetProfileSection()
-                }
-                if (activity.getSharedPrefs().getPackInfo() != null) {
-                    activity.bannerView?.showPackSection()
-                } else {
-                    activity.bannerView?.resetPackSection()
-                }
-            } else {
-                activity.bannerView?.setGuestMode(true)
-            }
-            activity.bannerView?.setListener(activity)
-            activity.bannerView?.refresh()
+            activity.bannerView?.triggerRefresh()
             activity.miscAnalytics.trackMenuClick()
-            activity.drawerLayout?.a()
+            activity.drawerLayout?.openDrawer(GravityCompat.START)
         }
     }
 
@@ -2716,24 +2499,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val paymentSucceeded = event.getContentIfNotHandled()
         // A null or false payload does nothing.
         if (paymentSucceeded != null && paymentSucceeded) {
-            activity.routeAfterLogin()
-            activity.showPostLoginSheet("APPLAUNCH")
+            activity.selectBottomNavigationItem(R.id.navigation_home)
+            activity.openSubscriptionDrawer("APPLAUNCH")
             activity.releaseListeners()
             activity.showNudgesIfNeeded()
             activity.getSharedPrefs().setPaymentPending(false)
-            activity.getHomeViewModel().checkLoginState { loginRequired, verified ->
-                onLoginCheckResult(activity, loginRequired, verified)
-            }
+            onLoginCheckResult(activity, !activity.preferences.isLoggedIn())
             // isPaymentSuccess is cleared at the end, so this prime flow opens at most once per
             // success.
             if (activity.isPaymentSuccess &&
-                (AppUtils.hasValue(PaymentInfo.getSelectedPlanId()) || AppUtils.hasValue(PaymentInfo.getSelectedPackId()))
+                AppUtils.hasValue(activity.preferences.getSelectedPack()?.productId)
             ) {
                 val packs = PartnerPackLoader.getPelteRel()
                 // If the packs or the downgrade flag is null, the comparison fails and nothing
                 // opens.
-                if (packs?.downgradeRequested == false && !activity.isPaymentFlowActive()) {
-                    activity.openPrimeForPayment(true, true, "PAYMENT_SUCCESS")
+                if (packs?.downgradeRequested == false && !activity.isPaymentInProgress) {
+                    activity.openPrimeForPayment(true, true, "PAYMENT_SUCCESS", false)
                 }
             }
             val storedStartDate = activity.getSharedPrefs().getAppleEntitlementStartDate()
@@ -2772,12 +2553,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun onLoginCheckResult(activity: LandingActivity, loginRequired: Boolean, verified: Boolean) {
-        if (loginRequired) {
-            LoginHandler.onLoginChecked(activity, activity.getHomeViewModel(), activity.shouldShowLoginPrompt())
-        }
-        // The verified state is recorded whether or not a login was required.
-        activity.getHomeViewModel().setLoginVerified(verified)
+    private fun onLoginCheckResult(activity: LandingActivity, loginRequired: Boolean) {
+        if (loginRequired) activity.navigateToLogin("PAYMENT_SUCCESS")
     }
 
     // ================= BOTTOM NAV =================
@@ -2863,11 +2640,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudgeManager = this.nudgeManager
         // If a nudge is already on screen, this call does nothing. isCtaPending is set first, and
         // onNudgeRefreshEvent reads it.
-        if (!nudgeManager.isShowing()) {
+        if (!nudgeManager.isShown()) {
             isCtaPending = true
             nudgeManager.show(
                 this,
-                NudgeType.Home,
+                ScreenState.SuccessState,
                 primaryCTALabel,
                 subTitle,
                 R.drawable.ic_nudge,
@@ -2911,7 +2688,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // keeps the bottom nav.
                     activity.isChannelSubscribed = false
                     activity.setBottomNavVisible(true)
-                    activity.restorePortraitLayout()
+                    activity.showBottomNav()
                     WindowInsetsHelper.run { activity.showSystemBars() }
                 }
                 OrientationListener.Orientation.LANDSCAPE,
@@ -2926,7 +2703,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         return
                     }
                     activity.setBottomNavVisible(true)
-                    activity.restorePortraitLayout()
+                    activity.showBottomNav()
                     WindowInsetsHelper.run { activity.showSystemBars() }
                 }
             }
@@ -2940,10 +2717,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (coachTabIndex !in 1..tabIndex || !shouldShow) return
 
         // The flag is cleared before showing, so the coach mark appears at most once.
-        getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
+        preferences.setShowSearchCoachMark(false)
 
-        coachMark.show(
-            this,
+        with(coachMark) { show(
             "SEARCH",
             "Home",
             binding.searchIcon,
@@ -2952,26 +2728,24 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             R.drawable.coach_mark_action_bg,
             R.color.white,
             0
-        )
+        ) }
     }
 
     // ================= HELPERS =================
 
     private fun requestRefresh() {
-        getHomeViewModel().getRefreshEvent().m(
-            Event(true)
-        )
+        homePageFragment()?.refreshSubscription()
     }
 
-    private fun onNudgeAccepted(activity: LandingActivity, nudgeManager: NudgeManager) {
-        activity.getHomeViewModel().setSource("Nudges")
+    private fun onNudgeAccepted(activity: LandingActivity, nudgeManager: SnackbarHelper) {
+        activity.subscriptionViewModel.nudgeSource = "Nudges"
 
         // Accepting and dismissing both record the shown time and bump the count. Only accepting
         // opens the payment flow.
         activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
 
         nudgeManager.dismiss()
-        activity.appleAnalytics.trackSource("HOME-NUDGE")
+        activity.appleAnalytics.trackActivateAppleTvClick("HOME-NUDGE")
 
         activity.getSharedPrefs().incrementNudgeCount()
 
@@ -2980,7 +2754,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun onPlanRefresh(activity: LandingActivity) {
         activity.showNudgesIfNeeded()
-        activity.refreshPlanState(true)
+        activity.refreshSubscriptionUi()
     }
 
     private fun onDeviceLogoutEvent(activity: LandingActivity, event: Event<Boolean>) {
@@ -2993,7 +2767,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun onNudgeDismissed(activity: LandingActivity, nudgeManager: NudgeManager) {
+    private fun onNudgeDismissed(activity: LandingActivity, nudgeManager: SnackbarHelper) {
         activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
         activity.getSharedPrefs().incrementNudgeCount()
 
@@ -3001,21 +2775,21 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     override fun isObserverActive(): Boolean {
-        return activityObserver.isActive()
+        return lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
-    fun getSubscriptionObserver(): LiveData? {
+    fun getSubscriptionObserver(): LiveData<*>? {
         return subscriptionObserver
     }
 
     fun showCategoryBottomSheet() {
-        val event = getHomeViewModel().getCategoriesEvent().f()
+        val event = viewModel.getLeftMenuLiveData().value
         // The sheet is built from categories already loaded. Without them this call only fetches,
         // and the sheet appears on a later call.
         if (event != null) {
             val list = event.peekContent()
             if (list != null) {
-                homeAnalytics.trackScreenView("Category", isObserverActive())
+                homeAnalytics.onPageSelected("Category", isObserverActive())
                 // The previous sheet is dismissed first, so only one category sheet is open at a
                 // time.
                 bottomSheetHelper?.dismiss()
@@ -3025,10 +2799,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 return
             }
         }
-        getHomeViewModel().fetchCategories()
+        viewModel.fetchLeftMenu()
     }
 
-    fun getNudgeManager(): NudgeManager {
+    fun getNudgeManager(): SnackbarHelper {
         return nudgeManager
     }
 
@@ -3059,13 +2833,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         private set
     var playbackManager: LivePlayerFragment? = null
         private set
-    var settingsViewModel: SettingsViewModel? = null
-        private set
+    val settingsViewModel get() = bannerView
     var eligiblePackResponse: EligiblePackResponse? = null
         private set
-    private var deeplinkLiveData: LiveData? = null
-    val sessionTracker = SessionTracker()
-    private val nudgeDialogHelper = NudgeDialogHelper()
+    private var deeplinkLiveData: LiveData<*>? = null
+    private val nudgeDialogHelper = SnackbarHelper()
     private val LOG_TAG = LandingActivity::class.simpleName
 
     fun showFsInstallationPopup() {
@@ -3077,17 +2849,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         pendingFsPopup = false
-        // A missing amount is sent here as an empty string, but the toString() calls in the next
-        // tracking call send a missing amount as the text "null".
-        getSubscriptionAnalytics().trackFsPopupShown(PartnerPackLoader.getPelteRel()?.amountValue ?: "")
-        getSubscriptionAnalytics().trackFsPopupAmounts(
-            preferences.getPreviousPelteRel()?.amountValue.toString(),
-            PartnerPackLoader.getPelteRel()?.amountValue.toString()
-        )
+        subscriptionAnalytics.trackFtvUpsellViewed()
         // Any exception while building or showing the dialog is swallowed: no popup appears and
         // onFsPopupClosed is not called.
         try {
-            val dialog = ListenerDialogFragment.newInstance(object : DialogListener {
+            val dialog = ListenerDialogFragment.newInstance(object : DialogActionListener {
                 // Both buttons dismiss the dialog and report onFsPopupClosed; only the primary one
                 // also starts FSInstallationActivity.
                 override fun onPrimaryAction() {
@@ -3139,7 +2905,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // With no bottom bar the lookup falls back to item id 0; a missing title reaches
         // mapTabTitle as the text "null".
         val menuItem = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(bottomNavId ?: 0)
-        return mapTabTitle(menuItem?.title.toString())
+        return toScreenName(menuItem?.title.toString())
     }
 
     fun openSubscribeScreen(
@@ -3152,10 +2918,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Logged-out users are sent to login with the CTA source, and nothing else in this method
         // runs.
         if (!preferences.isLoggedIn()) {
-            (getViewModel() as LandingViewModel).launchLogin(
-                LandingAction.SUBSCRIBE.value,
-                if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA"
-            )
+            navigateToLogin(if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA")
             return
         }
         // Pending navigation is cleared before any subscribe route is taken.
@@ -3227,7 +2990,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         isFromPlayer: Boolean
     ) {
         // Without an active session nothing happens, not even the plan-screen timestamp.
-        if (getActiveSession() == null) {
+        if (!preferences.isLoggedIn()) {
             return
         }
         val timeInMillis = Calendar.getInstance().timeInMillis
@@ -3243,8 +3006,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val viewModel = settingsViewModel
         // A pending plan selection is used once: the flag is cleared and journeyRef is replaced by
         // "SCREEN#PLAN", with no journeyRefKey.
-        if (viewModel != null && viewModel.isPlanSelectionPending()) {
-            settingsViewModel?.setPlanSelectionPending(false)
+        if (viewModel != null && viewModel.planSelectionPending) {
+            settingsViewModel?.planSelectionPending = false
             openPacksScreen(
                 source,
                 "SCREEN#PLAN",
@@ -3344,7 +3107,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity: LandingActivity,
         intent: Intent?,
         viewModel: LandingViewModel,
-        deeplinkData: LiveData?,
+        deeplinkData: LiveData<*>?,
         onAction: ((DeeplinkActionData) -> Unit)?
     ) {
         landingActivityLocator.handleDeeplink(activity, intent, viewModel, deeplinkData, onAction)
@@ -3360,12 +3123,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    override fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
+    fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
         AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
-        super.userLoggedIn(loginSource, isNewUser, redirectScreen, redirectSource)
         io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { onLoginDelayElapsed(this) }
         // The login-pending flag is cleared only after the base class has handled the login.
-        settingsViewModel?.setLoginPending(false)
+        settingsViewModel?.loginPending = false
     }
 
     fun showFreeTrialPopup() {
@@ -3383,7 +3145,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     override fun initHyperServices(goToLanding: Boolean) {
-        val services = getHyperServices()
+        val services = HyperServicesHolder.getInstance(this).hyperServices
         // Juspay starts only when services are not yet initialised and settingsViewModel is set;
         // otherwise the call does nothing.
         if (services != null && !services.isInitialised) {
@@ -3393,7 +3155,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // A missing email or RMN is sent as an empty string.
                 map["customerEmail"] = (getViewModel() as LandingViewModel).sharedPrefs.getBingeSubscription()?.emailId ?: ""
                 map["rmn"] = (getViewModel() as LandingViewModel).sharedPrefs.getRmn() ?: ""
-                it.initJuspay(map, goToLanding)
+                it.initiatePayment(HashMap<Any, Any>(map), goToLanding)
             }
         }
     }
@@ -3412,7 +3174,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         appSelectionPopupShown = true
                         preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
-                            onAppSelectionVerbiageLoaded(this, analyticsSource, it)
+                            openAppSelection(analyticsSource, it)
                         }
                     }
                 }
@@ -3423,22 +3185,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     fun showRenewNudge(title: String, desc: String, btnText: String) {
         val nudgeHelper = nudgeDialogHelper
         // Only one nudge is shown at a time; a call while one is showing is dropped.
-        if (!nudgeHelper.isShowing()) {
+        if (!nudgeHelper.isShown()) {
             val details = preferences.getNudgeDetails()
             // A missing payment type is tracked as the text "null".
-            miscAnalytics.trackRenewNudge("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
-            nudgeHelper.triggerDialog(
-                this,
-                NudgeType.Expired,
-                title = title,
-                subTitle = desc,
-                headerImageResource = 2131231762,
-                buttonImageResource = 2131231178,
-                btn1text = btnText,
-                titleColor = 0,
-                subTitleColor = 0,
-                onBtn1Click = { onRenewNudgePrimaryClick(this, details, nudgeHelper) },
-                onBtn2Click = { onRenewNudgeSecondaryClick(this, details, nudgeHelper) }
+            miscAnalytics.trackRenewNudgeView("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
+            nudgeHelper.show(
+                this, ScreenState.RetryState, title, desc, 2131231762, null, 2131231178, btnText, 0, 0,
+                { onAfterExpiryNudgeAccepted(details, nudgeHelper) },
+                { onAfterExpiryNudgeDismissed(details, nudgeHelper) }
             )
         }
     }
@@ -3465,7 +3219,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         deboardingPopupShown = true
                         preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
-                            onDeboardingVerbiageLoaded(this, it)
+                            openPackVerbiage(it)
                         }
                     }
                 }
@@ -3481,7 +3235,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (!preferences.isLoggedIn()) {
             return
         }
-        (getViewModel() as LandingViewModel).fetchPelteRel { onPelteRelFetched(this, source) }
+        (getViewModel() as LandingViewModel).fetchPelteRel { refreshSubscriptionUi() }
     }
 
     fun setRefreshPending(pending: Boolean) {
@@ -3513,12 +3267,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         } else {
             val packs = PartnerPackLoader.getPelteRel()
             if (packs != null && packs.freeTrialStatus == true) {
-                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialPrimaryType()) == true) {
+                if (packs.subscriptionType?.equals(AppConfig.primarySubscriptionType()) == true) {
                     updateSubscribeButton(false)
                     hasActivePlan = true
                     return
                 }
-                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialSecondaryType()) == true) {
+                if (packs.subscriptionType?.equals(AppConfig.secondarySubscriptionType()) == true) {
                     updateSubscribeButton(false)
                     hasActivePlan = true
                     return
@@ -3558,9 +3312,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         appSelectionPopupShown = shown
     }
 
-    override fun onLoginRequested() {
+    fun onLoginRequested() {
         resetPendingNavigation()
-        (getViewModel() as LandingViewModel).launchLogin(source = "OTHERS")
+        navigateToLogin("OTHERS")
     }
 
     fun showPartnerPackNudgeDelayed() {
@@ -3578,7 +3332,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private lateinit var inAppUpdate: AppUpdateChecker
     private var runwayAnimating = false
-    private var pastYearSubBottomSheetType: SubscriptionBottomSheetType? = null
     private var lastSource: String? = null
     private var bottomNavLiveData: LiveData<*>? = null
     private var navigationController: LiveData<NavController>? = null
@@ -3627,7 +3380,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         applyBlurBackground()
         // Apply insets to the BottomNav itself
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNav) { v, insets ->
-            applyBottomNavInsets(v, insets)
+            applyWindowInsets(v, insets)
         }
 
         drawerLayout = binding.drawerLayout
@@ -3655,7 +3408,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         updateDrawerWidth()
 
-        loadDeboardedPartnerLists()
+        startupSequence()
 
         showNudgesIfNeeded()
 
@@ -3677,13 +3430,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         delay(500)
         if(intent.getBooleanExtra("langSaved" , false)){
             // Inflate the custom layout using DataBindingUtil
-           val binding = DataBindingUtil.inflate<ImageTextBinding2>(
-           LayoutInflater.from(this@LandingActivity), R.layout.layout_toast_for_short, null, false
-            )
+           val binding = ImageTextBinding2.inflate(LayoutInflater.from(this@LandingActivity), null, false)
 
             // Set message text and icon
-            binding.titleView.text = sessionStore.getConfigResponse()?.data?.config?.getLanguageVerbiage("language-setting")?.data?.others?.preferenceUpdatedMsg ?: " "
-            binding.closeIcon.setImageResource(R.drawable.hand_shake)
+            binding.label.text = sessionStore.getConfigResponse()?.data?.config?.getLanguageVerbiage("language-setting")?.data?.others?.preferenceUpdatedMsg ?: " "
+            binding.icon.setImageResource(R.drawable.hand_shake)
             // Show the toast using the utility
            ToastUtils.showCustomToast(
                this@LandingActivity,
@@ -3695,20 +3446,20 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val androidId = DeviceInfo.getAndroidId(this)
         val tablet = AppUtils.isTablet(this)
         if(subscriptionViewModel.isLoggedIn()){
-            subscriptionViewModel.fetchUserAnalyticsData(androidId, tablet)
+            subscriptionViewModel.fetchUserAnalyticsData()
             // The binge day offer is only fetched for past binge users; everyone logged in gets
             // analytics and eligible packs.
             if(subscriptionViewModel.isPastBingeUser()) {
-                subscriptionViewModel.fetchBingeDayOffer()
+                subscriptionViewModel.fetchBingeDayOffer {}
             }
             subscriptionViewModel.fetchEligiblePacks()
         }else{
-            setupLoggedOutState()
+            refreshSubscriptionUi()
         }
 
         // Both name fields fall back to the phone number, then to an empty string. The screen size
         // is sent as "first * second".
-        UserTracker.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getScreenSizeCode().toString(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
+        UserTracker.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getDeviceName(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
         logInfo("App Launch Count", "${subscriptionViewModel.sharedPrefs.getAppLaunchCount()}")
         // Log app launch event
         subscriptionViewModel.logAppLaunch(
@@ -3754,7 +3505,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         logVerbose(logTag2, "register broadcast")
         localBroadcastHelper.registerBroadcast(
             this,
-            bottomNavTouchListener,
+            LoginSuccessReceiver(this),
             localBroadcastHelper.ACTION_LS_LOGIN_SUCCESS
         )
         localBroadcastHelper.registerBroadcast(
@@ -3792,7 +3543,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Use the BottomNavigationView from binding
         val bottomNavView = binding.bottomNav
         tweakBottomNavTransition(
-            bottomNavigationView = bottomNavView,
+            view = bottomNavView,
             context = this
         )
 
@@ -3800,45 +3551,33 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         setupBottomNavTouchListeners(binding.bottomNav)
 
         // Observers for banner + plan state
-        bannerView?.refreshLiveData?.observe(this) { state ->
-            onSubscribeButtonState(this, state)
-        }
-        subscriptionViewModel.loadingLiveData.observe(this) { state ->
-            onPlanResult(this, state)
-        }
-        subscriptionViewModel.subscriptionLiveData.observe(this) { state ->
+        bannerView?.refreshLiveData?.observe(this) { refreshSubscribeButton() }
+        subscriptionViewModel.loadingEvent.observe(this) { state -> if (state) showLoader() else hideLoader() }
+        subscriptionViewModel.getDeviceRegistrationLiveData().observe(this) { state ->
             handleLogoutEvent(this, state)
         }
 
-        subscriptionViewModel.switchLiveData.observe(this) { state ->
+        subscriptionViewModel.getReloadLiveData().observe(this) { state ->
             updatePendingUpdate(this, state)
         }
 
-        subscriptionViewModel.paymentLiveData.observe(this) { state ->
-            onAuthState(this, state)
-        }
+        subscriptionViewModel.getPaymentStatusLiveData().observe(this) { requestRefresh() }
 
-        val liveDrawer = subscriptionViewModel.leftMenuLiveDataAlt
+        val liveDrawer = subscriptionViewModel.getErrorEvent()
         liveDrawer.observe(this) { response ->
             showErrorDialog(this, response)
         }
-        subscriptionViewModel.fetchCurrentSubscription()
+        subscriptionViewModel.fetchCurrentSubscription(DeviceInfo.getAndroidId(this), isTablet)
 
-        bannerView?.settingLiveData?.observe(this) { state ->
-            onSubscriptionStatusState(this, state)
-        }
+        bannerView?.settingLiveData?.observe(this) { state -> onWatchNotificationEvent(state) }
 
-        handleDeepLink()
+        processDeeplink(intent, false)
 
         // Track whether notifications enabled
-        intentAnalytics.trackNotificationsEnabled(
+        analyticsTracker.setUserProperty(
             "NOTIFICATIONS-ENABLED",
             if (sessionStore.isNotificationsEnabled()) "YES" else "NO"
         )
-
-        subscriptionViewModel.walletBalanceLiveData.observe(this){
-            state-> onWalletState(this, state)
-        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -3865,7 +3604,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             handleNotificationIntent()
         }
         // Clearing the remembered sheet type lets the new intent decide it again.
-        pastYearSubBottomSheetType = null
         setupDrawer()
         try {
             setupBottomNav()
@@ -3876,7 +3614,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 e
             )
         }
-        subscriptionViewModel.fetchCurrentSubscription()
+        subscriptionViewModel.fetchCurrentSubscription(DeviceInfo.getAndroidId(this), AppUtils.isTablet(this))
     }
 
     override fun onPause() {
@@ -3924,7 +3662,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (isLoggedIn && !isDthUser) {
             sessionStore.setSkipFlag(false)
             sessionStore.setSubscriptionAwaiting(false)
-            getPlanViewModel().getDthAccountLiveData()?.paymentPending = true
+            sessionStore.setPaymentPending(true)
         }
 
         // isShown is true only when the header and all its ancestors are visible and attached. The
@@ -3978,11 +3716,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         localBroadcastHelper.unregisterBroadcast(this, apvStatusReceiver)
         localBroadcastHelper.unregisterBroadcast(this, appleStatusReceiver)
 
-        releaseActivity(this)
-    }
-
-    fun bindActivity(activity: LandingActivity) {
-        activityObserver.bind(activity)
+        disposables.clear()
     }
 
     fun releaseListeners() {
@@ -4009,11 +3743,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun hideSubscribeBanner() {
         // Remove gradient effect
-        BindingAdapters.setGradientText(binding.btnSubscribeTxt, false)
+        BindingAdapters.run { binding.btnSubscribeTxt.bindGradientText(false) }
 
         // Reset background
         binding.headerLayout.background =
-            ToastUtilsColor.load(this, R.drawable.main_header_bg)
+            ContextCompat.getDrawable(this, R.drawable.main_header_bg)
 
         // Stop the pending subscribe animation
         pendingAnimationRunnable?.let {
@@ -4027,7 +3761,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun exitLivePlayerFullscreen() {
-        livePlayerState = null
         Log.d(logTag, "exitLivePlayerFullscreen: ")
         val navController = Navigation.findNavController(this, R.id.container)
         // Only the top destination is popped.
@@ -4039,12 +3772,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (subscriptionViewModel.isLoggedIn()) {
             val intent = Intent(this, PrimeActivity::class.java)
             intent.putExtra("SOURCE", source)
-            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider())
             // Launching through primeActivityLauncher delivers the result to its callback, not to
             // onActivityResult.
             primeActivityLauncher.launch(intent)
         } else {
-            subscriptionViewModel.postToastMessage(message = "OTHERS")
+            subscriptionViewModel.postToastMessage(msg = "OTHERS")
         }
     }
 
@@ -4061,19 +3793,78 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             if (isFromBanning) {
                 intent.putExtra("SOURCE", source)
                 intent.putExtra("PARA_SKIP_INTERSTITIAL", isGoBackToPrev)
-                intent.putExtra("PARA_PROVIDER", PrimeProvider.getPaymentProvider())
+                intent.putExtra("PARA_PROVIDER", AppConfig.appleTvProviderName())
             } else {
                 intent.putExtra("SOURCE", "APV-HAMB")
             }
             primeActivityLauncher.launch(intent)
         } else {
-            subscriptionViewModel.postToastMessage(message = "OTHERS")
+            subscriptionViewModel.postToastMessage(msg = "OTHERS")
         }
     }
 
     private fun isSubscribed() = sessionStore.isSubscribed()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private fun addDisposable(disposable: io.reactivex.disposables.Disposable) = disposables.add(disposable)
+    private fun showErrorDialogContent(title: String?, message: String, btnText: String) =
+        showDialog(DialogModel(false, null, title, btnText, null, description = message), SubscriptionDialogListener(this))
+    private fun resetPendingNavigation() {
+        pendingSource = null
+    }
+    private fun showLandingIntro() {
+        preferences.setLandingIntroSeen(true)
+        showSearchCoachMark(1, 1, true)
+    }
+    private fun onHomeTabSelected() = updateHomeToolbar(true)
+    private fun shouldSkipNudges() = isAnyPopupVisible() || accountViewModel.isPlayerOpen()
+    private fun finishLogout() = intent.removeExtra("fromScreen")
+    private fun checkDthStatusAndRecharge(source: String) {
+        if (viewModel.isDthUser()) accountViewModel.startRecharge(sourceForBE = source)
+    }
+    private fun executeLogout(activity: LandingActivity) = activity.bannerView?.logoutUser()
+    private fun updateDrawer() = bannerView?.triggerRefresh()
+    private fun refreshFromNotification() = requestRefresh()
+    private fun isNudgeForContentPlayback(details: PelteRel.NudgeDetails?) = details?.nudgeAction.equals("CONTENT_PLAYBACK", true)
+    private fun hasPendingPopup() = pendingFsPopup
+    private fun showPendingPopup() = showFsInstallationPopup()
+    private fun openPacks(source: String) = openPacksScreen(source, contentName = "", providerName = "", isFromPlayer = false)
+    private fun openPlanDetails() = openPacks("HAMBURGER")
+    private fun openAppleMusicActivation(source: String) = primeActivityLauncher.launch(
+        Intent(this, PrimeActivity::class.java).putExtra("SOURCE", source).putExtra("PARA_PROVIDER", AppConfig.appleMusicProviderName())
+    )
+    private fun openPacksScreen(
+        source: String, journeyRef: String = "", journeyRefKey: String = "", isAppDiscontinued: Boolean = false,
+        isDrawerJourney: Boolean = false, contentName: String?, providerName: String?, isFromPlayer: Boolean
+    ) = startSubscriptionFlow(source, if (isAppDiscontinued && journeyRefKey.isEmpty()) "TICKTICK#APPDISCONTINUE" else journeyRefKey,
+        journeyRef, isDrawerJourney, false, contentName, providerName, isFromPlayer)
+    private fun navigateToAppropiriteActivity(
+        activity: LandingActivity, userType: String?, subscriptionClick: Boolean, source: String, journeyRefKey: String = "",
+        journeyRef: String = "", isFromDrawer: Boolean = false, contentName: String = ""
+    ) = openPacksScreen(source, journeyRef, journeyRefKey, isDrawerJourney = isFromDrawer, contentName = contentName, providerName = "", isFromPlayer = false)
+    private fun launchSubscriptionFlow(
+        context: Context, from: String, subscriptionClick: Boolean, source: String, journeyRef: String = "",
+        verifyAadhaarFirst: Boolean = false, partnerId: String = "", extraInfo: String = ""
+    ) {
+        viewModel.verifyAadhaarFirst = verifyAadhaarFirst
+        openPacksScreen(source, extraInfo, journeyRef, contentName = null, providerName = null, isFromPlayer = false)
+    }
+    fun handleSubscribeCta(source: String) = openSubscribeScreen(source == "HOME-SUBSCRIBE-CTA", false, false, source, "")
+    private fun openContentFromSource(
+        contentName: String, providerName: String, ctaSource: String, isPlayer: Boolean, source: String, journeyRef: String, skipFlow: Boolean
+    ) = startSubscriptionFlow(ctaSource, source, journeyRef, false, skipFlow, contentName, providerName, isPlayer)
+    fun showSubscriptionDrawer(skipFlow: Boolean, recheck: Boolean = false, source: String = "HAMBURGER") =
+        if (skipFlow) startSubscriptionFlow(source, skipFlow = true, contentName = null, providerName = null, isPlayer = false)
+        else openSubscriptionDrawer(source)
+    private fun refreshPopupState() {
+        activePopup = supportFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isVisible } as DialogFragment?
+    }
+    private fun openLanding(activity: LandingActivity) = selectBottomNavigationItem(R.id.navigation_home)
+    private fun onLoginDelayElapsed(activity: LandingActivity) = activity.requestRefresh()
+    private fun showPartnerPackNudge(packs: PelteRel, activity: LandingActivity) = activity.showNudgesIfNeeded()
+    private fun prepareFreeTrialPopup() = viewModel.fetchBingeDayOffer {}
+    fun navigateToLogin(source: String) = Navigation.findNavController(this, R.id.nav_host_fragment).navigate(AppNavDirections.globalLogin(source))
     private fun isAnyPopupVisible() = activePopup != null
-    private fun homePageFragment(): HomePageFragment? = homePage
+    private fun homePageFragment() = navigationContainer()?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
     private fun navigationContainer() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
     private fun closeSideMenu() = binding.drawerLayout.closeDrawers()
     private fun setStatusBarLight(light: Boolean) {

@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.home
 
 import app.binge.userflow.SubscriptionViewModel
 import kotlinx.coroutines.flow.collectLatest
-import navigation.QrLoginDirections
+import app.navigation.args.BingeNavDirections
 import util.navigate
 
 class QrLoginFlowCoroutine(private val activity: LandingActivity) {
@@ -19,7 +19,7 @@ class QrLoginFlowCoroutine(private val activity: LandingActivity) {
                     ?.let { navController ->
                         navigate(
                             navController,
-                            QrLoginDirections.actionQrLogin(details)
+                            BingeNavDirections.qrLoginAction(details)
                         )
                     }
             }

@@ -4,7 +4,7 @@ import com.torlalin.binge.analytics.models.ContentAnalyticsModel;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 import com.torlalin.binge.ui.features.home.model.RailItemsModel;
 
-import unnamed.DetailNavigation;
+import app.navigation.args.AppNavDirections;
 import androidx.navigation.NavDirections;
 
 public abstract class LiveChannelDirections {
@@ -15,10 +15,10 @@ public abstract class LiveChannelDirections {
 
         /**
          * Passes all six arguments, in the same order, straight through to
-         * DetailNavigation.factory. This class adds no navigation logic of its own.
+         * AppNavDirections.DirectionsFactory. This class adds no navigation logic of its own.
          */
         public final NavDirections actionToLiveChannel(ContentItem channel, boolean launchLiveTv, RailItemsModel categoryChannels, ContentAnalyticsModel analyticsModel, boolean fromDeeplink, boolean showPlayerControls) {
-            return DetailNavigation.factory.actionToLiveChannel(
+            return AppNavDirections.DirectionsFactory.detailAction(
                     channel,
                     launchLiveTv,
                     categoryChannels,

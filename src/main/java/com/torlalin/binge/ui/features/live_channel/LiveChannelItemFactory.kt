@@ -8,7 +8,7 @@ import com.torlalin.binge.ui.features.home.model.RailItemsModel
 class LiveChannelItemFactory {
     companion object {
         /**
-         * Every parameter defaults to null or false. All of them are forwarded to createDirections
+         * Every parameter defaults to null or false. All of them are forwarded to detailAction
          * in this order, so the order must match.
          */
         fun createItem(
@@ -18,7 +18,7 @@ class LiveChannelItemFactory {
             analyticsModel: ContentAnalyticsModel? = null,
             isSelected: Boolean = false,
             isPlaying: Boolean = false
-        ) = AppNavDirections.factory.createDirections(
+        ) = AppNavDirections.detailAction(
             item, isLive, railModel, analyticsModel, isSelected, isPlaying
         )
     }

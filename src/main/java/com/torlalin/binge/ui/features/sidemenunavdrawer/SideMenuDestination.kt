@@ -5,35 +5,35 @@ package com.torlalin.binge.ui.features.sidemenunavdrawer
  * over this sealed class must handle all sixteen options or supply an else branch.
  */
 sealed class SideMenuDestination {
-    object SideMenuOptionOne : SideMenuDestination()
+    object SignIn : SideMenuDestination()
 
-    object SideMenuOptionTwo : SideMenuDestination()
+    object Profile : SideMenuDestination()
 
-    object SideMenuOptionThree : SideMenuDestination()
+    object Recharge : SideMenuDestination()
 
-    object SideMenuOptionFour : SideMenuDestination()
+    object Subscribe : SideMenuDestination()
 
-    object SideMenuOptionFive : SideMenuDestination()
+    object Packs : SideMenuDestination()
 
-    object SideMenuOptionSix : SideMenuDestination()
+    object PlanDetails : SideMenuDestination()
 
-    object SideMenuOptionSeven : SideMenuDestination()
+    object BingeList : SideMenuDestination()
 
-    object SideMenuOptionEight : SideMenuDestination()
+    object Notifications : SideMenuDestination()
 
-    object SideMenuOptionNine : SideMenuDestination()
+    object Settings : SideMenuDestination()
 
-    object SideMenuOptionTen : SideMenuDestination()
+    object Plan : SideMenuDestination()
 
-    object SideMenuOptionEleven : SideMenuDestination()
+    object Help : SideMenuDestination()
 
-    object SideMenuOptionTwelve : SideMenuDestination()
+    object Feedback : SideMenuDestination()
 
-    object SideMenuOptionThirteen : SideMenuDestination()
+    object AppleTv : SideMenuDestination()
 
-    object SideMenuOptionFourteen : SideMenuDestination()
+    object AppleMusic : SideMenuDestination()
 
-    object SideMenuOptionFifteen : SideMenuDestination()
+    object Prime : SideMenuDestination()
 
-    object SideMenuOptionSixteen : SideMenuDestination()
+    object None : SideMenuDestination()
 }

@@ -26,7 +26,7 @@ import app.ui.util.show
 import billing.history.TransactionHistoryFragmentArgs
 import billing.history.TransactionHistoryViewModel
 import javax.inject.Inject
-import resource.Resource
+import app.common.Resource
 import analytics.bridge.ProfileSyncRouter
 import transactions.TransactionAdapter
 import app.util.AppUtils
@@ -82,12 +82,12 @@ class TransactionHistoryFragment :
 
         adapter.setListener(this)
 
-        with(binding.thRecycler) {
+        with(binding.itemsList) {
             this.adapter = adapter
             show()
         }
 
-        binding.tvEmpty.gone()
+        binding.actionView.gone()
     }
 
     private fun handleHistoryResponse(fragment: TransactionHistoryFragment, resource: Resource<TransactionHistoryResponse>) {
@@ -99,7 +99,7 @@ class TransactionHistoryFragment :
         if (transactions != null) {
             fragment.bindTransactions(transactions)
         } else {
-            fragment.binding.tvEmpty.show()
+            fragment.binding.actionView.show()
         }
     }
 
@@ -168,17 +168,16 @@ class TransactionHistoryFragment :
         }
     }
 
-    override fun loadTransactions() {
+    override fun setupViews() {
         context?.let {
             if (AppUtils.isNetworkAvailable(it)) {
-                // The loading state and the title change only when a network is available; the
+                // The dividers and the title change only when a network is available; the
                 // fetch below runs either way.
-                showLoadingState(false)
                 binding.bottomDivider.visibility = View.INVISIBLE
                 binding.titleView?.visibility = View.VISIBLE
             }
         }
-        binding.setFooterText(getString(R.string.str_copy_right, userSession.userName))
+        binding.setFooterText(getString(R.string.str_copy_right, sessionStore.userName))
         binding.setHeaderText(navArgs.aliasName)
         viewModel.fetchTransactionHistory()
         viewModel.invoiceData.observe(viewLifecycleOwner, FunctionObserver {
@@ -211,7 +210,7 @@ class TransactionHistoryFragment :
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override fun observeData() {
+    override fun setupObservers() {
         viewModel.transactionHistory.observe(viewLifecycleOwner) {
             handleHistoryResponse(this, it)
         }

@@ -16,7 +16,7 @@ abstract class ContentPlayerDestinations {
             autoPlay: Boolean = false,
             isTrailer: Boolean = false,
             model: ContentAnalyticsModel? = null,
-        ): NavDirections = AppNavDirections.createContentPlayerFragment(
+        ): NavDirections = AppNavDirections.detailWithPlayAction(
             item,
             autoPlay,
             isTrailer,

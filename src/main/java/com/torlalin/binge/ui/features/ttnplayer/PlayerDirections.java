@@ -3,7 +3,7 @@ package com.torlalin.binge.ui.features.ttnplayer;
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel;
 import com.torlalin.binge.data.networking.models.response.ContentItem;
 
-import unnamed.DetailNavigation;
+import app.navigation.args.AppNavDirections;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,9 +16,9 @@ public abstract class PlayerDirections {
   public static final class Factory {
     public final NavDirections toPlayer(ContentItem contentItem, boolean autoPlay,
         boolean fullscreen, ContentAnalyticsModel contentAnalyticsModel) {
-      // Builds the direction through DetailNavigation's factory, so both paths produce the same
+      // Builds the direction through AppNavDirections' factory, so both paths produce the same
       // action.
-      return DetailNavigation.factory.toPlayer(contentItem, autoPlay, fullscreen, contentAnalyticsModel);
+      return AppNavDirections.DirectionsFactory.detailWithPlayAction(contentItem, autoPlay, fullscreen, contentAnalyticsModel);
     }
 
     // Each set bit in mask replaces the matching argument with its default value.

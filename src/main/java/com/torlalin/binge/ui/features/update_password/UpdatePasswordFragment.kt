@@ -26,11 +26,11 @@ import java.net.HttpURLConnection
 
 import listener.DialogActionListener
 
-import onboarding.ApiClient
+import app.api.ApiClient
 import onboarding.ContactProvider
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 
-import result.Resource
+import app.common.Resource
 
 class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewModel>() {
     // Navigation arguments of this screen, read from the fragment's arguments bundle
@@ -44,7 +44,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
 
     private val minPasswordLength = 1
 
-    override fun getLayoutResId(): Int = R.layout.layout_set_password
+    override fun getLayoutResId(): Int = R.layout.fragment_update_password
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = findNavController().getBackStackEntry(R.id.contentPlayerFragment)
 
@@ -162,7 +162,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
         binding.packTwo.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         binding.packOne.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
 
-        binding.packOne.editText.addTextChangedListener(object : TextWatcher {
+        binding.packOne.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -174,7 +174,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.packTwo.editText.addTextChangedListener(object : TextWatcher {
+        binding.packTwo.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -185,7 +185,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.packThree.editText.addTextChangedListener(object : TextWatcher {
+        binding.packThree.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Typing in the current-password field clears any inline server error shown on it.
@@ -206,9 +206,9 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
     fun updateSubmitButtonState() {
         clearErrors()
 
-        val newPasswordFilled = (binding.packTwo.editText.text?.length ?: 0) >= minPasswordLength
-        val confirmPasswordFilled = (binding.packOne.editText.text?.length ?: 0) >= minPasswordLength
-        val currentPasswordFilled = (binding.packThree.editText.text?.length ?: 0) >= minPasswordLength
+        val newPasswordFilled = (binding.packTwo.inputField.text?.length ?: 0) >= minPasswordLength
+        val confirmPasswordFilled = (binding.packOne.inputField.text?.length ?: 0) >= minPasswordLength
+        val currentPasswordFilled = (binding.packThree.inputField.text?.length ?: 0) >= minPasswordLength
 
         binding.button.isEnabled = newPasswordFilled && confirmPasswordFilled && currentPasswordFilled
     }
@@ -217,12 +217,12 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
 
         // Returning requestFocus()'s result marks the action as handled only if focus moved. The
         // chain goes packThree → packTwo → packOne.
-        binding.packThree.editText.setOnEditorActionListener { _, _, _ ->
-            binding.packTwo.editText.requestFocus()
+        binding.packThree.inputField.setOnEditorActionListener { _, _, _ ->
+            binding.packTwo.inputField.requestFocus()
         }
 
-        binding.packTwo.editText.setOnEditorActionListener { _, _, _ ->
-            binding.packOne.editText.requestFocus()
+        binding.packTwo.inputField.setOnEditorActionListener { _, _, _ ->
+            binding.packOne.inputField.requestFocus()
         }
     }
 
@@ -235,7 +235,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
      * are read from the view model, not from the EditTexts.
      */
     private fun validateAndSubmit() {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         clearErrors()
 
         var isValid = true
@@ -246,7 +246,7 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
         val requiredErrorMsg = getString(R.string.pl_error_password_required)
 
         if (currentPassword.isBlank()) {
-            binding.packThree.editText.error = requiredErrorMsg
+            binding.packThree.inputField.error = requiredErrorMsg
             isValid = false
         }
 
@@ -269,9 +269,9 @@ class UpdatePasswordFragment : BaseFragment<BaseScreenBinding, OnboardingViewMod
         }
     }
 
-    private fun handlePasswordUpdateResult(resource: Resource) {
+    private fun handlePasswordUpdateResult(resource: Resource<*>) {
         // A result without ForgetPasswordResponse data does nothing here.
-        val response = resource.data<ForgetPasswordResponse>()
+        val response = resource.data as ForgetPasswordResponse?
 
         if (response != null) {
             updatePasswordAnalytics.trackSuccess()

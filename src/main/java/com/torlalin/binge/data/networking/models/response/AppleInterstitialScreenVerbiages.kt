@@ -13,5 +13,22 @@ data class AppleInterstitialScreenVerbiages(
     @SerializedName("image")
     var image: String? = null,
     @SerializedName("ctaText")
-    var ctaText: String? = null
-)
+    var ctaText: String? = null,
+    @SerializedName("others")
+    var others: Others = Others()
+) {
+    data class Others(
+        @SerializedName("message")
+        var message: String? = null,
+        @SerializedName("steps")
+        var steps: List<AppleActivationStepsVerbiageData?>? = null,
+        @SerializedName("videoUrl")
+        var videoUrl: String? = null,
+        @SerializedName("videoThumbnailImage")
+        var videoThumbnailImage: String? = null,
+        @SerializedName("popUpAppleLogo")
+        var popUpAppleLogo: String? = null,
+        @SerializedName("popUpCTA")
+        var popUpCTA: String? = null
+    )
+}

@@ -14,4 +14,7 @@ class CommonSubscriptionDetailsModel {
 
     @SerializedName("complementaryPlanLinkedMessage")
     var complementaryPlanLinkedMessage: String? = null
+
+    @SerializedName("subscriptionType")
+    var subscriptionType: String? = null
 }

@@ -671,6 +671,21 @@ public class ConfigResponse extends BaseResponse {
 
     public static class App {
         private FtvPopup ftvPopup;
+        private List<String> deboardedPartnersList;
+        private List<String> searchDeboardedPartnersList;
+        private List<String> marketingAssetPartnerList;
+
+        public List<String> getDeboardedPartnersList() {
+            return deboardedPartnersList;
+        }
+
+        public List<String> getSearchDeboardedPartnersList() {
+            return searchDeboardedPartnersList;
+        }
+
+        public List<String> getMarketingAssetPartnerList() {
+            return marketingAssetPartnerList;
+        }
 
         public FtvPopup getFtvPopup() {
             return ftvPopup;
@@ -790,17 +805,56 @@ public class ConfigResponse extends BaseResponse {
         public void setLaunchFrequency(Integer launchFrequency) {
             this.launchFrequency = launchFrequency;
         }
+
+        private String nudgeHeader;
+        private Integer periodicFrequency;
+        private Boolean popupEnabled;
+
+        public String getNudgeHeader() {
+            return nudgeHeader;
+        }
+
+        public Integer getPeriodicFrequency() {
+            return periodicFrequency;
+        }
+
+        public Boolean getPopupEnabled() {
+            return popupEnabled;
+        }
     }
 
     public static class NudgesDetails {
-        private PelteRel.NudgeDetails androidNudgesDetails;
+        private AndroidNudgesDetails androidNudgesDetails;
 
-        public PelteRel.NudgeDetails getAndroidNudgesDetails() {
+        public AndroidNudgesDetails getAndroidNudgesDetails() {
             return androidNudgesDetails;
         }
 
-        public void setAndroidNudgesDetails(PelteRel.NudgeDetails androidNudgesDetails) {
+        public void setAndroidNudgesDetails(AndroidNudgesDetails androidNudgesDetails) {
             this.androidNudgesDetails = androidNudgesDetails;
+        }
+    }
+
+    public static class AndroidNudgesDetails {
+        private UpsellNudge cartNudge;
+        private UpsellNudge notificationNudge;
+        private UpsellNudge renewNudgeActive;
+        private UpsellNudge renewNudgeExpired;
+
+        public UpsellNudge getCartNudge() {
+            return cartNudge;
+        }
+
+        public UpsellNudge getNotificationNudge() {
+            return notificationNudge;
+        }
+
+        public UpsellNudge getRenewNudgeActive() {
+            return renewNudgeActive;
+        }
+
+        public UpsellNudge getRenewNudgeExpired() {
+            return renewNudgeExpired;
         }
     }
 
@@ -1604,6 +1658,11 @@ public class ConfigResponse extends BaseResponse {
 
     public static class PrimeContentVerbiages {
         private String primeActivationVerbiage;
+        private String primeSubProcessMessage;
+
+        public String getPrimeSubProcessMessage() {
+            return primeSubProcessMessage;
+        }
 
         public String getPrimeActivationVerbiage() {
             return primeActivationVerbiage;
@@ -1678,6 +1737,7 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class UpsellNudge {
+        private String verbiage;
         private Boolean enableNudge;
         private String nudgeTitle;
         private String nudgeMessage;
@@ -1688,6 +1748,10 @@ public class ConfigResponse extends BaseResponse {
         private Integer currentDay;
         private Integer nudgeToShowOnWhichDayAfterExpiry;
         private Integer nudgeToShowOnWhichDayBeforeExpiry;
+
+        public String getVerbiage() {
+            return verbiage;
+        }
 
         public Boolean getEnableNudge() {
             return enableNudge;

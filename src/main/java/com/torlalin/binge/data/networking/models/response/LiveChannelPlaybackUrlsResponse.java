@@ -28,5 +28,21 @@ public class LiveChannelPlaybackUrlsResponse extends BaseResponse {
         public void setMeta(String meta) {
             this.meta = meta;
         }
+
+        private String dashUrl;
+        private String playUrl;
+        private String ldashUrl;
+
+        public String getDashUrl() {
+            return dashUrl;
+        }
+
+        public String getPlayUrl() {
+            return playUrl;
+        }
+
+        public String getLdashUrl() {
+            return ldashUrl;
+        }
     }
 }

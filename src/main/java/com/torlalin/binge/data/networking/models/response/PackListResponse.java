@@ -31,9 +31,9 @@ public class PackListResponse extends BaseResponse {
         @SerializedName("logoutDialogPrimaryCTA")
         private String logoutDialogPrimaryCTA;
         @SerializedName("additionalAppsInfo")
-        private String additionalAppsInfo;
+        private List<Providers> additionalAppsInfo;
         @SerializedName("verbiage")
-        private String verbiage;
+        private PelteRel.Verbiage verbiage;
         @SerializedName("bingeSubscriptionExpiryDate")
         private String bingeSubscriptionExpiryDate;
         @SerializedName("amazonPrimeVideoExpiryDate")
@@ -81,19 +81,19 @@ public class PackListResponse extends BaseResponse {
             this.logoutDialogPrimaryCTA = logoutDialogPrimaryCTA;
         }
 
-        public String getAdditionalAppsInfo() {
+        public List<Providers> getAdditionalAppsInfo() {
             return additionalAppsInfo;
         }
 
-        public void setAdditionalAppsInfo(String additionalAppsInfo) {
+        public void setAdditionalAppsInfo(List<Providers> additionalAppsInfo) {
             this.additionalAppsInfo = additionalAppsInfo;
         }
 
-        public String getVerbiage() {
+        public PelteRel.Verbiage getVerbiage() {
             return verbiage;
         }
 
-        public void setVerbiage(String verbiage) {
+        public void setVerbiage(PelteRel.Verbiage verbiage) {
             this.verbiage = verbiage;
         }
 

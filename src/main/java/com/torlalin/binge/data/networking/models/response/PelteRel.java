@@ -44,6 +44,7 @@ public class PelteRel implements Parcelable {
     private String alternatePaidPackId;
     private boolean isInactive;
     private boolean isCancelled;
+    private boolean doNotConsiderThePack;
     private boolean isCombo;
     private Boolean isDummyUser;
     private boolean mobileUpgradable;
@@ -394,6 +395,10 @@ public class PelteRel implements Parcelable {
 
     public void setIsDummyUser(Boolean isDummyUser) {
         this.isDummyUser = isDummyUser;
+    }
+
+    public boolean getDoNotConsiderThePack() {
+        return doNotConsiderThePack;
     }
 
     public boolean getMobileUpgradable() {
@@ -1151,6 +1156,51 @@ public class PelteRel implements Parcelable {
         }
     }
 
+    private RegionalAppNudge regionalAppNudge;
+    private String deboardedPartnerName;
+    private Boolean downgradeRequested;
+    private Boolean hasActivePack;
+    private boolean hasNoActiveInactivePack;
+    private boolean fsRequestRaised;
+    private AppleNudgeDetails appleSubscriptionNudgeDetails;
+
+    public String getDeboardedPartnerName() {
+        return deboardedPartnerName;
+    }
+
+    public Boolean getDowngradeRequested() {
+        return downgradeRequested;
+    }
+
+    public Boolean getHasActivePack() {
+        return hasActivePack;
+    }
+
+    public boolean getHasNoActiveInactivePack() {
+        return hasNoActiveInactivePack;
+    }
+
+    public boolean isFSRequestRaised() {
+        return fsRequestRaised;
+    }
+
+    public AppleNudgeDetails getAppleSubscriptionNudgeDetails() {
+        return appleSubscriptionNudgeDetails;
+    }
+
+
+    public RegionalAppNudge getRegionalAppNudge() {
+        return regionalAppNudge;
+    }
+
+    public static class RegionalAppNudge {
+        private Boolean enableRegionalAppNudge;
+
+        public Boolean getEnableRegionalAppNudge() {
+            return enableRegionalAppNudge;
+        }
+    }
+
     public static class RegionalAppInfo {
         private Boolean enableRegionalAppCTA;
         private String enableRegionalAppCTAVerbiage;
@@ -1568,6 +1618,11 @@ public class PelteRel implements Parcelable {
         private Boolean enable;
         private String journeySource;
         private String analyticsSource;
+        private String verbiage;
+
+        public String getVerbiage() {
+            return verbiage;
+        }
 
         public Boolean getEnable() {
             return enable;

@@ -24,6 +24,7 @@ import app.ui.util.isVisible
 import app.ui.util.show
 import helpargs.AppleTvHelpFragmentArgs
 import app.account2.GlideImageHelper
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import javax.inject.Inject
 import listener.AppleInterstitialListener
 import analytics.events.PlayerViewModel
@@ -56,11 +57,11 @@ class AppleTvHelpFragment :
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override fun getScreenName(): String = "Trailer"
+    fun getScreenName(): String = "Trailer"
 
-    override fun getLayoutId(): Int = R.layout.player_screen_base
+    override fun getLayoutId(): Int = R.layout.fragment_apple_tv_help
 
-    override fun isFullScreenSupported(): Boolean = true
+    fun isFullScreenSupported(): Boolean = true
 
     override fun setupViews() {
         val screenSize = AppUtils.getScreenSize(requireContext())
@@ -74,38 +75,39 @@ class AppleTvHelpFragment :
         createFullScreenDialog()
 
         binding.apply {
-            appleViewModel.fetchPackVerbiage { response ->
+            appleViewModel.fetchEntitlement { result ->
+                val response = result as? PackVerbiageResponse
                 contentLayout?.show()
                 controlsLayout?.show()
 
-                val data = response.data
+                val data = response?.data
                 val verbiage = data?.appleSubscriptionVerbiage
                 val verbiageNodes = verbiage?.appleInterstitialScreenVerbiages
                 // All three levels must be present; otherwise loading is turned off and an error
                 // is shown instead of content.
                 if (data != null && verbiage != null && verbiageNodes != null) {
-                    GlideImageHelper.loadWithGlide(
-                        ivPoster,
-                        AppUtils.buildPosterUrl(
-                            s3Url = viewModel.getUserId(),
-                            width = screenWidth,
-                            height = screenHeight,
-                            posterPath = verbiageNodes.others.videoThumbnailImage ?: ""
+                    GlideImageHelper.loadImageFit(
+                        posterImage,
+                        AppUtils.buildImageUrlForSize(
+                            getViewModel().getSharedPrefs().getImageBaseUrl(),
+                            screenWidth,
+                            screenHeight,
+                            verbiageNodes.others.videoThumbnailImage ?: ""
                         )
                     )
 
-                    val logoUrl = AppUtils.buildLogoUrl(
-                        s3Url = viewModel.getUserId(),
-                        logo = verbiageNodes.others.popUpAppleLogo ?: "",
-                        width = 52
+                    val logoUrl = AppUtils.buildImageUrlForWidth(
+                        getViewModel().getSharedPrefs().getImageBaseUrl(),
+                        verbiageNodes.others.popUpAppleLogo ?: "",
+                        52
                     )
                     // An empty logo URL hides the logo instead of loading it.
                     if (logoUrl.isEmpty()) {
-                        ivAppleLogo.gone()
+                        leftIcon.gone()
                     } else {
                         GlideImageHelper.loadTransparentImage(
-                            imageView = ivAppleLogo,
-                            imageUrl = logoUrl
+                            img = leftIcon,
+                            url = logoUrl
                         )
                     }
 
@@ -114,13 +116,13 @@ class AppleTvHelpFragment :
                     if (!verbiageNodes.others.steps.isNullOrEmpty()) {
                         // Existing rows are cleared so a repeated response does not duplicate the
                         // steps.
-                        stepsView.removeAllViews()
+                        buttonRow.removeAllViews()
                         if (verbiageNodes.others.steps?.size != null) {
                             // The list is non-empty here, so the range runs over every step, e.g.
                             // 3 steps gives indices 0..2.
                             for (i in 0..(verbiageNodes.others.steps?.size?.minus(1) ?: 0)) {
                                 val buttonView =
-                                    View.inflate(stepsView.context, R.layout.button_local_language, null)
+                                    View.inflate(buttonRow.context, R.layout.button_local_language, null)
                                 val buttonText: TextView = buttonView.findViewById(R.id.title)
                                 val languageText: TextView = buttonView.findViewById(R.id.subtitle)
                                 buttonText.text = verbiageNodes.others.steps?.get(i)?.header
@@ -133,33 +135,33 @@ class AppleTvHelpFragment :
 
                                 }
 
-                                stepsView.addView(buttonView)
+                                buttonRow.addView(buttonView)
                             }
                         }
                     }else{
-                        stepsView.gone()
+                        buttonRow.gone()
                     }
 
 
 
                     if (!verbiageNodes.header.isNullOrEmpty()) {
-                        vodTitle.text = verbiageNodes.header
+                        titleText.text = verbiageNodes.header
                     }else{
-                        vodTitle.gone()
+                        titleText.gone()
                     }
 
                     if (!verbiageNodes.others.message.isNullOrEmpty()) {
-                        tvNote.text = verbiageNodes.others.message
+                        subtitleText.text = verbiageNodes.others.message
                     }else{
-                        tvNote.gone()
+                        subtitleText.gone()
                     }
 
 
-                    vodTitle.setOnClickListener {
+                    titleText.setOnClickListener {
 
                     }
 
-                    tvNote.setOnClickListener {
+                    subtitleText.setOnClickListener {
 
                     }
 
@@ -170,15 +172,15 @@ class AppleTvHelpFragment :
                     if (!verbiageNodes.others.videoUrl.isNullOrEmpty())
                         playVideo(verbiageNodes.others.videoUrl)
                     else
-                        parentPlayerView.gone()
+                        playerContainer.gone()
 
                 } else {
                     appleViewModel.postLoading(false)
-                    showError(ErrorModel(errorTitle = "Empty Node"))
+                    showError(ErrorModel(title = "Empty Node"))
                 }
             }
 
-            imgBack.setOnClickListener {
+            closeButton.setOnClickListener {
                 sendVideoWatchedEvent()
                 dismiss()
                 findNavController().navigateUp()
@@ -206,9 +208,9 @@ class AppleTvHelpFragment :
     }
 
     override fun observeViewModel() {
-        appleViewModel.activationLiveData.observe(viewLifecycleOwner) {
+        appleViewModel.loadingEvent.observe(viewLifecycleOwner) {
             // The activation loading state is mirrored onto the player view model's loader.
-            viewModel.postLoading(it)
+            getViewModel().postLoading(it)
         }
     }
 
@@ -217,10 +219,10 @@ class AppleTvHelpFragment :
         val videoName = navArgs.videoId ?: return
 
         detailAnalytics.trackHelpClose(
-            movieName = videoName,
-            screenName = "Apple Activation Video",
-            successFul = "Yes",
-            watchDuration = ((System.currentTimeMillis() - startTimeMillis) / 1000).toString()
+            videoName,
+            "Apple Activation Video",
+            "Yes",
+            ((System.currentTimeMillis() - startTimeMillis) / 1000).toString()
         )
     }
 
@@ -230,7 +232,7 @@ class AppleTvHelpFragment :
         startTimeMillis = System.currentTimeMillis()
         isPaused = false
         binding.trailerView.alpha = 1.0f
-        binding.ivPoster.alpha = 0.0f
+        binding.posterImage.alpha = 0.0f
 
         // Keeps the display awake while the trailer plays.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -248,7 +250,7 @@ class AppleTvHelpFragment :
         isPaused = true
         // Paused state dims the trailer and shows the poster fully over it.
         binding.trailerView.alpha = 0.725f
-        binding.ivPoster.alpha = 1.0f
+        binding.posterImage.alpha = 1.0f
         // Pausing in full screen returns to portrait or user orientation and the inline layout.
         if (isFullScreen) {
             resetOrientation()
@@ -292,7 +294,7 @@ class AppleTvHelpFragment :
             reset()
             show()
         }
-        binding.ivPoster.alpha = 0f
+        binding.posterImage.alpha = 0f
     }
 
     private fun playVideo(url: String?) {
@@ -300,39 +302,31 @@ class AppleTvHelpFragment :
             // The previous player is released and cleared before the new trailer loads, so only
             // one source plays.
             release()
-            loadUrl("", null)
+            prepare("", null)
 
-            loadTrailer(
-                url,
-                playerListener = this@AppleTvHelpFragment,
-                false,
-                binding.timeBar,
-                null,
-                viewModel.getVideoSource(),
-                activity
-            )
+            startPlayback(url, this@AppleTvHelpFragment, null, null, null, null)
         }
 
         startTrailerIfAllowed()
         // The full-screen button is hidden for this trailer.
-        binding.fullscren.gone()
+        binding.rightIcon.gone()
     }
 
     override fun onPlaybackEnded() {
         // An end reported while the player still says it is playing, visible and not transparent
         // is treated as a failure: playback is blocked and the configured error is shown.
-        if (binding.trailerView.isPlaying() && binding.trailerView.isVisible() && binding.trailerView.alpha != 0f) {
+        if (binding.trailerView.isPlaying() && binding.trailerView.isVisible && binding.trailerView.alpha != 0f) {
 
-            viewModel.setPlaybackBlocked(true)
+            isPlaybackBlocked = true
             val errorMessage = AppConfig.getErrorMessage()
             val errorTitle = AppConfig.getErrorTitle()
-            showError(ErrorModel(errorTitle = errorTitle, errorMessage = errorMessage))
+            showError(ErrorModel(title = errorTitle, message = errorMessage))
         }
 
         // After any end the trailer is hidden and the poster shown in its place.
         isPaused = true
         binding.trailerView.alpha = 0.0f
-        binding.ivPoster.alpha = 1.0f
+        binding.posterImage.alpha = 1.0f
     }
 
     override fun onBufferingEnded() {
@@ -398,7 +392,7 @@ class AppleTvHelpFragment :
             )
         )
 
-        binding.fullscren.setImageResource(R.drawable.squere_place_holder)
+        binding.rightIcon.setImageResource(R.drawable.squere_place_holder)
 
         // The flag is set before the dialog shows so later pause handling knows to leave full
         // screen.
@@ -409,7 +403,7 @@ class AppleTvHelpFragment :
 
     private fun exitFullScreen() {
         (binding.infoLayout.parent as ViewGroup).removeView(binding.infoLayout)
-        binding.parentPlayerView?.addView(binding.infoLayout)
+        binding.playerContainer?.addView(binding.infoLayout)
 
         isFullScreen = false
         fullScreenDialog.dismiss()
@@ -428,7 +422,7 @@ class AppleTvHelpFragment :
             layoutParams = lp
         }
 
-        binding.ivPoster.apply {
+        binding.posterImage.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             // Uses the width captured once in setupViews, which is not measured again after
             // rotation.
@@ -460,7 +454,7 @@ class AppleTvHelpFragment :
             lp.dimensionRatio = "16:9"
             layoutParams = lp
         }
-        binding.ivPoster.apply {
+        binding.posterImage.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             lp.height = 0
             lp.dimensionRatio = "16:9"
@@ -472,7 +466,7 @@ class AppleTvHelpFragment :
             lp.dimensionRatio = "16:9"
             layoutParams = lp
         }
-        binding.imgBack.show()
+        binding.closeButton.show()
     }
 
     /**

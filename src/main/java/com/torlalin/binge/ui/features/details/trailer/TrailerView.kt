@@ -137,4 +137,7 @@ class TrailerView @JvmOverloads constructor(
     }
 
     fun release() = releasePlayer()
+
+    /** The view has no controller, so there is no full-screen box. */
+    fun getFullScreenCheckBox(): android.widget.CheckBox? = null
 }

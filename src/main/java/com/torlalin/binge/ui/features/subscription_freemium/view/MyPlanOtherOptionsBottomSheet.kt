@@ -79,10 +79,10 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
 
         // Each option card shows only when its flag is explicitly true, so null packs or details
         // hide both.
-        if (pelteRel?.planCTADetails?.changePlanOption == true) mBinding.cardChangePlan.show() else mBinding.cardChangePlan.gone()
+        if (pelteRel?.planCTADetails?.changePlanOption == true) mBinding.primaryCard.show() else mBinding.primaryCard.gone()
 
-        if (pelteRel?.planCTADetails?.changeTenureOption == true) mBinding.cardChangeTenure.show() else mBinding.cardChangeTenure.gone()
-        mBinding.pelteRel = pelteRel
+        if (pelteRel?.planCTADetails?.changeTenureOption == true) mBinding.secondaryCard.show() else mBinding.secondaryCard.gone()
+        mBinding.setPelteRel(pelteRel)
         return mBinding.root
     }
 
@@ -108,10 +108,6 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
         // is no activity or no extra.
         AnalyticsSource.source = source
 
-        managedAppViewModel.observeFlag { _, it ->
-            managedAppViewModel.setPaymentFlag(it)
-        }
-
         observeManagedAppResult()
 
         bindClickListeners()
@@ -125,7 +121,7 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        mBinding.cardChangePlan.setOnClickListener {
+        mBinding.primaryCard.setOnClickListener {
             dismiss()
             // Days left is "0" for an inactive pack, otherwise the gap between the expiry date and
             // today, both read as dd/MM/yyyy. Tenure type is empty when the view model has no
@@ -148,24 +144,19 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
                 // Kept in a field because observeManagedAppResult reads it when the access
                 // response arrives, so the navigation carries the tag of the last tapped option.
                 planTag = "MYPLAN#CHANGE"
-                managedAppViewModel.openManagedApp(
-                    planTag,
-                    "",
-                    subsAction = "CHANGE-PLAN",
-                    source = AnalyticsSource.source
-                )
+                managedAppViewModel.fetchAccessInfo(planTag, "", AnalyticsSource.source.orEmpty(), referralSource = null)
 
             } else {
                 // Logged-out users skip the access request and go straight to the default
                 // managed-app destination.
                 NavigationHelper.navigate(
                     findNavController(),
-                    ManagedAppNavigation.factory.defaultAction
+                    ManagedAppNavigation.getDefaultAction()
                 )
             }
         }
 
-        mBinding.cardChangeTenure.setOnClickListener {
+        mBinding.secondaryCard.setOnClickListener {
             mSubscriptionViewModel.subscriptionAnalytics.renewChangeTenure(
                 pelteRel?.productName.orEmpty(),
                 if (pelteRel?.isInactive == true) "0" else DateUtils.daysBetween(
@@ -185,21 +176,12 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
 
                 if (sharedPrefs.isLoggedIn()) {
                     planTag = "MYPLAN#TENURE"
-                    managedAppViewModel.openManagedApp(
-                        planTag,
-                        "",
-                        subsAction = "CHANGE-TENURE",
-                        source = AnalyticsSource.source
-                    )
+                    managedAppViewModel.fetchAccessInfo(planTag, "", AnalyticsSource.source.orEmpty(), referralSource = null)
                 } else {
                     // Without a login there is no access token, so only the tenure tag is passed.
                     NavigationHelper.navigate(
                         findNavController(),
-                        ManagedAppNavigation.factory.createAction(
-                            "MYPLAN#TENURE",
-                            isRenewal = false,
-                            couponCode = ""
-                        )
+                        ManagedAppNavigation.createAction("MYPLAN#TENURE")
                     )
                 }
             }
@@ -215,12 +197,10 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
                 managedAppResponse.data?.href?.let { href ->
                     NavigationHelper.navigate(
                         findNavController(),
-                        ManagedAppNavigation.factory.createAction(
-                            planTag = planTag,
+                        ManagedAppNavigation.createAction(
+                            journeySource = planTag,
                             accessToken = managedAppResponse.data?.accessToken.orEmpty(),
-                            partnerHref = href,
-                            isRenewal = false,
-                            couponCode = ""
+                            pageUrl = href
                         )
                     )
                 }

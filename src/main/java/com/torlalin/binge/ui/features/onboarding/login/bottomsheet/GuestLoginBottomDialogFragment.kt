@@ -55,6 +55,8 @@ class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(OtpLoginViewModel::class.java)
         viewModel.loginSource = args.loginSource
         viewModel.qrCodeLoginDetails = args.qrCodeLoginDetails
+        viewModel.usedMobileNumbers = args.previouslyUsedMobileNumbersList?.toList().orEmpty()
+        viewModel.parentalPinSetupRequested = args.isParentalPinSetupRequested
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         viewModel.getLoadingState().observe(viewLifecycleOwner) { if (it?.data is String) dismiss() }
         if (savedInstanceState == null) {

@@ -31,17 +31,17 @@ class UsedRMNListingFragment :
 
     override fun getViewModelClass(): Class<OtpLoginViewModel> = OtpLoginViewModel::class.java
 
-    override fun getLayoutResId() = R.layout.recycler_screen_binding_base
+    override fun getLayoutResId() = R.layout.fragment_guest_login_previously_used_mobile
     /**
      * Returns the grandparent fragment. requireParentFragment throws if either level has no
      * parent.
      */
-    override fun getNavigationHost(): ViewModelStoreOwner = requireParentFragment().requireParentFragment()
-    override fun isFlowStarted(): Boolean = flowStarted
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireParentFragment().requireParentFragment()
+    fun isFlowStarted(): Boolean = flowStarted
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setBackPressAction {}
+        registerCallback {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,11 +54,11 @@ class UsedRMNListingFragment :
                     // A null mobileNumber becomes "", which fails the length check in requestOtp,
                     // so no OTP is requested.
                     getViewModel().setMobileNumber(it.mobileNumber ?: "")
-                    loginAnalytics.trackExistingNumberContinue(
-                        getViewModel().getMobileNumber(),
-                        getViewModel().getEntryPage(),
-                        getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                        getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+                    loginAnalytics.onLoginRmnSelectProceed(
+                        getViewModel().userMobileNumber,
+                        getViewModel().loginSource,
+                        getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                        getViewModel().qrCodeLoginDetails?.data?.loginMode
                     )
                     requestOtp()
                 } ?: run {
@@ -71,7 +71,7 @@ class UsedRMNListingFragment :
             }
 
             secondaryButton.setOnClickListener {
-                loginAnalytics.trackUseAnotherNumber(getViewModel().getEntryPage())
+                loginAnalytics.onLoginRmnSelectNewLogin(getViewModel().loginSource)
                 navigateSafely(findNavController(), GuestLoginNavigationDirections.create())
             }
         }
@@ -80,8 +80,8 @@ class UsedRMNListingFragment :
     override fun setupViews() {
         // With no stored numbers there is nothing to list, so go straight to guest login. The back
         // stack is popped to nav_reused_rmn_list, which itself stays because inclusive is false.
-        if (!getViewModel().getUsedMobileNumbers().isEmpty()) {
-            getViewModel().getUsedNumbersAdapter().setItems(getViewModel().getUsedMobileNumbers())
+        if (!getViewModel().usedMobileNumbers.isEmpty()) {
+            getViewModel().getUsedNumbersAdapter().setItems(getViewModel().usedMobileNumbers)
         } else {
             navigateSafelyWithOptions(
                 findNavController(),
@@ -92,36 +92,35 @@ class UsedRMNListingFragment :
             )
         }
 
-        getBinding().adapterModel = getViewModel()
-        loadImage(
-            getBinding().headerLayout.logo,
-            getViewModel().getConfig()?.loginScreen?.logo,
+        getBinding().setAdapterModel(getViewModel())
+        getBinding().headerLayout?.iconImage?.loadImage(
+            getViewModel().getConfigData()?.loginScreen?.logo,
             R.drawable.image_app_logo
         )
 
-        if (getViewModel().shouldShowAlternateTitle()) getBinding().headerLayout.tvHeader.text =
+        if (getViewModel().shouldShowAlternateTitle()) getBinding().headerLayout?.titleText?.text =
             getString(R.string.how_would_you_like_to_parental_control)
 
-        loginAnalytics.trackExistingNumberScreenViewed(getViewModel().getEntryPage())
-        getViewModel().setScreenType("LOGIN-EXISTINGRMN-PAGE")
+        loginAnalytics.onLoginRmnSelectVisit(getViewModel().loginSource)
+        getViewModel().screenName = "LOGIN-EXISTINGRMN-PAGE"
     }
 
     private fun requestOtp() {
-        val numberEntered = getViewModel().getMobileNumber()
+        val numberEntered = getViewModel().userMobileNumber
         // Only a 10-character number is tracked and sent for an OTP. Any other length does nothing
         // and shows no error. Length counts characters, not digits.
         if (numberEntered.length == 10) {
-            loginAnalytics.trackGetOtpClicked(
-                getViewModel().getLoginFlow(),
-                getViewModel().getLoginSource(),
-                getViewModel().getMobileNumber(),
-                getViewModel().getEntryPage()
+            loginAnalytics.onOtpInvoke(
+                getViewModel().loginFlow,
+                getViewModel().loginSource,
+                getViewModel().userMobileNumber,
+                getViewModel().loginSource
             )
-            loginAnalytics.trackOtpRequested(
-                getViewModel().getMobileNumber(),
-                getViewModel().getEntryPage(),
-                getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+            loginAnalytics.onLoginGetOtp(
+                getViewModel().userMobileNumber,
+                getViewModel().loginSource,
+                getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                getViewModel().qrCodeLoginDetails?.data?.loginMode
             )
             getViewModel().generateOtp()
         }
@@ -130,7 +129,7 @@ class UsedRMNListingFragment :
     override fun observeViewModel() {
         // getContentIfNotHandled hands each event out once, so a re-attached observer does not
         // show an old error again.
-        getViewModel().getErrorEvent().observe(viewLifecycleOwner) { event ->
+        getViewModel().getOtpErrorEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 val previouslySelectedNumber =
                     findNavController().previousBackStackEntry
@@ -141,7 +140,7 @@ class UsedRMNListingFragment :
                     // only shown.
                     it.code == 20090 -> run {
                         val context = requireContext()
-                        loginAnalytics.trackLoginError(context, getViewModel().getEntryPage())
+                        loginAnalytics.onRmnEnterInvalid(context, getViewModel().loginSource)
                         showError(it)
                     }
 
@@ -152,10 +151,10 @@ class UsedRMNListingFragment :
 
         getViewModel().getOtpResponseEvent().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { response ->
-                loginAnalytics.trackOtpGenerated(
-                    getViewModel().getEntryPage(),
-                    getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                    getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+                loginAnalytics.onRmnEnter(
+                    getViewModel().loginSource,
+                    getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                    getViewModel().qrCodeLoginDetails?.data?.loginMode
                 )
                 // Navigation uses the number held when the OTP response arrives. Without one, a
                 // retry error is shown rather than opening OTP entry with no number.

@@ -18,15 +18,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 
 import app.prime.PrimeEventTracker
 import app.apple.AppleRedemptionViewModel
 import app.ui.base.BaseActivity
 import common.Resource
-import databinding.ContainerLayoutBinding
-import databinding.ImageTextBinding
+import app.databinding.ContainerLayoutBinding2 as ContainerLayoutBinding
+import app.databinding.ImageTextBinding3 as ImageTextBinding
 import listener.DialogActionListener
 import app.ui.util.show
 import app.ui.prime.PrimeViewModel
@@ -116,7 +115,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     /**
      * Returns the root view for the activity.
      */
-    override fun getRootContainer(): View = (getBinding() as ContainerLayoutBinding).rootContainer
+    override fun getRootContainer(): View = (getBinding() as ContainerLayoutBinding).rootLayout
 
     /**
      * Navigates to a specified destination within the app.
@@ -137,7 +136,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         // back stack and opens destinationId as the first screen, with bundle as its arguments.
         navGraph.setStartDestination(destinationId)
         if (bundle == null) {
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
         } else {
             navController.setGraph(navGraph, bundle)
         }
@@ -176,12 +175,12 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
                 false,
                 R.drawable.ic_status_error,
                 title = if (showTitle) model.title else null,
-                primaryBtnCTAText =
+                primaryButtonText =
                 if (model.dialogPrimaryBtnCtaText.isNullOrEmpty()) "Ok"
                 else model.dialogPrimaryBtnCtaText,
                 null,
-                message = model.message,
-                errorCode = if (finishActivity) model.statusCode else null
+                text = model.message,
+                statusCode = if (finishActivity) model.statusCode else null
             ),
             object : DialogActionListener {
                 override fun onPrimaryAction() {
@@ -215,7 +214,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         val toastBinding: ImageTextBinding =
             DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.image_text, null, false)
         // An empty message falls back to the config's primeSubProcessMessage.
-        toastBinding.textView.text = if (StringUtils.isNullOrEmpty(message)) getPrefManager().getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage.toString() else message
+        toastBinding.textView.text = if (StringUtils.isNullOrEmpty(message)) sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage.toString() else message
         toastBinding.imageView.setImageResource(R.drawable.ic_success_green)
         ToastUtils.makeToast(this, toastBinding.root, 7)
         // The activity finishes right after the toast is posted.
@@ -269,7 +268,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
             // setDarkMode(false) from initializeScreen.
             CoroutineScope(Dispatchers.IO).launch {
                 withTimeout(5000L) {
-                    getDataStore().setDarkMode(true)
+                    userLocalStore.setDarkMode(true)
                 }
             }
         } catch (e: Exception) {
@@ -299,7 +298,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Dark mode stays off while this screen exists; onDestroy turns it back on.
         lifecycleScope.launch {
-            getDataStore().setDarkMode(false)
+            userLocalStore.setDarkMode(false)
         }
         setupStatusBar()
 
@@ -328,8 +327,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
                     sourceValue.let {
                         appleViewModel.activateAppleTv(
                             source = it,
-                            interstitialShown = "NO",
-                            isDeepLink = false,
+                            interstitialPage = "NO",
                         )
                     }
                 } else {
@@ -355,7 +353,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         (getViewModel() as PrimeViewModel).getErrorData()
             .observe(this) { handleApvError(this, it) }
         // Set up error response observer from the AppleRedemptionViewModel
-        appleViewModel.getRedemptionLiveData()
+        appleViewModel.observeErrors()
             .observe(this) { handleErrorResponse(this, it) }
         // Set up redemption response observer from the AppleRedemptionViewModel
         appleViewModel.observeRedemption()
@@ -373,7 +371,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
      * differ from "ENTITLED". A null status counts as not entitled.
      */
     fun isPrimeNotEntitled(data: Data): Boolean {
-        return AppUtils.isPartnerSubscribed(AppConfig.appleTvProviderName()) &&
+        return AppUtils.isPartnerSubscribed(null, sessionStore.getPartnerIds(), AppConfig.appleTvProviderName(), PartnerPackLoader.instance.getPelteRel()?.subscriptionStatus) &&
                 data.appleStatus?.entitlementStatus != "ENTITLED" &&
                 data.primeStatus?.entitlementStatus != "ENTITLED"
     }
@@ -562,7 +560,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
                     it.redemption_url?.let { url ->
                         if (url.isEmpty()) {
                             activity.appleViewModel.fetchEntitlement { result ->
-                                handlePendingToast(activity, result)
+                                handlePendingToast(activity, result as? PackVerbiageResponse)
                             }
                         } else {
                             // An Intent is used only to build a Bundle holding the single "url"
@@ -584,10 +582,10 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
 
         private fun handlePendingToast(
             activity: PrimeActivity,
-            it: PackVerbiageResponse
+            it: PackVerbiageResponse?
         ) {
             // Without a pending toast message nothing is shown and the activity stays open.
-            it.data?.appleSubscriptionVerbiage?.pendingToastMessage?.let { message ->
+            it?.data?.appleSubscriptionVerbiage?.pendingToastMessage?.let { message ->
                 activity.showMessageAndFinish(message = message)
             }
         }

@@ -32,7 +32,7 @@ abstract class PrimeInterstitialActions {
                 ", killOnCompletion=" + killOnCompletion + ", reopenPrimeDialog=" + reopenPrimeDialog + ")"
     }
 
-    companion object {
+    companion object InterstitialActionFactory {
         /**
          * Only url is required; killOnCompletion defaults to true, the other flags to false.
          */

@@ -39,6 +39,13 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    // Ends a load that never reports back, so the screen does not stay locked.
+    private val loadingTimeout = Runnable { viewModel.postLoading(false) }
+
+    private fun loadingRunnable() = loadingTimeout
+
+    private fun loadingDelay() = 10_000L
+
     /**
      * Enabled from the start, so every back press while this screen is shown ends with
      * finishWithResult instead of popping the back stack.
@@ -80,7 +87,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
             val status = it.entitlementStatus
             if (status == "ACTIVATED") {
                 val resultIntent = Intent()
-                val verbiage = dataModel.getPrimeConfig()?.data?.config?.primeContentVerbiages?.primeActivationVerbiage
+                val verbiage = sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeActivationVerbiage
                 resultIntent.putExtra("PRIME-ACTIVATION-RESULT", verbiage.toString())
                 activity?.setResult(Activity.RESULT_OK, resultIntent)
             }
@@ -88,7 +95,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         }
     }
 
-    override fun setUpClickListeners() {
+    override fun setupListeners() {
         // Progress is shown before the fetch. Both branches of handlePackVerbiageResponse clear it
         // again.
         viewModel.postLoading(true)
@@ -103,13 +110,13 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
     private fun applyLoadingState(isLoading: Boolean) {
         if (isLoading) {
             mainHandler.postDelayed(loadingRunnable(), loadingDelay())
-            baseActivity?.showProgress()
-            (baseActivity as PrimeActivity).setTouchEnabled(false)
-            view?.let { hideKeyboard(it) }
+            baseActivity?.showLoader()
+            (baseActivity as PrimeActivity).setTouchEnabledFlag(false)
+            view?.hideKeyboard()
         } else {
             mainHandler.removeCallbacks(loadingRunnable())
-            baseActivity?.hideProgress()
-            (baseActivity as PrimeActivity).setTouchEnabled(true)
+            baseActivity?.hideLoader()
+            (baseActivity as PrimeActivity).setTouchEnabledFlag(true)
         }
     }
 
@@ -125,11 +132,11 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
     private fun onSubscribeClicked(view: View) {
         binding.primaryButton.isEnabled = false
         // The content stays hidden after navigating away. bindVerbiages shows it again.
-        gone(binding.root)
+        binding.root.gone()
         // This premium flag makes onResume ask for the entitlement again when the user comes back
         // from activation.
         viewModel.setPremium(true)
-        primeAnalytics.trackWatchWithExistingPrime(
+        primeAnalytics.trackClaimPrimeFromBinge(
             getPageSource(),
             PartnerPackLoader.getPelteRel()?.apvDetails?.primePackMixpanelStatus ?: "",
             if (PartnerPackLoader.getPelteRel()?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
@@ -138,7 +145,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         NavigationHelper.navigate(
             findNavController(),
             PrimeInterstitialActions.InterstitialActionFactory.createAction(
-                activity?.getActivationUrl().toString()
+                activity?.activationUrl.toString()
             )
         )
     }
@@ -158,7 +165,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
 
     private fun onSkipClicked(view: View) {
         viewModel.syncApvIdentity()
-        primeAnalytics.trackRedirectionPopup(
+        primeAnalytics.trackWatchWithExistingPrime(
             getPageSource(),
             PartnerPackLoader.getPelteRel()?.apvDetails?.primePackMixpanelStatus ?: "",
             if (PartnerPackLoader.getPelteRel()?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
@@ -167,7 +174,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         // With no PrimeActivity host, the safe call makes this a no-op. Without the Amazon app,
         // the default in-app action is used instead.
         if (activity == null || activity.isAmazonAppInstalled()) {
-            activity?.launchAmazonApp()
+            activity?.launchAmazonPrimeApp()
         } else {
             NavigationHelper.navigate(
                 findNavController(),
@@ -188,24 +195,24 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
 
     private fun bindVerbiages(verbiages: PrimeInterstitialScreenVerbiages) {
         binding.setVerbiages(verbiages)
-        val pageSourceUrl = dataModel.getPageSourceUrl()
+        val pageSourceUrl = sessionStore.getImageBaseUrl()
         binding.footerView.paint?.isUnderlineText = true
         binding.footerView.setOnClickListener {
             openTncPage(verbiages)
         }
-        GlideImageHelper.loadTransparentImage(binding.firstPrimeLogo, AppUtils.getImageUrl(pageSourceUrl, verbiages.apvLogo1.toString()))
-        GlideImageHelper.loadTransparentImage(binding.ivBingeLogo, AppUtils.getImageUrl(pageSourceUrl, verbiages.bingeLogo.toString()))
+        GlideImageHelper.loadTransparentImage(binding.heroImage, AppUtils.getImageUrl(pageSourceUrl, verbiages.apvLogo1.toString()))
+        GlideImageHelper.loadTransparentImage(binding.iconImage, AppUtils.getImageUrl(pageSourceUrl, verbiages.bingeLogo.toString()))
         val dividerView = binding.divider
         GlideImageHelper.loadImageWithSizeCheck(dividerView.findViewById(R.id.text1), AppUtils.getImageUrl(pageSourceUrl, verbiages.image1.toString()))
         GlideImageHelper.loadImageWithSizeCheck(dividerView.findViewById(R.id.text2), AppUtils.getImageUrl(pageSourceUrl, verbiages.image2.toString()))
         GlideImageHelper.loadImageWithSizeCheck(dividerView.findViewById(R.id.text3), AppUtils.getImageUrl(pageSourceUrl, verbiages.image3.toString()))
         GlideImageHelper.loadImageWithSizeCheck(dividerView.findViewById(R.id.text4), AppUtils.getImageUrl(pageSourceUrl, verbiages.image4.toString()))
-        GlideImageHelper.loadTransparentImageWithCrossFade(binding.amazonServices, verbiages.primeFooterInfoImage.toString())
+        GlideImageHelper.loadTransparentImageWithCrossFade(binding.bannerImage, verbiages.primeFooterInfoImage.toString())
         viewModel.postLoading(false)
         // The guideline positions are applied before the root is shown, so the first frame uses
         // the final layout.
         updateLayoutBias()
-        show(binding.root)
+        binding.root.show()
         primeAnalytics.trackActivatePrime(
             getPageSource(),
             PartnerPackLoader.getPelteRel()?.apvDetails?.primePackMixpanelStatus ?: "",
@@ -228,8 +235,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         NavigationHelper.navigate(
             findNavController(),
             PrimeInterstitialActions.InterstitialActionFactory.createAction(
-                verbiages.tncRedirectionUrl ?: verbiages.tncUrlPrime.toString(),
-                showHeader = false
+                verbiages.tncRedirectionUrl ?: verbiages.tncUrlPrime.toString()
             )
         )
     }

@@ -17,6 +17,7 @@ import com.torlalin.binge.data.networking.models.response.PrimeFetchRecoveryResp
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.prime.phase2.data.DataModel
 import app.databinding.PopupBinding2
+import confetti.dialog.ConfettiDialogFragment
 import confetti.dialog.ConfettiDialogViewModel
 import app.ui.util.gone
 import app.ui.util.hideKeyboard
@@ -35,7 +36,7 @@ import util.navigateSafely
  * Prime redirection and account-recovery popup.
  */
 class PrimeRedirectionPopup :
-    BaseBindingFragment<PopupBinding2, PrimeViewModel>(isFullScreen = true) {
+    BaseBindingFragment<PopupBinding2, PrimeViewModel>(isFullWidth = true) {
     @Inject
     lateinit var primeAnalytics: PrimeEventTracker
 
@@ -44,6 +45,13 @@ class PrimeRedirectionPopup :
     lateinit var mDialogViewModel: ConfettiDialogViewModel
     private var retryCount = 0
     private val handler = Handler(Looper.getMainLooper())
+    private val progress = Runnable { showProgress() }
+    private var confettiDialog: ConfettiDialogFragment? = null
+    private val viewModel get() = getViewModel()
+
+    private fun sharedPrefs() = sessionStore!!
+
+    private fun progressRunnable() = progress
 
     //region Lifecycle
 
@@ -51,7 +59,7 @@ class PrimeRedirectionPopup :
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_prime_status
+    override fun getLayoutId(): Int = R.layout.fragment_prime_status
 
     override fun getViewModelClass(): Class<PrimeViewModel> {
         return PrimeViewModel::class.java
@@ -69,7 +77,7 @@ class PrimeRedirectionPopup :
     override fun observeViewModel() {
         // Shows progress before the first loading event arrives, so the screen is not blank while
         // the verbiage loads.
-        runWhenReady {
+        binding.root.post {
             showProgress()
         }
         viewModel.loadingEvent.observe(viewLifecycleOwner) { isLoading ->
@@ -117,23 +125,23 @@ class PrimeRedirectionPopup :
             } else {
                 false
             }
-            binding.dismissible = enableDismiss
+            binding.setIsDismissible(enableDismiss)
             // A null or non-PrimeActivity host is not `false`, so it falls through to the status
             // check below. The link is shown only for an ACTIVATED pack.
             if((activity as? PrimeActivity)?.isAmazonAppInstalled() == false){
-                binding.tvForgetAccount.gone()
+                binding.actionText.gone()
             }else{
                 if (details?.primePackStatus?.equals("ACTIVATED",true) == true){
-                    binding.tvForgetAccount.show()
+                    binding.actionText.show()
                 }
                 else{
-                    binding.tvForgetAccount.gone()
+                    binding.actionText.gone()
                 }
             }
 
             viewModel.fetchPrimeStatus(::onPackVerbiageLoaded)
             binding.closeButton.setOnClickListener { onConfirmClicked(it) }
-            binding.tvForgetAccount.setOnClickListener { onForgetAccountClicked(it) }
+            binding.actionText.setOnClickListener { onForgetAccountClicked(it) }
             binding.dismissButton.setOnClickListener { onCloseClicked(it) }
             dialog?.setOnDismissListener { onDialogDismissed(it) }
         }
@@ -156,8 +164,8 @@ class PrimeRedirectionPopup :
         // installed.
         viewModel.setDataModel(
             DataModel(
-                title = accountRecoveryFailurePopup?.title,
-                subtitle = accountRecoveryFailurePopup?.subTitle,
+                mTitle = accountRecoveryFailurePopup?.title,
+                mMessage = accountRecoveryFailurePopup?.subTitle,
                 primaryCTA = accountRecoveryFailurePopup?.primaryCTA,
                 image = accountRecoveryFailurePopup?.image,
             )
@@ -171,21 +179,21 @@ class PrimeRedirectionPopup :
                 if (PartnerPackLoader.pelteRel?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
             )
             GlideImageHelper.loadTransparentImage(
-                binding.ivDialogBig, AppUtils.getImageUrl(
+                binding.bannerImage, AppUtils.getImageUrl(
                     sharedPrefs().imageBaseUrl, 160, 160, "${amazonConfirmationPopup?.image}"
                 )
             )
-            binding.popup = amazonConfirmationPopup
+            binding.setPopup(amazonConfirmationPopup)
         } else {
             val downloadPrimeAppPopup = response.data?.amazonSubscriptionVerbiage?.downloadPrimeAppPopup
             // The download variant is never dismissible, overriding the value set in setupViews.
-            binding.setDismissible(false)
+            binding.setIsDismissible(false)
             GlideImageHelper.loadTransparentImage(
-                binding.ivDialogBig, AppUtils.getImageUrl(
+                binding.bannerImage, AppUtils.getImageUrl(
                     sharedPrefs().imageBaseUrl, 160, 160, "${downloadPrimeAppPopup?.image}"
                 )
             )
-            binding.popup = downloadPrimeAppPopup
+            binding.setPopup(downloadPrimeAppPopup)
         }
         binding.root.show()
     }
@@ -262,7 +270,7 @@ class PrimeRedirectionPopup :
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             if (!isRedirectionDisabled()) {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.VISIBLE
                 binding.root.hideKeyboard()
             }
             handler.post(progressRunnable())
@@ -295,9 +303,7 @@ class PrimeRedirectionPopup :
             // A null or empty URL leads to no navigation, and the popup stays as it is.
             if (response.data?.recoveryUrl.isNullOrEmpty().not()) {
                 findNavController().navigateSafely(
-                    PrimeRedirectionFragmentDirections.actionToPrimeRedirectionFragment(
-                        "${response.data?.recoveryUrl}", isExternalLink = true
-                    )
+                    PrimeRedirectionActions.createAction("${response.data?.recoveryUrl}")
                 )
             }
         }
@@ -323,7 +329,7 @@ class PrimeRedirectionPopup :
         if((activity as? PrimeActivity)?.isAmazonAppInstalled() == false){
             return false
         }
-        if((activity as? PrimeActivity)?.isIgnorePopupFrequency() == true){
+        if((activity as? PrimeActivity)?.ignorePopupFrequency == true){
             return false
         }
         sharedPrefs().configResponse?.data?.config?.primePopUpFrequency?.primeAndroid?.let {
@@ -356,7 +362,7 @@ class PrimeRedirectionPopup :
             mDialogViewModel =
                 ViewModelProvider(it, mViewModelFactory).get(ConfettiDialogViewModel::class.java)
         }
-        mDialogViewModel.setLargeTextEnabled(true)
+        mDialogViewModel.largeTextEnabled = true
 
         if ((activity as? PrimeActivity)?.isAmazonAppInstalled() == true) {
             primeAnalytics.trackPrimeForgotAccountFail(
@@ -392,7 +398,7 @@ class PrimeRedirectionPopup :
                         // Shows the popup again while the retried request runs, and turns large
                         // text back off for later dialogs.
                         binding.root.show()
-                        mDialogViewModel.setLargeTextEnabled(false)
+                        mDialogViewModel.largeTextEnabled = false
                         resetDialog()
                         return
                     }
@@ -404,7 +410,7 @@ class PrimeRedirectionPopup :
                 // Closing only resets dialog state. The popup root stays hidden and retryCount is
                 // left as it is.
                 override fun onDismiss() {
-                    mDialogViewModel.setLargeTextEnabled(false)
+                    mDialogViewModel.largeTextEnabled = false
                     resetDialog()
                 }
             })
@@ -413,17 +419,29 @@ class PrimeRedirectionPopup :
     //endregion
 
     //region Shared Helpers
+    private fun showConfettiDialog(dialogModel: DialogModel, listener: DialogActionListener) {
+        mDialogViewModel.setDialogModel(dialogModel)
+        mDialogViewModel.setEventListener(listener)
+        confettiDialog = ConfettiDialogFragment.newInstance().also { it.show(parentFragmentManager, null) }
+    }
+
+    /** Closes the confetti dialog opened by showConfettiDialog. */
+    private fun resetDialog() {
+        confettiDialog?.dismissAllowingStateLoss()
+        confettiDialog = null
+    }
+
     /** Shows the progress visual with its looping animation. */
     private fun showProgress() {
-        binding.progressBar.setVisibleWithLoopingAnimation(true)
+        binding.iconImage.setVisibleWithLoopingAnimation(true)
     }
 
     /** Stops the progress animation and hides the progress visual. */
     private fun hideProgress() {
-        binding.progressBar.setVisibleWithLoopingAnimation(false)
+        binding.iconImage.setVisibleWithLoopingAnimation(false)
         // Set explicitly after stopping the animation so the bar ends up GONE whatever visibility
         // the animation helper leaves.
-        binding.progressBar.visibility = View.GONE
+        binding.iconImage.visibility = View.GONE
     }
 
     private fun isOnCurrentDestination(): Boolean {

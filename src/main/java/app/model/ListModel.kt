@@ -1,0 +1,4 @@
+package app.model
+
+/** Theme the account screen binds; held by the binding only. */
+class ListModel

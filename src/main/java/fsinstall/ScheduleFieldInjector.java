@@ -1,0 +1,15 @@
+package fsinstall;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.base.ActivityFieldInjector;
+import com.torlalin.binge.ui.features.fsinstallation.FSInstalltionScheduleFragment;
+
+/**
+ * Sets the members of {@link FSInstalltionScheduleFragment}.
+ */
+public abstract class ScheduleFieldInjector {
+
+    public static void setViewModelFactory(FSInstalltionScheduleFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        ActivityFieldInjector.setLifecycleObserver(instance, viewModelFactory);
+    }
+}

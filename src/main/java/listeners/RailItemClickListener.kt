@@ -1,0 +1,26 @@
+package listeners
+
+import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.networking.models.response.HomeResponse
+
+/** Told when an item of a rail is tapped. */
+interface RailItemClickListener {
+    fun onItemClick(
+        railIdName: Pair<String, String>,
+        sectionType: String,
+        index: Int?,
+        placeHolder: String,
+        title: String?,
+        subtitle: String?,
+        isGrid: Boolean,
+        isPlayable: Boolean,
+        item: HomeResponse.Items?,
+        imageUrl: String?,
+        deepLink: String?,
+        refId: String,
+        source: String?,
+        contentAnalyticsModel: ContentAnalyticsModel,
+        clickType: String?,
+        nextItem: HomeResponse.Items?
+    )
+}

@@ -1,0 +1,53 @@
+package util
+
+import android.content.Intent
+import androidx.core.view.forEach
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.base.AccountViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torlalin.binge.R
+
+/**
+ * One navigation host per bottom tab, each with its own back stack; the first tab is shown first.
+ * The category tab opens its sheet through sourceChanged instead of a tab. Returns the controller
+ * of the selected tab and the start destinations of all tabs.
+ */
+fun setupNavigation(
+    bottomNavigationView: BottomNavigationView, topLevelDestinations: List<Int>, fragmentManager: FragmentManager,
+    hostId: Int, intent: Intent, onPrimarySelect: () -> Unit, onSecondarySelect: () -> Unit,
+    accountViewModel: AccountViewModel, sourceChanged: (String, Int) -> Unit
+): Pair<LiveData<NavController>, LiveData<Set<Int>>> {
+    val selected = MutableLiveData<NavController>()
+    val hosts = topLevelDestinations.mapIndexed { i, graph ->
+        fragmentManager.findFragmentByTag("bottomNavigation#$i") as NavHostFragment?
+            ?: NavHostFragment.create(graph).also { fragmentManager.beginTransaction().add(hostId, it, "bottomNavigation#$i").commitNow() }
+    }
+    fun select(index: Int) {
+        fragmentManager.beginTransaction().apply {
+            hosts.forEachIndexed { i, host -> if (i == index) attach(host) else detach(host) }
+        }.setPrimaryNavigationFragment(hosts[index]).commitNow()
+        selected.value = hosts[index].navController
+    }
+    val items = mutableListOf<Int>().apply { bottomNavigationView.menu.forEach { add(it.itemId) } }
+    bottomNavigationView.setOnItemSelectedListener { item ->
+        val index = items.indexOf(item.itemId).coerceIn(0, hosts.size - 1)
+        if (topLevelDestinations[index] == R.navigation.category) {
+            sourceChanged("SOURCE_CATEGORIES", index)
+            false
+        } else {
+            select(index)
+            true
+        }
+    }
+    bottomNavigationView.setOnItemReselectedListener { item ->
+        val controller = hosts[items.indexOf(item.itemId).coerceIn(0, hosts.size - 1)].navController
+        controller.popBackStack(controller.graph.startDestinationId, false)
+    }
+    select(0)
+    hosts[0].navController.handleDeepLink(intent)
+    return selected to MutableLiveData(hosts.map { it.navController.graph.startDestinationId }.toSet())
+}

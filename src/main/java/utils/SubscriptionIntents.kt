@@ -1,0 +1,26 @@
+package utils
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
+
+/**
+ * Opens the payment of one pack and tenure.
+ */
+fun buildSubscriptionIntent(
+    context: Context, productId: String?, tenureId: String?, price: Any?, migrated: Boolean?,
+    migratedVerbiage: String?, offer: String?, source: String?
+) = Intent(context, PaymentJourneyActivity::class.java).putExtras(
+    bundleOf(
+        "productId" to productId, "tenureId" to tenureId, "price" to price?.toString(), "migrated" to migrated,
+        "migratedVerbiage" to migratedVerbiage, "offer" to offer, "source" to source
+    )
+)
+
+/**
+ * Opens the plan selection.
+ */
+fun createPlanSelectionIntent(context: Context, source: String?, isUpgrade: Boolean) =
+    Intent(context, FreemiumSubscriptionActivity::class.java).putExtra("source", source).putExtra("isUpgrade", isUpgrade)
