@@ -41,7 +41,7 @@ class ListenerDialogFragment : BaseSupportFragment() {
         // These click listeners are assigned again on every resume, and each call replaces the
         // previous listener.
         binding.actionButton.setOnClickListener(::onConfirmClick)
-        binding.button.setOnClickListener(::onCancelClick)
+        binding.badgeText.setOnClickListener(::onCancelClick)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

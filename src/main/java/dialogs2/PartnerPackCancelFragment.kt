@@ -11,7 +11,7 @@ import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import java.util.Locale
 import listeners.DialogActionListener
-import packaction.PackActionRequest
+import app.subscription.request.PackActionRequest
 import app.subscription.viewmodel.SubscriptionViewModel
 import app.util.ActivityNavigator
 import app.util.BingeAccountStatus
@@ -41,7 +41,7 @@ abstract class PartnerPackCancelFragment<VB : ViewDataBinding >: BingeSubscripti
                     override fun onPositiveClick() {
                         // Confirming here cancels both the subscription and prime in a single
                         // request.
-                        subscriptionViewModel().cancelSubscription(PackActionRequest(subs = true, prime = true))
+                        subscriptionViewModel().cancelSubscription(PackActionRequest(isPackSelected = true, isFullCancel = true))
                         dismissDialog()
                     }
                     override fun onNegativeClick() {
@@ -56,7 +56,7 @@ abstract class PartnerPackCancelFragment<VB : ViewDataBinding >: BingeSubscripti
     }
 
     private fun showCancelFragment() {
-        val dialog = CancelSubscriptionDialog.setSubscriptionViewModel(subscriptionViewModel())
+        val dialog = CancelSubscriptionDialog.newInstance(subscriptionViewModel())
         dialog.show(parentFragmentManager, "DialogTag")
     }
 
@@ -72,7 +72,7 @@ abstract class PartnerPackCancelFragment<VB : ViewDataBinding >: BingeSubscripti
                     ), object : DialogActionListener {
                         override fun onPositiveClick() {
                             // Sends a subscription-only cancel with prime left false.
-                            subscriptionViewModel().cancelSubscription(PackActionRequest(subs = true, prime = false))
+                            subscriptionViewModel().cancelSubscription(PackActionRequest(isPackSelected = true, isFullCancel = false))
                             dismissDialog()
                         }
 
@@ -98,7 +98,7 @@ abstract class PartnerPackCancelFragment<VB : ViewDataBinding >: BingeSubscripti
         ), object : DialogActionListener{
             override fun onPositiveClick() {
                 // Sends a prime-only cancel with subs left false.
-                subscriptionViewModel().cancelSubscription(PackActionRequest(subs = false, prime = true))
+                subscriptionViewModel().cancelSubscription(PackActionRequest(isPackSelected = false, isFullCancel = true))
                 dismissDialog()
             }
 
@@ -199,24 +199,24 @@ abstract class PartnerPackCancelFragment<VB : ViewDataBinding >: BingeSubscripti
 
     override fun observeData() {
         super.observeData()
-        subscriptionViewModel().getPurchasePackLiveData().observe(viewLifecycleOwner) {
+        subscriptionViewModel().getPurchaseLiveData().observe(viewLifecycleOwner) {
             it?.data as PurchasePackResponse?
         }
-        subscriptionViewModel().getCancelRequestLiveData().observe(viewLifecycleOwner) {
+        subscriptionViewModel().getRechargeStatusLiveData().observe(viewLifecycleOwner) {
             // Each request shows at most one dialog. The combined case is checked first, then
             // prime alone, then subs alone. A request with neither flag set, or a null payload,
             // shows nothing.
             val actionRequest = it.data as PackActionRequest?
             if (actionRequest != null){
-                if(actionRequest.subs && actionRequest.prime){
+                if(actionRequest.isPackSelected && actionRequest.isFullCancel){
                     // A primeAutoSelect of false or null picks the confirmation subTitle rather
                     // than the message.
                     showCancelPrimeDialog(
                         subscriptionViewModel().getSelectedPack()?.primeAutoSelect == true
                     )
-                } else if (actionRequest.prime) {
+                } else if (actionRequest.isFullCancel) {
                     showPrimeCancelDialog()
-                } else if (actionRequest.subs) {
+                } else if (actionRequest.isPackSelected) {
                     showCancelSubsDialog()
                 }
             }

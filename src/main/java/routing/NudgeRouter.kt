@@ -11,7 +11,7 @@ object NudgeRouter {
     fun showCartNudge(activity: LandingActivity, title: String, desc: String, btnText: String, details: PelteRel.NudgeDetails?) {
         val nudge = activity.getNudgeManager()
         if (!nudge.isShown()) {
-            nudge.show(activity, ScreenState.ErrorState, title, desc, null, null, null, btnText, 0, 0,
+            nudge.show(activity, ScreenState.ErrorState, title, desc, null, null, 0, btnText, 0, 0,
                 { nudge.dismiss(); activity.openSubscriptionDrawer("CART-CTA") }, { nudge.dismiss() })
         }
     }

@@ -489,4 +489,55 @@ open class PlayerViewModel(
     }
 
     fun playNextEpisode(item: ContentItem) = setContentItem(item)
+
+    @get:JvmName("favouriteDataValue")
+    var favouriteData: IsFavouriteResponse.Data? = null
+    fun getFavouriteData() = favouriteData
+
+    /** Loads the last-watch entry of [id] into [favouriteData]; the partner packs go along only when [entitled]. */
+    fun fetchLastWatch(id: String, contentType: String, entitled: Boolean, bypassCache: Boolean) {
+        addDisposable(
+            (useCase.syncPelteRel(
+                com.torlalin.binge.data.networking.models.requests.ToggleFavouriteRequest(sharedPrefs.getSubscriberId(), sharedPrefs.getProfileId(), id, contentType),
+                if (entitled) sharedPrefs.getPelteRel() else null
+            ) as Single<IsFavouriteResponse>)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ favouriteData = it.getData(); lastWatchLiveData.setValue(Resource(it)) }, { _ -> })
+        )
+    }
+
+    /** The player model of loaded [details]; playback resumes at [favouriteData]'s secondsWatched. */
+    fun buildPlayerModelFromDetails(details: com.torlalin.binge.data.networking.models.response.DetailsResponse): PlayerModel {
+        val detail = details.data?.detail
+        val meta = details.data?.metaDetails
+        return analytics.events2.createPlayerModel(
+            title = meta?.title ?: "", name = meta?.brandTitle ?: "", dashWidewinePlayUrl = detail?.dashWidewinePlayUrl,
+            dashWidewineLicenseUrl = detail?.dashWidewineLicenseUrl, playerType = false, watchListReq = false,
+            lastPlayedDuration = (favouriteData?.secondsWatched ?: 0) * 1000L, entitlements = listOfNotNull(detail?.entitlements),
+            playerConfigC1 = sharedPrefs.getPlayerConfigC1(), assetType = meta?.contentType ?: "", contractId = detail?.contractName,
+            assetId = meta?.id ?: "", genreList = meta?.genre ?: emptyList(), actors = meta?.actor ?: emptyList(),
+            loggedInProfileType = "", isHd = false, provider = meta?.provider, providerContentId = meta?.providerContentId,
+            audio = meta?.audio ?: emptyList(), boxCoverImage = meta?.boxCoverImage, val16x9 = "",
+            authorizedCookies = detail?.authorizedCookies, duration = meta?.duration?.toLongOrNull() ?: 0L, channelId = "",
+            parentAssetType = meta?.parentContentType ?: "", channelName = meta?.parentTitle ?: "", parentContentId = meta?.seriesId,
+            isLive = meta?.getIsLiveContent() ?: false, isDigitalFeed = false, contentDai = detail?.contentDai,
+            commonPlayerModelInfo = com.torlalin.binge.ui.features.player.model.CommonPlayerModelInfo(null)
+        )
+    }
+
+    fun createPlayerModel(details: com.torlalin.binge.data.networking.models.response.DetailsResponse) = buildPlayerModelFromDetails(details)
+
+    /** Fetches the Zee5 tag for [playbackUrl] and hands the outcome to [onResult]. */
+    fun fetchZee5Tag(playbackUrl: String?, onResult: (com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse) -> Unit) {
+        addDisposable(
+            (useCase.fetchZee5Tag() as Single<com.torlalin.binge.data.networking.models.response.Zee5TagResponse>)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    { onResult(com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse.SUCCESS(it.data?.tag, "api/fetchZee5Tag")) },
+                    { onResult(com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse.FAILURE(it.message ?: "", "", playbackUrl, "api/fetchZee5Tag")) }
+                )
+        )
+    }
 }

@@ -43,13 +43,15 @@ open class DetailViewModel(
 
     fun isLoggedIn() = sharedPrefs.isLoggedIn()
 
-    fun getMobileNumber(): String? = sharedPrefs.getMobileNumber()
+    fun getMobileNumber() = sharedPrefs.getMobileNumber()
 
-    fun getDeviceId(): String? = sharedPrefs.getDeviceId()
+    fun getDeviceId() = sharedPrefs.getDeviceId()
 
     val imageBaseUrl: String? get() = sharedPrefs.getImageBaseUrl()
 
     val pelteRel get() = PartnerPackLoader.pelteRel
+
+    val bingeDayOffer get() = sharedPrefs.getBingeDayOfferResponse()?.data?.bingeDayOffer
 
     fun requestWatchDurationsFor(response: SeriesListResponse) {
         seriesListLiveData.setValue(Resource(response))

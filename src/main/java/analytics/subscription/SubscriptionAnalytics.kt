@@ -32,8 +32,8 @@ class SubscriptionAnalytics(
 
     fun trackExploreCancelPlan() = track("MYPLAN-CANCEL-EXPLORE-CONTENT")
 
-    fun trackMyPlanCancelPlanEntry(productName: String, daysLeft: String) =
-        track("MYPLAN-CANCEL-PLAN-ENTRY", "PACK-NAME" to productName, "DAYS-LEFT" to daysLeft)
+    fun trackMyPlanCancelPlanEntry(productName: String, daysLeft: String, tenureType: String? = null) =
+        track("MYPLAN-CANCEL-PLAN-ENTRY", "PACK-NAME" to productName, "DAYS-LEFT" to daysLeft, "PACK-TENURE" to tenureType)
 
     fun trackCancelPlan(productName: String, daysLeft: String) =
         track("CANCEL-PLAN", "PACK-NAME" to productName, "DAYS-LEFT" to daysLeft)
@@ -41,6 +41,9 @@ class SubscriptionAnalytics(
     fun revokeCancelPlan() = track("REVOKE-CANCEL-PLAN")
 
     fun skipPackCancel() = track("SKIP-PACK-CANCEL")
+
+    fun trackCancellationDismissed(productName: String, daysLeft: String) =
+        track("CANCELLATION-DISMISSED", "PACK-NAME" to productName, "DAYS-LEFT" to daysLeft)
 
     fun skipPackRevoke() = track("SKIP-PACK-REVOKE")
 
@@ -72,6 +75,10 @@ class SubscriptionAnalytics(
     fun renewChangeTenure(productName: String, daysLeft: String, tenureType: String) =
         track("RENEW-CHANGE-TENURE", "PACK-NAME" to productName, "DAYS-LEFT" to daysLeft, "PACK-TENURE" to tenureType)
 
+    fun trackRenewPlanClick(productName: String, packActive: String, daysLeft: String, tenureType: String) =
+        track("RENEW-PLAN-CLICK", "PACK-NAME" to productName, "PACK-ACTIVE" to packActive, "DAYS-LEFT" to daysLeft,
+            "PACK-TENURE" to tenureType)
+
     // Account
     fun trackProfileClick(source: String) = track("PROFILE-CLICK", "SOURCE" to source)
 
@@ -97,6 +104,24 @@ class SubscriptionAnalytics(
 
     fun trackFtvUpsellConvertedAll(selectedPackPrice: String, currentPackPrice: String) =
         track("FTV-UPSELL-CONVERTED", "PACK-PRICE" to selectedPackPrice, "CURRENT-PACK-PRICE" to currentPackPrice)
+
+    fun trackFsPopupShown(amount: String) = track("FS-POPUP-SHOWN", "AMOUNT" to amount)
+
+    fun trackFsPopupAmounts(previousAmount: String, amount: String) =
+        track("FS-POPUP-AMOUNTS", "PREVIOUS-AMOUNT" to previousAmount, "AMOUNT" to amount)
+
+    fun trackSubscribeOffer(offer: String?) = track("SUBSCRIBE-OFFER", "OFFER" to offer)
+
+    fun trackSubscriptionEvent(
+        eventName: String, packName: String, packPrice: String, packType: String, packTenure: String, productName: String?,
+        packAmount: String?, subscriptionPackType: String?, packCategory: String?, channel: String, packId: String,
+        payableAmount: String, planType: String, selectedApps: String, selectedPackType: String
+    ) = track(
+        eventName, "PACK-NAME" to packName, "PACK-PRICE" to packPrice, "PACK-TYPE" to packType, "PACK-TENURE" to packTenure,
+        "PRODUCT-NAME" to productName, "PACK-AMOUNT" to packAmount, "SUBSCRIPTION-PACK-TYPE" to subscriptionPackType,
+        "PACK-CATEGORY" to packCategory, "CHANNEL" to channel, "PACK-ID" to packId, "PAYABLE-AMOUNT" to payableAmount,
+        "PLAN-TYPE" to planType, "SELECTED-APPS" to selectedApps, "SELECTED-PACK-TYPE" to selectedPackType
+    )
 
     // Wallet recharge
     fun trackRechargeInitiate(source: String, amount: String?) {

@@ -810,5 +810,13 @@ public interface SessionStore {
     void setPastBingeUser(boolean value);
     void setFsPopupCount(int value);
     void setShowSearchCoachMark(boolean value);
+    String getPlanType();
+    PelteRel getPreviousPelteRel();
+    List<String> getLocalDeboardedPartners();
+    List<String> getLiveDeboardedPartners();
+    String getPlanStatus();
+    boolean isPlanActive();
+    com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel.Data getProfileInfo();
+    PelteRel getPackInfo();
     void setGameNudgeTime(long value);
 }

@@ -16,7 +16,7 @@ data class GodavariSDKSettings(
         VERBOSE, DEBUG, INFO, WARN, ERROR
     }
 
-    internal var source: String = "beacon"
+    var source: String = "beacon"
 
     val isBuildConfigDebug: Boolean get() = buildConfigDebug
 }

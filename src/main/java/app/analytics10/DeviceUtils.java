@@ -17,6 +17,11 @@ public abstract class DeviceUtils {
         return string != null ? string : "0";
     }
 
+    /** "TABLET" on a large screen, "MOBILE" otherwise. */
+    public static String getDeviceType(Context context) {
+        return app.util.AppUtils.INSTANCE.isTablet(context) ? "TABLET" : "MOBILE";
+    }
+
     public static String getNetworkBandwidth(Context context) {
         double linkDownstreamBandwidthKbps;
         if (context != null) {

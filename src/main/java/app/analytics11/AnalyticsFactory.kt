@@ -57,6 +57,12 @@ fun SessionStore.buildAnalyticsParams(
     }
 }
 
+object AnalyticsFactory {
+    /** The common properties of the session of [viewModel], for events sent on [date]. */
+    fun buildAnalyticsParams(viewModel: app.ui.base.AccountViewModel, deviceId: String, date: String, usePackDate: Boolean) =
+        viewModel.getSessionStore().buildAnalyticsParams(deviceId, false, usePackDate)
+}
+
 /**
  * Every orientation other than landscape, including undefined, reports PORTRAIT.
  */

@@ -8,6 +8,9 @@ import app.account.UserLocalStore
 import app.analytics3.AnalyticsTracker
 import app.common.Resource
 import app.common.model.BingeSubscriptionAdapter
+import app.common.model.SubscriberAdapter
+import app.subscriber.SubscriberSidSelector
+import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
 import bingeselection.BingeSidSelector
 import com.torlalin.binge.data.networking.models.response.LoginResponse
 import app.remote.CommonRemoteDataSource
@@ -65,6 +68,14 @@ open class LoginViewModel(
     /** The BA ids to pick from; a pick is published on subscriptionResultLiveData. */
     val subscriptionAdapter = BingeSubscriptionAdapter(emptyList(), object : BingeSidSelector {
         override fun onSubscriptionSelected(baid: LoginResponse.BingeSubscription) = subscriptionResultData.setValue(Resource(baid))
+    })
+
+    private val subscriberDetailData = MutableLiveData<Resource<*>>()
+    val subscriberDetailLiveData: LiveData<Resource<*>> get() = subscriberDetailData
+
+    /** The subscriber ids of the number; the one picked is posted to subscriberDetailLiveData. */
+    val subscriberAdapter = SubscriberAdapter(emptyList(), object : SubscriberSidSelector {
+        override fun onSubscriberSelected(sid: SubscriberIdListResponse.SubscriberDetail) = subscriberDetailData.setValue(Resource(sid))
     })
 
     fun getLoginScreen() = sharedPrefs.getConfigResponse()?.data?.config?.loginScreen

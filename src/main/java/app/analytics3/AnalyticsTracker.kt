@@ -188,6 +188,8 @@ open class AnalyticsTracker(
     }
 
     // Generic property tracking
+    fun trackNotificationsEnabled(key: String, value: String) = setUserProperty(key, value)
+
     fun setUserProperty(key: String, value: String) {
         // Uses the setPeopleProperty overload without tokenMixpanel, unlike the other Mixpanel
         // calls in this class, and writes the same key and value to MoEngage.

@@ -1185,6 +1185,12 @@ class HomeAnalyticsTracker (
         sendAppContentView(appName)
     }
 
+    fun trackTabViewed(pageName: String?, skipMenuBottom: Boolean) = onPageSelected(pageName, skipMenuBottom)
+
+    fun trackScreenView(pageName: String?, skipMenuBottom: Boolean) = onPageSelected(pageName, skipMenuBottom)
+
+    fun trackGameNudgeClicked() = mixpanelHelper.trackEvent("GAME-NUDGE-CLICK", mixpanelHelper.tokenMixpanel)
+
     fun onPageSelected(pageName: String?, skipMenuBottom: Boolean) {
         // A null page name sends nothing to any service.
         if (pageName != null) {

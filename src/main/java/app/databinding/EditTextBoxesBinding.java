@@ -42,9 +42,9 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
         // onFieldChange.
         super(dataBindingComponent, view, 3,
                 (MaterialButton) objArr[8],
-                (EditTextBoxBinding) objArr[4],
-                (EditTextBoxBinding) objArr[2],
-                (EditTextBoxBinding) objArr[3],
+                (TextInputBinding) objArr[4],
+                (TextInputBinding) objArr[2],
+                (TextInputBinding) objArr[3],
                 (Guideline) objArr[5],
                 (ImageView) objArr[9],
                 (TextView) objArr[6],
@@ -123,17 +123,17 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstInput((EditTextBoxBinding) object, fieldId);
+                return onChangeFirstInput((TextInputBinding) object, fieldId);
             case 1:
-                return onChangeSecondInput((EditTextBoxBinding) object, fieldId);
+                return onChangeSecondInput((TextInputBinding) object, fieldId);
             case 2:
-                return onChangeThirdInput((EditTextBoxBinding) object, fieldId);
+                return onChangeThirdInput((TextInputBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFirstInput(EditTextBoxBinding binding, int fieldId) {
+    private boolean onChangeFirstInput(TextInputBinding binding, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false, so the change is not
         // taken up here.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
         return false;
     }
 
-    private boolean onChangeSecondInput(EditTextBoxBinding binding, int fieldId) {
+    private boolean onChangeSecondInput(TextInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -155,7 +155,7 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
         return false;
     }
 
-    private boolean onChangeThirdInput(EditTextBoxBinding binding, int fieldId) {
+    private boolean onChangeThirdInput(TextInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -246,24 +246,24 @@ public class EditTextBoxesBinding extends OptionGroupBinding {
         Boolean show5 = show2;
         Boolean show6 = show3;
         if ((j & 8) != 0) {
-            this.optionTwo.setTitle(optionTwoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionTwo.label, optionTwoTitle);
             this.optionTwo.setHint(optionTwoHint);
             this.optionTwo.setInputType(optionTwoInputType);
-            this.optionTwo.setShow(show4);
+            this.optionTwo.setVisible(show4);
             this.optionTwo.setMaxLength(optionTwoMaxLength);
             this.optionTwo.setMinLength(optionTwoLengthMin);
 
-            this.optionThree.setTitle(optionThreeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionThree.label, optionThreeTitle);
             this.optionThree.setHint(optionThreeHint);
             this.optionThree.setInputType(optionThreeInputType);
-            this.optionThree.setShow(show5);
+            this.optionThree.setVisible(show5);
             this.optionThree.setMaxLength(optionThreeMaxLength);
             this.optionThree.setMinLength(optionThreeLengthMin);
 
-            this.optionOne.setTitle(optionOneTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionOne.label, optionOneTitle);
             this.optionOne.setHint(optionOneHint);
             this.optionOne.setInputType(optionOneInputType);
-            this.optionOne.setShow(show6);
+            this.optionOne.setVisible(show6);
             this.optionOne.setMaxLength(optionOneMaxLength);
             this.optionOne.setMinLength(optionOneLengthMin);
         }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torlalin.binge.customviews.ExpandableTextView;
 
-import model.ExpandableCardModel;
+import models.ExpandableCardModel;
 
 /**
  * Card binding that shows the view model's description and subtitle. All other views are only
@@ -91,7 +91,7 @@ public class ExpandableCardBinding extends ExpandableCardItemBinding {
     public void setViewModel(@Nullable ExpandableCardModel viewModel) {
         // The field is stored before the flag is set, so the next executeBindings reads the new
         // model. Passing null is allowed and leaves both texts null.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -108,7 +108,7 @@ public class ExpandableCardBinding extends ExpandableCardItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExpandableCardModel viewModel = this.viewModel;
+        ExpandableCardModel viewModel = this.mViewModel;
         // Mask 3 covers both a replaced view model and a full rebind. With a null model, both
         // values stay null and null is passed on.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {

@@ -69,6 +69,27 @@ public class InputFieldBinding4 extends InputFieldBinding3  {
         return false;
     }
 
+    private String labelText;
+    private Integer imeOptions;
+    private Boolean showLabel;
+    private Boolean required;
+
+    /** Error, enabled state and min lines have no expression in this layout, so they are only stored. */
+    @Override
+    public void setError(@Nullable String Error) {
+        this.error = Error;
+    }
+
+    @Override
+    public void setEnabledState(@Nullable Boolean Enabled) {
+        this.enabledState = Enabled;
+    }
+
+    @Override
+    public void setMinLines(@Nullable Integer MinLines) {
+        this.minLines = MinLines;
+    }
+
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
         this.icon = Icon;
@@ -88,7 +109,6 @@ public class InputFieldBinding4 extends InputFieldBinding3  {
         notifyPropertyChanged(20);
         super.requestRebind();
     }
-    @Override
     public void setLabelText(@Nullable java.lang.String LabelText) {
         this.labelText = LabelText;
         synchronized(this) {
@@ -106,7 +126,6 @@ public class InputFieldBinding4 extends InputFieldBinding3  {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
-    @Override
     public void setImeOptions(@Nullable java.lang.Integer ImeOptions) {
         this.imeOptions = ImeOptions;
         synchronized(this) {
@@ -119,7 +138,6 @@ public class InputFieldBinding4 extends InputFieldBinding3  {
     public void setInputType(@Nullable java.lang.Integer InputType) {
         this.inputType = InputType;
     }
-    @Override
     public void setShowLabel(@Nullable java.lang.Boolean ShowLabel) {
         this.showLabel = ShowLabel;
         synchronized(this) {

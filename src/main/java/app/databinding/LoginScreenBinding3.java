@@ -109,10 +109,10 @@ public class LoginScreenBinding3 extends PlanSelectionBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onGuestLoginChanged((GuestLoginHeaderBinding) object, fieldId);
+        return onGuestLoginChanged((ContentDetailBinding7) object, fieldId);
     }
 
-    private boolean onGuestLoginChanged(GuestLoginHeaderBinding guestLogin, int fieldId) {
+    private boolean onGuestLoginChanged(ContentDetailBinding7 guestLogin, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the header dirty. Changes to a specific
         // property return false and set no bit.
         if (fieldId == 0) {

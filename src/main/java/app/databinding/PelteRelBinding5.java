@@ -65,7 +65,7 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
     // There are two observed local fields: 0 is packDetails and 1 is amazonPackInclude. The
     // onFieldChange switch relies on this numbering.
     super(bindingComponent, root, 2
-        , (LayoutAmazonPackBinding) bindings[3]
+        , (TitleCardBinding) bindings[3]
         , (Barrier) bindings[14]
         , (MaterialButton) bindings[13]
         , (MaterialButton) bindings[15]
@@ -77,7 +77,7 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
         , (Guideline) bindings[7]
         , (ImageView) bindings[8]
         , (NestedScrollView) bindings[0]
-        , (LayoutTrialPackSubscribedBinding) bindings[2]
+        , (PelteRelBinding13) bindings[2]
         , (TextView) bindings[11]
         , (TextView) bindings[9]
         );
@@ -126,13 +126,13 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
   protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePackDetails((LayoutTrialPackSubscribedBinding) object, fieldId);
+        return onChangePackDetails((PelteRelBinding13) object, fieldId);
       case 1 :
-        return onChangeAmazonPackInclude((LayoutAmazonPackBinding) object, fieldId);
+        return onChangeAmazonPackInclude((TitleCardBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeAmazonPackInclude(LayoutAmazonPackBinding AmazonPackInclude, int fieldId) {
+  private boolean onChangeAmazonPackInclude(TitleCardBinding AmazonPackInclude, int fieldId) {
     // Only field id 0 marks this binding dirty. Any other id is ignored and reports no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -142,7 +142,7 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
     }
     return false;
   }
-  private boolean onChangePackDetails(LayoutTrialPackSubscribedBinding PackDetails, int fieldId) {
+  private boolean onChangePackDetails(PelteRelBinding13 PackDetails, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -160,12 +160,12 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
   }
 
   @Override
-  public void setIsEligible(@Nullable java.lang.Boolean IsEligible) {
+  public void setEligible(@Nullable java.lang.Boolean IsEligible) {
     this.mIsEligible = IsEligible;
   }
 
   @Override
-  public void setIsLoading(@Nullable java.lang.Boolean IsLoading) {
+  public void setLoading(@Nullable java.lang.Boolean IsLoading) {
     this.mIsLoading = IsLoading;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -185,6 +185,18 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (78 == variableId) {
+      setLoading((java.lang.Boolean) variable);
+    } else if (86 == variableId) {
+      setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -198,7 +210,7 @@ public class PelteRelBinding5 extends PelteRelBinding4 {
 
     // Runs when 0x10 (isLoading) or 0x20 (full) is set.
     if ((dirtyFlags & 0x30L) != 0) {
-        this.amazonPackInclude.setAmazonPackState(isLoadingValue);
+        this.amazonPackInclude.setEnabled(isLoadingValue);
     }
     // Runs when 0x4 (pelteRel) or 0x20 (full) is set.
     if ((dirtyFlags & 0x24L) != 0) {

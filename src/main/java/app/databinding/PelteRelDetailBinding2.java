@@ -47,7 +47,7 @@ public class PelteRelDetailBinding2 extends PelteRelBinding21 {
                 , (com.google.android.material.button.MaterialButton) bindings[10]
                 , (androidx.constraintlayout.widget.Guideline) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[6]
-                , (LayoutBalanceBreakupBinding) bindings[4]
+                , (ProRatedBinding) bindings[4]
                 , (android.widget.ImageView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.TextView) bindings[11]
@@ -123,12 +123,12 @@ public class PelteRelDetailBinding2 extends PelteRelBinding21 {
         // Only local field 0, the included binding, is observed. Other ids return false.
         switch (localFieldId) {
             case 0:
-                return onBreakupFieldChange((LayoutBalanceBreakupBinding) object, fieldId);
+                return onBreakupFieldChange((ProRatedBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBreakupFieldChange(LayoutBalanceBreakupBinding Breakup, int fieldId) {
+    private boolean onBreakupFieldChange(ProRatedBinding Breakup, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks bit 0x1; other field ids are ignored.
             case 0: {

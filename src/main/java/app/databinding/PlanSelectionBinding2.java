@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.plans.ListModel;
+import app.injection2.ProfileViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Abstract holder for the plan-selection views and the ListModel variable. Subclasses implement
+ * Abstract holder for the plan-selection views and the ProfileViewModel variable. Subclasses implement
  * the setter and the binding logic.
  */
 public abstract class PlanSelectionBinding2 extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class PlanSelectionBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final ImageButton closeButton;
-    protected ListModel planOptions;
+    protected ProfileViewModel planOptions;
     public final RecyclerView recyclerView;
 
     /**
@@ -50,5 +50,5 @@ public abstract class PlanSelectionBinding2 extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public abstract void setPlanOptions(ListModel planOptions);
+    public abstract void setPlanOptions(ProfileViewModel planOptions);
 }

@@ -242,7 +242,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
                 HeaderEditText = getRoot().getResources().getString(2132017622);
 
 
-            this.header.setTitle(HeaderEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header.label, HeaderEditText);
 
 
             this.header.setEnabled(true);

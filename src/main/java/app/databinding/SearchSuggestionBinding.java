@@ -126,7 +126,7 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
         ContentItem contentItem = this.contentItem;
         ItemClickHandler viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onSuggestionClick(contentItem);
+            viewModel.onItemClick(contentItem);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     public final android.widget.TextView textView2;
 
     @Nullable
-    protected sections.SectionViewModel viewModel;
+    protected app.section.SectionViewModel viewModel;
 
     protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group group1, android.view.View view1, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View view2, android.widget.TextView titleView, android.widget.TextView textView1, android.widget.TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,10 +45,10 @@ public abstract class SectionBinding extends ViewDataBinding {
         this.textView2 = textView2;
     }
 
-    public abstract void setViewModel(@Nullable sections.SectionViewModel viewModel);
+    public abstract void setViewModel(@Nullable app.section.SectionViewModel viewModel);
 
     @Nullable
-    public sections.SectionViewModel getViewModel() {
+    public app.section.SectionViewModel getViewModel() {
         return viewModel;
     }
 

@@ -81,14 +81,14 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // Registers each included row as a child of this binding.
-        setContainedBinding(this.autoPlayItem);
-        setContainedBinding(this.videoLanguageItem);
-        setContainedBinding(this.manageDevicesItem);
-        setContainedBinding(this.editProfileItem);
-        setContainedBinding(this.notificationItem);
-        setContainedBinding(this.parentalControlItem);
-        setContainedBinding(this.multiProfileItem);
-        setContainedBinding(this.transactionHistoryItem);
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
+        setContainedBinding(this.thirdItem);
+        setContainedBinding(this.fourthItem);
+        setContainedBinding(this.secondaryItem);
+        setContainedBinding(this.fifthItem);
+        setContainedBinding(this.sixthItem);
+        setContainedBinding(this.seventhItem);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         invalidateAll();
@@ -180,14 +180,14 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
         }
         // Children are invalidated too; otherwise a full rebind would reach only this binding's
         // own views.
-        this.editProfileItem.invalidateAll();
-        this.videoLanguageItem.invalidateAll();
-        this.manageDevicesItem.invalidateAll();
-        this.parentalControlItem.invalidateAll();
-        this.multiProfileItem.invalidateAll();
-        this.autoPlayItem.invalidateAll();
-        this.notificationItem.invalidateAll();
-        this.transactionHistoryItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.sixthItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.secondaryItem.invalidateAll();
+        this.seventhItem.invalidateAll();
         requestRebind();
     }
 
@@ -224,19 +224,19 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.editProfileItem.setLifecycleOwner(lifecycleOwner);
-        this.videoLanguageItem.setLifecycleOwner(lifecycleOwner);
-        this.manageDevicesItem.setLifecycleOwner(lifecycleOwner);
-        this.parentalControlItem.setLifecycleOwner(lifecycleOwner);
-        this.multiProfileItem.setLifecycleOwner(lifecycleOwner);
-        this.autoPlayItem.setLifecycleOwner(lifecycleOwner);
-        this.notificationItem.setLifecycleOwner(lifecycleOwner);
-        this.transactionHistoryItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthItem.setLifecycleOwner(lifecycleOwner);
+        this.sixthItem.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.secondaryItem.setLifecycleOwner(lifecycleOwner);
+        this.seventhItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loadingValue = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 0x1000L;
         }
@@ -246,16 +246,16 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     /**
      * The value is kept in loading and, under bit 0x100, becomes the enabled flag of
-     * notificationItem.
+     * secondaryItem.
      */
     @Override
     public void setVisible(@Nullable Boolean visible) {
-        this.loading = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -265,7 +265,7 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -275,7 +275,7 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
 
     @Override
     public void setModel(@Nullable ProfileViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -292,10 +292,10 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
-        java.lang.Integer count = this.count;
-        ProfileViewModel model = this.model;
-        java.lang.Boolean loadingValue = this.loadingValue;
+        java.lang.Boolean loading = this.mVisible;
+        java.lang.Integer count = this.mCount;
+        ProfileViewModel model = this.mModel;
+        java.lang.Boolean loadingValue = this.mLoading;
         java.lang.String trimmedSettingsLogout = null;
         java.lang.String settingAutoPlay = null;
         int multiProfileVisibility = 0;
@@ -349,69 +349,69 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
 
             TextViewBindingAdapter.setText(this.subtitleText, trimmedSettingsLogout);
 
-            this.autoPlayItem.setLabel(settingAutoPlay);
+            this.firstItem.setLabel(settingAutoPlay);
 
-            this.videoLanguageItem.setTitle(settingLanguage);
+            this.secondItem.setTitle(settingLanguage);
 
-            this.manageDevicesItem.setTitle(settingManageDevices);
+            this.thirdItem.setTitle(settingManageDevices);
 
-            this.editProfileItem.setTitle(settingEditProfile);
+            this.fourthItem.setTitle(settingEditProfile);
 
-            this.notificationItem.setLabel(settingNotification);
+            this.secondaryItem.setLabel(settingNotification);
 
-            this.parentalControlItem.setTitle(settingParentalControl);
+            this.fifthItem.setTitle(settingParentalControl);
 
-            this.transactionHistoryItem.setTitle(transactionHist);
+            this.seventhItem.setTitle(transactionHist);
         }
         // Fixed row state and icons. They are applied only on a full rebind, since no setter sets
         // bit 0x2000.
         if ((dirtyFlags & 0x2000L) != 0) {
-            autoPlayItem.setVisibleFlag(true);
-            autoPlayItem.setSelectedFlag(true);
-            autoPlayItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231373));
-            videoLanguageItem.setSelected(true);
-            videoLanguageItem.setExpanded(true);
-            videoLanguageItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231594));
-            manageDevicesItem.setSelected(true);
-            manageDevicesItem.setExpanded(true);
-            manageDevicesItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231609));
-            editProfileItem.setSelected(true);
-            editProfileItem.setExpanded(true);
-            editProfileItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
-            notificationItem.setVisibleFlag(true);
-            notificationItem.setSelectedFlag(true);
-            notificationItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
-            parentalControlItem.setSelected(true);
-            parentalControlItem.setExpanded(true);
-            parentalControlItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231787));
-            multiProfileItem.setSelected(true);
-            multiProfileItem.setExpanded(true);
-            multiProfileItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231914));
-            transactionHistoryItem.setSelected(true);
-            transactionHistoryItem.setExpanded(true);
-            transactionHistoryItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
+            firstItem.setVisibleFlag(true);
+            firstItem.setSelectedFlag(true);
+            firstItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231373));
+            secondItem.setSelected(true);
+            secondItem.setExpanded(true);
+            secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231594));
+            thirdItem.setSelected(true);
+            thirdItem.setExpanded(true);
+            thirdItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231609));
+            fourthItem.setSelected(true);
+            fourthItem.setExpanded(true);
+            fourthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
+            secondaryItem.setVisibleFlag(true);
+            secondaryItem.setSelectedFlag(true);
+            secondaryItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
+            fifthItem.setSelected(true);
+            fifthItem.setExpanded(true);
+            fifthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231787));
+            sixthItem.setSelected(true);
+            sixthItem.setExpanded(true);
+            sixthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231914));
+            seventhItem.setSelected(true);
+            seventhItem.setExpanded(true);
+            seventhItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
         }
         // 0x3000 is full rebind plus the setLoading bit 0x1000. The 0x2100 mask below pairs full
         // rebind with the setVisible bit.
         if ((dirtyFlags & 0x3000L) != 0) {
-            autoPlayItem.setEnabledFlag(loadingValue);
+            firstItem.setEnabledFlag(loadingValue);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            notificationItem.setEnabledFlag(loading);
+            secondaryItem.setEnabledFlag(loading);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            this.multiProfileItem.getRoot().setVisibility(multiProfileVisibility);
+            this.sixthItem.getRoot().setVisibility(multiProfileVisibility);
         }
         // Runs after the values above are pushed into the rows, so each row applies them in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.editProfileItem);
-        ViewDataBinding.executeBindingsOn(this.videoLanguageItem);
-        ViewDataBinding.executeBindingsOn(this.manageDevicesItem);
-        ViewDataBinding.executeBindingsOn(this.parentalControlItem);
-        ViewDataBinding.executeBindingsOn(this.multiProfileItem);
-        ViewDataBinding.executeBindingsOn(this.autoPlayItem);
-        ViewDataBinding.executeBindingsOn(this.notificationItem);
-        ViewDataBinding.executeBindingsOn(this.transactionHistoryItem);
+        ViewDataBinding.executeBindingsOn(this.fourthItem);
+        ViewDataBinding.executeBindingsOn(this.secondItem);
+        ViewDataBinding.executeBindingsOn(this.thirdItem);
+        ViewDataBinding.executeBindingsOn(this.fifthItem);
+        ViewDataBinding.executeBindingsOn(this.sixthItem);
+        ViewDataBinding.executeBindingsOn(this.firstItem);
+        ViewDataBinding.executeBindingsOn(this.secondaryItem);
+        ViewDataBinding.executeBindingsOn(this.seventhItem);
     }
 
     /**
@@ -424,28 +424,28 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
                 return true;
             }
         }
-        if (this.editProfileItem.hasPendingBindings()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.videoLanguageItem.hasPendingBindings()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.manageDevicesItem.hasPendingBindings()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.parentalControlItem.hasPendingBindings()) {
+        if (this.fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.multiProfileItem.hasPendingBindings()) {
+        if (this.sixthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.autoPlayItem.hasPendingBindings()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.notificationItem.hasPendingBindings()) {
+        if (this.secondaryItem.hasPendingBindings()) {
             return true;
         }
-        if (this.transactionHistoryItem.hasPendingBindings()) {
+        if (this.seventhItem.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -257,7 +257,7 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
 
     @Override
     public void setLoading(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -267,12 +267,12 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -282,7 +282,7 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -292,7 +292,7 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
 
     @Override
     public void setModel(ProfileViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -319,10 +319,10 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        visible = this.visible;
-        count = this.count;
-        model = this.model;
-        loading = this.loading;
+        visible = this.mVisible;
+        count = this.mCount;
+        model = this.mModel;
+        loading = this.mLoading;
         // 0x2200 is the count bit or a full invalidation.
         boolean countChanged = (dirtyFlags & 0x2200) != 0;
         if (countChanged) {

@@ -88,7 +88,7 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
 
     @Override
     public void setPlanOptions(ProfileViewModel planOptions) {
-        this.mPlanOptions = planOptions;
+        this.planOptions = planOptions;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -103,7 +103,7 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileViewModel planOptions = this.mPlanOptions;
+        ProfileViewModel planOptions = this.planOptions;
         long j = dirtyFlags & 6;
         String str = null;
         SubscriberAdapter deviceAdapter;
@@ -117,7 +117,7 @@ public class SwitchAccountBinding extends PlanSelectionBinding2 {
             List<String> switchAccountSubText;
             if (planOptions != null) {
                 sharedPrefs = planOptions.getSharedPrefs();
-                deviceAdapter = planOptions.getDeviceAdapter();
+                deviceAdapter = planOptions.getSubscriberAdapter();
                 switchAccount = planOptions.getSwitchAccountConfig();
                 switchAccountSubText = planOptions.getSwitchAccountSubText();
             } else {

@@ -90,7 +90,7 @@ public class SwitchAccountBinding3 extends PlanSelectionBinding2  {
     @Override
     public void setPlanOptions(@Nullable ProfileViewModel PlanOptions) {
         // The value is stored in switchAccountModel, which is the field executeBindings reads.
-        this.switchAccountModel = PlanOptions;
+        this.planOptions = PlanOptions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class SwitchAccountBinding3 extends PlanSelectionBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileViewModel ViewModel = this.switchAccountModel;
+        ProfileViewModel ViewModel = this.planOptions;
         java.lang.String titleTextTextSubText1 = null;
         SubscriberAdapter deviceInfoAdapter = null;
         java.lang.String footerTextHeader = null;
@@ -124,7 +124,7 @@ public class SwitchAccountBinding3 extends PlanSelectionBinding2  {
                 // pushed to the views.
                 if (ViewModel != null) {
                     // read ViewModel.deviceInfoAdapter
-                    deviceInfoAdapter = ViewModel.getDeviceAdapter();
+                    deviceInfoAdapter = ViewModel.getSubscriberAdapter();
                     // read ViewModel.noContentSwitchAccountConfig
                     noContentSwitchAccountConfig = ViewModel.getSwitchAccountConfig();
                     // read ViewModel.SubText

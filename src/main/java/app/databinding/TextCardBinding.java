@@ -35,6 +35,32 @@ public class TextCardBinding extends TileBinding {
   @NonNull
   private final TextView requiredHintText;
   private long mDirtyFlags = -1L;
+  private Drawable icon;
+  private Boolean visible;
+  private Boolean isSecondary;
+  private String hintText;
+  private String description;
+
+  /** The tile variables below have no expression in this layout, so they are only stored. */
+  @Override
+  public void setTitle(@Nullable String title) {
+    this.mTitle = title;
+  }
+
+  @Override
+  public void setBackground(@Nullable Drawable background) {
+    this.mBackground = background;
+  }
+
+  @Override
+  public void setSelected(@Nullable Boolean isSelected) {
+    this.mIsSelected = isSelected;
+  }
+
+  @Override
+  public void setImageUrl(@Nullable String imageUrl) {
+    this.mImageUrl = imageUrl;
+  }
 
   public TextCardBinding(@NonNull DataBindingComponent binder, @NonNull View root) {
     // 5 slots. Slot 2 is kept here, and the rest go to the superclass.
@@ -67,7 +93,6 @@ public class TextCardBinding extends TileBinding {
     super.requestRebind();
   }
 
-  @Override
   public void setHintText(@Nullable String hintText) {
     this.hintText = hintText;
     synchronized (this) {
@@ -77,7 +102,6 @@ public class TextCardBinding extends TileBinding {
     super.requestRebind();
   }
 
-  @Override
   public void setIcon(@Nullable Drawable icon) {
     this.icon = icon;
     synchronized (this) {
@@ -87,7 +111,6 @@ public class TextCardBinding extends TileBinding {
     super.requestRebind();
   }
 
-  @Override
   public void setVisible(@Nullable Boolean visible) {
     this.visible = visible;
     synchronized (this) {
@@ -97,7 +120,6 @@ public class TextCardBinding extends TileBinding {
     super.requestRebind();
   }
 
-  @Override
   public void setDescription(@Nullable String description) {
     this.description = description;
     synchronized (this) {

@@ -1,7 +1,6 @@
 package app.exception
 
 import java.lang.reflect.Method
-import kotlin.random.b_2
 import kotlin.random.Random
 
 open class ThrowableSuppressor {
@@ -13,7 +12,7 @@ open class ThrowableSuppressor {
     }
 
     open fun newRandom(): Random {
-        return b_2()
+        return Random.Default
     }
 
     // Throwable methods looked up by reflection; null when not found.

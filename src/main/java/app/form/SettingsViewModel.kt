@@ -21,7 +21,6 @@ import io.reactivex.disposables.Disposable
 import moengage.MoEngageHelper
 import app.network.ApiCallback
 import app.common.Resource
-import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuDestination
 import java.util.Date
 
 open class SettingsViewModel(
@@ -58,12 +57,55 @@ open class SettingsViewModel(
     fun getNavigateUpEvent(): LiveData<Resource<Boolean>> = navigateUpData
     val refreshLiveData: LiveData<Resource<Boolean>> get() = refreshData
 
-    private val sideMenuAction = MutableLiveData<Resource<SideMenuDestination>>()
-    fun getSideMenuAction(): MutableLiveData<Resource<SideMenuDestination>> = sideMenuAction
-    var subscribeAction = false
-    var entrySource: String? = null
-    var loginPending = false
-    var planSelectionPending = false
+    private var entrySource: String? = null
+    private var loginPending = false
+    private var planSelectionPending = false
+    private var guestMode = false
+    var profileSectionShown = false
+    var packSectionShown = false
+    private var menuListener: Any? = null
+    /** The section a guest asked for from the menu; it opens once the guest has logged in. */
+    val sectionLiveData = MutableLiveData<Resource<String>>()
+    val accountLiveData get() = getProfileLiveData()
+    fun isLoggedIn() = sharedPrefs.isLoggedIn()
+    fun hasParentalPin() = sharedPrefs.isParentalPinSet()
+    fun setEntrySource(source: String) {
+        entrySource = source
+    }
+    fun navigateToSection(source: String) {
+        sectionLiveData.value = Resource(source)
+    }
+    fun setLoginPending(pending: Boolean) {
+        loginPending = pending
+    }
+    fun setPlanSelectionPending(pending: Boolean) {
+        planSelectionPending = pending
+    }
+    fun isPlanSelectionPending() = planSelectionPending
+    fun setGuestMode(guest: Boolean) {
+        guestMode = guest
+    }
+    fun showProfileSection() {
+        profileSectionShown = true
+    }
+    fun resetProfileSection() {
+        profileSectionShown = false
+    }
+    fun showPackSection() {
+        packSectionShown = true
+    }
+    fun resetPackSection() {
+        packSectionShown = false
+    }
+    fun setListener(listener: Any?) {
+        menuListener = listener
+    }
+    fun refresh() = triggerRefresh()
+    fun openSubscriptionPlans(source: String, utmSource: String) {
+        sectionLiveData.value = Resource("$utmSource#$source")
+    }
+    fun logBannerEvent(screenName: String, type: String) = app.util.logDebug("BANNER", "$screenName $type")
+    fun initJuspay(params: Map<String, String>, goToLanding: Boolean) = initiatePayment(HashMap<Any, Any>(params), goToLanding)
 
     var pelteRel = PelteRel()
     val config: ConfigResponse.Config?

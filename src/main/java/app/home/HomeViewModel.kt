@@ -2390,6 +2390,35 @@ class HomeViewModel constructor(
     }
 
 
+    private var entrySource: String? = null
+    private val categoriesEvent = MutableLiveData<Resource<List<LeftMenuItem>>>()
+    private val refreshEvent = MutableLiveData<Resource<Boolean>>()
+    private var loginVerified = false
+    val subscriptionDrawerEvent = MutableLiveData<Resource<Boolean>>()
+    fun showSubscriptionDrawer() {
+        subscriptionDrawerEvent.value = Resource(true)
+    }
+    fun getCategoriesEvent(): LiveData<Resource<List<LeftMenuItem>>> = categoriesEvent
+    fun getRefreshEvent() = refreshEvent
+    fun setLoginVerified(verified: Boolean) {
+        loginVerified = verified
+    }
+    /** Tells whether a login is needed (a guest) and whether the user is verified (logged in). */
+    fun checkLoginState(callback: (Boolean, Boolean) -> Unit) = callback(!sharedPrefs.isLoggedIn(), sharedPrefs.isLoggedIn())
+    /** Loads the categories of the categories sheet: the items of the side menu. */
+    fun fetchCategories() {
+        addDisposable(useCase.fetchLeftMenu().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ r ->
+                (r as? com.torlalin.binge.data.networking.models.response.LeftMenuResponse)?.data?.items?.let { categoriesEvent.value = Resource(it) }
+            }, {}))
+    }
+    fun setSource(source: String) {
+        entrySource = source
+    }
+    fun getCoachMarkPrefs() = sharedPrefs
+    fun refreshSubscription(deviceType: String, isTablet: Boolean) = loadHierarchy(true, isTablet)
+
     /**
      * Resets paging and loads the home sections, through the DRP flow only when it is
      * enabled for the device type and the current page is a DRP partner page.

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment;
 
-import app.analytics13.SettingsPresenter;
+import app.analytics13.LoginEventTracker;
 
 /**
  * Each method assigns one dependency directly into a field of the fragment.
@@ -15,7 +15,7 @@ public abstract class SettingsFragmentInjector {
         settingsFragment.helpContent = helpContent;
     }
 
-    public static void injectPresenter(SettingsFragment settingsFragment, SettingsPresenter settingsPresenter) {
-        settingsFragment.settingsPresenter = settingsPresenter;
+    public static void injectPresenter(SettingsFragment settingsFragment, LoginEventTracker settingsPresenter) {
+        settingsFragment.loginAnalytics = settingsPresenter;
     }
 }

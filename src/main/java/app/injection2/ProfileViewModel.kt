@@ -245,6 +245,9 @@ open class ProfileViewModel(
         return StringUtils.split(subText, "\n")
     }
 
+    /** Asks for the failed action to be tried again. */
+    fun onRetry() = showRetry()
+
     fun getInboxCountLiveData(): LiveData<Resource<Int>> {
         return inboxCountLiveData
     }

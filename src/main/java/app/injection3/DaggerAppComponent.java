@@ -12,11 +12,7 @@ import app.di3.UseCaseModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dialogs.BingePlansDialogFields;
-import fieldinjection.CancellationSheetFields;
-import fieldinjection.DataViewModelFields;
 import app.base2.InjectingApplicationFields;
-import local.LocalRepository;
-import mapping.DataMapper;
 import app.di2.AnalyticsModule2;
 import app.di2.AppRefreshModule;
 import app.di2.BroadcastModule;
@@ -26,10 +22,6 @@ import app.di2.DatabaseModule;
 import app.di2.PubnubModule;
 import app.di2.RepositoryModule;
 import app.di2.SharedPrefsModule;
-import prefs.AppPreferences;
-import remote.RemoteRepository;
-import viewmodels.DataViewModel;
-import widgets.CustomMediaChipViewFields;
 import dialogs2.RatingSheetHelper;
 import dialogs2.SwitchAccountDialogFragment;
 import app.ui.base.ServiceFieldInjector;
@@ -42,7 +34,6 @@ import app.di3.ProfileContact;
 import app.di3.ProfileSettings;
 import app.actiontext.ActionTextViewModel;
 import app.actiontext.ActionTextViewModel_Factory;
-import app.analytics.AnalyticsManager;
 import app.apple.AppleRedemptionViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
@@ -259,7 +250,6 @@ import app.binge.userflow.ConfirmDialogFragment;
 import java.util.Map;
 import app.account.BingeApi;
 import app.analytics3.AnalyticsTracker;
-import appevents.AppEventTracker;
 import analytics.AppsActivationTracker;
 import appletv.AppleTvHelpFieldInjector;
 import analytics.events.ContentAnalyticsTracker;
@@ -268,7 +258,6 @@ import app.di3.ProfileAddress;
 import app.di3.ProfileDetail;
 import app.di3.ProfileStatus;
 import app.di3.ProfileSummary;
-import di.UseCaseModuleProviders;
 import app.analytics2.EventTracker;
 import games.GameAnalyticsTracker;
 import games.GamePlayerFieldInjector;
@@ -284,7 +273,6 @@ import sheets.BaseBottomSheet;
 import analytics.subscription.SubscriptionAnalytics;
 import app.ui.base.ActivityFieldInjector;
 import app.ui.base.ViewFieldInjector;
-import viewmodel.SubscriptionViewModelFactory;
 import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
 import app.injection.HelpContent;
@@ -294,10 +282,8 @@ import app.parentalcontrol.ParentalControlArgsInjector;
 import app.parentalcontrol.ParentalControlDialogInjector;
 import app.parentalcontrol.ParentalControlVerificationInjector;
 import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
-import app.popup.args.FreemiumCurrentArgsInjector;
 import app.popup.args.MyPlanOptionsArgsInjector;
 import dialogs2.SubscriptionTenureDialogInjector;
-import language.LanguageSelectionHelper;
 import app.login.GuestBaidHelper;
 import app.login.GuestLoginBottomDialogHelper;
 import app.login.GuestLoginHelper;
@@ -310,9 +296,6 @@ import app.injection.SettingsFragmentInjector;
 import dialogs.ActionDialogFieldInjector;
 import dialogs.ListenerDialogFieldInjector;
 import fsinstall.ScheduleFieldInjector;
-import genres.GenreRepository;
-import search.LanguageGenreFieldInjector;
-import search.LanguageGenreHelper;
 import app.di2.FeatureComponent;
 import analytics.bridge.ProfileSyncRouter;
 import analytics.events2.TtnPlayerEventInjector;
@@ -334,6 +317,7 @@ import applemusic.AppleMusicInterstitialFragmentMembersInjector;
 import base.BaseActivityMembersInjector;
 import base.BaseDetailFragmentMembersInjector;
 import details.DetailsEventTracker;
+import language.LanguageSelectionHelper;
 import details.DetailsFragmentMembersInjector;
 import myop.MYOPDeboardingPartnerPopupMembersInjector;
 import offer.BingeOfferFragmentMembersInjector;
@@ -343,17 +327,12 @@ import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
 import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
-import splash.AppSplashFragmentMembersInjector;
 import watchlist.WatchlistFragmentMembersInjector;
 import app.analytics8.LandingActivityInjector;
 import app.di3.ProfileContact.ProfileContactItem;
-import app.navigation.FreemiumSubscriptionActivityInjector;
-import app.navigation.PaymentJourneyActivityInjector;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
 import recharge.RechargeInjector;
-import analytics.AppleAnalytics;
-import analytics.ApplePopupTrackerInjector;
 import app.prime.activity.PrimeActivityMembersInjector;
 import app.push.BingeNotificationInjector;
 import app.push.SubscriptionNotifierInjector;
@@ -418,9 +397,8 @@ public abstract class DaggerAppComponent {
         private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet sheet) {
             // The three setters each pull from a different parent provider. They share no state,
             // so their order has no effect on the values each one receives.
-            CancellationSheetFields.setViewModelFactory(sheet, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            CancellationSheetFields.setAppPreferences(sheet, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-            CancellationSheetFields.setLocalBroadcastHelper(sheet, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
+            ServiceFieldInjector.setServiceLifecycle(sheet, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(sheet, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return sheet;
         }
 
@@ -450,9 +428,8 @@ public abstract class DaggerAppComponent {
         }
 
         private CancellationRevokeDialog injectCancellationRevokeDialog(CancellationRevokeDialog dialog) {
-            CancellationSheetFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            CancellationSheetFields.setAppPreferences(dialog, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-            CancellationSheetFields.setLocalBroadcastHelper(dialog, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
+            ServiceFieldInjector.setServiceLifecycle(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            ServiceFieldInjector.setServiceBroadcastHelper(dialog, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return dialog;
         }
 
@@ -509,7 +486,7 @@ public abstract class DaggerAppComponent {
         Provider bindingProvider185;
         Provider bindingProvider30;
         Provider bindingProvider82;
-        Provider localBroadcastHelperProvider;
+        Provider<LocalBroadcastHelper> localBroadcastHelperProvider;
         Provider bindingProvider186;
         Provider bindingProvider31;
         Provider bindingProvider83;
@@ -663,7 +640,7 @@ public abstract class DaggerAppComponent {
         Provider bindingProvider180;
         Provider actionTextAnalyticsProvider;
         Provider actionTextViewModelProvider;
-        Provider analyticsHelperProvider;
+        Provider<SubscriptionAnalytics> analyticsHelperProvider;
         Provider<app.analytics6.AnalyticsTracker> analyticsManagerProvider;
         Provider apiConfigProvider;
         Provider apiServiceProvider;
@@ -689,7 +666,7 @@ public abstract class DaggerAppComponent {
         Provider<MoEngageHelper> eventTrackerProvider;
         Provider gameFavouriteViewModelProvider;
         Provider gamesAnalyticsProvider;
-        Provider homeAnalyticsProvider;
+        Provider<HomeAnalyticsTracker> homeAnalyticsProvider;
         Provider homeViewModelProvider;
         Provider httpClientProvider;
         Provider installationViewModelProvider;
@@ -698,7 +675,7 @@ public abstract class DaggerAppComponent {
         Provider liveChannelListViewModelProvider;
         Provider liveChannelViewModelProvider;
         Provider localContentRepositoryProvider;
-        Provider loginAnalyticsProvider;
+        Provider<LoginEventTracker> loginAnalyticsProvider;
         Provider loginViewModelProvider;
         Provider marketingViewModelProvider;
         Provider notificationAnalyticsProvider;
@@ -758,11 +735,9 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Fills the AppPreferences member of a view created outside the graph and returns that
-         * same instance.
+         * The view has no injected members; returns the same instance.
          */
         private CustomMediaChipView injectMediaChip(CustomMediaChipView view) {
-            CustomMediaChipViewFields.setAppPreferences(view, (AppPreferences) appPreferencesProvider.get());
             return view;
         }
 
@@ -775,20 +750,9 @@ public abstract class DaggerAppComponent {
             return application;
         }
 
-        /**
-         * Sets the remote repository, the local repository and the mapper on a view model created
-         * elsewhere. Each value is fetched from its provider at call time. The three setters are
-         * independent of one another.
-         */
-        private DataViewModel injectViewModel(DataViewModel viewModel) {
-            DataViewModelFields.setRemoteRepository(viewModel, (RemoteRepository) remoteRepositoryProvider.get());
-            DataViewModelFields.setLocalRepository(viewModel, (LocalRepository) localRepositoryProvider.get());
-            DataViewModelFields.setDataMapper(viewModel, (DataMapper) dataMapperProvider.get());
-            return viewModel;
-        }
 
         /**
-         * The module instance is created outside the graph. Only its AppPreferences member is
+         * The module instance is created outside the graph. Only its SessionStore member is
          * filled here, and the same instance is returned.
          */
         private SharedPreferencesModule injectPreferencesModule(SharedPreferencesModule module) {
@@ -1000,8 +964,8 @@ public abstract class DaggerAppComponent {
             // built by AppSeeAllSubcomponentFactory.
             appSeeAllFragment = new dagger.internal.Provider() {
                 @Override
-                public ProfileContact.ProfileContactItem get() {
-                    return new AppSeeAllSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                public AndroidInjector.Factory get() {
+                    return new AppSeeAllFragmentSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
             deviceListFragmentLogin = new dagger.internal.Provider() {
@@ -1164,9 +1128,9 @@ public abstract class DaggerAppComponent {
                     return new ValtetiaPlayerBuilder(AppComponentImpl.selfOf(AppComponentImpl.this));
                 }
             };
-            // profileSettingsFragment yields ProfileSettings.ProfileSettingsItem, built by
+            // switchAccountDialogFragment yields ProfileSettings.ProfileSettingsItem, built by
             // PlanDetailSubcomponentFactory.
-            profileSettingsFragment = new dagger.internal.Provider() {
+            switchAccountDialogFragment = new dagger.internal.Provider() {
                 @Override
                 public ProfileSettings.ProfileSettingsItem get() {
                     return new PlanDetailSubcomponentFactory(AppComponentImpl.selfOf(AppComponentImpl.this));
@@ -1549,7 +1513,7 @@ public abstract class DaggerAppComponent {
             freeTrialPopup = new Provider() {
                 @Override
                 public AndroidInjector.Factory get() {
-                    return new ParentalControlDialogOtpFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                    return new FreeTrialPopupBuilder(AppComponentImpl.this.appComponentImpl);
                 }
             };
             categoriesSheet = new Provider() {
@@ -1670,12 +1634,7 @@ public abstract class DaggerAppComponent {
                 AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule, BroadcastModule broadcastModule,
                 DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application applicationParam) {
-            // Every DoubleCheck.provider creates its value on the first get() and returns that
-            // same instance afterwards. So each wrapped binding here is a single instance for the
-            // life of this component.
             analyticsManagerProvider = DoubleCheck.provider(() -> analyticsModule2.provideMixpanelHelper(contextProvider.get()));
-            // The local and eventTrackerProvider hold the same provider, so the user tracker below
-            // shares the one event-tracker singleton.
             Provider eventTracker = eventTrackerProvider = DoubleCheck.provider(() -> analyticsModule2.provideMoEngageHelper(contextProvider.get()));
             userTrackerProvider = DoubleCheck.provider(TokenStoreFactory.create(analyticsModule2, contextProvider, eventTracker));
             deviceTrackerProvider = DoubleCheck.provider(ImageLoaderFactory.create(analyticsModule2, contextProvider));
@@ -1837,9 +1796,6 @@ public abstract class DaggerAppComponent {
                     .put(TickTickViewModel.class, tickTickViewModelProvider).put(GameFavouriteViewModel.class, gameFavouriteViewModelProvider)
                     .put(LiveChannelListViewModel.class, liveChannelListViewModelProvider)
                     .put(PaymentSuccessViewModel.class, paymentSuccessViewModelProvider).build()));
-            // The analytics providers from here on are not in the ViewModel map, so they may be
-            // set after it. They only need the manager, event-tracker and dispatcher providers
-            // from initialize2.
             playerAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideUsageAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             // Coach-mark analytics is assigned inside the helper's arguments, so it exists before
             // the helper's factory reads it.
@@ -1850,9 +1806,6 @@ public abstract class DaggerAppComponent {
             downloadAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideCoreAnalyticsTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             gamesAnalyticsProvider = DoubleCheck.provider(SearchRepositoryFactory.create(analyticsModule2,
                     analyticsManagerProvider, eventTrackerProvider, analyticsDispatcherProvider));
-            // Arguments are matched by position to the factory's create parameters. Here the
-            // dispatcher comes before the manager, unlike the neighbouring analytics lines, so the
-            // order must follow the factory's signature, not the pattern of the other lines.
             notificationAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideHelpContent(analyticsDispatcherProvider.get(), analyticsManagerProvider.get()));
             billingAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideAppsActivationTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             // Bindings read by the member injectors under the names they use.
@@ -1877,6 +1830,27 @@ public abstract class DaggerAppComponent {
             notificationPreferences = DoubleCheck.provider(() -> analyticsModule2.provideNotificationPreferences(analyticsManagerProvider.get(), eventTrackerProvider.get()));
             gameClickTracker = DoubleCheck.provider(() -> analyticsModule2.provideGameClickTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
             apiClient = DoubleCheck.provider(() -> analyticsModule2.provideApiClient(analyticsManagerProvider.get(), eventTrackerProvider.get()));
+            networkConfig = dataStoreProvider;
+            catalogHelper = analyticsDispatcherProvider;
+            analyticsProvider = preferenceHelperProvider;
+            localBroadcastHelper = localBroadcastHelperProvider;
+            appDatabase = databaseProvider;
+            pubnubHelper = pubnubHelperProvider;
+            tokenProvider = repositoryProvider;
+            apiService = apiServiceProvider;
+            remoteConfigProvider = analyticsManagerProvider;
+            appSplashActivity = () -> new AppSplashActivitySubcomponentFactory(this);
+            bingeNotificationService = () -> new BingeNotificationBuilder(this);
+            subscriptionChangeNotifierService = () -> new SubscriptionChangeNotifierServiceSubcomponentBuilder(this);
+            appleInterstitialFragment = () -> new AppleInterstitialFragmentSubcomponentFactory(this);
+            appleMusicInterstitialFragment = () -> new AppleMusicInterstitialFragmentSubcomponentFactory(this);
+            confettiDialogFragment = () -> new InjectableSubcomponentBuilder(this);
+            bingeDialogFragment = () -> new ContentSubcomponentBuilder(this);
+            confirmDialogFragment = () -> new GenericSheetBuilder(this);
+            cancelSubscriptionDialog = () -> new ModelSubcomponentBuilder(this);
+            parentalControlDialogOtpFragment = () -> new ParentalControlDialogOtpFragmentSubcomponentFactory(this);
+            subscriptionNavFragment = () -> (AndroidInjector.Factory<Object>) instance -> new SheetInjector2(this, (SubscriptionNavFragment) instance);
+            pelteRelBottomSheet = () -> (AndroidInjector.Factory<Object>) instance -> sheet -> ((PelteRelBottomSheet) sheet).setSharedPrefs((SessionStore) analyticsProvider.get());
         }
 
         Provider<AnalyticsTracker> analyticsTracker;
@@ -1916,7 +1890,7 @@ public abstract class DaggerAppComponent {
      */
     Provider appDatabase;
     Provider subscriberAccountListingFragment;
-    Provider localBroadcastHelper;
+    Provider<LocalBroadcastHelper> localBroadcastHelper;
     Provider usedRmnListingFragment;
     Provider parentalPinSetupFragment;
     Provider parentalPinSuccessFragment;
@@ -1993,12 +1967,6 @@ public abstract class DaggerAppComponent {
     Provider marketingFragment;
     Provider trialCurrentSubscriptionFragment;
 
-    /**
-     * Final, so it is assigned exactly once while the component is constructed. It keeps the same
-     * value for the component's lifetime.
-     */
-    private final UseCaseModule appModule;
-
     // Maps each injectable class to the provider registered for it.
     /**
      * A new dispatching injector over the class map on every call; nothing is cached.
@@ -2022,8 +1990,6 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public void inject(Object instance) {
-      // The argument is cast to BaseAppComponent before injection. Any other type throws
-      // ClassCastException here, before any field is set.
       injectApplication((BaseAppComponent) instance);
     }
 
@@ -2148,15 +2114,15 @@ public abstract class DaggerAppComponent {
      * Providers, so every consumer casts the result of get(). A provider bound to a different type
      * surfaces as ClassCastException only at the moment it is used.
      */
-        Provider networkConfig;
+        Provider<UserLocalStore> networkConfig;
 
-        Provider catalogHelper;
+        Provider<AppsFlyerHelper> catalogHelper;
 
         Provider tokenProvider;
 
         Provider apiService;
 
-        Provider analyticsProvider;
+        Provider<SessionStore> analyticsProvider;
 
         Provider remoteConfigProvider;
 
@@ -2174,9 +2140,8 @@ public abstract class DaggerAppComponent {
          * the constructor relies on.
          */
         SubscriptionViewModel provideWorkerDependencies() {
-            // A new CommonRemoteDataSource is created for every view model, because
-            // provideSessionRepository is called inline here rather than read from a provider.
-            return injectSubscriptionViewModel(SubscriptionViewModelFactory.newInstance((SessionStore) this.analyticsProvider.get(), provideSessionRepository(), (AppsFlyerHelper) this.catalogHelper.get(), (UserLocalStore) this.networkConfig.get(), (AppDatabase) this.appDatabase.get()));
+            return (SubscriptionViewModel) SubscriptionCheckoutViewModel_Factory.create(analyticsProvider, this::provideSessionRepository, catalogHelper, networkConfig, appDatabase,
+                    playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider).get();
         }
 
         /**
@@ -2184,7 +2149,7 @@ public abstract class DaggerAppComponent {
          * BingeApi from tokenProvider.
          */
         CommonRemoteDataSource provideSessionRepository() {
-            return UseCaseModuleProviders.provideCommonRemoteDataSource(this.appModule, (BingeApi) this.tokenProvider.get());
+            return UseCaseModule_ProvideUseCaseFactory.provideUseCase(this.useCaseModule, (BingeApi) this.tokenProvider.get());
         }
 
         /**
@@ -2202,8 +2167,6 @@ public abstract class DaggerAppComponent {
          * injectorFactoryMap() can be resolved.
          */
         DispatchingAndroidInjector provideViewModelFactory() {
-            // A fresh DependencyProvider is created on every call, and each screen injection calls
-            // this once, so screens never share the same instance.
             return DispatchingAndroidInjector_Factory.newInstance(buildClassProviderMap(), ImmutableMap.of());
         }
     }
@@ -2305,19 +2268,19 @@ public abstract class DaggerAppComponent {
          * factory, preference helper, broadcast helper and details analytics, not fresh copies.
          */
         private AppleTvHelpFragment injectAppleTvHelpFragment(AppleTvHelpFragment fragment) {
-            ActivityFieldInjector.setLifecycleObserver(fragment,
+            ServiceFieldInjector.setServiceLifecycle(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            ActivityFieldInjector.setNetworkMonitor(fragment,
+            ServiceFieldInjector.setServiceNetworkMonitor(fragment,
                     (SessionStore) appComponentImpl.preferenceHelperProvider.get());
-            ActivityFieldInjector.setBroadcastHelper(fragment,
+            ServiceFieldInjector.setServiceBroadcastHelper(fragment,
                     (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             AppleTvHelpFieldInjector.setEventTracker(fragment, (analytics.events2.EventTracker) appComponentImpl.detailsAnalyticsProvider.get());
             return fragment;
         }
 
         @Override
-        public void inject(AppleTvHelpFragment fragment) {
-            injectAppleTvHelpFragment(fragment);
+        public void inject(Object fragment) {
+            injectAppleTvHelpFragment((AppleTvHelpFragment) fragment);
         }
     }
 
@@ -2333,8 +2296,6 @@ public abstract class DaggerAppComponent {
         }
 
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
-            // Base dialog member first, then the shared ViewModel factory, in the same order as
-            // for BingePlansDialog.
             InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
@@ -2374,8 +2335,6 @@ public abstract class DaggerAppComponent {
          * a fresh or a shared object depends on how that provider is bound.
          */
         private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
-            // A new DependencyProvider is built for each injection rather than reused across
-            // fragments.
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2471,8 +2430,8 @@ public abstract class DaggerAppComponent {
             // LiveChannelPlayerFragment, so a change here usually needs the same change in
             // LiveChannelPlayerSubcomponent.
             LiveChannelDetailsInjector.setChannelPresenter(fragment, (ContentAnalyticsTracker) this.appComponent.contentAnalyticsTracker.get());
-            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (AppEventTracker) this.appComponent.appEventTracker.get());
-            LiveChannelDetailsInjector.setCastController(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (EventTracker) this.appComponent.appEventTracker.get());
+            LiveChannelDetailsInjector.setCastController(fragment, (analytics.events2.EventTracker) this.appComponent.detailsEventTracker.get());
             return fragment;
         }
 
@@ -2513,8 +2472,8 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
             ViewFieldInjector.setViewModelFactory(fragment, (DeviceAnalytics) this.appComponent.deviceAnalytics.get());
             LiveChannelDetailsInjector.setChannelPresenter(fragment, (ContentAnalyticsTracker) this.appComponent.contentAnalyticsTracker.get());
-            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (AppEventTracker) this.appComponent.appEventTracker.get());
-            LiveChannelDetailsInjector.setCastController(fragment, (EventTracker) this.appComponent.eventTracker.get());
+            LiveChannelDetailsInjector.setPlaybackPresenter(fragment, (EventTracker) this.appComponent.appEventTracker.get());
+            LiveChannelDetailsInjector.setCastController(fragment, (analytics.events2.EventTracker) this.appComponent.detailsEventTracker.get());
             return fragment;
         }
 
@@ -2622,8 +2581,6 @@ public abstract class DaggerAppComponent {
             ServiceFieldInjector.setServiceLifecycle(fragment, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceNetworkMonitor(fragment, (SessionStore) this.appComponent.analyticsProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(fragment, (LocalBroadcastHelper) this.appComponent.localBroadcastHelper.get());
-            // Runs after the three service fields. It is the only step that distinguishes this
-            // injector from SubscriptionBottomContainerSubcomponent.
             SubscriptionTypeSelectorFragmentInjector.injectViewModelFactory(fragment, (SubscriptionAnalytics) this.appComponent.analyticsHelperProvider.get());
             return fragment;
         }
@@ -3055,8 +3012,6 @@ public abstract class DaggerAppComponent {
     }
 
     private InfoDialogFragment injectFields(InfoDialogFragment instance) {
-      // The presenter again comes from provideViewModelFactory(), while the next field reads the
-      // viewModelFactory provider.
       InfoDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -3149,13 +3104,6 @@ public abstract class DaggerAppComponent {
     }
 
     private FreemiumCurrentSubscriptionFragment injectMembers(FreemiumCurrentSubscriptionFragment instance) {
-      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
-      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
 
@@ -3389,12 +3337,9 @@ public abstract class DaggerAppComponent {
     }
 
     private EpisodeSeeAllVoiceSearchDialogFragment injectMembers(EpisodeSeeAllVoiceSearchDialogFragment instance) {
-      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
-      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
-      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       return instance;
     }
 
@@ -3620,7 +3565,6 @@ public abstract class DaggerAppComponent {
                     fragment, component.localBroadcastHelper.get());
             GuestLoginHelper.injectLoginEventTracker(
                     fragment, component.loginAnalyticsProvider.get());
-            GuestLoginHelper.injectDeviceAnalytics(fragment, component.deviceAnalytics.get());
             // A second lifecycleObserver fetch, as in the guest BAID listing. The helper field
             // matches the ActivityFieldInjector one only if the provider returns one shared
             // instance.
@@ -4101,9 +4045,9 @@ public abstract class DaggerAppComponent {
      * setters mean three lookups.
      */
     private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet instance) {
-      ServiceFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
-      ServiceFieldInjector.setSessionStore(instance, (SessionStore) component.preferenceHelperProvider.get());
-      ServiceFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
+      ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       return instance;
     }
 
@@ -4609,8 +4553,6 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
-      LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
-      LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
       return instance;
     }
 
@@ -4716,9 +4658,6 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountDialogFragment injectFields(SwitchAccountDialogFragment instance) {
-            // The presenter comes from the component's provideViewModelFactory(), while the rating
-            // helper on the next line gets viewModelFactory.get(). These are separate calls and
-            // need not return the same object.
             RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -4897,7 +4836,7 @@ public abstract class DaggerAppComponent {
             // as analytics.AnalyticsTracker, while setPlaybackController above takes the imported
             // app.account2 type. Handing either setter the other's provider fails with
             // ClassCastException.
-            TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.analyticsTracker.get());
+            TtnPlayerEventInjector.injectAnalyticsTracker(instance, (analytics.AnalyticsTracker) this.component.appleAnalyticsTracker.get());
             TtnPlayerEventInjector.injectPubnubHelper(instance, (PubnubHelper) this.component.pubnubHelper.get());
             TtnPlayerEventInjector.injectWatchlistTracker(instance, (WatchlistTracker) this.component.watchlistTracker.get());
             TtnPlayerEventInjector.injectHomeTracker(instance, (HomeAnalyticsTracker) this.component.homeAnalyticsProvider.get());
@@ -5307,9 +5246,6 @@ public abstract class DaggerAppComponent {
         }
 
         private EditProfileFragment injectFields(EditProfileFragment instance) {
-            // Members go in from the most basic supertype outward: the InjectableFragment android
-            // injector first, then the six BaseFragment members, then the fragment's own. Keep
-            // that order when adding a member.
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5339,9 +5275,6 @@ public abstract class DaggerAppComponent {
         }
 
         private FreemiumAccountFragment injectFields(FreemiumAccountFragment instance) {
-            // The same base sequence as the other fragments, plus one DeviceAnalyticsFragment
-            // member after the BaseFragment ones. That member must follow them to keep the
-            // supertype order.
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5378,8 +5311,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
-            // MyAccountFragment receives every member FreemiumAccountFragment does, in the same
-            // order, plus the home analytics tracker as its own last member.
             app.injection2.MyAccountFragmentInjector.injectDelegate(instance, (app.analytics8.HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             return instance;
         }
@@ -5394,26 +5325,37 @@ public abstract class DaggerAppComponent {
         }
     }
 
+    private static final class SortDialogInjector implements AndroidInjector {
+        private final AppComponentImpl component;
+
+        SortDialogInjector(AppComponentImpl component, ConfettiDialogFragment fragment) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((ConfettiDialogFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        }
+    }
+
     private static final class SimpleDialogInjector implements AndroidInjector {
         private final SimpleDialogInjector self = this;
         private final AppComponentImpl component;
 
-        SimpleDialogInjector(AppComponentImpl component, popup.SettingsDialog dialog) {
+        SimpleDialogInjector(AppComponentImpl component, SimpleDialogFragment dialog) {
             this.component = component;
         }
 
-        private popup.SettingsDialog injectFields(popup.SettingsDialog instance) {
-            // Same single member as the other plain dialogs. Any further field on SettingsDialog
-            // has to be added here to be filled.
+        private SimpleDialogFragment injectFields(SimpleDialogFragment instance) {
             return instance;
         }
 
         @Override
         public void inject(Object instance) {
-            injectMembers((popup.SettingsDialog) instance);
+            injectMembers((SimpleDialogFragment) instance);
         }
 
-        public void injectMembers(popup.SettingsDialog instance) {
+        public void injectMembers(SimpleDialogFragment instance) {
             injectFields(instance);
         }
     }
@@ -5454,8 +5396,6 @@ public abstract class DaggerAppComponent {
         }
 
         private subscription.PlanDetailDialog injectFields(subscription.PlanDetailDialog instance) {
-            // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
-            // then the class's own view model factory.
             subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5479,8 +5419,6 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementFragment injectFields(LicenseAgreementFragment instance) {
-            // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
-            // member of its own.
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5515,9 +5453,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // Terms and Privacy both read the helpContent provider. Whether they receive one
-            // shared HelpContentManager or separate ones depends on that provider's scope, not on
-            // this code.
             app.form.TermsConditionFragmentInjector.injectHelpContent(instance, component.helpContent.get());
             return instance;
         }
@@ -5547,8 +5482,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // Same helpContent provider as TermsConditionFragment, injected as the last step after
-            // all base members.
             app.form.PrivacyPolicyFragmentInjector.injectHelpContent(instance, component.helpContent.get());
             return instance;
         }
@@ -5560,6 +5493,31 @@ public abstract class DaggerAppComponent {
 
         public void injectMembers(PrivacyPolicyFragment instance) {
             injectFields(instance);
+        }
+    }
+
+    private static final class FaqFragmentSubcomponentImpl implements AndroidInjector {
+        private final AppComponentImpl component;
+
+        FaqFragmentSubcomponentImpl(AppComponentImpl component, FaqFragment fragment) {
+            this.component = component;
+        }
+
+        private FaqFragment injectFields(FaqFragment instance) {
+            ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+            ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+            ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
+            ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+            ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            FaqFragmentInjector.injectFaqContent(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
+            FaqFragmentInjector.injectHelpContent(instance, component.helpContent.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectFields((FaqFragment) instance);
         }
     }
 
@@ -5582,8 +5540,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // Two own members follow the base ones. The notificationSettingsAnalytics provider
-            // also feeds ContactUsFragment.
             app.form.NotificationSettingsFragmentInjector.injectNotificationPreferences(instance, (app.notifications.NotificationPreferences) component.notificationPreferences.get());
             app.form.NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
             return instance;
@@ -5618,8 +5574,6 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // ContactUsFragment's only own member comes from the same provider
-            // NotificationSettingsFragment uses.
             app.form.ContactUsFragmentInjector.injectViewModelFactory(instance, (app.form.NotificationSettingsAnalytics) component.notificationSettingsAnalytics.get());
             return instance;
         }
@@ -5651,7 +5605,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
-            subpage.SubHomeFragment_MembersInjector.injectAppleAnalytics(instance, (apple.AppleAnalytics) component.appleAnalytics.get());
+            subpage.SubHomeFragment_MembersInjector.injectAppleAnalytics(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
             return instance;
         }
 
@@ -5714,12 +5668,9 @@ public abstract class DaggerAppComponent {
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
-            search.SearchFragment_MembersInjector.injectCoachMarkSettings(instance, (coachmark.CoachMarkSettings) component.coachMarkPresenter.get());
             // Search takes four own members after the base ones, each read from its own provider
             // at injection time.
             search.SearchFragment_MembersInjector.injectSearchAnalyticsTracker(instance, (app.analytics.search.SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
-            search.SearchFragment_MembersInjector.injectGameAnalyticsTracker(instance, (games.GameAnalyticsTracker) component.gameAnalyticsTracker.get());
-            search.SearchFragment_MembersInjector.injectEventTracker(instance, (analytics.events2.EventTracker) component.eventTracker.get());
             return instance;
         }
 
@@ -5808,11 +5759,8 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
       // from this line is the one kept.
-      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (AppsFlyerHelper) component.catalogHelper.get());
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
-      AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
-      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -6008,9 +5956,6 @@ public abstract class DaggerAppComponent {
      * it adds login, subscription, app analytics and pubnub members and has no analytics tracker.
      */
     private GamePlayerActivity injectMembers(GamePlayerActivity instance) {
-      // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
-      // androidInjector() rather than component.dispatchingInjectorOfObject(), so each injection builds a
-      // new one.
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6502,14 +6447,8 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
             ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // localBroadcastHelper.get() is called again rather than reusing the value given to
-            // setLocalBroadcast. Whether both fields hold one object depends on how that provider
-            // is scoped.
-            PaymentJourneyActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // viewModelFactory.get() is also called a second time. The sharing of one factory
-            // between setProcessLifecycle and this field follows the provider's scope, not this
-            // code.
-            PaymentJourneyActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            app.navigation.PaymentJourneyActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            app.navigation.PaymentJourneyActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -6554,10 +6493,8 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
             ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // Freemium-specific members come after the base-screen ones. Both the broadcast helper
-            // and the factory are fetched again rather than reused.
-            FreemiumSubscriptionActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            FreemiumSubscriptionActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+            app.navigation.FreemiumSubscriptionActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            app.navigation.FreemiumSubscriptionActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -6875,19 +6812,12 @@ public abstract class DaggerAppComponent {
             ScreenFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());
             ScreenFieldInjector.setProcessLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ScreenFieldInjector.setLocalBroadcast(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-            // LandingActivity-specific members are set after all shared base-screen fields. Each
-            // again follows its cast type rather than its setter name. For example, injectTracker
-            // gets a CoachMarkPresenter.
             LandingActivityInjector.injectTracker(instance, (CoachMarkPresenter) component.coachMarkPresenter.get());
-            // Unlike the other members, this value comes from a component method call,
-            // provideWorkerDependencies(), not from a provider field's get().
             LandingActivityInjector.injectAnalytics(instance, component.provideWorkerDependencies());
             LandingActivityInjector.injectNavigator(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
             LandingActivityInjector.injectConfig(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
             LandingActivityInjector.injectSession(instance, (EventTracker) component.eventTracker.get());
             LandingActivityInjector.injectRepository(instance, (SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
-            // A fresh get() on localBroadcastHelper, as in setLocalBroadcast above. Whether the
-            // two calls return the same helper depends on that provider's scope.
             LandingActivityInjector.injectBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             return instance;
         }
@@ -6928,8 +6858,8 @@ public abstract class DaggerAppComponent {
       ServiceFieldInjector.setServiceLifecycle(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      ApplePopupTrackerInjector.setAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
-      ApplePopupTrackerInjector.setAnalyticsTracker(instance, (AppleAnalytics) component.appleAnalytics.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppsActivationTracker(instance, (AppsActivationTracker) component.appsActivationTracker.get());
+      ApplePrimeActivationPopupMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
       return instance;
     }
 
@@ -7133,7 +7063,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one SubscriptionChangeNotifierService; it receives only the broadcast helper.
    */
-  private static final class SubscriptionChangeNotifierServiceSubcomponentImpl implements AndroidInjector {
+  private static final class SubscriptionChangeNotifierServiceSubcomponentImpl implements ScreenComponent {
     private final SubscriptionChangeNotifierServiceSubcomponentImpl subscriptionChangeNotifierServiceSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -7162,7 +7092,7 @@ public abstract class DaggerAppComponent {
   /**
    * Injects one BingeNotificationService with three fields from the parent component.
    */
-  private static final class BingeNotificationServiceSubcomponentImpl implements AndroidInjector {
+  private static final class BingeNotificationServiceSubcomponentImpl implements FeatureComponent {
     private final BingeNotificationServiceSubcomponentImpl bingeNotificationServiceSubcomponentImpl = this;
     private final AppComponentImpl component;
 
@@ -8423,7 +8353,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(TrialCurrentSubscriptionFragment trialcurrentsubscriptionfragment)
         {
             Preconditions.checkNotNull(trialcurrentsubscriptionfragment);
-            return new TrialCurrentSubscriptionInjector(component, trialcurrentsubscriptionfragment);
+            return new TrialCurrentSubscriptionSubcomponentImpl(component, trialcurrentsubscriptionfragment);
         }
 
         private TrialCurrentSubscriptionBuilder(AppComponentImpl appcomponentimpl)
@@ -8504,7 +8434,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(ActionDialogFragment actiondialogfragment)
         {
             Preconditions.checkNotNull(actiondialogfragment);
-            return new ContentSheetInjector(component, actiondialogfragment);
+            return new ActionDialogInjectorImpl(component, actiondialogfragment);
         }
 
         private SearchSubcomponentBuilder(AppComponentImpl appcomponentimpl)
@@ -8531,7 +8461,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(CallbackDialogFragment callbackdialogfragment)
         {
             Preconditions.checkNotNull(callbackdialogfragment);
-            return new SheetInjector(component, callbackdialogfragment);
+            return new CallbackDialogInjectorImpl(component, callbackdialogfragment);
         }
 
         private HomeSubcomponentBuilder(AppComponentImpl appcomponentimpl)
@@ -8585,7 +8515,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(FSInstallationMethodFragment fsinstallationmethodfragment)
         {
             Preconditions.checkNotNull(fsinstallationmethodfragment);
-            return new FSInstallationMethodInjector(component, fsinstallationmethodfragment);
+            return new FSInstallationMethodSubcomponentImpl(component, fsinstallationmethodfragment);
         }
 
         private FSInstallationMethodBuilder(AppComponentImpl appcomponentimpl)
@@ -8613,7 +8543,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector newSubcomponent(FSInstalltionScheduleFragment fsinstalltionschedulefragment)
         {
             Preconditions.checkNotNull(fsinstalltionschedulefragment);
-            return new FSInstallationScheduleInjector(component, fsinstalltionschedulefragment);
+            return new FSInstallationScheduleSubcomponentImpl(component, fsinstalltionschedulefragment);
         }
 
         private FSInstallationScheduleBuilder(AppComponentImpl appcomponentimpl)
@@ -8641,7 +8571,7 @@ public abstract class DaggerAppComponent {
         public AndroidInjector createInjector(ConfirmationBottomSheetDialogFragment confirmationbottomsheetdialogfragment)
         {
             Preconditions.checkNotNull(confirmationbottomsheetdialogfragment);
-            return new SubscriptionSheetInjector(component, confirmationbottomsheetdialogfragment);
+            return new ConfirmationSheetInjector(component, confirmationbottomsheetdialogfragment);
         }
 
         private SubscriptionDetailBuilder(AppComponentImpl appcomponentimpl)
@@ -8678,12 +8608,7 @@ public abstract class DaggerAppComponent {
      */
     private DetailEpisodeBottomSheetDialogFragment injectDetailEpisodeBottomSheetDialogFragment(
         DetailEpisodeBottomSheetDialogFragment instance) {
-      // Each dependency is pulled from the parent component's provider at the moment of injection,
-      // so injecting the same fragment twice calls get() twice. Whether both calls return the same
-      // object depends on how that provider is scoped in the parent component. The setter names
-      // and the providers passed to them do not match word for word; keep these exact pairings if
-      // the setters or providers are renamed.
-      ServiceFieldInjector.setServiceLifecycle(instance, appComponentImpl.viewModelFactoryProvider.get());
+      ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, appComponentImpl.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, appComponentImpl.localBroadcastHelperProvider.get());
       return instance;
@@ -8722,9 +8647,6 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
-      // provideViewModelFactory is called on the parent component at every injection. This differs
-      // from the bottom sheet injector above, which reads provider fields. Each inject therefore
-      // asks the parent anew for the factory.
       return instance;
     }
 
@@ -8756,8 +8678,6 @@ public abstract class DaggerAppComponent {
 
     private CancelSubscriptionDialog injectCancelSubscriptionDialog(
         CancelSubscriptionDialog instance) {
-      // As in NavigationInjector, the view-model factory comes from a method call on the parent
-      // component, made once per injection.
       return instance;
     }
 
@@ -8805,7 +8725,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         KnowMoreBottomSheetDialogFragment knowMoreBottomSheetDialogFragmentInstance) {
       checkNotNull(knowMoreBottomSheetDialogFragmentInstance);
-      return new SubscriptionDialogInjector(appComponentImpl, knowMoreBottomSheetDialogFragmentInstance);
+      return new KnowMoreSheetInjector(appComponentImpl, knowMoreBottomSheetDialogFragmentInstance);
     }
 
     @Override
@@ -8867,7 +8787,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         CurrentSubscriptionFragment currentSubscriptionFragmentInstance) {
       checkNotNull(currentSubscriptionFragmentInstance);
-      return new CurrentSubscriptionInjector(appComponentImpl, currentSubscriptionFragmentInstance);
+      return new CurrentSubscriptionSubcomponentImpl(appComponentImpl, currentSubscriptionFragmentInstance);
     }
 
     @Override
@@ -9213,7 +9133,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         SimpleDialogFragment simpleDialogFragmentInstance) {
       checkNotNull(simpleDialogFragmentInstance);
-      return new PaymentInfoInjector(appComponentImpl, simpleDialogFragmentInstance);
+      return new SimpleDialogInjector(appComponentImpl, simpleDialogFragmentInstance);
     }
 
     @Override
@@ -9316,7 +9236,7 @@ public abstract class DaggerAppComponent {
     public AndroidInjector build(
         NotificationSettingsFragment instanceInstance) {
       checkNotNull(instanceInstance);
-      return new NotificationSettingsInjector(appComponentImpl, instanceInstance);
+      return new NotificationSettingsSubcomponentInjector(appComponentImpl, instanceInstance);
     }
 
     @Override
@@ -9521,7 +9441,7 @@ public abstract class DaggerAppComponent {
 
 		public AndroidInjector createSubcomponent(FaqFragment faqFragment) {
 			Preconditions.checkNotNull(faqFragment);
-			return new FaqFragmentInjector(component, faqFragment);
+			return new FaqFragmentSubcomponentImpl(component, faqFragment);
 		}
 
 		private FaqFactory(AppComponentImpl component) {

@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.Closeable;
 
-import app.errors.ExceptionFormatter;
+import kotlin.ExceptionsKt;
 
 public abstract class CloseUtils {
     // Rethrows any throwable, checked or not, without declaring it.
@@ -25,7 +25,7 @@ public abstract class CloseUtils {
                     try {
                         closeable.close();
                     } catch (Throwable closeError) {
-                        ExceptionFormatter.addSuppressed(cause, closeError);
+                        ExceptionsKt.addSuppressed(cause, closeError);
                     }
                 } else {
                     closeable.close();

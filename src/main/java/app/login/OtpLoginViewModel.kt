@@ -678,6 +678,19 @@ class OtpLoginViewModel constructor(
     /** The numbers this device logged in with before, listed to pick from. */
     var usedMobileNumbers: List<UsedMobileNumber> = emptyList()
 
+    /** Sent with the new Binge user when login comes from a partner. */
+    var customerType: String? = null
+    var partnerId: String? = null
+    var clientId: String? = null
+    var redirectionUrl: String? = null
+    var loginMedium: String? = null
+
+    val subscriberIdList = MutableLiveData<Resource<SubscriberIdListResponse>>()
+    private var subscriberCount = 0
+    fun setSubscriberCount(count: Int) {
+        subscriberCount = count
+    }
+
     /** Set when login was opened to set up the parental-control PIN. */
     var parentalPinSetupRequested = false
     fun shouldShowAlternateTitle() = parentalPinSetupRequested

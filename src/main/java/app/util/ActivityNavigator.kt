@@ -38,6 +38,11 @@ object ActivityNavigator {
         activity.finish()
     }
 
+    /** Opens the landing screen on top, which shows the login. */
+    @JvmStatic
+    fun openLogin(activity: Activity) =
+        activity.startActivity(Intent(activity, LandingActivity::class.java).putExtra("action", "DEEPLINK_ACTION_LOGIN"))
+
     @JvmStatic
     fun openHome(activity: Activity?) {
         navigate(activity)
@@ -53,11 +58,21 @@ object ActivityNavigator {
         navigate(activity)
     }
 
+    @JvmStatic
+    fun openSupportScreen(activity: Activity?) {
+        navigate(activity)
+    }
+
     /** Stores the subscription switched to; the caller opens home afterwards. */
     @JvmStatic
     fun navigateAfterSwitch(subscription: LoginResponse.BingeSubscription, prefs: SessionStore) {
         prefs.saveBingeSubscription(subscription)
     }
+
+    /** The same as navigateAfterSwitch. */
+    @JvmStatic
+    fun saveSubscription(subscription: LoginResponse.BingeSubscription, prefs: SessionStore, dataStore: app.account.UserLocalStore) =
+        navigateAfterSwitch(subscription, prefs)
 
     @JvmStatic
     fun showGenericError(context: Context) {

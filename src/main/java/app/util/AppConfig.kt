@@ -91,10 +91,20 @@ object AppConfig {
     @JvmStatic
     fun getSubscriptionType(): String? = null
 
+    /** Smart recommendations are off: no config enables them. */
+    fun isSmartRecommendationEnabled(): Boolean? = null
+
+    fun getUserObject(): Any? = null
+
     /** Provider names the Prime screen is opened with for the two Apple partners. */
     fun appleTvProviderName(): String = "APPLE_TV"
 
     fun appleMusicProviderName(): String = "APPLE_MUSIC"
+
+    /** Names the activation popup reports for the partner apps it offers. */
+    fun primeKey(): String = "PRIME"
+
+    fun appleKey(): String = "APPLE"
 }
 
 fun getGamesPageName(): String = AppConfig.gamesPageName()

@@ -153,6 +153,22 @@ object AppUtils {
 
     fun daysToMillis(days: Int): Long = days * 86_400_000L
 
+    fun daysBetween(fromMillis: Long, toMillis: Long): Long = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(toMillis - fromMillis)
+
+    fun getFormattedDate(context: Context): String = formatDate(System.currentTimeMillis(), "dd/MM/yyyy")
+
+    /** Opens the subscription (plan selection) screen with the launch details as extras. */
+    fun createIntent(
+        context: Context, isFromDeeplink: Boolean = false, contentId: String? = null, campaignName: String? = null,
+        playSampleVideo: Boolean = false, isFromPlayer: Boolean = false, isSubscribe: Boolean = false,
+        isRenew: Boolean = false, isUpgrade: Boolean = false
+    ) = android.content.Intent(context, com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity::class.java).putExtras(
+        androidx.core.os.bundleOf(
+            "isFromDeeplink" to isFromDeeplink, "contentId" to contentId, "source" to campaignName, "playSampleVideo" to playSampleVideo,
+            "isFromPlayer" to isFromPlayer, "isSubscribe" to isSubscribe, "isRenew" to isRenew, "isUpgrade" to isUpgrade
+        )
+    )
+
     @JvmStatic
     fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
 
@@ -362,6 +378,8 @@ object AppUtils {
     fun getUseCaseAppIndex(useCase: String): Int? = useCase.substringAfterLast('_').toIntOrNull()
 
     fun buildTitleWithAppName(title: String, appName: String): String = title.replace("app", appName, true)
+
+    fun capitalizeFirst(text: String): String = text.replaceFirstChar { it.uppercase() }
 
     fun formatName(name: String?): String = name.orEmpty().lowercase().replaceFirstChar { it.uppercase() }
 

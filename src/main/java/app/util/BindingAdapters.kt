@@ -123,6 +123,8 @@ object BindingAdapters {
         helper.setGradientText(this, applyGradient)
     }
 
+    fun setGradientText(textView: TextView, applyGradient: Boolean) = textView.bindGradientText(applyGradient)
+
     /**
      * Values map by position: "hintWithRequired" supplies required and "required" supplies
      * hintText. Both attributes must be set for this adapter to apply.

@@ -12,6 +12,9 @@ import java.util.Locale
 import java.util.UUID
 
 object DeviceInfo {
+    /** The screen size class of the device (Configuration.SCREENLAYOUT_SIZE_*). */
+    fun getScreenSizeCode(): Int =
+        android.content.res.Resources.getSystem().configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
 
     /**
      * Uppercases the first letter after the start or after whitespace and leaves other characters

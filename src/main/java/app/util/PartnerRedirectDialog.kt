@@ -34,7 +34,7 @@ object PartnerRedirectDialog {
             if (bodyText == null) {
                 bodyText = fragment.getString(
                     R.string.watch_on_ott,
-                    fragment.sessionStore.getLanguageCode().lowercase()
+                    fragment.preferences.getLanguageCode().lowercase()
                 )
             }
 

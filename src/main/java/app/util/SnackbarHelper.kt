@@ -16,6 +16,8 @@ class SnackbarHelper {
     private var snackbarType: ScreenState? = null
     fun getSnackbarType() = snackbarType
 
+    fun clear() = dismiss()
+
     fun dismiss() {
         // shown is cleared first, so it reads false even when no snackbar was ever created.
         shown = false
@@ -44,11 +46,46 @@ class SnackbarHelper {
         val view = (context as BaseActivity<*, *>).window.decorView.findViewById<View>(
             android.R.id.content
         ) ?: return
-        // TwoActionSnackbar picks the layout by state; it takes no colours or secondary text.
-        snackbar = TwoActionSnackbar.create(
-            view as ViewGroup, snackbarType, mszTitle, mszDesc, iconRes, secondIconRes, actionIconRes,
-            btnActionText, 0, 0, onAction, onDismiss, context
-        )
+        // Offline, retry, loading and idle states get the variant with secondary text and ignore
+        // secondIconRes. Every other state ignores secondaryText.
+        when (snackbarType) {
+            ScreenState.OfflineState, ScreenState.RetryState, ScreenState.LoadingState,
+            ScreenState.IdleState -> {
+                snackbar = TwoActionSnackbar.factory.createWithSecondaryText(
+                    parent = view as ViewGroup,
+                    state = snackbarType,
+                    title = mszTitle,
+                    desc = mszDesc,
+                    iconRes = iconRes,
+                    actionIconRes = actionIconRes,
+                    btnActionText = btnActionText,
+                    titleColor = titleColor,
+                    actionColor = actionColor,
+                    onAction = onAction,
+                    onDismiss = onDismiss,
+                    secondaryText = secondaryText,
+                    activity = context,
+                )
+            }
+
+            else -> {
+                snackbar = TwoActionSnackbar.factory.create(
+                    parent = view as ViewGroup,
+                    state = snackbarType,
+                    title = mszTitle,
+                    desc = mszDesc,
+                    iconRes = iconRes,
+                    secondIconRes = secondIconRes,
+                    actionIconRes = actionIconRes,
+                    btnActionText = btnActionText,
+                    titleColor = titleColor,
+                    actionColor = actionColor,
+                    onAction = onAction,
+                    onDismiss = onDismiss,
+                    activity = context,
+                )
+            }
+        }
 
         // Indefinite, so it stays until dismissed explicitly, for example through dismiss().
         snackbar?.setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)

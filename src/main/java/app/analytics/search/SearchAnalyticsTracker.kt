@@ -47,6 +47,12 @@ class SearchAnalyticsTracker(private val mixpanelHelper: AnalyticsTracker,
         trackSearchMoEngage(keyword, source, screenName)
     }
 
+    /** A tap on a bottom tab, sent with the tab it leads to. */
+    fun trackNavigationTap(destinationId: Int, navigationType: String) {
+        val jsonObject = JSONObject().put("DESTINATION", destinationId).put("TYPE", navigationType)
+        mixpanelHelper.trackEventWithParameters("NAVIGATION-TAP", jsonObject, mixpanelHelper.tokenMixpanel)
+    }
+
     fun trackSearchHome(selectedBottomTab: String) {
         trackSearchHomeMixpanel(selectedBottomTab)
     }

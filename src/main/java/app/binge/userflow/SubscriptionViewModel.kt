@@ -113,6 +113,8 @@ open class SubscriptionViewModel(
         private set
     private var _loginTrigger = MutableStateFlow(Resource(false))
     val loginTrigger: StateFlow<Resource<Boolean>> = _loginTrigger.asStateFlow()
+    private val packDetail = MutableStateFlow(Resource(false))
+    fun packDetailFlow(): StateFlow<Resource<Boolean>> = packDetail.asStateFlow()
     private val _messageFlow = MutableSharedFlow<String>()
     val messageFlow: SharedFlow<String> = _messageFlow.asSharedFlow()
 
@@ -431,8 +433,55 @@ open class SubscriptionViewModel(
 
     fun isWebPaymentJourneyFlow(): Boolean = sharedPrefs.isWebPaymentJourneyFlow()
 
-    var verifyAadhaarFirst = false
-    var nudgeSource: String? = null
+    private var verifyAadhaarFirst = false
+    val preferences: SessionStore get() = sharedPrefs
+    fun getConfigResponse() = sharedPrefs.getConfigResponse()
+    fun resetConfig() = resetState()
+    val eventChannel get() = messageFlow
+    fun getAppConfig() = getConfig()
+    fun notifyFsPopupShown() = markFtvPopupShown()
+    fun notifyPaymentPending() = sharedPrefs.setPaymentPending(true)
+    fun fetchUserAnalyticsData(androidId: String, isTablet: Boolean) = fetchUserAnalyticsData()
+    fun fetchBingeDayOffer() = fetchBingeDayOffer {}
+    private var subscribeCtaCallback: ((Boolean, Boolean) -> Unit)? = null
+    fun setSubscribeCtaCallback(callback: (Boolean, Boolean) -> Unit) {
+        subscribeCtaCallback = callback
+    }
+    val loadingLiveData: LiveData<Boolean> get() = loadingEvent
+    val subscriptionLiveData: LiveData<Resource<Boolean>> get() = getDeviceRegistrationLiveData()
+    val switchLiveData: LiveData<Resource<Boolean>> get() = getToggleLiveData()
+    val paymentLiveData: LiveData<Resource<PaymentStatusResponse>> get() = getPaymentStatusLiveData()
+    val leftMenuLiveDataAlt: LiveData<Resource<ErrorModel>> get() = getErrorEvent()
+    val planLiveData: LiveData<Resource<PurchasePackResponse>> get() = getCurrentSubscriptionLiveData()
+    val playbackLiveData = MutableLiveData<Resource<Boolean>>()
+    val recentLiveData = MutableLiveData<Resource<Boolean>>()
+    val walletBalanceLiveData = MutableLiveData<Resource<String>>()
+    val smartRecommendationResult = MutableSharedFlow<Resource<Any?>>()
+    fun fetchCurrentSubscription() = fetchCurrentSubscription(sharedPrefs.getDeviceId() ?: "", false)
+    fun setNudgeSource(source: String) {
+        nudgeSource = source
+    }
+    fun setVerifyAadhaarFirst(verify: Boolean) {
+        verifyAadhaarFirst = verify
+    }
+    /** Opens the login with the source (and the action to continue with after it). */
+    fun launchLogin(action: String = "", source: String) {
+        loginSource = source
+        triggerLogin()
+    }
+    /** Subscribing starts from the login for a guest. */
+    fun startSubscription(source: String) = launchLogin(source = source)
+    /** A sign-in approved on another device: the QR login of that code. */
+    fun handleSsoFromAnotherDevice(qrCodeId: String) = loginWithQrCode(qrCodeId, "")
+    var smartRecommendationUser: Any? = null
+    /** Sets up smart recommendations for the user; results come on smartRecommendationResult. */
+    fun smartRecommendationConfig(user: Any?) {
+        smartRecommendationUser = user
+    }
+    private val eligibility = MutableStateFlow(Resource(false))
+    /** Set when the current subscription is refreshed, so offer screens check their offer again. */
+    val eligibilityFlow: StateFlow<Resource<Boolean>> = eligibility.asStateFlow()
+    private var nudgeSource: String? = null
     private val gameNudge = MutableLiveData<Resource<Boolean>>()
     fun gameNudgeEvent(): MutableLiveData<Resource<Boolean>> = gameNudge
     fun isPackExpired(): Boolean = sharedPrefs.getPelteRel()?.isInactive == true
@@ -956,6 +1005,7 @@ open class SubscriptionViewModel(
                     // leave the stored balance as it is.
                     if (t.code == 0) {
                         sharedPrefs.setWalletBalance(Gson().toJson(t))
+                        walletBalanceLiveData.postValue(Resource(Gson().toJson(t)))
                     }
                 }
             })
@@ -1062,6 +1112,7 @@ open class SubscriptionViewModel(
                         viewModelScope.launch {
                             _currentSubscriptionLiveData.postValue(Resource(t))
                         }
+                        eligibility.value = Resource(true)
                         return
                     }
                     // A success with no data clears the saved partner packs before

@@ -35,6 +35,7 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.torlalin.binge.data.database.AppDatabase
 import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.response.UserPlaybackEligibilityResponse
 import com.torlalin.binge.data.networking.models.requests.AddPackRequest
 import com.torlalin.binge.data.networking.models.requests.CancellationRevokeRequest
 import com.torlalin.binge.data.networking.models.requests.FreemiumSubscriptionCancellationRequest
@@ -85,6 +86,8 @@ open class SubscriptionViewModel(
     var selectedMobile: String? = null
     private var selectedPartnerId: String? = null
     private var balanceRequested = false
+
+    fun isBalanceRequested() = balanceRequested
     private var eligiblePacks: EligiblePackResponse? = null
     var addPackStarted = false
         private set
@@ -386,6 +389,28 @@ open class SubscriptionViewModel(
     }
 
     fun isPaymentEnabled() = prefs.isPaymentEnabled()
+
+    /**
+     * Answers (manage app enabled, web payment journey) from the eligibility call, storing them;
+     * with [useLocalConfig], or when the call fails, from the values stored before.
+     */
+    fun checkManagedAppEligibility(useLocalConfig: Boolean, onResult: (Boolean, Boolean) -> Unit) {
+        if (useLocalConfig) return onResult(prefs.isManageAppEnabled(), prefs.isWebPaymentJourneyFlow())
+        commonUseCase.fetchUserPlaybackEligibility()
+            .subscribeOn(RxSchedulers.getComputation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<UserPlaybackEligibilityResponse>() {
+                override fun onSuccessResponse(t: UserPlaybackEligibilityResponse) {
+                    prefs.setManageAppEnabled(t.data.enableManageApp)
+                    prefs.setWebPaymentJourneyFlow(t.data.webPaymentJourneyFlow)
+                    onResult(t.data.enableManageApp, t.data.webPaymentJourneyFlow)
+                }
+
+                override fun onError(error: ErrorModel?) {
+                    onResult(prefs.isManageAppEnabled(), prefs.isWebPaymentJourneyFlow())
+                }
+            })
+    }
 
     fun selectPack(pack: PelteRel) {
         selectedPackLiveData.postValue(Resource(pack))

@@ -165,6 +165,10 @@ class TickTickViewModel(
             })
     }
 
+    /** Asks for managed-app access for [subsAction]; the answer comes on accessInfoLiveData. */
+    fun openManagedApp(journeySource: String, journeyRef: String, subsAction: String, source: String?) =
+        fetchAccessInfo(journeySource, journeyRef, source.orEmpty(), additionalHeaders = mapOf("subsAction" to subsAction), referralSource = null)
+
     fun fetchAccessInfo(
         journeySource: String?,
         journeyRef: String?,

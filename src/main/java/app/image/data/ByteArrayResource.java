@@ -2,7 +2,7 @@ package app.image.data;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array as a Glide Resource; get hands out the same array, not a copy.

@@ -61,7 +61,6 @@ abstract class AccountViewModel(
     lateinit var profileAnalytics: ProfileSyncRouter
     lateinit var splashAnalytics: AnalyticsTracker
     private var playerOpen = false
-    var isFibreShown = false
     val bingeDayOfferResponse get() = sharedPrefs.getBingeDayOfferResponse()
     val isGameNudgeEnabled get() = getConfig()?.data?.app?.gameNudgePopUp?.gameAndroid?.enableNudge == true
     val isNudgeShownToday get() = android.text.format.DateUtils.isToday(lastNudgeTime)
@@ -73,8 +72,10 @@ abstract class AccountViewModel(
         set(value) { sharedPrefs.gameNudgeTime = value }
     fun getConfig() = sharedPrefs.getConfigResponse()
     fun isPlayerOpen() = playerOpen
-    fun setPlayerOpen(open: Boolean) { playerOpen = open }
+    var isFibreShown = false
+    val selectedAppsCartSource get() = sharedPrefs.getUserAnalytics()
     fun isDeboarded() = !sharedPrefs.getPelteRel()?.deboardedPartnerName.isNullOrEmpty()
+    fun setPlayerOpen(open: Boolean) { playerOpen = open }
 
     // Common LiveData objects
     private val _favouriteStatus: MutableLiveData<Resource<Boolean>> = MutableLiveData()

@@ -196,6 +196,19 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         return getViewModel();
     }
 
+    /** Shows or hides the host activity's loading indicator. */
+    public void showProgress(boolean show) {
+        if (getActivity() instanceof BaseActivity) {
+            if (show) ((BaseActivity<?, ?>) getActivity()).showLoader();
+            else ((BaseActivity<?, ?>) getActivity()).hideLoader();
+        }
+    }
+
+    /** Shows the error; screens that treat some errors otherwise override this. */
+    public void handleError(ErrorModel errorModel) {
+        showError(errorModel);
+    }
+
     /** Hides the status bar while full screen; shows it otherwise. */
     public void setFullScreen(boolean fullScreen) {
         android.view.Window window = requireActivity().getWindow();
@@ -252,6 +265,16 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
      */
     public void hideDialog() {
         dismissDialog();
+    }
+
+    /**
+     * Shows or hides the host activity's loader.
+     */
+    public void showLoadingState(boolean show) {
+        if (getActivity() instanceof BaseActivity) {
+            if (show) ((BaseActivity<?, ?>) getActivity()).showLoader();
+            else ((BaseActivity<?, ?>) getActivity()).hideLoader();
+        }
     }
 
     /**

@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.base2.FragmentInjector
-import app.binge.userflow.CategoriesViewModel
+import app.binge.userflow.SubscriptionViewModel as CategoriesViewModel
+import com.torlalin.binge.data.networking.models.response.LeftMenuItem as Category
 import app.databinding.SearchResultsBinding
 import app.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CategoriesSheet(private val categories: List<Category>) :
     BaseBindingFragment<SearchResultsBinding, CategoriesViewModel>(true) {
-    override val layoutRes: Int = R.layout.search_results
-    override fun onPrepare() {}
+    override fun getLayoutId(): Int = R.layout.search_results
     override fun setupViews() {
-        binding.setAdapterState(viewModel)
+        binding.setAdapterState(getViewModel())
         binding.emptyText.setOnClickListener { view: View -> dismissSheet(view) }
-        viewModel.updateCategories(categories)
+        getViewModel().updateCategories(categories)
         binding.recyclerView.addOnItemTouchListener(touchListener)
     }
 

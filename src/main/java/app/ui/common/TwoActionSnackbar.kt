@@ -44,6 +44,24 @@ class TwoActionSnackbar constructor
 
     companion object Factory {
 
+        val factory get() = this
+
+        /** [create] for a snackbar helper's arguments; the layout keeps its own colours. */
+        fun create(
+            parent: ViewGroup, state: ScreenState, title: String, desc: String, iconRes: Int?, secondIconRes: Int?,
+            actionIconRes: Int?, btnActionText: String, titleColor: Int, actionColor: Int,
+            onAction: (() -> Unit)?, onDismiss: (() -> Unit)?, activity: android.content.Context
+        ) = create(parent, state, title, desc, iconRes, secondIconRes, actionIconRes, btnActionText, 0, 0,
+            onAction, onDismiss, activity as BaseActivity<*, *>)
+
+        /** The same without a second icon; the layout has no place for the secondary text. */
+        fun createWithSecondaryText(
+            parent: ViewGroup, state: ScreenState, title: String, desc: String, iconRes: Int?, actionIconRes: Int?,
+            btnActionText: String, titleColor: Int, actionColor: Int, onAction: (() -> Unit)?,
+            onDismiss: (() -> Unit)?, secondaryText: String?, activity: android.content.Context
+        ) = create(parent, state, title, desc, iconRes, null, actionIconRes, btnActionText,
+            titleColor, actionColor, onAction, onDismiss, activity)
+
         /**
          * Shows one of three content layouts, picked by snackbarType. Other states keep the
          * default dual layout. The shared wiring after the branches runs for every state.

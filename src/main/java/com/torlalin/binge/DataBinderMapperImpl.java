@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ApplePrimeDialogBinding2;
 import app.databinding.ApplePrimeDialogBinding3;
 import app.databinding.AddPackPaymentBinding;
-import app.databinding.AddPackPaymentBinding2;
 import app.databinding.AppleInterstitialBinding2;
 import app.databinding.AppleMusicInterstitialBinding2;
 import app.databinding.AppleMusicInterstitialBinding3;
@@ -28,6 +27,7 @@ import app.databinding.DeviceManagementBinding3;
 import app.databinding.DeviceManagementBinding5;
 import app.databinding.DeviceManagementBinding6;
 import app.databinding.EditTextBoxesBinding;
+import app.databinding.MultiEditTextBoxBinding;
 import app.databinding.EpisodeDetailBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.FragmentContainerBinding12;
@@ -72,17 +72,12 @@ import app.databinding.StrokeButtonBinding;
 import app.databinding.SubscriberProfileBinding2;
 import app.databinding.SubscriberProfileBinding3;
 import app.databinding.TutorialBinding;
-import app.databinding.VerbiageCardBinding;
-import app.databinding.VerbiageDetailBinding;
 import app.databinding.WebViewBinding11;
 import app.databinding.WebViewBinding13;
-import app.databinding.GuestLoginBinding;
 import app.databinding.ContainerBinding;
-import app.databinding.GuestLoginBinding2;
 import app.databinding.SideNavBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.FragmentContainerBinding2;
-import app.databinding.RecyclerSectionBinding2;
 import app.databinding.FragmentHostBinding3;
 import app.databinding.WebContentBinding;
 import app.databinding.NotificationSettingsBinding;
@@ -94,7 +89,6 @@ import app.databinding.PrimeInterstitialBinding2;
 import app.databinding.LoginOtpBinding;
 import app.databinding.ImageButtonsBinding;
 import app.databinding.GuestLoginBindingImpl;
-import app.databinding.EditBoxScreenBinding;
 import app.databinding.ContainerLayoutBinding;
 import app.databinding.FragmentContainerBinding3;
 import app.databinding.FiltersBindingImpl;
@@ -120,8 +114,6 @@ import app.databinding.ConstraintPanelBinding;
 import app.databinding.PlayerControlsBinding6;
 import app.databinding.EditTextFormBinding2;
 import app.databinding.LabelBinding;
-import app.databinding.LoginScreenBinding;
-import app.databinding.LoginFragmentBinding;
 import app.databinding.DetailsHeaderBinding;
 import app.databinding.WebViewBinding9;
 import app.databinding.PinEntryBinding2;
@@ -139,7 +131,6 @@ import app.databinding.PartnerPackPlanBinding;
 import app.databinding.LottieWebBinding;
 import app.databinding.PelteRelBinding22;
 import app.databinding.TitleIconBinding;
-import app.databinding.LoginScreenBinding2;
 import app.databinding.PelteRelBinding24;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.LoginScreenBinding3;
@@ -165,13 +156,10 @@ import app.databinding.RadioCardBindingImpl;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.RadioItemBinding2;
 import app.databinding.ButtonPanelAltBinding;
-import app.databinding.MultiEditTextBoxBinding;
 import app.databinding.FormScreenBinding;
 import app.databinding.ProfileInfoBinding;
-import app.databinding.ContentListBinding;
 import app.databinding.RefreshableListBinding;
 import app.databinding.SwipeRefreshBinding;
-import app.databinding.SearchBindingImpl;
 import app.databinding.FibrePackBinding;
 import app.databinding.FilterChipsBinding;
 import app.databinding.ButtonTextBinding;
@@ -179,9 +167,6 @@ import app.databinding.ContentDetailsBinding3;
 import app.databinding.HomeSectionBinding2;
 import app.databinding.SensitiveRowBinding;
 import app.databinding.SensitiveRecyclerBinding2;
-import app.databinding.ExitDialogBinding;
-import app.databinding.VerbiageLayoutBinding;
-import app.databinding.PagerIndicatorBinding;
 import app.databinding.LoadingListBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBinding3;
@@ -196,7 +181,6 @@ import app.databinding.ContentItemBindingImpl;
 import app.databinding.ContentItemBinding23;
 import app.databinding.SectionListBinding;
 import app.databinding.RefreshListBinding2;
-import app.databinding.DetailScreenBinding;
 import app.databinding.FragmentContainerBinding10;
 import app.databinding.PelteRelDetailBinding2;
 import app.databinding.LottieCardBinding;
@@ -291,7 +275,6 @@ import app.databinding.EditFieldsBinding;
 import app.databinding.CardTextBinding;
 import app.databinding.ContentTitleBinding;
 import app.databinding.SettingsItemBinding;
-import app.databinding.PackSummaryBinding;
 import app.databinding.LiveBannerBinding;
 import app.databinding.LiveBannerBinding2;
 import app.databinding.UpgradePromptBinding2;
@@ -320,7 +303,6 @@ import app.databinding.VisibilityBinding;
 import app.databinding.FtvOfferDialogBinding;
 import app.databinding.VisibilityToggleBinding;
 import app.databinding.EpisodeListBinding;
-import app.databinding.ListBinding2;
 import app.databinding.SubscriberProfileBinding4;
 import app.databinding.SubscriberProfileBinding6;
 import app.databinding.GuidelineBannerBinding;
@@ -341,7 +323,6 @@ import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.ActionButtonBinding4;
 import app.databinding.ActionCardBinding;
-import app.databinding.BingeOfferDetailBinding;
 import app.databinding.CheckBoxItemBinding2;
 import app.databinding.ClickableTitleBinding;
 import app.databinding.ContentCardBinding11;
@@ -374,9 +355,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.LiveContentCardBinding;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.LottieRecyclerBindingImpl;
-import app.databinding.PackDescriptionBinding;
 import app.databinding.PelteRelBinding16;
-import app.databinding.PelteRelBinding18;
 import app.databinding.PlanDetailsBinding2;
 import app.databinding.PosterLabelBinding;
 import app.databinding.RailDetailBinding;
@@ -1775,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout-sw600dp/fragment_alternate_billing_0".equals(tag)) {
-          return new AddPackPaymentBinding2(component, view);
+          return new AddPackPaymentBinding(component, view);
         }
         if ("layout/fragment_alternate_billing_0".equals(tag)) {
           return new AddPackPaymentBinding(component, view);
@@ -1879,10 +1858,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/fragment_content_language_0".equals(tag)) {
-          return new VerbiageDetailBinding(component, view);
+          return null; // VerbiageDetailBinding is not in the build yet (README)
         }
         if ("layout-sw600dp/fragment_content_language_0".equals(tag)) {
-          return new VerbiageCardBinding(component, view);
+          return null; // VerbiageCardBinding is not in the build yet (README)
         }
         throw new IllegalArgumentException("The tag for fragment_content_language is invalid. Received: " + tag);
       }
@@ -2052,12 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from "layout/" yields GuestLoginBinding, and one from "layout-sw600dp/" yields
         // GuestLoginBinding2.
         if ("layout/fragment_guest_login_0".equals(tag)) {
-          return new GuestLoginBinding(component, view);
+          return null; // GuestLoginBinding is not in the build yet (README)
         }
         if (!"layout-sw600dp/fragment_guest_login_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_guest_login is invalid. Received: " + tag);
         }
-        return new GuestLoginBinding2(component, view);
+        return null; // GuestLoginBinding2 is not in the build yet (README)
       }
       case 54: {
         // This case tests the sw600dp tag first, where the neighbouring cases test the default tag
@@ -2069,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_guest_login_baid_listing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_guest_login_baid_listing is invalid. Received: " + tag);
         }
-        return new LoginScreenBinding2(component, view);
+        return new LoginScreenBinding3(component, view);
       }
       case 55: {
         if ("layout-sw600dp/fragment_guest_login_bottom_sheet_dialog_0".equals(tag)) {
@@ -2163,12 +2142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/fragment_login_subscriber_account_listing_0".equals(tag)) {
-          return new LoginScreenBinding(component, view);
+          return null; // LoginScreenBinding is not in the build yet (README)
         }
         if (!"layout-sw600dp/fragment_login_subscriber_account_listing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_login_subscriber_account_listing is invalid. Received: " + tag);
         }
-        return new LoginFragmentBinding(component, view);
+        return null; // LoginFragmentBinding is not in the build yet (README)
       }
       case 69: {
         if (!"layout/fragment_managed_app_0".equals(tag)) {
@@ -2236,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_notification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
-        return new RecyclerSectionBinding2(component, view);
+        return null; // RecyclerSectionBinding2 is not in the build yet (README)
       }
       case 78: {
         if (!"layout/fragment_notification_settings_0".equals(tag)) {
@@ -2260,7 +2239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_otp_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_otp_confirmation is invalid. Received: " + tag);
         }
-        return new EditBoxScreenBinding(component, view);
+        return null; // EditBoxScreenBinding is not in the build yet (README)
       }
       case 82: {
         if ("layout/fragment_parental_control_bottom_dialog_0".equals(tag)) {
@@ -2470,13 +2449,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // confuse them.
             case 106: {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return new ContentListBinding(dataBindingComponent, view);
+                    return null; // ContentListBinding is not in the build yet (README)
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
             case 107: {
                 if ("layout/fragment_search_new_0".equals(tag)) {
-                    return new SearchBindingImpl(dataBindingComponent, view);
+                    return null; // SearchBindingImpl is not in the build yet (README)
                 }
                 // Two folder variants of fragment_switch_account exist. The method returns
                 // whichever class matches the view actually inflated, not one chosen from the
@@ -2499,16 +2478,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Here the default tag is tested before the sw600dp one. This is harmless because
                 // at most one of the two strings can equal the tag.
                 if ("layout/fragment_select_language_bottom_sheet_dialog_0".equals(tag)) {
-                    return new ExitDialogBinding(dataBindingComponent, view);
+                    return null; // ExitDialogBinding is not in the build yet (README)
                 }
                 if ("layout-sw600dp/fragment_select_language_bottom_sheet_dialog_0".equals(tag)) {
-                    return new VerbiageLayoutBinding(dataBindingComponent, view);
+                    return null; // VerbiageLayoutBinding is not in the build yet (README)
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_language_bottom_sheet_dialog is invalid. Received: " + tag);
             }
             case 111: {
                 if ("layout/fragment_select_sid_0".equals(tag)) {
-                    return new PagerIndicatorBinding(dataBindingComponent, view);
+                    return null; // PagerIndicatorBinding is not in the build yet (README)
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_sid is invalid. Received: " + tag);
             }
@@ -2540,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 115: {
                 if ("layout/fragment_subscription_0".equals(tag)) {
-                    return new DetailScreenBinding(dataBindingComponent, view);
+                    return null; // DetailScreenBinding is not in the build yet (README)
                 }
                 throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
             }
@@ -3264,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  205:  {
         if ("layout-sw600dp/layout_header_guest_login_0".equals(tag)) {
-          return new ListBinding2(bindingComponent, view);
+          return new EpisodeListBinding(bindingComponent, view);
         }
         if ("layout/layout_header_guest_login_0".equals(tag)) {
           return new EpisodeListBinding(bindingComponent, view);
@@ -3527,7 +3506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  243:  {
         if ("layout/layout_pack_pricing_0".equals(tag)) {
-          return new PackSummaryBinding(bindingComponent, view);
+          return null; // PackSummaryBinding is not in the build yet (README)
         }
         throw new IllegalArgumentException("The tag for layout_pack_pricing is invalid. Received: " + tag);
       }
@@ -3611,7 +3590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // literals. Their order has no meaning, and putting the sw600dp check first gives it no
         // priority.
         if ("layout-sw600dp/layout_pi_buttons_0".equals(tag)) {
-          return new BingeOfferDetailBinding(component, view);
+          return new SubscriptionPlanBinding(component, view);
         }
         if ("layout/layout_pi_buttons_0".equals(tag)) {
           return new SubscriptionPlanBinding(component, view);
@@ -3718,7 +3697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // neither collides with the sw600dp branch above nor falls back to it. The default,
         // sw600dp and sw600dp landscape folders each map to their own class here.
         if ("layout-sw600dp-land/layout_provider_with_content_0".equals(tag)) {
-          return new PackDescriptionBinding(component, view);
+          return new ListScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_provider_with_content is invalid. Received: " + tag);
       }
@@ -3904,7 +3883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 291: {
         if ("layout/layout_selected_pack_card_with_combo_0".equals(tag)) {
-          return new PelteRelBinding18(component, view);
+          return null; // PelteRelBinding18 is not in the build yet (README)
         }
         throw new IllegalArgumentException("The tag for layout_selected_pack_card_with_combo is invalid. Received: " + tag);
       }

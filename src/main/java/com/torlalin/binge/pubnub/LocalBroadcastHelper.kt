@@ -28,6 +28,7 @@ class LocalBroadcastHelper {
     @JvmField val ACTION_APV_STATUS_UPDATED = "com.torlalin.binge.ACTION_APV_STATUS_UPDATED"
     @JvmField val ACTION_APPLE_STATUS_UPDATED = "com.torlalin.binge.ACTION_APPLE_STATUS_UPDATED"
     @JvmField val ACTION_APPLE_MUSIC_STATUS_UPDATED = "com.torlalin.binge.ACTION_APPLE_MUSIC_STATUS_UPDATED"
+    @JvmField val ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH = "com.torlalin.binge.ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH"
 
     private val listenerReceivers = HashMap<ActivityEventListener, MutableList<BroadcastReceiver>>()
 

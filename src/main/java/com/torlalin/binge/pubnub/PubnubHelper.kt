@@ -29,6 +29,12 @@ class PubnubHelper(
     /** The channels this client listens on, in the order they were subscribed. */
     val subscribedChannels = ArrayList<String>()
 
+    /** The channel the session should be on; set when it changes and not yet subscribed. */
+    var channelNameToSubscribeOrUnsubscribe: String? = null
+
+    /** The last status is taken as a subscription update from the channel history. */
+    fun getLastStatus(channel: String?) = sendSubscriptionUpdatedBroadcast(true)
+
     private var uuid: String? = null
 
     fun initiatePubnub(channelName: String, uuid: String? = null) {

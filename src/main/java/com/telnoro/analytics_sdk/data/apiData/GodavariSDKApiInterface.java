@@ -10,8 +10,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ConfigProvider;
-import unnamed.EventConfig;
+import analytics.core.Analytics;
+import app.analytics.GodavariSDKSettings;
 
 /**
  * Every call is a POST whose relative path is exactly the end point string, so the model type and
@@ -97,10 +97,10 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postAdEventsData");
             }
             if ((mask & 2) != 0) {
-                // The config is read again on every call, so a new end point in ConfigProvider
+                // The config is read again on every call, so a new end point in the SDK settings
                 // applies to the next request.
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 // A missing config and a config with a null end point both fall back to "beacon".
                 // An empty string is kept as it is.
                 if (endPoint == null) {
@@ -120,8 +120,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postAppEndSessionData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -139,8 +139,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postAppStartSessionData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -158,8 +158,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postCustomVideoEventData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -177,8 +177,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoAttemptEventData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -196,8 +196,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoEndData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -215,8 +215,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoErrorData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -234,8 +234,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoPlayEventData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -253,8 +253,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoSessionEndData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -272,8 +272,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoSessionHeartbeatData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }
@@ -291,8 +291,8 @@ public interface GodavariSDKApiInterface {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postVideoStartSessionData");
             }
             if ((mask & 2) != 0) {
-                EventConfig config = ConfigProvider.INSTANCE.getConfig();
-                endPoint = config != null ? config.getEndPoint() : null;
+                GodavariSDKSettings config = Analytics.INSTANCE.getSdkSettings();
+                endPoint = config != null ? config.getSource() : null;
                 if (endPoint == null) {
                     endPoint = "beacon";
                 }

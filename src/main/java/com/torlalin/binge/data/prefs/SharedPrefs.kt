@@ -738,5 +738,13 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setPastBingeUser(value: Boolean) = put("PastBingeUser", value)
     override fun setFsPopupCount(value: Int) = put("FsPopupCount", value)
     override fun setShowSearchCoachMark(value: Boolean) = put("ShowSearchCoachMark", value)
+    override fun getPlanType(): String? = s("PlanType")
+    override fun getPreviousPelteRel(): PelteRel? = o("PreviousPelteRel")
+    override fun getLocalDeboardedPartners(): List<String>? = getDeboardedPartnerList()
+    override fun getLiveDeboardedPartners(): List<String>? = o("LiveDeboardedPartners")
+    override fun getPlanStatus(): String? = s("PlanStatus")
+    override fun isPlanActive(): Boolean = p.getBoolean("PlanActive", false)
+    override fun getProfileInfo(): com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel.Data? = o("ProfileInfo")
+    override fun getPackInfo(): PelteRel? = getPelteRel()
     override fun setGameNudgeTime(value: Long) = put("GameNudgeTime", value)
 }

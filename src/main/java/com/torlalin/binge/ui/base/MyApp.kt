@@ -176,7 +176,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         ActivityLifecycleCallback.register(this)
         CleverTapAPI.setNotificationHandler(PushTemplateNotificationHandler())
-        super.onCreate()
+        super<BaseComponentActivity>.onCreate()
         // React Native's native libraries load through SoLoader, so this must run before the React
         // host is first used.
         SoLoader.init(this, OpenSourceMergedSoMapping)

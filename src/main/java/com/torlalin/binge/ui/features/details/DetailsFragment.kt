@@ -24,7 +24,7 @@ import events.Event
 import kotlin.jvm.functions.Function0
 import analytics.events2.PlaybackState
 import app.binge.userflow.UiState
-import tasks.DisposableTask
+import io.reactivex.disposables.Disposable as DisposableTask
 import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import app.util.PartnerPackFilter
@@ -61,7 +61,6 @@ import app.util.ToastUtils
 import app.util.AppUtils
 import app.util.HomeSectionTypes
 import app.util.CONTINUE_WATCHING_LANDSCAPE
-import app.util.EDITORIAL
 import app.util.navigateSafe
 import app.util.logInfo
 import app.util.logWarning
@@ -99,7 +98,7 @@ import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
 import app.analytics8.TokenType
 import analytics.events2.ContentType2
-import subtitle.SubtitleTrack
+import com.torlalin.binge.data.networking.models.response.MetaDetails.Subtitle as SubtitleTrack
 import util.PartnerPackRepository
 import android.content.ActivityNotFoundException
 import com.torlalin.binge.ui.features.dialog.DialogModel
@@ -111,7 +110,7 @@ import app.util.NavigationHelper
 import com.torlalin.binge.data.networking.models.response.ChaupalUrlResponse
 import com.torlalin.binge.data.networking.models.response.Tenure
 import app.databinding.ProgressCardBinding
-import tasks.CancelableTask
+import io.reactivex.disposables.Disposable as CancelableTask
 import androidx.navigation.NavOptions
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
 import session.SessionManager
@@ -123,7 +122,7 @@ import app.util.ConnectivityGuard
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
 import com.torlalin.binge.data.networking.models.response.TaRelatedRail
 import io.reactivex.Completable
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -146,7 +145,6 @@ import java.util.Calendar
 import java.util.HashMap
 import com.m.x.player.tata.sdk.MxSDK
 import com.zennezo.DaltaLinSDKInitializeModel
-import util.ContentTypeUtils
 import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
 import analytics.events2.DetailViewModel
 import analytics.events2.DetailsFragmentArgs
@@ -168,7 +166,6 @@ import app.util.DebouncedClickListener
 import app.util.DeboardedPartnerCache
 import extensions.visible
 import app.launcher.HotstarVersionException
-import B7.AppPreferences
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import listener.DialogActionListener as DialogClickListener
 import app.util.Logger
@@ -181,28 +178,24 @@ import dialog.DialogActionListener as DialogListener
 import app.databinding.ButtonCardBinding3 as BingeOfferBinding
 import app.ui.util.invisible
 import utils.HtmlTextUtils
+import utils.OrientationListener
 import utils.OrientationManager
-import utils.buildImageUrl
-import utils.buildPosterUrl
 import utils.isEntitled
 import utils.isTablet
 import utils.resolveContentType
-import utils.showToast
 import androidx.appcompat.app.AppCompatActivity
 import analytics.events2.ContentType
 import javax.inject.Inject
 import res.DrawableResources
-import util.CrownUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.torlalin.binge.pubnub.PubnubHelper
 import helpers.SmartUrlHelper
 import kotlinx.coroutines.flow.collectLatest
-import util.OrientationHelper
 import analytics.ApplyAnalyticsHelper
 import provider.ContactProvider
 import tracking.WatchAnalyticsHelper
-import utils.OrientationManager.PlayerEventListener
+import utils.OrientationListener.Orientation as PlayerEventListener
 import android.webkit.URLUtil
 import com.torlalin.binge.voot.model.VootRequest
 import app.util.logException
@@ -818,7 +811,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                                 "sectionId" to id,
                                 "screenTitle" to response.data?.title,
                                 "layoutType" to CONTINUE_WATCHING_LANDSCAPE,
-                                "sectionSource" to EDITORIAL,
+                                "sectionSource" to HomeSectionTypes.getEditorialType(),
                                 "ageAppropriateRating" to null
                             )
                         )
@@ -1312,7 +1305,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // The count is raised before the sync starts, so each attempt uses up one refresh even
             // if the sync callback never fires.
             getAppPreferences().setSubscriptionRefreshCount(getAppPreferences().getSubscriptionRefreshCount() + 1)
-            getPubnubHelper().syncSubscription(
+            pubnubHelper.syncSubscription(
                 getViewModel().getSelectedPartnerPack()?.productId ?: "",
                 getViewModel().getSelectedPartnerPack()?.subscriptionStatus ?: "",
                 getAppPreferences().getConfigResponse()?.data?.config?.smartTroubleShooting?.trackMaTriggerFrequency?:-1,
@@ -1435,7 +1428,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 response.getData()!!.getContentItem(),
                 hasMore,
                 isSubscribed,
-                requireAnalyticsHelper().getAnalyticsModel()
+                analyticsHelper.getAnalyticsModel()
                     ?: ContentAnalyticsFactory.emptyModel()
             )
             binding.railsList.scrollToPosition(0)
@@ -1452,7 +1445,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 adapter?.appendItems(
                     response.getData()!!.getContentItem(),
                     isSubscribed,
-                    requireAnalyticsHelper().getAnalyticsModel()
+                    analyticsHelper.getAnalyticsModel()
                         ?: ContentAnalyticsFactory.emptyModel()
                 )
             } else {
@@ -1463,7 +1456,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     response.getData()!!.getContentItem(),
                     hasMore,
                     isSubscribed,
-                    requireAnalyticsHelper().getAnalyticsModel()
+                    analyticsHelper.getAnalyticsModel()
                         ?: ContentAnalyticsFactory.emptyModel()
                 )
             }
@@ -1673,7 +1666,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val metaLanguage = meta?.audio
         val platform = fragment.contentItem.origin.uppercase()
 
-        val currentAnalyticsModel = fragment.requireAnalyticsHelper().getAnalyticsModel()
+        val currentAnalyticsModel = fragment.analyticsHelper.getAnalyticsModel()
         val railTitleAnalytics = currentAnalyticsModel?.getEffectiveRailTitle() ?: ""
 
         val parentTitle = meta?.vodTitle ?: ""
@@ -2529,7 +2522,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         // earlier state cannot linger.
                         pageVerbiageData?.piPageVerbiages?.subHeader
                             ?.let {
-                                BindingAdapters.setHtmlTextPlain(buttonBinding.subtitleText, it)
+                                HtmlTextUtils.setHtmlTextPlain(buttonBinding.subtitleText, it)
                                 buttonBinding.subtitleText.show()
                             } ?: buttonBinding.subtitleText.gone()
 
@@ -2558,7 +2551,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                         pageVerbiageData?.piPageVerbiages?.subHeader
                             ?.let {
-                                BindingAdapters.setHtmlTextPlain(buttonBinding.subtitleText, it)
+                                HtmlTextUtils.setHtmlTextPlain(buttonBinding.subtitleText, it)
                                 buttonBinding.subtitleText.show()
                             } ?: buttonBinding.subtitleText.gone()
 
@@ -2991,13 +2984,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Arguments are positional, so their order must match sendDetailsPageView. FREE-prefixed
         // subscription types are matched case-insensitively, the tab title falls back to
         // "Content-Detail", and pack amount and name fall back to "FREEMIUM".
-        getDetailAnalytics().sendDetailsPageView(
+        detailAnalytics.sendDetailsPageView(
             metaDetails?.vodTitle ?: "",
             metaDetails?.contentType ?: "",
             metaDetails?.genre,
             metaDetails?.audio,
             contentItem.origin.uppercase(Locale.getDefault()),
-            getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
+            analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
             "PI-PAGE",
             metaDetails?.provider ?: contentItem.provider.toString(),
             metaDetails?.parentTitle ?: "",
@@ -3027,8 +3020,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             contentItem.contentTypeAnalytics,
             appleViewModel.getEntitlementStatus(),
             "", "", "", "", "", "", "", "",
-            appleViewModel.getRedemptionDate(),
-            appleViewModel.getClaimedDate(),
+            appleViewModel.redemptionDate(),
+            appleViewModel.claimedDate(),
             partnerId,
             "",
             ""
@@ -3060,13 +3053,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun trackDetailsClick( ){
         val metaDetails = detailsResponse?.data?.metaDetails
-        getDetailAnalytics().trackActivateAppleTvSubscription(
+        detailAnalytics.trackActivateAppleTvSubscription(
             metaDetails?.vodTitle ?: "",
             metaDetails?.contentType ?: "",
             metaDetails?.genre,
             metaDetails?.audio,
             contentItem.origin.uppercase(Locale.getDefault()),
-            getAnalyticsHelper().getAnalyticsModel()?.effectiveRailTitle ?: "",
+            analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
 
             contentItem.source.takeIf { it.isNotEmpty() }?: "Deeplink",
             metaDetails?.provider ?: contentItem.provider.toString(),
@@ -3095,8 +3088,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             ) "YES" else "NO",
             contentItem.contentTypeAnalytics,
             appleViewModel.getEntitlementStatus(),
-            appleViewModel.getRedemptionDate(),
-            appleViewModel.getClaimedDate()
+            appleViewModel.redemptionDate(),
+            appleViewModel.claimedDate()
         )
     }
 
@@ -3283,7 +3276,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             railName = analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
             railPosition = contentItem.railPosition,
             contentType = detailsResponse?.data?.metaDetails?.contentType ?: "",
-            railType = railTypeForAnalytics,
+            railType = getRailTypeForAnalytics(),
             railCategory = contentItem.railCategory,
             genre = detailsResponse?.data?.metaDetails?.genre?.joinToString(",")
                 ?: "",
@@ -3417,8 +3410,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // the loading state unchanged.
             showError(
                 ErrorModel(
-                    mTitle = AppConfig.errorTitle(),
-                    mMessage = AppConfig.errorMessage()
+                    title = AppConfig.errorTitle(),
+                    message = AppConfig.errorMessage()
                 )
             )
             return
@@ -3831,7 +3824,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             showError(
                 ErrorModel(
                     message = getString(R.string.unable_to_play_content_in_single_tap),
-                    errorCode = -101010102
+                    code = -101010102
                 )
             )
         }
@@ -3890,7 +3883,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val pendingClick: String? = if (isAppleContent) {
                 // Any entitlement status other than these three leaves `pendingClick` null, the
                 // same as for non-partner content.
-                when (appleViewModel.entitlementStatus) {
+                when (appleViewModel.getEntitlementStatus()) {
                     "ACTIVATED" -> "Default"
                     "ENTITLEMENT_INITIATED" -> "Apple Pending"
                     "ENTITLED" -> "Apple Not Claimed "
@@ -3931,14 +3924,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 (PartnerPackLoader.pelteRel?.productName
                     ?: "FREEMIUM"),
                 if (isEntitled && isSubscribed) "YES" else "NO",
-                if (ContentTypeUtils.isLiveOrAvailable(
+                if (PartnerPackFilter.isLiveOrAvailable(
                         contentItem.contentType, detailsResponse?.data?.metaDetails?.isLiveContent
                     )
                 ) "YES" else "NO",
                 contentItem.contentTypeAnalytics,
                 contentItem.searchKeyword,
-                contentItem.suggestorForMixpanel, appleViewModel.entitlementStatus, searchType,
-                appleViewModel.redemptionDate, appleViewModel.claimedDate,
+                contentItem.suggestorForMixpanel, appleViewModel.getEntitlementStatus(), searchType,
+                appleViewModel.redemptionDate(), appleViewModel.claimedDate(),
                 taUseCase = contentItem.taUseCase,
                 pendingClick = pendingClick,
                 ctaText = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
@@ -3999,7 +3992,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         initializeModel.partnerName = "TorlaLin"
         initializeModel.partnerSource = "TSMOBILE"
         initializeModel.setSonyLIVSDKListener { status, errorModel ->
-            onDaltaLinSdkStatus(this, status, errorModel)
+            onSdkStatusChanged(this, status, errorModel)
         }
         // Both tokens are masked in the log. Only the DSN and the fixed partner fields are
         // printed.
@@ -4063,7 +4056,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun trackPlayTrailer() {
         try {
-            val analyticsManager = this.getDetailAnalytics()
+            val analyticsManager = this.detailAnalytics
             val vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: ""
             val contentType = detailsResponse?.data?.metaDetails?.contentType ?: ""
             val genre = detailsResponse?.data?.metaDetails?.genre
@@ -4074,7 +4067,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val audio = detailsResponse?.data?.metaDetails?.audio
             val selectedTabTitle = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail"
             val effectiveRailTitle =
-                getAnalyticsHelper().contentAnalyticsModel()?.getEffectiveRailTitle().orEmpty()
+                analyticsHelper.contentAnalyticsModel()?.getEffectiveRailTitle().orEmpty()
             val railPosition = contentItem.railPosition
             val origin = contentItem.origin
             val railCategory = contentItem.railCategory
@@ -4145,7 +4138,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val viewModel: DetailViewModel = getViewModel()
             viewModel.fetchContinueWatching(
                 input = model.contentId!!,
-                kidcode = ContentTypeUtils.toContentTypeId(model.contentType!!),
+                kidcode = mapContentType(model.contentType!!),
                 playTime = model.resumeTime.toInt() / 1000,
                 duration = model.totalDuration.toInt()
             )
@@ -4226,10 +4219,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
         val string = getString(R.string.share_subject_text, "www.streamhub.example", type, title, id)
         intent.type = "text/plain"
-        val mVodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: getAnalyticsHelper().contentItem()?.title
+        val mVodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: analyticsHelper.contentItem()?.title
         intent.putExtra("android.intent.extra.SUBJECT",
             "Watch " + (if (mVodTitle != null) "$mVodTitle on StreamHub! " else null))
-        val mVodTitle2 = detailsResponse?.data?.metaDetails?.vodTitle ?: getAnalyticsHelper().contentItem()?.title
+        val mVodTitle2 = detailsResponse?.data?.metaDetails?.vodTitle ?: analyticsHelper.contentItem()?.title
         intent.putExtra("android.intent.extra.TEXT",
             "Watch " + (if (mVodTitle2 != null) "$mVodTitle2 on StreamHub! " else null) + string)
         return intent
@@ -4438,7 +4431,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 ignoreCase = true
             ) == false,
             pageUrl = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
-            railName = railTypeForAnalytics,
+            railName = getRailTypeForAnalytics(),
             railCategory = contentItem.railCategory,
             languageAudio = model?.audioLanguages?.getOrNull(0),
             genreContentAvailable = model?.genre?.getOrNull(0),
@@ -4483,17 +4476,17 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         return URI(scheme, host, path, null, fragment).toString()
     }
 
-    private fun handleOrientationChange(resource: Resource<ActionListener.AppEvent>?) {
+    private fun handleOrientationChange(resource: Resource<OrientationListener.Orientation>?) {
 
         when (resource?.data) {
-            ActionListener.AppEvent.PORTRAIT,
-            ActionListener.AppEvent.REVERSED_PORTRAIT,
+            OrientationListener.Orientation.PORTRAIT,
+            OrientationListener.Orientation.REVERSED_PORTRAIT,
             -> {
                 exitFullscreen()
             }
 
-            ActionListener.AppEvent.LANDSCAPE,
-            ActionListener.AppEvent.REVERSED_LANDSCAPE,
+            OrientationListener.Orientation.LANDSCAPE,
+            OrientationListener.Orientation.REVERSED_LANDSCAPE,
             -> {
                 if (isFullscreen) {
                     enterFullscreen()
@@ -4724,9 +4717,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // runs.
             if (fragment.isPartnerPlayback &&
                 provider.contains(AppConfig.partnerName, ignoreCase = true) &&
-                !fragment.viewModel().isUserLoggedIn()
+                !fragment.viewModel.isUserLoggedIn()
             ) {
-                fragment.viewModel().fetchPreviouslyUsedMobileNumbers(
+                fragment.viewModel.fetchPreviouslyUsedMobileNumbers(
                     BannerPlacement.PLAY_PI.value,
                     "PLAYBACK"
                 )
@@ -4774,17 +4767,17 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 )
             ) {
                 val epIds = fragment.playerModel?.epids ?: emptyList()
-                if ((fragment.viewModel().favouriteData?.vodId ?: null) != null) {
-                    fragment.viewModel().favouriteData?.vodId?.let { vodId ->
-                        fragment.viewModel().fetchControlToken(
+                if ((fragment.viewModel.favouriteData?.vodId ?: null) != null) {
+                    fragment.viewModel.favouriteData?.vodId?.let { vodId ->
+                        fragment.viewModel.fetchControlToken(
                             epIds,
                             vodId,
-                            fragment.viewModel().favouriteData?.contentType ?: fragment.contentType, true
+                            fragment.viewModel.favouriteData?.contentType ?: fragment.contentType, true
                         )
                     }
                 } else {
                     fragment.detailsResponse?.data?.metaDetails?.vodId?.let { vodId ->
-                        fragment.viewModel().fetchControlToken(
+                        fragment.viewModel.fetchControlToken(
                             epIds,
                             vodId,
                             fragment.detailsResponse?.data?.metaDetails?.contentType
@@ -4795,7 +4788,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             } else if (fragment.drmMode.equals(TokenType.JWT_TOKEN.value, ignoreCase = true)) {
                 fragment.detailsResponse?.data?.detail?.offerIds?.epids?.let { epids ->
                     detailsResponse.data?.metaDetails?.vodId?.let { vodId ->
-                        fragment.viewModel().fetchControlToken(
+                        fragment.viewModel.fetchControlToken(
                             epids,
                             vodId,
                             fragment.detailsResponse?.data?.metaDetails?.contentType
@@ -4921,7 +4914,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             showError(
                 ErrorModel(
                     message = genericErrorMessage,
-                    errorCode = genericErrorCode
+                    code = genericErrorCode
                 )
             )
             return
@@ -5028,11 +5021,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun bindDetails(details: MetaDetails?) {
-        detailsBinding.ratingText.text = details?.vodDescription
-        detailsBinding.details = details
+        binding.ratingText.text = details?.vodDescription
+        binding.setMetaDetails(details)
 
-        detailsBinding.durationText.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(view: View?) {
+        binding.durationText.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View) {
                 // Every missing value falls back to a fixed default: "Content-Detail" outside
                 // LandingActivity, "Deeplink" for an empty source, and "FREEMIUM" when no pack is
                 // loaded.
@@ -5055,9 +5048,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     detailsResponse?.data?.metaDetails?.parentTitle ?: playerModel?.parentTitle ?: "",
                     detailsResponse?.data?.metaDetails?.vodTitle ?: "",
                     if (!detailsResponse?.data?.metaDetails?.partnerSubscriptionType.equals("PREMIUM", ignoreCase = true)) "YES" else "NO",
-                    getMetaDetails()?.releaseYear ?: "",
+                    metaDetails?.releaseYear ?: "",
                     sessionStore.lastPlayedId ?: "",
-                    getMetaDetails()?.actor?.joinToString(",") ?: "",
+                    metaDetails?.actor?.joinToString(",") ?: "",
                     contentItem.getSource().takeIf { it.isNotEmpty() } ?: "Deeplink",
                     PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
                     PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
@@ -5069,7 +5062,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // navigation is skipped.
                 NavigationHelper.navigateSafe(
                     findNavController(),
-                    DetailsNavigationDirections.toDetailsAction(getMetaDetails())
+                    DetailsNavigation.openMetaDetails(metaDetails)
                 )
             }
         })
@@ -5152,7 +5145,6 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     lateinit var analyticsTracker: ContentAnalyticsTracker
     private var isTrailerPlaying: Boolean = false
-    lateinit var appPreferences: AppPreferences
     private var isContentPlayable = true
     private var isErrorInRental = false
     private var selectedTabPosition = 0
@@ -5202,7 +5194,7 @@ private fun updateOrientation() {
         // Phones are locked to portrait. Tablets follow the sensor.
         if (!AppUtils.isTablet(it)) {
             playerController?.setOrientation(
-                PlayerConstants.Orientation.PORTRAIT
+                OrientationListener.Orientation.PORTRAIT
             )
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }else{
@@ -5216,12 +5208,12 @@ private fun updateOrientation() {
                 ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT,
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT -> {
                     playerController?.setOrientation(
-                        PlayerConstants.Orientation.PORTRAIT
+                        OrientationListener.Orientation.PORTRAIT
                     )
                 }
                 else -> {
                     playerController?.setOrientation(
-                        PlayerConstants.Orientation.LANDSCAPE
+                        OrientationListener.Orientation.LANDSCAPE
                     )
                 }
             }
@@ -5259,7 +5251,7 @@ private fun showAppleKnowMore() {
             trackDetailsClick("PI PAGE")
             NavigationHelper.navigate(
                 findNavController(),
-                DetailsNavigation.getPiPageAction("PI PAGE")
+                DetailsNavigation.openScreen("PI PAGE")
             )
         }
     }
@@ -5321,7 +5313,7 @@ private fun showAppNotInstalledDialog(
 
 private fun handleApplePlaybackStatus(journey: String) {
     val status = appleViewModel.getEntitlementStatus()
-    val channelProvider = appleViewModel.getClaimedDate()
+    val channelProvider = appleViewModel.getJourney()
 
     // Reactivation claims take priority over entitlement status. Both are matched ignoring case.
     if(channelProvider.equals("REACTIVATION_RENEW", true)
@@ -5363,7 +5355,7 @@ private fun isAppleKnowMoreEligible() :Boolean{
     // Eligible only when the status is not ACTIVATED, no claimed date exists and the popup
     // verbiage has a video URL.
     if (!appleViewModel.getEntitlementStatus()
-            .equals("ACTIVATED", true) && appleViewModel.getClaimedDate().isNullOrEmpty()
+            .equals("ACTIVATED", true) && appleViewModel.claimedDate().isNullOrEmpty()
     ) {
         val data = appleViewModel.getVerbiage("apple-know-more-popup")
         if (!data?.others?.videoUrl.isNullOrEmpty()) {
@@ -5413,7 +5405,7 @@ private fun checkRentalExpiry() {
             if (purchaseExpiry.isNullOrBlank()) {
                 isErrorInRental = true
                 viewModel.setPlayable(false)
-                showError(ErrorModel(errorMessage = getString(2132017781), errorType = 190))
+                showError(ErrorModel(message = getString(2132017781)).apply { errorType = 190 })
                 return
             }
             // Once an error is flagged, later calls skip the countdown, so the expiry error is
@@ -5429,7 +5421,7 @@ private fun checkRentalExpiry() {
                     if (hoursLeft <= 0L && AppUtils.getMinutesLeft(expiry) <= 1L) {
                         isErrorInRental = true
                         viewModel.setPlayable(false)
-                        showError(ErrorModel(errorMessage = getString(2132017781), errorType = 190))
+                        showError(ErrorModel(message = getString(2132017781)).apply { errorType = 190 })
                     }
                     // The label is still set after the rental is marked expired.
                     binding.tvRentalExpiry.text =
@@ -5520,7 +5512,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 "PI-PAGE",
                 fragment.contentState.contentId.orEmpty(),
                 verbiageType,
-                fragment.appleViewModel.getRedemptionDate(),
+                fragment.appleViewModel.redemptionDate(),
             )
 
             reactivateVerbiage?.let { verbiageData ->
@@ -5644,7 +5636,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         GlideImageHelper.loadTransparentImage(
             offerBinding.icon,
-            fragment.viewModel.imageBaseUrl.buildImageUrl(imageUrl.toString(), width = imageWidth)
+            AppUtils.buildImageUrlForWidth(fragment.viewModel.imageBaseUrl, imageUrl.toString(), imageWidth)
         )
         // The container becomes visible only after the image request is issued.
         offerBinding.root.show()
@@ -5673,7 +5665,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
             // Height is the screen width scaled by 0.9999 × 0.56 and truncated, a little under
             // 16:9; for 1080 px wide that gives 1079.892 × 0.56 = 604.74, so 604.
-            val posterUrl = buildPosterUrl(
+            val posterUrl = AppUtils.buildImageUrlForSize(
                 viewModel.imageBaseUrl,
                 screenWidth,
                 (screenWidth * 0.9999 * 0.56).toInt(),
@@ -5702,7 +5694,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
         } else {
             // boxCoverImage must be non-null here, or the !! throws.
-            val posterUrl = buildPosterUrl(
+            val posterUrl = AppUtils.buildImageUrlForSize(
                 viewModel.imageBaseUrl ?: "",
                 screenWidth,
                 (screenWidth * 0.9999 * 0.56).toInt(),
@@ -5781,13 +5773,13 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Checked before any state changes, so a blocked start leaves the trailer and buttons
         // untouched.
         if (isExternalDisplayConnected()) {
-            showToast(context, getString(R.string.external_display_dolby))
+            ToastUtils.showToast(context, getString(R.string.external_display_dolby))
             return
         }
         // Content from another provider needs a playback URL; content from the current provider
         // may start without one.
         if (!AppConfig.getProviderName().equals(model.provider, true) && model.playbackUrl.isNullOrEmpty()) {
-            showToast(context, "Unable to play Content")
+            ToastUtils.showToast(context, "Unable to play Content")
             return
         }
 
@@ -6176,17 +6168,17 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // A null rail section source compares as not equal, so it falls through to the item
         // checks.
         val isWatchlistPage =
-            getAnalyticsHelper().getAnalyticsModel()?.getRailSectionSource().equals(
+            analyticsHelper.getAnalyticsModel()?.getRailSectionSource().equals(
                 "WATCHLIST", true
             )
         return if (!isWatchlistPage) {
             // 1. Check the content item's source
-            val contentItem = getAnalyticsHelper().getItem()
+            val contentItem = analyticsHelper.getItem()
             if (contentItem?.getSource()?.contains("WATCHLIST", ignoreCase = true) == true) {
                 return "Watchlist"
             }
             // 2. Check the rail section source
-            val analyticsModel = getAnalyticsHelper().getAnalyticsModel()
+            val analyticsModel = analyticsHelper.getAnalyticsModel()
             if (analyticsModel != null) {
                 val railSectionSource = analyticsModel.getRailSectionSource()
                 if (railSectionSource != null && railSectionSource.equals(
@@ -6442,11 +6434,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // A null model is reported with an empty provider.
         val provider = model?.provider.orEmpty()
         playerAnalytics.trackError(
-            code = errorCode,
-            message = errorMsg,
-            criticality = origin,
-            errorType = type,
-            provider = provider
+            errorCode = errorCode,
+            errorMsg = errorMsg,
+            origin = origin,
+            type = type,
+            partnerName = provider
         )
     }
 
@@ -6477,14 +6469,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // null when they are empty.
         playerAnalytics.trackPlayContent(
             title = model?.title ?: "Not Available",
-            genre = resolveGenres(detailsResponse, model),
+            genre = genresOrFallback(detailsResponse, model),
             contentType = model?.contentType ?: "",
             errorMsg = errorMsg,
             provider = model?.provider ?: "",
-            playbackId = getAnalyticsHelper().getContentAnalyticsModel()?.playbackId ?: "",
+            playbackId = analyticsHelper.getContentAnalyticsModel()?.playbackId ?: "",
             railTitle = item?.origin?.uppercase(Locale.getDefault()) ?: "",
             railSource = item?.source?.takeIf { it.isNotEmpty() } ?: "Deeplink",
-            language = resolveAudioLanguages(detailsResponse, model),
+            language = audioLanguagesOrFallback(detailsResponse, model),
             deboardedPartners = PartnerPackLoader.getPelteRel(),
             railPosition = item?.railPosition ?: "",
             railTile = detailsResponse?.data?.metaDetails?.parentTitle ?: model?.parentTitle ?: "",
@@ -6492,8 +6484,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             railSourceTab = item?.source ?: "",
             railType =  getRailTypeForAnalytics(),
             railTypeName = item?.railCategory ?:"",
-            audioTrack = resolveAudioLanguages(detailsResponse, model)?.getOrNull(0),
-            genreArray = resolveGenres(detailsResponse, model)?.getOrNull(0),
+            audioTrack = audioLanguagesOrFallback(detailsResponse, model)?.getOrNull(0),
+            genreArray = genresOrFallback(detailsResponse, model)?.getOrNull(0),
             autoplay = if(isAutoPlayEnabled)"YES" else "NO",
             contentSource = item?.contentType ?: "",
             position = item?.contentPosition ?: "",
@@ -6502,7 +6494,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             subscriptionType= configManager().getSubscriptionStatus()?:""  ,
             actors = detailsResponse?.data?.metaDetails?.actor,
             isPartnerSubscribed =if(configManager().isSubscribedFlag() && isSubscribed )"YES" else "NO",
-            isCrownContent =if(CrownUtils.isCrownEnabled(item?.contentType,detailsResponse?.data?.metaDetails?.isLiveContent))"YES" else "NO",
+            isCrownContent =if(PartnerPackFilter.isLiveOrAvailable(item?.contentType,detailsResponse?.data?.metaDetails?.isLiveContent))"YES" else "NO",
             contentTypeAnalytics =item?.contentTypeAnalytics?:"" , reportToFirebase = reportToFirebase
         )
     }
@@ -6527,13 +6519,13 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     lateinit var pubnubHelper: PubnubHelper
-    private var orientationLiveData = MutableLiveData<Resource<OrientationHelper.PlayerEventListener>>()
+    private var orientationLiveData = MutableLiveData<Resource<OrientationListener.Orientation>>()
     val args: DetailsFragmentArgs by navArgs()
 
     override fun setupObservers() {
         super.setupObservers()
         getViewModel().getMainState().observe(viewLifecycleOwner) { handleMainState(it) }
-        appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(result) }
+        appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(this, result) }
         appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
         viewLifecycleOwner.lifecycleScope.d {
             getViewModel().getUiStateFlow().collectLatest { state -> onUiState(state) }
@@ -6546,15 +6538,15 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().getPlayUrlResult().observe(viewLifecycleOwner) { result -> onPlayUrlResult(result) }
         getViewModel().getPlayUrlLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlLoaded(result) }
         getViewModel().getPlayUrlsLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlsLoaded(result) }
-        getViewModel().getSheetState().observe(viewLifecycleOwner) { handleSheetState(it) }
-        getViewModel().getNavigationEvent().observe(viewLifecycleOwner) { handleNavigationEvent(it) }
+        getViewModel().getSheetState().observe(viewLifecycleOwner) { handleSheetState(this, it) }
+        getViewModel().getNavigationEvent().observe(viewLifecycleOwner) { handleNavigationEvent(this, it) }
         // This observer is tied to the fragment's own lifecycle rather than the view's.
         findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<String>("keyGuestLoginBottomSheetResult")
             ?.observe(this) { result ->
-                onGuestLoginResult(result)
+                handleGuestLoginResult(this, result)
             }
         // Register result listener for the apple activation journey
         findNavController()
@@ -6574,7 +6566,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 handleParentalControlResult(result)
             }
         getViewModel().getSonyTokenResult().observe(viewLifecycleOwner) { result ->
-            onSonyTokenResult(result)
+            onDaltaLinTokenChanged(this, result)
         }
         getViewModel().getDetailPlayUrlResult().observe(viewLifecycleOwner) { result ->
             onDetailPlayUrlResult(result)
@@ -6586,7 +6578,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // registered after this view is destroyed.
         getViewModel().getPageResult().observe(requireActivity()) { result -> onPageResult(result) }
         getViewModel().getVootPlaybackResult().observe(viewLifecycleOwner) { result ->
-            onVootPlaybackResult(result)
+            onVootPlaybackResponse(this, result)
         }
         getViewModel().getVootKidsPlaybackResult().observe(viewLifecycleOwner) { result ->
             onVootKidsPlaybackResult(result)
@@ -6600,7 +6592,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         appleViewModel.getAppleStatus().observe(viewLifecycleOwner) {
             result -> onAppleStatusResult(result)
         }
-        orientationLiveData.observe(viewLifecycleOwner) { result -> onOrientationResult(result) }
+        orientationLiveData.observe(viewLifecycleOwner) { result -> handleOrientationChange(result) }
         getViewModel().getSeriesListResult().observe(viewLifecycleOwner) { result -> onSeriesListResult(result) }
         getViewModel().getSubscriptionResult().observe(viewLifecycleOwner) {
             result -> onSubscriptionResult(result)
@@ -6753,10 +6745,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     }
 
-    override fun onOrientationChanged(event: OrientationHelper.PlayerEventListener?) {
+    override fun onOrientationChanged(event: OrientationListener.Orientation?) {
         // A null event is published as PORTRAIT, so observers always receive a non-null
         // orientation.
-        orientationLiveData.setValue(Resource(event ?: OrientationHelper.PlayerEventListener.PORTRAIT))
+        orientationLiveData.setValue(Resource(event ?: OrientationListener.Orientation.PORTRAIT))
     }
 
 
@@ -6836,7 +6828,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
 
     fun saveWatchedDuration(watchedDuration: String) {
-        getDetailAnalytics().trackTrailerViewed(
+        detailAnalytics.trackTrailerViewed(
             detailsResponse?.data?.metaDetails?.parentTitle ?: "",
             detailsResponse?.data?.metaDetails?.provider
                 ?: "${
@@ -6931,7 +6923,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
 
      fun closeDetails() {
-        val tracker = getDetailAnalytics()
+        val tracker = detailAnalytics
         // Sends the same fields as saveWatchedDuration, without a watched duration.
         tracker.trackTrailerStarted(
             detailsResponse?.data?.metaDetails?.parentTitle ?: "",
@@ -7400,7 +7392,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 contentItem = newItem
             }
         }
-        playerController?.postSelectedItem(ActionListener.AppEvent.PORTRAIT)
+        playerController?.postSelectedItem(OrientationListener.Orientation.PORTRAIT)
         // Phones are locked to portrait, while tablets may rotate and are handled in
         // onConfigurationChanged.
         context?.let {
@@ -7522,7 +7514,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 updateButtonLayout()
             }
         }
-        isSubscriptionActive = getAnalyticsHelper().isActive()
+        isSubscriptionActive = analyticsHelper.isActive()
         binding.r()
         buttonBinding.primaryButton.isClickable = true
         isPaused = false
@@ -7679,7 +7671,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-subscribe-to-watch-cta")?.others?.message.toString())
 
                 pageVerbiageData?.piPageVerbiages?.subHeader?.let {
-                    BindingAdapters.setHtmlTextPlain(contentBinding.subtitleText, it)
+                    HtmlTextUtils.setHtmlTextPlain(contentBinding.subtitleText, it)
                     show(contentBinding.subtitleText)
                 } ?: gone(contentBinding.subtitleText)
 
@@ -7701,7 +7693,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     (pageVerbiageData?.piPageVerbiages?.header ?: appleViewModel.getVerbiage("apple-upgrade-to-watch-cta")?.others?.message.toString())
 
                 pageVerbiageData?.piPageVerbiages?.subHeader?.let {
-                    BindingAdapters.setHtmlTextPlain(contentBinding.subtitleText, it)
+                    HtmlTextUtils.setHtmlTextPlain(contentBinding.subtitleText, it)
                     show(contentBinding.subtitleText)
                 } ?: gone(contentBinding.subtitleText)
 
@@ -7746,7 +7738,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 ctaText?.let {
                     contentBinding.primaryButton.text = it
                     pageVerbiageData?.piPageVerbiages?.subHeader?.let { subHeader ->
-                        BindingAdapters.setHtmlTextPlain(
+                        HtmlTextUtils.setHtmlTextPlain(
                             contentBinding.subtitleText,
                             subHeader
                         )
@@ -7949,7 +7941,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 isPlayerReady = true
                 (activity as? LandingActivity)?.setDrawerRefreshPending(true)
                 findNavController().navigateSafely(
-                    DetailsNavigation.actionToPinVerification(
+                    DetailsNavigation.openContentRestriction(
                         "action_pin_verification", null, false, "PLAY"
                     )
                 )
@@ -8182,7 +8174,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 if (token != null) {
                     NavigationHelper.navigateSafely(
                         fragment.findNavController(),
-                        DetailsNavigation.navigator.seeAllEpisodes(
+                        DetailsNavigation.openSeries(
                             details,
                             fragment.binding.tabs.selectedTabPosition,
                             token,
@@ -8203,7 +8195,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // A null context means the fragment is detached, and nothing happens.
             fragment.context?.let {
                 // Without current content an error is shown and the item stays unassigned.
-                if (fragment.getAnalyticsHelper().currentContent == null) {
+                if (fragment.analyticsHelper.currentContent == null) {
                     fragment.showError(
                         ErrorModel(
                             error = "The operation couldn’t be completed."
@@ -8211,7 +8203,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     )
                     return@let
                 }
-                val newItem = fragment.getAnalyticsHelper().currentContent!!
+                val newItem = fragment.analyticsHelper.currentContent!!
                 fragment.contentItem = newItem
                 fragment.updateDetailsViews()
 
@@ -8226,7 +8218,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             (resource.data as PreviouslyUsedMobileNumbersResponse?)?.let { data ->
                 navigate(
                     fragment.findNavController(),
-                    DetailsFragmentDirections.openLogin(
+                    DetailsNavigation.openLogin(
                         fragment.viewModel.getMobileNumber(),
                         false,
                         false,
@@ -8246,7 +8238,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // number list.
                 navigate(
                     fragment.findNavController(),
-                    DetailsFragmentDirections.openLogin(
+                    DetailsNavigation.openLogin(
                         fragment.viewModel.getMobileNumber(),
                         false,
                         false,
@@ -8573,7 +8565,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         private fun onSdkStatusChanged(
             fragment: DetailsFragment,
             status: SDKStatus?,
-            daltaLinErrorModel: ErrorModel,
+            daltaLinErrorModel: com.zennezo.model.ErrorModel,
         ) {
             // The loading state and splash flag are reset on both the success and failure paths.
             fragment.getViewModel().setLoadingState(false)

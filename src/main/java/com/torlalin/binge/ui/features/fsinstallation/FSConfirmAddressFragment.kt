@@ -54,14 +54,14 @@ class FSConfirmAddressFragment : BaseFragment<LoginScreenBaseBinding, Installati
             }
             // The transition has to begin before show() so the container's visibility change is
             // animated.
-            TransitionManager.beginDelayedTransition(binding.clContainer, MaterialFadeThrough())
-            binding.clContainer.show()
+            TransitionManager.beginDelayedTransition(binding.containerLayout, MaterialFadeThrough())
+            binding.containerLayout.show()
         }
     }
 
     // The view model is shared across the installation navigation graph.
     override fun getViewModelStoreOwner(): ViewModelStoreOwner =
-        navController?.getBackStackEntry(R.id.nav_graph)!!
+        findNavController().getBackStackEntry(R.id.nav_graph)
 
     /**
      * Only response code 0 marks the address as updated and shows the dialog. Other codes and
@@ -86,7 +86,7 @@ class FSConfirmAddressFragment : BaseFragment<LoginScreenBaseBinding, Installati
     }
 
     private fun navigateToEditAddress(result: AddressResponse, view: View) {
-        NavigationHelper.navigateSafely(findNavController(), PlayerControls.EditAddress.create(result))
+        NavigationHelper.navigateSafely(findNavController(), FsInstallationFragmentDirections.toFsSchedule(result))
     }
 
     private fun showSupportDialog(view: View) {

@@ -32,10 +32,10 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
         // The two checkboxes are kept mutually exclusive: each listener sets the other to the
         // opposite state. The chain stops after one round because a checkbox notifies only when
         // its state actually changes.
-        binding.footerLayout.checkBox.setOnCheckedChangeListener { compoundButton, b ->
+        binding.footerLayout.materialRadioButton1.setOnCheckedChangeListener { compoundButton, b ->
             onSelfInstallChanged(compoundButton, b)
         }
-        binding.supportLayout.checkBox.setOnCheckedChangeListener { compoundButton, b ->
+        binding.supportLayout.materialRadioButton1.setOnCheckedChangeListener { compoundButton, b ->
             onProfessionalInstallChanged(compoundButton, b)
         }
         binding.footerLayout.root.setOnClickListener { selectSelfInstall(it) }
@@ -82,7 +82,7 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
 
     // The view model is shared across the installation navigation graph.
     override fun getViewModelStoreOwner(): ViewModelStoreOwner =
-        navController?.getBackStackEntry(R.id.nav_graph)!!
+        findNavController().getBackStackEntry(R.id.nav_graph)
 
     /**
      * Only a result with data leaves the screen, going through the activity's back handling.
@@ -92,11 +92,11 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
     }
 
     private fun onSelfInstallChanged(compoundButton: CompoundButton, b: Boolean) {
-        binding.supportLayout.checkBox.isChecked = !b
+        binding.supportLayout.materialRadioButton1.isChecked = !b
     }
 
     private fun onProfessionalInstallChanged(compoundButton: CompoundButton, b: Boolean) {
-        binding.footerLayout.checkBox.isChecked = !b
+        binding.footerLayout.materialRadioButton1.isChecked = !b
     }
 
     /**
@@ -104,13 +104,13 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
      * state.
      */
     private fun selectSelfInstall(view: View) {
-        binding.supportLayout.checkBox.isChecked = false
-        binding.footerLayout.checkBox.isChecked = true
+        binding.supportLayout.materialRadioButton1.isChecked = false
+        binding.footerLayout.materialRadioButton1.isChecked = true
     }
 
     private fun selectProfessionalInstall(view: View) {
-        binding.footerLayout.checkBox.isChecked = false
-        binding.supportLayout.checkBox.isChecked = true
+        binding.footerLayout.materialRadioButton1.isChecked = false
+        binding.supportLayout.materialRadioButton1.isChecked = true
     }
 
     /**
@@ -118,14 +118,14 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
      * through the shared view model.
      */
     private fun onContinueClicked(view: View) {
-        if (binding.supportLayout.checkBox.isChecked) {
+        if (binding.supportLayout.materialRadioButton1.isChecked) {
             viewModel.setProfessionalInstall(true)
-            NavigationHelper.navigateSafely(findNavController(), InstallationFlow.Next.create())
+            NavigationHelper.navigateSafely(findNavController(), FSInstallationDirections.actions.toAddressFragment())
         } else {
             viewModel.setProfessionalInstall(false)
             NavigationHelper.navigateSafely(
                 findNavController(),
-                InstallationFlow.Next.create()
+                FSInstallationDirections.actions.toAddressFragment()
             )
         }
     }
@@ -138,8 +138,8 @@ class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, Installatio
      * Professional install checks the support row; otherwise the self-install row is checked.
      */
     private fun syncInstallationChoice() {
-        binding.supportLayout.checkBox.isChecked = viewModel.isProfessionalInstall
-        binding.footerLayout.checkBox.isChecked = !viewModel.isProfessionalInstall
+        binding.supportLayout.materialRadioButton1.isChecked = viewModel.isProfessionalInstall
+        binding.footerLayout.materialRadioButton1.isChecked = !viewModel.isProfessionalInstall
     }
 
 }

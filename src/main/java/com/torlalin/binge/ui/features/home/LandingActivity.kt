@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import app.ui.base.BaseActivity
+import categories.CategoryHelper
 import coachmark.CoachMarkPresenter
 import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
@@ -23,13 +24,23 @@ import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
 import com.torlalin.binge.ui.features.subscription_freemium.SubscriptionBottomContainerFragment
 import androidx.activity.result.contract.ActivityResultContracts
+import dialogs.LoadingDialog
+import dialogs.OptionsSheet
+import helpers.AppHelper
 import homepage.HomePageFragment
 import app.binge.userflow.SubscriptionViewModel as LandingViewModel
+import liveplayer.LivePlayerState
 import androidx.navigation.NavController as RouteController
+import popup.PopupDialog
 import session.SessionHelper
+import splash.LegacySplashHandler
+import splash.ModernSplashHandler
+import splash.SplashHandler
+import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
 import app.util.Logger
+import util.PopupManager
 import app.ui.util.show
 import android.os.Bundle
 import app.ui.categories.CategoriesSheet
@@ -75,16 +86,21 @@ import com.torlalin.binge.data.networking.models.response.SubscriberProfileListM
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SideMenuDestination
 import app.navigation.args.BingeNavDirections
+import actions.LandingAction
 import app.navigation.args.AppNavDirections
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import sidemenu.SideMenuViewModel
+import utils.NudgeDialog
+import utils.NudgeType
 import utils.buildSubscriptionIntent
 import app.util.getLogTag
 import android.animation.ObjectAnimator
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
+import app.analytics11.AnalyticsFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.ui.NavigationUI
 import app.pelterel.PelteRelBottomSheet
@@ -95,6 +111,7 @@ import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import util.navigateSafely
 import util.setupNavigation
+import app.util.trackPackEvent
 import analytics.AnalyticsTracker
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -103,6 +120,7 @@ import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalContro
 import com.torlalin.binge.ui.features.sidemenunavdrawer.DrawerItem
 import java.util.Locale
 import kotlinx.coroutines.delay
+import drawer.MiniDrawerHandle
 import utils.DeboardedPartnerRegistry
 import utils.createPlanSelectionIntent
 import utils.showCustomToast
@@ -113,8 +131,14 @@ import androidx.transition.Fade
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import events.Event
 import androidx.navigation.NavDestination
+import handlers.LoginHandler
+import handlers.handlePayload
+import extensions.isDisplayed
+import handlers.ActivityObserver
 import app.analytics10.DeviceUtils
+import utils.NudgeManager
 import utils.OrientationListener
+import utils.PaymentInfo
 import app.analytics2.EventTracker
 import androidx.core.view.WindowCompat
 import com.torlalin.binge.ui.features.fsinstallation.FSInstallationActivity
@@ -124,6 +148,9 @@ import app.analytics8.HomeAnalyticsTracker
 import listener.DialogActionListener
 import binge.liveplayer.LivePlayerFragment
 import app.util.Logger as AppLogger
+import utils.NudgeDialogHelper
+import utils.SessionTracker
+import utils.SubscriptionTypes
 import java.util.HashMap
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
@@ -135,10 +162,13 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ImageTextBinding2
+import bottomsheet.SubscriptionBottomSheetType
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import com.torlalin.binge.ui.features.ttnplayer.TTNPlayerFragment
 import app.account2.AppUpdateChecker
 import app.account2.HyperServicesHolder
+import utils.PrimeProvider
+import resources.ToastUtilsColor
 import tracking.UserTracker
 import app.util.logException
 import app.util.logInfo
@@ -159,6 +189,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var isLogoutPending = false
     private var appSelectionShown = false
     private var delayedActivityRefresh: Runnable? = null
+    private var loadingDialog: LoadingDialog? = null
     val preferences get() = sessionStore
     fun getSharedPrefs() = sessionStore
     fun getHomeViewModel() = ViewModelProvider(this, viewModelFactory).get(app.home.HomeViewModel::class.java)
@@ -168,13 +199,15 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     val sessionHelper by lazy { SessionHelper(sessionStore) }
     lateinit var localBroadcastHelper: LocalBroadcastHelper
     lateinit var coachMark: CoachMarkPresenter
+    lateinit var subscriptionHelper: SubscriptionHelper
     private var bingeDayOfferShown = false
     private var deboardingPopupShown = false
     private var isPaymentSuccess: Boolean = false
     private var drawerOpen: Boolean = false
     private var drawerRefreshPending = false
-    private var activePopup: DialogFragment? = null
+    private var activePopup: PopupDialog? = null
     private var isAppUpdateShown = false
+    private var livePlayerState: LivePlayerState? = null
     private var pendingSource: String? = null
     private var isDeepLinkHandled = false
     private var drawerSource = ""
@@ -182,13 +215,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var isLaunchTracked = false
     private var drawerLayout: DrawerLayout? = null
     private var homePage: HomePageFragment? = null
+    lateinit var appHelper: AppHelper
     private var secondaryNavLiveData: LiveData<RouteController>? = null
     private var navControllerLiveData: LiveData<RouteController>? = null
+    private var categoryHelper: CategoryHelper? = null
+    private val bottomSheetBuilder = OptionsSheet.Builder()
     private var allowNavigation: Boolean = true
     private val logTagName: String = Logger.tagOf(LandingActivity::class)
     private var dismissAll: Boolean = true
-    private val nudgeManager = SnackbarHelper()
-    private val gameNudgeManager = SnackbarHelper()
+    private val popupManager = PopupManager()
+    private val nudgeManager = NudgeManager()
+    private val gameNudgeManager = NudgeManager()
     private var bottomNavVisible = true
     private var pendingAppSelection: String = ""
     private var mainHandler = Handler(Looper.getMainLooper())
@@ -233,7 +270,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 }
             }
             // Any destination outside the five tab ids is reported with a null tab name.
-            homeAnalytics.onPageSelected(
+            homeAnalytics.trackTabViewed(
                 when (destination.id) {
                     2131362013 -> "Home"
                     2131362014 -> "LiveTV"
@@ -273,6 +310,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             isTrackedDestination = trackedDestinations.contains(destination.id)
         }
 
+    private val tabSelectionHandler = TabSelectionHandler(this)
+    private val backPressHandler = BackPressHandler(this)
 
     private val appleStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -331,10 +370,16 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             handlePrimeActivationResult(result)
         }
 
+    private fun createSplashHandler(): SplashHandler {
+        // Android 12 (API 31) and later use the platform splash screen. Older versions use the
+        // legacy handler, which needs this activity.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ModernSplashHandler() else LegacySplashHandler(this)
+    }
+
     private fun onPartnersEvent(event: Event<List<Any>>) {
         // Acts only when getContentIfNotHandled returns content. The payload itself is ignored.
         if (event.getContentIfNotHandled() != null) {
-            startupSequence()
+            onPartnersLoaded()
         }
     }
 
@@ -501,7 +546,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudgeVerbiage = preferences.getConfigResponse()?.data?.app?.gameNudgePopUp?.gameAndroid?.nudgeVerbiage ?: ""
         gameNudgeManager.show(
             this,
-            ScreenState.EmptyState,
+            NudgeType.Game,
             nudgeHeader,
             nudgeVerbiage,
             null,
@@ -513,6 +558,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             {
                 // On click the nudge is dismissed before navigating, and the game event is emitted
                 // after navigating.
+                homeAnalytics.trackGameNudgeClicked()
                 gameNudgeManager.dismiss()
                 Navigation.findNavController(this@LandingActivity, R.id.nav_host_fragment).navigate(2131363320)
                 viewModel.gameNudgeEvent().setValue(Event(true))
@@ -582,13 +628,23 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             dismissSubscriptionSheet()
             startActivity(
-                createPlanSelectionIntent(this, toScreenName(getSelectedTabTitle().toString()), false)
+                AppUtils.createIntent(
+                    this,
+                    false,
+                    null,
+                    toScreenName(getSelectedTabTitle().toString()),
+                    false,
+                    false,
+                    true,
+                    false,
+                    false,
+                )
             )
         } else {
             // Logged-out users go straight to the subscription flow and are tagged with the
             // hamburger CTA source.
             dismissSubscriptionSheet()
-            openSubscriptionDrawer("HAMBURGER-SUBSCRIBE-CTA")
+            subscriptionViewModel.startSubscription(source = "HAMBURGER-SUBSCRIBE-CTA")
         }
     }
 
@@ -640,7 +696,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         with(binding) {
             headerLayout.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    accountViewModel.setPlayerOpen(true)
+                    setLivePlayerOpen(true)
 
                     openSubscribeScreen(true,false, false, "APPLAUNCH","")
                 }
@@ -810,8 +866,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 btnText,
                 Snackbar.LENGTH_LONG,
                 0,
-                onAction = {
-                    subscriptionViewModel.nudgeSource = "Nudges"
+                onConfirmed = {
+                    subscriptionViewModel.setNudgeSource("Nudges")
                     preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
 
@@ -819,7 +875,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
                     miscAnalytics.trackNotificationNudgeClick()
                 },
-                onDismiss = {
+                onDismissed = {
                     preferences.setLastNudgeShown(Calendar.getInstance().timeInMillis)
                     nudgeManager.dismiss()
                 },
@@ -872,14 +928,35 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when (deeplinkActionData.action) {
             "DEEPLINK_ACTION_STOP_MINI_DRAWER_TIMER" -> dismissSubscriptionSheet()
             "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
+            "DEEPLINK_ACTION_LOGIN" -> navigateToLogin("FS-INSTALLATION")
             "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.data?.let {
-                subscriptionViewModel.loginWithQrCode(it, "")
+                subscriptionViewModel.handleSsoFromAnotherDevice(it)
             }
         }
     }
 
     lateinit var searchAnalyticsTracker: SearchAnalyticsTracker
 
+    private val bottomNavTouchListener = object : View.OnTouchListener {
+        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+            event?.let { safeEvent ->
+                val nextDestinationId = if (safeEvent.action == MotionEvent.ACTION_DOWN) {
+                    when (v?.id) {
+                        R.id.navigation_home -> R.id.home
+                        R.id.navigation_movies -> R.id.movies
+                        R.id.navigation_tv_shows -> R.id.tvShows
+                        R.id.navigation_favorite -> R.id.favorite
+                        else -> R.id.home
+                    }
+                } else null
+                nextDestinationId?.let {
+                    searchAnalyticsTracker.trackNavigationTap(it,navigationType = "bottomNav")
+                }
+            }
+            // Returning false leaves the event unconsumed, so the nav item still gets its click.
+            return false // allow normal behavior
+        }
+    }
     private val activityEventListener =
         object : LocalBroadcastHelper.ActivityEventListener {
             override fun onRefreshData() {
@@ -888,6 +965,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             override fun onLogout() {
                 executeLogout(this@LandingActivity)
+                if (AppConfig.isSmartRecommendationEnabled() == true) {
+                    (viewModel as SubscriptionViewModel).smartRecommendationConfig(AppConfig.getUserObject())
+                    lifecycleScope?.launch {
+                        (viewModel as SubscriptionViewModel).smartRecommendationResult.collect (::onSmartRecommendationResult)
+                    }
+                }
             }
         }
 
@@ -903,12 +986,38 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 error
             )
         }
-        lifecycleScope.launch {
-            (viewModel as SubscriptionViewModel).messageFlow.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
+        (viewModel as SubscriptionViewModel).playbackLiveData.observe(this) { state ->
+            playbackState(
+                this,
+                state
+            )
         }
-        (viewModel as SubscriptionViewModel).getCurrentSubscriptionLiveData().observe(this, Observer { onPurchasePackEvent(it) })
-        (viewModel as SubscriptionViewModel).getSwitchAccountLiveData().observe(this) { resource ->
-            if (resource.data != null) requestRefresh()
+        lifecycleScope.launch {
+            (viewModel as SubscriptionViewModel).getUiState().collectLatest { state -> PrimeActivationCoroutine(this@LandingActivity).invokeFlow(state) }
+        }
+        lifecycleScope.launch {
+            (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
+        }
+        lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
+        (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
+            updateSettings(
+                this,
+                resource
+            )
+        }
+        (viewModel as SubscriptionViewModel).planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
+        (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
+            routePendingSwitch(
+                this,
+                resource
+            )
+        }
+        // When bannerView is null, no account observer is attached.
+        bannerView?.accountLiveData?.observe(this) { resource ->
+            displayAccount(
+                this,
+                resource
+            )
         }
     }
 
@@ -964,7 +1073,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // A null result does nothing. Any non-null result goes to login, but only success also
         // broadcasts the logout.
         value.data?.let { isSuccess ->
-            activity.navigateToLogin("LOGOUT")
+            activity.navigateToLogin()
             if (isSuccess) {
                 activity.localBroadcastHelper.sendBroadcast(
                     context = activity,
@@ -1153,11 +1262,14 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private var pendingFlag = false
-    private val sideMenuViewModel get() = bannerView
+    private var sideMenuViewModel: SideMenuViewModel? = null
     private var activeLiveData: LiveData<*>? = null
     private var isFirstPackResponse = true
-    private val beforeExpiryNudge = SnackbarHelper()
-    private val afterExpiryNudge = SnackbarHelper()
+    private val beforeExpiryNudge = NudgeDialog()
+    private val afterExpiryNudge = NudgeDialog()
+    private val navigationCallback = NavigationCallback(this)
+    private val drawerCallback = DrawerCallback(this)
+    private val stateCallback = StateCallback(this)
 
     private fun showErrorDialog(resource: Resource<ErrorModel>) {
         val model = resource.getContentIfNotHandled()
@@ -1225,7 +1337,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         openSubscriptionDrawer("MARKETING-DRAWER")
     }
 
-    private fun onAfterExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+    private fun onAfterExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         // The content-playback path returns before the nudge time is stored, so it does not
         // restart the gap that hasLastNudgeShownTimePassed checks.
         if (isNudgeForContentPlayback(details)) {
@@ -1234,7 +1346,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         val action = NudgeResolver.resolveNudgeType(details)
-        bannerView?.entrySource = "RENEWAL_NUDGE"
+        bannerView!!.setEntrySource("RENEWAL_NUDGE")
         // The time is stored on accept here and on dismiss in onAfterExpiryNudgeDismissed, so
         // either outcome starts the next gap.
         preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
@@ -1242,7 +1354,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         // This flag makes the Recharge branch report "RECHARGE_NUDGE" as the source.
         // handleSideMenuAction resets it to false once an action is handled.
-        sideMenuViewModel?.isLoadingSubscription = true
+        sideMenuViewModel?.setIsLoadingSubscription(true)
         miscAnalytics.trackRenewalNudgeClick("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
     }
 
@@ -1253,15 +1365,15 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when (action) {
             is SideMenuDestination.SignIn -> {
                 closeDrawerDelayed()
-                navigateToLogin("HAMBURGERMENU")
+                bannerView!!.navigateToSection(source = "HAMBURGERMENU")
             }
 
             is SideMenuDestination.Profile -> {
-                if (preferences.isLoggedIn()) {
+                if (bannerView!!.isLoggedIn()) {
                     // The profile model is built from the saved subscription. Without a
                     // subscription its fields stay null.
                     val data = SubscriberProfileListModel.Data()
-                    val subscription = preferences.getBingeSubscription()
+                    val subscription = bannerView!!.sharedPrefs.getBingeSubscription()
                     data.email = subscription?.emailId
                     data.firstName = subscription?.firstName
                     data.lastName = subscription?.lastName
@@ -1273,7 +1385,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     navController.navigate(2131361934, bundle)
                 } else {
                     closeDrawerDelayed()
-                    navigateToLogin("HAMBURGERMENU")
+                    bannerView!!.navigateToSection(source = "HAMBURGERMENU")
                 }
             }
 
@@ -1292,17 +1404,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     )
                     navController.navigate(2131361940, bundle)
                 } else {
-                    checkDthStatusAndRecharge(
-                        if (sideMenuViewModel?.isLoadingSubscription == true) "RECHARGE_NUDGE" else "HAMBURGER"
+                    sideMenuViewModel?.openRecharge(
+                        sourceScreen,
+                        from = if (sideMenuViewModel?.isLoadingSubscription() == true) "RECHARGE_NUDGE" else "HAMBURGER"
                     )
-                    sideMenuViewModel?.isLoadingSubscription = false
+                    sideMenuViewModel?.setIsLoadingSubscription(false)
                 }
             }
 
             is SideMenuDestination.Subscribe -> {
                 // A non-DTH user with a parental PIN goes straight to openSource. The early return
                 // skips closeSideMenu and the flag reset below.
-                if (viewModel.isNonDthUser() && preferences.isParentalPinSet()) {
+                if (bannerView!!.isNonDthUser() && bannerView!!.hasParentalPin()) {
                     openOfferSheet(source = "HAMBURGER-SUBSCRIBE-CTA")
                     return
                 }
@@ -1403,29 +1516,29 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             }
 
             is SideMenuDestination.BingeList -> {
-                if (preferences.isLoggedIn()) {
+                if (bannerView!!.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.bingeListFragment)
                 } else {
                     closeDrawerDelayed()
-                    navigateToLogin("BINGE-LIST")
+                    bannerView!!.navigateToSection(source = "BINGE-LIST")
                 }
             }
 
             is SideMenuDestination.Notifications -> {
-                if (preferences.isLoggedIn()) {
+                if (bannerView!!.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361939)
                 } else {
                     closeDrawerDelayed()
-                    navigateToLogin("NOTIFICATIONS")
+                    bannerView!!.navigateToSection(source = "NOTIFICATIONS")
                 }
             }
 
             is SideMenuDestination.Settings -> {
-                if (preferences.isLoggedIn()) {
+                if (bannerView!!.isLoggedIn()) {
                     Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361947)
                 } else {
                     closeDrawerDelayed()
-                    navigateToLogin("SETTINGS")
+                    bannerView!!.navigateToSection(source = "SETTINGS")
                 }
             }
 
@@ -1457,7 +1570,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             // Prime is matched by equality, not with `is`, so only that single instance matches.
             SideMenuDestination.Prime -> {
-                openPrimeActivity("APV-HAMB")
+                navigateToPrimeActivity(false)
             }
 
             is SideMenuDestination.None -> Unit
@@ -1465,10 +1578,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // This runs for every action that reaches the end, None included, but not for the early
         // returns above.
         closeSideMenu()
-        sideMenuViewModel?.isLoadingSubscription = false
+        sideMenuViewModel?.setIsLoadingSubscription(false)
     }
 
-    private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+    private fun onDeepLinkPayload(resource: Resource<JSONObject>) {
+        val payload = resource.getContentIfNotHandled()
+        if (payload != null) {
+            this.handlePayload(this, payload, bannerView!!.sharedPrefs.getSubscriberId())
+        }
+    }
+
+    private fun onAfterExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         miscAnalytics.trackRenewNudgeClose("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
         preferences.setAfterExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
@@ -1494,7 +1614,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // When details are null, the payment-type label sent is the text "null".
             miscAnalytics.trackRenewNudgeView("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
             nudge.show(
-                this, ScreenState.LoadingState, title.orEmpty(), message.orEmpty(), null, null, 2131231178, ctaText.orEmpty(), startIndex, endIndex,
+                this, NudgeType.BeforeExpiry, title, message, null, null, 2131231178, ctaText, startIndex, endIndex,
                 { onBeforeExpiryNudgeAccepted(details, nudge) },
                 { onBeforeExpiryNudgeDismissed(details, nudge) }
             )
@@ -1512,26 +1632,26 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         navController.navigate(BingeNavDirections.myopDeboardingPartnerPopupAction(response))
     }
 
-    private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+    private fun onBeforeExpiryNudgeAccepted(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         // As in the after-expiry case, content playback returns without storing the nudge time.
         if (isNudgeForContentPlayback(details)) {
             openOfferSheet(source = "CONTENT-PLAYBACK")
             nudge.dismiss()
             return
         }
-        bannerView?.entrySource = "RENEWAL_NUDGE"
+        bannerView!!.setEntrySource("RENEWAL_NUDGE")
         preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
         val action = NudgeResolver.resolveNudgeType(details)
-        sideMenuViewModel?.isLoadingSubscription = true
+        sideMenuViewModel?.setIsLoadingSubscription(true)
         // The subscribe flag is true only when the mapped action is Subscribe. It is set before
         // the action is handed on.
-        sideMenuViewModel?.subscribeAction = (action == SideMenuDestination.Subscribe)
+        sideMenuViewModel?.setSubscribeAction(action == SideMenuDestination.Subscribe)
         sideMenuViewModel?.getSideMenuAction()?.setValue(Resource(action))
         miscAnalytics.trackRenewalNudgeClick("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
     }
 
-    private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: SnackbarHelper) {
+    private fun onBeforeExpiryNudgeDismissed(details: PelteRel.NudgeDetails?, nudge: NudgeDialog) {
         miscAnalytics.trackRenewNudgeClose("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
         preferences.setBeforeExpiryNudgeTime(Calendar.getInstance().timeInMillis)
         nudge.dismiss()
@@ -1540,8 +1660,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private var fibreWelcomeDialog: PelteRelBottomSheet? = null
     private var pendingAnimationRunnable: Runnable? = null
+    private var fibreWelcomeDialog: PelteRelBottomSheet? = null
     private var awaitingPurchase: Boolean = false
     private var awaitingSubscribeResult: Boolean = false
 
@@ -1559,7 +1679,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when {
             freeTrialApply == true -> showFreeTrialPopup()
             accountViewModel.bingeDayOfferResponse?.data?.bingeDayOffer?.offerEligibility == true -> showBingeDayOfferPopup()
-            PartnerPackLoader.pelteRel?.appSelectionRequired == true -> showAppSelectionPopup(source)
+            PartnerPackLoader.pelteRel?.appSelectionRequired == true -> openAppSelection(source)
             PartnerPackLoader.pelteRel?.maxCardinalityReached == true -> showDeboardingPopup(
                 source
             )
@@ -1587,7 +1707,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Priority: a pending awaiting-subscription wins over zero-app selection from the player,
         // which wins over the caller's actionSource.
         val effectiveJourneyRefKey = if (isAwaitingActive) {
-            sessionStore.setSubscriptionAwaiting(false)
+            handleAwaitingSubscription()
             org?.journeySource.toString()
         } else if (PartnerPackLoader.pelteRel?.appSelectionRequired == true && isPlayer) {
             "DRAWER#ZEROAPPSELECTION"
@@ -1613,10 +1733,22 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     val currentAnalyticsSource = org?.analyticsSource.toString()
                     // Compared ignoring case, so "cart-cta" and "CART-CTA" both count as a match.
                     if(currentAnalyticsSource.equals(effectiveCtaSource, true)) {
-                        subscriptionAnalytics.trackSubscribeClick("CART-CTA")
+                        this@LandingActivity.trackPackEvent(
+                            "CART-CTA",
+                            accountViewModel.selectedAppsCartSource,
+                            AnalyticsFactory.buildAnalyticsParams(
+                                accountViewModel,
+                                DeviceInfo.getAndroidId(this),
+                                DateUtils.getFormattedDate(this),
+                                true
+                            )
+                        )
                     }
                     else if(effectiveCtaSource == "HOME-SUBSCRIBE-CTA") {
-                        subscriptionAnalytics.trackSubscribeClick(effectiveCtaSource)
+                        val cachedBingeDayOffer =  (viewModel as SubscriptionViewModel).getBingeDayOffer()
+                        // The offer is passed only when the cached binge day offer is eligible;
+                        // otherwise the tracker gets null.
+                        subscribeTracker.trackSubscribeOffer(if(cachedBingeDayOffer?.offerEligibility == true) (viewModel as SubscriptionViewModel).getBingeDayOffer()?.offer else null)
                     }
                     // Navigation runs 200 ms later. Its arguments are captured now, so later
                     // changes to the awaiting state do not affect this call.
@@ -1673,7 +1805,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             binding.btnSubscribeTxt.text = org?.verbiage
             binding.btnSubscribeIcon.gone()
         } else {
-            binding.btnSubscribeTxt.text = (viewModel as SubscriptionViewModel).getConfig()?.hamburger?.subscribe ?: getString(R.string.subscribe_now)
+            binding.btnSubscribeTxt.text = ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribe ?: getString(R.string.subscribe_now)
             binding.btnSubscribeIcon.show()
         }
 
@@ -1736,7 +1868,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun observeLoginState(response: Resource<*>) {
-        if (response.getContentIfNotHandled() != null) refreshSubscriptionUi()
+        onLoginStateChanged(response)
     }
 
     private fun navigateAfterSubscribe(
@@ -1765,7 +1897,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             else -> {
 
                 startActivity(
-                    createPlanSelectionIntent(context, campaignName, false)
+                    DateUtils.createIntent(
+                        context = context,
+                        campaignName = campaignName,
+                        playSampleVideo = playSampleVideo
+                    )
                 )
             }
         }
@@ -1847,6 +1983,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
+    private fun showBottomBanner(screenName: String) {
+        if ((viewModel as SubscriptionViewModel).isDthUser()) {
+            bannerView?.let { banner ->
+                banner.logBannerEvent(
+                    this.getScreenName(),
+                    type = screenName
+                )
+            }
+        }
+    }
+
     private fun animateBottomNavHide() {
         // Makes repeated hide calls no-ops once the bar is already hidden.
         if (!bottomNavVisible) return
@@ -1875,11 +2022,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onPrimaryActionClick() {
-        (viewModel as SubscriptionViewModel).markFtvPopupShown()
+        (viewModel as SubscriptionViewModel).notifyFsPopupShown()
     }
 
     private fun onSecondaryActionClick() {
-        (viewModel as SubscriptionViewModel).sharedPrefs.setPaymentPending(true)
+        (viewModel as SubscriptionViewModel).notifyPaymentPending()
     }
 
     private fun refreshSubscribeButton() {
@@ -1897,7 +2044,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val subscriptionTv = binding.btnSubscribeTxt
             // Get verbiages from config and the binge day offer
             val subscribeVerbiage =
-                (viewModel as SubscriptionViewModel).getConfig()?.hamburger?.subscribe
+                ((viewModel as SubscriptionViewModel).getAppConfig())?.hamburger?.subscribeNow
             val expireTodayVerbiage =
                 (viewModel as SubscriptionViewModel).getBingeDayOffer()?.headerVerbiage
 
@@ -1908,7 +2055,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             if (subscribeVerbiage == null || expireTodayVerbiage == null) return
 
             // Reset header to show subscribe verbiage and gradient
-            BindingAdapters.run { binding.btnSubscribeTxt.bindGradientText(true) }
+            BindingAdapters.setGradientText(binding.btnSubscribeTxt, true)
             binding.btnSubscribe.background = androidx.core.content.ContextCompat.getDrawable(
                 this,
                 R.drawable.rounded_corner_subscribe_bg
@@ -2007,7 +2154,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // effect.
         if (!accountViewModel.isGameNudgeEnabled) return false
 
-        if (shouldSkipNudges()) {
+        if (isNudgeBlocked()) {
             return false
         }
 
@@ -2032,7 +2179,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 accountViewModel.nudgeOpenCount = newOpenCount
                 return true
             } else {
-                val days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - accountViewModel.lastNudgeTime)
+                val days = DateUtils.daysBetween(
+                    accountViewModel.lastNudgeTime,
+                    System.currentTimeMillis()
+                )
                 logDebug(
                     "GameNudge : ", "diff: $days periodicFrequency : $gameNudgePeriodicFrequency"
                             + " nudgeOpenCount: $newOpenCount"
@@ -2057,7 +2207,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private var hasPendingBanner = false
 
     private var isChannelSubscribed = true
-    lateinit var miniDrawerDisposable: io.reactivex.disposables.Disposable
+    lateinit var miniDrawerDisposable: MiniDrawerHandle
     lateinit var appleAnalytics: AnalyticsTracker
 
     private var isPurchaseInProgress = false
@@ -2116,7 +2266,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // If bannerView is null, there is no return here, so control
                                     // falls through to the default subscribe call after the when.
                                     if (settingsViewModel != null) {
-                                        activity.openPlanDetails()
+                                        settingsViewModel.openSubscriptionPlans(activity.sourceScreen, utmSource = "HAMBURGER")
                                         return
                                     }
                                 }
@@ -2128,7 +2278,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // branch.
                                     val pelteRel = PartnerPackLoader.getPelteRel()
                                     if (pelteRel?.planCTADetails?.getPlanOption == true ) {
-                                        activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
+                                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HAMBURGER-SUBSCRIBE-CTA", partnerId = "")
                                     } else if (pelteRel?.migrated == true) {
                                         val title = pelteRel.migratedVerbiage
                                         val dialogModel = DialogModel(
@@ -2198,7 +2348,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                 }
                                 is DrawerItem.ChoosePlan ->{
                                     activity.dismissSubscriptionSheet()
-                                    activity.launchSubscriptionFlow(
+                                    (activity.viewModel as SubscriptionViewModel).setSubscribeCtaCallback { success, verifyAadhaarFirst ->
+                                        onSubscriptionCtaResult(activity,success,verifyAadhaarFirst)
+                                    }
+                                    activity.checkSubscriptionAndOpen(
                                         activity,
                                         activity.sourceScreen,
                                         true,
@@ -2236,13 +2389,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                     // Missing subscriber or profile ids are logged as empty
                                     // strings.
                                     activity.appleAnalytics.trackAppleMusicActivateClick(activity.preferences.getActivateAppleMusicStatus() ?: "", "HAMBURGERMENU", AppConfig.getPlatform())
-                                    activity.openAppleMusicActivation("APPLE-MUSIC-HAMB")
+                                    activity.openPrimeActivity("APPLE-MUSIC-HAMB")
                                     return
                                 }
 
                                 else -> {
                                     activity.dismissSubscriptionSheet()
-                                    activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                                    activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
                                     return
                                 }
                             }
@@ -2250,7 +2403,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         activity.dismissSubscriptionSheet()
                         // This default path is reached with no drawer item, or from
                         // SubscriptionDetails when bannerView is null.
-                        activity.launchSubscriptionFlow(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
+                        activity.checkSubscriptionAndOpen(activity, activity.sourceScreen, true, "HOME-SUBSCRIBE-CTA", if (PartnerPackLoader.getPelteRel()?.appSelectionRequired == true) "DRAWER#ZEROAPPSELECTION" else "DRAWER#CYOP", verifyAadhaarFirst = true, partnerId = "")
                     }
                 }
                 "dismiss" -> {
@@ -2296,7 +2449,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (verifyAadhaarFirst) {
             activity.handleSubscribeCta("HAMBURGER-SUBSCRIBE-CTA")
         }
-        (activity.viewModel as SubscriptionViewModel).verifyAadhaarFirst = verifyAadhaarFirst
+        (activity.viewModel as SubscriptionViewModel).setVerifyAadhaarFirst(verifyAadhaarFirst)
     }
 
     private fun startupSequence(){
@@ -2335,7 +2488,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // this stays null and the local entries below are dropped.
             val deboardedAndroid = localDeboardedAndroid?.toMutableList()
 
-            val localDeboarded = preferences.deboardedPartnerList
+            val localDeboarded = partnerDataStore.getLocalDeboardedPartners()
             val deboardedLocal = localDeboarded?.toMutableList()
             // Locale.ROOT keeps lowercasing the same on every device locale, e.g. "I" never
             // becomes a dotless i.
@@ -2346,7 +2499,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 deboardedAndroid?.addAll(deboardedLocal)
             }
 
-            DeboardedPartnerRegistry.setLivePartners(preferences.deboardedPartnerList)
+            DeboardedPartnerRegistry.setLivePartners(partnerDataStore.getLiveDeboardedPartners())
 
             // A missing "deboardedPartnerList" key falls back to an empty set.
             DeboardedPartnerRegistry.setContentPartners(
@@ -2362,21 +2515,58 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             )
 
         }
-        // Subscribes again to the kept channels when logged in.
-        if ((viewModel as SubscriptionViewModel).isLoggedIn()) {
+        // Subscribes only when logged in, a channel name is pending, and that channel is not
+        // already in subscribedChannels.
+        if ((viewModel as SubscriptionViewModel).isLoggedIn() && pubnubHelper.channelNameToSubscribeOrUnsubscribe != null && !pubnubHelper.subscribedChannels
+                .contains(pubnubHelper.channelNameToSubscribeOrUnsubscribe)
+        ) {
             pubnubHelper.subscribeChannels()
         }
         checkLogoutPrompt()
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
         clevertapDefaultInstance?.initializeInbox()
+        pubnubHelper.getLastStatus(null)
         observeViewModel()
         bindActionButton()
-        initHyperServices(true)
+        // Missing payment config gives empty client and service ids, and isBetaEnvironment
+        // defaults to false.
+        val clientId = (viewModel as SubscriptionViewModel)
+            .sharedPrefs
+            .getConfigResponse()
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentClientId ?: ""
+        val serviceId = (viewModel as SubscriptionViewModel)
+            .sharedPrefs
+            .getConfigResponse()
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentServiceId ?: ""
+        val isBetaEnvironment = (viewModel as SubscriptionViewModel)
+            .sharedPrefs
+            .getConfigResponse()
+            ?.data
+            ?.config
+            ?.paymentGatewayInfo
+            ?.paymentBetaAssets ?: false
+
+        initPaymentGateway(
+            clientId,
+            serviceId,
+            isBetaEnvironment,
+            true
+        )
 
         // Refresh the plan view after a short delay
         lifecycleScope.launch {
             delay(500)
-            refreshSubscribeButton()
+            refreshPlanView(
+                (viewModel as SubscriptionViewModel).preferences.planType,
+                (viewModel as SubscriptionViewModel).preferences.planStatus,
+                (viewModel as SubscriptionViewModel).preferences.isPlanActive
+            )
         }
         checkTransactionResult()
 
@@ -2387,6 +2577,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private var subscriptionObserver: LiveData<*>? = null
 
+
+    private val activityObserver = ActivityObserver.State()
 
     private val extraPreviousDestinationIds: Set<Int> = emptySet()
     private val currentDestinationIds: Set<Int> = emptySet()
@@ -2408,10 +2600,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun onSearchClick(activity: LandingActivity, view: View) {
-        activity.preferences.setShowSearchCoachMark(false)
-        activity.eventBus.dismiss()
+        activity.getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
+        activity.eventBus.clear()
         // Search is being used, so the search coach mark is switched off before navigating.
-        val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getSelectedTabTitle().toString()))
+        val bundle = bundleOf("searchInitiateSource" to activity.toScreenName(activity.getCurrentScreen().toString()))
         Navigation.findNavController(activity, 2131362794).navigate(2131361946, bundle)
     }
 
@@ -2420,21 +2612,23 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (intent.extras != null) {
             intent.putExtra("IS_TRANSACTION_SUCCESSFUL", false)
         }
-        homePageFragment()?.refreshSubscription()
+        val deviceType = DeviceUtils.getDeviceType(this)
+        val tablet = isTablet()
+        getHomeViewModel().refreshSubscription(deviceType, tablet)
         // The compare ignores case. The pack section is reset for every subscriber type except
         // "Non DTH User".
         if (!"Non DTH User".equals(getSharedPrefs().getSubscriberType(), true)) {
-            bannerView?.triggerRefresh()
+            bannerView?.resetPackSection()
         }
         // Only renewal, expiry and upgrade nudges are dismissed, because the new subscription
         // makes them stale. Any other nudge type stays on screen.
         nudgeManager.takeIf {
-            it.getSnackbarType() == ScreenState.LoadingState ||
-                it.getSnackbarType() == ScreenState.RetryState ||
-                it.getSnackbarType() == ScreenState.OfflineState
+            it.getCurrentType() == NudgeType.Renewal ||
+                it.getCurrentType() == NudgeType.Expiry ||
+                it.getCurrentType() == NudgeType.Upgrade
         }?.dismiss()
-        localBroadcastHelper.sendBroadcast(this, localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED)
-        requestRefresh()
+        localBroadcastHelper.sendBroadcast(this, localBroadcastHelper.ACTION_SUBSCRIPTION_UPDATED_DO_REFRESH)
+        reloadHome()
         window.decorView.hideKeyboard()
     }
 
@@ -2443,7 +2637,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The drawer opens only on a plain launch (no intent data) while the first-time-landing
         // flag is set.
         if (activity.intent.data == null && activity.getSharedPrefs().isFirstTimeLandingOpen()) {
-            activity.openSubscriptionDrawer("APPLAUNCH")
+            activity.getHomeViewModel().showSubscriptionDrawer()
         }
     }
 
@@ -2460,11 +2654,27 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         activity.window.decorView.hideKeyboard()
         val progressBar = activity.binding.progressBar
         // Menu taps are ignored while the progress bar is visible.
-        if (!progressBar.isShown) {
+        if (!progressBar.isDisplayed()) {
             // The drawer stays locked closed except while open (see setupDrawer), so it is
             // unlocked before opening.
             activity.drawerLayout?.setDrawerLockMode(0)
-            activity.bannerView?.triggerRefresh()
+            if (activity.getSharedPrefs().isLoggedIn()) {
+                activity.bannerView?.setGuestMode(false)
+                if (activity.getSharedPrefs().getProfileInfo() != null) {
+                    activity.bannerView?.showProfileSection()
+                } else {
+                    activity.bannerView?.resetProfileSection()
+                }
+                if (activity.getSharedPrefs().getPackInfo() != null) {
+                    activity.bannerView?.showPackSection()
+                } else {
+                    activity.bannerView?.resetPackSection()
+                }
+            } else {
+                activity.bannerView?.setGuestMode(true)
+            }
+            activity.bannerView?.setListener(activity)
+            activity.bannerView?.refresh()
             activity.miscAnalytics.trackMenuClick()
             activity.drawerLayout?.openDrawer(GravityCompat.START)
         }
@@ -2499,22 +2709,24 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val paymentSucceeded = event.getContentIfNotHandled()
         // A null or false payload does nothing.
         if (paymentSucceeded != null && paymentSucceeded) {
-            activity.selectBottomNavigationItem(R.id.navigation_home)
-            activity.openSubscriptionDrawer("APPLAUNCH")
+            activity.routeAfterLogin()
+            activity.showPostLoginSheet("APPLAUNCH")
             activity.releaseListeners()
             activity.showNudgesIfNeeded()
             activity.getSharedPrefs().setPaymentPending(false)
-            onLoginCheckResult(activity, !activity.preferences.isLoggedIn())
+            activity.getHomeViewModel().checkLoginState { loginRequired, verified ->
+                onLoginCheckResult(activity, loginRequired, verified)
+            }
             // isPaymentSuccess is cleared at the end, so this prime flow opens at most once per
             // success.
             if (activity.isPaymentSuccess &&
-                AppUtils.hasValue(activity.preferences.getSelectedPack()?.productId)
+                (AppUtils.hasValue(PaymentInfo.getSelectedPlanId()) || AppUtils.hasValue(PaymentInfo.getSelectedPackId()))
             ) {
                 val packs = PartnerPackLoader.getPelteRel()
                 // If the packs or the downgrade flag is null, the comparison fails and nothing
                 // opens.
-                if (packs?.downgradeRequested == false && !activity.isPaymentInProgress) {
-                    activity.openPrimeForPayment(true, true, "PAYMENT_SUCCESS", false)
+                if (packs?.downgradeRequested == false && !activity.isPaymentFlowActive()) {
+                    activity.openPrimeForPayment(true, true, "PAYMENT_SUCCESS")
                 }
             }
             val storedStartDate = activity.getSharedPrefs().getAppleEntitlementStartDate()
@@ -2553,8 +2765,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun onLoginCheckResult(activity: LandingActivity, loginRequired: Boolean) {
-        if (loginRequired) activity.navigateToLogin("PAYMENT_SUCCESS")
+    private fun onLoginCheckResult(activity: LandingActivity, loginRequired: Boolean, verified: Boolean) {
+        if (loginRequired) {
+            LoginHandler.onLoginChecked(activity, activity.getHomeViewModel(), activity.shouldShowLoginPrompt())
+        }
+        // The verified state is recorded whether or not a login was required.
+        activity.getHomeViewModel().setLoginVerified(verified)
     }
 
     // ================= BOTTOM NAV =================
@@ -2644,7 +2860,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             isCtaPending = true
             nudgeManager.show(
                 this,
-                ScreenState.SuccessState,
+                NudgeType.Home,
                 primaryCTALabel,
                 subTitle,
                 R.drawable.ic_nudge,
@@ -2688,7 +2904,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // keeps the bottom nav.
                     activity.isChannelSubscribed = false
                     activity.setBottomNavVisible(true)
-                    activity.showBottomNav()
+                    activity.restorePortraitLayout()
                     WindowInsetsHelper.run { activity.showSystemBars() }
                 }
                 OrientationListener.Orientation.LANDSCAPE,
@@ -2703,7 +2919,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         return
                     }
                     activity.setBottomNavVisible(true)
-                    activity.showBottomNav()
+                    activity.restorePortraitLayout()
                     WindowInsetsHelper.run { activity.showSystemBars() }
                 }
             }
@@ -2717,7 +2933,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (coachTabIndex !in 1..tabIndex || !shouldShow) return
 
         // The flag is cleared before showing, so the coach mark appears at most once.
-        preferences.setShowSearchCoachMark(false)
+        getHomeViewModel().getCoachMarkPrefs().setShowSearchCoachMark(false)
 
         with(coachMark) { show(
             "SEARCH",
@@ -2734,11 +2950,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     // ================= HELPERS =================
 
     private fun requestRefresh() {
-        homePageFragment()?.refreshSubscription()
+        getHomeViewModel().getRefreshEvent().setValue(
+            Event(true)
+        )
     }
 
-    private fun onNudgeAccepted(activity: LandingActivity, nudgeManager: SnackbarHelper) {
-        activity.subscriptionViewModel.nudgeSource = "Nudges"
+    private fun onNudgeAccepted(activity: LandingActivity, nudgeManager: NudgeManager) {
+        activity.getHomeViewModel().setSource("Nudges")
 
         // Accepting and dismissing both record the shown time and bump the count. Only accepting
         // opens the payment flow.
@@ -2754,7 +2972,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun onPlanRefresh(activity: LandingActivity) {
         activity.showNudgesIfNeeded()
-        activity.refreshSubscriptionUi()
+        activity.refreshPlanState(true)
     }
 
     private fun onDeviceLogoutEvent(activity: LandingActivity, event: Event<Boolean>) {
@@ -2767,7 +2985,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun onNudgeDismissed(activity: LandingActivity, nudgeManager: SnackbarHelper) {
+    private fun onNudgeDismissed(activity: LandingActivity, nudgeManager: NudgeManager) {
         activity.getSharedPrefs().setNudgeShownTime(Calendar.getInstance().timeInMillis)
         activity.getSharedPrefs().incrementNudgeCount()
 
@@ -2775,7 +2993,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     override fun isObserverActive(): Boolean {
-        return lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        return activityObserver.isActive()
     }
 
     fun getSubscriptionObserver(): LiveData<*>? {
@@ -2783,13 +3001,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun showCategoryBottomSheet() {
-        val event = viewModel.getLeftMenuLiveData().value
+        val event = getHomeViewModel().getCategoriesEvent().value
         // The sheet is built from categories already loaded. Without them this call only fetches,
         // and the sheet appears on a later call.
         if (event != null) {
             val list = event.peekContent()
             if (list != null) {
-                homeAnalytics.onPageSelected("Category", isObserverActive())
+                homeAnalytics.trackScreenView("Category", isObserverActive())
                 // The previous sheet is dismissed first, so only one category sheet is open at a
                 // time.
                 bottomSheetHelper?.dismiss()
@@ -2799,10 +3017,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 return
             }
         }
-        viewModel.fetchLeftMenu()
+        getHomeViewModel().fetchCategories()
     }
 
-    fun getNudgeManager(): SnackbarHelper {
+    fun getNudgeManager(): NudgeManager {
         return nudgeManager
     }
 
@@ -2837,7 +3055,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     var eligiblePackResponse: EligiblePackResponse? = null
         private set
     private var deeplinkLiveData: LiveData<*>? = null
-    private val nudgeDialogHelper = SnackbarHelper()
+    val sessionTracker = SessionTracker()
+    private val nudgeDialogHelper = NudgeDialogHelper()
     private val LOG_TAG = LandingActivity::class.simpleName
 
     fun showFsInstallationPopup() {
@@ -2849,11 +3068,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             return
         }
         pendingFsPopup = false
-        subscriptionAnalytics.trackFtvUpsellViewed()
+        // A missing amount is sent here as an empty string, but the toString() calls in the next
+        // tracking call send a missing amount as the text "null".
+        getSubscriptionAnalytics().trackFsPopupShown(PartnerPackLoader.getPelteRel()?.amountValue ?: "")
+        getSubscriptionAnalytics().trackFsPopupAmounts(
+            preferences.getPreviousPelteRel()?.amountValue.toString(),
+            PartnerPackLoader.getPelteRel()?.amountValue.toString()
+        )
         // Any exception while building or showing the dialog is swallowed: no popup appears and
         // onFsPopupClosed is not called.
         try {
-            val dialog = ListenerDialogFragment.newInstance(object : DialogActionListener {
+            val dialog = ListenerDialogFragment.create(object : DialogActionListener {
                 // Both buttons dismiss the dialog and report onFsPopupClosed; only the primary one
                 // also starts FSInstallationActivity.
                 override fun onPrimaryAction() {
@@ -2905,7 +3130,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // With no bottom bar the lookup falls back to item id 0; a missing title reaches
         // mapTabTitle as the text "null".
         val menuItem = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(bottomNavId ?: 0)
-        return toScreenName(menuItem?.title.toString())
+        return mapTabTitle(menuItem?.title.toString())
     }
 
     fun openSubscribeScreen(
@@ -2918,7 +3143,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // Logged-out users are sent to login with the CTA source, and nothing else in this method
         // runs.
         if (!preferences.isLoggedIn()) {
-            navigateToLogin(if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA")
+            (getViewModel() as LandingViewModel).launchLogin(
+                LandingAction.SUBSCRIBE.value,
+                if (!isFromHome) "HAMBURGER-SUBSCRIBE-CTA" else "HOME-SUBSCRIBE-CTA"
+            )
             return
         }
         // Pending navigation is cleared before any subscribe route is taken.
@@ -2990,7 +3218,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         isFromPlayer: Boolean
     ) {
         // Without an active session nothing happens, not even the plan-screen timestamp.
-        if (!preferences.isLoggedIn()) {
+        if (getActiveSession() == null) {
             return
         }
         val timeInMillis = Calendar.getInstance().timeInMillis
@@ -3006,8 +3234,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val viewModel = settingsViewModel
         // A pending plan selection is used once: the flag is cleared and journeyRef is replaced by
         // "SCREEN#PLAN", with no journeyRefKey.
-        if (viewModel != null && viewModel.planSelectionPending) {
-            settingsViewModel?.planSelectionPending = false
+        if (viewModel != null && viewModel.isPlanSelectionPending()) {
+            settingsViewModel?.setPlanSelectionPending(false)
             openPacksScreen(
                 source,
                 "SCREEN#PLAN",
@@ -3127,7 +3355,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
         io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { onLoginDelayElapsed(this) }
         // The login-pending flag is cleared only after the base class has handled the login.
-        settingsViewModel?.loginPending = false
+        settingsViewModel?.setLoginPending(false)
     }
 
     fun showFreeTrialPopup() {
@@ -3145,7 +3373,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     override fun initHyperServices(goToLanding: Boolean) {
-        val services = HyperServicesHolder.getInstance(this).hyperServices
+        val services = getHyperServices()
         // Juspay starts only when services are not yet initialised and settingsViewModel is set;
         // otherwise the call does nothing.
         if (services != null && !services.isInitialised) {
@@ -3155,7 +3383,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // A missing email or RMN is sent as an empty string.
                 map["customerEmail"] = (getViewModel() as LandingViewModel).sharedPrefs.getBingeSubscription()?.emailId ?: ""
                 map["rmn"] = (getViewModel() as LandingViewModel).sharedPrefs.getRmn() ?: ""
-                it.initiatePayment(HashMap<Any, Any>(map), goToLanding)
+                it.initJuspay(map, goToLanding)
             }
         }
     }
@@ -3174,7 +3402,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         appSelectionPopupShown = true
                         preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
-                            openAppSelection(analyticsSource, it)
+                            onAppSelectionVerbiageLoaded(this, analyticsSource, it)
                         }
                     }
                 }
@@ -3189,10 +3417,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val details = preferences.getNudgeDetails()
             // A missing payment type is tracked as the text "null".
             miscAnalytics.trackRenewNudgeView("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
-            nudgeHelper.show(
-                this, ScreenState.RetryState, title, desc, 2131231762, null, 2131231178, btnText, 0, 0,
-                { onAfterExpiryNudgeAccepted(details, nudgeHelper) },
-                { onAfterExpiryNudgeDismissed(details, nudgeHelper) }
+            nudgeHelper.triggerDialog(
+                this,
+                NudgeType.Expired,
+                title = title,
+                subTitle = desc,
+                headerImageResource = 2131231762,
+                buttonImageResource = 2131231178,
+                btn1text = btnText,
+                titleColor = 0,
+                subTitleColor = 0,
+                onBtn1Click = { onRenewNudgePrimaryClick(this, details, nudgeHelper) },
+                onBtn2Click = { onRenewNudgeSecondaryClick(this, details, nudgeHelper) }
             )
         }
     }
@@ -3219,7 +3455,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                         deboardingPopupShown = true
                         preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
                         (getViewModel() as LandingViewModel).getPackVerbiage {
-                            openPackVerbiage(it)
+                            onDeboardingVerbiageLoaded(this, it)
                         }
                     }
                 }
@@ -3235,7 +3471,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (!preferences.isLoggedIn()) {
             return
         }
-        (getViewModel() as LandingViewModel).fetchPelteRel { refreshSubscriptionUi() }
+        (getViewModel() as LandingViewModel).fetchPelteRel { onPelteRelFetched(this, source) }
     }
 
     fun setRefreshPending(pending: Boolean) {
@@ -3267,12 +3503,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         } else {
             val packs = PartnerPackLoader.getPelteRel()
             if (packs != null && packs.freeTrialStatus == true) {
-                if (packs.subscriptionType?.equals(AppConfig.primarySubscriptionType()) == true) {
+                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialPrimaryType()) == true) {
                     updateSubscribeButton(false)
                     hasActivePlan = true
                     return
                 }
-                if (packs.subscriptionType?.equals(AppConfig.secondarySubscriptionType()) == true) {
+                if (packs.subscriptionType?.equals(SubscriptionTypes.freeTrialSecondaryType()) == true) {
                     updateSubscribeButton(false)
                     hasActivePlan = true
                     return
@@ -3314,7 +3550,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun onLoginRequested() {
         resetPendingNavigation()
-        navigateToLogin("OTHERS")
+        (getViewModel() as LandingViewModel).launchLogin(source = "OTHERS")
     }
 
     fun showPartnerPackNudgeDelayed() {
@@ -3332,6 +3568,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private lateinit var inAppUpdate: AppUpdateChecker
     private var runwayAnimating = false
+    private var pastYearSubBottomSheetType: SubscriptionBottomSheetType? = null
     private var lastSource: String? = null
     private var bottomNavLiveData: LiveData<*>? = null
     private var navigationController: LiveData<NavController>? = null
@@ -3380,7 +3617,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         applyBlurBackground()
         // Apply insets to the BottomNav itself
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNav) { v, insets ->
-            applyWindowInsets(v, insets)
+            applyBottomNavInsets(v, insets)
         }
 
         drawerLayout = binding.drawerLayout
@@ -3408,7 +3645,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         updateDrawerWidth()
 
-        startupSequence()
+        loadDeboardedPartnerLists()
 
         showNudgesIfNeeded()
 
@@ -3446,20 +3683,20 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val androidId = DeviceInfo.getAndroidId(this)
         val tablet = AppUtils.isTablet(this)
         if(subscriptionViewModel.isLoggedIn()){
-            subscriptionViewModel.fetchUserAnalyticsData()
+            subscriptionViewModel.fetchUserAnalyticsData(androidId, tablet)
             // The binge day offer is only fetched for past binge users; everyone logged in gets
             // analytics and eligible packs.
             if(subscriptionViewModel.isPastBingeUser()) {
-                subscriptionViewModel.fetchBingeDayOffer {}
+                subscriptionViewModel.fetchBingeDayOffer()
             }
             subscriptionViewModel.fetchEligiblePacks()
         }else{
-            refreshSubscriptionUi()
+            setupLoggedOutState()
         }
 
         // Both name fields fall back to the phone number, then to an empty string. The screen size
         // is sent as "first * second".
-        UserTracker.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getDeviceName(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
+        UserTracker.setUserDetails(sessionStore.getFirstName(), sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", sessionStore.getLastName() ?: sessionStore.getPhone() ?: "", DeviceInfo.getAndroidId(this), sessionStore.getSource(), DeviceInfo.getScreenSizeCode().toString(), "${DeviceInfo.getScreenSize(this).first} * ${DeviceInfo.getScreenSize(this).second}")
         logInfo("App Launch Count", "${subscriptionViewModel.sharedPrefs.getAppLaunchCount()}")
         // Log app launch event
         subscriptionViewModel.logAppLaunch(
@@ -3551,33 +3788,45 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         setupBottomNavTouchListeners(binding.bottomNav)
 
         // Observers for banner + plan state
-        bannerView?.refreshLiveData?.observe(this) { refreshSubscribeButton() }
-        subscriptionViewModel.loadingEvent.observe(this) { state -> if (state) showLoader() else hideLoader() }
-        subscriptionViewModel.getDeviceRegistrationLiveData().observe(this) { state ->
+        bannerView?.refreshLiveData?.observe(this) { state ->
+            onSubscribeButtonState(this, state)
+        }
+        subscriptionViewModel.loadingLiveData.observe(this) { state ->
+            onPlanResult(this, state)
+        }
+        subscriptionViewModel.subscriptionLiveData.observe(this) { state ->
             handleLogoutEvent(this, state)
         }
 
-        subscriptionViewModel.getReloadLiveData().observe(this) { state ->
+        subscriptionViewModel.switchLiveData.observe(this) { state ->
             updatePendingUpdate(this, state)
         }
 
-        subscriptionViewModel.getPaymentStatusLiveData().observe(this) { requestRefresh() }
+        subscriptionViewModel.paymentLiveData.observe(this) { state ->
+            onAuthState(this, state)
+        }
 
-        val liveDrawer = subscriptionViewModel.getErrorEvent()
+        val liveDrawer = subscriptionViewModel.leftMenuLiveDataAlt
         liveDrawer.observe(this) { response ->
             showErrorDialog(this, response)
         }
-        subscriptionViewModel.fetchCurrentSubscription(DeviceInfo.getAndroidId(this), isTablet)
+        subscriptionViewModel.fetchCurrentSubscription()
 
-        bannerView?.settingLiveData?.observe(this) { state -> onWatchNotificationEvent(state) }
+        bannerView?.settingLiveData?.observe(this) { state ->
+            onSubscriptionStatusState(this, state)
+        }
 
-        processDeeplink(intent, false)
+        handleDeepLink()
 
         // Track whether notifications enabled
-        analyticsTracker.setUserProperty(
+        intentAnalytics.trackNotificationsEnabled(
             "NOTIFICATIONS-ENABLED",
             if (sessionStore.isNotificationsEnabled()) "YES" else "NO"
         )
+
+        subscriptionViewModel.walletBalanceLiveData.observe(this){
+            state-> onWalletState(this, state)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -3604,6 +3853,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             handleNotificationIntent()
         }
         // Clearing the remembered sheet type lets the new intent decide it again.
+        pastYearSubBottomSheetType = null
+        // Clearing the remembered sheet type lets the new intent decide it again.
         setupDrawer()
         try {
             setupBottomNav()
@@ -3614,7 +3865,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 e
             )
         }
-        subscriptionViewModel.fetchCurrentSubscription(DeviceInfo.getAndroidId(this), AppUtils.isTablet(this))
+        subscriptionViewModel.fetchCurrentSubscription()
     }
 
     override fun onPause() {
@@ -3690,7 +3941,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // not told about the leave.
         navHostFragment?.childFragmentManager?.fragments?.forEach { fragment ->
             if (fragment is TTNPlayerFragment) {
-                fragment.reportLeaveWatch()
+                fragment.handleUserLeaveHint()
             }
         }
         super.onUserLeaveHint()
@@ -3716,7 +3967,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         localBroadcastHelper.unregisterBroadcast(this, apvStatusReceiver)
         localBroadcastHelper.unregisterBroadcast(this, appleStatusReceiver)
 
-        disposables.clear()
+        releaseActivity(this)
+    }
+
+    fun bindActivity(activity: LandingActivity) {
+        activityObserver.bind(activity)
     }
 
     fun releaseListeners() {
@@ -3743,11 +3998,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun hideSubscribeBanner() {
         // Remove gradient effect
-        BindingAdapters.run { binding.btnSubscribeTxt.bindGradientText(false) }
+        BindingAdapters.setGradientText(binding.btnSubscribeTxt, false)
 
         // Reset background
         binding.headerLayout.background =
-            ContextCompat.getDrawable(this, R.drawable.main_header_bg)
+            ToastUtilsColor.load(this, R.drawable.main_header_bg)
 
         // Stop the pending subscribe animation
         pendingAnimationRunnable?.let {
@@ -3761,6 +4016,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun exitLivePlayerFullscreen() {
+        livePlayerState = null
         Log.d(logTag, "exitLivePlayerFullscreen: ")
         val navController = Navigation.findNavController(this, R.id.container)
         // Only the top destination is popped.
@@ -3772,6 +4028,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (subscriptionViewModel.isLoggedIn()) {
             val intent = Intent(this, PrimeActivity::class.java)
             intent.putExtra("SOURCE", source)
+            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider())
             // Launching through primeActivityLauncher delivers the result to its callback, not to
             // onActivityResult.
             primeActivityLauncher.launch(intent)
@@ -3784,7 +4041,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         isMandatory: Boolean,
         isFromBanning: Boolean,
         source: String,
-        isGoBackToPrev: Boolean
+        isGoBackToPrev: Boolean = false
     ) {
         if (subscriptionViewModel.isLoggedIn()) {
             val intent = Intent(this, PrimeActivity::class.java)
@@ -3793,7 +4050,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             if (isFromBanning) {
                 intent.putExtra("SOURCE", source)
                 intent.putExtra("PARA_SKIP_INTERSTITIAL", isGoBackToPrev)
-                intent.putExtra("PARA_PROVIDER", AppConfig.appleTvProviderName())
+                intent.putExtra("PARA_PROVIDER", PrimeProvider.getPaymentProvider())
             } else {
                 intent.putExtra("SOURCE", "APV-HAMB")
             }
@@ -3804,6 +4061,70 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun isSubscribed() = sessionStore.isSubscribed()
+    private val intentAnalytics get() = analyticsTracker
+    private fun mapTabTitle(title: String) = toScreenName(title)
+    private fun onAppSelectionVerbiageLoaded(activity: LandingActivity, source: String?, response: PackVerbiageResponse) =
+        activity.openAppSelection(source, response)
+    private fun onDeboardingVerbiageLoaded(activity: LandingActivity, response: PackVerbiageResponse) = activity.openPackVerbiage(response)
+    private fun onPelteRelFetched(activity: LandingActivity, source: String) = activity.refreshSubscriptionUi()
+    private fun applyBottomNavInsets(view: View, insets: WindowInsetsCompat) = applyWindowInsets(view, insets)
+    private fun setupLoggedOutState() = refreshSubscriptionUi()
+    private fun releaseActivity(activity: LandingActivity) = disposables.clear()
+    private val subscribeTracker get() = subscriptionAnalytics
+    private val partnerDataStore get() = sessionStore
+    private fun getSubscriptionAnalytics() = subscriptionAnalytics
+    fun getAnalyticsHelper() = subscriptionAnalytics
+    private fun navigateToPrimeActivity(isFromBanning: Boolean) = openPrimeActivity("APV-HAMB")
+    private fun routeAfterLogin() = selectBottomNavigationItem(R.id.navigation_home)
+    private fun showPostLoginSheet(source: String) = openSubscriptionDrawer(source)
+    private fun isPaymentFlowActive() = isPaymentInProgress
+    fun shouldShowLoginPrompt() = !preferences.isLoggedIn()
+    private fun setLivePlayerOpen(open: Boolean) = accountViewModel.setPlayerOpen(open)
+    private fun loadDeboardedPartnerLists() = startupSequence()
+    private fun onPartnersLoaded() = startupSequence()
+    private fun handleAwaitingSubscription() = sessionStore.setSubscriptionAwaiting(false)
+    private fun isNudgeBlocked() = shouldSkipNudges()
+    private fun getCurrentScreen() = getSelectedTabTitle()
+    private fun reloadHome() = requestRefresh()
+    private fun restorePortraitLayout() = showBottomNav()
+    private fun refreshPlanState(force: Boolean) = refreshSubscriptionUi()
+    private fun getActiveSession() = sessionStore.getAuthToken()
+    private fun getHyperServices() = HyperServicesHolder.getInstance(this).hyperServices
+    private fun openAppSelection(source: String) = showAppSelectionPopup(source)
+    val configViewModel get() = viewModel
+    val nudgeListener: BroadcastReceiver get() = apvStatusReceiver
+    fun handleDeeplink(intent: Intent) = handleDeeplink(this, intent, viewModel, deeplinkLiveData) { handleDeeplinkAction(it) }
+    private fun userSession() = sessionTracker
+    private fun onLoginStateChanged(response: Resource<*>) {
+        if (response.getContentIfNotHandled() != null) refreshSubscriptionUi()
+    }
+    private fun handleDeepLink() = processDeeplink(intent, false)
+    private fun onSubscribeButtonState(activity: LandingActivity, state: Resource<Boolean>) = activity.refreshSubscribeButton()
+    private fun onPlanResult(activity: LandingActivity, loading: Boolean) = if (loading) activity.showLoader() else activity.hideLoader()
+    private fun onAuthState(activity: LandingActivity, state: Resource<*>) {
+        if (state.getContentIfNotHandled() != null) activity.requestRefresh()
+    }
+    private fun onSubscriptionStatusState(activity: LandingActivity, state: Resource<String>) = activity.onWatchNotificationEvent(state)
+    private fun onWalletState(activity: LandingActivity, state: Resource<String>) = activity.bannerView?.restoreWalletFromCache()
+    private fun playbackState(activity: LandingActivity, state: Resource<Boolean>) = activity.accountViewModel.setPlayerOpen(state.data == true)
+    private fun updateSettings(activity: LandingActivity, resource: Resource<Boolean>) = activity.bannerView?.triggerRefresh()
+    private fun handlePlanUpdate(activity: LandingActivity, resource: Resource<PurchasePackResponse>) = activity.onPurchasePackEvent(resource)
+    private fun routePendingSwitch(activity: LandingActivity, resource: Resource<Boolean>) {
+        if (resource.getContentIfNotHandled() == true) activity.requestRefresh()
+    }
+    private fun displayAccount(activity: LandingActivity, resource: Resource<*>) = activity.bannerView?.triggerRefresh()
+    private fun onSmartRecommendationResult(result: Resource<Any?>) = requestRefresh()
+    private fun refreshPlanView(planType: String?, planStatus: String?, isPlanActive: Boolean) = refreshSubscribeButton()
+    private fun initPaymentGateway(clientId: String, serviceId: String, isBetaEnvironment: Boolean, goToLanding: Boolean) =
+        initHyperServices(goToLanding)
+    private fun checkSubscriptionAndOpen(
+        context: Context, source: String, subscriptionClick: Boolean, ctaSource: String, journeyRef: String = "",
+        verifyAadhaarFirst: Boolean = false, partnerId: String
+    ) = launchSubscriptionFlow(context, source, subscriptionClick, ctaSource, journeyRef, verifyAadhaarFirst, partnerId)
+    private fun onRenewNudgePrimaryClick(activity: LandingActivity, details: PelteRel.NudgeDetails?, nudge: NudgeDialogHelper) =
+        activity.onAfterExpiryNudgeAccepted(details, nudge)
+    private fun onRenewNudgeSecondaryClick(activity: LandingActivity, details: PelteRel.NudgeDetails?, nudge: NudgeDialogHelper) =
+        activity.onAfterExpiryNudgeDismissed(details, nudge)
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private fun addDisposable(disposable: io.reactivex.disposables.Disposable) = disposables.add(disposable)
     private fun showErrorDialogContent(title: String?, message: String, btnText: String) =
@@ -3845,9 +4166,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         context: Context, from: String, subscriptionClick: Boolean, source: String, journeyRef: String = "",
         verifyAadhaarFirst: Boolean = false, partnerId: String = "", extraInfo: String = ""
     ) {
-        viewModel.verifyAadhaarFirst = verifyAadhaarFirst
+        viewModel.setVerifyAadhaarFirst(verifyAadhaarFirst)
         openPacksScreen(source, extraInfo, journeyRef, contentName = null, providerName = null, isFromPlayer = false)
     }
+    fun openJourneyWithRefs(source: String?, journeyRefKey: String?, journeyRef: String) =
+        openPacksScreen(source.orEmpty(), journeyRef, journeyRefKey.orEmpty(), contentName = null, providerName = null, isFromPlayer = false)
     fun handleSubscribeCta(source: String) = openSubscribeScreen(source == "HOME-SUBSCRIBE-CTA", false, false, source, "")
     private fun openContentFromSource(
         contentName: String, providerName: String, ctaSource: String, isPlayer: Boolean, source: String, journeyRef: String, skipFlow: Boolean
@@ -3856,13 +4179,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (skipFlow) startSubscriptionFlow(source, skipFlow = true, contentName = null, providerName = null, isPlayer = false)
         else openSubscriptionDrawer(source)
     private fun refreshPopupState() {
-        activePopup = supportFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isVisible } as DialogFragment?
+        activePopup = supportFragmentManager.fragments.lastOrNull { it is PopupDialog && it.isVisible } as PopupDialog?
     }
     private fun openLanding(activity: LandingActivity) = selectBottomNavigationItem(R.id.navigation_home)
     private fun onLoginDelayElapsed(activity: LandingActivity) = activity.requestRefresh()
     private fun showPartnerPackNudge(packs: PelteRel, activity: LandingActivity) = activity.showNudgesIfNeeded()
     private fun prepareFreeTrialPopup() = viewModel.fetchBingeDayOffer {}
-    fun navigateToLogin(source: String) = Navigation.findNavController(this, R.id.nav_host_fragment).navigate(AppNavDirections.globalLogin(source))
+    fun navigateToLogin(source: String = "OTHERS") = Navigation.findNavController(this, R.id.nav_host_fragment).navigate(AppNavDirections.globalLogin(source))
     private fun isAnyPopupVisible() = activePopup != null
     private fun homePageFragment() = navigationContainer()?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
     private fun navigationContainer() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)

@@ -1,9 +1,8 @@
 package com.torlalin.binge.ui.features.home
 
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
 import com.torlalin.binge.R
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2
 import app.util.ToastUtils
 import network.Resource
 
@@ -12,16 +11,11 @@ class PrimeActivationCoroutine(private val activity: LandingActivity) {
     suspend fun invokeFlow(it: Resource<Boolean?>) {
         // Only true acts; false or null data does nothing.
         if (it.data == true) {
-            val inflate = DataBindingUtil.inflate<ImageTextBinding>(
-                LayoutInflater.from(activity),
-                R.layout.image_text,
-                null,
-                false
-            )
+            val inflate = ImageTextBinding2.inflate(LayoutInflater.from(activity), null, false)
             // The text is read before resetConfig() below clears the config.
-            inflate.textView.text =
+            inflate.label.text =
                 activity.configViewModel.getConfigResponse()?.data?.config?.primeContentVerbiages?.primeActivationVerbiage.toString()
-            inflate.imageView.setImageResource(R.drawable.ic_top_rectangle)
+            inflate.icon.setImageResource(R.drawable.ic_top_rectangle)
             ToastUtils.makeToast(activity, inflate.root, 7)
             activity.configViewModel.resetConfig()
 

@@ -3,13 +3,15 @@ package com.torlalin.binge.ui.features.live_channel
 import android.app.Dialog
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModel
 import androidx.media3.common.Format
 import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.ui.DefaultTimeBar
 import app.ads.ImaDaiAds
+import app.playback.PlaybackViewModel
 import app.ui.base.BaseFragment
 import app.util.AppConfig
 import app.util.AppUtils
@@ -27,7 +29,19 @@ import com.torlalin.binge.ui.features.player.model.VideoQuality
  * Base of the live TV channel player screen: the model and channel item it plays, track and
  * language choices, the error views, the DAI session and the playback timings the analytics read.
  */
-abstract class BasePlayerFragment<B : ViewDataBinding> : BaseFragment<B, ViewModel>() {
+abstract class BasePlayerFragment<B : ViewDataBinding> : BaseFragment<B, PlaybackViewModel>() {
+
+    override fun getViewModelClass(): Class<*> = PlaybackViewModel::class.java
+    val mainViewModel: PlaybackViewModel get() = viewModel
+
+    /** The player's own controls, reached inside the screen's view. */
+    inner class Controls {
+        val miniProgressPlayer: DefaultTimeBar get() = binding.root.findViewById(androidx.media3.ui.R.id.exo_progress)
+        val btnVideoPlayPause: View get() = binding.root.findViewById(androidx.media3.ui.R.id.exo_play_pause)
+        val imgBack: View get() = binding.root.findViewById(com.torlalin.binge.R.id.exo_img_back)
+        val playerFrame: View get() = binding.root
+    }
+    val controlsBinding = Controls()
 
     /** The screen's binding; named here because a bare `binding` resolves to the package of that name. */
     val binding: B @JvmName("screenBinding") get() = getBinding()
@@ -110,6 +124,19 @@ abstract class BasePlayerFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     fun updateAnalyticsForError(model: PlayerModel?, message: String?, item: ContentItem?) = Logger.info(TAG, "playback error $message")
     fun showTrackDialog(selector: DefaultTrackSelector?, selections: TrackSelectionArray?, audio: AudioLanguage,
                         subtitles: AudioLanguage, fullScreen: Boolean) {}
+    fun showBitrateDialog(quality: VideoQuality) {}
+    fun updateTrackGroups(groups: TrackGroupArray, selections: TrackSelectionArray?, enforceL3: Boolean) {}
+    fun isPlayerPlaying(): Boolean = player?.isPlaying() == true
+    fun sendContentAnalytics(model: PlayerModel, message: String?, userMessage: String?, page: String, source: String) =
+        Logger.info(TAG, "$page $source $message")
+    fun sendPlayingAnalytics(startupSeconds: String, startupMinutes: String, model: PlayerModel?, item: ContentItem?, bitrate: String, detail: Map<String, Long>) =
+        Logger.info(TAG, "started $startupSeconds $bitrate $detail")
+    fun sendPlaybackStartEvent() = Logger.info(TAG, "playback start")
+    fun sendResumeAnalytics(model: PlayerModel, item: ContentItem?, detail: Map<String, Long>) = Logger.info(TAG, "resumed $detail")
+    fun sendPauseAnalytics(model: PlayerModel, item: ContentItem?, detail: Map<String, Long>) = Logger.info(TAG, "paused $detail")
+    fun sendEndAnalytics(model: PlayerModel?, item: ContentItem?, bitrate: String) = Logger.info(TAG, "ended $bitrate")
+    fun sendEndEventAnalytics(model: PlayerModel?, item: ContentItem?, detail: Map<String, Long>) = Logger.info(TAG, "end $detail")
+    fun sendPlaybackStats() = Logger.info(TAG, "watched $totalWatchDuration ms")
 
     open fun enterFullScreen() {}
     open fun enterTvFullScreen() {}

@@ -47,7 +47,7 @@ import com.torlalin.binge.ui.features.player.PlayerModel
 import com.torlalin.binge.ui.features.player.model.Bitrate
 import com.torlalin.binge.ui.features.player.model.VideoQuality
 import app.databinding.BaseContentBinding2
-import databinding.WatchlistLayoutBinding
+import app.databinding.ImageLayoutBinding
 import events.Event
 import app.ui.util.gone
 import app.ui.util.invisible
@@ -66,10 +66,11 @@ import okhttp3.Response
 import com.ttn.ttnplayer.TtnPlayer
 import app.util.AppConfig
 import app.util.AppUtils
-import utils.ErrorMessageUtils
+import utils.AppConstants
+import utils.ErrorMessages
 import app.util.Logger
 import app.util.PlayerAnalytics
-import utils.PlayerEventHelper
+import utils.StreamDetailHelper
 import utils.showCustomToast
 import kotlin.math.max
 import kotlin.math.min
@@ -108,7 +109,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.playerModelLiveData.observe(viewLifecycleOwner) { event ->
-            val model = event.get()
+            val model = event.getContentIfNotHandled()
             if (model != null) {
                 // Any existing player, DAI session and callback are released before a new model is
                 // taken, so two players never run at once.
@@ -156,10 +157,10 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
 
     private fun updateWatchlistView(event: Event<Boolean>) {
-        event.get()?.let {
+        event.getContentIfNotHandled()?.let {
             hideWatchlistLoading()
-            val watchlistBinding = DataBindingUtil.inflate<WatchlistLayoutBinding>(
-                LayoutInflater.from(context), R.layout.watchlist_layout, null, false
+            val watchlistBinding = DataBindingUtil.inflate<ImageLayoutBinding>(
+                LayoutInflater.from(context), R.layout.toast_watchlist, null, false
             )
             binding.playerView.findViewById<TextView>(R.id.txt_watchlist)?.text =
                 getString(R.string.watch_list)
@@ -168,8 +169,8 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             val imgResourceId: Int
             if (it) {
                 msg = getString(R.string.added_to_watch_list)
-                watchlistBinding.watchlistIcon.setVisibleAndStartAnimation(true)
-                watchlistBinding.watchlistText.text = getString(R.string.added_to_watch_list)
+                watchlistBinding.image.setVisibleAndStartAnimation(true)
+                watchlistBinding.title.text = getString(R.string.added_to_watch_list)
                 imgResourceId = R.drawable.check_icon
                 binding.playerView.findViewById<TextView>(R.id.txt_watchlist)
                     ?.setCompoundDrawablesWithIntrinsicBounds(
@@ -180,7 +181,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                     )
             } else {
                 msg = getString(R.string.report_error_removed)
-                watchlistBinding.watchlistText.text = getString(R.string.report_error_removed)
+                watchlistBinding.title.text = getString(R.string.report_error_removed)
                 imgResourceId = R.drawable.watchlist
                 binding.playerView.findViewById<TextView>(R.id.txt_watchlist)
                     ?.setCompoundDrawablesWithIntrinsicBounds(
@@ -190,7 +191,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                         ), null, null, null
                     )
             }
-            context.showCustomToast(msg, imgResourceId)
+            context?.showCustomToast(msg, imgResourceId)
         }
     }
 
@@ -204,7 +205,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
         networkErrorView = binding.networkError
         errorView = binding.errorView
-        binding.controlsLayout.clRoot.gone()
+        binding.includeLayout2.rootLayout.gone()
         viewModel.countDownTimer?.cancel()
         binding.playerView.show()
         releaseAllViews()
@@ -217,7 +218,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             binding.playerView.findViewById<View>(R.id.txt_title)?.show()
             controlsBinding.miniProgressPlayer.show()
             controlsBinding.miniProgressPlayer.isEnabled = false
-            binding.controlsLayout.setIsCompact(true)
+            binding.includeLayout2.setExpanded(false)
         }
         controlsBinding.miniProgressPlayer.setPosition(0L)
         binding.playerView.setControllerShowTimeoutMs(controllerTimeout.toInt())
@@ -307,7 +308,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             requireContext(),
             binding.playerView,
             playerModel?.cookies,
-            AppConfig.getProvider().equals(playerModel?.provider, true),
+            AppConstants.cookiePartner.equals(playerModel?.provider, true),
             false,
             playerModel?.isDigitalFeed() == true,
             playerModel?.cookieMap)
@@ -316,7 +317,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             .setDrmLicenseUrl(playerModel!!.drmLicenseUrl)
             .setControllerShowTimeoutMs(controllerTimeout)
             .setTimeBar(controlsBinding.miniProgressPlayer).setPlayerState(bundle)
-            .setUseLive(true)
+            .setLiveContent(true)
             .setPlaybackUrlList(arrayListOf(playerModel!!.playbackUrl!!))
             .setSubtitleUrl(playerModel?.subtitleUrls)
             .setControllerVisibilityListener(this)
@@ -335,7 +336,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         setControlsVisible(false)
         player?.getExoPlayer()?.let {
             playerAdsMonitor = PlayerAdsMonitor(it, this)
-            PlayerAnalytics.attach(it, playerModel, player!!.getPosition(), mainViewModel.analyticsSource)
+            PlayerAnalytics.attach(it, playerModel, player!!.getCurrentPosition(), mainViewModel.analyticsSource)
         }
 
 
@@ -432,7 +433,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
     private fun loadDaiStream(url: String) {
         daiAds = context?.let {
-            ImaDaiAds(it, binding.adUiContainer, daiPlayerProvider) { action ->
+            ImaDaiAds(it, binding.container, daiPlayerProvider) { action ->
                 when (action) {
                     is PlayerAction.SetCallbackAction -> {
                         onPlayerModelLoadedForDai(action.listener)
@@ -446,7 +447,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                         viewLifecycleOwner.lifecycleScope.launch {
                             showPlayerLoader(false)
                             delay(500L)
-                            onStreamUrlReceived(action.streamUrl)
+                            onStreamUrlReceived(action.url)
                         }
                     }
 
@@ -562,7 +563,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             // finalErrorMessage feeds only analytics. The dialog below still receives the raw
             // errorMessage.
             val finalErrorMessage = if (!isSubscriptionRequired) {
-                ErrorMessageUtils.getMessage(playbackErrorAnalyticsModel.errorCode)
+                ErrorMessages.forCode(playbackErrorAnalyticsModel.safeErrorCode)
                     ?: errorMessage
             } else {
                 getString(R.string.subscription_required)
@@ -570,20 +571,19 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             updateAnalyticsForError(currentPlayerModel, finalErrorMessage, contentItem)
             sendContentAnalytics(
                 currentPlayerModel,
-                playbackErrorAnalyticsModel.errorDescription,
-                playbackErrorAnalyticsModel.errorMessage,
+                playbackErrorAnalyticsModel.customErrorMessage,
+                playbackErrorAnalyticsModel.displayErrorMessage,
                 "PI_PAGE",
                 "PLAYER"
             )
         }
 
         viewModel.hideLoading()
-        showErrorState(playbackErrorAnalyticsModel.errorMessage)
+        showErrorState(playbackErrorAnalyticsModel.displayErrorMessage)
         showErrorDialog(
             ErrorModel(
-                errorMessage = errorMessage,
-                errorCode = errorCode,
-                isRetryable = false
+                code = errorCode.toIntOrNull() ?: -1,
+                message = errorMessage
             )
         )
     }
@@ -613,7 +613,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             isNetworkConnected()
         )
         updateErrorModel(
-            AppConfig.getPlaybackErrorCode(),
+            playbackErrorCode.toString(),
             getErrorMessageForCode(errorCode),
             false,
             playbackErrorAnalyticsModel
@@ -647,7 +647,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         if (isActiveFragment) {
             controlsBinding.miniProgressPlayer.show()
         }
-        binding.controlsLayout.setIsCompact(true)
+        binding.includeLayout2.setExpanded(false)
         binding.playerView.findViewById<View>(R.id.img_fit)?.gone()
         binding.playerView.findViewById<View>(R.id.txt_title)?.show()
         binding.playerView.findViewById<View>(R.id.btn_mute)?.show()
@@ -662,7 +662,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         if (isActiveFragment) {
             controlsBinding.miniProgressPlayer.show()
         }
-        binding.controlsLayout.setIsCompact(false)
+        binding.includeLayout2.setExpanded(true)
         binding.playerView.findViewById<View>(R.id.img_fit)?.gone()
         binding.playerView.findViewById<View>(R.id.txt_title)?.show()
         binding.playerView.findViewById<View>(R.id.btn_mute)?.show()
@@ -682,7 +682,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         player?.startPlayback()
         binding.playerView.findViewById<ConstraintLayout>(R.id.cl_bottom_controls)?.show()
         binding.playerView.findViewById<LinearLayout>(R.id.ll_live_controls)?.show()
-        binding.controlsLayout.setIsCompact(false)
+        binding.includeLayout2.setExpanded(true)
     }
 
     override fun setControlsVisible(visible: Boolean) {
@@ -837,7 +837,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                 timeWatched,
                 minutesWatched, playerModel, contentItem,
                 getBitrateIndex(getVideoBitrate(player?.getExoPlayer())),
-                PlayerEventHelper.getPlaybackDetails(
+                StreamDetailHelper.streamDetail(
                     player?.getCurrentPosition(),
                     player?.getDuration()
                 )
@@ -857,7 +857,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             sendResumeAnalytics(
                 playerModel!!,
                 contentItem,
-                PlayerEventHelper.getPlaybackDetails(
+                StreamDetailHelper.streamDetail(
                     player?.getCurrentPosition(),
                     player?.getDuration()
                 )
@@ -903,7 +903,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             sendEndEventAnalytics(
                 playerModel,
                 contentItem,
-                PlayerEventHelper.getPlaybackDetails(
+                StreamDetailHelper.streamDetail(
                     player?.getCurrentPosition(),
                     player?.getDuration()
                 )
@@ -925,7 +925,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         isPlaybackEnded = true
         if (hasUpNextContent) {
             binding.playerView.gone()
-            binding.controlsLayout.clRoot.show()
+            binding.includeLayout2.rootLayout.show()
             viewModel.setPlaybackState(PlaybackState.STATE_PLAY)
             viewModel.countDownTimer?.start()
         } else {
@@ -955,7 +955,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         sendPauseAnalytics(
             playerModel!!,
             contentItem,
-            PlayerEventHelper.getPlaybackDetails(
+            StreamDetailHelper.streamDetail(
                 player?.getCurrentPosition(),
                 player?.getDuration()
             )
@@ -1184,7 +1184,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     }
 
     private fun setProgressVisible(isLoading: Boolean) {
-        binding.playerProgress.setVisibleWithLoopingAnimation(isLoading)
+        binding.playerView.findViewById<View>(R.id.rl_progress)?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun changeSubtitle(language: String?) {
@@ -1286,7 +1286,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     private fun showAudioTrackOptions() {
         if (player != null) {
             if (audioLanguages.list == null) {
-                val list: MutableList<String> = ArrayList()
+                val list = ArrayList<String>()
                 val adList = playerModel?.audioLanguages ?: ArrayList()
                 list.addAll(adList)
                 audioLanguages.list = list
@@ -1294,13 +1294,13 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
             // When no subtitle list exists yet, it starts with just "None".
             if (subtitleLanguages.list == null) {
-                val subtitleList: MutableList<String> = ArrayList()
+                val subtitleList = ArrayList<String>()
                 subtitleList.add("None")
                 subtitleLanguages.list = subtitleList
             }
             // For the default provider the dialog gets no track selector, so it works only from
             // the model's language lists.
-            if (AppConfig.getDefaultProvider().equals(playerModel?.provider, true)) {
+            if (AppConstants.contentIdPartner.equals(playerModel?.provider, true)) {
                 showTrackDialog(null, null, audioLanguages, subtitleLanguages, true)
             } else {
                 showTrackDialog(trackSelector,

@@ -13,7 +13,7 @@ import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
 import databinding.FragmentHostBinding
 import app.util.ActivityNavigator
-import app.util.AppConfig
+import utils.AppConstants
 import app.binge.userflow.SubscriptionViewModel
 
 class PlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
@@ -52,7 +52,7 @@ class PlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         // Content from any provider other than the primary one starts at the playlist instead of
         // the graph's default. The match ignores case, and a missing provider counts as
         // non-primary.
-        if (!AppConfig.getPrimaryProvider().equals(intent?.extras?.getParcelable<PlayerModel>("playerData")?.provider,ignoreCase = true)) {
+        if (!AppConstants.cookiePartner.equals(intent?.extras?.getParcelable<PlayerModel>("playerData")?.provider,ignoreCase = true)) {
             graph.setStartDestination(R.id.playlist)
         }
         // The intent extras become the start destination's arguments.

@@ -23,4 +23,8 @@ class RechargeActivity : BaseActivity<ViewDataBinding, SubscriptionViewModel>() 
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        const val requestCode = 1202
+    }
 }

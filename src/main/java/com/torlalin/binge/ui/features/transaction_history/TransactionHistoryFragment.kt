@@ -171,8 +171,9 @@ class TransactionHistoryFragment :
     override fun setupViews() {
         context?.let {
             if (AppUtils.isNetworkAvailable(it)) {
-                // The dividers and the title change only when a network is available; the
+                // The loading state and the title change only when a network is available; the
                 // fetch below runs either way.
+                showLoadingState(false)
                 binding.bottomDivider.visibility = View.INVISIBLE
                 binding.titleView?.visibility = View.VISIBLE
             }

@@ -39,6 +39,8 @@ data class AppleMusicInterstitialScreenVerbiages(
         @SerializedName("messageNew")
         var messageNew: String? = null,
         @SerializedName("steps")
-        var steps: List<AppleActivationStepsVerbiageData?>? = null
+        var steps: List<AppleActivationStepsVerbiageData?>? = null,
+        @SerializedName("buttonCta")
+        var buttonCta: String? = null
     )
 }

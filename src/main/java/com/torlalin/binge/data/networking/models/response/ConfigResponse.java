@@ -904,6 +904,21 @@ public class ConfigResponse extends BaseResponse {
         private String paymentGateway;
         private String merchantId;
         private String clientId;
+        private String paymentClientId;
+        private String paymentServiceId;
+        private Boolean paymentBetaAssets;
+
+        public String getPaymentClientId() {
+            return paymentClientId;
+        }
+
+        public String getPaymentServiceId() {
+            return paymentServiceId;
+        }
+
+        public Boolean getPaymentBetaAssets() {
+            return paymentBetaAssets;
+        }
 
         public String getPaymentGateway() {
             return paymentGateway;
@@ -935,6 +950,11 @@ public class ConfigResponse extends BaseResponse {
         private String subHeader;
         private String changePlanText;
         private String cancelPlanText;
+        private String subText;
+
+        public String getSubText() {
+            return subText;
+        }
 
         public String getHeader() {
             return header;
@@ -1058,6 +1078,11 @@ public class ConfigResponse extends BaseResponse {
         private String myPlan;
         private String help;
         private String subscribe;
+        private String subscribeNow;
+
+        public String getSubscribeNow() {
+            return subscribeNow;
+        }
 
         public String getSettings() {
             return settings;
@@ -1600,14 +1625,27 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class FreemiumBackgroundPoster {
-        private String androidSubscriptionBackgroundPoster;
+        private Posters androidSubscriptionBackgroundPoster;
 
-        public String getAndroidSubscriptionBackgroundPoster() {
+        public Posters getAndroidSubscriptionBackgroundPoster() {
             return androidSubscriptionBackgroundPoster;
         }
 
-        public void setAndroidSubscriptionBackgroundPoster(String androidSubscriptionBackgroundPoster) {
+        public void setAndroidSubscriptionBackgroundPoster(Posters androidSubscriptionBackgroundPoster) {
             this.androidSubscriptionBackgroundPoster = androidSubscriptionBackgroundPoster;
+        }
+
+        public static class Posters {
+            private String otherPackPoster;
+            private String myPlanUpgradeBackground;
+
+            public String getOtherPackPoster() {
+                return otherPackPoster;
+            }
+
+            public String getMyPlanUpgradeBackground() {
+                return myPlanUpgradeBackground;
+            }
         }
     }
 

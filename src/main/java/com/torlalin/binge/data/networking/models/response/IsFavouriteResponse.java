@@ -17,6 +17,19 @@ public class IsFavouriteResponse extends BaseResponse {
     public static class Data {
         private boolean favourite;
         private String status;
+        private String vodId, contentType, playUrl, dashWidewinePlayUrl;
+        private int secondsWatched, season, episodeId;
+        private OfferIds offerIds;
+
+        public String getVodId() { return vodId; }
+        public String getContentType() { return contentType; }
+        public String getPlayUrl() { return playUrl; }
+        public String getDashWidewinePlayUrl() { return dashWidewinePlayUrl; }
+        public int getSecondsWatched() { return secondsWatched; }
+        public void setSecondsWatched(int secondsWatched) { this.secondsWatched = secondsWatched; }
+        public int getSeason() { return season; }
+        public int getEpisodeId() { return episodeId; }
+        public OfferIds getOfferIds() { return offerIds; }
 
         public boolean getFavourite() {
             return favourite;

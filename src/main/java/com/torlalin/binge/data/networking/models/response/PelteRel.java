@@ -45,6 +45,7 @@ public class PelteRel implements Parcelable {
     private boolean isInactive;
     private boolean isCancelled;
     private boolean doNotConsiderThePack;
+    private String zeroAppBlankBoxImage;
     private boolean isCombo;
     private Boolean isDummyUser;
     private boolean mobileUpgradable;
@@ -399,6 +400,10 @@ public class PelteRel implements Parcelable {
 
     public boolean getDoNotConsiderThePack() {
         return doNotConsiderThePack;
+    }
+
+    public String getZeroAppBlankBoxImage() {
+        return zeroAppBlankBoxImage;
     }
 
     public boolean getMobileUpgradable() {
@@ -959,6 +964,11 @@ public class PelteRel implements Parcelable {
 
     public static class CancellationPlanOptions {
         private String cancelPlanText;
+        private boolean cancelPlanOption;
+
+        public boolean getCancelPlanOption() {
+            return cancelPlanOption;
+        }
         private String cancellationHeader;
 
         public String getCancellationHeader() {

@@ -20,6 +20,12 @@ public class RevokeCancellationResponse extends BaseResponse {
     public static class Data {
         @SerializedName("status")
         private String status;
+        @SerializedName("revokeSubscriptionVerbiages")
+        private Verbiages revokeSubscriptionVerbiages;
+
+        public Verbiages getRevokeSubscriptionVerbiages() {
+            return revokeSubscriptionVerbiages;
+        }
         @SerializedName("message")
         private String message;
 
@@ -37,6 +43,30 @@ public class RevokeCancellationResponse extends BaseResponse {
 
         public void setMessage(String message) {
             this.message = message;
+        }
+    }
+
+    /** Texts of the dialog shown after a revoke. */
+    public static class Verbiages {
+        private String icon;
+        private String header;
+        private String message;
+        private String exploreCTA;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getHeader() {
+            return header;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getExploreCTA() {
+            return exploreCTA;
         }
     }
 }

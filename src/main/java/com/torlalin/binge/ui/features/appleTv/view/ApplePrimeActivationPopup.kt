@@ -11,6 +11,9 @@ import app.apple.AppleRedemptionViewModel
 import app.ui.base.BaseBindingFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.ApplePrimeVerbiage
+import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
+import com.torlalin.binge.data.networking.models.response.apple_prime_status.ApplePrimeStatusResponse
 import com.torlalin.binge.ui.features.dialog.ApplePrimeDialogModel
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import app.databinding.ApplePrimeDialogBinding
@@ -27,10 +30,11 @@ import app.util.NavigationHelper
 import app.util.logInfo
 
 class ApplePrimeActivationPopup :
-    BaseBindingFragment<ApplePrimeDialogBinding, SubscriptionViewModel>(isShareViewModelWithFragment = true) {
+    BaseBindingFragment<ApplePrimeDialogBinding, SubscriptionViewModel>() {
 
     private var applePrimeVerbiage: ApplePrimeVerbiage? = null
     private var analyticsKey: String? = null
+    private val viewModel get() = getViewModel()
 
     lateinit var primeViewModel: PrimeViewModel
 
@@ -41,11 +45,11 @@ class ApplePrimeActivationPopup :
 
     @Inject
     lateinit var appleAnalytics: AnalyticsTracker
-    override fun getLayoutRes(): Int = R.layout.apple_prime_dialog
+    override fun getLayoutId(): Int = R.layout.apple_prime_dialog
 
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // A new emission cancels the previous block. A true value starts a fresh status check, and
         // its result redraws the dialog below.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -58,7 +62,7 @@ class ApplePrimeActivationPopup :
         // The response is stored on PrimeActivity before redrawing, because showDialogForStatus
         // reads the status from the activity, not from this response.
         primeViewModel.applePrimeStatusLiveData.observe(this) {
-            it.data?.let { response ->
+            (it.data as? ApplePrimeStatusResponse)?.let { response ->
                 val data = response.data ?: return@observe
 
                 val primeActivity = (activity as? PrimeActivity) ?: return@observe
@@ -69,8 +73,8 @@ class ApplePrimeActivationPopup :
                     return@observe
                 }
 
-                primeActivity.setApplePrimeStatus(response)
-                primeActivity.setActivationUrl(data.primeStatus?.activationUrl)
+                primeActivity.applePrimeStatus = response
+                primeActivity.activationUrl = data.primeStatus?.activationUrl
 
                 // Redraws only after the verbiage has arrived. The fetch callback in setupViews
                 // covers the other order, so whichever result comes last draws the dialog.
@@ -79,7 +83,7 @@ class ApplePrimeActivationPopup :
         }
 
         appleViewModel.observeRedemption().observe(this) {
-            it.data?.let { response ->
+            (it.data as? AppleRedemptionResponse)?.let { response ->
                 response.data?.redemption_url?.let { url ->
                     NavigationHelper.navigate(findNavController(),
                         ApplePrimeActivationPopupDirections.create(url))
@@ -97,14 +101,14 @@ class ApplePrimeActivationPopup :
         appleViewModel = ViewModelProvider(this, viewModelFactory)[AppleRedemptionViewModel::class.java]
         primeViewModel = ViewModelProvider(this, viewModelFactory)[PrimeViewModel::class.java]
 
-        viewModel.fetchAccountDetails {
-            it.data?.appleSubscriptionVerbiage?.applePrime?.let { applePrimeVerbiage ->
+        appleViewModel.fetchEntitlement {
+            (it as? PackVerbiageResponse)?.data?.appleSubscriptionVerbiage?.applePrime?.let { applePrimeVerbiage ->
                 this.applePrimeVerbiage = applePrimeVerbiage
                 showDialogForStatus(applePrimeVerbiage)
             }
         }
 
-        binding.btnDialogPrimary.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             NavigationHelper.navigate(findNavController(),
                 ApplePrimeActivationPopupDirections.createFallbackAction())
             this.dismiss()
@@ -114,7 +118,7 @@ class ApplePrimeActivationPopup :
         // dismisses the dialog.
         binding.secondaryButton.setOnClickListener {
             appleAnalytics.trackActivateAppleTvClick("SUBSCRIBE-SUCCESS")
-            appleViewModel.getRedemptionURl("ACTIVATION", "SUBSCRIBE-SUCCESS", "NO")
+            appleViewModel.activateAppleTv("ACTIVATION", "SUBSCRIBE-SUCCESS", "NO")
         }
 
         // Both close paths log the exit and finish the host. Nothing is logged until a status
@@ -155,7 +159,7 @@ class ApplePrimeActivationPopup :
     private fun showDialogForStatus(verbiage: ApplePrimeVerbiage) {
         // Returns silently when there is no status yet; the status observer calls this again once
         // one is stored.
-        val status = (activity as? PrimeActivity)?.getApplePrimeStatus() ?: return
+        val status = (activity as? PrimeActivity)?.applePrimeStatus ?: return
         val data = status.data ?: return
 
         // Branch order matters: Apple with Prime ENTITLED comes first. An Apple status of any
@@ -169,11 +173,11 @@ class ApplePrimeActivationPopup :
                 binding.setModel(
                     ApplePrimeDialogModel(
                         header = verbiage.applePrimeHeader,
-                        subText = verbiage.applePrimeSubHeader,
-                        primeLogo = verbiage.primelogo,
-                        appleLogo = verbiage.applelogo,
-                        primeBtnText = verbiage.primeActivateButton,
-                        appleBtnText = verbiage.appleActivateButton
+                        subHeader = verbiage.applePrimeSubHeader,
+                        image_1 = verbiage.primelogo,
+                        image_2 = verbiage.applelogo,
+                        primaryButtonText = verbiage.primeActivateButton,
+                        secondaryButtonText = verbiage.appleActivateButton
                     )
                 )
                 // Both keys are joined by a comma, for example "<primeKey>,<appleKey>".
@@ -188,11 +192,11 @@ class ApplePrimeActivationPopup :
                 binding.setModel(
                     ApplePrimeDialogModel(
                         header = verbiage.appleHeader,
-                        subText = verbiage.appleSubHeader,
-                        primeLogo = null,
-                        appleLogo = verbiage.applelogo,
-                        primeBtnText = null,
-                        appleBtnText = verbiage.appleActivateButton
+                        subHeader = verbiage.appleSubHeader,
+                        image_1 = null,
+                        image_2 = verbiage.applelogo,
+                        primaryButtonText = null,
+                        secondaryButtonText = verbiage.appleActivateButton
                     )
                 )
                 analyticsKey = AppConfig.appleKey()
@@ -203,11 +207,11 @@ class ApplePrimeActivationPopup :
                 binding.setModel(
                     ApplePrimeDialogModel(
                         header = verbiage.primeHeader,
-                        subText = verbiage.primeSubHeader,
-                        primeLogo = verbiage.primelogo,
-                        appleLogo = null,
-                        primeBtnText = verbiage.primeActivateButton,
-                        appleBtnText = null
+                        subHeader = verbiage.primeSubHeader,
+                        image_1 = verbiage.primelogo,
+                        image_2 = null,
+                        primaryButtonText = verbiage.primeActivateButton,
+                        secondaryButtonText = null
                     )
                 )
                 analyticsKey = AppConfig.primeKey()

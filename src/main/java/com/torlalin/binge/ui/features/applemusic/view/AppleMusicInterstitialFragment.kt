@@ -28,7 +28,7 @@ import listener.DialogActionListener
 import app.common.Resource
 import app.account2.GlideImageHelper
 import javax.inject.Inject
-import text.HtmlTextUtils
+import androidx.core.text.HtmlCompat as HtmlTextUtils
 import app.ui.util.gone
 import app.ui.util.hideKeyboard
 import app.ui.util.show
@@ -47,6 +47,10 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
 
     private val handler = Handler(Looper.getMainLooper())
 
+    // Ends a load that never reports back, so the host does not stay locked.
+    private val timeoutRunnable = Runnable { viewModel.postLoading(false) }
+    private val timeoutMillis = 10_000L
+
     override fun getLayoutId(): Int = R.layout.apple_music_interstitial
 
     override fun getViewModelClass(): Class<AppleRedemptionViewModel> =
@@ -63,11 +67,11 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         // Uses appleViewModel, so setupViews must have assigned it first; an unassigned lateinit
         // property throws UninitializedPropertyAccessException.
         appleViewModel.observeErrors().observe(this) {
-            onErrorResult(it)
+            onErrorResult(it as Resource<ErrorModel>)
         }
 
         appleViewModel.observeActivation().observe(this) {
-            onRedemptionResult(it)
+            onRedemptionResult(it as Resource<AppleMusicRedemptionRes>)
         }
     }
 
@@ -75,7 +79,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         appleViewModel = ViewModelProvider(this, viewModelFactory)[AppleRedemptionViewModel::class.java]
         // The loader shown here is cleared at the end of bindVerbiages.
         viewModel.postLoading(true)
-        appleViewModel.fetchEntitlement { onPackResponse(it) }
+        appleViewModel.fetchEntitlement { onPackResponse(it as? PackVerbiageResponse) }
 
         // Applies the current orientation once, because the callback below fires only on later
         // configuration changes.
@@ -87,9 +91,9 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         })
     }
 
-    private fun onPackResponse(res: PackVerbiageResponse) {
+    private fun onPackResponse(res: PackVerbiageResponse?) {
         // A null at any level of this chain falls through to the "Empty Node" error.
-        res.data?.appleMusicSubscriptionVerbiage?.appleMusicInterstitialScreenVerbiages?.let {
+        res?.data?.appleMusicSubscriptionVerbiage?.appleMusicInterstitialScreenVerbiages?.let {
             bindVerbiages(it)
         } ?: showError(ErrorModel(message = "Empty Node"))
     }
@@ -122,12 +126,12 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
             // blocked.
             handler.postDelayed(timeoutRunnable, timeoutMillis)
             baseActivity?.showLoader()
-            (baseActivity as PrimeActivity).setTouchEnabled(false)
+            (baseActivity as PrimeActivity).setTouchEnabledFlag(false)
             view?.hideKeyboard()
         } else {
             handler.removeCallbacks(timeoutRunnable)
             baseActivity?.hideLoader()
-            (baseActivity as PrimeActivity).setTouchEnabled(true)
+            (baseActivity as PrimeActivity).setTouchEnabledFlag(true)
         }
     }
 
@@ -138,21 +142,21 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
 
         appleAnalytics.trackAppleMusicInterstitialViewed(customerId, source, subscriberId)
 
-        binding.verbiages = data
+        binding.setVerbiages(data)
         val baseUrl = sessionStore.imageBaseUrl
 
-        GlideImageHelper.loadTransparentImage(binding.ivBingeLogo, AppUtils.buildImageUrl(baseUrl, data.bingeLogo.toString()))
+        GlideImageHelper.loadTransparentImage(binding.logoImage, AppUtils.buildImageUrl(baseUrl, data.bingeLogo.toString()))
 
         val logoUrl = AppUtils.buildImageUrl(baseUrl, data.header.toString())
         // The logo is hidden only when the built URL is empty.
-        if (logoUrl.isEmpty()) binding.appleMusicLogo.gone() else GlideImageHelper.loadTransparentImage(binding.appleMusicLogo, logoUrl)
+        if (logoUrl.isEmpty()) binding.heroImage.gone() else GlideImageHelper.loadTransparentImage(binding.heroImage, logoUrl)
 
         // The banner is hidden only when all four images are empty. Otherwise every slot is
         // loaded, including empty ones.
         if (data.image1.isNullOrEmpty() && data.image2.isNullOrEmpty() && data.image3.isNullOrEmpty() && data.image4.isNullOrEmpty()) {
-            binding.promotionalBannerIv.gone()
+            binding.dividerView.gone()
         } else {
-            binding.promotionalBannerIv.apply {
+            binding.dividerView.apply {
                 findViewById<ImageView>(R.id.ivFirst).loadImage(baseUrl, data.image1.toString())
                 findViewById<ImageView>(R.id.ivSecond).loadImage(baseUrl, data.image2.toString())
                 findViewById<ImageView>(R.id.ivThird).loadImage(baseUrl, data.image3.toString())
@@ -169,7 +173,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         if (data.showActivationSteps) {
             val steps = data.others.steps
             if (!steps.isNullOrEmpty()) {
-                binding.stepsView.apply {
+                binding.headerLayout.apply {
                     // Clearing first keeps a rebind from appending duplicate step rows.
                     removeAllViews()
                     steps.indices.forEach { i ->
@@ -181,16 +185,16 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
                         addView(stepView)
                     }
                 }
-            } else binding.stepsView.gone()
+            } else binding.headerLayout.gone()
 
-            binding.vodTitle.setTextOrHide(data.appleMusicActivationVerbiage)
+            binding.titleText.setTextOrHide(data.appleMusicActivationVerbiage)
             binding.headerText.setTextOrHide(data.subHeader)
-            binding.featureText.setTextOrHide(data.featuresVerbiage)
+            binding.subtitleText.setTextOrHide(data.featuresVerbiage)
 
-            if (data.others.message.isNullOrEmpty()) binding.tvNote.gone()
+            if (data.others.message.isNullOrEmpty()) binding.footerText.gone()
             else {
-                binding.tvNote.show()
-                binding.tvNote.text = HtmlTextUtils.fromHtml(data.others.messageNew.orEmpty(), 0)
+                binding.footerText.show()
+                binding.footerText.text = HtmlTextUtils.fromHtml(data.others.messageNew.orEmpty(), 0)
             }
 
             binding.bodyText.apply {
@@ -204,13 +208,13 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         }
 
         binding.apply {
-            vodTitle.setOnClickListener { onVodTitleClick(it) }
-            tvNote.setOnClickListener { onNoteClick(it) }
+            titleText.setOnClickListener { onVodTitleClick(it) }
+            footerText.setOnClickListener { onNoteClick(it) }
             // Both buttons get the same CTA, since only one is visible per orientation.
-            btnPrimary.text = data.others.buttonCta
+            primaryButton.text = data.others.buttonCta
             secondaryButton?.text = data.others.buttonCta
             closeButton.setOnClickListener { onBackClick(it) }
-            btnPrimary.setOnClickListener { onPrimaryButtonClick(it) }
+            primaryButton.setOnClickListener { onPrimaryButtonClick(it) }
             secondaryButton?.setOnClickListener { onSecondaryButtonClick(it) }
             root.show()
         }
@@ -223,9 +227,9 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
     private fun updateButtonVisibility(orientation: Int) {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.secondaryButton?.show()
-            binding.btnPrimary.gone()
+            binding.primaryButton.gone()
         } else {
-            binding.btnPrimary.show()
+            binding.primaryButton.show()
             binding.secondaryButton?.gone()
         }
         updateGuidelines()
@@ -278,7 +282,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         // the message shows. The button label falls back to "Ok".
         showDialog(DialogModel(false, R.drawable.ic_error_icon, if (showTitle) errorModel.title else null,
             if (errorModel.dialogPrimaryBtnCtaText.isNullOrEmpty()) "Ok" else errorModel.dialogPrimaryBtnCtaText,
-            null, message = errorModel.message, errorCode = if (showCode) errorModel.statusCode else null),
+            null, text = errorModel.message, statusCode = if (showCode) errorModel.statusCode else null),
             object : DialogActionListener {
                 override fun onPrimaryAction() { onDialogPrimaryClick() }
                 override fun onSecondaryAction() {}
@@ -292,6 +296,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
     private fun onVodTitleClick(it: View?) {}
     private fun onNoteClick(it: View?) {}
     private fun onBackClick(it: View?) { activity?.onBackPressed() }
+    private fun onDialogPrimaryClick() { activity?.finish() }
     /**
      * The primary and secondary buttons both trigger the same activation.
      */

@@ -6,16 +6,16 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics11.AnalyticsSource
-import app.analytics.buildAnalyticsParams
+import app.analytics11.buildAnalyticsParams
 import analytics.bridge.ProfileSyncRouter
-import app.databinding.PlanSelectionBinding
+import app.databinding.PlanSelectionBinding2
 import dialog.DialogActionListener
 import app.common.Resource
 import app.injection2.ProfileViewModel
 import app.ui.base.BaseFragment
 import app.ui.util.gone
 import app.ui.util.setOnDebouncedClickListener
-import app.ui.util.visibleIf
+import app.ui.util.setVisible
 import app.util.ActivityNavigator
 import app.util.AppUtils
 import app.util.DeviceInfo
@@ -29,10 +29,11 @@ import com.torlalin.binge.data.networking.models.response.SwitchAccountResponse
 import com.torlalin.binge.pubnub.PubnubHelper
 import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity
 import com.torlalin.binge.ui.features.dialog.DialogModel
+import com.google.gson.Gson
 import javax.inject.Inject
 
 class SwitchAccountFragment :
-    BaseFragment<PlanSelectionBinding, ProfileViewModel>() {
+    BaseFragment<PlanSelectionBinding2, ProfileViewModel>() {
 
     // ---------- Injected deps ----------
     @Inject
@@ -45,11 +46,11 @@ class SwitchAccountFragment :
     private var handler: Handler? = null
 
     // ---------- BaseFragment hooks ----------
-    override fun getLayoutId(): Int = R.layout.plan_selection
+    override fun getLayoutId(): Int = R.layout.fragment_switch_account
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
     override fun getLifecycleOwner(): ViewModelStoreOwner = this
 
-    override fun initView() {
+    override fun initViews() {
         setupViews()
         // Tablet-only adjustments. The views are null-checked because they may not exist in every
         // layout variant.
@@ -59,20 +60,20 @@ class SwitchAccountFragment :
             binding.subtitleText?.visibility = View.VISIBLE
         }
         viewModel.fetchSubscriberDetails()
-        binding.planOptions = viewModel
+        binding.setPlanOptions(viewModel)
         binding.ctaButton.setOnClickListener { onNextClicked(it) }
     }
 
     override fun observeViewModel() {
         // The current BA id is marked as selected before any list or detail result is observed.
-        viewModel.deviceAdapter.setSelectedId(sessionStore.getCurrentBaId())
-        viewModel.deviceListTrigger.observe(viewLifecycleOwner, ::handleSubscribersList)
-        viewModel.inboxCountLiveData.observe(viewLifecycleOwner, ::navigateToDeviceList)
+        viewModel.getSubscriberAdapter().setSelectedBaId(sessionStore.getCurrentBaId())
+        viewModel.getSubscriberIdListLiveData().observe(viewLifecycleOwner, ::handleSubscribersList)
+        viewModel.alertError.observe(viewLifecycleOwner, ::navigateToDeviceList)
         viewModel.baIdListResult.observe(viewLifecycleOwner) { checkSubscriberList(it) }
-        viewModel.subscriberDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSubscriberDetailLiveData().observe(viewLifecycleOwner) {
             handleSubscriberDetail(it)
         }
-        viewModel.removeDeviceResponseLiveData.observe(viewLifecycleOwner) { handleSwitchResult(it) }
+        viewModel.createUserStatus.observe(viewLifecycleOwner) { handleSwitchResult(it) }
         viewModel.switchAccountResult.observe(viewLifecycleOwner) { handleSwitchTokens(it) }
     }
 
@@ -120,7 +121,7 @@ class SwitchAccountFragment :
     }
 
     // ---------- UI & Events ----------
-    private fun setupViews() {
+    override fun setupViews() {
         binding.closeButton?.let {
             it.setOnDebouncedClickListener { view ->
                 onBackClicked(view)
@@ -169,10 +170,10 @@ class SwitchAccountFragment :
 
     private fun handleSubscriberDetail(it: Resource<*>) {
         (it.getContentIfNotHandled() as SubscriberIdListResponse.SubscriberDetail?)?.also { subscriber ->
-            selectedSubscription = subscriber
+            selectedSubscription = Gson().fromJson(Gson().toJson(subscriber), LoginResponse.BingeSubscription::class.java)
             // The button stays visible only when the chosen BA id differs from the current one,
             // ignoring case. Picking the account already in use hides it.
-            binding.ctaButton.visibleIf(
+            binding.ctaButton.setVisible(
                 !sessionStore.getCurrentBaId()
                     .equals(subscriber.baId, true)
             )
@@ -188,7 +189,7 @@ class SwitchAccountFragment :
                     ActivityNavigator.saveSubscription(
                         this,
                         viewModel.sharedPrefs,
-                        sessionHelper
+                        userLocalStore
                     )
                     viewModel.apply {
                         fetchSubscriberProfile()
@@ -254,9 +255,9 @@ class SwitchAccountFragment :
                 setDeviceToken(response.data?.deviceAuthenticateToken)
             }
             viewModel.createOrUpdateBingeUser(
-                subscriber = selectedSubscription,
-                androidId = DeviceInfo.getAndroidId(requireContext()),
-                isTablet = AppUtils.isTablet(requireContext())
+                loginResponse = selectedSubscription,
+                deviceId = DeviceInfo.getAndroidId(requireContext()),
+                forceRefresh = AppUtils.isTablet(requireContext())
             )
         }
     }
@@ -272,7 +273,7 @@ class SwitchAccountFragment :
         // Channels are dropped before the switch. Both branches of handleSwitchResult subscribe
         // again, so the old account's channels are not kept once a result arrives.
         unsubscribeExistingPubnubChannel()
-        viewModel.switchBaId(
+        viewModel.switchBAID(
             viewModel.sharedPrefs.getCurrentBaId(),
             // The device serial number is passed only when the subscription has no BA id
             if (selectedSubscription?.baId.isNullOrBlank() && (selectedSubscription != null)) selectedSubscription?.deviceSerialNumber else null,

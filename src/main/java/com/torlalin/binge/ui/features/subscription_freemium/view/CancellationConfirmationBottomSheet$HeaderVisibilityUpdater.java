@@ -13,9 +13,9 @@ import com.torlalin.binge.data.networking.models.response.PelteRel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import app.util.LogKtKt;
 import kotlin.Unit;
-import unnamed.ViewExtensions;
+import app.ui.util.ViewVisibilityKtKt;
 
 final class CancellationConfirmationBottomSheet$HeaderVisibilityUpdater extends Lambda implements Function0 {
     final PelteRel $packs;
@@ -47,10 +47,10 @@ final class CancellationConfirmationBottomSheet$HeaderVisibilityUpdater extends 
             // For example, an empty add-on header and a null regular header hide the title. A
             // non-empty add-on header skips the second check, and the title stays visible.
             if (cancelHeaderText == null || cancelHeaderText.length() == 0) {
-                Logger2.debug("TAG", "toBeCalledOnce: PlanCTADETIAL is empty");
-                TextView tvContentTitle = CancellationConfirmationBottomSheet.access$getBinding(this.this$0).tvContentTitle;
+                LogKtKt.logDebug("TAG", "toBeCalledOnce: PlanCTADETIAL is empty");
+                TextView tvContentTitle = CancellationConfirmationBottomSheet.access$getBinding(this.this$0).title;
                 Intrinsics.checkNotNullExpressionValue(tvContentTitle, "tvContentTitle");
-                ViewExtensions.hide(tvContentTitle);
+                ViewVisibilityKtKt.gone(tvContentTitle);
             }
         }
     }

@@ -18,25 +18,25 @@ import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.BaseBottomSheetFragment;
-import unnamed.CancellationConfirmationBottomSheetArgs;
-import unnamed.CancellationRequest;
-import unnamed.ClickUtils;
-import unnamed.ContextUtils;
-import unnamed.DateUtil;
-import unnamed.FragmentCancellationConfirmationBottomSheetBinding;
+import app.ui.base.BaseBindingFragment;
+import app.popup.args.CancellationConfirmationBottomSheetArgs;
+import app.cancellation.PackActionRequest;
+import app.ui.util.ViewUtilsKtKt;
+import app.util.AppUtils;
+import app.util.PartnerPackLoader;
+import app.databinding.PelteRelBinding20;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SubscriptionAnalyticsTracker;
-import unnamed.SubscriptionViewModel2;
+import analytics.subscription.SubscriptionAnalytics;
+import app.binge.viewmodel.SubscriptionViewModel;
 import kotlin.Unit;
-import unnamed.ViewExtensions;
+import app.ui.util.ViewVisibilityKtKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFragment<FragmentCancellationConfirmationBottomSheetBinding, SubscriptionViewModel2> {
+public final class CancellationConfirmationBottomSheet extends BaseBindingFragment<PelteRelBinding20, SubscriptionViewModel> {
     /**
      * The arguments are parsed from the fragment's bundle only when getArgs is first called. The
      * provider throws if the fragment has no arguments, so getArgs fails on a sheet opened without
@@ -45,21 +45,25 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
     private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CancellationConfirmationBottomSheetArgs.class), new CancellationConfirmationBottomSheet$ArgumentsProvider(this));
 
     public CancellationConfirmationBottomSheet() {
-        super(false, true, false, 5, null);
+        super(false, true, false);
     }
 
     /**
      * This static accessor lets the nested helper classes reach the binding.
      */
-    public static final FragmentCancellationConfirmationBottomSheetBinding access$getBinding(CancellationConfirmationBottomSheet sheet) {
-        return (FragmentCancellationConfirmationBottomSheetBinding) sheet.getBinding();
+    public static final PelteRelBinding20 access$getBinding(CancellationConfirmationBottomSheet sheet) {
+        return (PelteRelBinding20) sheet.getBinding();
     }
 
     /**
      * This static accessor lets the nested Proceed handler reach the sheet's view model.
      */
-    public static final SubscriptionViewModel2 access$getViewModel(CancellationConfirmationBottomSheet sheet) {
-        return (SubscriptionViewModel2) sheet.getViewModel();
+    public static final SubscriptionViewModel access$getViewModel(CancellationConfirmationBottomSheet sheet) {
+        return (SubscriptionViewModel) sheet.getViewModel();
+    }
+
+    private PelteRel getCurrentPack() {
+        return PartnerPackLoader.INSTANCE.getPelteRel();
     }
 
     public final CancellationConfirmationBottomSheetArgs getArgs() {
@@ -72,45 +76,45 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
      */
     private static final void onConfirmClicked$lambda$1(CancellationConfirmationBottomSheet cancellationConfirmationBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(cancellationConfirmationBottomSheet, "this$0");
-        SubscriptionAnalyticsTracker tracker = ((SubscriptionViewModel2) cancellationConfirmationBottomSheet.getViewModel()).getSubscriptionAnalytics();
-        PelteRel packs = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+        SubscriptionAnalytics tracker = ((SubscriptionViewModel) cancellationConfirmationBottomSheet.getViewModel()).getSubscriptionAnalytics();
+        PelteRel packs = cancellationConfirmationBottomSheet.getCurrentPack();
         String expiry = "";
         String productName;
         if (packs == null || (productName = packs.getProductName()) == null) {
             productName = "";
         }
-        PelteRel packs1 = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+        PelteRel packs1 = cancellationConfirmationBottomSheet.getCurrentPack();
         String date;
         // An inactive pack reports the date as "0". Otherwise the pack's expiration date is
         // formatted, and a missing date is passed on as an empty string.
         if (packs1 != null && packs1.isInactive()) {
             date = "0";
         } else {
-            PelteRel packs2 = cancellationConfirmationBottomSheet.getSharedViewModel().getCurrentPack();
+            PelteRel packs2 = cancellationConfirmationBottomSheet.getCurrentPack();
             if (packs2 != null) {
                 String expirationDate = packs2.getExpirationDate();
                 if (expirationDate != null) {
                     expiry = expirationDate;
                 }
             }
-            // DateUtil formats the expiry using the dd/MM/yyyy pattern.
-            date = DateUtil.formatDate(expiry, DateUtil.getDateFormat("dd/MM/yyyy"), "dd/MM/yyyy");
+            // Days left from today to the expiry, both read as dd/MM/yyyy.
+            date = AppUtils.daysBetween(expiry, AppUtils.currentDate("dd/MM/yyyy"), "dd/MM/yyyy");
         }
         tracker.trackCancellationDismissed(productName, date);
         cancellationConfirmationBottomSheet.dismiss();
     }
 
     @Override
-    public Class getViewModelClass() {
-        return SubscriptionViewModel2.class;
+    public Class<SubscriptionViewModel> getViewModelClass() {
+        return SubscriptionViewModel.class;
     }
 
     @Override
-    public ViewModelStoreOwner resolveHost() {
+    public ViewModelStoreOwner getViewModelStoreOwner() {
         ViewModelStoreOwner activity = getActivity();
         // Uses the hosting activity when one is attached; otherwise the host is resolved from the
         // freemium_subscription destination id.
-        return activity == null ? androidx.navigation.fragment.NavHostFragment.findNavController(this).K(R.id.freemium_subscription) : activity;
+        return activity == null ? androidx.navigation.fragment.NavHostFragment.findNavController(this).getBackStackEntry(R.id.freemium_subscription) : activity;
     }
 
     @Override
@@ -133,24 +137,24 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
     }
 
     @Override
-    public void onPostSetup() {
+    public void onInitViews() {
     }
 
     @Override
-    public void populateView() {
-        ContextUtils.setupDialog(getDialog());
-        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).setPack(getSharedViewModel().getCurrentPack());
+    public void setupViews() {
+        AppUtils.applyDialogStyle(getDialog());
+        ((PelteRelBinding20) getBinding()).setPelteRel(getCurrentPack());
         Context context = getContext();
         // The header and footer adjustments run only when a context exists and passes
-        // ContextUtils.checkContext. The isPrimeOnly binding and the button wiring below run in
+        // isAdded. The isPrimeOnly binding and the button wiring below run in
         // every case.
-        if (context != null && ContextUtils.checkContext(context)) {
-            PelteRel packs = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+        if (context != null && isAdded()) {
+            PelteRel packs = ((PelteRelBinding20) getBinding()).getPelteRel();
             if (packs != null) {
                 // Only created here, not invoked
                 new CancellationConfirmationBottomSheet$HeaderVisibilityUpdater(packs, this);
             }
-            PelteRel packs2 = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+            PelteRel packs2 = ((PelteRelBinding20) getBinding()).getPelteRel();
             // The null check above guards only the header helper. This path dereferences the pack,
             // so a null current pack fails here.
             Intrinsics.checkNotNull(packs2);
@@ -161,60 +165,60 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
             // are null or empty. For example, an empty add-on footer combined with a non-empty
             // regular footer keeps the description visible.
             if (addOnCancelFooterMessage == null || addOnCancelFooterMessage.length() == 0) {
-                PelteRel pelteRel = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).getPack();
+                PelteRel pelteRel = ((PelteRelBinding20) getBinding()).getPelteRel();
                 Intrinsics.checkNotNull(pelteRel);
                 PelteRel.PlanOptions planCTADetails2 = pelteRel.getPlanCTADetails();
                 PelteRel.CancellationPlanOptions cancellationOptions2;
                 CharSequence cancelFooterMessage = (planCTADetails2 == null || (cancellationOptions2 = planCTADetails2.getCancellationOptions()) == null) ? null : cancellationOptions2.getCancelFooterMessage();
                 if (cancelFooterMessage == null || cancelFooterMessage.length() == 0) {
-                    TextView textView = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).tvDescription;
+                    TextView textView = ((PelteRelBinding20) getBinding()).subtitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
-                    ViewExtensions.hide(textView);
+                    ViewVisibilityKtKt.gone(textView);
                 }
             }
         }
-        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).setIsPrimeOnly(getArgs().isPrimeOnly());
+        ((PelteRelBinding20) getBinding()).setSelected(getArgs().isPrimeCancellation());
         CancellationConfirmationBottomSheet sheet = this;
-        ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnCancel.setOnClickListener(view -> onConfirmClicked$lambda$1(sheet, view));
-        MaterialButton btnProceed = ((FragmentCancellationConfirmationBottomSheetBinding) getBinding()).btnProceed;
+        ((PelteRelBinding20) getBinding()).firstButton.setOnClickListener(view -> onConfirmClicked$lambda$1(sheet, view));
+        MaterialButton btnProceed = ((PelteRelBinding20) getBinding()).secondButton;
         Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
         // Function1 adapter for the Proceed click; invoke casts its argument to View and returns
         // Unit.
         final class ProceedClickHandler extends Lambda implements Function1 {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                SubscriptionAnalyticsTracker tracker = CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).getSubscriptionAnalytics();
-                PelteRel packs = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                SubscriptionAnalytics tracker = CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).getSubscriptionAnalytics();
+                PelteRel packs = CancellationConfirmationBottomSheet.this.getCurrentPack();
                 String expiry = "";
                 String productName;
                 if (packs == null || (productName = packs.getProductName()) == null) {
                     productName = "";
                 }
-                PelteRel packs1 = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                PelteRel packs1 = CancellationConfirmationBottomSheet.this.getCurrentPack();
                 String date;
                 // The date is worked out the same way as in the Cancel handler: "0" for an
                 // inactive pack, otherwise the expiry formatted with dd/MM/yyyy.
                 if (packs1 != null && packs1.isInactive()) {
                     date = "0";
                 } else {
-                    PelteRel packs2 = CancellationConfirmationBottomSheet.this.getSharedViewModel().getCurrentPack();
+                    PelteRel packs2 = CancellationConfirmationBottomSheet.this.getCurrentPack();
                     if (packs2 != null) {
                         String expirationDate = packs2.getExpirationDate();
                         if (expirationDate != null) {
                             expiry = expirationDate;
                         }
                     }
-                    date = DateUtil.formatDate(expiry, DateUtil.getDateFormat("dd/MM/yyyy"), "dd/MM/yyyy");
+                    date = AppUtils.daysBetween(expiry, AppUtils.currentDate("dd/MM/yyyy"), "dd/MM/yyyy");
                 }
-                tracker.trackCancellationProceed(productName, date);
+                tracker.trackCancelPlan(productName, date);
                 // Only one side is ever cancelled here: isPrimeOnly sends (false, true), which is
                 // Prime alone, and otherwise it sends (true, false), which is the current pack
                 // alone. Unlike the add-on sheet, it never requests both.
-                if (CancellationConfirmationBottomSheet.this.getArgs().isPrimeOnly()) {
-                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new CancellationRequest(false, true));
+                if (CancellationConfirmationBottomSheet.this.getArgs().isPrimeCancellation()) {
+                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new PackActionRequest(false, true));
                     CancellationConfirmationBottomSheet.this.dismiss();
                 } else {
-                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new CancellationRequest(true, false));
+                    CancellationConfirmationBottomSheet.access$getViewModel(CancellationConfirmationBottomSheet.this).cancelFreemiumSubscription(new PackActionRequest(true, false));
                     CancellationConfirmationBottomSheet.this.dismiss();
                 }
             }
@@ -231,6 +235,6 @@ public final class CancellationConfirmationBottomSheet extends BaseBottomSheetFr
         }
         // Unlike Cancel, Proceed is registered through ClickUtils.setOnDebouncedClickListener with
         // an interval of 2000L.
-        ClickUtils.setOnDebouncedClickListener(btnProceed, 2000L, new ProceedClickHandler());
+        ViewUtilsKtKt.setOnDebouncedClickListener(btnProceed, 2000L, new ProceedClickHandler());
     }
 }

@@ -108,6 +108,10 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
         // is no activity or no extra.
         AnalyticsSource.source = source
 
+        managedAppViewModel.checkManagedAppEligibility(false) { _, it ->
+            managedAppViewModel.setPaymentFlag(it)
+        }
+
         observeManagedAppResult()
 
         bindClickListeners()
@@ -144,7 +148,12 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
                 // Kept in a field because observeManagedAppResult reads it when the access
                 // response arrives, so the navigation carries the tag of the last tapped option.
                 planTag = "MYPLAN#CHANGE"
-                managedAppViewModel.fetchAccessInfo(planTag, "", AnalyticsSource.source.orEmpty(), referralSource = null)
+                managedAppViewModel.openManagedApp(
+                    planTag,
+                    "",
+                    subsAction = "CHANGE-PLAN",
+                    source = AnalyticsSource.source
+                )
 
             } else {
                 // Logged-out users skip the access request and go straight to the default
@@ -176,7 +185,12 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
 
                 if (sharedPrefs.isLoggedIn()) {
                     planTag = "MYPLAN#TENURE"
-                    managedAppViewModel.fetchAccessInfo(planTag, "", AnalyticsSource.source.orEmpty(), referralSource = null)
+                    managedAppViewModel.openManagedApp(
+                        planTag,
+                        "",
+                        subsAction = "CHANGE-TENURE",
+                        source = AnalyticsSource.source
+                    )
                 } else {
                     // Without a login there is no access token, so only the tenure tag is passed.
                     NavigationHelper.navigate(

@@ -20,34 +20,32 @@ import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.ComplementaryAppsVerbiages
 import com.torlalin.binge.data.networking.models.response.PackVerbiageData
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PopupResponse
 import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
 import app.home.apps.ComplimentaryAppsAdapter
-import app.home.apps.PartnerAppsAdapter
 import analytics.subscription.SubscriptionAnalytics
 import app.subscription.AppItem
 import app.subscription.SubscriptionTier
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import androidx.core.content.ContextCompat as ColorLoader
-import common.DeepLinkAction
 import app.account2.GlideImageHelper
 import app.databinding.PelteRelBinding23
 import app.ui.util.gone
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setVisible
 import extensions.visible
-import managedapp.ManagedAppOptions
-import navargs.PartnerPacksBindingBase
-import util.ActionSheet
-import app.util.AppConfig
 import app.util.AppUtils
 import app.util.BindingAdapters
 import app.util.AppUtils as DateUtils
 import app.util.NavigationHelper
 import app.util.PartnerPackLoader
 import app.util.PaymentStatusMapper
+import utils.buildSubscriptionIntent
+import navargs.PartnerPacksBindingBase
+import util.ActionSheet
 import app.util.logError
 import app.util.logWarning
 import app.binge.viewmodel.SubscriptionViewModel
@@ -89,19 +87,19 @@ class MyPlanTikTikFragment :
         return requireActivity()
     }
 
-    override fun observeViewModels() {
-        viewModel.purchaseLiveData.observe(viewLifecycleOwner) {
+    override fun observeViewModel() {
+        viewModel.revokeCancellationLiveData.observe(viewLifecycleOwner) {
             // A null payload is ignored. Otherwise the subscription is refreshed and the revoke
             // result dialog opens with no cancel button.
             val revokeResult = it.data ?: return@observe
             viewModel.fetchCurrentSubscription()
             val revokeSubscriptionVerbiages = revokeResult.data
             val popupResponse = PopupResponse(
-                iconUrl = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.icon,
-                headerText = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.header,
-                descriptionText = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.message,
-                okText = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.exploreCTA,
-                cancelText = null
+                image = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.icon,
+                title = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.header,
+                subTitle = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.message,
+                primaryButtonText = revokeSubscriptionVerbiages?.revokeSubscriptionVerbiages?.exploreCTA,
+                secondaryButtonText = null
             )
             NavigationHelper.navigate(
                 findNavController(),
@@ -110,7 +108,7 @@ class MyPlanTikTikFragment :
         }
 
         viewModel.verbiagesLiveData.observe(viewLifecycleOwner) { result ->
-            val response = result.data ?: return@observe
+            val response = result.data as? PackVerbiageResponse ?: return@observe
             val data = response.data
             if (data != null) {
                 bindMyPlanVerbiages(data)
@@ -120,7 +118,7 @@ class MyPlanTikTikFragment :
         }
         // The plan is rebound only when the trigger carries true. A false or null value leaves the
         // screen as it is.
-        viewModel.refreshTrigger.observe(viewLifecycleOwner) {
+        viewModel.getDialogEvent().observe(viewLifecycleOwner) {
             if (it.data == true) {
                 bindPlanState()
             }
@@ -139,8 +137,8 @@ class MyPlanTikTikFragment :
                         withContext(Dispatchers.Main) {
                             NavigationHelper.navigate(
                                 findNavController(),
-                                CancellationNavigation.revokeSubscriptionDialog(
-                                    verbiage.data?.revokeSubscriptionVerbiages
+                                CancellationNavigation.cancellationRevokeDialog(
+                                    (verbiage as? PackVerbiageResponse)?.data?.revokeSubscriptionVerbiages
                                 )
                             )
                         }
@@ -152,7 +150,7 @@ class MyPlanTikTikFragment :
                 }
             }
         }
-        // Each launchManagedApp call sets sourceTag first, so the navigation here carries the tag
+        // Each fetchAccessInfo call sets sourceTag first, so the navigation here carries the tag
         // of whichever button started the request. A response without href falls through to a
         // generic error.
         managedAppViewModel.accessInfoLiveData.observe(viewLifecycleOwner) { result ->
@@ -163,13 +161,10 @@ class MyPlanTikTikFragment :
                 NavigationHelper.navigate(
                     findNavController(),
                     CancellationNavigation.managedApp(
-                        source = sourceTag,
+                        journeySource = sourceTag,
                         accessToken = response.data?.accessToken ?: "",
-                        entryPoint = eventSource,
-                        subscriptionUrl = href,
-                        showHeader = false,
-                        isRenewal = false,
-                        fromDeepLink = false
+                        source = eventSource,
+                        pageUrl = href
                     )
                 )
                 return@observe
@@ -225,16 +220,11 @@ class MyPlanTikTikFragment :
         // A null pack binds nothing on this screen. Non-binge users are sent to the freemium
         // default destination. Binge users open the managed app with the MYPLAN#CHANGE tag.
         if (packs == null) {
-            if (!prefs.isBingeUser()) {
-                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.defaultDirections())
+            if (!sessionStore.isBingeUser()) {
+                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.toSubscriptionPlans())
             } else {
                 sourceTag = "MYPLAN#CHANGE"
-                managedAppViewModel.launchManagedApp(
-                    sourceTag,
-                    "",
-                    (activity as? BaseActivity)?.getSourceForAppsFlyer() ?: "",
-                    options = ManagedAppOptions.defaults()
-                )
+                managedAppViewModel.fetchAccessInfo(sourceTag, "", (activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer() ?: "", referralSource = null)
             }
             return
         } else {
@@ -244,17 +234,17 @@ class MyPlanTikTikFragment :
             packs = applyPlanVerbiage(packs)
             applyRedirect(packs)
             packs.planCTADetails?.cancellationOptions.let {
-                if (it?.cancelPlanOption == true && !viewModel.isPaymentEnabled) {
-                    binding.btnCancelSubscription.visible()
+                if (it?.cancelPlanOption == true && !viewModel.isPaymentEnabled()) {
+                    binding.titleText.visible()
                 } else {
-                    binding.btnCancelSubscription.gone()
+                    binding.titleText.gone()
                 }
             }
         }
-        binding.pelteRel = packs
-        val binding1 = binding.ic
-        binding.tvSubLandingTitle.visible()
-        binding1.clRoot.visible()
+        binding.setPelteRel(packs)
+        val binding1 = binding.pelteRelLayout
+        binding.ratingText.visible()
+        binding1.containerLayout.visible()
         // The main list holds only apps with isComplementary == false, so null flags are excluded
         // too. Complementary apps go to bindComplementaryIcons. When app selection is required,
         // bindMyPlanVerbiages fills this recycler with placeholders instead.
@@ -263,34 +253,28 @@ class MyPlanTikTikFragment :
                 val sourceList = packs.getSelectedComponentAppList
                 val filteredList = ArrayList<PelteRel.PartnerList>()
                 for (item in sourceList) {
-                    if (item.isComplementary == false) {
+                    if (item.isComplementary() == false) {
                         filteredList.add(item)
                     }
                 }
-                binding1.episodesRecycler.adapter = PartnerAppsAdapter(
-                    filteredList,
-                    0,
-                    configId = prefs.baId
+                binding1.episodesRecycler.adapter = ComplimentaryAppsAdapter(
+                    filteredList.map { it.iconUrl.orEmpty() },
+                    sessionStore.baId ?: ""
                 )
             }
         }
-        binding1.watchButton.setOnClickListener {
-            if (!prefs.isBingeUser()) {
-                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.defaultDirections())
+        binding1.primaryButton.setOnClickListener {
+            if (!sessionStore.isBingeUser()) {
+                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.toSubscriptionPlans())
             } else {
                 sourceTag = "TICKTICK#APPREPLACE"
                 subscriptionAnalytics.trackAppReplacementCtaClick()
-                managedAppViewModel.launchManagedApp(
-                    sourceTag,
-                    "",
-                    "CHANGE-PLAN",
-                    options = ManagedAppOptions.defaults()
-                )
+                managedAppViewModel.fetchAccessInfo(sourceTag, "", "CHANGE-PLAN", referralSource = null)
             }
         }
-        binding1.btnChooseApp.setOnDebouncedClickListener {
-            if (!prefs.isBingeUser()) {
-                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.defaultDirections())
+        binding1.watchButton.setOnDebouncedClickListener {
+            if (!sessionStore.isBingeUser()) {
+                NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.toSubscriptionPlans())
             } else {
                 // The tag and the entry point both follow appSelectionRequired:
                 // DRAWER#ZEROAPPSELECTION with MYPLAN, or TICKTICK#APPDISCONTINUE with
@@ -306,32 +290,27 @@ class MyPlanTikTikFragment :
                 } else {
                     subscriptionAnalytics.trackMyPlanRenewChangeTenure()
                 }
-                managedAppViewModel.launchManagedApp(
-                    sourceTag,
-                    "",
-                    if (packs.appSelectionRequired) "MYPLAN" else "CHANGE-PLAN",
-                    options = ManagedAppOptions.defaults()
-                )
+                managedAppViewModel.fetchAccessInfo(sourceTag, "", if (packs.appSelectionRequired) "MYPLAN" else "CHANGE-PLAN", referralSource = null)
             }
         }
         when {
             // The web-payment message is shown unless ISP is enabled. A null ispEnabled counts as
             // not enabled.
             packs.webPaymentFlow && packs.ispEnabled != true -> {
-                binding.tvMsg.visible()
+                binding.durationText.visible()
             }
             else -> {
-                binding.tvMsg.gone()
+                binding.durationText.gone()
             }
         }
         bindCheckOtherOptions(packs)
-        binding1.btnCheckOtherOptions.setOnClickListener {
+        binding1.shareButton.setOnClickListener {
             val isRechargeSurpriseAndEligible = viewModel.isEligibleForRecharge()
 
             // When recharge is eligible and a balance request is pending, a message is shown and
             // the click does nothing else.
             if (isRechargeSurpriseAndEligible && viewModel.isBalanceRequested()) {
-                showMessage("")
+                showError(ErrorModel())
                 return@setOnClickListener
             }
 
@@ -359,26 +338,22 @@ class MyPlanTikTikFragment :
                 )
 
                 // if packs are inactive open managed Apps
-                if (prefs.isBingeUser()) {
+                if (sessionStore.isBingeUser()) {
                     sourceTag = "MYPLAN#CHANGE"
 
-                    managedAppViewModel.launchManagedApp(
-                        sourceTag, "",
-                        "CHANGE-PLAN",
-                        options = ManagedAppOptions.defaults()
-                    )
+                    managedAppViewModel.fetchAccessInfo(sourceTag, "", "CHANGE-PLAN", referralSource = null)
                 }
             } else {
                 NavigationHelper.navigate(
                     findNavController(),
-                    CancellationNavigation.defaultAction()
+                    CancellationNavigation.getDefaultAction()
                 )
             }
         }
         binding1.buyButton.setOnClickListener {
 
-            if (viewModel.isRenewRechargeEligible() && viewModel.isBalanceRequested()) {
-                showMessage("")
+            if (viewModel.isEligibleForRecharge() && viewModel.isBalanceRequested()) {
+                showError(ErrorModel())
                 return@setOnClickListener
             }
             viewModel.subscriptionAnalytics.trackRenewPlanClick(
@@ -414,22 +389,22 @@ class MyPlanTikTikFragment :
             val renewed = true
             if (selectedTenure != null) {
                 activity?.let {
-                    val intent = AppUtils.createPaymentIntent(
+                    val intent = buildSubscriptionIntent(
                         requireContext(),
                         productId = packs.productId,
                         tenureId = selectedTenure.tenureId,
-                        offeredPrice = selectedTenure.offeredPriceValue,
-                        isMigrationPack = packs.migrated,
-                        migrationText = packs.migratedVerbiage ?: "",
-                        promoCode = "",
-                        sourceForAppsFlyer = (activity as? BaseActivity)?.getSourceForAppsFlyer()
+                        price = selectedTenure.offeredPriceValue,
+                        migrated = packs.migrated,
+                        migratedVerbiage = packs.migratedVerbiage ?: "",
+                        offer = "",
+                        source = (activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer()
                     ).apply {
                         putExtra("isRenew", renewed)
                         putExtra("packPrice", packs.amountValue)
-                        putExtra("sourceForAppsFlyer", (this@MyPlanTikTikFragment.activity as? BaseActivity)?.getSourceForAppsFlyer())
+                        putExtra("sourceForAppsFlyer", (this@MyPlanTikTikFragment.activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer())
                         putExtra("packName", packs.productName)
                         putExtra("selectedTenurePackPrice", PaymentStatusMapper.toPackSummary(packs).packPrice)
-                        putExtra("selectedTenureDurationInDaysWithDSuffix", PaymentStatusMapper.toPackSummary(packs).tenureDuration)
+                        putExtra("selectedTenureDurationInDaysWithDSuffix", PaymentStatusMapper.toPackSummary(packs).tenureDurationInDaysWithDSuffix)
                         putExtra("selectedTenureType", PaymentStatusMapper.toPackSummary(packs).tenureType)
                         putExtra("isFirstPaidPack", false)
 
@@ -440,22 +415,22 @@ class MyPlanTikTikFragment :
                 }
             } else {
                 activity?.let {
-                    val intent = AppUtils.createPaymentIntent(
+                    val intent = buildSubscriptionIntent(
                         requireContext(),
                         productId = packs.productId,
                         tenureId = packs.productId,
-                        offeredPrice = packs.amountValue,
-                        isMigrationPack = packs.migrated,
-                        migrationText = packs.migratedVerbiage ?: "",
-                        promoCode = "",
-                        sourceForAppsFlyer = (activity as? BaseActivity)?.getSourceForAppsFlyer()
+                        price = packs.amountValue,
+                        migrated = packs.migrated,
+                        migratedVerbiage = packs.migratedVerbiage ?: "",
+                        offer = "",
+                        source = (activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer()
                     ).apply {
                         putExtra("isRenew", renewed)
                         putExtra("packPrice", packs.amountValue)
-                        putExtra("sourceForAppsFlyer", (this@MyPlanTikTikFragment.activity as? BaseActivity)?.getSourceForAppsFlyer())
+                        putExtra("sourceForAppsFlyer", (this@MyPlanTikTikFragment.activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer())
                         putExtra("packName", packs.productName)
                         putExtra("selectedTenurePackPrice", PaymentStatusMapper.toPackSummary(packs).packPrice)
-                        putExtra("selectedTenureDurationInDaysWithDSuffix", PaymentStatusMapper.toPackSummary(packs).tenureDuration)
+                        putExtra("selectedTenureDurationInDaysWithDSuffix", PaymentStatusMapper.toPackSummary(packs).tenureDurationInDaysWithDSuffix)
                         putExtra("selectedTenureType", PaymentStatusMapper.toPackSummary(packs).tenureType)
                         putExtra("isFirstPaidPack", false)
 
@@ -466,42 +441,37 @@ class MyPlanTikTikFragment :
         }
         // The upgrade prompt appears only when plan change is offered, the pack is active and
         // payment is not enabled. In every other case the card is hidden.
-        if (packs.planCTADetails?.changePlanOption == true && !packs.isInactive && !viewModel.isPaymentEnabled) {
+        if (packs.planCTADetails?.changePlanOption == true && !packs.isInactive && !viewModel.isPaymentEnabled()) {
             GlideImageHelper.loadImageUnmodified(
-                binding.upgradePrompt.upgradePromptBgIv,
-                prefs.config?.data?.config?.freemiumBackgroundPoster?.androidSubscriptionBackgroundPoster?.myPlanUpgradeBackground ?: ""
+                binding.upgradePrompt.iconView,
+                sessionStore.config?.data?.config?.freemiumBackgroundPoster?.androidSubscriptionBackgroundPoster?.myPlanUpgradeBackground ?: ""
             )
-            binding.upgradePrompt.cvUpgradePromptRoot.visible()
-            binding.upgradePrompt.button.setOnClickListener {
+            binding.upgradePrompt.cardView.visible()
+            binding.upgradePrompt.primaryButton.setOnClickListener {
                 if (viewModel.isEligibleForRecharge() && viewModel.isBalanceRequested()) {
-                    showMessage("")
+                    showError(ErrorModel())
                     return@setOnClickListener
                 }
                 viewModel.subscriptionAnalytics.trackUpgradeClick(
                     packs.productName ?: "",
                     PaymentStatusMapper.toPackSummary(packs).tenureType ?: ""
                 )
-                if (!prefs.isBingeUser()) {
-                    NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.defaultDirections())
+                if (!sessionStore.isBingeUser()) {
+                    NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.toSubscriptionPlans())
                 } else {
                     sourceTag = "MYPLAN#CHANGE"
-                    managedAppViewModel.launchManagedApp(
-                        sourceTag,
-                        "",
-                        "UPGRADE-YOUR-PLAN",
-                        options = ManagedAppOptions.defaults()
-                    )
+                    managedAppViewModel.fetchAccessInfo(sourceTag, "", "UPGRADE-YOUR-PLAN", referralSource = null)
                 }
             }
         } else {
-            binding.upgradePrompt.cvUpgradePromptRoot.gone()
+            binding.upgradePrompt.cardView.gone()
         }
 
         // cancel plan
         packs.planCTADetails?.cancellationOptions.let {
-            if (it?.cancelPlanOption == true && !viewModel.isPaymentEnabled) {
-                binding.btnCancelSubscription.visible()
-                binding.btnCancelSubscription.setOnDebouncedClickListener {
+            if (it?.cancelPlanOption == true && !viewModel.isPaymentEnabled()) {
+                binding.titleText.visible()
+                binding.titleText.setOnDebouncedClickListener {
                     subscriptionAnalytics.trackCancelPlan(
                         packs.productName ?: "",
                         if (PartnerPackLoader.pelteRel?.isInactive == true) {
@@ -523,7 +493,7 @@ class MyPlanTikTikFragment :
                     finishHostActivity()
                 }
             } else {
-                binding.btnCancelSubscription.gone()
+                binding.titleText.gone()
             }
         }
         bindComplementaryIcons(packs)
@@ -531,12 +501,12 @@ class MyPlanTikTikFragment :
             bindPrimePack(packs)
         }
         if (packs.ispEnabled == true) {
-            BindingAdapters.setHtmlText(binding.tvFiberVerbiage, packs.fiberVerbiage)
-            binding.tvFiberVerbiage.visible()
+            BindingAdapters.helper.setHtmlText(binding.priceText, packs.fiberVerbiage)
+            binding.priceText.visible()
         } else {
-            binding.tvFiberVerbiage.gone()
+            binding.priceText.gone()
         }
-        binding.ic.btnRevokeCancellation.setOnClickListener {
+        binding.pelteRelLayout.cancelButton.setOnClickListener {
             viewModel.revokeCancellation()
             viewModel.subscriptionAnalytics.revokeCancelPlan()
         }
@@ -547,11 +517,11 @@ class MyPlanTikTikFragment :
         // An empty app list returns before the icon list or any card visibility is touched.
         if (items.isEmpty()) return
 
-        val complementaryApps = items.filter { it.isComplementary == true }
+        val complementaryApps = items.filter { it.isComplementary() == true }
 
         complementaryIcons.clear()
         complementaryIcons.addAll(
-            complementaryApps.map { AppItem(it.squareImageUrl, it.categoryName) }
+            complementaryApps.map { AppItem(it.iconUrl, it.partnerName) }
         )
 
         if (complementaryIcons.isNotEmpty()) {
@@ -559,42 +529,42 @@ class MyPlanTikTikFragment :
             // a phone show 4 until expanded. The unchecked branch of the toggle must use the same
             // limit.
             val limit = if (AppUtils.isTablet(requireContext())) 7 else 4
-            binding.complimentaryAppsIconRv.adapter = ComplimentaryAppsAdapter(
+            binding.episodesRecycler.adapter = ComplimentaryAppsAdapter(
                 emptyList(),
-                prefs.baId ?: "",
-                accountTier = SubscriptionTier.COMPLIMENTARY_APPS,
-                iconItems = complementaryIcons.take(limit),
+                sessionStore.baId ?: "",
+                viewType = SubscriptionTier.COMPLIMENTARY_APPS,
+                complimentaryApps = complementaryIcons.take(limit),
             )
 
-            binding.complimentaryAppsIconRv.visible()
-            binding.complimentaryAppsCard.visible()
+            binding.episodesRecycler.visible()
+            binding.containerLayout.visible()
         } else {
-            binding.complimentaryAppsCard.gone()
+            binding.containerLayout.gone()
         }
     }
 
     private fun applyRedirect(packs: PelteRel) {
         // renew action
         if (activity?.intent?.getStringExtra("action")?.equals(
-                DeepLinkAction.Type.ACTION_RENEW.action,
+                "RENEW",
                 ignoreCase = true
             ) == true
         ) {
             packs.planCTADetails?.let {
                 if (it.renewPlanOption) {
-                    viewModel.setLoadingVisibility(true)
+                    viewModel.postLoading(true)
                     // On a renew deep link the loader stays up for 5000 ms and then the buy button
                     // is clicked programmatically. The click runs the same checks, analytics and
                     // payment intent as a user tap.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        viewModel.setLoadingVisibility(false)
-                        binding.ic.buyButton.performClick()
+                        viewModel.postLoading(false)
+                        binding.pelteRelLayout.buyButton.performClick()
                     }, 5000)
                 }
             }
         }
         // These extras are removed on every bind, whether or not the action matched. A renew deep
-        // link therefore redirects at most once per intent, even when refreshTrigger rebinds the
+        // link therefore redirects at most once per intent, even when the dialog event rebinds the
         // screen.
         activity?.intent?.removeExtra("action")
         activity?.intent?.removeExtra("packName")
@@ -613,7 +583,7 @@ class MyPlanTikTikFragment :
     }
 
     private fun finishHostActivity() {
-        (activity as? FreemiumSubscriptionActivity)?.finishFlow()
+        (activity as? FreemiumSubscriptionActivity)?.finish()
     }
 
     private fun bindComplementaryApps(
@@ -622,7 +592,7 @@ class MyPlanTikTikFragment :
     ) {
         if (data != null) {
             // Header title
-            binding.complimentaryAppsHeaderTitle.apply {
+            binding.captionText.apply {
                 text = data.complementaryTitle
                 visible()
             }
@@ -630,32 +600,32 @@ class MyPlanTikTikFragment :
             // Header image
             data.complimentaryHeaderImage?.let {
                 GlideImageHelper.loadTransparentImage(
-                    binding.complimentaryAppsHeaderIcon,
+                    binding.logoImage,
                     it
                 )
-                binding.complimentaryAppsHeaderIcon.visible()
-            } ?: binding.complimentaryAppsHeaderIcon.gone()
+                binding.logoImage.visible()
+            } ?: binding.logoImage.gone()
 
             applyViewMoreLabel(binding, data)
 
             // Checked means expanded: every icon is shown and the scroll view moves to the
             // toggle's bottom over 1000 ms. Unchecked trims back to the collapsed limit.
-            binding.complimentaryAppMoreTb.setOnCheckedChangeListener { button, isChecked ->
+            binding.toggleButton.setOnCheckedChangeListener { button, isChecked ->
                 if (isChecked) {
                     applyViewLessLabel(binding, data)
-                    (this@MyPlanTikTikFragment.binding.complimentaryAppsIconRv.adapter as? ComplimentaryAppsAdapter)
+                    (this@MyPlanTikTikFragment.binding.episodesRecycler.adapter as? ComplimentaryAppsAdapter)
                         ?.updateComplimentaryApps(complementaryIcons)
 
-                    animateWrapContent(this@MyPlanTikTikFragment.binding.complimentaryAppsCard)
+                    animateWrapContent(this@MyPlanTikTikFragment.binding.containerLayout)
                     (this@MyPlanTikTikFragment.binding.root as? NestedScrollView)
                         ?.smoothScrollTo(0, button.bottom, 1000)
                 } else {
                     applyViewMoreLabel(binding, data)
                     val width = if (AppUtils.isTablet(requireContext())) 7 else 4
-                    (this@MyPlanTikTikFragment.binding.complimentaryAppsIconRv.adapter as? ComplimentaryAppsAdapter)
+                    (this@MyPlanTikTikFragment.binding.episodesRecycler.adapter as? ComplimentaryAppsAdapter)
                         ?.updateComplimentaryApps(complementaryIcons.take(width))
 
-                    animateWrapContent(this@MyPlanTikTikFragment.binding.complimentaryAppsCard)
+                    animateWrapContent(this@MyPlanTikTikFragment.binding.containerLayout)
                 }
             }
 
@@ -664,14 +634,14 @@ class MyPlanTikTikFragment :
                     !data.viewLessComplimentaryAppsCtaText.isNullOrEmpty()
 
             if (hasToggleText) {
-                binding.complimentaryAppMoreTb.visible()
+                binding.toggleButton.visible()
             } else {
-                binding.complimentaryAppMoreTb.gone()
+                binding.toggleButton.gone()
             }
 
         } else {
-            binding.complimentaryAppsHeaderTitle.gone()
-            binding.complimentaryAppsHeaderIcon.gone()
+            binding.captionText.gone()
+            binding.logoImage.gone()
         }
     }
 
@@ -679,7 +649,7 @@ class MyPlanTikTikFragment :
         binding: PelteRelBinding23,
         data: ComplementaryAppsVerbiages
     ) {
-        binding.complimentaryAppMoreTb.apply {
+        binding.toggleButton.apply {
             text = data.viewMoreComplimentaryAppsCtaText
             textOff = data.viewMoreComplimentaryAppsCtaText
             // The down arrow uses 4 dp of padding and the up arrow uses 1 dp.
@@ -695,7 +665,7 @@ class MyPlanTikTikFragment :
         binding: PelteRelBinding23,
         data: ComplementaryAppsVerbiages
     ) {
-        binding.complimentaryAppMoreTb.apply {
+        binding.toggleButton.apply {
             textOn = data.viewLessComplimentaryAppsCtaText
             this@MyPlanTikTikFragment.context?.let { compoundDrawablePadding = AppUtils.dpToPx(it, 1) }
             setCompoundDrawablesWithIntrinsicBounds(
@@ -713,7 +683,7 @@ class MyPlanTikTikFragment :
         val isPrimeVisible = packs.primePackDetails?.isActive == true ||
                 packs.primePackDetails?.isSuspended == true
 
-        binding.showPacks = isPrimeVisible
+        binding.setShowPacks(isPrimeVisible)
 
         if (!isPrimeVisible) return
 
@@ -722,16 +692,11 @@ class MyPlanTikTikFragment :
         // ---- Image ----
         if (!primePack.imageUrl.isNullOrBlank()) {
             GlideImageHelper.loadTransparentImage(
-                binding.includedLayout.packIcon,
-                AppUtils.buildImageUrl(prefs.baId, primePack.squareImageUrl ?: "")
+                binding.includedLayout.posterImage,
+                AppUtils.buildImageUrl(sessionStore.baId, primePack.squareImageUrl ?: "")
             )
         } else {
-            AppUtils.loadPlaceholderIcon(
-                binding.includedLayout.packIcon,
-                AppConfig.placeholderDrawable(),
-                prefs.mobileNumber,
-                prefs.baId
-            )
+            GlideImageHelper.loadImageResource(binding.includedLayout.posterImage, R.drawable.placeholder_image)
         }
 
         // ---- Texts ----
@@ -745,19 +710,19 @@ class MyPlanTikTikFragment :
             // The renewal cycle gets a "/" prefix so it reads as a per-cycle suffix after the
             // price.
             ratingText.text = "/" + primePack.renewalCycle
-            tvPackDisclaimer.visible()
+            durationText.visible()
         }
 
         // ---- Cancel Prime Action ----
         if ((primePack.isActive || primePack.isSuspended)
             && primePack.platform.equals("mobile", ignoreCase = true)
             && !primePack.primeCancellationRaised
-            && !viewModel.isPaymentEnabled
+            && !viewModel.isPaymentEnabled()
         ) {
             binding.includedLayout.divider.visible()
-            binding.includedLayout.btnCancelPrime.visible()
+            binding.includedLayout.playButton.visible()
 
-            binding.includedLayout.btnCancelPrime.setOnClickListener {
+            binding.includedLayout.playButton.setOnClickListener {
                 NavigationHelper.navigate(
                     findNavController(),
                     CancellationNavigation.cancellationConfirmation(true)
@@ -798,38 +763,38 @@ class MyPlanTikTikFragment :
         val binding1 = binding
         when {
             data.myPlanVerbiages?.enableRevokeSubscription == true -> {
-                binding1.ic.btnRevokeCancellation.text = data.myPlanVerbiages?.revokeSubscriptionCTA
-                binding1.ic.btnRevokeCancellation.visible()
+                binding1.pelteRelLayout.cancelButton.text = data.myPlanVerbiages?.revokeSubscriptionCTA
+                binding1.pelteRelLayout.cancelButton.visible()
             }
             else -> {
-                binding1.ic.btnRevokeCancellation.gone()
+                binding1.pelteRelLayout.cancelButton.gone()
             }
         }
         if (spannable.isNotBlank()) {
-            binding1.ic.tvAppReplaceInfo.text = spannable
+            binding1.pelteRelLayout.priceText.text = spannable
 
-            // When an FDO has been raised, the text is still set but tvAppReplaceInfo stays
+            // When an FDO has been raised, the text is still set but priceText stays
             // hidden. helpText receives the same spannable regardless.
             val isEligibleToShow =
                 data.myPlanVerbiages?.partnerChangeFDORaised == false ||
                         data.myPlanVerbiages?.partnerChangeFDORaised == null
 
-            binding1.ic.tvAppReplaceInfo.setVisible(isEligibleToShow)
+            binding1.pelteRelLayout.priceText.setVisible(isEligibleToShow)
         } else {
-            binding1.ic.tvAppReplaceInfo.gone()
+            binding1.pelteRelLayout.priceText.gone()
         }
-        binding1.ic.packVerbiageData = data
+        binding1.pelteRelLayout.setPackVerbiageData(data)
 
-        binding1.ic.helpText.text = spannable
+        binding1.pelteRelLayout.helpText.text = spannable
 
         binding1.upgradePrompt.setUpgradePrompt(
             data.upgradePromptVerbaiges
         )
 
-        binding1.upgradePrompt.recycler.adapter =
+        binding1.upgradePrompt.recyclerView.adapter =
             ComplimentaryAppsAdapter(
                 list = data.upgradePromptVerbaiges?.partnerList ?: ArrayList(),
-                configId = prefs.baId ?: ""
+                imageBaseUrl = sessionStore.baId ?: ""
             )
 
         bindComplementaryApps(binding1, data.complementaryAppsVerbiages)
@@ -839,15 +804,15 @@ class MyPlanTikTikFragment :
         if (viewModel.pelteRel?.appSelectionRequired == true ||
             !viewModel.pelteRel?.zeroAppBlankBoxImage.isNullOrBlank()
         ) {
-            binding1.ic.episodesRecycler.adapter =
+            binding1.pelteRelLayout.episodesRecycler.adapter =
                 ComplimentaryAppsAdapter(
                     list = List(
                         data.myPlanVerbiages?.numberOfApps?.toIntOrNull() ?: 0
                     ) { viewModel.pelteRel?.zeroAppBlankBoxImage.toString() },
-                    configId = prefs.baId ?: "", width = 90
+                    imageBaseUrl = sessionStore.baId ?: "", imageSize = 90
                 )
         }
-        binding1.clRoot.visible()
+        binding1.rootLayout.visible()
         binding1.executePendingBindings()
     }
 
@@ -858,29 +823,29 @@ class MyPlanTikTikFragment :
      */
     private fun bindCheckOtherOptions(packs: PelteRel) {
         if (packs.webPaymentFlow) {
-            binding.ic.btnCheckOtherOptions.gone()
+            binding.pelteRelLayout.shareButton.gone()
             return
         }
 
         if (packs.planCTADetails?.renewPlanOption == true) {
-            binding.ic.btnCheckOtherOptions.visible()
+            binding.pelteRelLayout.shareButton.visible()
         }
         if (!packs.isInactive) {
-            binding.ic.btnCheckOtherOptions.gone()
+            binding.pelteRelLayout.shareButton.gone()
         }
     }
 
     private fun bindPartnerLogos(data: PackVerbiageData) {
-        val binding1 = binding.ic
+        val binding1 = binding.pelteRelLayout
 
         GlideImageHelper.loadTransparentImage(
-            binding1.ivUpcomingPartnerLogo,
-            AppUtils.buildImageUrl(prefs.baId, data.myPlanVerbiages?.partnerChangeImage.toString())
+            binding1.bannerImage,
+            AppUtils.buildImageUrl(sessionStore.baId, data.myPlanVerbiages?.partnerChangeImage.toString())
         )
 
         GlideImageHelper.loadTransparentImage(
-            binding1.ivDeviceImage,
-            AppUtils.buildDeviceImageUrl(prefs.baId, data.myPlanVerbiages?.deviceIcon.toString())
+            binding1.logoImage,
+            AppUtils.buildImageUrl(sessionStore.baId, data.myPlanVerbiages?.deviceIcon.toString())
         )
     }
 
@@ -889,11 +854,11 @@ class MyPlanTikTikFragment :
      * clears it.
      */
     private fun applyPlanVerbiage(packs: PelteRel): PelteRel {
-        if (viewModel.isPaymentEnabled) {
+        if (viewModel.isPaymentEnabled()) {
             packs.webPaymentFlow = true
         }
 
-        packs.verbiageMyPlan = viewModel.myPlanVerbiages?.subText
+        packs.verbiageMyPlan = viewModel.getMyPlanVerbiages()?.subText
         return packs
     }
 

@@ -2,7 +2,6 @@ package com.torlalin.binge.ui.features.home.bottomsheet.binge_offer
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Provides the fragment arguments Bundle.

@@ -25,10 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class BingeOfferFragment :
-    BaseBindingFragment<CarouselOverlayBinding, SubscriptionViewModel>(
-        handleBackPress = true,
-        keyboardHandling = true,
-    ) {
+    BaseBindingFragment<CarouselOverlayBinding, SubscriptionViewModel>(true, true) {
 
     @Inject lateinit var homeAnalytics: HomeAnalyticsTracker
 
@@ -63,11 +60,11 @@ class BingeOfferFragment :
             // Collects only while resumed. collectLatest drops any unfinished handling of an older
             // result.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.eligibilityFlow.collectLatest { result ->
+                getViewModel().eligibilityFlow.collectLatest { result ->
                     if (result.data == true) {
                         // An offer is fetched only for an eligible result. Only an explicit false
                         // eligibility dismisses; null keeps the sheet.
-                        viewModel.fetchBingeDayOffer { if (viewModel.bingeDayOffer?.offerEligibility == false) dismiss() }
+                        getViewModel().fetchBingeDayOffer { if (getViewModel().getBingeDayOffer()?.offerEligibility == false) dismiss() }
                     }
                 }
             }
@@ -76,42 +73,42 @@ class BingeOfferFragment :
 
     override fun setupViews() {
         // Without a loaded offer, nothing is bound and the container is not shown here.
-        val offer = viewModel.bingeDayOffer ?: return
+        val offer = getViewModel().getBingeDayOffer() ?: return
 
         binding.run {
             loadOfferImage(
-                ivOfferImg,
+                iconImage,
                 offer.smallScreenNudgeImage,
                 offer.largeScreenNudgeImage,
             )
             loadOfferImage(
-                ivOfferImgBg,
+                backgroundImage,
                 offer.smallScreenNudgeGradient,
                 offer.largeScreenNudgeGradient,
             )
             titleText.text = offer.header
             outlinedText.text = offer.popupVerbiage
-            btnClaimOffer.text = offer.buttonVerbiage
+            actionButton.text = offer.buttonVerbiage
             descriptionText.text = offer.notNowVerbiage
-            clContainer.show()
+            contentLayout.show()
 
-            homeAnalytics.trackBingeDayNudgeLaunch(offer.offer.toString())
+            homeAnalytics.sendBingeDayNudgeLaunch(offer.offer.toString())
             descriptionText.setOnClickListener { view ->
-                homeAnalytics.trackNotNowClick(offer.offer.toString())
+                homeAnalytics.sendNotNowClick(offer.offer.toString())
                 dismiss()
             }
             // logoImage is nullable, so this handler is set only when the view exists.
             logoImage?.setOnClickListener { view ->
-                homeAnalytics.trackNotNowClick(offer.offer.toString())
+                homeAnalytics.sendNotNowClick(offer.offer.toString())
                 dismiss()
             }
 
-            btnClaimOffer.setOnDebouncedClickListener { view ->
-                homeAnalytics.trackBingeDayClaim(offer.offer.toString())
+            actionButton.setOnDebouncedClickListener { view ->
+                homeAnalytics.sendClaimOffer(offer.offer.toString())
                 dismiss()
                 // Dismisses first; if the host is not a LandingActivity, no journey opens.
                 val activity = activity as? LandingActivity
-                activity?.openJourneyWithRefs(offer.analyticSource?.nudgeSource, offer.journeySource?.nudgeSource, "")
+                activity?.openJourneyWithRefs(offer.analyticSource?.value, offer.journeySource?.value, "")
             }
         }
     }
@@ -127,7 +124,7 @@ class BingeOfferFragment :
             val targetW = if (view.width == 0) 640 else view.width
             // A null URL becomes an empty path.
             val path = if (AppUtils.isLargeScreen(requireContext())) largeUrl.orEmpty() else smallUrl.orEmpty()
-            val url = AppUtils.buildImageUrl(appConfig.imageBaseUrl, path, width = targetW)
+            val url = AppUtils.buildImageUrlForWidth(sessionStore?.getImageBaseUrl(), path, targetW)
             // The fragment may have been detached before the post ran
             if (isAdded) {
                 GlideImageHelper.loadTransparentImage(view, url)

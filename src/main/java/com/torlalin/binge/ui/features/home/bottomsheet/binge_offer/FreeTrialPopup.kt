@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.home.apps.ComplimentaryAppsAdapter
 import app.analytics8.HomeAnalyticsTracker
 import app.ui.base.BaseBindingFragment
-import databinding.CardListBinding
+import app.databinding.CardListBinding2
 import extensions.setTextAndVisibility
 import app.account2.GlideImageHelper
 import app.base2.FragmentInjector
 import app.binge.userflow.SubscriptionViewModel
-import util.buildLaunchIntent
+import utils.createPlanSelectionIntent
 import util.getItemDimensions
 import util.isTablet
 import com.google.android.flexbox.AlignItems
@@ -28,40 +28,30 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FreeTrialPopup : BaseBindingFragment<CardListBinding, SubscriptionViewModel>(true, true) {
+class FreeTrialPopup : BaseBindingFragment<CardListBinding2, SubscriptionViewModel>(true, true) {
     @Inject
     lateinit var homeAnalytics: HomeAnalyticsTracker
 
     private fun onNotNowClicked(view: View) {
         // With no offer, toString() on the null value sends the text "null" for both offer and
         // packId.
-        homeAnalytics.trackOfferEvent(
-            feature = "MAY-BE-LATER",
-            offer = getViewModal().getFreeTrialOffer()?.offer.toString(),
-            packId = getViewModal().getFreeTrialOffer()?.packId.toString(),
+        homeAnalytics.sendOfferEvent(
+            eventName = "MAY-BE-LATER",
+            offer = getViewModel().getFreeTrial()?.offer.toString(),
+            packId = getViewModel().getFreeTrial()?.packId.toString(),
         )
         dismiss()
     }
 
     private fun onClaimClicked(view: View) {
-        homeAnalytics.trackOfferEvent(
-            feature = "CLAIM-FREE_TRIAL",
-            offer = getViewModal().getFreeTrialOffer()?.offer.toString(),
-            packId = getViewModal().getFreeTrialOffer()?.packId.toString(),
+        homeAnalytics.sendOfferEvent(
+            eventName = "CLAIM-FREE_TRIAL",
+            offer = getViewModel().getFreeTrial()?.offer.toString(),
+            packId = getViewModel().getFreeTrial()?.packId.toString(),
         )
         dismiss()
         startActivity(
-            buildLaunchIntent(
-                context,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                accountCarouselItems = "Binge_Trial",
-                source = "Binge_Trial",
-            ),
+            createPlanSelectionIntent(requireContext(), "Binge_Trial", false),
         )
     }
 
@@ -70,14 +60,14 @@ class FreeTrialPopup : BaseBindingFragment<CardListBinding, SubscriptionViewMode
             // Tied to the fragment's lifecycle, so collection restarts on every resume and the
             // offer is fetched again each time while eligible.
             this@FreeTrialPopup.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                getViewModal().getEligibilityFlow().collectLatest { resource ->
+                getViewModel().eligibilityFlow.collectLatest { resource ->
                     when (resource.data) {
                         // Only an explicit true refreshes the offer; false or null data is
                         // ignored.
                         true -> {
-                            getViewModal().fetchBingeDayOffer {
+                            getViewModel().fetchBingeDayOffer {
                                 // Close the popup once the refreshed offer is no longer eligible
-                                val freeTrialOffer = getViewModal().getFreeTrialOffer()
+                                val freeTrialOffer = getViewModel().getFreeTrial()
                                 // A null offer keeps the popup open; only an explicit false
                                 // eligibility closes it.
                                 if (freeTrialOffer?.offerEligibility == false) {
@@ -97,21 +87,21 @@ class FreeTrialPopup : BaseBindingFragment<CardListBinding, SubscriptionViewMode
 
     override fun setupViews() {
         val binding = getBinding()
-        getViewModal().getFreeTrialOffer()?.apply {
-            homeAnalytics.trackOfferEvent(
-                feature = "FREE-TRIAL-NUDGE-LAUNCH",
+        getViewModel().getFreeTrial()?.apply {
+            homeAnalytics.sendOfferEvent(
+                eventName = "FREE-TRIAL-NUDGE-LAUNCH",
                 offer = this.offer.toString(),
                 packId = this.packId.toString(),
             )
-            binding.tvTitle.setTextAndVisibility(this.title, true)
-            binding.tvSubTitle1.setTextAndVisibility(this.primarySubTitle, true)
-            binding.tvSubTitle2.setTextAndVisibility(this.secondarySubTitle, true)
+            binding.titleText.setTextAndVisibility(this.title, true)
+            binding.subtitleText.setTextAndVisibility(this.primarySubTitle, true)
+            binding.durationText.setTextAndVisibility(this.secondarySubTitle, true)
             binding.actionButton.text = this.buttonVerbiage
-            binding.tvNotNow.setTextAndVisibility(this.notNowVerbiage)
-            GlideImageHelper.loadTransparentImage(getBinding().ivBingeLogo, this.popupBingeLogo ?: "")
+            binding.ratingText.setTextAndVisibility(this.notNowVerbiage)
+            GlideImageHelper.loadTransparentImage(getBinding().iconImage, this.popupBingeLogo ?: "")
         }
         val posterDimen = getItemDimensions(requireContext(), 6f, 12f, 12f)
-        val partnerList: ArrayList<String> = getViewModal().getFreeTrialOffer()?.partnerList ?: arrayListOf()
+        val partnerList: ArrayList<String> = getViewModel().getFreeTrial()?.partnerList ?: arrayListOf()
         context?.let { ctx ->
             if (partnerList.isNotEmpty()) {
                 val spanCount = if (ctx.isTablet()) {
@@ -134,11 +124,11 @@ class FreeTrialPopup : BaseBindingFragment<CardListBinding, SubscriptionViewMode
         // The same dimension is passed as width and height, so each logo is square.
         getBinding().recyclerView.adapter = ComplimentaryAppsAdapter(
             partnerList,
-            getAppPreferences().getImageBaseUrl() ?: "",
+            sessionStore?.getImageBaseUrl() ?: "",
             posterDimen.x,
-            height = posterDimen.x,
+            logoSize = posterDimen.x,
         )
-        getBinding().tvNotNow.setOnClickListener { onNotNowClicked(it) }
+        getBinding().ratingText.setOnClickListener { onNotNowClicked(it) }
         getBinding().actionButton.setOnClickListener { onClaimClicked(it) }
     }
 
@@ -151,7 +141,7 @@ class FreeTrialPopup : BaseBindingFragment<CardListBinding, SubscriptionViewMode
         return activity ?: findNavController().getBackStackEntry(R.id.homeFragment)
     }
 
-    override fun getLayoutId(): Int = R.layout.card_list
+    override fun getLayoutId(): Int = R.layout.free_trial_popup
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so homeAnalytics is set before any view setup or click

@@ -19,7 +19,7 @@ import com.torlalin.binge.ui.features.device_management.DeviceListManagementActi
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import app.databinding.RecyclerBinding
 import app.devices.DeviceAnalytics
-import listener.DialogActionListener
+import listeners.DialogActionListener
 import app.login.OtpLoginViewModel
 import resource.Resource
 import app.analytics11.AnalyticsSource
@@ -48,31 +48,31 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
 
     private var showBackButton = false
 
-    override fun viewModelClass(): Class<OtpLoginViewModel> = OtpLoginViewModel::class.java
+    override fun getViewModelClass(): Class<OtpLoginViewModel> = OtpLoginViewModel::class.java
     /**
      * The view model comes from the grandparent fragment, so the mobile number, selected
      * subscriber and login result are shared with the other screens under that host. This fragment
      * must sit two fragments deep, or requireParentFragment throws IllegalStateException.
      */
-    override fun viewModelStoreOwner(): ViewModelStoreOwner = requireParentFragment().requireParentFragment()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireParentFragment().requireParentFragment()
 
-    override fun layoutId(): Int {
-        return R.layout.recycler
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_login_subscriber_account_listing
     }
 
     override fun setupObservers() {
-        viewModel().deviceLimitError().observe(viewLifecycleOwner, ::openDeviceLimitScreen)
-        viewModel().newBingeUserResult().observe(viewLifecycleOwner, ::handleNewBingeUser)
-        viewModel().selectedSubscriberDetail().observe(viewLifecycleOwner, ::handleSubscriberDetail)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ::openDeviceLimitScreen)
+        viewModel.newBingeUserLiveData.observe(viewLifecycleOwner, ::handleNewBingeUser)
+        viewModel.subscriberDetailLiveData.observe(viewLifecycleOwner, ::handleSubscriberDetail)
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    fun shouldShowBackButton(): Boolean {
         return showBackButton
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setOnCloseListener { doNothing() }
+        registerCallback { doNothing() }
     }
 
     private fun submitSelectedSubscriber(view: View) {
@@ -81,15 +81,15 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
         if (selectedSubscriber == null) {
             ToastUtils.showToast(this@SubscriberAccountListingFragment.getContext(), "Select one Acme Subscriber Id")
         } else {
-            loginAnalytics.trackSubscriberSelected(
-                viewModel().loginSource(),
+            loginAnalytics.onBingeLoginProceed(
+                viewModel.loginSource,
                 selectedSubscriber?.bingeSubscriberId.toString(),
                 selectedSubscriber?.subscriptionProfileName.toString(),
-                AppUtils.formatAliasName(selectedSubscriber?.aliasName.toString()),
+                AppUtils.formatName(selectedSubscriber?.aliasName.toString()),
                 selectedSubscriber?.statusType?.uppercase().toString(),
                 selectedSubscriber?.subscriberId.toString(),
-                viewModel().qrCodeLoginDetails()?.data?.sourcePlatform,
-                viewModel().qrCodeLoginDetails()?.data?.loginMode
+                viewModel.qrCodeLoginDetails?.data?.sourcePlatform,
+                viewModel.qrCodeLoginDetails?.data?.loginMode
             )
             val guid = DeviceInfo.getAndroidId(requireContext())
             val userAgent = AppUtils.isTablet(requireContext())
@@ -100,39 +100,39 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
             // deviceSerialNumber. Otherwise the existing account ids are sent. Both branches set
             // the reference id before the request.
             if(selectedSubscriber?.baId.isNullOrEmpty()) {
-                viewModel().setReferenceId(selectedSubscriber?.referenceId)
-                viewModel().createNewBingeUser(
+                viewModel.setTransactionId(selectedSubscriber?.referenceId)
+                viewModel.createOrUpdateUser(
                     NewBingeUserRequest(
-                        viewModel().mobileNumber(),
+                        viewModel.userMobileNumber,
                         selectedSubscriber?.subscriberId,
                         isNewUser = true,
-                        customer_type = viewModel().customerType(),
+                        customer_type = viewModel.customerType,
                         dthStatus = selectedSubscriber?.dthStatus,
                         isPastBingeUser = selectedSubscriber?.isPastBingeUser,
-                        partnerId = viewModel().partnerId(),
-                        clientId = viewModel().clientId(),
-                        redirectionUrl = viewModel().redirectionUrl(),
+                        partnerId = viewModel.partnerId,
+                        clientId = viewModel.clientId,
+                        redirectionUrl = viewModel.redirectionUrl,
                         dthWithoutBinge =isDthWithoutBinge,
-                        loginMedium = viewModel().loginMedium()
+                        loginMedium = viewModel.loginMedium
                     ), guid, userAgent
                 )
             } else {
-                viewModel().setReferenceId(selectedSubscriber?.referenceId)
-                viewModel().createNewBingeUser(
+                viewModel.setTransactionId(selectedSubscriber?.referenceId)
+                viewModel.createOrUpdateUser(
                     NewBingeUserRequest(
-                        viewModel().mobileNumber(),
+                        viewModel.userMobileNumber,
                         selectedSubscriber?.subscriberId,
                         selectedSubscriber?.bingeSubscriberId,
                         isNewUser = true,
                         baId = selectedSubscriber?.baId,
-                        customer_type = viewModel().customerType(),
+                        customer_type = viewModel.customerType,
                         dthStatus = selectedSubscriber?.dthStatus,
                         isPastBingeUser = selectedSubscriber?.isPastBingeUser,
-                        partnerId = viewModel().partnerId(),
-                        clientId = viewModel().clientId(),
-                        redirectionUrl = viewModel().redirectionUrl(),
+                        partnerId = viewModel.partnerId,
+                        clientId = viewModel.clientId,
+                        redirectionUrl = viewModel.redirectionUrl,
                         dthWithoutBinge =isDthWithoutBinge,
-                        loginMedium = viewModel().loginMedium(),
+                        loginMedium = viewModel.loginMedium,
                         deviceSerialNumber = selectedSubscriber?.deviceSerialNumber
 
                     ), guid, userAgent
@@ -153,30 +153,30 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                 Activity.RESULT_OK, 47 -> {
                     val guid = DeviceInfo.getAndroidId(requireContext())
                     val userAgent = AppUtils.isTablet(requireContext())
-                    viewModel().createNewBingeUser(
+                    viewModel.createOrUpdateUser(
                         NewBingeUserRequest(
-                            viewModel().mobileNumber(),
+                            viewModel.userMobileNumber,
                             selectedSubscriber?.subscriberId,
                             selectedSubscriber?.bingeSubscriberId,
                             isNewUser = true,
                             baId = selectedSubscriber?.baId,
-                            customer_type = viewModel().customerType(),
+                            customer_type = viewModel.customerType,
                             dthStatus = selectedSubscriber?.dthStatus,
                             isPastBingeUser = selectedSubscriber?.isPastBingeUser,
                             deviceSerialNumber = selectedSubscriber?.deviceSerialNumber,
-                            partnerId = viewModel().partnerId(),
-                            clientId = viewModel().clientId(),
-                            redirectionUrl = viewModel().redirectionUrl(),
+                            partnerId = viewModel.partnerId,
+                            clientId = viewModel.clientId,
+                            redirectionUrl = viewModel.redirectionUrl,
                             dthWithoutBinge =isDthWithoutBinge,
-                            loginMedium = viewModel().loginMedium()
+                            loginMedium = viewModel.loginMedium
                         ), guid, userAgent
                     )
                 }
                 // Cancelling the device screen ends the login as a failure. The page name is set
                 // before the result is posted.
                 Activity.RESULT_CANCELED -> {
-                    viewModel().setPageName("LOGIN-MANAGEDEVICES-PAGE")
-                    viewModel().loginResult().setValue(Resource("failure"))
+                    viewModel.screenName = "LOGIN-MANAGEDEVICES-PAGE"
+                    viewModel.getLoadingState().setValue(Resource("failure"))
 
                 }
             }
@@ -185,19 +185,18 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
 
 
     override fun initViews() {
-        viewModel().setPageName("LOGIN-BINGESELECT-PAGE")
-        loginAnalytics.trackSubscriberListViewed(viewModel().loginSource(), viewModel().qrCodeLoginDetails()?.data?.sourcePlatform, viewModel().qrCodeLoginDetails()?.data?.loginMode)
-        loadImage(
-            binding().header.logo,
-            viewModel().config()?.loginScreen?.logo,
+        viewModel.screenName = "LOGIN-BINGESELECT-PAGE"
+        loginAnalytics.onLoginBingeIdPageVisit(viewModel.loginSource, viewModel.qrCodeLoginDetails?.data?.sourcePlatform, viewModel.qrCodeLoginDetails?.data?.loginMode)
+        binding.header.iconImage.loadImage(
+            viewModel.getConfigData()?.loginScreen?.logo,
             R.drawable.login_big_screen_logo
         )
-        binding().setViewModel(viewModel())
+        binding.setViewModel(viewModel)
         // The header title changes only when the parental PIN check is required. Otherwise the
         // layout's own title stays.
-        if (viewModel().isParentalPinCheckRequired())
-            binding().header.title.text = getString(R.string.continue_as_guest)
-        binding().continueButton.setOnClickListener { submitSelectedSubscriber(it) }
+        if (viewModel.parentalPinSetupRequested)
+            binding.header.titleText.text = getString(R.string.continue_as_guest)
+        binding.button.setOnClickListener { submitSelectedSubscriber(it) }
     }
 
     private fun doNothing() {
@@ -209,17 +208,17 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
         // on this cast. Only non-null content opens the device screen, and the list is hidden
         // before it launches.
         if (it.getContentIfNotHandled() as ErrorModel? != null) {
-            binding().root.visibility = View.GONE
-            viewModel().setPageName("LOGIN-DEVICELIMITPOPUP")
+            binding.root.visibility = View.GONE
+            viewModel.screenName = "LOGIN-DEVICELIMITPOPUP"
             activity?.let { activity ->
                 val intent = Intent(activity, DeviceListManagementActivity::class.java)
                 // This extra is null when the selected subscriber has no baId.
                 intent.putExtra("tempBaid", selectedSubscriber?.baId)
                 intent.putExtra("isDeviceReviewOnMaxLimitReached", true)
                 // This is true only for an exact, case-sensitive match on "LARGE-SCREEN-QR".
-                intent.putExtra("fromQrCodeJourney", viewModel().loginSource() == "LARGE-SCREEN-QR")
-                intent.putExtra("KEY_SOURCE_PLATFORM", viewModel().qrCodeLoginDetails()?.data?.sourcePlatform)
-                intent.putExtra("KEY_LOGIN_MODE", viewModel().qrCodeLoginDetails()?.data?.loginMode)
+                intent.putExtra("fromQrCodeJourney", viewModel.loginSource == "LARGE-SCREEN-QR")
+                intent.putExtra("KEY_SOURCE_PLATFORM", viewModel.qrCodeLoginDetails?.data?.sourcePlatform)
+                intent.putExtra("KEY_LOGIN_MODE", viewModel.qrCodeLoginDetails?.data?.loginMode)
                 intent.putExtra("Source", AnalyticsSource.getSource())
                 startActivityForResult(intent, 1201)
             }
@@ -233,19 +232,19 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
             // route is taken. With the check required and parentalPinExist false or null, the
             // no-PIN route is taken. Otherwise login is posted as a success. The content is cast
             // to NewBingeUserResponse only when the check is required.
-            if(viewModel().isParentalPinCheckRequired() && (it as NewBingeUserResponse).bingeUserData?.parentalPinExist == true) {
+            if(viewModel.parentalPinSetupRequested && (it as NewBingeUserResponse).bingeUserData?.parentalPinExist == true) {
                 NavigationHelper.navigateSafely(
                     findNavController(),
                     LoginSheetNavigationActions.directionsWithParentalPin()
                 )
-            } else if(viewModel().isParentalPinCheckRequired() && (it as NewBingeUserResponse).bingeUserData?.parentalPinExist != true){
+            } else if(viewModel.parentalPinSetupRequested && (it as NewBingeUserResponse).bingeUserData?.parentalPinExist != true){
                 NavigationHelper.navigateSafely(
                     findNavController(),
                     LoginSheetNavigationActions.directionsWithoutParentalPin()
                 )
             } else {
-                viewModel().setPageName("LOGIN-BINGESELECT-PAGE")
-                viewModel().loginResult().setValue(Resource("success"))
+                viewModel.screenName = "LOGIN-BINGESELECT-PAGE"
+                viewModel.getLoadingState().setValue(Resource("success"))
             }
 
         }
@@ -256,7 +255,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
             it as SubscriberIdListResponse.SubscriberDetail
             selectedSubscriber = it
             // The count falls back to 0 when the list, its data or subscribersList is null.
-            viewModel().setSubscriberCount(viewModel().subscriberIdList().value?.peekContent()?.data?.subscribersList?.size ?: 0)
+            viewModel.setSubscriberCount(viewModel.subscriberIdList.value?.peekContent()?.data?.subscribersList?.size ?: 0)
             // A selection with no baId and a non-blank loginErrorMsg is blocked: a dialog shows
             // the message and continue is disabled. Any other selection enables continue again.
             if(it.baId.isNullOrEmpty() && !it.loginErrorMsg.isNullOrBlank()) {
@@ -281,7 +280,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
                            dismissDialog()
                         }
 
-                        override fun onCloseClick() {
+                        override fun onDismiss() {
                             dismissDialog()
                         }
 
@@ -319,7 +318,7 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
 
                         }
 
-                        override fun onCloseClick() {
+                        override fun onDismiss() {
                             // Exceptions from dismissing or from navigation here are swallowed, so
                             // closing the dialog never crashes the screen.
                             try {
@@ -332,9 +331,9 @@ class SubscriberAccountListingFragment : BaseFragment<RecyclerBinding, OtpLoginV
 
                     })
                 }
-                binding().continueButton.isEnabled = false
+                binding.button.isEnabled = false
             } else {
-                binding().continueButton.isEnabled = true
+                binding.button.isEnabled = true
             }
         }
     }

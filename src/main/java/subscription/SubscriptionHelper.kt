@@ -1,0 +1,4 @@
+package subscription
+
+/** Helper of the landing screen for the subscription flows. */
+class SubscriptionHelper

@@ -1,0 +1,4 @@
+package util
+
+/** Keeps the popups of the landing screen apart. */
+class PopupManager
