@@ -2,6 +2,7 @@ package app.actiontext
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics.search.SearchAnalyticsTracker
@@ -9,6 +10,8 @@ import app.common.Resource
 import app.network.ApiCallback
 import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
+import app.search.model.SearchHeaderModel
+import app.search.model.SearchPanelModel
 import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.SearchRequest
@@ -61,6 +64,12 @@ class ActionTextViewModel @Inject constructor(
      * The query text.
      */
     fun getPrimary(): LiveData<String> = primary
+
+    fun getSearchHeaderModel(): SearchHeaderModel? = null
+
+    fun getSearchPanelModel(): SearchPanelModel? = null
+
+    fun getAdapter(): RecyclerView.Adapter<*>? = null
 
     fun getSearchResult(): LiveData<Resource<Any>> = searchResult
 

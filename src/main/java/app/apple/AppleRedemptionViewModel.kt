@@ -111,6 +111,7 @@ class AppleRedemptionViewModel (
         redemptionSource: String? = null,
         source: String,
         interstitialPage: String,
+        isDeepLink: Boolean = false,
         showError: Boolean = true
     ) {
         // Set before the request and not cleared on any path in this class.

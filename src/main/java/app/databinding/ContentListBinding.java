@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.search.ActionTextListener;
+import app.actiontext.ActionTextViewModel;
 import app.search.model.SearchHeaderModel;
 import app.search.model.SearchPanelModel;
 import app.util.BindingAdapters;
@@ -265,7 +265,7 @@ public class ContentListBinding extends SettingsScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionTextListener viewModel = this.viewModel;
+        ActionTextViewModel viewModel = this.viewModel;
         int loadingVisibility = 0;
         String viewModelPrimaryValue = null;
         int tertiaryListVisibility;
@@ -354,7 +354,7 @@ public class ContentListBinding extends SettingsScreenBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // Primary titles the bottom filter bar, and label titles the top one.
-            this.filtersBottom.setTitle(viewModelPrimaryValue);
+            this.filtersBottom.setSelectedTab(viewModelPrimaryValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The value held in tertiaryListAdapter goes to secondaryList. tertiaryList receives
@@ -368,7 +368,7 @@ public class ContentListBinding extends SettingsScreenBinding {
             this.tertiaryList.setVisibility(tertiaryListVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.filtersTop.setTitle(viewModelLabelValue);
+            this.filtersTop.setSelectedTab(viewModelLabelValue);
         }
         // The children run last, so in the same pass they see the titles set above.
         ViewDataBinding.executeBindingsOn(this.searchBinding);

@@ -66,8 +66,8 @@ public class DetailScreenBinding extends CarouselBinding3 {
   }
 
   @Override
-  public void setViewModel(@Nullable SubscriptionViewModel viewModel) {
-    this.viewModel = viewModel;
+  public void setAdapter(@Nullable SubscriptionViewModel viewModel) {
+    this.mAdapter = viewModel;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -82,7 +82,7 @@ public class DetailScreenBinding extends CarouselBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SubscriptionViewModel viewModel = this.viewModel;
+    SubscriptionViewModel viewModel = this.mAdapter;
     PackStateManager cardDetailAdapter = null;
     // 3 = 1 (view model) | 2 (full rebind).
     long dirtyFlagsViewModel = dirtyFlags & 3;
@@ -163,7 +163,7 @@ public class DetailScreenBinding extends CarouselBinding3 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (104 == variableId) {
-            setViewModel((SubscriptionViewModel) variable);
+            setAdapter((SubscriptionViewModel) variable);
         } else {
             variableSet = false;
         }

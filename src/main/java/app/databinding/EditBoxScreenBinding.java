@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.customviews.PageIndicatorView;
 
 import callback.OnTextChanged;
-import viewmodel.OnboardingViewModel;
+import app.onboarding.OnboardingViewModel;
 
 /**
  * Binding for a screen whose content layout holds an included edit box. Text typed in that box is
@@ -67,7 +67,7 @@ public class EditBoxScreenBinding extends OnboardingPagerBinding implements OnTe
         // change onFieldChange reacts to.
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[8]
-                , (EditTextBoxBinding) bindings[2]
+                , (TextInputBinding) bindings[2]
                 , (Guideline) bindings[3]
                 , (ImageView) bindings[4]
                 , (PageIndicatorView) bindings[5]

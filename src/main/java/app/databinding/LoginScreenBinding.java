@@ -48,7 +48,7 @@ public class LoginScreenBinding extends RecyclerBinding {
                 (MaterialButton) objArr[4],
                 (Guideline) objArr[7],
                 (Guideline) objArr[6],
-                (GuestLoginHeaderBinding) objArr[5],
+                (ContentDetailBinding7) objArr[5],
                 (CustomRecyclerView) objArr[3],
                 (NestedScrollView) objArr[0],
                 (TextView) objArr[2],
@@ -111,13 +111,13 @@ public class LoginScreenBinding extends RecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderGuestLogin((GuestLoginHeaderBinding) object, fieldId);
+                return onChangeHeaderGuestLogin((ContentDetailBinding7) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeHeaderGuestLogin(GuestLoginHeaderBinding binding, int fieldId) {
+    private boolean onChangeHeaderGuestLogin(ContentDetailBinding7 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -82,7 +82,7 @@ public class PagerIndicatorBinding extends OnboardingBinding2 {
 
                 // With a null presenter the adapter stays null and is passed on as null.
                 if (presenter1 != null) {
-                    presenterAdapter = presenter1.getAdapter();
+                    presenterAdapter = presenter1.getSubscriberAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.section.SectionViewModel;
-import sectionadapters.SectionAdapter;
+import app.home.rail.ContentSpan;
 
 /**
  * Binds a SectionViewModel's adapter and title onto recyclerView and titleView.
@@ -93,12 +93,12 @@ public class RecyclerSectionBinding2 extends SectionBinding {
         }
         final SectionViewModel viewModel = this.viewModel;
         final long dirtyFlags2 = dirtyFlags & 0x3L;
-        SectionAdapter adapter = null;
+        ContentSpan adapter = null;
         String title = null;
         if (dirtyFlags2 != 0L) {
             // A null viewModel leaves both adapter and title null.
             if (viewModel != null) {
-                adapter = viewModel.getAdapter();
+                adapter = viewModel.getContentSpan();
                 title = viewModel.getTitle();
             }
         }

@@ -26,13 +26,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.ConfigResponse;
 
-import listeners.ItemClickHandler;
-import listbinding.RecyclerBindingAdapter;
-import models.PanelModel;
-import models.SearchHeaderModel;
+import app.actiontext.ActionTextViewModel;
+import app.search.model.SearchHeaderModel;
+import app.search.model.SearchPanelModel;
+import app.util.BindingAdapters;
 
 /**
- * Binds the search screen to the ItemClickHandler in settings. Dirty bits: 0x80 means full
+ * Binds the search screen to the ActionTextViewModel in settings. Dirty bits: 0x80 means full
  * refresh, 0x40 means settings was replaced, 0x2, 0x4 and 0x10 mean a LiveData changed, and 0x1,
  * 0x8 and 0x20 mean an included binding reported a change.
  */
@@ -257,8 +257,8 @@ public class SearchBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void setSettings(@Nullable ItemClickHandler settings) {
-        this.settings = settings;
+    public void setSettings(@Nullable ActionTextViewModel settings) {
+        this.mSettings = settings;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -280,10 +280,10 @@ public class SearchBindingImpl extends SettingsBinding {
         LiveData<Boolean> mSearchHasText = null;
         String noResultsText = null;
         String freeText = null;
-        ItemClickHandler settings = this.settings;
+        ActionTextViewModel settings = this.mSettings;
         String result = null;
         int mboundView8AndroidViewViewVISIBLEViewGONE = 0;
-        PanelModel mPanelModel = null;
+        SearchPanelModel mPanelModel = null;
         String valueText = null;
         SearchHeaderModel mSearchHeaderModel = null;
         ConfigResponse.Search mSearchConfig = null;
@@ -301,8 +301,8 @@ public class SearchBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (settings != null) {
-                        // read settings.getSearchHasText()
-                        mSearchHasText = settings.getSearchHasText();
+                        // read settings.getState()
+                        mSearchHasText = settings.getState();
                     }
                     // Registered as local field 1, whose change sets 0x2 and so reenters this
                     // block. Passing null drops the previous registration.
@@ -331,15 +331,15 @@ public class SearchBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (settings != null) {
-                        // read settings.getSelectedFilter()
-                        mSelectedFilter = settings.getSelectedFilter();
+                        // read settings.getLabel()
+                        mSelectedFilter = settings.getLabel();
                     }
                     // Local field 2 sets 0x4, which matches this block's mask.
                     updateLiveDataRegistration(2, mSelectedFilter);
 
 
                     if (mSelectedFilter != null) {
-                        // read settings.getSelectedFilter().getValue()
+                        // read settings.getLabel().getValue()
                         selectedTab = mSelectedFilter.getValue();
                     }
             }
@@ -348,14 +348,14 @@ public class SearchBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (settings != null) {
-                        // read settings.getHeaderModel()
-                        mSearchHeaderModel = settings.getHeaderModel();
+                        // read settings.getSearchHeaderModel()
+                        mSearchHeaderModel = settings.getSearchHeaderModel();
                         // read settings.getSearchConfig()
                         mSearchConfig = settings.getSearchConfig();
-                        // read settings.getResultsAdapter()
-                        mSettingsAdapter = settings.getResultsAdapter();
-                        // read settings.getPanelModel()
-                        mPanelModel = settings.getPanelModel();
+                        // read settings.getAdapter()
+                        mSettingsAdapter = settings.getAdapter();
+                        // read settings.getSearchPanelModel()
+                        mPanelModel = settings.getSearchPanelModel();
                     }
 
 
@@ -378,15 +378,15 @@ public class SearchBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (settings != null) {
-                        // read settings.getSelectedTab()
-                        mSearchText = settings.getSelectedTab();
+                        // read settings.getPrimary()
+                        mSearchText = settings.getPrimary();
                     }
                     // Local field 4 sets 0x10, which matches this block's mask.
                     updateLiveDataRegistration(4, mSearchText);
 
 
                     if (mSearchText != null) {
-                        // read settings.getSelectedTab().getValue()
+                        // read settings.getPrimary().getValue()
                         result = mSearchText.getValue();
                 }
             }
@@ -398,10 +398,10 @@ public class SearchBindingImpl extends SettingsBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.listView, mPanelModel);
+            BindingAdapters.bindSearchPanel(this.listView, mPanelModel);
             TextViewBindingAdapter.setText(mboundView7, noResultsText);
-            RecyclerBindingAdapter.setAdapter(this.secondList, mSettingsAdapter);
-            RecyclerBindingAdapter.setAdapter(this.secondList, mSearchHeaderModel);
+            BindingAdapters.bindRecyclerAdapter(this.secondList, mSettingsAdapter);
+            BindingAdapters.bindSearchHeader(this.secondList, mSearchHeaderModel);
             TextViewBindingAdapter.setText(this.labelView, hintText);
             TextViewBindingAdapter.setText(this.valueView, freeText);
 
@@ -428,7 +428,7 @@ public class SearchBindingImpl extends SettingsBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setSettings((ItemClickHandler) variable);
+            setSettings((ActionTextViewModel) variable);
         } else {
             variableSet = false;
         }

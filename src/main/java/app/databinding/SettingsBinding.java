@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.settings.Settings;
+import app.actiontext.ActionTextViewModel;
 
 /**
  * View references for the settings screen plus the Settings variable. The subclass implements
@@ -82,7 +82,7 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
   /**
    * Null until setSettings stores a value.
    */
-  protected Settings mSettings;
+  protected ActionTextViewModel mSettings;
 
   protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, LinearLayout container, TabBarBinding headerGroupTop, Group groupTop,
@@ -118,5 +118,5 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     this.checkBox = checkBox;
   }
 
-  public abstract void setSettings(Settings settings);
+  public abstract void setSettings(ActionTextViewModel settings);
 }

@@ -69,6 +69,8 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.checkbox.MaterialCheckBox materialCheckBox1;
 
+    protected app.actiontext.ActionTextViewModel viewModel;
+
     protected SettingsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout1, android.widget.LinearLayout filtersContainer, app.databinding.TabBarBinding filtersBottom, androidx.constraintlayout.widget.Group group1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, androidx.recyclerview.widget.RecyclerView secondaryList, android.widget.FrameLayout loadingContainer, android.widget.RelativeLayout relativeLayout1, app.databinding.TabBarBinding filtersTop, android.widget.LinearLayout linearLayout1, android.widget.ImageView imageView1, android.widget.TextView textView1, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout1, android.widget.FrameLayout frameLayout1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, androidx.recyclerview.widget.RecyclerView recyclerView1, androidx.recyclerview.widget.RecyclerView channelList, androidx.recyclerview.widget.RecyclerView tertiaryList, app.databinding.SearchBinding searchBinding, com.google.android.material.switchmaterial.SwitchMaterial switchMaterial1, androidx.recyclerview.widget.RecyclerView recyclerView2, android.widget.TextView textView2, android.widget.TextView textView3, android.widget.TextView textView4, android.widget.TextView textView5, com.google.android.material.checkbox.MaterialCheckBox materialCheckBox1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout1 = appBarLayout1;

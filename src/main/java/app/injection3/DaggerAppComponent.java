@@ -1,5 +1,14 @@
 package app.injection3;
 
+import dialogs.InjectableDialog;
+import dialogs.InjectableDialogFields;
+import fieldinjection.CancellationSheetFields;
+import fieldinjection.DataViewModelFields;
+import injectorsupport.InjectingFragmentFields;
+import local.LocalRepository;
+import mapping.DataMapper;
+import fragmentbase.FragmentInjector2_MembersInjector;
+import app.base2.ActivityInjector;
 import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
 import com.torlalin.binge.customviews.CustomMediaChipView;
@@ -8,6 +17,7 @@ import com.torlalin.binge.reactNative.module.SharedPreferencesModule;
 import com.torlalin.binge.ui.features.dialog.BingePlansDialog;
 import com.torlalin.binge.ui.features.dialog.CancellationRevokeDialog;
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet;
+import contributors.FeatureModule;
 import app.di3.UseCaseModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -22,8 +32,16 @@ import app.di2.DatabaseModule;
 import app.di2.PubnubModule;
 import app.di2.RepositoryModule;
 import app.di2.SharedPrefsModule;
+import prefs.AppPreferences;
+import remote.RemoteRepository;
+import screens.InjectableScreen;
+import viewmodels.DataViewModel;
+import widgets.CustomMediaChipViewFields;
+import widgets.InjectableFragment;
+import widgets.InjectableFragmentFields;
 import dialogs2.RatingSheetHelper;
 import dialogs2.SwitchAccountDialogFragment;
+import app.base2.SupportFragmentInjector;
 import app.ui.base.ServiceFieldInjector;
 import confetti.dialog.BingeDialogFragment;
 import dialogs.BingeDialogFragmentMembersInjector;
@@ -38,6 +56,7 @@ import app.apple.AppleRedemptionViewModel;
 import app.apple.AppleViewModel_Factory;
 import app.analytics3.AppStartViewModel;
 import app.analytics3.AppStartViewModel_Factory;
+import app.basedialog.BaseDialogFragment_MembersInjector;
 import app.bridge.BridgeViewModel;
 import app.bridge.BridgeViewModel_Factory;
 import app.binge.viewmodel.PaymentSuccessViewModel;
@@ -252,6 +271,8 @@ import app.account.BingeApi;
 import app.analytics3.AnalyticsTracker;
 import analytics.AppsActivationTracker;
 import appletv.AppleTvHelpFieldInjector;
+import base.DialogFieldInjector;
+import base.FragmentFieldInjector;
 import analytics.events.ContentAnalyticsTracker;
 import app.devices.DeviceAnalytics;
 import app.di3.ProfileAddress;
@@ -268,6 +289,8 @@ import app.navigation.ManagedAppFragmentInjector;
 import app.navigation.SubscriptionStarterFragmentInjector;
 import app.navigation.SubscriptionTypeSelectorFragmentInjector;
 import plans.MyPlanTikTikFieldInjector;
+import player.PlayerSheet;
+import player.PlayerSheetFieldInjector;
 import app.remote.CommonRemoteDataSource;
 import sheets.BaseBottomSheet;
 import analytics.subscription.SubscriptionAnalytics;
@@ -275,6 +298,7 @@ import app.ui.base.ActivityFieldInjector;
 import app.ui.base.ViewFieldInjector;
 import app.analytics13.LoginEventTracker;
 import app.analytics8.HomeAnalyticsTracker;
+import app.base2.FragmentInjector2;
 import app.injection.HelpContent;
 import app.language.ContentLanguageArgsInjector;
 import app.offer.args.OfferArgsInjector;
@@ -282,8 +306,10 @@ import app.parentalcontrol.ParentalControlArgsInjector;
 import app.parentalcontrol.ParentalControlDialogInjector;
 import app.parentalcontrol.ParentalControlVerificationInjector;
 import app.parentalcontrol.sidemenu.ParentalControlRatingArgsInjector;
+import app.popup.args.FreemiumCurrentArgsInjector;
 import app.popup.args.MyPlanOptionsArgsInjector;
 import dialogs2.SubscriptionTenureDialogInjector;
+import language.LanguageSelectionHelper;
 import app.login.GuestBaidHelper;
 import app.login.GuestLoginBottomDialogHelper;
 import app.login.GuestLoginHelper;
@@ -293,10 +319,27 @@ import parentalcontrol.ParentalControlHelper;
 import app.parentalcontrol.ParentalPinSetupHelper;
 import app.parentalcontrol.ParentalPinSuccessHelper;
 import app.injection.SettingsFragmentInjector;
+import content.ContentHelper;
 import dialogs.ActionDialogFieldInjector;
+import dialogs.CurrentSubscriptionFieldInjector;
 import dialogs.ListenerDialogFieldInjector;
+import dialogs.MessageDialogFragment;
+import dialogs.NoticeDialogFragment;
+import dialogs.SubscriptionFieldInjector;
+import fragmentbase.SupportFragmentInjector_MembersInjector;
 import fsinstall.ScheduleFieldInjector;
+import genres.GenreRepository;
+import home.HomeFieldInjector;
+import callbacks.PlayerController;
+import player.PlayerFieldInjector;
+import playerconfig.PlayerConfig;
+import playerdata.PlayerRepository;
+import playerstate.PlayerStateManager;
+import playertracking.PlayerEventTracker;
+import search.LanguageGenreFieldInjector;
+import search.LanguageGenreHelper;
 import app.di2.FeatureComponent;
+import subscription.SubscriptionManager;
 import analytics.bridge.ProfileSyncRouter;
 import analytics.events2.TtnPlayerEventInjector;
 import app.analytics.search.SearchAnalyticsTracker;
@@ -319,6 +362,8 @@ import base.BaseDetailFragmentMembersInjector;
 import details.DetailsEventTracker;
 import language.LanguageSelectionHelper;
 import details.DetailsFragmentMembersInjector;
+import injectable.InjectableActivityMembersInjector;
+import injectable.InjectableFragmentMembersInjector;
 import myop.MYOPDeboardingPartnerPopupMembersInjector;
 import offer.BingeOfferFragmentMembersInjector;
 import app.navigation.PaymentProcessFragmentInjector;
@@ -327,15 +372,22 @@ import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
 import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
+import splash.AppSplashFragmentMembersInjector;
 import watchlist.WatchlistFragmentMembersInjector;
 import app.analytics8.LandingActivityInjector;
 import app.di3.ProfileContact.ProfileContactItem;
 import app.ui.base.ScreenFieldInjector;
 import coachmark.CoachMarkPresenter;
 import recharge.RechargeInjector;
+import app.notification.NotificationHelper;
 import app.prime.activity.PrimeActivityMembersInjector;
 import app.push.BingeNotificationInjector;
 import app.push.SubscriptionNotifierInjector;
+import app.ui.card.CardScreen;
+import app.ui.host.HostScreen;
+import app.ui.page.PageScreen;
+import app.ui.panel.PanelScreen;
+import app.ui.sheet.SheetScreen;
 import app.parentalcontrol.ParentalControlFieldInjector;
 import static dagger.internal.Preconditions.checkNotNull;
 import app.di2.ScreenComponent;
@@ -364,6 +416,7 @@ public abstract class DaggerAppComponent {
          * receives whatever the providers return at that time.
          */
         private BingePlansDialog injectBingePlansDialog(BingePlansDialog dialog) {
+            InjectingFragmentFields.setInjector(dialog, appComponentImpl.dispatchingInjectorOfObject());
             // The provider is raw, so the result is cast here. A binding of another type fails
             // with ClassCastException during injection, not when the graph is built.
             BingePlansDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -397,6 +450,7 @@ public abstract class DaggerAppComponent {
         private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet sheet) {
             // The three setters each pull from a different parent provider. They share no state,
             // so their order has no effect on the values each one receives.
+            CancellationSheetFields.setAppPreferences(sheet, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             ServiceFieldInjector.setServiceLifecycle(sheet, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(sheet, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return sheet;
@@ -413,6 +467,34 @@ public abstract class DaggerAppComponent {
         }
     }
 
+    /**
+     * Members injector for InjectableFragment. It follows the same two-step pattern as the plans
+     * dialog: first the injector, then the view-model factory.
+     */
+    private static final class InjectableFragmentSubcomponentImpl implements AndroidInjector {
+        private final InjectableFragmentSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
+
+        InjectableFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, InjectableFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private InjectableFragment injectInjectableFragment(InjectableFragment fragment) {
+            InjectingFragmentFields.setInjector(fragment, appComponentImpl.dispatchingInjectorOfObject());
+            InjectableFragmentFields.setViewModelFactory(fragment, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // The cast throws ClassCastException for any type other than InjectableFragment.
+            injectMembers((InjectableFragment) instance);
+        }
+
+        public void injectMembers(InjectableFragment fragment) {
+            injectInjectableFragment(fragment);
+        }
+    }
 
     /**
      * Members injector for CancellationRevokeDialog. It uses the same CancellationSheetFields
@@ -428,6 +510,7 @@ public abstract class DaggerAppComponent {
         }
 
         private CancellationRevokeDialog injectCancellationRevokeDialog(CancellationRevokeDialog dialog) {
+            CancellationSheetFields.setAppPreferences(dialog, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
             ServiceFieldInjector.setServiceLifecycle(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             ServiceFieldInjector.setServiceBroadcastHelper(dialog, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return dialog;
@@ -444,7 +527,64 @@ public abstract class DaggerAppComponent {
         }
     }
 
+    /**
+     * Members injector for InjectableDialog. Its injector and view-model factory come from the
+     * parent graph in the same order as for the fragment.
+     */
+    private static final class InjectableDialogSubcomponentImpl implements AndroidInjector {
+        private final InjectableDialogSubcomponentImpl self = this;
+        private final AppComponentImpl appComponentImpl;
 
+        InjectableDialogSubcomponentImpl(AppComponentImpl appComponentImpl, InjectableDialog dialog) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private InjectableDialog injectInjectableDialog(InjectableDialog dialog) {
+            InjectingFragmentFields.setInjector(dialog, appComponentImpl.dispatchingInjectorOfObject());
+            InjectableDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return dialog;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // The cast throws ClassCastException for any type other than InjectableDialog.
+            injectMembers((InjectableDialog) instance);
+        }
+
+        public void injectMembers(InjectableDialog dialog) {
+            injectInjectableDialog(dialog);
+        }
+    }
+
+    /**
+     * Factory for the screen subcomponent. Each create call builds a new subcomponent bound to the
+     * same parent component.
+     */
+    private static final class InjectableScreenSubcomponentFactory implements AndroidInjector.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // The cast throws ClassCastException for any type other than InjectableScreen, and
+            // this happens before the null check below runs.
+            return createSubcomponent((InjectableScreen) instance);
+        }
+
+        public AndroidInjector createSubcomponent(InjectableScreen screen) {
+            // A null screen fails here with NullPointerException, so no subcomponent is ever built
+            // for null.
+            Preconditions.checkNotNull(screen);
+            return new InjectableScreenSubcomponentImpl(appComponentImpl, screen);
+        }
+
+        /**
+         * Only code inside the enclosing class can create this factory, which ties every instance
+         * to a component built by this graph.
+         */
+        private InjectableScreenSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
     /**
      * Each call returns a fresh builder. Nothing is shared between builders or between the graphs
      * they produce.
@@ -465,6 +605,7 @@ public abstract class DaggerAppComponent {
          * parent reference. Declaration order has no effect; what matters is that a field is
          * assigned before its first get().
          */
+        Provider contributedSubcomponent25FactoryProvider;
         Provider bindingProvider77;
         Provider bindingProvider129;
         Provider bindingProvider181;
@@ -566,75 +707,99 @@ public abstract class DaggerAppComponent {
         Provider bindingProvider52;
         Provider bindingProvider104;
         Provider bindingProvider156;
+        Provider contributedSubcomponent01FactoryProvider;
         Provider bindingProvider53;
         Provider bindingProvider105;
         Provider bindingProvider157;
+        Provider contributedSubcomponent02FactoryProvider;
         Provider bindingProvider54;
         Provider bindingProvider106;
         Provider bindingProvider158;
+        Provider contributedSubcomponent03FactoryProvider;
         Provider bindingProvider55;
         Provider bindingProvider107;
         Provider bindingProvider159;
+        Provider contributedSubcomponent04FactoryProvider;
         Provider bindingProvider56;
         Provider bindingProvider108;
         Provider bindingProvider160;
+        Provider contributedSubcomponent05FactoryProvider;
         Provider bindingProvider57;
         Provider bindingProvider109;
         Provider bindingProvider161;
+        Provider contributedSubcomponent06FactoryProvider;
         Provider bindingProvider58;
         Provider bindingProvider110;
         Provider bindingProvider162;
+        Provider contributedSubcomponent07FactoryProvider;
         Provider bindingProvider59;
         Provider bindingProvider111;
         Provider bindingProvider163;
+        Provider contributedSubcomponent08FactoryProvider;
         Provider bindingProvider60;
         Provider bindingProvider112;
         Provider bindingProvider164;
+        Provider contributedSubcomponent09FactoryProvider;
         Provider bindingProvider61;
         Provider bindingProvider113;
         Provider bindingProvider165;
+        Provider contributedSubcomponent10FactoryProvider;
         Provider bindingProvider62;
         Provider bindingProvider114;
         Provider bindingProvider166;
+        Provider contributedSubcomponent11FactoryProvider;
         Provider bindingProvider63;
         Provider bindingProvider115;
         Provider bindingProvider167;
+        Provider contributedSubcomponent12FactoryProvider;
         Provider bindingProvider64;
         Provider bindingProvider116;
         Provider bindingProvider168;
+        Provider contributedSubcomponent13FactoryProvider;
         Provider bindingProvider65;
         Provider bindingProvider117;
         Provider bindingProvider169;
+        Provider contributedSubcomponent14FactoryProvider;
         Provider bindingProvider66;
         Provider bindingProvider118;
         Provider bindingProvider170;
+        Provider contributedSubcomponent15FactoryProvider;
         Provider bindingProvider67;
         Provider bindingProvider119;
         Provider bindingProvider171;
+        Provider contributedSubcomponent16FactoryProvider;
         Provider bindingProvider68;
         Provider bindingProvider120;
         Provider bindingProvider172;
+        Provider contributedSubcomponent17FactoryProvider;
         Provider bindingProvider69;
         Provider bindingProvider121;
         Provider bindingProvider173;
+        Provider contributedSubcomponent18FactoryProvider;
         Provider bindingProvider70;
         Provider bindingProvider122;
         Provider bindingProvider174;
+        Provider contributedSubcomponent19FactoryProvider;
         Provider bindingProvider71;
         Provider bindingProvider123;
         Provider bindingProvider175;
+        Provider contributedSubcomponent20FactoryProvider;
         Provider bindingProvider72;
         Provider bindingProvider124;
         Provider bindingProvider176;
+        Provider contributedSubcomponent21FactoryProvider;
         Provider bindingProvider73;
         Provider appPreferencesProvider;
         Provider bindingProvider177;
+        Provider contributedSubcomponent22FactoryProvider;
         Provider bindingProvider74;
         Provider bindingProvider126;
         Provider bindingProvider178;
+        Provider contributedSubcomponent23FactoryProvider;
         Provider bindingProvider75;
         Provider bindingProvider127;
         Provider bindingProvider179;
+        Provider contributedSubcomponent24FactoryProvider;
         Provider bindingProvider76;
         Provider bindingProvider128;
         Provider bindingProvider180;
@@ -722,6 +887,7 @@ public abstract class DaggerAppComponent {
                 BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
                 Application application) {
             this.useCaseModule = useCaseModule;
+            this.appModule = useCaseModule;
             // The initializers run in this fixed order and together assign the provider fields. A
             // field read before its initializer has run is still null. Any provider that reads
             // another provider during setup must therefore come in the same step or a later one.
@@ -738,6 +904,7 @@ public abstract class DaggerAppComponent {
          * The view has no injected members; returns the same instance.
          */
         private CustomMediaChipView injectMediaChip(CustomMediaChipView view) {
+            CustomMediaChipViewFields.setAppPreferences(view, (AppPreferences) appPreferencesProvider.get());
             return view;
         }
 
@@ -750,6 +917,17 @@ public abstract class DaggerAppComponent {
             return application;
         }
 
+        /**
+         * Sets the remote repository, the local repository and the mapper on a view model created
+         * elsewhere. Each value is fetched from its provider at call time. The three setters are
+         * independent of one another.
+         */
+        private DataViewModel injectViewModel(DataViewModel viewModel) {
+            DataViewModelFields.setRemoteRepository(viewModel, (RemoteRepository) remoteRepositoryProvider.get());
+            DataViewModelFields.setLocalRepository(viewModel, (LocalRepository) localRepositoryProvider.get());
+            DataViewModelFields.setDataMapper(viewModel, (DataMapper) dataMapperProvider.get());
+            return viewModel;
+        }
 
         /**
          * The module instance is created outside the graph. Only its SessionStore member is
@@ -767,6 +945,170 @@ public abstract class DaggerAppComponent {
             return appComponentImpl.self;
         }
 
+        // Sets up the providers that hand out the subcomponent factories.
+        private void initialize(FeatureModule featureModule, AppModule appModule, RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+                SharedPrefsModule sharedPrefsModule, DatabaseModule databaseModule, AnalyticsModule2 analyticsModule2, PubnubModule pubnubModule,
+                BroadcastModule broadcastModule, DataStoreModule dataStoreModule, CoachMarkModule coachMarkModule, AppRefreshModule appRefreshModule,
+                Application application) {
+            // Each get() builds a new factory bound to this component, and nothing is cached. Two
+            // get() calls return two distinct factories that share the same parent. No factory is
+            // allocated until get() is first called.
+            contributedSubcomponent01FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    // The factory receives the whole component, so it can reach any provider
+                    // field. It may only use a field after the initializer that assigns it has
+                    // run.
+                    return new ContributedSubcomponent01Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent02FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent02Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent03FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent03Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent04FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent04Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent05FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent05Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent06FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent06Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent07FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent07Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent08FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent08Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent09FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent09Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent10FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent10Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent11FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent11Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent12FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent12Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent13FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent13Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent14FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent14Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent15FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent15Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent16FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent16Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent17FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent17Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent18FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent18Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent19FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent19Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent20FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent20Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent21FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent21Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent22FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent22Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent23FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent23Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            contributedSubcomponent24FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent24Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+            // This provider is assigned last even though its field is declared first. Only
+            // assignment before first use matters, not the order of the field declarations.
+            contributedSubcomponent25FactoryProvider = new Provider() {
+                @Override
+                public AndroidInjector.Factory get() {
+                    return new ContributedSubcomponent25Factory(AppComponentImpl.selfOf(AppComponentImpl.this));
+                }
+            };
+        }
 
     /**
      * Owns one provider per screen subcomponent. The fields are package-private and stay null
@@ -1967,6 +2309,12 @@ public abstract class DaggerAppComponent {
     Provider marketingFragment;
     Provider trialCurrentSubscriptionFragment;
 
+    /**
+     * Final, so it is assigned exactly once while the component is constructed. It keeps the same
+     * value for the component's lifetime.
+     */
+    private final UseCaseModule appModule;
+
     // Maps each injectable class to the provider registered for it.
     /**
      * A new dispatching injector over the class map on every call; nothing is cached.
@@ -2193,6 +2541,7 @@ public abstract class DaggerAppComponent {
          * dialog's view model factory.
          */
         private BingeDialogFragment injectFeature(BingeDialogFragment feature) {
+            SupportFragmentInjector.injectPresenter(feature, component.provideViewModelFactory());
             BingeDialogFragmentMembersInjector.injectViewModelFactory(feature, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return feature;
         }
@@ -2296,6 +2645,9 @@ public abstract class DaggerAppComponent {
         }
 
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
+            // Base dialog member first, then the shared ViewModel factory, in the same order as
+            // for BingePlansDialog.
+            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjectorOfObject());
             InfoDialogFragment_MembersInjector.injectViewModelFactory(fragment,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             return fragment;
@@ -2335,6 +2687,9 @@ public abstract class DaggerAppComponent {
          * a fresh or a shared object depends on how that provider is bound.
          */
         private AlternateBillingFragment injectFields(AlternateBillingFragment fragment) {
+            // A new DependencyProvider is built for each injection rather than reused across
+            // fragments.
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2384,6 +2739,7 @@ public abstract class DaggerAppComponent {
          * full-screen injectors. Only the final call is specific to this fragment.
          */
         private LivePlayerFullscreenFragment injectFields(LivePlayerFullscreenFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2419,6 +2775,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LiveChannelDetailsFragment injectFields(LiveChannelDetailsFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2464,6 +2821,7 @@ public abstract class DaggerAppComponent {
          * that fragment must be accepted by those setters' parameter type.
          */
         private LiveChannelPlayerFragment injectFields(LiveChannelPlayerFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2502,6 +2860,7 @@ public abstract class DaggerAppComponent {
         }
 
         private GamePlayerFragment injectFields(GamePlayerFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2543,6 +2902,7 @@ public abstract class DaggerAppComponent {
          * step afterwards.
          */
         private SubscriptionNavFragment injectFields(SubscriptionNavFragment e_) {
+            FragmentFieldInjector.setDependencyProvider(e_, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(e_, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(e_, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(e_, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2562,6 +2922,40 @@ public abstract class DaggerAppComponent {
         }
     }
 
+    /**
+     * AndroidInjector for PlayerSheet. Dialog-style targets receive their DependencyProvider through
+     * AndroidInjector instead of AndroidInjector, and none of the ActivityFieldInjector
+     * fields.
+     */
+    private static final class PlayerSheetInjector implements AndroidInjector {
+        private final AppComponentImpl appComponent;
+
+        private final PlayerSheetInjector playerSheetInjector;
+
+        PlayerSheetInjector(AppComponentImpl component, PlayerSheet b_) {
+            this.playerSheetInjector = this;
+            this.appComponent = component;
+        }
+
+        private PlayerSheet injectFields(PlayerSheet b_) {
+            // As with fragments, a new DependencyProvider is built for each sheet that is
+            // injected.
+            DialogFieldInjector.setDependencyProvider(b_, this.appComponent.provideViewModelFactory());
+            // The session store is read from analyticsProvider, the same provider that supplies
+            // the SessionStore casts used by the other injectors.
+            PlayerSheetFieldInjector.setSessionStore(b_, (SessionStore) this.appComponent.analyticsProvider.get());
+            return b_;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            injectMembers((PlayerSheet) instance);
+        }
+
+        public void injectMembers(PlayerSheet b_) {
+            injectFields(b_);
+        }
+    }
 
     /**
      * AndroidInjector for SubscriptionTypeSelectorFragment. It sets the service-style fields plus
@@ -2610,6 +3004,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MyPlanTikTikFragment injectFields(MyPlanTikTikFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2649,6 +3044,7 @@ public abstract class DaggerAppComponent {
          * each injection, so a reopened dialog receives a new DependencyProvider.
          */
         private BingePlansDialog injectFields(BingePlansDialog dialog) {
+            DialogFieldInjector.setDependencyProvider(dialog, this.appComponent.provideViewModelFactory());
             BingePlansDialogFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
             return dialog;
         }
@@ -2678,6 +3074,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriptionStarterFragment injectFields(SubscriptionStarterFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2745,6 +3142,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ManagedAppFragment injectFields(ManagedAppFragment fragment) {
+            FragmentFieldInjector.setDependencyProvider(fragment, this.appComponent.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(fragment, (AnalyticsTracker) this.appComponent.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(fragment, (AppsFlyerHelper) this.appComponent.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(fragment, (UserLocalStore) this.appComponent.networkConfig.get());
@@ -2945,6 +3343,7 @@ public abstract class DaggerAppComponent {
      * read the viewModelFactory provider instead, so the two go through different accessors.
      */
     private ParentalControlDialogOtpFragment injectMembers(ParentalControlDialogOtpFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3012,6 +3411,7 @@ public abstract class DaggerAppComponent {
     }
 
     private InfoDialogFragment injectFields(InfoDialogFragment instance) {
+      SupportFragmentInjector.injectPresenter(instance, component.provideViewModelFactory());
       InfoDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -3071,6 +3471,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FreemiumSubscriptionFragment injectMembers(FreemiumSubscriptionFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3104,6 +3505,14 @@ public abstract class DaggerAppComponent {
     }
 
     private FreemiumCurrentSubscriptionFragment injectMembers(FreemiumCurrentSubscriptionFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
+      ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
+      ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      FreemiumCurrentArgsInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
 
@@ -3131,6 +3540,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ComparePlanFragment injectMembers(ComparePlanFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3199,6 +3609,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ContentLanguageFragment injectMembers(ContentLanguageFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3234,6 +3645,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlVerificationFragment injectMembers(ParentalControlVerificationFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3269,6 +3681,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlDialogFragment injectMembers(ParentalControlDialogFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3303,6 +3716,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ParentalControlRatingFragment injectMembers(ParentalControlRatingFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
@@ -3337,6 +3751,7 @@ public abstract class DaggerAppComponent {
     }
 
     private EpisodeSeeAllVoiceSearchDialogFragment injectMembers(EpisodeSeeAllVoiceSearchDialogFragment instance) {
+      FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ServiceFieldInjector.setServiceLifecycle(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ServiceFieldInjector.setServiceNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ServiceFieldInjector.setServiceBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3421,6 +3836,8 @@ public abstract class DaggerAppComponent {
             // The presenter is set first, then the six shared ActivityFieldInjector fields in a
             // fixed order. The same sequence opens every fragment injector in this class that uses
             // ActivityFieldInjector.
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             // Calling inject twice on one fragment overwrites each field with whatever the
             // providers return on the second call.
             ActivityFieldInjector.setPlaybackController(
@@ -3466,6 +3883,8 @@ public abstract class DaggerAppComponent {
         }
 
         private NavDrawerFragment injectFields(NavDrawerFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3506,6 +3925,8 @@ public abstract class DaggerAppComponent {
         }
 
         private GuestBAIDListingFragment injectFields(GuestBAIDListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3551,6 +3972,8 @@ public abstract class DaggerAppComponent {
         }
 
         private GuestLoginFragment injectFields(GuestLoginFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3565,6 +3988,7 @@ public abstract class DaggerAppComponent {
                     fragment, component.localBroadcastHelper.get());
             GuestLoginHelper.injectLoginEventTracker(
                     fragment, component.loginAnalyticsProvider.get());
+            GuestLoginHelper.injectDeviceAnalytics(fragment, component.deviceAnalytics.get());
             // A second lifecycleObserver fetch, as in the guest BAID listing. The helper field
             // matches the ActivityFieldInjector one only if the provider returns one shared
             // instance.
@@ -3666,6 +4090,8 @@ public abstract class DaggerAppComponent {
         }
 
         private SubscriberAccountListingFragment injectFields(SubscriberAccountListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3714,6 +4140,8 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalControlSettingsFragment injectFields(ParentalControlSettingsFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3788,6 +4216,8 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalPinSuccessFragment injectFields(ParentalPinSuccessFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3832,6 +4262,8 @@ public abstract class DaggerAppComponent {
         }
 
         private UsedRMNListingFragment injectFields(UsedRMNListingFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3872,6 +4304,8 @@ public abstract class DaggerAppComponent {
         }
 
         private SettingsFragment injectFields(SettingsFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3917,6 +4351,8 @@ public abstract class DaggerAppComponent {
         }
 
         private ParentalPinSetupFragment injectFields(ParentalPinSetupFragment fragment) {
+            FragmentInjector2.injectPresenter(
+                    fragment, component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(
                     fragment, component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(
@@ -3966,6 +4402,8 @@ public abstract class DaggerAppComponent {
          * first, then the three helper fields.
          */
         private SelectLanguageBottomSheetDialog injectFields(SelectLanguageBottomSheetDialog dialog) {
+            SupportFragmentInjector.injectPresenter(
+                    dialog, component.provideViewModelFactory());
             LanguageSelectionHelper.injectHomeAnalyticsTracker(
                     dialog, component.homeAnalyticsProvider.get());
             LanguageSelectionHelper.injectSessionStore(
@@ -4082,6 +4520,7 @@ public abstract class DaggerAppComponent {
     }
 
     private CallbackDialogFragment injectCallbackDialogFragment(CallbackDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4181,6 +4620,7 @@ public abstract class DaggerAppComponent {
      * to each of them.
      */
     private SubFragment injectSubFragment(SubFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
@@ -4220,12 +4660,14 @@ public abstract class DaggerAppComponent {
      * unlike CurrentSubscriptionSubcomponentImpl and SubscriptionSubcomponentImpl.
      */
     private TrialCurrentSubscriptionFragment injectTrialCurrentSubscriptionFragment(TrialCurrentSubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
       return instance;
     }
 
@@ -4253,6 +4695,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MarketingFragment injectMarketingFragment(MarketingFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
@@ -4286,6 +4729,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ActionDialogFragment injectActionDialogFragment(ActionDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActionDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -4319,12 +4763,21 @@ public abstract class DaggerAppComponent {
      * on that provider, not on this code.
      */
     private ValtetiaPlayerFragment injectValtetiaPlayerFragment(ValtetiaPlayerFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      PlayerFieldInjector.setPlayerRepository(instance, (PlayerRepository) component.playerRepositoryProvider.get());
+      PlayerFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
+      PlayerFieldInjector.setPubnubHelper(instance, (PubnubHelper) component.pubnubHelperProvider.get());
+      PlayerFieldInjector.setPlayerStateManager(instance, (PlayerStateManager) component.playerStateManagerProvider.get());
+      PlayerFieldInjector.setPlayerEventTracker(instance, (PlayerEventTracker) component.playerEventTrackerProvider.get());
+      PlayerFieldInjector.setPlayerConfig(instance, (PlayerConfig) component.playerConfigProvider.get());
+      PlayerFieldInjector.setPlayerController(instance, (PlayerController) component.playerControllerProvider.get());
       return instance;
     }
 
@@ -4351,6 +4804,7 @@ public abstract class DaggerAppComponent {
     }
 
     private KnowMoreBottomSheetDialogFragment injectKnowMoreBottomSheetDialogFragment(KnowMoreBottomSheetDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4378,6 +4832,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ListenerDialogFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       return instance;
     }
@@ -4392,6 +4847,32 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Injects MessageDialogFragment with the dispatching injector only.
+   */
+  private static final class MessageDialogInjectorImpl implements AndroidInjector {
+    private final MessageDialogInjectorImpl messageDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    MessageDialogInjectorImpl(AppComponentImpl component, MessageDialogFragment instance) {
+      this.component = component;
+    }
+
+    private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MessageDialogFragment) instance);
+    }
+
+    public void inject(MessageDialogFragment instance) {
+      injectMessageDialogFragment(instance);
+    }
+  }
 
   /**
    * Injects FSConfirmAddressFragment with the dispatching injector and the six shared
@@ -4407,6 +4888,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSConfirmAddressFragment injectFSConfirmAddressFragment(FSConfirmAddressFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
@@ -4441,6 +4923,7 @@ public abstract class DaggerAppComponent {
     }
 
     private FSInstallationMethodFragment injectFSInstallationMethodFragment(FSInstallationMethodFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
@@ -4481,6 +4964,7 @@ public abstract class DaggerAppComponent {
      * order stays the same.
      */
     private FSInstalltionScheduleFragment injectFSInstalltionScheduleFragment(FSInstalltionScheduleFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
@@ -4488,6 +4972,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
       ScheduleFieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      ScheduleFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -4515,6 +5000,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ConfirmationBottomSheetDialogFragment injectConfirmationBottomSheetDialogFragment(ConfirmationBottomSheetDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       return instance;
     }
 
@@ -4528,6 +5014,32 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Injects NoticeDialogFragment with the dispatching injector only.
+   */
+  private static final class NoticeDialogInjectorImpl implements AndroidInjector {
+    private final NoticeDialogInjectorImpl noticeDialogInjectorImpl = this;
+
+    private final AppComponentImpl component;
+
+    NoticeDialogInjectorImpl(AppComponentImpl component, NoticeDialogFragment instance) {
+      this.component = component;
+    }
+
+    private NoticeDialogFragment injectNoticeDialogFragment(NoticeDialogFragment instance) {
+      SupportFragmentInjector_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((NoticeDialogFragment) instance);
+    }
+
+    public void inject(NoticeDialogFragment instance) {
+      injectNoticeDialogFragment(instance);
+    }
+  }
 
   /**
    * Injects LanguageGenreFragment. It gets the shared block, then a LanguageGenreHelper and a
@@ -4547,12 +5059,15 @@ public abstract class DaggerAppComponent {
      * repository.
      */
     private LanguageGenreFragment injectLanguageGenreFragment(LanguageGenreFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      LanguageGenreFieldInjector.setLanguageGenreHelper(instance, (LanguageGenreHelper) component.languageGenreHelperProvider.get());
+      LanguageGenreFieldInjector.setGenreRepository(instance, (GenreRepository) component.genreRepositoryProvider.get());
       return instance;
     }
 
@@ -4585,12 +5100,15 @@ public abstract class DaggerAppComponent {
      * inject call asks it again rather than reusing an earlier result.
      */
     private CurrentSubscriptionFragment injectCurrentSubscriptionFragment(CurrentSubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      CurrentSubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -4622,12 +5140,15 @@ public abstract class DaggerAppComponent {
      * CurrentSubscriptionSubcomponentImpl.
      */
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+      FragmentInjector2_MembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.analyticsDispatcherProvider.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.dataStoreProvider.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.preferenceHelperProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelperProvider.get());
+      ViewFieldInjector.setContentHelper(instance, (ContentHelper) component.contentHelperProvider.get());
+      SubscriptionFieldInjector.setSubscriptionManager(instance, (SubscriptionManager) component.subscriptionManagerProvider.get());
       return instance;
     }
 
@@ -4658,6 +5179,10 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountDialogFragment injectFields(SwitchAccountDialogFragment instance) {
+            // The presenter comes from the component's provideViewModelFactory(), while the rating
+            // helper on the next line gets viewModelFactory.get(). These are separate calls and
+            // need not return the same object.
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             RatingSheetHelper.injectHelper(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -4689,6 +5214,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ConfirmDialogFragment injectFields(ConfirmDialogFragment instance) {
+            SupportFragmentInjector.injectPresenter(instance, this.component.provideViewModelFactory());
             return instance;
         }
 
@@ -4783,6 +5309,7 @@ public abstract class DaggerAppComponent {
         }
 
         private VoiceRecognizerDialogFragment injectFields(VoiceRecognizerDialogFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -4822,6 +5349,7 @@ public abstract class DaggerAppComponent {
          * Keep new player fields after the base block.
          */
         private TTNPlayerFragment injectTTNPlayerFragment(TTNPlayerFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -4871,6 +5399,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountFragment injectSwitchAccountFragment(SwitchAccountFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -4934,6 +5463,7 @@ public abstract class DaggerAppComponent {
         }
 
         private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -4966,6 +5496,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsSuccessfulFragment injectLinkAccountsSuccessfulFragment(LinkAccountsSuccessfulFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -4997,6 +5528,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsOTPFragment injectLinkAccountsOTPFragment(LinkAccountsOTPFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5029,6 +5561,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LinkAccountsFragment injectLinkAccountsFragment(LinkAccountsFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5060,6 +5593,7 @@ public abstract class DaggerAppComponent {
         }
 
         private TransactionHistoryFragment injectTransactionHistoryFragment(TransactionHistoryFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5093,6 +5627,7 @@ public abstract class DaggerAppComponent {
         }
 
         private DeviceListFragmentSettings injectFields(DeviceListFragmentSettings instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5127,6 +5662,7 @@ public abstract class DaggerAppComponent {
         }
 
         private DeviceListFragmentLogin injectFields(DeviceListFragmentLogin instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5159,6 +5695,7 @@ public abstract class DaggerAppComponent {
         }
 
         private AppSeeAllFragment injectFields(AppSeeAllFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5190,6 +5727,7 @@ public abstract class DaggerAppComponent {
         }
 
         private UpdatePasswordFragment injectUpdatePasswordFragment(UpdatePasswordFragment instance) {
+            FragmentInjector2.injectPresenter(instance, this.component.provideViewModelFactory());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) this.component.accountAnalyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) this.component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) this.component.networkConfig.get());
@@ -5246,6 +5784,10 @@ public abstract class DaggerAppComponent {
         }
 
         private EditProfileFragment injectFields(EditProfileFragment instance) {
+            // Members go in from the most basic supertype outward: the InjectableFragment android
+            // injector first, then the six BaseFragment members, then the fragment's own. Keep
+            // that order when adding a member.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5253,6 +5795,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             profile.EditProfileFragment_MembersInjector.injectProfileSyncRouter(instance, (analytics.bridge.ProfileSyncRouter) component.profileSyncRouter.get());
+            profile.EditProfileFragment_MembersInjector.injectMainAnalyticsTracker(instance, (main.MainAnalyticsTracker) component.mainAnalyticsTracker.get());
             return instance;
         }
 
@@ -5275,12 +5818,17 @@ public abstract class DaggerAppComponent {
         }
 
         private FreemiumAccountFragment injectFields(FreemiumAccountFragment instance) {
+            // The same base sequence as the other fragments, plus one DeviceAnalyticsFragment
+            // member after the BaseFragment ones. That member must follow them to keep the
+            // supertype order.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
             ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             ViewFieldInjector.setViewModelFactory(instance, (DeviceAnalytics) component.deviceAnalytics.get());
             return instance;
         }
@@ -5304,6 +5852,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MyAccountFragment injectFields(MyAccountFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5322,6 +5871,51 @@ public abstract class DaggerAppComponent {
 
         public void injectMembers(MyAccountFragment instance) {
             injectFields(instance);
+        }
+    }
+
+    private static final class CardScreenSubcomponentImpl implements AndroidInjector {
+        CardScreenSubcomponentImpl(AppComponentImpl component, CardScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+        }
+    }
+
+    private static final class PageScreenSubcomponentImpl implements AndroidInjector {
+        PageScreenSubcomponentImpl(AppComponentImpl component, PageScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+        }
+    }
+
+    private static final class PanelScreenSubcomponentImpl implements AndroidInjector {
+        PanelScreenSubcomponentImpl(AppComponentImpl component, PanelScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+        }
+    }
+
+    private static final class SheetScreenSubcomponentImpl implements AndroidInjector {
+        SheetScreenSubcomponentImpl(AppComponentImpl component, SheetScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+        }
+    }
+
+    private static final class InjectableScreenSubcomponentImpl implements AndroidInjector {
+        InjectableScreenSubcomponentImpl(AppComponentImpl component, InjectableScreen screen) {
+        }
+
+        @Override
+        public void inject(Object instance) {
         }
     }
 
@@ -5347,6 +5941,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SimpleDialogFragment injectFields(SimpleDialogFragment instance) {
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             return instance;
         }
 
@@ -5396,6 +5991,9 @@ public abstract class DaggerAppComponent {
         }
 
         private subscription.PlanDetailDialog injectFields(subscription.PlanDetailDialog instance) {
+            // Same two-step order as SubscriptionDetailDialog: the supertype's android injector,
+            // then the class's own view model factory.
+            support.InjectableDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             subscription.PlanDetailDialog_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
             return instance;
         }
@@ -5419,6 +6017,9 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementFragment injectFields(LicenseAgreementFragment instance) {
+            // Only the base fragment members are set here. LicenseAgreementFragment gets no extra
+            // member of its own.
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5447,6 +6048,7 @@ public abstract class DaggerAppComponent {
         }
 
         private TermsConditionFragment injectFields(TermsConditionFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5476,6 +6078,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PrivacyPolicyFragment injectFields(PrivacyPolicyFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5534,6 +6137,7 @@ public abstract class DaggerAppComponent {
         }
 
         private NotificationSettingsFragment injectFields(NotificationSettingsFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5568,6 +6172,7 @@ public abstract class DaggerAppComponent {
         }
 
         private ContactUsFragment injectFields(ContactUsFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5597,6 +6202,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SubHomeFragment injectFields(SubHomeFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5605,6 +6211,7 @@ public abstract class DaggerAppComponent {
             ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
             // SubHomeFragment, like the account fragments, takes the DeviceAnalyticsFragment
             // member before its own apple analytics member.
+            base.DeviceAnalyticsFragment_MembersInjector.injectDeviceAnalytics(instance, (app.devices.DeviceAnalytics) component.deviceAnalytics.get());
             subpage.SubHomeFragment_MembersInjector.injectAppleAnalytics(instance, (analytics.AnalyticsTracker) component.appleAnalytics.get());
             return instance;
         }
@@ -5628,6 +6235,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SeeAllFragment injectFields(SeeAllFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5659,6 +6267,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SearchFragment injectFields(SearchFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5668,9 +6277,12 @@ public abstract class DaggerAppComponent {
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
+            search.SearchFragment_MembersInjector.injectCoachMarkSettings(instance, (coachmark.CoachMarkSettings) component.coachMarkPresenter.get());
             // Search takes four own members after the base ones, each read from its own provider
             // at injection time.
             search.SearchFragment_MembersInjector.injectSearchAnalyticsTracker(instance, (app.analytics.search.SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
+            search.SearchFragment_MembersInjector.injectGameAnalyticsTracker(instance, (games.GameAnalyticsTracker) component.gameAnalyticsTracker.get());
+            search.SearchFragment_MembersInjector.injectEventTracker(instance, (analytics.events2.EventTracker) component.eventTracker.get());
             return instance;
         }
 
@@ -5751,6 +6363,7 @@ public abstract class DaggerAppComponent {
      * field, so calls for the fragment's own members belong last.
      */
     private AppSplashFragment injectMembers(AppSplashFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5759,8 +6372,11 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
       // Runs after the BaseFragment catalog helper call. If both set the same member, the value
       // from this line is the one kept.
+      AppSplashFragmentMembersInjector.injectCatalogHelper(instance, (AppsFlyerHelper) component.catalogHelper.get());
       // These splash-specific trackers are not among the BaseFragment members, so they come only
       // from the calls here.
+      AppSplashFragmentMembersInjector.injectAppAnalyticsTracker(instance, (AppAnalyticsTracker) component.appAnalyticsTracker.get());
+      AppSplashFragmentMembersInjector.injectSubscriptionAnalytics(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -5790,6 +6406,7 @@ public abstract class DaggerAppComponent {
      * view-model factory and Apple analytics tracker.
      */
     private AppleInterstitialFragment injectMembers(AppleInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5830,6 +6447,7 @@ public abstract class DaggerAppComponent {
      * view-model factory call that AppleInterstitialFragmentInjector makes.
      */
     private AppleMusicInterstitialFragment injectMembers(AppleMusicInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5900,6 +6518,7 @@ public abstract class DaggerAppComponent {
      * BaseFragment and DetailsFragment steps.
      */
     private DetailsFragment injectMembers(DetailsFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -5956,6 +6575,10 @@ public abstract class DaggerAppComponent {
      * it adds login, subscription, app analytics and pubnub members and has no analytics tracker.
      */
     private GamePlayerActivity injectMembers(GamePlayerActivity instance) {
+      // Unlike the fragment and dialog injectors, this activity gets its dispatching injector from
+      // androidInjector() rather than component.dispatchingInjectorOfObject(), so each injection builds a
+      // new one.
+      InjectableActivityMembersInjector.injectDispatchingInjector(instance, androidInjector());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6027,6 +6650,7 @@ public abstract class DaggerAppComponent {
      * BaseFragment members.
      */
     private PaymentProcessFragment injectMembers(PaymentProcessFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6063,6 +6687,7 @@ public abstract class DaggerAppComponent {
      * members of its own injected here.
      */
     private PrimeActivationFragment injectMembers(PrimeActivationFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6097,6 +6722,7 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order and adds the prime event tracker after the BaseFragment members.
      */
     private PrimeInterstitialFragment injectMembers(PrimeInterstitialFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6168,6 +6794,7 @@ public abstract class DaggerAppComponent {
      * Follows the fragment order, then sets the watchlist tracker and the home analytics tracker.
      */
     private WatchlistFragment injectMembers(WatchlistFragment instance) {
+      InjectableFragmentMembersInjector.injectDispatchingInjector(instance, component.dispatchingInjectorOfObject());
       ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
@@ -6383,6 +7010,7 @@ public abstract class DaggerAppComponent {
             // The DependencyProvider goes in first, then the shared base-screen setters.
             // Screen-specific members, where there are any, come last. This keeps Dagger's order
             // of supertype members before subclass members.
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             // Each setter gets the value named in its cast. Setter names and provider field names
             // don't match the cast types, so wire a new field by type, not by name. For example,
             // setEventTracker takes the UserLocalStore from networkConfig.
@@ -6438,6 +7066,7 @@ public abstract class DaggerAppComponent {
          * last two repeat get() calls already made above.
          */
         private PaymentJourneyActivity injectPaymentJourneyActivity(PaymentJourneyActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6484,6 +7113,7 @@ public abstract class DaggerAppComponent {
          * and viewModelFactory each read twice.
          */
         private FreemiumSubscriptionActivity injectFreemiumSubscriptionActivity(FreemiumSubscriptionActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6525,6 +7155,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LicenseAgreementActivity injectLicenseAgreementActivity(LicenseAgreementActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6564,6 +7195,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SwitchAccountActivity injectSwitchAccountActivity(SwitchAccountActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6603,6 +7235,7 @@ public abstract class DaggerAppComponent {
         }
 
         private MarketingActivity injectMarketingActivity(MarketingActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6642,6 +7275,7 @@ public abstract class DaggerAppComponent {
         }
 
         private InAppBrowserActivity injectInAppBrowserActivity(InAppBrowserActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6681,6 +7315,7 @@ public abstract class DaggerAppComponent {
         }
 
         private FSInstallationActivity injectFSInstallationActivity(FSInstallationActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6721,6 +7356,7 @@ public abstract class DaggerAppComponent {
         }
 
         private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6763,6 +7399,7 @@ public abstract class DaggerAppComponent {
         }
 
         private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6803,6 +7440,7 @@ public abstract class DaggerAppComponent {
         }
 
         private LandingActivity injectLandingActivity(LandingActivity instance) {
+            ActivityInjector.injectPresenter(instance, createMapFactory());
             ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
             ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -6873,6 +7511,35 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Injects one HostScreen using the parent component's android injector.
+   */
+  private static final class HostScreenSubcomponentImpl implements AndroidInjector {
+    private final HostScreenSubcomponentImpl hostScreenSubcomponentImpl = this;
+    private final AppComponentImpl component;
+
+    HostScreenSubcomponentImpl(AppComponentImpl component, HostScreen target) {
+      this.component = component;
+    }
+
+    /**
+     * Only the parent's androidInjector() is handed on; no per-field providers are read for this
+     * screen.
+     */
+    private HostScreen injectHostScreen(HostScreen instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(Object target) {
+      inject((HostScreen) target);
+    }
+
+    public void inject(HostScreen instance) {
+      injectHostScreen(instance);
+    }
+  }
 
   /**
    * Builds one subcomponent per CurrentSubscriptionFragment; the other factories below follow the
@@ -6984,6 +7651,7 @@ public abstract class DaggerAppComponent {
      * there.
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7030,6 +7698,7 @@ public abstract class DaggerAppComponent {
      * receives.
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7105,7 +7774,9 @@ public abstract class DaggerAppComponent {
      * stops the later ones from being set.
      */
     private BingeNotificationService injectBingeNotificationService(BingeNotificationService instance) {
+      BingeNotificationInjector.setAnalyticsProvider(instance, (SessionStore) component.analyticsProvider.get());
       BingeNotificationInjector.setLocalBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
+      BingeNotificationInjector.setNotificationHelper(instance, (NotificationHelper) component.notificationHelper.get());
       return instance;
     }
 
@@ -7288,6 +7959,26 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Same contract, for PanelScreen.
+   */
+  private static final class PanelScreenSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public dagger.android.AndroidInjector create(Object target) {
+      return create((PanelScreen) target);
+    }
+
+    public AndroidInjector create(PanelScreen target) {
+      Preconditions.checkNotNull(target);
+      return new PanelScreenSubcomponentImpl(component, target);
+    }
+
+    private PanelScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
 
   /**
    * Same contract, for GamePlayerFragment.
@@ -7310,6 +8001,26 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Same contract, for PageScreen.
+   */
+  private static final class PageScreenSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public dagger.android.AndroidInjector create(Object target) {
+      return create((PageScreen) target);
+    }
+
+    public AndroidInjector create(PageScreen target) {
+      Preconditions.checkNotNull(target);
+      return new PageScreenSubcomponentImpl(component, target);
+    }
+
+    private PageScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
 
   /**
    * Same contract, for ManagedAppFragment.
@@ -7395,6 +8106,26 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Same contract, for CardScreen.
+   */
+  private static final class CardScreenSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public dagger.android.AndroidInjector create(Object target) {
+      return create((CardScreen) target);
+    }
+
+    public AndroidInjector create(CardScreen target) {
+      Preconditions.checkNotNull(target);
+      return new CardScreenSubcomponentImpl(component, target);
+    }
+
+    private CardScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
 
   /**
    * Same contract, for ParentalControlDialogOtpFragment.
@@ -7459,6 +8190,26 @@ public abstract class DaggerAppComponent {
     }
   }
 
+  /**
+   * Same contract, for SheetScreen.
+   */
+  private static final class SheetScreenSubcomponentFactory implements AndroidInjector.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public dagger.android.AndroidInjector create(Object target) {
+      return create((SheetScreen) target);
+    }
+
+    public AndroidInjector create(SheetScreen target) {
+      Preconditions.checkNotNull(target);
+      return new SheetScreenSubcomponentImpl(component, target);
+    }
+
+    private SheetScreenSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
 
   /**
    * Same contract, for MyPlanOtherOptionsBottomSheet.
@@ -8647,6 +9398,10 @@ public abstract class DaggerAppComponent {
     }
 
     private ListenerDialogFragment injectListenerDialogFragment(ListenerDialogFragment instance) {
+      // provideViewModelFactory is called on the parent component at every injection. This differs
+      // from the bottom sheet injector above, which reads provider fields. Each inject therefore
+      // asks the parent anew for the factory.
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 
@@ -8678,6 +9433,9 @@ public abstract class DaggerAppComponent {
 
     private CancelSubscriptionDialog injectCancelSubscriptionDialog(
         CancelSubscriptionDialog instance) {
+      // As in NavigationInjector, the view-model factory comes from a method call on the parent
+      // component, made once per injection.
+      SupportFragmentInjector.injectPresenter(instance, appComponentImpl.provideViewModelFactory());
       return instance;
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.SessionStore
 import app.account2.GlideImageHelper
-import app.databinding.PelteRelBinding
+import app.databinding.PelteRelBinding12
 import app.home.apps.PartnerAppsAdapter
 import app.ui.common.BaseDismissDialogFragment
 import app.util.AppUtils
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class PelteRelBottomSheet : BaseDismissDialogFragment() {
 
-    private lateinit var binding: PelteRelBinding
+    private lateinit var binding: PelteRelBinding12
 
     private fun loadPelteRel() {
         val response = PartnerPackLoader.instance.getPelteRel()
@@ -79,7 +79,7 @@ class PelteRelBottomSheet : BaseDismissDialogFragment() {
     lateinit var sharedPrefs: SessionStore
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = PelteRelBinding.inflate(inflater, container, false)
+        binding = PelteRelBinding12.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         setCancelable(true)
         return binding.root

@@ -59,6 +59,12 @@ class PrimeEventTracker(
         sendRedirectionPopupToMoEngage(bingePrimeStatus, existingPrime)
     }
 
+    /** The same event sent from a page, with that page as SOURCE. */
+    fun trackRedirectionPopup(source: String, bingePrimeStatus: String, existingPrime: String) {
+        mixpanelHelper.trackEventWithParameters("PRIME-REDIRECTION-POPUP", JSONObject().put("SOURCE", source), mixpanelHelper.tokenMixpanel)
+        sendRedirectionPopupToMoEngage(bingePrimeStatus, existingPrime)
+    }
+
     fun trackRedirectionPopupForgotAccount(bingePrimeStatus: String, existingPrime: String) {
         sendRedirectionPopupForgotAccountToMixpanel()
         sendRedirectionPopupForgotAccountToMoEngage(bingePrimeStatus, existingPrime)

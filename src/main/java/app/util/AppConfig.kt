@@ -105,6 +105,15 @@ object AppConfig {
     fun primeKey(): String = "PRIME"
 
     fun appleKey(): String = "APPLE"
+
+    /** Providers the details screen plays through their own APIs. */
+    fun zee5Provider(): String = zee5PartnerName()
+
+    fun hoichoiProvider(): String = utils.AppConstants.hoichoi
+
+    fun lionsgateProvider(): String = partnerSubtitleKey()
+
+    fun primeProvider(): String = primeKey()
 }
 
 fun getGamesPageName(): String = AppConfig.gamesPageName()

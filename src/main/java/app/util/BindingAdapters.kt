@@ -51,6 +51,18 @@ object BindingAdapters {
         helper.bindAdapter(view, span)
     }
 
+    @BindingAdapter("searchPanel")
+    @JvmStatic
+    fun bindSearchPanel(view: RecyclerView, model: app.search.model.SearchPanelModel?) {
+        helper.bindAdapter(view, model)
+    }
+
+    @BindingAdapter("searchHeader")
+    @JvmStatic
+    fun bindSearchHeader(view: RecyclerView, model: app.search.model.SearchHeaderModel?) {
+        helper.bindAdapter(view, model)
+    }
+
     @BindingAdapter("bindTouchArea")
     @JvmStatic
     fun View.bindTouchArea(pixel: Float) {

@@ -26,11 +26,15 @@ import listener.DialogActionListener
  * @param isDialog shows the content in a plain centred dialog instead of a bottom sheet.
  * @param isFullWidth stretches the window to the full screen width.
  * @param isExpanded opens the bottom sheet fully expanded, skipping the collapsed state.
+ * @param isShareViewModelWithFragment takes the view model from the parent fragment's store.
+ * @param isFullScreen stretches the window over the whole screen.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     private val isDialog: Boolean = false,
     private val isFullWidth: Boolean = false,
-    private val isExpanded: Boolean = false
+    private val isExpanded: Boolean = false,
+    private val isShareViewModelWithFragment: Boolean = false,
+    private val isFullScreen: Boolean = false
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -71,7 +75,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
     /**
      * The owner the view model is scoped to; the fragment itself when null.
      */
-    open fun getViewModelStoreOwner(): ViewModelStoreOwner? = this
+    open fun getViewModelStoreOwner(): ViewModelStoreOwner? =
+        if (isShareViewModelWithFragment) parentFragment ?: this else this
 
     fun getBinding(): B = binding
 
@@ -124,7 +129,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
 
     override fun onStart() {
         super.onStart()
-        if (isFullWidth) {
+        if (isFullScreen) {
+            dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        } else if (isFullWidth) {
             dialog?.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT

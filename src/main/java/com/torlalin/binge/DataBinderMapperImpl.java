@@ -158,8 +158,10 @@ import app.databinding.RadioItemBinding2;
 import app.databinding.ButtonPanelAltBinding;
 import app.databinding.FormScreenBinding;
 import app.databinding.ProfileInfoBinding;
+import app.databinding.ContentListBinding;
 import app.databinding.RefreshableListBinding;
 import app.databinding.SwipeRefreshBinding;
+import app.databinding.SearchBindingImpl;
 import app.databinding.FibrePackBinding;
 import app.databinding.FilterChipsBinding;
 import app.databinding.ButtonTextBinding;
@@ -2449,13 +2451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // confuse them.
             case 106: {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return null; // ContentListBinding is not in the build yet (README)
+                    return new ContentListBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
             case 107: {
                 if ("layout/fragment_search_new_0".equals(tag)) {
-                    return null; // SearchBindingImpl is not in the build yet (README)
+                    return new SearchBindingImpl(dataBindingComponent, view);
                 }
                 // Two folder variants of fragment_switch_account exist. The method returns
                 // whichever class matches the view actually inflated, not one chosen from the

@@ -18,4 +18,6 @@ data class ErrorModel (
 ) {
     /** 99: the host could not be resolved (no network). */
     var errorType: Int = 0
+
+    var isRetryable: Boolean = true
 }

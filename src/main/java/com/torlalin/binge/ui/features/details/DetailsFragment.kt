@@ -99,7 +99,6 @@ import com.torlalin.binge.ui.features.home.LandingActivity
 import app.analytics8.TokenType
 import analytics.events2.ContentType2
 import com.torlalin.binge.data.networking.models.response.MetaDetails.Subtitle as SubtitleTrack
-import util.PartnerPackRepository
 import android.content.ActivityNotFoundException
 import com.torlalin.binge.ui.features.dialog.DialogModel
 import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
@@ -113,7 +112,7 @@ import app.databinding.ProgressCardBinding
 import io.reactivex.disposables.Disposable as CancelableTask
 import androidx.navigation.NavOptions
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
-import session.SessionManager
+import app.session.SessionManager
 import util.navigate
 import android.os.Looper
 import app.util.ActivityNavigator
@@ -182,11 +181,9 @@ import utils.OrientationListener
 import utils.OrientationManager
 import utils.isEntitled
 import utils.isTablet
-import utils.resolveContentType
 import androidx.appcompat.app.AppCompatActivity
 import analytics.events2.ContentType
 import javax.inject.Inject
-import res.DrawableResources
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.torlalin.binge.pubnub.PubnubHelper
@@ -1203,10 +1200,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             getBinding().trailerView.startPlayback(
                 trailerUrl,
                 this,
-                getViewModel().getDataManager().getPlayerPreferences(),
+                getViewModel().getSharedPrefs().getPlayerPreferences(),
                 getBinding().trailerContainer,
                 chromeCastUrl,
-                getViewModel().getDataManager()
+                getViewModel().getSharedPrefs()
             )
             // Set only when trailer playback was started above.
             isSubscribed = true
@@ -1251,7 +1248,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     getBinding().headerLayout.icon.setImageDrawable(context?.let { ContextCompat.getDrawable(it, 2131232369) })
                 }
                 val isSubscribedCheck: Boolean = DateUtils.isSubscribedToPartner(detailsResponse?.data?.detail?.contractName,
-                    getViewModel().getDataManager().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
+                    getViewModel().getSharedPrefs().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
                     PartnerPackLoader.getPelteRel()?.subscriptionStatus)
                 // Only users not subscribed to the partner see the banner.
                 getBinding().setShowMxUpsell(!isSubscribedCheck)
@@ -1700,9 +1697,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val contentPlayId = fragment.playbackState.contentId ?: ""
         val actor = meta?.actor
         // With no partner pack, both price and plan name are reported as "FREEMIUM".
-        val price = PartnerPackRepository.getPelteRel()?.amountValue
+        val price = PartnerPackLoader.getPelteRel()?.amountValue
             ?: "FREEMIUM"
-        val planName = PartnerPackRepository.getPelteRel()?.productName
+        val planName = PartnerPackLoader.getPelteRel()?.productName
             ?: "FREEMIUM"
 
         val isTrailer = if (PartnerPackFilter.isLiveOrAvailable(
@@ -5714,11 +5711,13 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
     }
 
+    private fun navigateBack() = findNavController().popBackStack()
+
     private fun fetchLastWatchData(bypassCache: Boolean = false) {
         val contractName = detailsResponse?.data?.detail?.contractName
         val packs = viewModel.getSharedPrefs().getSubscribedPacks()
         val partnerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
-        val subscriptionStatus = PartnerPackRepository.getPelteRel()?.subscriptionStatus
+        val subscriptionStatus = PartnerPackLoader.getPelteRel()?.subscriptionStatus
 
         val entitled = isEntitled(
             contractName,
@@ -5734,7 +5733,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 contentType.equals("TV_SHOWS", true) -> {
                     viewModel.fetchLastWatch(
                         tvShowId,
-                        resolveContentType(contentType),
+                        mapContentType(contentType),
                         entitled,
                         bypassCache
                     )
@@ -5745,7 +5744,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         && parentContentType.equals("BRAND", true) -> {
                     viewModel.fetchLastWatch(
                         parentContentId,
-                        resolveContentType("BRAND"),
+                        mapContentType("BRAND"),
                         entitled,
                         bypassCache
                     )
@@ -5753,7 +5752,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 else -> {
                     viewModel.fetchLastWatch(
                         parentContentId,
-                        resolveContentType(contentType),
+                        mapContentType(contentType),
                         entitled,
                         bypassCache
                     )
@@ -5949,7 +5948,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // Near complete: offer a replay from the start
                 resumePositionSeconds = 0
                 buttonBinding.primaryButton.setIcon(
-                    DrawableResources.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_play_binge
                     )
@@ -5970,11 +5969,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     }
                     partnerType = subscriptionType
                     // A season or episode of 0 is left out of the label. Guests see these parts
-                    // only when shouldShowSeasonEpisode allows, which gives labels such as "Play
+                    // only once logged in, which gives labels such as "Play
                     // S2 E5".
                     if (getViewModel().getContentData()?.getSeason() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playText.append(" S" + getViewModel().getContentData()
                                     ?.getSeason())
                             }
@@ -5984,7 +5983,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     }
                     if (getViewModel().getContentData()?.getEpisodeId() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playText.append(" E" + getViewModel().getContentData()
                                     ?.getEpisodeId())
                             }
@@ -5999,7 +5998,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             } else if (getViewModel().getContentData()?.getContentTitle() != null) {
                 resumePositionSeconds = getViewModel().getContentData()?.getSecondsWatched() ?: 0
                 buttonBinding.primaryButton.setIcon(
-                    DrawableResources.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_resume_play
                     )
@@ -6022,7 +6021,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     partnerType = subscriptionType
                     if (getViewModel().getContentData()?.getSeason() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(" S" + getViewModel().getContentData()
                                     ?.getSeason())
                             }
@@ -6033,7 +6032,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     }
                     if (getViewModel().getContentData()?.getEpisodeId() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(" E" + getViewModel().getContentData()
                                     ?.getEpisodeId())
                             }
@@ -6049,7 +6048,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             } else { // Not near complete and nothing to resume
                 resumePositionSeconds = 0
                 buttonBinding.primaryButton.setIcon(
-                    DrawableResources.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_resume_play
                     )
@@ -6074,7 +6073,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     partnerType = subscriptionType
                     if (detailsResponse?.getData()?.getMetaDetails()?.getSeason() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(
                                     " S" + detailsResponse?.getData()?.getMetaDetails()
                                         ?.getSeason()
@@ -6088,7 +6087,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     }
                     if (detailsResponse?.getData()?.getMetaDetails()?.getEpisodeId() != 0) {
                         if (guestMode) {
-                            if (getViewModel().shouldShowSeasonEpisode()) {
+                            if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(
                                     " E" + detailsResponse?.getData()?.getMetaDetails()
                                         ?.getEpisodeId()

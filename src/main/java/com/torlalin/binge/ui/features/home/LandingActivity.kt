@@ -1609,7 +1609,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         val nudge = beforeExpiryNudge
         // The nudge is not shown again while it is already on screen, and the shown event is
         // tracked only when it really appears.
-        if (!nudge.isShown()) {
+        if (!nudge.isShowing()) {
             val details = preferences.getNudgeDetails()
             // When details are null, the payment-type label sent is the text "null".
             miscAnalytics.trackRenewNudgeView("BEFORE-EXPIRY", details?.lastPackPaymentType.toString())
@@ -3413,7 +3413,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     fun showRenewNudge(title: String, desc: String, btnText: String) {
         val nudgeHelper = nudgeDialogHelper
         // Only one nudge is shown at a time; a call while one is showing is dropped.
-        if (!nudgeHelper.isShown()) {
+        if (!nudgeHelper.isShowing()) {
             val details = preferences.getNudgeDetails()
             // A missing payment type is tracked as the text "null".
             miscAnalytics.trackRenewNudgeView("AFTER-EXPIRY", details?.lastPackPaymentType.toString())
@@ -4062,6 +4062,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun isSubscribed() = sessionStore.isSubscribed()
     private val intentAnalytics get() = analyticsTracker
+    fun setAwaitingPurchase(awaiting: Boolean) {
+        awaitingPurchase = awaiting
+    }
+    fun isPurchaseInProgress() = isPurchaseInProgress
+    /** A purchase is still under way when the fibre sheet closes: the user confirms leaving it. */
+    fun showPaymentConfirmationDialog() =
+        showDialog(DialogModel(false, null, getString(R.string.payment_in_progress), getString(R.string.ok), null), SimpleDialogListener(this))
     private fun mapTabTitle(title: String) = toScreenName(title)
     private fun onAppSelectionVerbiageLoaded(activity: LandingActivity, source: String?, response: PackVerbiageResponse) =
         activity.openAppSelection(source, response)

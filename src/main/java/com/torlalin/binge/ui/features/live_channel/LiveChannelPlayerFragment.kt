@@ -584,7 +584,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             ErrorModel(
                 code = errorCode.toIntOrNull() ?: -1,
                 message = errorMessage
-            )
+            ).apply { isRetryable = false }
         )
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CommonUseCase;
-import unnamed.SessionStore;
+import app.account.SessionStore;
+import app.remote.CommonRemoteDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.Constraints;
 import androidx.work.PeriodicWorkRequest;
@@ -28,14 +28,14 @@ public final class FallbackWorkScheduler {
      * Schedule the periodic work using WorkManager.
      * @param context Application context
      */
-    public final void schedule(Context context, CommonUseCase commonUseCase, SessionStore prefsRepo,
+    public final void schedule(Context context, CommonRemoteDataSource commonUseCase, SessionStore prefsRepo,
                                long delayInMinutes) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(commonUseCase, "commonUseCase");
         Intrinsics.checkNotNullParameter(prefsRepo, "prefsRepo");
 
         Constraints constraints = new Constraints.Builder()
-                .c(true)
+                .setRequiresBatteryNotLow(true)
                 .build();
 
         PeriodicWorkRequest workRequest =
@@ -45,7 +45,7 @@ public final class FallbackWorkScheduler {
 
         // Dependencies are handed over before the work is enqueued, so they are in place before
         // any run starts.
-        FallbackWorker.Companion.setDependencies(commonUseCase, prefsRepo); // Pass commonUseCase and prefsRepo to companion object
+        FallbackWorker.Companion.initialize(commonUseCase, prefsRepo); // Pass commonUseCase and prefsRepo to companion object
 
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(UNIQUE_WORKER_NAME, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }

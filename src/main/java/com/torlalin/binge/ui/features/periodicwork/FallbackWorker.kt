@@ -8,11 +8,13 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ApiResult
-import unnamed.CommonUseCase
+import network.ApiResult
+import app.remote.CommonRemoteDataSource
 import app.playback.LogUtils
-import unnamed.PrefsSelector
-import unnamed.SessionPrefs
+import app.util.applyPrefToggle
+import app.account.SessionStore
+import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import io.reactivex.Single
 
 /**
  * Worker whose result never depends on the config fetch. The companion must be initialized before
@@ -37,10 +39,10 @@ class FallbackWorker(
         // doWork returns or the work is stopped.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                when (val result = commonUseCase.fetchConfig()) {
+                when (val result = (commonUseCase.fetchConfig() as Single<ConfigResponse>).map<ApiResult<ConfigResponse>> { ApiResult.Success(it) }.blockingGet()) {
                     is ApiResult.Success -> {
                         val response = result.data
-                        PrefsSelector.applySelection(sharedPrefs, response.isCloudinaryEnabledBingeMobileAndroid())
+                        applyPrefToggle(sharedPrefs, response.data?.config?.mediaReady?.bingeMobile?.isCloudinaryEnabledBingeMobileAndroid() == true)
                     }
                     is ApiResult.Error -> LogUtils.log("FallbackWorker", result.error.toString())
                 }
@@ -54,15 +56,15 @@ class FallbackWorker(
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private lateinit var commonUseCase: CommonUseCase
+        private lateinit var commonUseCase: CommonRemoteDataSource
         @SuppressLint("StaticFieldLeak")
-        private lateinit var sharedPrefs: SessionPrefs
+        private lateinit var sharedPrefs: SessionStore
 
         /**
          * Call this before any doWork. The values are process-wide and shared by every worker
          * instance.
          */
-        fun initialize(commonUseCase: CommonUseCase, prefsRepo: SessionPrefs) {
+        fun initialize(commonUseCase: CommonRemoteDataSource, prefsRepo: SessionStore) {
             this.commonUseCase = commonUseCase
             sharedPrefs = prefsRepo
         }

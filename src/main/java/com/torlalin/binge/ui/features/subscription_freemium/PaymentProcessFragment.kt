@@ -75,7 +75,7 @@ private suspend fun PaymentProcessFragment.trackPaymentEvents(
             btnExit = "FAILURE",
             playerVariant = "FAILURE",
             txnId = transactionId,
-            originScreen = (activity as? BaseActivity)?.getScreenName().toString(),
+            originScreen = (activity as? BaseActivity<*, *>)?.getScreenName().toString(),
             productName = currentAppsFlyerObject?.data?.productName.toString(),
             tenureInDaysDSuffix = currentAppsFlyerObject?.data?.selectedTenurePackPrice.toString(),
             selectedTenureInDaysWithDSuffix = currentAppsFlyerObject?.data?.subscriptionPackType.toString(),
@@ -113,7 +113,7 @@ private suspend fun PaymentProcessFragment.trackPaymentEvents(
     // response or any nested level of it is missing.
     subscriptionAnalytics.trackPaymentResult(
         txnId = resolvePaymentMode(subscriptionPurchaseSource),
-        balance = viewModel.getWalletBalance()?.data?.balanceQueryRespDTO?.balance,
+        balance = viewModel.walletBalance?.data?.balanceQueryRespDTO?.balance,
         txnStatus = "Failed",
         reason = "",
         failureResponse = "",
@@ -133,7 +133,7 @@ private suspend fun PaymentProcessFragment.trackPaymentEvents(
         paymentDisplayStatus = viewModel.getPaymentDisplayStatus() ?: "FAILURE",
         txnLogicalStatus = viewModel.getTxnLogicalStatus() ?: "FAILURE",
         paymentResultStatus = true,
-        originScreen = (activity as? BaseActivity)?.getScreenName().toString(),
+        originScreen = (activity as? BaseActivity<*, *>)?.getScreenName().toString(),
         tenureInDaysDSuffix = currentAppsFlyerObject?.data?.selectedTenurePackPrice.toString(),
         paymentType = currentPaymentStatusObject?.paymentType.toString(),
         commonProperties = commonAnalyticsPropertyModel.productName,
@@ -233,7 +233,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         override fun onReceive(context: Context?, intent: Intent) {
             // The update triggers an immediate check. isRetrying is false, so it does not wait for
             // a packList delay and does not advance retryCount.
-            if (intent.action == broadcastHelper.getACTION_PAYMENT_UPDATED()) {
+            if (intent.action == localBroadcastHelper.getACTION_PAYMENT_UPDATED()) {
                 checkPaymentStatus(false, false)
             }
         }
@@ -284,7 +284,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
 
         viewModel.extras = extras
 
-        binding.backgroundImage.loadImageUnmodified(
+        binding.icon.loadImageUnmodified(
             sessionStore.configResponse?.data?.config?.freemiumBackgroundPoster?.androidSubscriptionBackgroundPoster?.otherPackPoster
                 ?: ""
         )
@@ -332,7 +332,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                 val deviceId = DeviceInfo.getAndroidId(requireContext())
                 val isTab = DateUtils.isTablet(requireContext())
 
-                binding.layoutPaymentProcessing.progressGroup?.let { it.gone() }
+                binding.secondTile.contentGroup?.let { it.gone() }
 
                 viewModel.setPaymentNotRequired(true)
 
@@ -358,8 +358,8 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         checkPaymentStatusJob?.cancel()
         checkPaymentStatusJob = lifecycleScope.d {
             userLocalStore.setNotificationsEnabled(false)
-            val orderId = viewModel.orderId
-            viewModel.isWalletLoaded = isWallet
+            val orderId = viewModel.getOrderId()
+            viewModel.walletLoaded = isWallet
             if (isWallet) {
                 // A wallet re-check hides every panel and shows the loading state while it waits.
                 handlePaymentState(Variant.FourthVariant, SealedState.Retry, null)
@@ -396,13 +396,13 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         val bind = binding
         when (variant) {
             Variant.ThirdVariant -> {
-                val icon = bind.layoutPaymentProcessing.ivPaymentProgress
+                val icon = bind.secondTile.iconImage
                 icon.setVisibleWithLoopingAnimation(false)
                 cancelCountdown()
                 showPaymentDialog(viaTPWallet?.data?.paymentStatusVerbiage)
-                bind.layoutPaymentFailed.root.gone()
-                bind.layoutPaymentProcessing.root.gone()
-                bind.layoutPaymentSuccess.root.show()
+                bind.firstTile.root.gone()
+                bind.secondTile.root.gone()
+                bind.thirdTile.root.show()
                 if (isDelayRequired) {
                     prepareWalletPayment()
                 } else {
@@ -414,23 +414,23 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             Variant.SecondVariant -> {
                 val screenName = (activity as? PaymentJourneyActivity)?.screenName
                 if (screenName == "Binge_Trial") {
-                    bind.layoutPaymentProcessing.apply {
-                        ivPaymentProgress.setVisibleWithLoopingAnimation(true)
-                        tvProgressingHeader.gone()
-                        tvCounter.gone()
-                        tvProgressingSubheader.gone()
+                    bind.secondTile.apply {
+                        iconImage.setVisibleWithLoopingAnimation(true)
+                        subtitleText.gone()
+                        titleText.gone()
+                        captionText.gone()
                         root.show()
                     }
 
                 } else {
-                    val icon = bind.layoutPaymentProcessing.ivPaymentProgress
+                    val icon = bind.secondTile.iconImage
                     icon.setVisibleWithLoopingAnimation(true)
                     // showProcessingVerbiage may replace paymentTimeoutSeconds from config, so it
                     // has to run before startCountdown reads that value.
                     showProcessingVerbiage()
-                    bind.layoutPaymentSuccess.root.gone()
-                    bind.layoutPaymentFailed.root.gone()
-                    bind.layoutPaymentProcessing.root.show()
+                    bind.thirdTile.root.gone()
+                    bind.firstTile.root.gone()
+                    bind.secondTile.root.show()
                     startCountdown()
                 }
             }
@@ -451,13 +451,13 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                     )
                     NavigationHelper.navigate(findNavController(), directions)
                 } else {
-                    val icon = bind.layoutPaymentProcessing.ivPaymentProgress
+                    val icon = bind.secondTile.iconImage
                     icon.setVisibleWithLoopingAnimation(false)
                     cancelCountdown()
-                    bind.layoutPaymentSuccess.root.gone()
-                    bind.layoutPaymentProcessing.root.gone()
-                    bind.layoutPaymentFailed.root.show()
-                    val failVariantVW = bind.layoutPaymentFailed
+                    bind.thirdTile.root.gone()
+                    bind.secondTile.root.gone()
+                    bind.firstTile.root.show()
+                    val failVariantVW = bind.firstTile
                     // The payment mode is compared case-insensitively.
                     val isGooglePlayPayment = resolvePaymentMode(viewModel.arguments).equals("GOOGLE-PLAY", true)
                     val addPackResponseOf = sessionStore.addPackResponse
@@ -466,27 +466,27 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                         lifecycleScope.d(RetryPopupDelay(isGooglePlayPayment, this@PaymentProcessFragment, viaTPWallet))
                         sessionStore.configResponse?.data?.config?.paymentErrorVerbiagesDTO?.let { verbiage ->
                             if (isGooglePlayPayment && sealedState == SealedState.Failure) {
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.tvPrimary, sessionStore.addPackResponse?.data?.paymentErrorVerbiages?.gpbTransactionPendingVerbiage)
-                                failVariantVW.btnClose.show()
-                                failVariantVW.btnNotNow.gone()
-                                failVariantVW.btnRetry.gone()
-                                failVariantVW.tvSecondary.gone()
+                                BindingAdapters.setHtmlTextPlain(failVariantVW.titleText, sessionStore.addPackResponse?.data?.paymentErrorVerbiages?.gpbTransactionPendingVerbiage)
+                                failVariantVW.primaryButton.show()
+                                failVariantVW.secondaryButton.gone()
+                                failVariantVW.tertiaryButton.gone()
+                                failVariantVW.messageText.gone()
                             } else {
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.tvPrimary, verbiage.paymentFailedTitle)
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.tvSecondary, verbiage.paymentFailedDesc)
-                                failVariantVW.btnRetry.text = verbiage.paymentFailedCtaPrimary
-                                failVariantVW.btnNotNow.text = verbiage.paymentFailedCtaSecondary
+                                BindingAdapters.setHtmlTextPlain(failVariantVW.titleText, verbiage.paymentFailedTitle)
+                                BindingAdapters.setHtmlTextPlain(failVariantVW.messageText, verbiage.paymentFailedDesc)
+                                failVariantVW.tertiaryButton.text = verbiage.paymentFailedCtaPrimary
+                                failVariantVW.secondaryButton.text = verbiage.paymentFailedCtaSecondary
 
                             }
                         }
                     }
 
-                    failVariantVW.btnClose.setOnClickListener {
+                    failVariantVW.primaryButton.setOnClickListener {
                         navigateAway()
                     }
                     // Clicks within 2000 ms of each other count once, so a double tap cannot start
                     // two retries.
-                    bind.layoutPaymentFailed.btnRetry.setOnDebouncedClickListener(2000L) {
+                    bind.firstTile.tertiaryButton.setOnDebouncedClickListener(2000L) {
                         trackPaymentEvent("PAYMENT-RETRY-PROCEED", viaTPWallet)
                         // Failure re-checks the status at once as a wallet check, with no delay.
                         // Loading, which is used for non-INPROGRESS statuses, reopens the payment
@@ -501,10 +501,10 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                             else -> navigateAway()
                         }
                     }
-                    bind.layoutPaymentFailed.btnNotNow.setOnDebouncedClickListener(2000L) {
+                    bind.firstTile.secondaryButton.setOnDebouncedClickListener(2000L) {
                         // Marking the payment as successful makes a later handleBackOrExit
                         // navigate away instead of reopening the payment journey.
-                        viewModel.isPaymentSuccessful = true
+                        viewModel.paymentSuccessful = true
                         trackPaymentEvent("PAYMENT-RETRY-CANCEL", viaTPWallet)
 
                         when (sealedState) {
@@ -530,29 +530,29 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
 
     private fun showLoadingState(bind: ServiceTilesBinding) {
         setLoading(true)
-        bind.layoutPaymentProcessing.ivPaymentProgress.setVisibleWithLoopingAnimation(false)
+        bind.secondTile.iconImage.setVisibleWithLoopingAnimation(false)
         cancelCountdown()
-        bind.layoutPaymentSuccess.root.gone()
-        bind.layoutPaymentFailed.root.gone()
-        bind.layoutPaymentProcessing.root.gone()
+        bind.thirdTile.root.gone()
+        bind.firstTile.root.gone()
+        bind.secondTile.root.gone()
     }
 
     private fun showFtvUpsell() {
         // The FTV upsell replaces the start-watching button only when payment-success advertising
         // is off. invisible keeps the button's space in the layout.
-        if (addPackResponse?.data?.ftvUpsell == true && viewModel.isPaymentSuccessAdvertisementEnabled != true) {
-            binding.layoutPaymentSuccess.apply {
+        if (addPackResponse?.data?.ftvUpsell == true && viewModel.isPaymentSuccessAdvertisementEnabled() != true) {
+            binding.thirdTile.apply {
                 setOfferVerbiage(addPackResponse?.data?.ftvOfferVerbiage)
-                btnStartWatching.invisible()
+                retryButton.invisible()
                 subscriptionAnalytics.trackFtvUpsellViewed()
-                ftvUpsellCard.show()
-                btnFtvNotNow.setOnClickListener {
+                cardView.show()
+                cancelButton.setOnClickListener {
                     subscriptionAnalytics.trackFtvUpsellNotNowAll()
                     navigateAway(true)
                 }
-                btnFtvProceed.setOnClickListener {
+                confirmButton.setOnClickListener {
                     subscriptionAnalytics.trackFtvUpsellProceedAll()
-                    val cartId = viewModel.cartId.orEmpty()
+                    val cartId = viewModel.getCartId().orEmpty()
                     val directions = PaymentJourneyDirections.actionGlobalPaymentJourney(
                         "",
                         "",
@@ -664,7 +664,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                             viewModel.navigationAllowed = false
                             // A wallet re-check that is still pending leaves the screen or reopens
                             // the journey rather than showing the failure screen again.
-                            if (viewModel.isWalletLoaded) {
+                            if (viewModel.walletLoaded) {
                                 handleBackOrExit()
                             } else {
                                 trackFailedPurchase(response, sessionStore.addPackResponse)
@@ -678,7 +678,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                     }
 
                     else -> {
-                        if (viewModel.isWalletLoaded) {
+                        if (viewModel.walletLoaded) {
                             navigateAway()
                         } else {
                             showPaymentFailure(response)
@@ -714,7 +714,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
      * Leaves if the user already dismissed the failure. Otherwise the payment journey is reopened.
      */
     private fun handleBackOrExit() {
-        if (viewModel.isPaymentSuccessful) {
+        if (viewModel.paymentSuccessful) {
             navigateAway()
         } else {
             openPaymentJourney()
@@ -744,9 +744,9 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                 // "00:01". Values of 60 or more are printed as plain seconds after "00:".
                 val seconds = (millisUntilFinished / 1000).let { if (it == 0L) 1 else it }
                 if (seconds < 10) {
-                    binding.layoutPaymentProcessing.tvCounter.text = "00:0${seconds}"
+                    binding.secondTile.titleText.text = "00:0${seconds}"
                 } else {
-                    binding.layoutPaymentProcessing.tvCounter.text = "00:${seconds}"
+                    binding.secondTile.titleText.text = "00:${seconds}"
                 }
             }
         }.start()
@@ -827,7 +827,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                     "PENDING",
                     "PENDING",
                     orderId,
-                    "${(activity as? BaseActivity)?.screenName}",
+                    "${(activity as? BaseActivity<*, *>)?.screenName}",
                     "${response?.data?.productName}",
                     "${response?.data?.selectedTenurePackPrice}",
                     "${response?.data?.subscriptionPackType}",
@@ -881,7 +881,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                 viewModel.transactionId ?: "PENDING",
                 viewModel.journeySource ?: "PENDING",
                 true,
-                "${(activity as? BaseActivity)?.screenName}",
+                "${(activity as? BaseActivity<*, *>)?.screenName}",
                 "${response?.data?.selectedTenurePackPrice}",
                 "${paymentData?.paymentType}",
                 preSub.productName,
@@ -1049,7 +1049,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             viewModel.transactionId ?: "PENDING",
             viewModel.journeySource ?: "PENDING",
             true,
-            "${(activity as? BaseActivity)?.screenName}",
+            "${(activity as? BaseActivity<*, *>)?.screenName}",
             "${packResponse?.data?.selectedTenurePackPrice}",
             "${paymentData?.paymentType}",
             preSub.productName,
@@ -1120,9 +1120,9 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
      */
     override fun onStart() {
         context?.let {
-            broadcastHelper.registerBroadcast(
+            localBroadcastHelper.registerBroadcast(
                 it, paymentUpdateReceiver,
-                broadcastHelper.getACTION_PAYMENT_UPDATED()
+                localBroadcastHelper.getACTION_PAYMENT_UPDATED()
             )
         }
         super.onStart()
@@ -1134,7 +1134,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
      */
     override fun onDestroyView() {
         context?.let {
-            broadcastHelper.unregisterBroadcast(
+            localBroadcastHelper.unregisterBroadcast(
                 it, paymentUpdateReceiver
             )
         }
@@ -1146,14 +1146,14 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
     }
 
     private fun showProcessingVerbiage() {
-        val processingBinding = binding.layoutPaymentProcessing
+        val processingBinding = binding.secondTile
         val paymentVerbiage =
             sessionStore.configResponse?.data?.config?.paymentProcessingVerbiages
 
         paymentVerbiage?.let {
-            processingBinding.tvProgressingHeader
+            processingBinding.subtitleText
                 .setText(it.paymentProcessingTitle)
-            processingBinding.tvProgressingSubheader
+            processingBinding.captionText
                 .setText(it.paymentProcessingDesc)
 
             // The timeout comes from config only when the verbiage block exists. A missing time
@@ -1202,10 +1202,10 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
     }
 
     private fun showPaymentDialog(paymentVerbiage: PaymentStatusResponse.PaymentStatusVerbiage?) {
-        binding.layoutPaymentSuccess.apply {
+        binding.thirdTile.apply {
             // Two identical colours give single-colour confetti. Particles are emitted for 1500 ms
             // from a line just above the top edge, at 250 per second, each living 1 s.
-            konfettiView.build()
+            confettiView.build()
                 .addColors(Color.parseColor("#FFA800"), Color.parseColor("#FFA800"))
                 .setDirection(90.0)
                 .setSpeed(1f, 5f)
@@ -1241,7 +1241,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                         message ?: "",
                         footerMessage = footerMessage ?: ""
                     )
-                if (viewModel.isPaymentSuccessAdvertisementEnabled == true) {
+                if (viewModel.isPaymentSuccessAdvertisementEnabled() == true) {
                     dialogImageSrc = paymentVerbiage
                         ?.advertisementImage
                         ?.let { DateUtils.buildImageUrl(viewModel.imageBaseUrl, it) }
@@ -1261,7 +1261,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                         message ?: "",
                         footerMessage = footerMessage ?: ""
                     )
-                if (viewModel.isPaymentSuccessAdvertisementEnabled == true) {
+                if (viewModel.isPaymentSuccessAdvertisementEnabled() == true) {
                     dialogImageSrc = paymentVerbiage
                         ?.advertisementImage
                         ?.let { DateUtils.buildImageUrl(viewModel.imageBaseUrl, it) }
@@ -1273,10 +1273,10 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             }
             // The advertisement image is shown only when advertising is enabled and the image name
             // is non-empty.
-            if (viewModel.isPaymentSuccessAdvertisementEnabled == true && !paymentVerbiage?.advertisementImage.isNullOrEmpty()) {
-                ivAdvertisement.show()
+            if (viewModel.isPaymentSuccessAdvertisementEnabled() == true && !paymentVerbiage?.advertisementImage.isNullOrEmpty()) {
+                leftIcon.show()
             }
-            btnStartWatching.setOnDebouncedClickListener(2000L) {
+            retryButton.setOnDebouncedClickListener(2000L) {
                 // A substring match is used here, while trackZeroAppSelection requires the exact
                 // source.
                 if ((activity)?.intent?.extras?.getString("journeySource")

@@ -20,6 +20,16 @@ public class LionsGateResponse extends BaseResponse {
     public static class Data {
         @SerializedName("contentPlayBackAllowed")
         private Boolean contentPlayBackAllowed;
+        @SerializedName("kid")
+        private String kid;
+        @SerializedName("token")
+        private String token;
+        @SerializedName("widevineLicenceUrl")
+        private String widevineLicenceUrl;
+
+        public String getKid() { return kid; }
+        public String getToken() { return token; }
+        public String getWidevineLicenceUrl() { return widevineLicenceUrl; }
 
         public Boolean getContentPlayBackAllowed() {
             return contentPlayBackAllowed;

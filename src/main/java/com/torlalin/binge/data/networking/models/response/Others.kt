@@ -24,5 +24,7 @@ data class Others(
     @SerializedName("preferenceUpdatedMsg")
     var preferenceUpdatedMsg: String? = null,
     @SerializedName("imageURL")
-    var imageURL: String? = null
+    var imageURL: String? = null,
+    @SerializedName("message")
+    var message: String? = null
 ) : AppleKnowMoreVerbiages()

@@ -1128,7 +1128,22 @@ public class PelteRel implements Parcelable {
     }
 
     public static class FiberDetails {
+        private String fiberMoreAppsVerbiage;
+        private String fiberPackValidity;
+        private String logo;
         private String header;
+
+        public String getFiberMoreAppsVerbiage() {
+            return fiberMoreAppsVerbiage;
+        }
+
+        public String getFiberPackValidity() {
+            return fiberPackValidity;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
         private String message1;
         private String message2;
         private String button;
@@ -1547,7 +1562,12 @@ public class PelteRel implements Parcelable {
     }
 
     public static class PartnerList {
+        private String fibrePosition;
         private String partnerId;
+
+        public String getFibrePosition() {
+            return fibrePosition;
+        }
         private Boolean included;
 
         public Boolean getIncluded() {

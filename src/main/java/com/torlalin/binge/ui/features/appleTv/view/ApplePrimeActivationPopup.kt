@@ -12,7 +12,6 @@ import app.ui.base.BaseBindingFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.ApplePrimeVerbiage
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
-import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.apple_prime_status.ApplePrimeStatusResponse
 import com.torlalin.binge.ui.features.dialog.ApplePrimeDialogModel
 import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
@@ -30,7 +29,7 @@ import app.util.NavigationHelper
 import app.util.logInfo
 
 class ApplePrimeActivationPopup :
-    BaseBindingFragment<ApplePrimeDialogBinding, SubscriptionViewModel>() {
+    BaseBindingFragment<ApplePrimeDialogBinding, SubscriptionViewModel>(isShareViewModelWithFragment = true) {
 
     private var applePrimeVerbiage: ApplePrimeVerbiage? = null
     private var analyticsKey: String? = null
@@ -101,8 +100,8 @@ class ApplePrimeActivationPopup :
         appleViewModel = ViewModelProvider(this, viewModelFactory)[AppleRedemptionViewModel::class.java]
         primeViewModel = ViewModelProvider(this, viewModelFactory)[PrimeViewModel::class.java]
 
-        appleViewModel.fetchEntitlement {
-            (it as? PackVerbiageResponse)?.data?.appleSubscriptionVerbiage?.applePrime?.let { applePrimeVerbiage ->
+        viewModel.getPackVerbiage {
+            it.data?.appleSubscriptionVerbiage?.applePrime?.let { applePrimeVerbiage ->
                 this.applePrimeVerbiage = applePrimeVerbiage
                 showDialogForStatus(applePrimeVerbiage)
             }

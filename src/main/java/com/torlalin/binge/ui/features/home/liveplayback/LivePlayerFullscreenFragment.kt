@@ -23,7 +23,7 @@ import app.livechannel.LiveChannelViewModel
 import app.databinding.TtnPlayerLayoutBinding
 import playerfeature.LivePlayer
 import app.util.AppUtils as DateUtils
-import util.OrientationHelper
+import utils.OrientationListener as OrientationHelper
 import app.util.ToastUtils
 import app.account2.GlideImageHelper
 import binge.liveplayer.LivePlayerFragment

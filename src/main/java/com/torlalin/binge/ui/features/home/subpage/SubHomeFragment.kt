@@ -57,7 +57,7 @@ import app.ui.util.show
 import extensions.showIf
 import kotlinx.coroutines.flow.collectLatest
 import app.livechannel.LiveChannelViewModel
-import livedata.Resource
+import app.common.Resource
 import binge.liveplayer.LivePlayerFragment
 import binge.liveplayer.PlayerListener
 import app.feature.args.SubHomeFragmentArgs

@@ -328,6 +328,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
                         appleViewModel.activateAppleTv(
                             source = it,
                             interstitialPage = "NO",
+                            isDeepLink = false,
                         )
                     }
                 } else {

@@ -14,7 +14,8 @@ abstract class PrimeInterstitialActions {
         private val url: String,
         private val needRecheck: Boolean,
         private val killOnCompletion: Boolean,
-        private val reopenPrimeDialog: Boolean
+        private val reopenPrimeDialog: Boolean,
+        private val showHeader: Boolean
     ) : NavDirections {
         override val actionId: Int = 2131361998
         /**
@@ -25,6 +26,7 @@ abstract class PrimeInterstitialActions {
             putBoolean("needRecheck", needRecheck)
             putBoolean("killOnCompletion", killOnCompletion)
             putBoolean("reopenPrimeDialog", reopenPrimeDialog)
+            putBoolean("showHeader", showHeader)
         }
 
         override fun toString(): String =
@@ -40,9 +42,10 @@ abstract class PrimeInterstitialActions {
             url: String,
             needRecheck: Boolean = false,
             killOnCompletion: Boolean = true,
-            reopenPrimeDialog: Boolean = false
+            reopenPrimeDialog: Boolean = false,
+            showHeader: Boolean = true
         ): NavDirections = InterstitialToActivationAction(
-            url, needRecheck, killOnCompletion, reopenPrimeDialog
+            url, needRecheck, killOnCompletion, reopenPrimeDialog, showHeader
         )
 
         // Action without arguments

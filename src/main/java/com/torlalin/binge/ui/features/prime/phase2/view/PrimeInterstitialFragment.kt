@@ -136,7 +136,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         // This premium flag makes onResume ask for the entitlement again when the user comes back
         // from activation.
         viewModel.setPremium(true)
-        primeAnalytics.trackClaimPrimeFromBinge(
+        primeAnalytics.trackWatchWithExistingPrime(
             getPageSource(),
             PartnerPackLoader.getPelteRel()?.apvDetails?.primePackMixpanelStatus ?: "",
             if (PartnerPackLoader.getPelteRel()?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
@@ -165,7 +165,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
 
     private fun onSkipClicked(view: View) {
         viewModel.syncApvIdentity()
-        primeAnalytics.trackWatchWithExistingPrime(
+        primeAnalytics.trackRedirectionPopup(
             getPageSource(),
             PartnerPackLoader.getPelteRel()?.apvDetails?.primePackMixpanelStatus ?: "",
             if (PartnerPackLoader.getPelteRel()?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
@@ -235,7 +235,8 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         NavigationHelper.navigate(
             findNavController(),
             PrimeInterstitialActions.InterstitialActionFactory.createAction(
-                verbiages.tncRedirectionUrl ?: verbiages.tncUrlPrime.toString()
+                verbiages.tncRedirectionUrl ?: verbiages.tncUrlPrime.toString(),
+                showHeader = false
             )
         )
     }

@@ -13,7 +13,8 @@ abstract class PrimeRedirectionActions {
         private val url: String,
         private val needRecheck: Boolean,
         private val killOnCompletion: Boolean,
-        private val reopenPrimeDialog: Boolean
+        private val reopenPrimeDialog: Boolean,
+        private val isExternalLink: Boolean
     ) : NavDirections {
         override val actionId: Int = 2131362000
         override val arguments: Bundle get() = Bundle().apply {
@@ -21,6 +22,7 @@ abstract class PrimeRedirectionActions {
             putBoolean("needRecheck", needRecheck)
             putBoolean("killOnCompletion", killOnCompletion)
             putBoolean("reopenPrimeDialog", reopenPrimeDialog)
+            putBoolean("isExternalLink", isExternalLink)
         }
 
         /**
@@ -37,9 +39,10 @@ abstract class PrimeRedirectionActions {
             url: String,
             needRecheck: Boolean = false,
             killOnCompletion: Boolean = true,
-            reopenPrimeDialog: Boolean = false
+            reopenPrimeDialog: Boolean = false,
+            isExternalLink: Boolean = false
         ): NavDirections = RedirectionToActivationAction(
-            url, needRecheck, killOnCompletion, reopenPrimeDialog
+            url, needRecheck, killOnCompletion, reopenPrimeDialog, isExternalLink
         )
     }
 }

@@ -36,7 +36,7 @@ import util.navigateSafely
  * Prime redirection and account-recovery popup.
  */
 class PrimeRedirectionPopup :
-    BaseBindingFragment<PopupBinding2, PrimeViewModel>(isFullWidth = true) {
+    BaseBindingFragment<PopupBinding2, PrimeViewModel>(isFullScreen = true) {
     @Inject
     lateinit var primeAnalytics: PrimeEventTracker
 
@@ -303,7 +303,9 @@ class PrimeRedirectionPopup :
             // A null or empty URL leads to no navigation, and the popup stays as it is.
             if (response.data?.recoveryUrl.isNullOrEmpty().not()) {
                 findNavController().navigateSafely(
-                    PrimeRedirectionActions.createAction("${response.data?.recoveryUrl}")
+                    PrimeRedirectionActions.createAction(
+                        "${response.data?.recoveryUrl}", isExternalLink = true
+                    )
                 )
             }
         }

@@ -1,0 +1,13 @@
+package base;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Hands a screen the dispatching injector of its component. The screens keep no injector of their
+ * own (they inject themselves from the application's injector), so nothing is stored.
+ */
+public abstract class FragmentFieldInjector {
+
+    public static void setDependencyProvider(Object instance, DispatchingAndroidInjector androidInjector) {
+    }
+}

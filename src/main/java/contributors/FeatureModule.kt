@@ -1,0 +1,6 @@
+package contributors
+
+/**
+ * Module of the feature screens; it provides no bindings of its own.
+ */
+class FeatureModule

@@ -1,0 +1,8 @@
+package dialogs
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A message dialog.
+ */
+class MessageDialogFragment : DialogFragment()
