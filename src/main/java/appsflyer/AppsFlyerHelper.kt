@@ -40,6 +40,8 @@ class AppsFlyerHelper(
 
     fun logAppsFlyerSignUp(eventName: String?, eventValues: Map<String, Any?>?) = trackEvent(eventName, eventValues)
 
+    fun reset() = data.clear()
+
     fun trackLogin() = trackEvent("af_login")
 
     fun trackSubscription() = trackEvent("af_subscribe")

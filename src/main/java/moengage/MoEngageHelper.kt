@@ -63,6 +63,19 @@ class MoEngageHelper(private val context: Context) {
         getCleverTapInstance()?.onUserLogin(hashMapOf<String, Any>("Identity" to loginId))
     }
 
+    private val prefs get() = context.getSharedPreferences("moengage", Context.MODE_PRIVATE)
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun clearPreferences() = prefs.edit().clear().apply()
+
+    /** Removes the profile attributes [setUserProfile] pushed. */
+    fun clearUserData() {
+        getCleverTapInstance()?.let { c ->
+            listOf("SID", "PACK-TYPE", "BURN-RATE-TYPE", "SUBSCRIPTION", "PLATFORM", "PRODUCT-NAME", "PACK-AMOUNT").forEach(c::removeValueForKey)
+        }
+    }
+
     fun flush() {
         getCleverTapInstance()?.flush()
     }

@@ -69,6 +69,8 @@ public class TtnPlayer implements Player.Listener {
     public boolean isControllerVisible() { return playerView.isControllerFullyVisible(); }
     public void play() { exoPlayer.play(); }
     public void pause() { exoPlayer.pause(); }
+    public void resume() { exoPlayer.play(); }
+    public ExoPlayer getPlayer() { return exoPlayer; }
     public void seekTo(int windowIndex, long positionMs) { exoPlayer.seekTo(windowIndex, positionMs); }
     public void seekToLiveEdge() { exoPlayer.seekToDefaultPosition(); }
     public void setVideoScalingMode(int mode) { exoPlayer.setVideoScalingMode(mode); }

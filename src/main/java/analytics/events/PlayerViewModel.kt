@@ -540,4 +540,49 @@ open class PlayerViewModel(
                 )
         )
     }
+
+    private fun postPlayback(provider: String?, id: String?, contentType: String?, url: String? = null, b: (PlayerModel) -> Unit = {}) =
+        setPlayerModel((playerModelLiveData.value?.data ?: PlayerModel()).also {
+            if (provider != null) it.provider = provider
+            if (id != null) it.providerContentId = id
+            if (contentType != null) it.contentType = contentType
+            if (url != null) it.playbackUrl = url
+            b(it)
+        })
+
+    private val licenseUrls = HashMap<String, String>()
+    fun getLicenseUrl(contentId: String?): String? = licenseUrls[contentId]
+    fun getLastWatched(): IsFavouriteResponse.Data? = favouriteData
+    fun fetchLastWatch(id: String, contentType: String, resumeTime: Int, totalDuration: Int) =
+        fetchLastWatch(id, contentType, false, false)
+
+    fun buildPlayerModel(item: ContentItem, showType: String): PlayerModel = PlayerModel().also {
+        it.provider = item.provider; it.providerContentId = item.providerContentId; it.contentId = item.id
+        it.contentType = item.contentType ?: ""; it.title = item.title; it.tAShowType = showType
+    }
+
+    fun fetchEntitlements(epids: List<com.torlalin.binge.data.networking.models.response.Epid>, contentId: String?, contentType: String?, retry: Boolean) =
+        postPlayback(null, null, contentType) { it.contentId = contentId; it.epids = epids }
+    fun fetchJwtPlayback(epids: List<com.torlalin.binge.data.networking.models.response.Epid>, vodId: String, contentType: String?, retry: Boolean, provider: String) =
+        postPlayback(provider, null, contentType) { it.vodId = vodId; it.epids = epids }
+    fun fetchCookiePartnerPlayback(providerContentId: String?, contentType: String?, isTrailer: Boolean) =
+        postPlayback(null, providerContentId, contentType) { it.isTrailer = isTrailer }
+    fun fetchSmartUrlPlayback(smartUrl: String?, isTrailer: Boolean) =
+        postPlayback(null, null, null) { it.smartUrl = smartUrl; it.isTrailer = isTrailer }
+    fun fetchVootPlayback(request: com.torlalin.binge.voot.model.VootRequest, isTrailer: Boolean) =
+        postPlayback(null, null, null) { it.isTrailer = isTrailer }
+    fun fetchVootSecondaryPlayback(request: com.torlalin.binge.voot.model.VootRequest, isTrailer: Boolean) = fetchVootPlayback(request, isTrailer)
+    fun fetchHoichoiToken(request: com.torlalin.binge.data.networking.models.requests.HoichoiRequest, contentId: String?) =
+        postPlayback(null, null, null) { it.contentId = contentId }
+    fun fetchPartnerContent(providerContentId: String, contentType: String) = postPlayback(null, providerContentId, contentType)
+    fun fetchSessionPlayback(playbackUrl: String?) = postPlayback(null, null, null, playbackUrl)
+    fun sendSessionHeartbeat(model: PlayerModel, sessionId: String, userId: String, watched: Long) = sendPartnerContentAnalytics(model, watched)
+    fun reportWatchDuration(model: PlayerModel, seconds: Long) = sendPartnerContentAnalytics(model, seconds)
+
+    fun fetchDetails(contentId: String?, contentType: String, isRetry: Boolean) {
+        (useCase.fetchContentDetails(com.torlalin.binge.data.networking.models.requests.DetailRequest(contentId, contentType, sharedPrefs.getSubscriberId())) as Single<com.torlalin.binge.data.networking.models.response.BaseResponse>)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ContentDetailsCallback(isRetry, this, false))
+    }
 }

@@ -774,6 +774,7 @@ public interface SessionStore {
     String getAppleEntitlementStartDate();
     void setAppleEntitlementStartDate(String value);
     void clearAppleEntitlement();
+    void initialize();
     void clearSession();
     void clearCachedProfile();
     void clearCachedContent();

@@ -60,6 +60,8 @@ class AnalyticsTracker(private val context: Context) {
         tokenMixpanel.superProperties.put(key, value)
     }
 
+    fun setHeader(key: String, value: String) = registerSuperProperty(key, value)
+
     fun registerCommonProperties(commonAnalyticsProperty: CommonAnalyticsPropertyModel) {
         commonProperties(commonAnalyticsProperty).let { common ->
             common.keys().forEach { registerSuperProperty(it, common.opt(it)) }

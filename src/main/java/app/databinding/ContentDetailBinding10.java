@@ -32,14 +32,18 @@ public class ContentDetailBinding10 extends ContentGuidelineBinding  {
         sViewsWithIds.put(2131362876, 11);
         sViewsWithIds.put(2131362875, 12);
         sViewsWithIds.put(2131362878, 13);
+        sViewsWithIds.put(com.torlalin.binge.R.id.next_episode_countdown_label, 14);
+        sViewsWithIds.put(com.torlalin.binge.R.id.auto_next_label, 15);
+        sViewsWithIds.put(com.torlalin.binge.R.id.iv_poster, 16);
+        sViewsWithIds.put(com.torlalin.binge.R.id.next_episode_card, 17);
     }
 
     // State
     private long mDirtyFlags = -1;
 
     public ContentDetailBinding10(DataBindingComponent bindingComponent, View root) {
-        // 14 is the slot count, one more than the highest slot, 13.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 18 is the slot count, one more than the highest slot, 17.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -183,7 +187,8 @@ public class ContentDetailBinding10 extends ContentGuidelineBinding  {
         super(bindingComponent, root, 0, (MaterialButton) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[5],
                 (Guideline) bindings[12], (Guideline) bindings[11], (Guideline) bindings[10], (Guideline) bindings[13],
                 (ImageView) bindings[8], (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[3],
-                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
+                (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[16], (View) bindings[17]);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);

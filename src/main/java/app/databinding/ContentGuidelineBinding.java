@@ -46,6 +46,11 @@ public abstract class ContentGuidelineBinding extends androidx.databinding.ViewD
     public final TextView fourthText;
     @NonNull
     public final TextView fifthText;
+    public final TextView nextEpisodeCountdownLabel;
+    public final TextView autoNextLabel;
+    public final ImageView ivPoster;
+    public final View nextEpisodeCard;
+    protected Boolean mIsMiniPlayer;
     /**
      * This is Boolean rather than boolean, so it can hold null as well as true and false, and
      * setExpanded accepts null per its annotation.
@@ -68,6 +73,10 @@ public abstract class ContentGuidelineBinding extends androidx.databinding.ViewD
         , TextView thirdText
         , TextView fourthText
         , TextView fifthText
+        , TextView nextEpisodeCountdownLabel
+        , TextView autoNextLabel
+        , ImageView ivPoster
+        , View nextEpisodeCard
         ) {
             // Fields are stored in parameter order. The six TextView parameters share one type, so
             // a caller mixing their order gets no error, only wrong views.
@@ -86,7 +95,13 @@ public abstract class ContentGuidelineBinding extends androidx.databinding.ViewD
             this.thirdText = thirdText;
             this.fourthText = fourthText;
             this.fifthText = fifthText;
+            this.nextEpisodeCountdownLabel = nextEpisodeCountdownLabel;
+            this.autoNextLabel = autoNextLabel;
+            this.ivPoster = ivPoster;
+            this.nextEpisodeCard = nextEpisodeCard;
     }
+
+    public void setIsMiniPlayer(@Nullable Boolean isMiniPlayer) { mIsMiniPlayer = isMiniPlayer; }
 
     public abstract void setExpanded(@Nullable Boolean expanded);
     public abstract void setContentItem(@Nullable ContentItem contentItem);

@@ -135,7 +135,7 @@ public class LoginFragmentBinding extends RecyclerBinding {
 
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -153,7 +153,7 @@ public class LoginFragmentBinding extends RecyclerBinding {
         }
 
         // Mask 6: the view model changed (bit 2) or a full rebind was requested (bit 4)
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         SubscriberAdapter subscriberAdapter = null;
         String navCtaText = null;
         String subtitle = null;

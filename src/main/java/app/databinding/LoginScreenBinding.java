@@ -130,7 +130,7 @@ public class LoginScreenBinding extends RecyclerBinding {
     @Override
     public void setViewModel(@Nullable LoginViewModel loginViewModel) {
         // Stored before flagging, so the next executeBindings reads the new model.
-        this.viewModel = loginViewModel;
+        this.mViewModel = loginViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -149,7 +149,7 @@ public class LoginScreenBinding extends RecyclerBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginViewModel loginViewModel = this.viewModel;
+        LoginViewModel loginViewModel = this.mViewModel;
         ConfigResponse.LoginScreen loginScreen = null;
         // Mask 6 covers a new view model or a full rebind. A header change alone (bit 1) leaves
         // these views untouched.

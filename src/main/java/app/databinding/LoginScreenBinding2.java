@@ -111,7 +111,7 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
 
     @Override
     public void setPlan(LoginViewModel plan) {
-        this.plan = plan;
+        this.mPlan = plan;
         synchronized (this) {
             // Bit 0x2 marks the plan. Mask 0x6 below is plan or full refresh.
             mDirtyFlags |= 2;
@@ -127,7 +127,7 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoginViewModel loginPlan = plan;
+        LoginViewModel loginPlan = mPlan;
         String subtitle = null;
         String buttonText = null;
         BingeSubscriptionAdapter adapter = null;
@@ -139,7 +139,7 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
             ConfigResponse.LoginScreen loginScreen = null;
             if (loginPlan != null) {
                 loginScreen = loginPlan.getLoginScreen();
-                adapter = loginPlan.getBingeAdapter();
+                adapter = loginPlan.getSubscriptionAdapter();
             }
             if (loginScreen != null) {
                 subtitle = loginScreen.getSubHeader2();
@@ -151,7 +151,7 @@ public class LoginScreenBinding2 extends PlanSelectionBinding {
             TextViewBindingAdapter.setText(actionButton, buttonText);
             // The container is typed as View, so this cast throws at run time if the layout puts
             // anything but a RecyclerView in slot 2.
-            BindingAdapters.bindRecyclerAdapter((RecyclerView) cardListContainer, adapter);
+            BindingAdapters.bindRecyclerAdapter((RecyclerView) divider, adapter);
             TextViewBindingAdapter.setText(label, subtitle);
         }
         // Runs every pass, so header changes flagged only by bit 0x1 are applied here.

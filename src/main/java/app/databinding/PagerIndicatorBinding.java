@@ -75,7 +75,7 @@ public class PagerIndicatorBinding extends OnboardingBinding2 {
         }
         SubscriberAdapter presenterAdapter = null;
         // Read once into a local so both blocks below use the same presenter within this pass.
-        LoginViewModel presenter1 = mPresenter;
+        LoginViewModel presenter1 = presenter;
 
         // Mask 0x3 includes bit 0x2 from invalidateAll, so the adapter is bound on the first pass.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -30,6 +30,11 @@ public class PlanCardBinding3 extends MaterialCardBinding{
         viewIds.put(R.id.main_title, 4);
     }
 
+    @NonNull
+    public static PlanCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_edit_notification_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public PlanCardBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }

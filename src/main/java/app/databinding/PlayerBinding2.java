@@ -22,13 +22,14 @@ public class PlayerBinding2 extends VideoPlayerBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        // The size of 6 covers the root, three includes and two id-mapped views. It must equal the
+        // The size of 7 covers the root, three includes and three id-mapped views. It must equal the
         // count passed to mapBindings in the constructor.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(0, new String[]{"layout_next_episode", "layout_network_error", "layout_error_player"}, new int[]{1, 2, 3}, new int[]{2131558772, 2131558770, 2131558722});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363644, 4);
         VIEW_IDS.put(2131363643, 5);
+        VIEW_IDS.put(com.torlalin.binge.R.id.player_progress, 6);
     }
 
     /**
@@ -38,7 +39,7 @@ public class PlayerBinding2 extends VideoPlayerBinding {
     private long mDirtyFlags = -1L;
 
     public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
     private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class PlayerBinding2 extends VideoPlayerBinding {
                 , (ImageView) bindings[5]
                 , (TtnPlayerView) bindings[4]
                 , (RelativeLayout) bindings[0]
+                , (ImageView) bindings[6]
         );
         // Registering each include lets its changes reach onFieldChange and mark this binding
         // dirty.

@@ -19,13 +19,13 @@ public abstract class SelectedPackComboCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Barrier barrier1;
     @NonNull
-    public final com.google.android.material.button.MaterialButton validityText;
+    public final com.google.android.material.button.MaterialButton actionButton;
     @NonNull
     public final com.torlalin.binge.customviews.CustomMaterialCardView customMaterialCardView1;
     @NonNull
     public final com.torlalin.binge.customviews.CustomMaterialCardView benefitText;
     @NonNull
-    public final android.widget.ImageView offerText;
+    public final android.widget.ImageView logoImage;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView1;
     @NonNull
@@ -35,13 +35,13 @@ public abstract class SelectedPackComboCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textView1;
     @NonNull
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView validityText;
     @NonNull
     public final android.widget.TextView priceText;
     @NonNull
     public final android.widget.TextView secondCard;
     @NonNull
-    public final android.widget.TextView logoImage;
+    public final android.widget.TextView offerText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class SelectedPackComboCardBinding extends ViewDataBinding {
     @Nullable
     protected com.torlalin.binge.data.networking.models.response.PelteRel pelteRel;
 
-    protected SelectedPackComboCardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier1, com.google.android.material.button.MaterialButton validityText, com.torlalin.binge.customviews.CustomMaterialCardView customMaterialCardView1, com.torlalin.binge.customviews.CustomMaterialCardView benefitText, android.widget.ImageView offerText, androidx.recyclerview.widget.RecyclerView recyclerView1, androidx.recyclerview.widget.RecyclerView recyclerView2, android.widget.TextView footerText, android.widget.TextView textView1, android.widget.TextView actionButton, android.widget.TextView priceText, android.widget.TextView secondCard, android.widget.TextView logoImage, android.widget.TextView titleText, android.widget.TextView textView2, android.widget.TextView descriptionText, android.widget.TextView buttonText) {
+    protected SelectedPackComboCardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier1, com.google.android.material.button.MaterialButton actionButton, com.torlalin.binge.customviews.CustomMaterialCardView customMaterialCardView1, com.torlalin.binge.customviews.CustomMaterialCardView benefitText, android.widget.ImageView logoImage, androidx.recyclerview.widget.RecyclerView recyclerView1, androidx.recyclerview.widget.RecyclerView recyclerView2, android.widget.TextView footerText, android.widget.TextView textView1, android.widget.TextView validityText, android.widget.TextView priceText, android.widget.TextView secondCard, android.widget.TextView offerText, android.widget.TextView titleText, android.widget.TextView textView2, android.widget.TextView descriptionText, android.widget.TextView buttonText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier1 = barrier1;
         this.validityText = validityText;

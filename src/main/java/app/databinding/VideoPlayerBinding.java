@@ -22,6 +22,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final ImageView thumbnailView;
     public final TtnPlayerView playerView;
     public final RelativeLayout overlayLayout;
+    public final ImageView playerProgress;
     /**
      * This stays null until a subclass's setContentItem stores a value.
      */
@@ -38,7 +39,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             , ContentGuidelineBinding nextEpisodeCountdownContainer
             , ImageView thumbnailView
             , TtnPlayerView playerView
-            , RelativeLayout overlayLayout) {
+            , RelativeLayout overlayLayout
+            , ImageView playerProgress) {
         super(bindingComponent, root, localFieldCount);
         this.errorView = errorView;
         this.networkError = networkError;
@@ -46,6 +48,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.thumbnailView = thumbnailView;
         this.playerView = playerView;
         this.overlayLayout = overlayLayout;
+        this.playerProgress = playerProgress;
     }
 
     public abstract void setContentItem(@Nullable ContentItem contentItem);

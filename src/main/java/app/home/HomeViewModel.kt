@@ -64,6 +64,7 @@ import io.reactivex.disposables.Disposable as RxDisposable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import com.torlalin.binge.data.networking.models.requests.TABestOfAppRequest
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.HomeResponse.Items
@@ -2779,6 +2780,63 @@ class HomeViewModel constructor(
     fun notifyPreviousPageName(previousPageName: String) {
         this.homeView?.setPreviousPageName(previousPageName)
     }
+
+    private var offset = 0
+    private var isLandingPage = true
+    private var railSource: String? = null
+    private var isInitialLoad = true
+    private var pageTitle = ""
+    private var previousScreen = ""
+    private var partnerName = ""
+    private var sourceScreen = ""
+    private var provider = ""
+    private var sectionName: String? = null
+    private var providerTitle = ""
+    private var partnerSubscribed = false
+    private var showSubscribeNudge = false
+    fun setOffset(offset: Int) { this.offset = offset }
+    fun setLandingPage(isLandingPage: Boolean) { this.isLandingPage = isLandingPage }
+    fun setRailSource(railSource: String?) { this.railSource = railSource }
+    fun getRailSource(): String? = railSource
+    fun setInitialLoad(isInitialLoad: Boolean) { this.isInitialLoad = isInitialLoad }
+    fun getUserSession(): SessionStore = sharedPrefs
+    fun setTitle(title: String) { pageTitle = title }
+    fun getPageTitle(): String = pageTitle
+    fun setPreviousScreen(screen: String) { previousScreen = screen }
+    fun setPartnerName(name: String) { partnerName = name }
+    fun setSourceScreen(screen: String) { sourceScreen = screen }
+    fun getSourcePageTitle(): String = sourceScreen
+    fun setProvider(provider: String) { this.provider = provider }
+    fun setSectionName(sectionName: String?) { this.sectionName = sectionName }
+    fun setProviderTitle(title: String) { providerTitle = title }
+    fun setPartnerSubscribed(subscribed: Boolean) { partnerSubscribed = subscribed }
+    fun isPartnerSubscribed(): Boolean = partnerSubscribed
+    fun setShowSubscribeNudge(show: Boolean) { showSubscribeNudge = show }
+    private val headerMargin = MutableLiveData<Resource<Int>>()
+    private val openSubscriptionEvent = MutableLiveData<Resource<Boolean>>()
+    private val loadingState = MutableLiveData<Resource<Boolean>>()
+    private val configChangeEvent = MutableLiveData<Resource<Boolean>>()
+    private val pageLoaded = MutableLiveData<Resource<Boolean>>()
+    private val navigateBackEvent = MutableLiveData<Resource<Unit>>()
+    private val railCount = MutableLiveData<Resource<Int>>()
+    private val watchlistEvent = MutableLiveData<Resource<Boolean>>()
+    fun getHeaderMargin(): LiveData<Resource<Int>> = headerMargin
+    fun getOpenSubscriptionEvent(): LiveData<Resource<Boolean>> = openSubscriptionEvent
+    fun getLoadingState(): LiveData<Resource<Boolean>> = loadingState
+    fun getConfigChangeEvent(): LiveData<Resource<Boolean>> = configChangeEvent
+    fun getPageLoaded(): LiveData<Resource<Boolean>> = pageLoaded
+    fun getNavigateBackEvent(): LiveData<Resource<Unit>> = navigateBackEvent
+    fun getRailCount(): LiveData<Resource<Int>> = railCount
+    fun getWatchlistEvent(): LiveData<Resource<Boolean>> = watchlistEvent
+    private val itemClickEvent = MutableLiveData<Resource<clickevents.ItemClickEvent>>()
+    private val railClickEvent = MutableLiveData<Resource<clickevents.RailClickEvent>>()
+    fun getItemClickEvent(): LiveData<Resource<clickevents.ItemClickEvent>> = itemClickEvent
+    fun getRailClickEvent(): LiveData<Resource<clickevents.RailClickEvent>> = railClickEvent
+    fun fetchHomeData(isFirstLoad: Boolean, isTablet: Boolean?) = loadHierarchy(isFirstLoad, isTablet)
+    fun loadNextPage(page: Int) = loadPage(page)
+    fun getRefreshEvents(): kotlinx.coroutines.flow.Flow<Resource<Boolean>> = refreshEvent.asFlow()
+    fun setTopPadding(padding: Int) { headerMargin.value = Resource(padding) }
+    fun resetTopPadding() { headerMargin.value = Resource(0) }
 
     companion object {
         /** 10 sections per page. */

@@ -153,6 +153,9 @@ object AppUtils {
 
     fun daysToMillis(days: Int): Long = days * 86_400_000L
 
+    /** Points a deep-link intent at this app when the app can handle it. */
+    fun openIntent(context: Context, intent: android.content.Intent) = com.clevertap.android.sdk.Utils.setPackageNameFromResolveInfoList(context, intent)
+
     fun daysBetween(fromMillis: Long, toMillis: Long): Long = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(toMillis - fromMillis)
 
     fun getFormattedDate(context: Context): String = formatDate(System.currentTimeMillis(), "dd/MM/yyyy")

@@ -716,6 +716,13 @@ open class SubscriptionViewModel(
         _toggleLiveData.postValue(Resource(z))
     }
 
+    private val _selectedItemLiveData = MutableLiveData<Resource<utils.OrientationListener.Orientation>>()
+    val selectedItemLiveData: LiveData<Resource<utils.OrientationListener.Orientation>> = _selectedItemLiveData
+
+    fun postSelectedItem(orientation: utils.OrientationListener.Orientation) {
+        _selectedItemLiveData.postValue(Resource(orientation))
+    }
+
     fun resetState() {}
 
     fun getMigrateUserLiveData(): MutableLiveData<Resource<MigrateUserResponse>> = migrateUserLiveData

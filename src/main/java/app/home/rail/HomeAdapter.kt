@@ -100,6 +100,8 @@ class HomeAdapter(
 
     fun refresh() = notifyDataSetChanged()
 
+    fun notifyAllRails() = refresh()
+
     fun updateRail(rail: HomeResponse.Items, content: List<ContentItem>, index: Int = items.indexOf(rail)) {
         if (index in items.indices) notifyItemChanged(index)
     }

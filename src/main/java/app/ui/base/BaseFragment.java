@@ -118,6 +118,37 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         setupListeners();
         setupObservers();
         observeViewModel();
+        onFragmentReady();
+    }
+
+    public void onFragmentReady() {
+    }
+
+    @Nullable
+    public android.net.ConnectivityManager.NetworkCallback getNetworkCallback() {
+        return null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getNetworkCallback() != null)
+            requireContext().getSystemService(android.net.ConnectivityManager.class).registerDefaultNetworkCallback(getNetworkCallback());
+    }
+
+    @Override
+    public void onStop() {
+        if (getNetworkCallback() != null)
+            requireContext().getSystemService(android.net.ConnectivityManager.class).unregisterNetworkCallback(getNetworkCallback());
+        super.onStop();
+    }
+
+    public void lockOrientation() {
+        lockOrientation(true);
+    }
+
+    public void lockOrientation(boolean locked) {
+        if (getBaseActivity() != null) getBaseActivity().setPortraitLocked(locked);
     }
 
     private VM createViewModel() {

@@ -103,6 +103,12 @@ fun View.gone() {
     }
 }
 
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
 /**
  * Makes the [View] invisible by setting its visibility to [View.INVISIBLE].
  */

@@ -78,6 +78,7 @@ import app.databinding.ContainerBinding;
 import app.databinding.SideNavBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.FragmentContainerBinding2;
+import app.databinding.RecyclerSectionBinding2;
 import app.databinding.FragmentHostBinding3;
 import app.databinding.WebContentBinding;
 import app.databinding.NotificationSettingsBinding;
@@ -114,6 +115,8 @@ import app.databinding.ConstraintPanelBinding;
 import app.databinding.PlayerControlsBinding6;
 import app.databinding.EditTextFormBinding2;
 import app.databinding.LabelBinding;
+import app.databinding.LoginScreenBinding;
+import app.databinding.LoginFragmentBinding;
 import app.databinding.DetailsHeaderBinding;
 import app.databinding.WebViewBinding9;
 import app.databinding.PinEntryBinding2;
@@ -169,6 +172,7 @@ import app.databinding.ContentDetailsBinding3;
 import app.databinding.HomeSectionBinding2;
 import app.databinding.SensitiveRowBinding;
 import app.databinding.SensitiveRecyclerBinding2;
+import app.databinding.PagerIndicatorBinding;
 import app.databinding.LoadingListBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBinding3;
@@ -358,6 +362,7 @@ import app.databinding.LiveContentCardBinding;
 import app.databinding.LottieHeaderBinding;
 import app.databinding.LottieRecyclerBindingImpl;
 import app.databinding.PelteRelBinding16;
+import app.databinding.PelteRelBinding18;
 import app.databinding.PlanDetailsBinding2;
 import app.databinding.PosterLabelBinding;
 import app.databinding.RailDetailBinding;
@@ -2144,12 +2149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/fragment_login_subscriber_account_listing_0".equals(tag)) {
-          return null; // LoginScreenBinding is not in the build yet (README)
+          return new LoginScreenBinding(component, view);
         }
         if (!"layout-sw600dp/fragment_login_subscriber_account_listing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_login_subscriber_account_listing is invalid. Received: " + tag);
         }
-        return null; // LoginFragmentBinding is not in the build yet (README)
+        return new LoginFragmentBinding(component, view);
       }
       case 69: {
         if (!"layout/fragment_managed_app_0".equals(tag)) {
@@ -2217,7 +2222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_notification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
-        return null; // RecyclerSectionBinding2 is not in the build yet (README)
+        return new RecyclerSectionBinding2(component, view);
       }
       case 78: {
         if (!"layout/fragment_notification_settings_0".equals(tag)) {
@@ -2489,7 +2494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 111: {
                 if ("layout/fragment_select_sid_0".equals(tag)) {
-                    return null; // PagerIndicatorBinding is not in the build yet (README)
+                    return new PagerIndicatorBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_sid is invalid. Received: " + tag);
             }
@@ -3885,7 +3890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 291: {
         if ("layout/layout_selected_pack_card_with_combo_0".equals(tag)) {
-          return null; // PelteRelBinding18 is not in the build yet (README)
+          return new PelteRelBinding18(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_selected_pack_card_with_combo is invalid. Received: " + tag);
       }

@@ -705,6 +705,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getAppleEntitlementStartDate(): String? = s("AppleEntitlementStartDate")
     override fun setAppleEntitlementStartDate(value: String?) = put("AppleEntitlementStartDate", value)
     override fun clearAppleEntitlement() = put("AppleEntitlement", null)
+    override fun initialize() { p.all }
     override fun clearSession() = p.edit().clear().apply()
     override fun clearCachedProfile() = put("CachedProfile", null)
     override fun clearCachedContent() = put("CachedContent", null)

@@ -260,7 +260,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
         userLocalStore: UserLocalStore,
         sessionStore: SessionStore,
     ) =
-        mediaHelper.updateAppIcon(context, userLocalStore, sessionStore)
+        mediaHelper.syncAppIcon(context, userLocalStore, sessionStore)
 
     fun logout() {
         createAppComponent().pubnubHelper.unsubscribeExistingPubnubChannel()

@@ -20,4 +20,8 @@ data class ErrorModel (
     var errorType: Int = 0
 
     var isRetryable: Boolean = true
+
+    var type: Boolean = false
+
+    constructor(message: String?, statusCode: String, type: Boolean) : this(message = message, statusCode = statusCode.toIntOrNull() ?: 0) { this.type = type }
 }

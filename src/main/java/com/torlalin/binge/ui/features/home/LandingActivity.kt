@@ -883,7 +883,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         }
     }
 
-    private fun setBottomNavVisible(isVisible: Boolean) {
+    fun setBottomNavVisible(isVisible: Boolean) {
         // The flag is set together with the view so callers can read visibility without querying
         // the view.
         if (isVisible) {
@@ -3484,6 +3484,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     fun selectBottomNavigationItem(menuItemId: Int) {
         findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId = menuItemId
     }
+
+    fun navigateToTab(menuItemId: Int) = selectBottomNavigationItem(menuItemId)
 
     override fun getViewModelClass(): Class<*> {
         return LandingViewModel::class.java

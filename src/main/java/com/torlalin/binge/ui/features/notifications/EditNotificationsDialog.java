@@ -12,20 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.FragmentEditNotificationsBinding;
-import unnamed.FragmentInjector2;
-import unnamed.NotificationsViewModel;
+import app.databinding.PlanCardBinding3;
+import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EditNotificationsDialog extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
-    public FragmentEditNotificationsBinding binding;
+    public PlanCardBinding3 binding;
     public ViewModelProvider.Factory viewModelFactory;
     public NotificationsViewModel viewModel;
 
-    public final FragmentEditNotificationsBinding getBinding() {
-        FragmentEditNotificationsBinding fragmentEditNotificationsBinding = this.binding;
+    public final PlanCardBinding3 getBinding() {
+        PlanCardBinding3 fragmentEditNotificationsBinding = this.binding;
         if (fragmentEditNotificationsBinding != null) {
             return fragmentEditNotificationsBinding;
         }
@@ -44,7 +43,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
         return null;
     }
 
-    public final void setBinding(FragmentEditNotificationsBinding fragmentEditNotificationsBinding) {
+    public final void setBinding(PlanCardBinding3 fragmentEditNotificationsBinding) {
         Intrinsics.checkNotNullParameter(fragmentEditNotificationsBinding, "<set-?>");
         this.binding = fragmentEditNotificationsBinding;
     }
@@ -70,7 +69,7 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so viewModelFactory is set before any later
         // lifecycle step reads it through getViewModelFactory.
-        FragmentInjector2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -82,8 +81,8 @@ public final class EditNotificationsDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflate the binding
-        FragmentEditNotificationsBinding binding =
-                FragmentEditNotificationsBinding.inflate(
+        PlanCardBinding3 binding =
+                PlanCardBinding3.inflate(
                         inflater,
                         container,
                         false

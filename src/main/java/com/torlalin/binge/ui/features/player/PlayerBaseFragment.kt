@@ -224,6 +224,33 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
         getPlayerViewModel().setPlayerModel(model)
     }
 
+    class ControlsBinding(val playerControlView: com.google.android.material.button.MaterialButton)
+    private var controlsBinding: ControlsBinding? = null
+    fun getControlsBinding(): ControlsBinding = controlsBinding
+        ?: ControlsBinding(getBinding().root.findViewById(com.torlalin.binge.R.id.player_control_view)).also { controlsBinding = it }
+
+    class NavArgs(private val bundle: android.os.Bundle?) {
+        fun getContentItem(): ContentItem? = bundle?.get("contentItem") as ContentItem?
+        fun getNavigateTo(): String? = bundle?.getString("navigateTo")
+    }
+    fun getNavArgs(): NavArgs = NavArgs(arguments)
+
+    /** Keeps the watched seconds as the last-watch position of the view model. */
+    fun saveWatchProgress(runnable: Runnable?, watchedSec: Int, totalSec: Int, viewModel: PlayerViewModel) {
+        viewModel.getLastWatched()?.secondsWatched = watchedSec
+        viewModel.lastPosition = watchedSec * 1000L
+    }
+
+    fun playWithProviderContentId(providerContentId: String, contentType: String, isTrailer: Boolean) =
+        getPlayerViewModel().fetchCookiePartnerPlayback(providerContentId, contentType, isTrailer)
+    fun playSmartUrl(smartUrl: String, isTrailer: Boolean, showLoading: Boolean) = getPlayerViewModel().fetchSmartUrlPlayback(smartUrl, isTrailer)
+    fun fetchPartnerPlayback(providerContentId: String, contentType: String, model: PlayerModel?) =
+        getPlayerViewModel().fetchPartnerContent(providerContentId, contentType)
+    fun requestPartnerPlayback(providerContentId: String, isTrailer: Boolean, contentType: String, partnerSubType: String?) =
+        getPlayerViewModel().fetchVootPlayback(com.torlalin.binge.voot.model.VootRequest(providerContentId, contentType,
+            playerModel?.provider?.replace("_", ""), getPlayerViewModel().getSharedPrefs().getUserId(), "DASH"), isTrailer)
+
+    fun startPartnerSession(model: PlayerModel?) { model?.let { getPlayerViewModel().sendPartnerContentAnalytics(it, it.resumeTime) } }
     fun requestPlayback() = reloadContentDetails()
     fun updateCurrentContent(contentItem: ContentItem) = getPlayerViewModel().setContentItem(contentItem)
     fun refreshPlayerState(ended: Boolean, visible: Boolean) { playerEnded = ended; playerVisible = visible }

@@ -16,6 +16,7 @@ abstract class ContentPlayerDestinations {
             autoPlay: Boolean = false,
             isTrailer: Boolean = false,
             model: ContentAnalyticsModel? = null,
+            navigateTo: String? = null,
         ): NavDirections = AppNavDirections.detailWithPlayAction(
             item,
             autoPlay,

@@ -49,7 +49,7 @@ import com.torlalin.binge.ui.features.player.model.Bitrate
 import com.torlalin.binge.ui.features.player.model.VideoQuality
 import com.torlalin.binge.voot.model.VootRequest
 import androidx.core.content.ContextCompat
-import databinding.FragmentDetailsBinding
+import com.zennezo.databinding.FragmentDetailsBinding
 import app.databinding.VideoPlayerBinding as FragmentTtnPlayerBinding
 import databinding.LayoutWatchlistToastBinding
 import deeplink.DeepLinkDecoder
@@ -508,7 +508,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         // replay control is shown.
         if (hasNextEpisode()) {
             getPlayerBinding().playerView.gone()
-            getPlayerBinding().nextEpisodeCountdownContainer.clRoot.show()
+            getPlayerBinding().nextEpisodeCountdownContainer.rootLayout.show()
             getControlsBinding().playerControlView.setText(getString(2132018313), null)
             getControlsBinding().playerControlView.setOnClickListener(getNextEpisodeClickListener())
             (getViewModel() as PlayerViewModel).countDownTimer?.start()
@@ -716,7 +716,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             }
             // Zeroed so the replay starts from the beginning rather than the last resume point.
             playerModel?.resumeTime = 0L
-            val offlinePartnerDetails = DeboardedPartnerCache.cachedMapView
+            val offlinePartnerDetails = util.ProviderConfigStore.getAvailableProviders()
             val providerKey = playerModel?.provider?.lowercase(Locale.ROOT)
             val playableContent = providerKey?.let { offlinePartnerDetails[it] }
             // The auth type comes from the cached partner config and defaults to NONE when the
@@ -1547,7 +1547,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         isPausedState = false
         setNetworkErrorView(getPlayerBinding().networkError)
         setErrorView(getPlayerBinding().errorView)
-        getPlayerBinding().nextEpisodeCountdownContainer.clRoot.gone()
+        getPlayerBinding().nextEpisodeCountdownContainer.rootLayout.gone()
         (getViewModel() as PlayerViewModel).countDownTimer?.cancel()
         getPlayerBinding().playerView.show()
         resetPlaybackStats()

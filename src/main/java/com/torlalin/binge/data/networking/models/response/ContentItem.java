@@ -110,7 +110,7 @@ public class ContentItem implements Parcelable {
     private String primeAndroidDeeplink;
     private String partnerDeepLinkUrl;
     private String playback_url;
-    private String subtitlePlayUrl;
+    private java.util.List<?> subtitlePlayUrl;
     private String playerAction;
     private boolean fromRelatedTA;
     private String label;
@@ -902,11 +902,11 @@ public class ContentItem implements Parcelable {
         this.playback_url = playback_url;
     }
 
-    public String getSubtitlePlayUrl() {
+    public java.util.List<?> getSubtitlePlayUrl() {
         return subtitlePlayUrl;
     }
 
-    public void setSubtitlePlayUrl(String subtitlePlayUrl) {
+    public void setSubtitlePlayUrl(java.util.List<?> subtitlePlayUrl) {
         this.subtitlePlayUrl = subtitlePlayUrl;
     }
 

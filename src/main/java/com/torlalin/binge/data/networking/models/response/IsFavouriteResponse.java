@@ -5,6 +5,11 @@ package com.torlalin.binge.data.networking.models.response;
  */
 public class IsFavouriteResponse extends BaseResponse {
     private Data data;
+    private boolean apiCallForMetaOnly;
+
+    public boolean getApiCallForMetaOnly() {
+        return apiCallForMetaOnly;
+    }
 
     public Data getData() {
         return data;

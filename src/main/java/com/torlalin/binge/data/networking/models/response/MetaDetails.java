@@ -32,7 +32,7 @@ public class MetaDetails {
     private String vodContentType;
     private String assetSubType;
     private String taShowType;
-    private String showCase;
+    private Boolean showCase;
     private String rating;
     private String masterRating;
     private String releaseYear;
@@ -275,11 +275,11 @@ public class MetaDetails {
         this.taShowType = taShowType;
     }
 
-    public String getShowCase() {
+    public Boolean getShowCase() {
         return showCase;
     }
 
-    public void setShowCase(String showCase) {
+    public void setShowCase(Boolean showCase) {
         this.showCase = showCase;
     }
 

@@ -22,6 +22,12 @@ public class NextPreviousEpisodeResponse extends BaseResponse {
         private ContentItem nextEpisode;
         @SerializedName("previousEpisode")
         private ContentItem previousEpisode;
+        @SerializedName("nextEpisodeExists")
+        private boolean nextEpisodeExists;
+        @SerializedName("previousEpisodeExists")
+        private boolean previousEpisodeExists;
+        public boolean getNextEpisodeExists() { return nextEpisodeExists; }
+        public boolean getPreviousEpisodeExists() { return previousEpisodeExists; }
 
         public ContentItem getNextEpisode() {
             return nextEpisode;

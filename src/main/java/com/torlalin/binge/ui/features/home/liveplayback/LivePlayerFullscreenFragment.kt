@@ -21,7 +21,7 @@ import app.ui.base.BingeSubscriptionFragment
 import app.binge.userflow.SubscriptionViewModel
 import app.livechannel.LiveChannelViewModel
 import app.databinding.TtnPlayerLayoutBinding
-import playerfeature.LivePlayer
+import com.ttn.ttnplayer.TtnPlayer as LivePlayer
 import app.util.AppUtils as DateUtils
 import utils.OrientationListener as OrientationHelper
 import app.util.ToastUtils
@@ -47,7 +47,7 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
     override fun initViews() {}
 
     private fun showPlayerView() {
-        gone(binding.posterImage)
+        gone(binding.thumbnailView)
         show(binding.playerView)
 
     }
@@ -68,7 +68,7 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
     }
 
     private fun showPosterView() {
-        show(binding.posterImage)
+        show(binding.thumbnailView)
         gone(binding.playerView)
 
     }
@@ -86,8 +86,8 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
     fun exitFullscreen() {
         isFromBackPress = true
         binding?.controlsLayout?.let { gone(it) } // Hide custom controls immediately
-        playbackManager?.exitFullScreen()
-        (activity as? LandingActivity)?.setRefreshRequired(false)
+        playbackManager?.changeToPortraitMode()
+        (activity as? LandingActivity)?.setRefreshPending(false)
         fullscreenViewModel?.postSelectedItem(OrientationHelper.Orientation.PORTRAIT)
         lockOrientation()
         playbackManager = null
@@ -107,19 +107,19 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
         Log.d(TAG, "fullScreenPlayer: playWhenReady= ${playWhenReady}")
         binding.playerView.setPlayer(livePlayer?.getPlayer())
         livePlayer?.setPlayerView(binding.playerView)
-        playbackManager?.enterLandscapeMode(binding.playerView)
+        playbackManager?.changeToLandscapeMode(binding.playerView)
 
         // Load poster for the current video
-        val boxCoverImage = playbackManager?.getMeta()?.boxCoverImage
+        val boxCoverImage = playbackManager?.getCurrentMeta()?.boxCoverImage
         // The poster appears only when a box cover exists. A missing userId is sent as an empty
         // string, and the image is requested at size 512.
         if (boxCoverImage != null) {
-            val userId = viewModel.getPrefs().userId
+            val userId = viewModel.getSessionStore().userId
             val url = DateUtils.getResizedImageUrl(userId?:"",boxCoverImage, 512)
-            show(binding.posterImage)
-            GlideImageHelper.loadImageWithSizeCheck(binding.posterImage, url)
+            show(binding.thumbnailView)
+            GlideImageHelper.loadImageWithSizeCheck(binding.thumbnailView, url)
         } else {
-            gone(binding.posterImage)
+            gone(binding.thumbnailView)
         }
     }
 
@@ -216,14 +216,14 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
     }
 
     override fun onFragmentReady() {
-        playbackManager = (activity as? LandingActivity)?.getPlaybackManager()
+        playbackManager = (activity as? LandingActivity)?.playbackManager
         Log.d(TAG, "toBeCalledOnce: isPlaybackManagerNull= ${playbackManager == null}")
 
 
         // Scoped to the activity, so the LANDSCAPE and PORTRAIT values posted here are shared
         // beyond this fragment.
         fullscreenViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SubscriptionViewModel::class.java]
-        (activity as? LandingActivity)?.setRefreshRequired(true)
+        (activity as? LandingActivity)?.setRefreshPending(true)
         fullscreenViewModel?.postSelectedItem(OrientationHelper.Orientation.LANDSCAPE)
         lockOrientation(false)
         setupPlayer()

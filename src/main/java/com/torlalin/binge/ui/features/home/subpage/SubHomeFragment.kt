@@ -352,12 +352,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
 
     override fun onFragmentVisible() {
         Log.d(logTag4, " SubHomeFrag onFragmentVisible: ")
-        postVisibilityCheck(binding.homeRecyclerView)
+        postVisibilityCheck(binding.recyclerView)
     }
 
     override fun onFragmentInvisible() {
         Log.d(logTag4, " SubHomeFrag onFragmentInvisible: ")
-        postVisibilityCheck(binding.homeRecyclerView, true)
+        postVisibilityCheck(binding.recyclerView, true)
     }
 
     override fun onCreateView(
@@ -440,7 +440,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         // Login navigation happens only when hosted by LandingActivity with a menu controller.
         // fromScreen is "Deeplink" for deeplink launches, otherwise "SUBSCRIBE" during the
         // subscribe flow, otherwise "HAMBURGERMENU".
-        subscriptionViewModel?.previouslyUsedMobileNumbersLiveData?.observe(viewLifecycleOwner) { resource ->
+        subscriptionViewModel?.getPreviouslyUsedNumbersLiveData()?.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { response ->
                 val landingActivity = activity as? LandingActivity
                 if (landingActivity != null && landingActivity.getMenuController() != null) {
@@ -465,7 +465,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
         // Same login route, but without the previously used numbers. The source here is never
         // "SUBSCRIBE".
-        subscriptionViewModel?.errorLiveData?.observe(viewLifecycleOwner) { resource ->
+        subscriptionViewModel?.getPreviouslyUsedNumbersErrorLiveData()?.observe(viewLifecycleOwner) { resource ->
             if (resource.data != null) {
                 val landingActivity = activity as? LandingActivity
                 if (landingActivity != null && landingActivity.getMenuController() != null) {
@@ -528,8 +528,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
      * On an API error the list is hidden as well as the spinner stopped.
      */
     private fun finishLoading() {
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.homeRecyclerView.gone()
+        binding.refreshLayout.isRefreshing = false
+        binding.recyclerView.gone()
     }
 
     private fun setupHomeContent() {
@@ -537,9 +537,9 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         // isBlank already covers the empty case. The category title shows browsePageName with
         // underscores as spaces, for example "kids_corner" becomes "kids corner".
         if (searchText.isEmpty() || searchText.isBlank()) {
-            binding.ivLogo.gone()
-            binding.tvCategoryTitle.text = appArgs.browsePageName?.replace("_", " ")
-            binding.tvCategoryTitle.show()
+            binding.bannerImage.gone()
+            binding.titleText.text = appArgs.browsePageName?.replace("_", " ")
+            binding.titleText.show()
             viewModel.setTitle(appArgs.browsePageName.orEmpty())
         } else {
             viewModel.setTitle(searchText)
@@ -569,7 +569,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         isWatchlistRail =
             sessionStore.isSubscriptionActive() && (sessionStore.getSubscribedPartnerIds()?.contains(selectedContentId) ?: false)
 
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -585,7 +585,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         viewModel.setPartnerName(searchText)
         viewModel.setSourceScreen("Partner Home")
         loadProviderLogo(
-            binding.ivLogo,
+            binding.bannerImage,
             searchText,
             sessionStore.getImageBaseUrl(),
             2131231545,
@@ -611,23 +611,23 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
         viewModel.fetchHomeData(isFirstLoad, context?.isTablet())
         // The spinner travels from 0 to 244 px, not scaled by density.
-        binding.swipeRefreshLayout.setProgressViewOffset(false, 0, 244)
-        binding.swipeRefreshLayout.setColorSchemeColors(
+        binding.refreshLayout.setProgressViewOffset(false, 0, 244)
+        binding.refreshLayout.setColorSchemeColors(
             Color.BLUE, Color.MAGENTA,
             Color.RED
         )
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             resetListState()
         }
 
         // Returning true makes change animations rebind the existing holder instead of
         // cross-fading to a copy, so a card's views, including a running live player, stay in
         // place across item updates.
-        binding.homeRecyclerView.itemAnimator = object : DefaultItemAnimator() {
+        binding.recyclerView.itemAnimator = object : DefaultItemAnimator() {
             override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean = true
         }
-        val linearLayoutManager = binding.homeRecyclerView.layoutManager as LinearLayoutManager
-        binding.homeRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Request more rails once the last one is on screen
@@ -639,7 +639,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    postVisibilityCheck(binding.homeRecyclerView)
+                    postVisibilityCheck(binding.recyclerView)
                 }
             }
         })
@@ -702,11 +702,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 } else {
                     headerMargin
                 }
-                binding.homeRecyclerView.setPadding(
-                    binding.homeRecyclerView.paddingLeft,
+                binding.recyclerView.setPadding(
+                    binding.recyclerView.paddingLeft,
                     position,
-                    binding.homeRecyclerView.paddingRight,
-                    binding.homeRecyclerView.paddingBottom
+                    binding.recyclerView.paddingRight,
+                    binding.recyclerView.paddingBottom
                 )
             }
         }
@@ -730,7 +730,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
      * Only an explicit false stops the refresh spinner. True or null data leaves it running.
      */
     private fun stopRefreshing(resource: Resource<Boolean>) {
-        if (resource.data == false) binding.swipeRefreshLayout.isRefreshing = false
+        if (resource.data == false) binding.refreshLayout.isRefreshing = false
     }
 
     /**
@@ -741,8 +741,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         resource.data?.let {
             if (activity?.isTablet() == true) {
                 SubFragment.setScreenWidth(requireActivity().getScreenWidth())
-                (binding.homeRecyclerView.adapter as? HomeAdapter)?.let {
-                    it.recalculateItemSizes(binding.homeRecyclerView)
+                (binding.recyclerView.adapter as? HomeAdapter)?.let {
+                    it.recalculateItemSizes(binding.recyclerView)
                     it.notifyAllRails()
                 }
             }
@@ -753,8 +753,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         resource.data?.let {
             if (activity?.isTablet() == true) {
                 SubFragment.setScreenWidth(requireActivity().getScreenWidth())
-                (binding.homeRecyclerView.adapter as? HomeAdapter)?.let {
-                    it.recalculateItemSizes(binding.homeRecyclerView)
+                (binding.recyclerView.adapter as? HomeAdapter)?.let {
+                    it.recalculateItemSizes(binding.recyclerView)
                     it.notifyAllRails()
                 }
             }
@@ -799,7 +799,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
      */
     private fun toggleRecyclerVisibility(resource: Resource<Int>) {
         resource.data?.let {
-            if (isWatchlistRail && it == 0) binding.homeRecyclerView.gone() else binding.homeRecyclerView.show()
+            if (isWatchlistRail && it == 0) binding.recyclerView.gone() else binding.recyclerView.show()
         }
     }
 
@@ -812,7 +812,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         super.onResume()
         // The 1 px scroll dispatches onScrolled with dy = 1, so the load-more check below runs
         // once on every resume even if the user never scrolls.
-        binding.homeRecyclerView.scrollBy(0, 1)
+        binding.recyclerView.scrollBy(0, 1)
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 showRootView()
@@ -838,7 +838,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             context
         )
         (viewModel.getHomeView() as HomeAdapter).setPaused(false)
-        postVisibilityCheck(binding.homeRecyclerView)
+        postVisibilityCheck(binding.recyclerView)
     }
 
 
@@ -850,13 +850,13 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         super.onPause()
         binding.root.gone()
         (viewModel.getHomeView() as HomeAdapter).setPaused(true)
-        postVisibilityCheck(binding.homeRecyclerView, true)
+        postVisibilityCheck(binding.recyclerView, true)
     }
 
     override fun onStop() {
         super.onStop()
         Log.d(logTag4, "onStop: SubHomeFrag")
-        postVisibilityCheck(binding.homeRecyclerView, true)
+        postVisibilityCheck(binding.recyclerView, true)
     }
 
 
@@ -1351,7 +1351,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
 
     private fun revealToolbar() {
         (activity as? LandingActivity)?.setBottomNavVisible(true)
-        binding.rlToolbar.show()
+        binding.headerLayout.show()
     }
 
     private fun showToast(it: String) {
@@ -1440,8 +1440,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             if (activity.isTablet()) {
                 SubFragment.setScreenWidth(requireActivity().getScreenWidth())
                 SubFragment.setScreenHeight(requireActivity().getScreenHeight())
-                (binding.homeRecyclerView.adapter as? HomeAdapter)?.let { adapter ->
-                    adapter.recalculateItemSizes(binding.homeRecyclerView)
+                (binding.recyclerView.adapter as? HomeAdapter)?.let { adapter ->
+                    adapter.recalculateItemSizes(binding.recyclerView)
                     adapter.notifyAllRails()
                 }
                 if (activity.isLandscape()) {
