@@ -172,6 +172,17 @@ object AppUtils {
         )
     )
 
+    /** Opens the home screen with the same launch details as [createIntent]. */
+    fun createHomeIntent(
+        context: Context?, isFromDeeplink: Boolean = false, contentId: String? = null, campaignName: String? = null,
+        playSampleVideo: Boolean = false, isFromPlayer: Boolean = false
+    ) = android.content.Intent(context!!, com.torlalin.binge.ui.features.home.LandingActivity::class.java).putExtras(
+        androidx.core.os.bundleOf(
+            "isFromDeeplink" to isFromDeeplink, "contentId" to contentId, "source" to campaignName,
+            "playSampleVideo" to playSampleVideo, "isFromPlayer" to isFromPlayer
+        )
+    )
+
     @JvmStatic
     fun isNotNullOrEmpty(value: String?): Boolean = !value.isNullOrEmpty()
 

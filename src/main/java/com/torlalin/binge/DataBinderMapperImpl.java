@@ -134,6 +134,7 @@ import app.databinding.PartnerPackPlanBinding;
 import app.databinding.LottieWebBinding;
 import app.databinding.PelteRelBinding22;
 import app.databinding.TitleIconBinding;
+import app.databinding.LoginScreenBinding2;
 import app.databinding.PelteRelBinding24;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.LoginScreenBinding3;
@@ -2055,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_guest_login_baid_listing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_guest_login_baid_listing is invalid. Received: " + tag);
         }
-        return new LoginScreenBinding3(component, view);
+        return new LoginScreenBinding2(component, view);
       }
       case 55: {
         if ("layout-sw600dp/fragment_guest_login_bottom_sheet_dialog_0".equals(tag)) {
