@@ -33,7 +33,7 @@ public final class BackendStandIn {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
-    private final Map<String, Set<String>> languages = new HashMap<>();
+    private final Map<String, Map<String, Set<String>>> languages = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, Integer> launches = new HashMap<>();
     private final Set<String> rated = new LinkedHashSet<>();
@@ -167,18 +167,23 @@ public final class BackendStandIn {
                 JsonElement ids = b.get("languageId");
                 if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) s.add(e.getAsString());
                 else if (ids != null && !ids.isJsonNull()) s.add(ids.getAsString());
-                languages.put(user(auth, str(b, "bingeSubscriberId")), s);
+                languages.computeIfAbsent(user(auth, str(b, "bingeSubscriberId")), k -> new LinkedHashMap<>()).put(String.valueOf(q.get("source")), s);
                 return ok(new Gson().toJsonTree(s));
             }
             case "/api/fetchUserPreferredLanguage": {
-                Set<String> s = languages.getOrDefault(user(auth, str(b, "bingeSubscriberId")), Set.of());
-                JsonArray a = new JsonArray();
-                for (JsonElement l : data.getAsJsonArray("languages")) {
-                    JsonObject o = l.getAsJsonObject().deepCopy();
-                    o.addProperty("selected", s.contains(o.get("id").getAsString()));
-                    a.add(o);
-                }
-                return ok(a);
+                JsonArray profiles = new JsonArray();
+                languages.getOrDefault(user(auth, str(b, "bingeSubscriberId")), Map.of()).forEach((profile, ids) -> {
+                    JsonArray a = new JsonArray();
+                    for (JsonElement l : data.getAsJsonArray("languages"))
+                        if (ids.contains(l.getAsJsonObject().get("id").getAsString())) a.add(l);
+                    JsonObject p = new JsonObject();
+                    p.addProperty("profileId", profile);
+                    p.add("preferredLanguages", a);
+                    profiles.add(p);
+                });
+                JsonObject d = new JsonObject();
+                d.add("profileList", profiles);
+                return ok(d);
             }
             case "/api/toggleFavourite": {
                 String id = str(b, "id");

@@ -50,9 +50,9 @@ class SwitchAccountDialogFragment : BaseDismissDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SubscriptionViewModel::class.java)
         binding.dialogModel = DialogModel(false, R.mipmap.ic_launcher_round, dialogContent, getString(R.string.dialog_retry_text), null)
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::updateLoading)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::updateLoading)
         binding.closeButton.setOnClickListener(::onRetryClick)
-        viewModel.getSubscriptionLiveData().observe(viewLifecycleOwner, ::handleSwitchResponse)
+        viewModel.getSwitchAccountLiveData().observe(viewLifecycleOwner, ::handleSwitchResponse)
     }
 
     override fun onDestroy() {
@@ -79,12 +79,12 @@ class SwitchAccountDialogFragment : BaseDismissDialogFragment() {
 
     private fun onRetryClick(view: View) {
         // Retries with the subscriber id already stored in shared prefs.
-        viewModel.switchAccount(viewModel.getSharedPrefs().getSubscriberId())
+        viewModel.switchAccount(viewModel.sharedPrefs.getSubscriberId())
     }
 
     private fun handleSwitchResponse(resource: Resource<SwitchAccountResponse>) {
         resource.getContentIfNotHandled()?.let {
-            val user = viewModel.getSharedPrefs().getBingeSubscription()
+            val user = viewModel.sharedPrefs.getBingeSubscription()
             // A non-blank baId counts as success. A null response body or a null or blank baId
             // takes the error branch.
             if (it.data?.baId.isNullOrBlank().not()) {
@@ -92,7 +92,7 @@ class SwitchAccountDialogFragment : BaseDismissDialogFragment() {
                 user?.profileId = it.data?.profileId
                 // Needs a stored subscription: a null user skips the two assignments above and
                 // then throws here.
-                ActivityNavigator.saveSubscription(user!!, viewModel.getSharedPrefs(), viewModel.getDataStore())
+                ActivityNavigator.saveSubscription(user!!, viewModel.sharedPrefs, viewModel.dataStorePrefs)
                 // Uses the main looper so openHomeScreen runs on the UI thread, 500 ms after the
                 // save.
                 handler = Handler(Looper.getMainLooper())

@@ -161,6 +161,7 @@ public interface SessionStore {
     int getVisitCount();
     int getErrorCount();
     void setRatingDone(boolean value);
+    boolean isRatingDone();
     void setPlayCount(int value);
     void setDeviceName(String value);
     void setReferrer(String value);
@@ -288,6 +289,7 @@ public interface SessionStore {
     ConfigResponse getConfigResponse();
     String getEmail();
     void setOtp(String value);
+    String getOtp();
     boolean isTnCAccepted();
     void clearOtp();
     void setAppLaunchToken(String value);
@@ -660,6 +662,7 @@ public interface SessionStore {
     BingeDayOfferResponse getBingeDayOfferResponse();
     void setBingeDayOfferResponse(BingeDayOfferResponse value);
     void setFtvPopupShown(boolean value);
+    void setSplashShown(boolean value);
     int getFsPopupCount();
     void setSkipFlag(boolean value);
     /**

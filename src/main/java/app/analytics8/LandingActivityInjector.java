@@ -3,7 +3,7 @@ package app.analytics8;
 import analytics.AnalyticsTracker;
 import app.analytics.search.SearchAnalyticsTracker;
 import app.analytics2.EventTracker;
-import app.binge.viewmodel.SubscriptionViewModel;
+import app.binge.userflow.SubscriptionViewModel;
 import coachmark.CoachMarkPresenter;
 
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
@@ -35,10 +35,10 @@ public abstract class LandingActivityInjector {
     }
 
     /**
-     * The search tracker is stored in binding, not a repository field.
+     * The search tracker is stored in searchAnalyticsTracker, not a repository field.
      */
     public static void injectRepository(LandingActivity instance, SearchAnalyticsTracker searchAnalytics) {
-        instance.binding = searchAnalytics;
+        instance.searchAnalyticsTracker = searchAnalytics;
     }
 
     public static void injectAnalytics(LandingActivity instance, SubscriptionViewModel analytics) {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.ui.features.dialog.DialogModel;
 
 /**
- * Base for the dialog layout. Subclasses must pass all fourteen views in constructor order.
+ * Base for the dialog layout. Subclasses must pass all fifteen views in constructor order.
  * Several of them share a type (six TextViews, four ImageViews), so mistakes are not caught by the
  * compiler.
  */
@@ -49,6 +49,8 @@ public abstract class DialogBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  public final ImageView progressBar;
+
   /**
    * Null until a subclass setter stores it.
    */
@@ -58,7 +60,7 @@ public abstract class DialogBinding extends ViewDataBinding {
       MaterialButton closeButton, TextView titleText, ConstraintLayout contentLayout,
       ConstraintLayout footerLayout, Guideline startGuideline, Guideline endGuideline,
       ImageView logoImage, ImageView backgroundImage, ImageView closeImage, ImageView headerImage,
-      TextView messageText, TextView actionText, TextView secondaryText, TextView footerText) {
+      TextView messageText, TextView actionText, TextView secondaryText, TextView footerText, ImageView progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.titleText = titleText;
@@ -74,6 +76,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     this.actionText = actionText;
     this.secondaryText = secondaryText;
     this.footerText = footerText;
+    this.progressBar = progressBar;
   }
 
   public abstract void setDialogModel(DialogModel dialogModel);

@@ -34,24 +34,25 @@ public class DialogBinding2 extends DialogBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // These view ids map to binding slots 10, 11 and 12, which are the two guidelines and the
-        // fourth image view. No binding expressions touch those slots.
+        // These view ids map to binding slots 10 to 13: the two guidelines, the fourth image view
+        // and the progress bar. No binding expressions touch those slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362876, 10);
         sViewsWithIds.put(2131362877, 11);
         sViewsWithIds.put(2131363696, 12);
+        sViewsWithIds.put(2131363787, 13);
     }
 
     public DialogBinding2(DataBindingComponent bindingComponent, View root) {
-        // There are 13 slots, numbered 0 through 12. This count must be one more than the highest
+        // There are 14 slots, numbered 0 through 13. This count must be one more than the highest
         // index cast in the constructor below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two nulls fill parent parameters that this layout leaves unset. Each cast must line
         // up with the parent constructor's parameter at the same position.
-        super(bindingComponent, root, 0, (MaterialButton) bindings[7], (TextView) bindings[9], null, null, (Guideline) bindings[10], (Guideline) bindings[11], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[12], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8]);
+        super(bindingComponent, root, 0, (MaterialButton) bindings[7], (TextView) bindings[9], null, null, (Guideline) bindings[10], (Guideline) bindings[11], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[12], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8], (android.widget.ImageView) bindings[13]);
         // mapBindings finds these views by their layout tags. Clearing the tags afterwards frees
         // them for other use.
         closeButton.setTag(null);

@@ -31,12 +31,13 @@ public class DialogBinding3 extends DialogBinding {
         sViewsWithIds.put(2131362876, 11);
         sViewsWithIds.put(2131362877, 12);
         sViewsWithIds.put(2131363696, 13);
+        sViewsWithIds.put(2131363787, 14);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
     private DialogBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -55,6 +56,7 @@ public class DialogBinding3 extends DialogBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[8]
+                , (android.widget.ImageView) bindings[14]
         );
         // initialize
         this.closeButton.setTag(null);

@@ -121,7 +121,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
         // Starts as null so the button text stays null whenever any level of the verbiage chain is
         // missing.
         String buttonTitle = null;
-        // A null viewModel yields a null adapter, which is still passed to setRecyclerAdapter when
+        // A null viewModel yields a null adapter, which is still passed to bindRecyclerAdapter when
         // bit 1 or 4 is set.
         if ((5 & dirtyFlags) == 0 || contentLanguageViewModel == null) {
             languageSelectionAdapter = null;
@@ -156,7 +156,7 @@ public class ExitDialogBinding extends VerbiageScreenBinding {
             TextViewBindingAdapter.setText(this.bodyText, subHeader);
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setRecyclerAdapter(this.recyclerView, languageSelectionAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.recyclerView, languageSelectionAdapter);
         }
     }
 

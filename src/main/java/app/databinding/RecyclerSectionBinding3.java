@@ -60,4 +60,9 @@ public abstract class RecyclerSectionBinding3 extends ViewDataBinding {
      * Takes null, as the annotation states.
      */
     public abstract void setViewModel(@Nullable ParentalControlViewModel viewModel);
+
+    @Nullable
+    public ParentalControlViewModel getViewModel() {
+        return viewModel;
+    }
 }

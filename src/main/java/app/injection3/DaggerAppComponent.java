@@ -7421,11 +7421,11 @@ public abstract class DaggerAppComponent {
      * AndroidInjector for LandingActivity. It sets the most members: nine base-screen fields and seven of
      * its own.
      */
-    private static final class LandingActivityInjector implements AndroidInjector {
-        private final LandingActivityInjector self;
+    private static final class LandingActivityInjectorImpl implements AndroidInjector {
+        private final LandingActivityInjectorImpl self;
         private final AppComponentImpl component;
 
-        LandingActivityInjector(AppComponentImpl component, LandingActivity instance) {
+        LandingActivityInjectorImpl(AppComponentImpl component, LandingActivity instance) {
             this.self = this;
             this.component = component;
         }
@@ -10712,7 +10712,7 @@ public abstract class DaggerAppComponent {
 	}
 
     /**
-     * Factory for LandingActivity. It returns a new LandingActivityInjector per call.
+     * Factory for LandingActivity. It returns a new LandingActivityInjectorImpl per call.
      */
     private static final class LandingActivitySubcomponentBuilder implements AndroidInjector.Factory {
 		private final AppComponentImpl component;
@@ -10724,7 +10724,7 @@ public abstract class DaggerAppComponent {
 
 		public AndroidInjector createSubcomponent(LandingActivity activity) {
 			Preconditions.checkNotNull(activity);
-			return new LandingActivityInjector(component, activity);
+			return new LandingActivityInjectorImpl(component, activity);
 		}
 
 		private LandingActivitySubcomponentBuilder(AppComponentImpl component) {

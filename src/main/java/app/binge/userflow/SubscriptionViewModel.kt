@@ -992,6 +992,8 @@ open class SubscriptionViewModel(
         sharedPrefs.setFtvPopupShown(true)
     }
 
+    fun markSplashShown() = sharedPrefs.setSplashShown(true)
+
     fun fetchWalletBalance() {
         val remote = useCase
         // A missing sid throws here, before any request is made.

@@ -12,6 +12,10 @@ import app.databinding.AppleInterstitialBinding2;
 import app.databinding.AppleMusicInterstitialBinding2;
 import app.databinding.AppleMusicInterstitialBinding3;
 import app.databinding.CancelPlanBindingImpl;
+import app.databinding.ExitDialogBinding;
+import app.databinding.VerbiageCardBinding;
+import app.databinding.VerbiageDetailBinding;
+import app.databinding.VerbiageLayoutBinding;
 import app.databinding.CelebrationDialogBinding;
 import app.databinding.ConfettiBinding;
 import app.databinding.ContainerFragmentBinding;
@@ -1866,10 +1870,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/fragment_content_language_0".equals(tag)) {
-          return null; // VerbiageDetailBinding is not in the build yet (README)
+          return new VerbiageDetailBinding(component, view);
         }
         if ("layout-sw600dp/fragment_content_language_0".equals(tag)) {
-          return null; // VerbiageCardBinding is not in the build yet (README)
+          return new VerbiageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_content_language is invalid. Received: " + tag);
       }
@@ -2486,10 +2490,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Here the default tag is tested before the sw600dp one. This is harmless because
                 // at most one of the two strings can equal the tag.
                 if ("layout/fragment_select_language_bottom_sheet_dialog_0".equals(tag)) {
-                    return null; // ExitDialogBinding is not in the build yet (README)
+                    return new ExitDialogBinding(dataBindingComponent, view);
                 }
                 if ("layout-sw600dp/fragment_select_language_bottom_sheet_dialog_0".equals(tag)) {
-                    return null; // VerbiageLayoutBinding is not in the build yet (README)
+                    return new VerbiageLayoutBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_language_bottom_sheet_dialog is invalid. Received: " + tag);
             }

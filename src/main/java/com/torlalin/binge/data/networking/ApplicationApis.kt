@@ -81,6 +81,7 @@ import com.torlalin.binge.data.networking.models.response.ValidateOTPResponse
 import com.torlalin.binge.data.networking.models.response.VootPwaResponse
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.preferredLanguageBody
+import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.model.UserPreferredLanguage
 import com.torlalin.binge.voot.model.VootRequest
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -479,7 +480,7 @@ interface ApplicationApis {
     @POST("api/fetchUserPreferredLanguage")
     fun fetchUserPreferredLanguage(
         @Body body: preferredLanguageBody
-    ): Single<Any>
+    ): Single<UserPreferredLanguage>
 
     @GET("api/fetchZee5Tag")
     fun fetchZee5Tag(): Single<Any>

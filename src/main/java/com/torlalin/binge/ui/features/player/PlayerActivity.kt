@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
-import databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding12 as FragmentHostBinding
 import app.util.ActivityNavigator
 import utils.AppConstants
 import app.binge.userflow.SubscriptionViewModel
@@ -20,10 +20,10 @@ class PlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
 
     private var backEnabled = true
 
-    override fun getLayoutId(): Int = R.layout.fragment_host
+    override fun getLayoutId(): Int = R.layout.activity_player
 
     override fun getRootContainer(): View {
-        return (getBinding() as FragmentHostBinding).playerContainer
+        return (getBinding() as FragmentHostBinding).frameContainer
     }
 
     override fun getViewModelClass(): Class<*> {
@@ -32,7 +32,7 @@ class PlayerActivity : BaseActivity<ViewDataBinding, ViewModel>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.fragmentPlayer) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val navController = navHostFragment.navController
         val graph = navHostFragment.navController.navInflater
             .inflate(R.navigation.nav_player)

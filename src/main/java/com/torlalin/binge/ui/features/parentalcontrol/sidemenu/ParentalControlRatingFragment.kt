@@ -20,8 +20,8 @@ import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
-import app.databinding.ImageTextBinding
-import app.databinding.RecyclerSectionBinding
+import app.databinding.ImageTextBinding3 as ImageTextBinding
+import app.databinding.RecyclerSectionBinding3
 import javax.inject.Inject
 import resource.Resource
 import app.util.AppUtils
@@ -30,7 +30,7 @@ import app.util.ToastUtils
 import app.parental.ParentalControlViewModel
 
 class ParentalControlRatingFragment :
-  BaseFragment<RecyclerSectionBinding, ParentalControlViewModel>() {
+  BaseFragment<RecyclerSectionBinding3, ParentalControlViewModel>() {
   /**
    * The back-stack LiveData hands its last value to every new observer, for example after the view
    * is recreated. This flag makes a bottom sheet result act only once, until it is cleared before
@@ -52,7 +52,7 @@ class ParentalControlRatingFragment :
 
   override fun getLayoutId(): Int = R.layout.recycler_section
 
-  override fun observeData() {
+  override fun observeViewModel() {
     viewModel.ratings.observe(viewLifecycleOwner) { onAgeRatingsLoaded(it) }
     viewModel.pinVerify.observe(viewLifecycleOwner) { onRatingSelectionChanged(it) }
     viewModel.ageRatingUpdate.observe(viewLifecycleOwner) { onRatingUpdateResponse(it) }
@@ -63,7 +63,7 @@ class ParentalControlRatingFragment :
       ?.observe(viewLifecycleOwner) { onBottomSheetResult(it) }
   }
 
-  override fun viewModelClass(): Class<ParentalControlViewModel> = ParentalControlViewModel::class.java
+  override fun getViewModelClass(): Class<ParentalControlViewModel> = ParentalControlViewModel::class.java
 
   /**
    * The rating margins come from dimension resources that can differ per configuration, so they
@@ -78,7 +78,7 @@ class ParentalControlRatingFragment :
    * Tablets share the activity's view model. Phones scope it to the nav_parental_control graph
    * entry, which must be on the back stack or getBackStackEntry throws.
    */
-  override fun viewModelStoreOwner(): ViewModelStoreOwner {
+  override fun getViewModelStoreOwner(): ViewModelStoreOwner {
     return if (AppUtils.isTablet(requireContext())) {
       (activity as LandingActivity)
     } else {
@@ -89,7 +89,7 @@ class ParentalControlRatingFragment :
   override fun setupViews() {
     context?.let { ctx ->
       if (AppUtils.isTablet(ctx)) {
-        showLoading(false)
+        showLoadingState(false)
         binding.footerView.visibility = View.INVISIBLE
       }
     }
@@ -122,7 +122,7 @@ class ParentalControlRatingFragment :
 
         if (name == ratingGuest && !sharedViewModel.isEditMode) {
           (viewModel.pinVerify.value as Resource<*>?)?.payload().let { (it as AgeRatingsResponse.AgeRatings?) }
-            ?.let { settings().saveRatings(it) }
+            ?.let { appPreferences().setAgeRatings(it) }
           showSnackbar(R.string.guest_submit_message, R.drawable.unlock_icon)
           activity?.onBackPressed()
         } else {
@@ -131,7 +131,7 @@ class ParentalControlRatingFragment :
           if (sharedViewModel.isEditMode)
               context?.let { ctx ->
                 if (AppUtils.isTablet(ctx)) {
-                  viewModel.updateAgeRating(settings().getOtp(),
+                  viewModel.updateAgeRating(appPreferences().getOtp(),
                       (viewModel.pinVerify.value as Resource<*>?)?.payload().let { (it as AgeRatingsResponse.AgeRatings?)?.ageRatingName })
                 } else {
                   viewModel.updateAgeRating(viewModel.otp,
@@ -161,7 +161,7 @@ class ParentalControlRatingFragment :
       (viewModel.pinVerify.value as Resource<*>?)?.payload()?.let {
           payload ->
         (payload as AgeRatingsResponse.AgeRatings).let { ageRatings ->
-          settings().saveRatings(ageRatings)
+          appPreferences().setAgeRatings(ageRatings)
         }
       }
 
@@ -182,7 +182,7 @@ class ParentalControlRatingFragment :
     context?.let {
       if (AppUtils.isTablet(it)) {
         // Tablets swap the settings screen into the child container instead of navigating.
-        settings().setParentalRestriction("yes")
+        appPreferences().setParentalLock("yes")
         // Show the settings container in place of the rating content
         binding.container.visibility =  View.VISIBLE
         binding.contentLayout.visibility = View.GONE
@@ -211,12 +211,12 @@ class ParentalControlRatingFragment :
       // and null when the list is null.
       val selectedPosition  =
               it.data?.indexOfFirst { ageRating -> ageRating.ageRatingName ==
-                      (settings().getSavedRating()?.ageRatingName
+                      (appPreferences().getAgeRatings()?.ageRatingName
                               ?: getString(R.string.label_guest)) }
 
       // null means nothing is preselected unless the preselect flag is set.
       val preselectPosition =
-          if (settings().isRatingPreselected()) selectedPosition else null
+          if (appPreferences().isRatingDone()) selectedPosition else null
 
       viewModel.updateRatings(it.data, preselectPosition)}
   }
@@ -224,13 +224,13 @@ class ParentalControlRatingFragment :
   private fun onBottomSheetResult(obtainedOTP: ParentalControlBottomSheetResult) {
     if (!resultHandled) {
       resultHandled = true
-      // The flag is set before this check, so a result with any other action is also consumed.
-      if (obtainedOTP.action == "success dismiss") {
-        settings().setRatingSaved(true)
+      // The flag is set before this check, so a result with any other status is also consumed.
+      if (obtainedOTP.resultStatus == "success dismiss") {
+        appPreferences().setRatingDone(true)
         (viewModel.pinVerify.value as Resource<*>?)?.payload()?.let {
             payload ->
           (payload as AgeRatingsResponse.AgeRatings).let { ageRatings ->
-            settings().saveRatings(ageRatings)
+            appPreferences().setAgeRatings(ageRatings)
           }
         }
 
@@ -251,7 +251,7 @@ class ParentalControlRatingFragment :
     context?.let {
       if (AppUtils.isTablet(it)) {
         // Set parental restriction to 'yes'
-        settings().setParentalRestriction("yes")
+        appPreferences().setParentalLock("yes")
 
         // Show the settings container in place of the rating content
         binding.container.visibility =  View.VISIBLE
@@ -280,8 +280,8 @@ class ParentalControlRatingFragment :
       DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.image_text, null, false
       )
-    inflate.text.text = getString(message)
-    inflate.image.setImageResource(drawableId)
+    inflate.textView.text = getString(message)
+    inflate.imageView.setImageResource(drawableId)
     ToastUtils.makeToast(
       context, inflate.root, 7
     )

@@ -61,4 +61,15 @@ public abstract class ParentalControlRatingFragmentDirections {
             return new ActionOnlyNavDirections(R.id.action_parentalControlRatingFragment_to_parentalControlSettingsFragmentWithPopUpTo);
         }
     }
+    public static NavDirections actionParentalControlRatingFragmentToParentalControlPinCreateFragment(String action, String ageRatingValue) {
+        return factory.create(action, ageRatingValue, false, null);
+    }
+
+    public static NavDirections actionParentalControlRatingFragmentToRatingSuccessFragment() {
+        return factory.toSettingsFragmentWithPopUpTo();
+    }
+
+    public static NavDirections actionParentalControlRatingFragmentToParentalControlSuccessFragment() {
+        return factory.toSettingsFragment();
+    }
 }
