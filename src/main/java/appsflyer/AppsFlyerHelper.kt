@@ -28,6 +28,8 @@ class AppsFlyerHelper(
 
     fun getAttributionValue(key: String): String? = getAttribution(key)
 
+    fun getAttribute(key: String): String? = getAttribution(key)
+
     fun getConversionData(key: String): String? = getAttribution(key)
 
     fun trackEvent(eventName: String?, eventValues: Map<String, Any?>? = null) {

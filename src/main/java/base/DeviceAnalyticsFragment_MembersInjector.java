@@ -11,4 +11,9 @@ public abstract class DeviceAnalyticsFragment_MembersInjector {
     public static void injectDeviceAnalytics(MyAccountFragment instance, DeviceAnalytics deviceAnalytics) {
         instance.deviceAnalytics = deviceAnalytics;
     }
+
+    /** The subscription-base fragments keep the value in deviceMgmtAnalytics. */
+    public static void injectDeviceAnalytics(app.ui.base.BingeSubscriptionFragment instance, DeviceAnalytics deviceAnalytics) {
+        instance.deviceMgmtAnalytics = deviceAnalytics;
+    }
 }

@@ -44,7 +44,7 @@ class ActionDialogFragment : BaseDismissDialogFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SubscriptionViewModel::class.java)
         binding.dialogModel = DialogModel(false, R.mipmap.ic_launcher_round, title, primaryCtaText, null, message)
         binding.closeButton.setOnClickListener(::handlePrimaryClick)
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::toggleLoading)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::toggleLoading)
         binding.closeImage.setOnClickListener(::onSecondaryClick)
         binding.titleText.setOnClickListener(::onTertiaryClick)
         viewModel.getRatingErrorLiveData().observe(viewLifecycleOwner, ::showMessage)
@@ -84,7 +84,7 @@ class ActionDialogFragment : BaseDismissDialogFragment() {
         viewModel.checkWalletBalance()
     }
 
-    private fun showMessage(resource: Resource<Boolean>) {
+    private fun showMessage(resource: Resource<*>) {
         // The Boolean value itself is never read, so true and false both relaunch. With no context
         // (fragment detached), nothing happens.
         resource.getContentIfNotHandled()?.let {

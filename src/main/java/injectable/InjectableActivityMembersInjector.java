@@ -1,6 +1,6 @@
 package injectable;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Hands a screen the dispatching injector of its component. The screens keep no injector of their
@@ -8,6 +8,6 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public abstract class InjectableActivityMembersInjector {
 
-    public static void injectDispatchingInjector(Object instance, DispatchingAndroidInjector androidInjector) {
+    public static void injectDispatchingInjector(Object instance, AndroidInjector androidInjector) {
     }
 }

@@ -1738,12 +1738,12 @@ public class VideoControllerView extends FrameLayout {
       for (int index = 0; index < availableAudioLanguages.size(); index++) {
         String name;
         try {
-          name = PlayerUtility.getLanguageName((String) availableAudioLanguages.get(index));
+          name = PlayerUtility.getLanguageTitle((String) availableAudioLanguages.get(index));
         } catch (Exception e) {
           LogUtils.logDebug("Language Received", (String) availableAudioLanguages.get(index));
           if (((String) availableAudioLanguages.get(index)).contains("IN")) {
             Language language = new Language();
-            language.setLanguage(PlayerUtility.getLanguageName(((String) availableAudioLanguages.get(index)).replace("IN", "").replace(" ", "")));
+            language.setLanguage(PlayerUtility.getLanguageTitle(((String) availableAudioLanguages.get(index)).replace("IN", "").replace(" ", "")));
             language.setLocaleValue((String) availableAudioLanguages.get(index));
           }
           e.printStackTrace();
@@ -1755,19 +1755,19 @@ public class VideoControllerView extends FrameLayout {
       for (int index = 0; index < languages.size(); index++) {
         String name;
         try {
-          name = PlayerUtility.getLanguageName((String) languages.get(index));
+          name = PlayerUtility.getLanguageTitle((String) languages.get(index));
         } catch (Exception e) {
           LogUtils.logDebug("Language Received", (String) languages.get(index));
           if (((String) languages.get(index)).contains("IN")) {
             Language language = new Language();
-            language.setLanguage(PlayerUtility.getLanguageName(((String) languages.get(index)).replace("IN", "").replace(" ", "")));
+            language.setLanguage(PlayerUtility.getLanguageTitle(((String) languages.get(index)).replace("IN", "").replace(" ", "")));
             language.setLocaleValue((String) languages.get(index));
           }
           e.printStackTrace();
           continue;
         }
         playerLanguages.add(name);
-        languageCodes.put(PlayerUtility.getLanguageName((String) languages.get(index)), (String) languages.get(index));
+        languageCodes.put(PlayerUtility.getLanguageTitle((String) languages.get(index)), (String) languages.get(index));
         LogUtils.logVerbose("LangListPlayer", String.valueOf(playerLanguages));
       }
       // Keep only the player languages that the server also offers
@@ -1791,12 +1791,12 @@ public class VideoControllerView extends FrameLayout {
         language.setLocaleValue("None");
       } else if (languages.size() != 0) {
         try {
-          language.setLanguage(PlayerUtility.getLanguageName((String) languages.get(index)));
+          language.setLanguage(PlayerUtility.getLanguageTitle((String) languages.get(index)));
           language.setLocaleValue((String) languages.get(index));
         } catch (Exception e) {
           LogUtils.logDebug("Language Received", (String) languages.get(index));
           if (((String) languages.get(index)).contains("IN")) {
-            language.setLanguage(PlayerUtility.getLanguageName(((String) languages.get(index)).replace("IN", "").replace(" ", "")));
+            language.setLanguage(PlayerUtility.getLanguageTitle(((String) languages.get(index)).replace("IN", "").replace(" ", "")));
             language.setLocaleValue((String) languages.get(index));
           }
           e.printStackTrace();
@@ -2279,10 +2279,10 @@ public class VideoControllerView extends FrameLayout {
   public void setMarkers(List markers) {
     try {
       if (portraitSeekBar != null) {
-        portraitSeekBar.setMarkers(markers, mediaPlayer.getDuration());
+        portraitSeekBar.insertAdMarkers2(markers, mediaPlayer.getDuration());
       }
       if (landscapeSeekBar != null) {
-        landscapeSeekBar.setMarkers(markers, mediaPlayer.getDuration());
+        landscapeSeekBar.insertAdMarkers2(markers, mediaPlayer.getDuration());
       }
     } catch (Exception ignored) {}
   }

@@ -11,4 +11,8 @@ public abstract class EditProfileFragment_MembersInjector {
     public static void injectProfileSyncRouter(EditProfileFragment instance, ProfileSyncRouter profileSyncRouter) {
         instance.profileSyncRouter = profileSyncRouter;
     }
+
+    /** The fragment keeps no main analytics field, so nothing is stored. */
+    public static void injectMainAnalyticsTracker(EditProfileFragment instance, main.MainAnalyticsTracker mainAnalyticsTracker) {
+    }
 }

@@ -11,4 +11,14 @@ public abstract class SearchFragment_MembersInjector {
     public static void injectSearchAnalyticsTracker(SearchFragment instance, SearchAnalyticsTracker searchAnalytics) {
         instance.searchAnalytics = searchAnalytics;
     }
+
+    /** The fragment keeps no fields for the three values below, so nothing is stored. */
+    public static void injectCoachMarkSettings(SearchFragment instance, coachmark.CoachMarkPresenter coachMarkPresenter) {
+    }
+
+    public static void injectGameAnalyticsTracker(SearchFragment instance, games.GameAnalyticsTracker gameAnalyticsTracker) {
+    }
+
+    public static void injectEventTracker(SearchFragment instance, analytics.events2.EventTracker eventTracker) {
+    }
 }

@@ -1,6 +1,8 @@
 package util
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -9,6 +11,15 @@ import app.util.AppUtils
 import app.util.NavigationHelper
 
 fun Context.isTablet(): Boolean = AppUtils.isTablet(this)
+
+fun navigateUp(navController: NavController, activity: Activity?) = NavigationHelper.navigateUp(navController, activity)
+
+/** Opens the landing screen; with clearBackStack it replaces every screen open before. */
+fun buildNavigationIntent(
+    context: Context, clearBackStack: Boolean = false, entryPoint: String? = null, cartId: String? = null, source: String? = null
+) = Intent(context, com.torlalin.binge.ui.features.home.LandingActivity::class.java)
+    .putExtra("entryPoint", entryPoint).putExtra("cartId", cartId).putExtra("source", source)
+    .apply { if (clearBackStack) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
 
 fun Context.isNetworkAvailable(): Boolean = AppUtils.isNetworkAvailable(this)
 

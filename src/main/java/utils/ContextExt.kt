@@ -20,3 +20,11 @@ fun isNotNullOrEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
 fun Activity.getScreenWidth(): Int = DeviceInfo.getScreenSize(this).second
 
 fun Activity.getScreenHeight(): Int = DeviceInfo.getScreenSize(this).first
+
+/** Starts the app again from its launcher screen, clearing the current task. */
+fun Activity.restartApp() {
+    packageManager.getLaunchIntentForPackage(packageName)?.let {
+        startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+    finish()
+}

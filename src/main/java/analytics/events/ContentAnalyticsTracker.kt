@@ -2143,6 +2143,25 @@ class ContentAnalyticsTracker (
         )
     }
 
+    /** The play-content event in the details screen's terms, sent through the full one above. */
+    fun trackPlayContent(
+        title: String, genre: List<String?>?, contentType: String, errorMsg: String, provider: String, playbackId: String,
+        railTitle: String, railSource: String, language: List<String?>?, deboardedPartners: PelteRel?, railPosition: String,
+        railTile: String, railStatus: Boolean, railSourceTab: String, railType: String, railTypeName: String,
+        audioTrack: String?, genreArray: String?, autoplay: String, contentSource: String, position: String, rating: String,
+        releaseYear: String, subscriptionType: String, actors: List<String?>?, isPartnerSubscribed: String,
+        isCrownContent: String, contentTypeAnalytics: String, reportToFirebase: Boolean
+    ) = trackPlayContent(
+        title, genre, contentType, partnerName = provider, rail = railTitle, origin = railSource, source = railSourceTab,
+        contentLanguages = language, packDetails = deboardedPartners, railPosition = railPosition, contractName = "",
+        parentTitle = railTile, isFreeContent = railStatus, pageName = "", railType = railType, railCategory = railTypeName,
+        contentLanguagePrimary = audioTrack, contentGenrePrimary = genreArray, contentAuth = subscriptionType,
+        contentCategory = contentSource, contentPosition = position, contentRating = rating, releaseYear = releaseYear,
+        deviceType = "", contentActors = actors, autoPlayed = autoplay, liveContent = isCrownContent,
+        contentConfigType = contentTypeAnalytics, taUseCaseId = "", bingePrimeStatus = isPartnerSubscribed,
+        existingPrime = "", contentId = playbackId, channelName = null, searchKeyword = ""
+    )
+
     /**
      * Sends the same five error values to Mixpanel and then MoEngage.
      */

@@ -19,6 +19,20 @@ import com.torlalin.binge.data.networking.models.response.SeriesListResponse
 import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
 import io.reactivex.disposables.Disposable
 import state.Resource
+import androidx.lifecycle.viewModelScope
+import app.util.PartnerPackFilter
+import com.torlalin.binge.data.networking.models.requests.CWRequestGeneric
+import com.torlalin.binge.data.networking.models.requests.DetailRequest
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
+import com.torlalin.binge.data.networking.models.requests.PiPageVerbiageRequest
+import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackResponse
+import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
+import com.torlalin.binge.voot.model.VootRequest
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class DetailViewModel(
     private val useCase: CommonRemoteDataSource,
@@ -60,6 +74,109 @@ open class DetailViewModel(
     fun applyRecommendationState(response: RecommendationResponse) {
         recommendationLiveData.setValue(Resource(response))
     }
+
+    private val pageResult = MutableLiveData<Resource<PiPageVerbiageDetailsResponse>>()
+    private val playUrlResult = MutableLiveData<Resource<*>>()
+    private val playUrlLoaded = MutableLiveData<Resource<*>>()
+    private val detailPlayUrlResult = MutableLiveData<Resource<*>>()
+    private val playbackResult = MutableLiveData<Resource<*>>()
+    private val controlTokenResult = MutableLiveData<Resource<*>>()
+    private val sonyTokenResult = MutableLiveData<Resource<*>>()
+    private val vootPlaybackResult = MutableLiveData<Resource<*>>()
+    private val vootKidsPlaybackResult = MutableLiveData<Resource<*>>()
+    private val hoichoiPlaybackResult = MutableLiveData<Resource<HoichoiPlayebackResponse>>()
+    private val sheetState = MutableLiveData<Resource<*>>()
+    private val navigationEvent = MutableLiveData<Resource<*>>()
+    private val tagResult = MutableLiveData<Resource<*>>()
+    private val seriesListChanged = MutableLiveData<Resource<SeriesListResponse>>()
+    private val detailsEvent = MutableLiveData<Resource<ErrorModel>>()
+    fun getPageResult(): LiveData<Resource<PiPageVerbiageDetailsResponse>> = pageResult
+    fun getPlayUrlResult(): LiveData<Resource<*>> = playUrlResult
+    fun getPlayUrlLoaded(): LiveData<Resource<*>> = playUrlLoaded
+    fun getDetailPlayUrlResult(): LiveData<Resource<*>> = detailPlayUrlResult
+    fun getPlaybackResult(): LiveData<Resource<*>> = playbackResult
+    fun getControlTokenResult(): LiveData<Resource<*>> = controlTokenResult
+    fun getSonyTokenResult(): LiveData<Resource<*>> = sonyTokenResult
+    fun getVootPlaybackResult(): LiveData<Resource<*>> = vootPlaybackResult
+    fun getVootKidsPlaybackResult(): LiveData<Resource<*>> = vootKidsPlaybackResult
+    fun getHoichooPlaybackResult(): LiveData<Resource<HoichoiPlayebackResponse>> = hoichoiPlaybackResult
+    fun getSheetState(): LiveData<Resource<*>> = sheetState
+    fun getNavigationEvent(): LiveData<Resource<*>> = navigationEvent
+    fun getTagResult(): LiveData<Resource<*>> = tagResult
+    fun getSeriesListChanged(): LiveData<Resource<SeriesListResponse>> = seriesListChanged
+    fun getDetailsEvent(): LiveData<Resource<ErrorModel>> = detailsEvent
+
+    /** Runs [request] and posts its answer to [into]; a failure goes to the error event. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> load(request: Single<*>, into: MutableLiveData<Resource<T>>) = compositeDisposable.add(
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ into.setValue(Resource(it as T)) }, { showError(ErrorModel(message = it.message)) })
+    )
+
+    fun fetchPiPageVerbiage(request: PiPageVerbiageRequest) = load(useCase.fetchPiPageVerbiage(request) as Single<*>, pageResult)
+    fun fetchVodPlayUrl(vodId: String, provider: String) =
+        load<Any?>(useCase.fetchPlaybackUrl(vodId, null, provider, false) as Single<*>, playUrlLoaded as MutableLiveData<Resource<Any?>>)
+    fun fetchHoichoiPlayback(request: HoichoiRequest, contentId: String?) = load(useCase.fetchHoichoiContent(request) as Single<*>, hoichoiPlaybackResult)
+    fun fetchSonyToken(force: Boolean) = load<Any?>(useCase.generateDaltalinToken() as Single<*>, sonyTokenResult as MutableLiveData<Resource<Any?>>)
+    fun fetchPreviouslyUsedMobileNumbers(placement: String, source: String) =
+        load<Any?>(useCase.fetchPreviouslyUsedMobileNumbers() as Single<*>, sheetState as MutableLiveData<Resource<Any?>>)
+    fun requestVootPlayback(request: VootRequest, isPremium: Boolean) =
+        load<Any?>(useCase.getVootPlaybackData(request) as Single<*>, vootPlaybackResult as MutableLiveData<Resource<Any?>>)
+    fun requestVootPlaybackFromDeeplink(request: VootRequest, isPremium: Boolean) =
+        load<Any?>(useCase.getVootKidsPlaybackData(request) as Single<*>, vootKidsPlaybackResult as MutableLiveData<Resource<Any?>>)
+    fun fetchPlaybackDetails(contentId: String, contentType: String) =
+        load<Any?>(useCase.getPlaybackDetails(contentId, contentType) as Single<*>, playUrlResult as MutableLiveData<Resource<Any?>>)
+    fun fetchDetailsByVod(vodId: String, category: String, cacheable: Boolean, isPlayerUpdated: Boolean) = load<Any?>(
+        useCase.fetchContentDetails(DetailRequest(vodId, category, sharedPrefs.getSubscriberId())) as Single<*>,
+        detailPlayUrlResult as MutableLiveData<Resource<Any?>>
+    )
+    fun sendContinueWatchingEvent(event: String, request: CWRequestGeneric) =
+        viewModelScope.launch { useCase.postContinueWatching(event, request) }
+
+    var trackingSource: String? = null
+    var isPlaybackPending = false
+    var isFetchInFlight = false
+    var isLoadingInFlight = false
+    var pageSource = ""
+    var searchType = ""
+    var isSearchActive = false
+    var searchKeyword: String? = null
+    var shortValidityToken: String? = null
+    private var playable = true
+    private var playerReady = false
+    private var playerReleased = false
+    private var muted = false
+    private var externalPlayerLaunched = false
+    private var playCount = 0
+    private var watchTime = 0L
+    private var popupLimitReached = false
+    private val tokens = HashMap<String, String>()
+    val isCrownEnabledFlag get() = PartnerPackFilter.isCrownEnabled(sharedPrefs)
+    fun hasAccess() = sharedPrefs.hasActiveSubscription()
+    fun isUserSubscribed() = sharedPrefs.hasActiveSubscription()
+    fun setPlayable(value: Boolean) { playable = value }
+    fun canPlayContent() = playable
+    fun setPlayerReady(value: Boolean) { playerReady = value }
+    fun setPlayerReleased(value: Boolean) { playerReleased = value }
+    fun setMuted(value: Boolean) { muted = value }
+    @JvmName("updateFetchInFlight") fun setFetchInFlight(value: Boolean) { isFetchInFlight = value }
+    fun setExternalPlayerLaunched(value: Boolean) { externalPlayerLaunched = value }
+    fun isPartnerPlaybackLaunched() = externalPlayerLaunched
+    fun getPlayCount() = playCount
+    fun incrementPlayCount() { playCount++ }
+    fun resetCounter() { playCount = 0 }
+    fun getWatchTime() = watchTime
+    fun setWatchTime(value: Long) { watchTime = value }
+    fun setHotstarPopupLimitReached(value: Boolean) { popupLimitReached = value }
+    fun getValidToken(contentId: String?) = tokens[contentId]
+    fun getDsn(): String = sharedPrefs.getDeviceId()
+    fun getHotstarPopUpAndroid() = getConfig()?.data?.config?.hotstarPopUp?.hotstarAndroid
+    private var trailerPlaying = false
+    fun isTrailerPlaying() = trailerPlaying
+    fun setTrailerPlaying(value: Boolean) { trailerPlaying = value }
+    fun onTrailerCompleted() = setTrailerPlaying(false)
+    fun getSonyToken() = sonyTokenResult.value?.data as? String
+    fun getTitle(): String? = sharedPrefs.getRegisteredDeviceName()
 
     /**
      * page and reportError each decide whether a marker response is posted on error. When both

@@ -276,6 +276,7 @@ public interface SessionStore {
     boolean isBannerShown();
     boolean isLocationSet();
     void setSyncEnabled(boolean value);
+    boolean isSyncEnabled();
     List getDownloadedIds();
     boolean isProfileComplete();
     /**
@@ -545,6 +546,7 @@ public interface SessionStore {
     void setLoggedOut(boolean value);
     void setLogoutCount(int value);
     void setNewUserFlow(boolean value);
+    boolean isNewUserFlow();
     /**
      * Called once the login data has been stored. What it records is up to the implementation.
      */
@@ -823,4 +825,46 @@ public interface SessionStore {
     com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel.Data getProfileInfo();
     PelteRel getPackInfo();
     void setGameNudgeTime(long value);
+    boolean isCompactOtpEnabled();
+    int getMaxOtpResendCount();
+    String getTermsPrefixText();
+    String getTermsLinkText();
+    void setParentalControlUpdated(boolean value);
+    void setParentalLockRequired(boolean value);
+    boolean isInPip();
+    int getFallbackLimit();
+    int getPlaybackPosition();
+    String getSourceText();
+    void incrementPopupCount();
+    long getLastPlayed();
+    void setStartTime(long value);
+    void setResumed(boolean value);
+    int getSubscriptionRefreshCount();
+    void setSubscriptionRefreshCount(int value);
+    boolean isMxUpsellDismissed();
+    void setMxUpsellDismissed(boolean value);
+    String getSourceOverride();
+    boolean isTrailerAllowed();
+    boolean isPlayerInitialized();
+    String getSearchSource();
+    void setPlayStarted(boolean value);
+    void setLastSearchQuery(String value);
+    boolean isFreeContentPlayTracked();
+    void setFreeContentPlayTracked();
+    boolean isPremiumContentPlayTracked();
+    void setPremiumContentPlayTracked();
+    String getCpId();
+    String getReferralSource();
+    boolean isContentRetained();
+    void setRetainedContentId(String value);
+    boolean isViewCountEnabled();
+    void setViewCount(int value);
+    boolean isPlaybackRetained();
+    Object getPlayerPreferences();
+    java.util.List<com.torlalin.binge.data.networking.models.response.TaRelatedRail> getTaRelatedRails();
+    String getPartnerLoginToken();
+    boolean shouldDimTrailer();
+    boolean checkSubscription();
+    String getSubscriptionStatus();
+    boolean isSubscribedFlag();
 }

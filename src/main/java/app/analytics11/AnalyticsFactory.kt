@@ -61,6 +61,9 @@ object AnalyticsFactory {
     /** The common properties of the session of [viewModel], for events sent on [date]. */
     fun buildAnalyticsParams(viewModel: app.ui.base.AccountViewModel, deviceId: String, date: String, usePackDate: Boolean) =
         viewModel.getSessionStore().buildAnalyticsParams(deviceId, false, usePackDate)
+
+    fun buildAnalyticsParams(sessionStore: SessionStore, deviceId: String, isTablet: Boolean, usePackDate: Boolean) =
+        sessionStore.buildAnalyticsParams(deviceId, isTablet, usePackDate)
 }
 
 /**

@@ -890,6 +890,14 @@ class LoginEventTracker(
         trackLicenseAgreementBack()
     }
 
+    private var loginSource = ""
+    private var loginFlow = ""
+
+    /** The source and page flow of the last login page or OTP page visit tracked. */
+    fun getLoginSource() = loginSource
+
+    fun getLoginFlow() = loginFlow
+
     fun onMaxDeviceLimit(sid: String, platform: String?, loginMode: String?) {
         trackMaxDeviceLimit(sid, platform, loginMode)
         sendMaxDeviceLimitToMoEngage(sid)
@@ -900,6 +908,8 @@ class LoginEventTracker(
     }
 
     fun onLoginPageVisit(type: String, source: String, platform: String?, loginMode: String?) {
+        loginFlow = type
+        loginSource = source
         trackLoginPageVisit(type, source, platform, loginMode)
     }
 
@@ -970,6 +980,7 @@ class LoginEventTracker(
     }
 
     fun onOtpPageVisit(rmn: String, source: String) {
+        loginSource = source
         trackOtpPageVisit(rmn, source)
     }
 

@@ -95,6 +95,9 @@ open class LoginViewModel(
 
     fun onOtpResend() = otpResendLiveData.setValue(Resource(true))
 
+    @Suppress("UNCHECKED_CAST")
+    fun getClearOtpEvent() = otpResendLiveData as LiveData<Resource<Any?>>
+
     fun onSubscriptionUpdated() = subscriptionUpdatedLiveData.setValue(Resource(true))
 
     fun trackLoginFailure(type: String, auth: String, value: String, reason: String, source: String,

@@ -789,6 +789,24 @@ class EventTracker(
      * Method to track home page view through Mixpanel
      * @param name
      */
+    fun trackPageView(pageTitle: String, screenName: String, isLogin: String) {
+        val data = JSONObject()
+        data.put("NAME", pageTitle)
+        data.put("SOURCE", screenName)
+        data.put("IS-LOGIN", isLogin)
+        mixpanelHelper.trackEventWithParameters("HOME-PAGE-VIEW", data, mixpanelHelper.getTokenMixpanel())
+    }
+
+    fun trackGameClick(
+        pageTitle: String, widgetTitle: String, railPosition: String, railType: String, railCategory: String,
+        gameGenre: String, gamePartner: String, gamePosition: String, gameRating: Float?, gameTitle: String,
+        gameFreemium: String, releaseYear: String, languageSelected: String, searchKeyword: String,
+        availableStatus: String, availableAs: String,
+    ) = trackGameClicked(
+        pageTitle, widgetTitle, railPosition, railType, railCategory, gameGenre, gamePartner, gamePosition,
+        gameRating, gameTitle, gameFreemium, releaseYear, "", searchKeyword, "", ""
+    )
+
     fun trackHomePageView(name: String, source: String = "",drpEnabled: String) {
         val data = JSONObject()
         data.put("NAME",name)

@@ -2,8 +2,8 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import app.diagnostics.Logger2
-import app.diagnostics.Reporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
@@ -37,8 +37,8 @@ object CrashShield {
 
         // Log the exception and record a crash report
         if (FacebookSdk.isInitialized()) {
-            Logger2.log(e)
-            Reporter.ReportBuilder.build(e, Reporter.ReportType.CrashShield)
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield)
                 .save()
         }
 

@@ -17,7 +17,7 @@ import com.torlalin.binge.R;
 public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton titleText;
+    public final com.google.android.material.button.MaterialButton btnSubscribe;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     @NonNull
@@ -27,9 +27,9 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivPlanIcon;
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView backButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout main;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
@@ -37,23 +37,23 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView actionText;
     @NonNull
-    public final android.widget.TextView textView1;
+    public final android.widget.TextView titleText;
     @NonNull
     public final android.view.View view1;
 
     protected ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton titleText, androidx.constraintlayout.widget.ConstraintLayout footerLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, android.widget.ImageButton ivAccountIcon, android.widget.ImageView ivPlanIcon, android.widget.ImageView imageView1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, android.widget.TextView subtitleText, android.widget.TextView descriptionText, android.widget.TextView actionText, android.widget.TextView textView1, android.view.View view1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.btnSubscribe = titleText;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.ivAccountIcon = ivAccountIcon;
         this.ivPlanIcon = ivPlanIcon;
-        this.imageView1 = imageView1;
-        this.constraintLayout1 = constraintLayout1;
+        this.backButton = imageView1;
+        this.main = constraintLayout1;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.actionText = actionText;
-        this.textView1 = textView1;
+        this.titleText = textView1;
         this.view1 = view1;
     }
 

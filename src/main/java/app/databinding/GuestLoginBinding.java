@@ -52,10 +52,10 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
         // Three observed fields, one per include. They match cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3, (MaterialButton) bindings[9], (MaterialButton) bindings[1], (FormFieldBinding) bindings[3], (Guideline) bindings[6], (Guideline) bindings[5], (ContentDetailBinding7) bindings[2], (TextGroupBinding) bindings[4], (TextView) bindings[8], (Group) bindings[7]);
         this.mDirtyFlags = -1;
-        this.button.setTag(null);
-        setContainedBinding(this.header);
-        setContainedBinding(this.inputView);
-        setContainedBinding(this.loader);
+        this.planDeActivate.setTag(null);
+        setContainedBinding(this.devicesInfo);
+        setContainedBinding(this.validityInfo);
+        setContainedBinding(this.planInfo);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -71,9 +71,9 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
             // re-reads the view model.
             this.mDirtyFlags = 16;
         }
-        this.inputView.invalidateAll();
-        this.header.invalidateAll();
-        this.loader.invalidateAll();
+        this.validityInfo.invalidateAll();
+        this.devicesInfo.invalidateAll();
+        this.planInfo.invalidateAll();
         requestRebind();
     }
 
@@ -84,13 +84,13 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
                 return true;
             }
         }
-        if (this.inputView.hasPendingBindings()) {
+        if (this.validityInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.devicesInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.loader.hasPendingBindings()) {
+        if (this.planInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,15 +143,15 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.inputView.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.loader.setLifecycleOwner(lifecycleOwner);
+        this.validityInfo.setLifecycleOwner(lifecycleOwner);
+        this.devicesInfo.setLifecycleOwner(lifecycleOwner);
+        this.planInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setViewModel(OtpLoginViewModel viewModel) {
+    public void setModel(OtpLoginViewModel viewModel) {
         // The model is stored before the flag is set, so the next pass reads the new value.
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -166,7 +166,7 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OtpLoginViewModel viewModel = this.model;
+        OtpLoginViewModel viewModel = this.mModel;
         // 24 is 8 | 16, so this is non-zero when the model changed or everything was invalidated.
         long j3 = j & 24;
         boolean z = false;
@@ -181,9 +181,9 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
             ConfigResponse.Config config;
             if (viewModel != null) {
                 packAdapter = viewModel.getPackAdapter();
-                config2 = viewModel.validateOtpErrorResult();
+                config2 = viewModel.getLoginScreen();
                 z = viewModel.isEnteringMobile();
-                config = viewModel.getConfig();
+                config = viewModel.getConfigData();
             } else {
                 // With no view model every derived text is null and z is false, so the button ends
                 // up with a null text.
@@ -221,33 +221,33 @@ public class GuestLoginBinding extends PlanDetailBinding2 {
             str3 = z ? cta : getOtp;
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.button, str3);
-            this.header.setText(string2);
-            this.inputView.setEnabled(enteringMobile);
-            this.inputView.setTitle(str);
-            this.inputView.setPackAdapter(packAdapter);
-            this.loader.setEnteringMobile(enteringMobile);
-            this.loader.setResendText(str4);
+            TextViewBindingAdapter.setText(this.planDeActivate, str3);
+            this.devicesInfo.setText(string2);
+            this.validityInfo.setEnabled(enteringMobile);
+            this.validityInfo.setTitle(str);
+            this.validityInfo.setViewModel(packAdapter);
+            this.planInfo.setEnabled(enteringMobile);
+            this.planInfo.setText(str4);
         }
         // Fixed header input settings are applied only on a full invalidation.
         if ((j & 16) != 0) {
-            this.header.setHint(getRoot().getResources().getString(2132017647));
-            this.header.setMaxLength(2);
-            this.header.setEnabledState(Boolean.TRUE);
-            this.header.setInputType(15);
-            this.header.setImeOptions(1);
+            this.devicesInfo.setHint(getRoot().getResources().getString(2132017647));
+            this.devicesInfo.setMaxLength(2);
+            this.devicesInfo.setEnabledState(Boolean.TRUE);
+            this.devicesInfo.setInputType(15);
+            this.devicesInfo.setImeOptions(1);
         }
         // Includes run last so they bind the values set above in this same pass.
-        executeBindingsOn(this.inputView);
-        executeBindingsOn(this.header);
-        executeBindingsOn(this.loader);
+        executeBindingsOn(this.validityInfo);
+        executeBindingsOn(this.devicesInfo);
+        executeBindingsOn(this.planInfo);
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (104 == variableId) {
-            setViewModel((OtpLoginViewModel) variable);
+            setModel((OtpLoginViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -64,9 +64,9 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
     this.dirtyFlags = -1L;
     this.planDeActivate.setTag(null);
     // Registers each include as a child of this binding, so it is not treated as standalone.
-    setContainedBinding(this.header);
-    setContainedBinding(this.footerSection);
-    setContainedBinding(this.statusSection);
+    setContainedBinding(this.devicesInfo);
+    setContainedBinding(this.validityInfo);
+    setContainedBinding(this.planInfo);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.contentLayout = (ConstraintLayout) bindings[1];
@@ -83,9 +83,9 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
       dirtyFlags = 16L;
     }
     // The included bindings are invalidated as well, so their own views refresh on the next pass.
-    this.footerSection.invalidateAll();
-    this.header.invalidateAll();
-    this.statusSection.invalidateAll();
+    this.validityInfo.invalidateAll();
+    this.devicesInfo.invalidateAll();
+    this.planInfo.invalidateAll();
     requestRebind();
   }
 
@@ -97,13 +97,13 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
       }
     }
     // Work is pending if this binding or any of its includes still has dirty bits.
-    if (this.footerSection.hasPendingBindings()) {
+    if (this.validityInfo.hasPendingBindings()) {
       return true;
     }
-    if (this.header.hasPendingBindings()) {
+    if (this.devicesInfo.hasPendingBindings()) {
       return true;
     }
-    if (this.statusSection.hasPendingBindings()) {
+    if (this.planInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -161,9 +161,9 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.footerSection.setLifecycleOwner(lifecycleOwner);
-    this.header.setLifecycleOwner(lifecycleOwner);
-    this.statusSection.setLifecycleOwner(lifecycleOwner);
+    this.validityInfo.setLifecycleOwner(lifecycleOwner);
+    this.devicesInfo.setLifecycleOwner(lifecycleOwner);
+    this.planInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -210,13 +210,13 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
       // modelLoading0 therefore becomes true.
       if (model != null) {
         // read model.providerLogoAdapter
-        modelM1 = model.getProviderLogoAdapter();
+        modelM1 = model.getPackAdapter();
         // read model.loginScreen
         ConfigValuesLo = model.getLoginScreen();
         // read model.error
-        modelError1 = model.isError();
+        modelError1 = model.isEnteringMobile();
         // read model.ConfigValues
-        ConfigValues = model.getConfigValues();
+        ConfigValues = model.getConfigData();
       }
       if (ConfigValuesLo != null) {
         // read model.loginScreen.resendOtp
@@ -280,31 +280,31 @@ public class GuestLoginBinding2 extends PlanDetailBinding2 {
     if ((dirtyFlags & 0x18L) != 0) {
 
       TextViewBindingAdapter.setText(this.planDeActivate, buttonName);
-      this.header.setText(modelError0);
+      this.devicesInfo.setText(modelError0);
 
       // Both sections receive the raw error flag, not its negation.
-      this.footerSection.setEnabled(modelError1);
-      this.footerSection.setTitle(modelGetLoginCta1);
-      this.footerSection.setViewModel(modelM1);
+      this.validityInfo.setEnabled(modelError1);
+      this.validityInfo.setTitle(modelGetLoginCta1);
+      this.validityInfo.setViewModel(modelM1);
 
-      this.statusSection.setEnabled(modelError1);
-      this.statusSection.setText(ConfigValuesLoGetResendOtp);
+      this.planInfo.setEnabled(modelError1);
+      this.planInfo.setText(ConfigValuesLoGetResendOtp);
     }
     // These values do not depend on the model, so they are applied only on a full invalidate and
     // not on every model change.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      this.header.setHint(getRoot().getResources().getString(2132017647));
-      this.header.setMaxLength(2);
-      this.header.setEnabledState(true);
-      this.header.setInputType(15);
-      this.header.setImeOptions(1);
+      this.devicesInfo.setHint(getRoot().getResources().getString(2132017647));
+      this.devicesInfo.setMaxLength(2);
+      this.devicesInfo.setEnabledState(true);
+      this.devicesInfo.setInputType(15);
+      this.devicesInfo.setImeOptions(1);
     }
     // Includes are flushed after this binding's setters, so they bind the values just pushed into
     // them in the same pass.
-    ViewDataBinding.executeBindingsOn(this.footerSection);
-    ViewDataBinding.executeBindingsOn(this.header);
-    ViewDataBinding.executeBindingsOn(this.statusSection);
+    ViewDataBinding.executeBindingsOn(this.validityInfo);
+    ViewDataBinding.executeBindingsOn(this.devicesInfo);
+    ViewDataBinding.executeBindingsOn(this.planInfo);
   }
 
     @Override

@@ -123,6 +123,21 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     /**
      * Every setter here is abstract, and subclasses define how a null argument is shown.
      */
+    @Nullable
+    public Boolean getLoading() { return mLoading; }
+
+    @Nullable
+    public String getTitle() { return mTitle; }
+
+    @Nullable
+    public Boolean getVisible() { return mVisible; }
+
+    @Nullable
+    public Integer getCount() { return mCount; }
+
+    @Nullable
+    public ProfileViewModel getModel() { return mModel; }
+
     public abstract void setLoading(@Nullable Boolean loading);
 
     public abstract void setTitle(@Nullable String title);

@@ -120,6 +120,9 @@ class DeviceAnalytics(
         trackListDevices()
     }
 
+    /** Ties the MoEngage user to the mobile number that logged in. */
+    fun setUserIdentity(rmn: String?, context: android.content.Context) = moEngageHelper.setUserAttribute("RMN", rmn)
+
     fun trackDeviceRemoveConfirm(
         source: String,
         deviceList: List<String>,

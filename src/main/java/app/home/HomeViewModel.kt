@@ -2837,6 +2837,25 @@ class HomeViewModel constructor(
     fun getRefreshEvents(): kotlinx.coroutines.flow.Flow<Resource<Boolean>> = refreshEvent.asFlow()
     fun setTopPadding(padding: Int) { headerMargin.value = Resource(padding) }
     fun resetTopPadding() { headerMargin.value = Resource(0) }
+    fun getEventTracker() = miscAnalytics
+    fun getOfferTracker() = homeAnalytics
+    /** A sub page stays open when its rails come back empty only if it is the landing page. */
+    fun shouldStayOnPage(): Boolean = isLandingPage
+    fun isPlaybackBlocked(): Boolean = !sharedPrefs.isPlaybackAllowed()
+    fun isLinkedAccount(): Boolean = sharedPrefs.isDeviceLinked()
+    fun isLinkedAccountBlocked(): Boolean = !sharedPrefs.isBingeUserActive()
+    /** Each check reports a pending refresh; the first refresh reloads the rails from the first page. */
+    fun shouldRefreshContinueWatching() = pendingRefresh
+    fun shouldRefreshWatchlist() = pendingRefresh
+    fun shouldRefreshRecommendations() = pendingRefresh
+    fun shouldRefreshLiveRails() = pendingRefresh
+    fun shouldRefreshPartnerRails() = pendingRefresh
+    private fun refreshRails() { pendingRefresh = false; loadPage(0) }
+    fun refreshContinueWatching() = refreshRails()
+    fun refreshWatchlist() = refreshRails()
+    fun refreshRecommendations() = refreshRails()
+    fun refreshLiveRails(force: Boolean) = refreshRails()
+    fun refreshPartnerRails() = refreshRails()
 
     companion object {
         /** 10 sections per page. */

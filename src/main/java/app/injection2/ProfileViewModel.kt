@@ -247,6 +247,7 @@ open class ProfileViewModel(
 
     /** Asks for the failed action to be tried again. */
     fun onRetry() = showRetry()
+    fun userPrefsAnalytics() = moEngageHelper
 
     fun getInboxCountLiveData(): LiveData<Resource<Int>> {
         return inboxCountLiveData

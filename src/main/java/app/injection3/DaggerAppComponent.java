@@ -32,7 +32,6 @@ import app.di2.DatabaseModule;
 import app.di2.PubnubModule;
 import app.di2.RepositoryModule;
 import app.di2.SharedPrefsModule;
-import prefs.AppPreferences;
 import remote.RemoteRepository;
 import screens.InjectableScreen;
 import viewmodels.DataViewModel;
@@ -132,7 +131,6 @@ import app.form.SettingsViewModel_Factory;
 import app.binge.viewmodel.SubscriptionViewModel;
 import app.binge.userflow.SubscriptionViewModel_Factory;
 import app.subscription.viewmodel.SubscriptionPlansViewModel_Factory;
-import app.tracking.AnalyticsHelper;
 import billing.history.TransactionHistoryViewModel;
 import billing.history.TransactionHistoryViewModel_Factory;
 import app.ui.common.InfoDialogFragment_MembersInjector;
@@ -292,7 +290,6 @@ import plans.MyPlanTikTikFieldInjector;
 import player.PlayerSheet;
 import player.PlayerSheetFieldInjector;
 import app.remote.CommonRemoteDataSource;
-import sheets.BaseBottomSheet;
 import analytics.subscription.SubscriptionAnalytics;
 import app.ui.base.ActivityFieldInjector;
 import app.ui.base.ViewFieldInjector;
@@ -329,7 +326,6 @@ import dialogs.SubscriptionFieldInjector;
 import fragmentbase.SupportFragmentInjector_MembersInjector;
 import fsinstall.ScheduleFieldInjector;
 import genres.GenreRepository;
-import home.HomeFieldInjector;
 import callbacks.PlayerController;
 import player.PlayerFieldInjector;
 import playerconfig.PlayerConfig;
@@ -359,7 +355,6 @@ import apple.ApplePrimeActivationPopupMembersInjector;
 import applemusic.AppleMusicInterstitialFragmentMembersInjector;
 import base.BaseActivityMembersInjector;
 import base.BaseDetailFragmentMembersInjector;
-import details.DetailsEventTracker;
 import language.LanguageSelectionHelper;
 import details.DetailsFragmentMembersInjector;
 import injectable.InjectableActivityMembersInjector;
@@ -370,7 +365,6 @@ import app.navigation.PaymentProcessFragmentInjector;
 import prime.PrimeInterstitialFragmentMembersInjector;
 import prime.PrimeRedirectionPopupMembersInjector;
 import app.prime.PrimeEventTracker;
-import sheet.BaseBottomSheet;
 import splash.AppAnalyticsTracker;
 import splash.AppSplashFragmentMembersInjector;
 import watchlist.WatchlistFragmentMembersInjector;
@@ -450,9 +444,9 @@ public abstract class DaggerAppComponent {
         private CancellationConfirmationBottomSheet injectCancellationConfirmationBottomSheet(CancellationConfirmationBottomSheet sheet) {
             // The three setters each pull from a different parent provider. They share no state,
             // so their order has no effect on the values each one receives.
-            CancellationSheetFields.setAppPreferences(sheet, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-            ServiceFieldInjector.setServiceLifecycle(sheet, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            ServiceFieldInjector.setServiceBroadcastHelper(sheet, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
+            CancellationSheetFields.setViewModelFactory(sheet, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            CancellationSheetFields.setAppPreferences(sheet, (SessionStore) appComponentImpl.appPreferencesProvider.get());
+            CancellationSheetFields.setLocalBroadcastHelper(sheet, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return sheet;
         }
 
@@ -510,9 +504,9 @@ public abstract class DaggerAppComponent {
         }
 
         private CancellationRevokeDialog injectCancellationRevokeDialog(CancellationRevokeDialog dialog) {
-            CancellationSheetFields.setAppPreferences(dialog, (AppPreferences) appComponentImpl.appPreferencesProvider.get());
-            ServiceFieldInjector.setServiceLifecycle(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            ServiceFieldInjector.setServiceBroadcastHelper(dialog, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
+            CancellationSheetFields.setViewModelFactory(dialog, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            CancellationSheetFields.setAppPreferences(dialog, (SessionStore) appComponentImpl.appPreferencesProvider.get());
+            CancellationSheetFields.setLocalBroadcastHelper(dialog, (LocalBroadcastHelper) appComponentImpl.localBroadcastHelperProvider.get());
             return dialog;
         }
 
@@ -904,7 +898,7 @@ public abstract class DaggerAppComponent {
          * The view has no injected members; returns the same instance.
          */
         private CustomMediaChipView injectMediaChip(CustomMediaChipView view) {
-            CustomMediaChipViewFields.setAppPreferences(view, (AppPreferences) appPreferencesProvider.get());
+            CustomMediaChipViewFields.setAppPreferences(view, (SessionStore) appPreferencesProvider.get());
             return view;
         }
 
@@ -934,7 +928,7 @@ public abstract class DaggerAppComponent {
          * filled here, and the same instance is returned.
          */
         private SharedPreferencesModule injectPreferencesModule(SharedPreferencesModule module) {
-            app.analytics15.SharedPreferencesModuleInjector.injectPrefsRepo(module, (SessionStore) preferenceHelperProvider.get());
+            app.analytics15.SharedPreferencesModuleInjector.injectPrefsRepo(module, (SessionStore) appPreferencesProvider.get());
             return module;
         }
 
@@ -2168,6 +2162,19 @@ public abstract class DaggerAppComponent {
             loginEventTrackerProvider = loginAnalyticsProvider;
             homeAnalyticsTrackerProvider = homeAnalyticsProvider;
             detailsEventTracker = detailsAnalyticsProvider;
+            appPreferencesProvider = preferenceHelperProvider;
+            contentHelperProvider = DoubleCheck.provider(ContentHelper::new);
+            subscriptionManagerProvider = DoubleCheck.provider(SubscriptionManager::new);
+            playerRepositoryProvider = DoubleCheck.provider(PlayerRepository::new);
+            playerStateManagerProvider = DoubleCheck.provider(PlayerStateManager::new);
+            playerEventTrackerProvider = DoubleCheck.provider(PlayerEventTracker::new);
+            playerConfigProvider = DoubleCheck.provider(PlayerConfig::new);
+            playerControllerProvider = () -> null;
+            languageGenreHelperProvider = DoubleCheck.provider(LanguageGenreHelper::new);
+            genreRepositoryProvider = DoubleCheck.provider(GenreRepository::new);
+            appAnalyticsTracker = DoubleCheck.provider(AppAnalyticsTracker::new);
+            mainAnalyticsTracker = DoubleCheck.provider(main.MainAnalyticsTracker::new);
+            notificationHelper = DoubleCheck.provider(NotificationHelper::new);
             dataHelper = eventTrackerProvider;
             notificationPreferences = DoubleCheck.provider(() -> analyticsModule2.provideNotificationPreferences(analyticsManagerProvider.get(), eventTrackerProvider.get()));
             gameClickTracker = DoubleCheck.provider(() -> analyticsModule2.provideGameClickTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
@@ -2203,6 +2210,9 @@ public abstract class DaggerAppComponent {
                 appleAnalytics, watchlistTracker, appsActivationTracker, searchAnalyticsTracker, profileSyncRouter, notificationSettingsAnalytics,
                 gameAnalyticsTracker, coachMarkPresenter, loginEventTrackerProvider, homeAnalyticsTrackerProvider, detailsEventTracker, dataHelper,
                 notificationPreferences, gameClickTracker, apiClient, primeEventTracker;
+        Provider contentHelperProvider, subscriptionManagerProvider, playerRepositoryProvider, playerStateManagerProvider, playerEventTrackerProvider,
+                playerConfigProvider, playerControllerProvider, languageGenreHelperProvider, genreRepositoryProvider, appAnalyticsTracker,
+                mainAnalyticsTracker, notificationHelper;
 
 /**
  * Holds the Dagger component implementation for the app. Every injection and lookup below goes
@@ -2483,13 +2493,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Builds a SubscriptionViewModel and then runs member injection on it. Constructor
-         * arguments come first, so fields set by injectSubscriptionViewModel can override nothing
-         * the constructor relies on.
+         * The subscription view model LandingActivity holds: the one of the view model map, a new
+         * one on each call.
          */
-        SubscriptionViewModel provideWorkerDependencies() {
-            return (SubscriptionViewModel) SubscriptionCheckoutViewModel_Factory.create(analyticsProvider, this::provideSessionRepository, catalogHelper, networkConfig, appDatabase,
-                    playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider).get();
+        app.binge.userflow.SubscriptionViewModel provideWorkerDependencies() {
+            return (app.binge.userflow.SubscriptionViewModel) subscriptionViewModelProvider.get();
         }
 
         /**
@@ -6277,7 +6285,7 @@ public abstract class DaggerAppComponent {
             // The value comes from the provider named coachMarkPresenter and is cast to
             // CoachMarkSettings. If that provider's binding changes type, this line throws
             // ClassCastException when the search screen is injected.
-            search.SearchFragment_MembersInjector.injectCoachMarkSettings(instance, (coachmark.CoachMarkSettings) component.coachMarkPresenter.get());
+            search.SearchFragment_MembersInjector.injectCoachMarkSettings(instance, (coachmark.CoachMarkPresenter) component.coachMarkPresenter.get());
             // Search takes four own members after the base ones, each read from its own provider
             // at injection time.
             search.SearchFragment_MembersInjector.injectSearchAnalyticsTracker(instance, (app.analytics.search.SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
@@ -6534,7 +6542,7 @@ public abstract class DaggerAppComponent {
       DetailsFragmentMembersInjector.injectWatchlistTracker(instance, (WatchlistTracker) component.watchlistTracker.get());
       DetailsFragmentMembersInjector.injectHomeAnalyticsTracker(instance, (HomeAnalyticsTracker) component.homeAnalyticsProvider.get());
       DetailsFragmentMembersInjector.injectEventTracker(instance, (EventTracker) component.eventTracker.get());
-      DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (DetailsEventTracker) component.detailsEventTracker.get());
+      DetailsFragmentMembersInjector.injectDetailsEventTracker(instance, (analytics.events2.EventTracker) component.detailsEventTracker.get());
       return instance;
     }
   }
@@ -6657,7 +6665,7 @@ public abstract class DaggerAppComponent {
       ActivityFieldInjector.setLifecycleObserver(instance, (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
-      PaymentProcessFragmentInjector.injectViewModelFactory(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
+      app.navigation.PaymentProcessFragmentInjector.injectViewModelFactory(instance, (SubscriptionAnalytics) component.analyticsHelperProvider.get());
       return instance;
     }
   }
@@ -7651,7 +7659,7 @@ public abstract class DaggerAppComponent {
      * there.
      */
     private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
+      ActivityInjector.injectPresenter(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -7698,7 +7706,7 @@ public abstract class DaggerAppComponent {
      * receives.
      */
     private PrimeActivity injectPrimeActivity(PrimeActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dependencies());
+      ActivityInjector.injectPresenter(instance, dependencies());
       ScreenFieldInjector.setAuthManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
       ScreenFieldInjector.setEventTracker(instance, (UserLocalStore) component.networkConfig.get());
       ScreenFieldInjector.setPreferences(instance, (LoginEventTracker) component.loginAnalyticsProvider.get());
@@ -10774,4 +10782,46 @@ public abstract class DaggerAppComponent {
 			this.component = component;
 		}
 	}
+
+  /**
+   * Factory of a contributed screen injector. Each injector it creates is the component's
+   * dispatching injector, which injects an instance with the factory registered for its class.
+   */
+  private static class ContributedSubcomponent01Factory implements AndroidInjector.Factory {
+    private final AppComponentImpl component;
+
+    ContributedSubcomponent01Factory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return component.dispatchingInjectorOfObject();
+    }
+  }
+
+  private static final class ContributedSubcomponent02Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent02Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent03Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent03Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent04Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent04Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent05Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent05Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent06Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent06Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent07Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent07Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent08Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent08Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent09Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent09Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent10Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent10Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent11Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent11Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent12Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent12Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent13Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent13Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent14Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent14Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent15Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent15Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent16Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent16Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent17Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent17Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent18Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent18Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent19Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent19Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent20Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent20Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent21Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent21Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent22Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent22Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent23Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent23Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent24Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent24Factory(AppComponentImpl c) { super(c); } }
+  private static final class ContributedSubcomponent25Factory extends ContributedSubcomponent01Factory { ContributedSubcomponent25Factory(AppComponentImpl c) { super(c); } }
 }

@@ -24,4 +24,14 @@ public abstract class LiveChannelDetailsInjector {
     public static void setPlaybackPresenter(LiveChannelDetailsFragment liveChannelDetailsFragment, app.analytics2.EventTracker eventTracker) {
         liveChannelDetailsFragment.playbackPresenter = eventTracker;
     }
+
+    /** LiveChannelPlayerFragment keeps none of these fields, so the three below store nothing. */
+    public static void setCastController(com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment fragment, EventTracker eventTracker) {
+    }
+
+    public static void setChannelPresenter(com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment fragment, ContentAnalyticsTracker contentAnalyticsTracker) {
+    }
+
+    public static void setPlaybackPresenter(com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment fragment, app.analytics2.EventTracker eventTracker) {
+    }
 }

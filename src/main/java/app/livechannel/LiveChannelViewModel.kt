@@ -17,7 +17,9 @@ import app.common.Resource
 import app.util.logDebug
 import com.torlalin.binge.data.database.AppDatabase
 import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.requests.ControlRequest
 import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.Epid
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
 import com.torlalin.binge.data.networking.models.response.LiveChannelPlaybackUrlsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
@@ -386,6 +388,17 @@ class LiveChannelViewModel(
     fun cancelRetryJob() {
         clearDisposables()
         retryJob?.cancel()
+    }
+
+    private val _tokenLiveData = MutableLiveData<Resource<Any>>()
+    val tokenLiveData: LiveData<Resource<Any>> get() = _tokenLiveData
+
+
+    /** Requests the playback control token of a live item; the response comes on tokenLiveData. */
+    fun generateControlToken(epids: List<Epid>?, contentId: String, contentType: String, isRentalContent: Boolean, provider: String) {
+        addDisposable((useCase.generateControlToken(ControlRequest(sharedPrefs.getSubscriberId(), sharedPrefs.getProfileId()), contentId, contentType) as Single<Any>)
+            .subscribeOn(RxSchedulers.getComputation()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _tokenLiveData.setValue(Resource(it)) }, { postError(ErrorModel(message = it.message)) }))
     }
 
     fun buildPlayerModel(

@@ -13,6 +13,10 @@ public abstract class GuestLoginHelper {
         instance.loginAnalytics = loginAnalytics;
     }
 
+    public static void injectDeviceAnalytics(GuestLoginFragment instance, app.devices.DeviceAnalytics deviceAnalytics) {
+        instance.deviceAnalytics = deviceAnalytics;
+    }
+
     public static void injectLifecycleObserver(GuestLoginFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.mViewModelFactory = viewModelFactory;
     }

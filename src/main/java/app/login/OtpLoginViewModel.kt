@@ -80,6 +80,7 @@ class OtpLoginViewModel constructor(
 
     fun setMobileNumber(mobileNumber: String) {
         this.mobileNumber = mobileNumber
+        phoneNumber = mobileNumber
     }
 
     fun setOtpVerified(otpVerified: Boolean) {
@@ -212,8 +213,7 @@ class OtpLoginViewModel constructor(
                 )
             }
         }
-        // The request is built from phoneNumber and otp, not from the mobileNumber field set
-        // through setMobileNumber.
+        // The request is built from phoneNumber, which setMobileNumber keeps, and otp.
         useCase.validateGuestLoginOtp(
             ValidateOtpGuestLoginRequest(
                 phoneNumber,
@@ -758,6 +758,84 @@ class OtpLoginViewModel constructor(
     fun getConfigData(): ConfigResponse.Config? {
         // Null if the config response, its data or its config is missing.
         return sharedPrefs.getConfigResponse()?.data?.config
+    }
+
+    /** Set when login was opened to verify the parental lock. */
+    var parentalPinVerificationRequested = false
+    fun isParentalLockFlow() = parentalPinVerificationRequested
+    var directNavigation = false
+    fun isDirectNavigation() = directNavigation
+    /** True while the mobile number is entered, before an OTP is requested. */
+    fun isEnteringMobile() = !isOtpRequested
+    private var journeyType: String? = null
+    private var skipGenreSelection: Boolean? = null
+    fun setJourneyType(type: String?) {
+        journeyType = type
+    }
+    fun getSourcePlatform() = qrCodeLoginDetails?.data?.sourcePlatform
+    fun getJourneyType() = journeyType
+    fun getSkipGenreSelection() = skipGenreSelection
+    fun getBaId() = sharedPrefs.getBaId()
+    fun getUserAuthToken() = sharedPrefs.getUserToken()
+    fun hasActiveSubscription() = sharedPrefs.isSubscriptionActive()
+    fun setSubscriberList(list: List<SubscriberIdListResponse.SubscriberDetail>) = subscriberAdapter.updateSubscribers(list)
+
+    @Suppress("UNCHECKED_CAST")
+    fun getValidateOtpResponse() = validateOtpSuccessLiveData as LiveData<Resource<ValidateOTPResponse>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getValidateOtpError() = validateOtpErrorLiveData as LiveData<Resource<ErrorModel>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getNewBingeUserResponse() = userCreatedLiveData as LiveData<Resource<NewBingeUserResponse>>
+
+    /** Counts the OTP screens shown for this number, the first send included. */
+    private var otpRequestCount = 0
+    fun getOtpRequestCount() = otpRequestCount
+    fun setOtpRequestCount(count: Int) {
+        otpRequestCount = count
+    }
+
+    /** Matches the 59-second resend throttle of validateOtp. */
+    fun getResendOtpDuration() = 60000L
+    private var resendOtpTimer: android.os.CountDownTimer? = null
+    fun getResendOtpTimer() = resendOtpTimer
+    fun setResendOtpTimer(timer: android.os.CountDownTimer?) {
+        resendOtpTimer = timer
+    }
+    private var resendOtpSecondsLeft = 0L
+    fun setResendOtpSecondsLeft(seconds: Long) {
+        resendOtpSecondsLeft = seconds
+    }
+
+    /** The OTP is verified; the user is created once the number's subscriber accounts are known. */
+    fun saveLoginResponse(response: ValidateOTPResponse) {
+        setOtpVerified(true)
+        sharedPrefs.setRmn(userDetails.rmn)
+    }
+
+    /** Looks up the subscriber accounts of the verified number and posts them on subscriberIdList. */
+    fun onLoginSuccess() {
+        setLoading(true)
+        useCase.fetchSubscriberDetails(userDetails.rmn, false)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiCallback<SubscriberIdListResponse>(apiPath = "binge-mobile-services/api/v4/subscriber/details") {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    super.onSubscribe(d)
+                    addDisposable(d)
+                }
+
+                override fun onSuccessResponse(t: SubscriberIdListResponse) {
+                    setLoading(false)
+                    subscriberIdList.setValue(Resource(t))
+                }
+
+                override fun onError(model: ErrorModel?) {
+                    setLoading(false)
+                    validateOtpErrorLiveData.setValue(Resource(model ?: ErrorModel()))
+                }
+            })
     }
 
 }

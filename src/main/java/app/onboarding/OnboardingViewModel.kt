@@ -45,6 +45,13 @@ class OnboardingViewModel(
         confirmPassword = text?.toString().orEmpty()
     }
 
+    private var otp = ""
+
+    /** The code typed on the OTP confirmation screen. */
+    fun onTextChanged(text: CharSequence?) {
+        otp = text?.toString().orEmpty()
+    }
+
     fun currentPassword() = currentPassword
 
     fun newPassword() = newPassword

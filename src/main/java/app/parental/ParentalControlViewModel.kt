@@ -61,6 +61,18 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
     private val pinForgotMutable = MutableLiveData<Resource<Any>>()
     val pinForgot: LiveData<Resource<Any>> = pinForgotMutable
 
+    private val parentalControlMutable = MutableLiveData<Resource<Boolean>>()
+    fun getParentalControlResponse(): LiveData<Resource<Boolean>> = parentalControlMutable
+
+    /**
+     * After an OTP login for the parental control, keeps the login's token for the PIN requests that
+     * follow and reports whether parental control is on.
+     */
+    fun updateParentalControl(baId: String?, userAuthToken: String?, enabled: Boolean) {
+        authToken = userAuthToken.orEmpty()
+        parentalControlMutable.setValue(Resource(enabled))
+    }
+
     /**
      * Chosen ratings are posted to pinVerify, not to ratingsSelection.
      */

@@ -269,6 +269,10 @@ public abstract class PlayerUtility {
         return false;
     }
 
+    public static boolean isContentLocked(Metadata mContentModel, AdsConfigDTO adConfig) {
+        return !isContentEntitled(mContentModel, adConfig);
+    }
+
     public static String getAdClusterById(String id) {
         String value = null;
         if (null == id) {

@@ -14,8 +14,8 @@ import app.models.AdSlot;
 import app.playerfeature.config.LogMessageBuilder;
 import app.session.ErrorLogger;
 import app.session.ErrorMessageBuilder;
-import controls.CuePointController;
-import controls.OverlayController;
+import callbacks.CuePointController;
+import callbacks.PlayerController;
 import playback.PlaybackController;
 
 import java.util.ArrayList;
@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit;
     public boolean skipPending = false;
     public boolean isActive = false;
     public final CuePointController cuePointController;
-    public OverlayController overlayController;
+    public PlayerController overlayController;
     public final Activity activity;
 
-    public SkipHelper(Button skipButton, CuePointController cuePointController , OverlayController overlayController,Activity activity) {
+    public SkipHelper(Button skipButton, CuePointController cuePointController , PlayerController overlayController,Activity activity) {
         this.skipButton = skipButton;
         this.cuePointController = cuePointController;
         this.overlayController = overlayController;
@@ -126,7 +126,7 @@ import java.util.concurrent.TimeUnit;
                         if(customSlotId.equalsIgnoreCase("end_credit")){
                             setEndCue = true;
                             ContactProvider.log(0,"Player Position End cue point set "+getSkipDuration((CuePointList)cuePointsList.get(i), isEpisode));
-                            cuePointController.setEndCuePoint(((CuePointList)cuePointsList.get(i)).getContentTimePosition(),getSkipDuration((CuePointList)cuePointsList.get(i),isEpisode));
+                            cuePointController.onCreditsTimeUpdate(((CuePointList)cuePointsList.get(i)).getContentTimePosition(),getSkipDuration((CuePointList)cuePointsList.get(i),isEpisode));
                         }
                         cuePoints.add(temp);
                     }
@@ -166,7 +166,7 @@ import java.util.concurrent.TimeUnit;
             }
         ContactProvider.log(0,"End cue point fall back time set "+fallbackTime);
         // The fallback cue is placed at position 0.
-        cuePointController.setEndCuePoint(0L, fallbackTime);
+        cuePointController.onCreditsTimeUpdate(0L, fallbackTime);
     }
 
     public boolean isEpisode(PlayerData playerData){
@@ -199,7 +199,7 @@ import java.util.concurrent.TimeUnit;
                 // Hide the skip button
                 if (skipButton != null) {
                     skipButton.setVisibility(View.GONE);
-                    overlayController.setVisible(false);
+                    overlayController.onPlayerStateChanged(false);
                 }
 
                 // Reset states

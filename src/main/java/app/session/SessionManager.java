@@ -47,9 +47,9 @@ import app.config2.SdkConfigManager;
 import app.playback.LogUtils;
 import analytics2.AnalyticsTracker;
 import app.network.RetrofitClient;
-import app.network.ApiTask;
-import app.network.ApiCallback;
-import app.network.RequestParams;
+import app.task.ApiTask;
+import app.task.ApiCallback;
+import app.request.RequestParams;
 import network.api.ApiEndpoints;
 
 /**
@@ -77,7 +77,7 @@ public class SessionManager {
         this.clientKey = clientKey;
         this.partnerToken= partnerToken;
         this.deviceType = deviceType;
-        this.apiService = RetrofitClient.getRetrofit("https://api.streaming.example").create(ApiEndpoints.class);
+        this.apiService = RetrofitClient.getClient("https://api.streaming.example").create(ApiEndpoints.class);
         this.listener = listener;
         initSession();
     }
@@ -90,7 +90,7 @@ public class SessionManager {
      */
     public ApiCallback responseCallback = new ApiCallback() {
         @Override
-        public void onResponse(Response response, String requestType) {
+        public void onTaskFinished(Response response, String requestType) {
             if (requestType != null) {
                 if (requestType.equalsIgnoreCase("TOKEN_API")) {
                     // Intermediate steps store INPROGRESS with the in-progress error model. The
@@ -322,7 +322,7 @@ public class SessionManager {
         }
 
         @Override
-        public void onFailure(Call call, Throwable t, String requestType) {
+        public void onTaskError(Call call, Throwable t, String requestType) {
             LogUtils.error(logTag, t.getMessage());
         }
     };

@@ -96,6 +96,12 @@ object ActivityNavigator {
      * Restarts the app from its launcher screen in a new, cleared task.
      */
     @JvmStatic
+    fun navigateAfterLogout(context: Context, onNavigated: () -> Unit) {
+        relaunchApp(context)
+        onNavigated()
+    }
+
+    @JvmStatic
     fun relaunchApp(context: Context) {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(context, AppSplashActivity::class.java)

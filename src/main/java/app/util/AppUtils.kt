@@ -56,6 +56,17 @@ object AppUtils {
     @JvmStatic
     fun isTabletDevice(context: Context?): Boolean = isTablet(context)
 
+    /** Delete in an empty OTP box clears the box before it and moves the focus there. */
+    fun handleOtpKeyEvent(otpBinding: app.databinding.EditFormBinding, view: View?, keyCode: Int, event: android.view.KeyEvent?) {
+        if (keyCode != android.view.KeyEvent.KEYCODE_DEL || event?.action != android.view.KeyEvent.ACTION_DOWN) return
+        val boxes = with(otpBinding) { listOf(emailInput, passwordInput, nameInput, phoneInput, otpInput, codeInput) }
+        val index = boxes.indexOf(view)
+        if (index > 0 && boxes[index].text.isEmpty()) {
+            boxes[index - 1].text.clear()
+            boxes[index - 1].requestFocus()
+        }
+    }
+
     /** Tablets in landscape, 7-inch tablets (below the large-screen width) and other tablets; otherwise a phone. */
     @JvmStatic
     fun getDeviceType(context: Context): app.analytics8.DeviceType = when {
@@ -172,6 +183,11 @@ object AppUtils {
         )
     )
 
+    /** Opens the payment journey again with the extras it was first given. */
+    fun createJourneyIntent(activity: android.app.Activity, extras: android.os.Bundle, isRetry: Boolean) =
+        android.content.Intent(activity, com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity::class.java)
+            .putExtras(extras).putExtra("isRetry", isRetry)
+
     /** Opens the home screen with the same launch details as [createIntent]. */
     fun createHomeIntent(
         context: Context?, isFromDeeplink: Boolean = false, contentId: String? = null, campaignName: String? = null,
@@ -224,6 +240,11 @@ object AppUtils {
     fun daysBetween(date1: String, date2: String, dateFormat: String): String =
         app.util.daysBetween(date1, date2, dateFormat)
 
+    /** The partner's square logo from the saved provider logos; null when there is none. */
+    @JvmStatic
+    fun getSquareLogoUrl(prefs: app.account.SessionStore, provider: String): String? =
+        prefs.getProviderLogo()?.providerLogo?.get(provider)?.logoSquare
+
     /**
      * Joins [path] to [baseUrl]. A path that is already a full URL is returned as it is.
      */
@@ -262,6 +283,9 @@ object AppUtils {
     @JvmStatic
     fun buildImageUrlForWidth(baseUrl: String?, path: String, width: Int): String =
         getImageUrl(baseUrl, width, 0, path)
+
+    @JvmStatic
+    fun buildImageUrl(baseUrl: String?, path: String, width: Int): String = buildImageUrlForWidth(baseUrl, path, width)
 
     @JvmStatic
     fun buildCloudinaryImageUrl(baseUrl: String?, width: Int, path: String?): String =

@@ -13,6 +13,9 @@ import java.util.UUID
 
 object DeviceInfo {
     /** The screen size class of the device (Configuration.SCREENLAYOUT_SIZE_*). */
+    /** Top padding of the home lists in landscape, where no header margin is kept. */
+    fun getLandscapeTopPadding(): Int = 0
+
     fun getScreenSizeCode(): Int =
         android.content.res.Resources.getSystem().configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
 

@@ -57,6 +57,16 @@ abstract class HomeSectionTypes {
         @JvmField
         var promoBanner: String = "PROMO_BANNER"
 
+        const val LIVE_PLAYER = "LIVE_PLAYER"
+        const val PLAYER = "PLAYER"
+        const val AUTO_PLAYER = "AUTO_PLAYER"
+        const val NO_ACTION = "NO_ACTION"
+        const val REDIRECTION_BANNER = "REDIRECTION_BANNER"
+        const val RAIL_REDIRECT = "RAIL_REDIRECT"
+        const val SUBSCRIPTION_BANNER = "SUBSCRIPTION_BANNER"
+        const val GAMES_BANNER = "GAMES_BANNER"
+        const val PRIME_BANNER = "PRIME_BANNER"
+
         private val TYPE_SEARCH = "SEARCH"
 
         /**

@@ -90,3 +90,10 @@ object NavigationHelper {
     fun navigateUpFrom(navController: NavController, activity: Activity?): Boolean =
         navigateUp(navController, activity)
 }
+
+/** Navigates to [resId] only when the current destination has it as an action. */
+fun NavController.navigateSafe(resId: Int, args: Bundle?) {
+    if (currentDestination?.getAction(resId) != null) navigate(resId, args)
+}
+
+const val CONTINUE_WATCHING_LANDSCAPE = "CONTINUE_WATCHING_LANDSCAPE"

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.DialogBinding
+import app.databinding.DialogBinding5 as DialogBinding
 import app.account2.GlideImageHelper
 import app.listeners.ConcurrencyErrors
 import app.ui.common.BaseDismissDialogFragment
@@ -40,7 +40,7 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
         binding.lifecycleOwner = this.viewLifecycleOwner
         this.isCancelable = true
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -91,11 +91,11 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
         }
 
         if (viewModel.dialogModel?.showKnowMorePopup == true) {
-            val headerLayout = binding.knowMore
+            val headerLayout = binding.headerLayout
             headerLayout.show()
 
             viewModel.dialogModel?.knowMoreVerbiage?.apply {
-                val knowMoreHeader = this@BingeDialogFragment.binding.knowMore.findViewById<ConstraintLayout>(R.id.know_more_header_layout)
+                val knowMoreHeader = this@BingeDialogFragment.binding.headerLayout.findViewById<ConstraintLayout>(R.id.know_more_header_layout)
                 knowMoreHeader.findViewById<TextView>(R.id.tvPopHeader).text = this.header
                 knowMoreHeader.findViewById<TextView>(R.id.tvPopupMessage).text = others.message
 
@@ -104,7 +104,7 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
                 }
             }
 
-            binding.knowMore.setOnClickListener(::onKnowMoreClick)
+            binding.headerLayout.setOnClickListener(::onKnowMoreClick)
         }
 
         // Remote icon takes precedence over the bundled image resource
@@ -112,14 +112,14 @@ class BingeDialogFragment : BaseDismissDialogFragment(false) {
             // This branch runs only when iconUrl is non-empty, so the empty-string fallback below
             // exists only to satisfy the type.
             GlideImageHelper.loadTransparentImage(
-                binding.ivDialogBig, AppUtils.buildImageUrl(viewModel.source,
+                binding.iconLeft, AppUtils.buildImageUrl(viewModel.source,
                 viewModel.dialogModel?.iconUrl ?: "", 52)
             )
         } else if (viewModel.dialogModel?.imageIdBig != null) {
-            GlideImageHelper.loadImageResource(binding.ivDialogBig, viewModel.dialogModel?.imageIdBig!!)
+            GlideImageHelper.loadImageResource(binding.iconLeft, viewModel.dialogModel?.imageIdBig!!)
         }
 
-        binding.dialogLayout.setOnClickListener(::onCloseClick)
+        binding.root.setOnClickListener(::onCloseClick)
     }
 
     /**

@@ -71,8 +71,8 @@ import app.playerfeature.config.LogMessageBuilder;
 import app.session.DetailsNavigator;
 import app.session.ErrorLogger;
 import app.session.ErrorMessageBuilder;
-import compat.ColorLoader;
-import events.EventDispatcher;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 import network.api.ApiEndpoints;
 import options.PlayerOptions;
 import playback.PlaybackController;
@@ -231,7 +231,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                         } else {
                             playbackController.pauseOnFocusLoss();
                             if (PlayerAnalytics2.getInstance() != null && playbackController != null) {
-                                PlayerAnalytics2.getInstance().trackPause(playbackController.getPlaybackPosition(), true);
+                                PlayerAnalytics2.getInstance().onPlaybackPaused(playbackController.getPlaybackPosition(), true);
                             }
                         }
                         resumeAfterFocus = true;
@@ -251,7 +251,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                         }
                         playbackController.pauseOnFocusLoss();
                         if (PlayerAnalytics2.getInstance() != null && playbackController != null) {
-                            PlayerAnalytics2.getInstance().trackPause(playbackController.getPlaybackPosition(), true);
+                            PlayerAnalytics2.getInstance().onPlaybackPaused(playbackController.getPlaybackPosition(), true);
                         }
                     }
                 }
@@ -278,12 +278,12 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                             } else if (!wasPlayingBeforeLoss && !wasFullscreenBeforeLoss) {
                                 controller.pause();
                                 if (adController != null) {
-                                    adController.showPauseState();
+                                    adController.updatePlayPauseIcons();
                                 }
                             } else {
                                 controller.resumeAfterPause();
                                 if (PlayerAnalytics2.getInstance() != null && playbackController != null) {
-                                    PlayerAnalytics2.getInstance().trackResume(playbackController.getPlaybackPosition(), true);
+                                    PlayerAnalytics2.getInstance().onPlayRequested(playbackController.getPlaybackPosition(), true);
                                 }
                             }
                         }
@@ -420,7 +420,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                     getContext();
                     return;
                 }
-                PrefsStore.getInstance(appContext).putString("Orientation", "");
+                PrefsStore.getInstance(appContext).storeString("Orientation", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -491,7 +491,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
         loadingSpinner = (ProgressBar) view.findViewById(R.id.ldSpinnerProgressBar);
         // The custom spinner drawable is applied only above API level 24.
         if (Build.VERSION.SDK_INT > 24) {
-            loadingSpinner.setIndeterminateDrawable(ColorLoader.getDrawable(appContext, R.drawable.custom_seek_bar));
+            loadingSpinner.setIndeterminateDrawable(ContextCompat.getDrawable(appContext, R.drawable.custom_seek_bar));
         }
         playerFrame = (FrameLayout) view.findViewById(R.id.player);
         adBackButton = (ImageView) view.findViewById(R.id.btn_ad_back);
@@ -931,7 +931,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                     }
                 }
                 if (isAdsEnabled(userProfile) && metadata != null && data.getParentId() != null && metadata != null) {
-                    SdkConfigManager.getSharedInstance().setSupportedFeatures(data.getParentId());
+                    SdkConfigManager.getSharedInstance().setSsoToken(data.getParentId());
                     if (!isFreeOrSponsored() && PlaybackController.isMidrollMode()) {
                         adTagUrl = PlayerUtility.buildMidrollAdTag(metadata.getContentId(), metadata.getContentType(), metadata.getContentId(), metadata.getTitle(), context, userProfile);
                     } else {
@@ -1014,9 +1014,9 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             }
             // Checking registration first keeps repeated preloads from registering twice;
             // resetPlayer unregisters.
-            if (!EventDispatcher.getDefault().isRegistered(this)) {
+            if (!EventBus.getDefault().isRegistered(this)) {
                 try {
-                    EventDispatcher.getDefault().register(this);
+                    EventBus.getDefault().register(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1507,7 +1507,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             // midroll mode is on; otherwise it is a preroll tag. The tag reaches the controller
             // through setMediaTitle.
             if (isAdsEnabled(userProfile) && metadata != null && data.getParentId() != null && metadata != null) {
-                SdkConfigManager.getSharedInstance().setSupportedFeatures(data.getParentId());
+                SdkConfigManager.getSharedInstance().setSsoToken(data.getParentId());
                 if (!isFreeOrSponsored() && PlaybackController.isMidrollMode()) {
                     adTagUrl = PlayerUtility.buildMidrollAdTag(metadata.getContentId(), metadata.getContentType(), metadata.getContentId(), metadata.getTitle(), context, userProfile);
                 } else {
@@ -1814,7 +1814,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             isErrorShown = false;
             pendingResume = false;
             // Balances the register call in preloadPlayerData.
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             PlayerUtility.clearPreferences("CurrentPlayingAsset", appContext);
             PlayerUtility.clearPreferences("NetworkSwitch", appContext);
             // The shared playback level goes back to 1 for the next session.

@@ -1,6 +1,6 @@
 package app.analytics.local
 
-import appsession.AppSessionPackage2
+import app.analytics.appsession.AppSessionPackage2
 import com.telnoro.analytics_sdk.data.models.AppSessionModel
 import app.analytics16.EventLocal
 
@@ -14,7 +14,7 @@ data class AppSessionModelLocal(
 ) {
     fun toAppSessionModel(): AppSessionModel = AppSessionModel(
         appSessionPackageLocal.toAppSessionPackage(appSessionPackageLocal),
-        customTagsLocal,
+        customTagsLocal as Map<String, Any>?,
         eventLocal.toEventDetails(eventLocal)
     )
 }

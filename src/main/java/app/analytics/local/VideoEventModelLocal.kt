@@ -1,10 +1,10 @@
 package app.analytics.local
 
-import adsession.AdSessionPackage2
-import appsession.AppSessionPackage2
+import app.analytics.adsession.AdSessionPackage2
+import app.analytics.appsession.AppSessionPackage2
 import com.telnoro.analytics_sdk.data.models.VideoEventModel
 import app.analytics16.EventLocal
-import videosession.VideoSessionPackage2
+import app.analytics.videosession.VideoSessionPackage2
 
 data class VideoEventModelLocal(
     val appSessionPackageLocal: AppSessionPackage2,
@@ -20,7 +20,7 @@ data class VideoEventModelLocal(
      */
     fun toVideoEventModel(): VideoEventModel = VideoEventModel(
         appSessionPackageLocal.toAppSessionPackage(appSessionPackageLocal),
-        customTagsLocal,
+        customTagsLocal as Map<String, Any>?,
         eventLocal.toEventDetails(eventLocal),
         adSessionPackageLocal?.let { it.toAdSessionPackage(it) },
         videoSessionPackageLocal?.let { it.toVideoSessionPackage(it) }

@@ -1,11 +1,11 @@
 package app.analytics.local
 
-import adsession.AdSessionPackage2
-import appsession.AppSessionPackage2
-import com.telnoro.analytics_sdk.data.models.EventHeartbeat
+import app.analytics.adsession.AdSessionPackage2
+import app.analytics.appsession.AppSessionPackage2
+import com.telnoro.analytics_sdk.data.models.events.EventHeartbeat
 import com.telnoro.analytics_sdk.data.models.VideoSessionHeartbeatModel
 import app.analytics16.EventHeartbeatLocal
-import videosession.VideoSessionPackage2
+import app.analytics.videosession.VideoSessionPackage2
 
 data class VideoSessionHeartbeatModelLocal(
     val appSessionPackageLocal: AppSessionPackage2,
@@ -33,7 +33,7 @@ data class VideoSessionHeartbeatModelLocal(
      */
     fun toVideoSessionHeartbeatModel() = VideoSessionHeartbeatModel(
         appSessionPackageLocal.toAppSessionPackage(appSessionPackageLocal),
-        customTagsLocal,
+        customTagsLocal as Map<String, Any>?,
         toHeartbeatModels(eventHeartbeatLocal),
         videoSessionPackageLocal.toVideoSessionPackage(videoSessionPackageLocal),
         adSessionPackageLocal?.let { it.toAdSessionPackage(it) }

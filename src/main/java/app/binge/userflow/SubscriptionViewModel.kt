@@ -458,6 +458,8 @@ open class SubscriptionViewModel(
     val walletBalanceLiveData = MutableLiveData<Resource<String>>()
     val smartRecommendationResult = MutableSharedFlow<Resource<Any?>>()
     fun fetchCurrentSubscription() = fetchCurrentSubscription(sharedPrefs.getDeviceId() ?: "", false)
+    fun checkSubscriptionStatus() = fetchCurrentSubscription()
+    fun checkWalletBalance() = fetchWalletBalance()
     fun setNudgeSource(source: String) {
         nudgeSource = source
     }
@@ -471,6 +473,7 @@ open class SubscriptionViewModel(
     }
     /** Subscribing starts from the login for a guest. */
     fun startSubscription(source: String) = launchLogin(source = source)
+    fun openSubscriptionFlow(action: String = "", pageTitle: String) = launchLogin(action, pageTitle)
     /** A sign-in approved on another device: the QR login of that code. */
     fun handleSsoFromAnotherDevice(qrCodeId: String) = loginWithQrCode(qrCodeId, "")
     var smartRecommendationUser: Any? = null
@@ -481,6 +484,7 @@ open class SubscriptionViewModel(
     private val eligibility = MutableStateFlow(Resource(false))
     /** Set when the current subscription is refreshed, so offer screens check their offer again. */
     val eligibilityFlow: StateFlow<Resource<Boolean>> = eligibility.asStateFlow()
+    val awaitingLiveData: String? get() = sharedPrefs.getImageBaseUrl()
     private var nudgeSource: String? = null
     private val gameNudge = MutableLiveData<Resource<Boolean>>()
     fun gameNudgeEvent(): MutableLiveData<Resource<Boolean>> = gameNudge

@@ -9,6 +9,7 @@ import app.account.UserLocalStore
 import app.analytics3.AnalyticsTracker
 import app.binge.userflow.SubscriptionViewModel as UserFlowViewModel
 import app.remote.CommonRemoteDataSource
+import app.util.SealedState
 import app.util.Variant
 import com.torlalin.binge.data.database.AppDatabase
 import com.torlalin.binge.data.networking.models.response.WalletBalanceResponse
@@ -47,7 +48,7 @@ class PaymentSuccessViewModel(
      */
     private var stepIndex = 1
     var arguments: Bundle? = null
-    var packList: ArrayList<*>? = null
+    var packList: List<Long>? = null
     var extras: Bundle? = null
     var navigationAllowed = true
     var transactionId: String? = null
@@ -79,4 +80,31 @@ class PaymentSuccessViewModel(
     fun isPaymentSuccessAdvertisementEnabled(): Boolean? {
         return sharedPrefs.getConfigResponse()?.data?.config?.enablePaymentSuccessAdvertisement
     }
+
+    private var paymentNotRequired = false
+    var isFirstPurchase = true
+    val imageBaseUrl: String? get() = sharedPrefs.getImageBaseUrl()
+    val failureLiveData get() = errorEvent
+    val purchaseLiveData get() = getCurrentSubscriptionLiveData()
+
+    fun setPaymentNotRequired(value: Boolean) {
+        paymentNotRequired = value
+    }
+
+    /** True when nothing had to be paid, so no payment was made. */
+    fun isPaymentProcessed() = paymentNotRequired
+
+    fun continueWithDevice(deviceId: String, isTablet: Boolean) = fetchCurrentSubscription(deviceId, isTablet)
+
+    fun recordPaymentStatus(orderId: String, state: SealedState?) = fetchPaymentStatus(orderId, null)
+
+    fun isNewUserFlow() = sharedPrefs.isNewUserFlow()
+
+    fun getPaymentDisplayStatus() = transactionId
+
+    fun getTxnLogicalStatus() = journeySource
+
+    fun clearPaymentStatus() = sharedPrefs.setPaymentPending(false)
+
+    fun setLoadingState(value: Boolean) = setLoading(value)
 }

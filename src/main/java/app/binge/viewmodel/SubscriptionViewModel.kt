@@ -113,6 +113,11 @@ open class SubscriptionViewModel(
     private val _verbiagesLiveData = MutableLiveData<Resource<Any?>>()
     val verbiagesLiveData: LiveData<Resource<Any?>>
         get() = _verbiagesLiveData
+    private val refreshData = MutableLiveData<Resource<Boolean>>()
+    val refreshLiveData: LiveData<Resource<Boolean>> get() = refreshData
+    override fun triggerRefresh() {
+        refreshData.value = Resource(true)
+    }
     private val previouslyUsedNumbersLiveData = MutableLiveData<Resource<PreviouslyUsedMobileNumbersResponse>>()
     val previouslyUsedNumbers: LiveData<Resource<PreviouslyUsedMobileNumbersResponse>> = previouslyUsedNumbersLiveData
     private val rmnErrorLiveData = MutableLiveData<Resource<ErrorModel>>()
@@ -1201,6 +1206,13 @@ open class SubscriptionViewModel(
                 }
             })
     }
+
+    fun isUserActiveOnDth() = !isNonDthUser()
+
+    fun fetchAddPack(productId: String?, tenureId: String?) = fetchWalletBalanceInternal(productId, tenureId)
+
+    fun recharge(sessionToken: String?, rechargeSource: String, packId: String?) =
+        startRecharge(subscriptionId = packId, sourceForBE = rechargeSource)
 
     fun getAddPackData(): AddPackResponse.Data? {
         return sharedPrefs.getAddPackResponse()?.data

@@ -18,6 +18,9 @@ data class SubHomeFragmentArgs(
     val previousPageName: String,
     val currentPageName: String,
     val searchKeyword: String,
+    val displayName: String = "",
+    val launchSource: String? = null,
+    val sectionName: String? = null,
 ): NavArgs {
 
 
@@ -122,6 +125,9 @@ data class SubHomeFragmentArgs(
                 previousPageName,
                 currentPageName,
                 searchKeyword,
+                bundle.getString("displayName") ?: "",
+                bundle.getString("launchSource"),
+                bundle.getString("sectionName"),
             )
         }
     }

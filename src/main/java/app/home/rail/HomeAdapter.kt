@@ -1,6 +1,11 @@
 package app.home.rail
 
+import android.content.Context
 import android.view.LayoutInflater
+import binge.liveplayer.LivePlayerFragment
+import binge.liveplayer.PlayerListener
+import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
+import com.torlalin.binge.data.networking.models.response.LiveChannelPlaybackUrlsResponse
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -44,7 +49,50 @@ class HomeAdapter(
     private var pageName: String? = null
     private var previousPageName: String? = null
 
-    class RailViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    /** A rail row that holds the inline live card player; it plays only while mostly on screen. */
+    class LivePlayHolder(binding: ViewDataBinding, val player: LivePlayerFragment) : RailViewHolder(binding) {
+        fun setPlaying(playing: Boolean) {
+            if (playing) player.getPlayerController()?.play() else player.getPlayerController()?.pause()
+        }
+    }
+
+    private var recyclerView: RecyclerView? = null
+    private var playerListener: PlayerListener? = null
+    private var isActive: () -> Boolean = { false }
+    private var uiRunner: (Runnable) -> Unit = {}
+    private var isPaused = false
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    private fun livePlayer(position: Int) = (recyclerView?.findViewHolderForAdapterPosition(position) as? LivePlayHolder)?.player
+
+    fun setPlayerListener(listener: PlayerListener) { playerListener = listener }
+
+    fun setLifecycleCallbacks(isActive: () -> Boolean, uiRunner: (Runnable) -> Unit, context: Context?) {
+        this.isActive = isActive
+        this.uiRunner = uiRunner
+    }
+
+    fun setPaused(paused: Boolean) { isPaused = paused }
+
+    fun updateLiveChannelDetails(response: LiveChannelDetailsResponse, position: Int) {
+        livePlayer(position)?.setDetailsResponse(response)
+    }
+
+    fun updatePlaybackUrls(response: LiveChannelPlaybackUrlsResponse, position: Int) {
+        livePlayer(position)?.setPlaybackUrls(response)
+    }
+
+    fun updateControlToken(response: Any, position: Int) {
+        (response as? String)?.let { livePlayer(position)?.setContentToken(it) }
+    }
+
+    /** Lays the rails out again after the shared screen size changed. */
+    fun recalculateItemSizes(recyclerView: RecyclerView) = recyclerView.requestLayout()
+
+    open class RailViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             /** Brings the selected item of a rail to its position in the list. */
             @JvmStatic

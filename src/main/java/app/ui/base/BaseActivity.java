@@ -129,6 +129,53 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         return false;
     }
 
+    /** Offers a subscription before playback; screens that can do so override this. */
+    public void showSubscriptionNudge(String source) {
+    }
+
+    /** Logs the user in again without asking; screens that can do so override this. */
+    public void handleSilentLogin() {
+    }
+
+    /** Logs the user out; screens that can do so override this. */
+    public void handleLogout() {
+    }
+
+    /** Handles an action the React Native screens send that no other method takes. */
+    public interface ActionHandler {
+        void handleDefaultAction();
+    }
+
+    /** The handler of the other actions; screens that have one override this. */
+    public ActionHandler getActionHandler() {
+        return () -> { };
+    }
+
+    /** The preferences store, under the name the React Native bridge reads. */
+    public app.account.SessionStore getPrefsRepo() {
+        return sessionStore;
+    }
+
+    /** Tells the user that every session was logged out; the button logs out here too. */
+    public void showLogoutAllDialog(String title, String text, String buttonText) {
+        showDialog(new DialogModel(false, null, title, buttonText, null, text, null, null, null, false, null, null, null, false,
+                false, false, null, false, null), MessageDialogs.closing(this::handleLogout));
+    }
+
+    public void showLogoutAllDialog() {
+        showDeviceLogoutDialog(getString(com.torlalin.binge.R.string.you_have_been_logged_out), null);
+    }
+
+    public void showDeviceLogoutDialog(String title, String text) {
+        showLogoutAllDialog(title, text, getString(com.torlalin.binge.R.string.btn_ok));
+    }
+
+    /** Tells the user that streaming on this device stopped; the button only closes it. */
+    public void showAtvCancelledDialog(String text) {
+        showDialog(new DialogModel(false, null, null, getString(com.torlalin.binge.R.string.btn_ok), null, text, null, null, null, false,
+                null, null, null, false, false, false, null, false, null), MessageDialogs.closing(() -> { }));
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes before super.onCreate so that restored fragments find their activity's

@@ -124,6 +124,22 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     public void onFragmentReady() {
     }
 
+    public boolean isTopBarEnabled() {
+        return true;
+    }
+
+    public boolean shouldShowAppBar() {
+        return isTopBarEnabled();
+    }
+
+    public void hideLoader() {
+        showProgress(false);
+    }
+
+    public app.account.UserLocalStore userLocalStore() {
+        return userLocalStore;
+    }
+
     @Nullable
     public android.net.ConnectivityManager.NetworkCallback getNetworkCallback() {
         return null;
@@ -174,6 +190,20 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     }
 
     public void observeViewModel() {
+    }
+
+    /** Tells the user the account may not play content; an empty message shows the generic one. */
+    public void showAccountRestrictedDialog(String message) {
+        showError(message, true);
+    }
+
+    /** Called before the screen navigates back; screens that act then override this. */
+    public void onBackNavigation() {
+    }
+
+    /** Whether the screen waits before laying out its content. */
+    public boolean shouldDeferLayout() {
+        return false;
     }
 
     public boolean isLanguageSelectionEnabled() {

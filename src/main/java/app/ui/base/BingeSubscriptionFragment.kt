@@ -202,6 +202,8 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
         /**
          * Remembers the cancellation flag for the BA id selection flow and returns the preference check.
          */
+        fun openRecharge(source: String) = viewModel.startRecharge(sourceForBE = source)
+
         fun shouldStartCancellationTrigger(isCancelTriggered: Boolean = false): Boolean {
             // Stored for showBaIdSelection's empty-list branch. The default is false, so calling
             // this without an argument clears an earlier true.

@@ -13,4 +13,12 @@ public abstract class ViewFieldInjector {
     public static void setViewModelFactory(BingeSubscriptionFragment instance, DeviceAnalytics value) {
         instance.deviceMgmtAnalytics = value;
     }
+
+    /** Fragments other than BingeSubscriptionFragment keep no device analytics field; nothing is stored. */
+    public static void setViewModelFactory(BaseFragment instance, DeviceAnalytics value) {
+    }
+
+    /** The fragments keep no content helper field, so nothing is stored. */
+    public static void setContentHelper(BaseFragment instance, content.ContentHelper value) {
+    }
 }

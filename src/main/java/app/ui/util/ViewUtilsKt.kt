@@ -47,6 +47,9 @@ fun TextInputEditText.setMaxLength(maxLength: Int) {
     filters = arrayOf(InputFilter.LengthFilter(maxLength))
 }
 
+/** The length limit set by setMaxLength, or null when there is none. */
+fun TextInputEditText.getMaxLength(): Int? = filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max
+
 /**
  * Sets a debounced click listener on a view to prevent rapid multiple clicks
  * 

@@ -109,6 +109,12 @@ fun gone(view: View) = view.gone()
 @JvmName("showView")
 fun show(view: View) = view.show()
 
+@JvmName("disableWithDimView")
+fun disableWithDim(view: View) = view.disableWithDim()
+
+@JvmName("enableView")
+fun enable(view: View) = view.enable()
+
 /**
  * Makes the [View] invisible by setting its visibility to [View.INVISIBLE].
  */

@@ -88,6 +88,9 @@ import app.databinding.WebContentBinding;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.FreeTrialBinding;
 import app.databinding.PrimeInterstitialBinding;
+import app.databinding.EditBoxScreenBinding;
+import app.databinding.GuestLoginBinding;
+import app.databinding.GuestLoginBinding2;
 import app.databinding.GuestLoginBinding3;
 import app.databinding.SimpleRelativeBinding;
 import app.databinding.PrimeInterstitialBinding2;
@@ -2043,12 +2046,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from "layout/" yields GuestLoginBinding, and one from "layout-sw600dp/" yields
         // GuestLoginBinding2.
         if ("layout/fragment_guest_login_0".equals(tag)) {
-          return null; // GuestLoginBinding is not in the build yet (README)
+          return new GuestLoginBinding(component, view);
         }
         if (!"layout-sw600dp/fragment_guest_login_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_guest_login is invalid. Received: " + tag);
         }
-        return null; // GuestLoginBinding2 is not in the build yet (README)
+        return new GuestLoginBinding2(component, view);
       }
       case 54: {
         // This case tests the sw600dp tag first, where the neighbouring cases test the default tag
@@ -2251,7 +2254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_otp_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_otp_confirmation is invalid. Received: " + tag);
         }
-        return null; // EditBoxScreenBinding is not in the build yet (README)
+        return new EditBoxScreenBinding(component, view);
       }
       case 82: {
         if ("layout/fragment_parental_control_bottom_dialog_0".equals(tag)) {

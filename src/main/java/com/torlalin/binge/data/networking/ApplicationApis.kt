@@ -52,6 +52,7 @@ import com.torlalin.binge.data.networking.models.response.AppRatingResponse
 import com.torlalin.binge.data.networking.models.response.AppleMusicRedemptionRes
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
 import com.torlalin.binge.data.networking.models.response.BAIdListResponse
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.CancellationResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
@@ -451,7 +452,7 @@ interface ApplicationApis {
         @Query("sid") sid: String?,
         @Query("baid") baid: String?,
         @Query("pageName") pageName: String?
-    ): Any
+    ): PackVerbiageResponse
 
     @POST("api/fetchPaymentStatus")
     fun fetchPaymentStatus(

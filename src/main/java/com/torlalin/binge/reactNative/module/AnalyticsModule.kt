@@ -25,7 +25,7 @@ class AnalyticsModule(context: ReactApplicationContext?) :
      * method can run. The cast requires the application object to be MyApp.
      */
     init {
-        (context?.applicationContext as MyApp).createAppComponent().inject(this)
+        (context?.applicationContext as MyApp).createAppComponent().injectAnalyticsModule(this)
     }
 
     override fun getName(): String {

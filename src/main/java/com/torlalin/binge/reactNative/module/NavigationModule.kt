@@ -79,9 +79,9 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
                     Log.d("goBackToNative", "passing bundle value: $mBundle")
                     // Only FreemiumSubscriptionActivity receives the bundle. For other activities
                     // the bundle is built and discarded, but the fragment manager call still runs.
-                    if(mainActivity is FreemiumSubscriptionActivity)mainActivity.viewModel.onBundleReceived(mBundle)
+                    if(mainActivity is FreemiumSubscriptionActivity)mainActivity.viewModel.returnToNative(mBundle)
                 }
-                (mainActivity as? BaseActivity)?.supportFragmentManager?.e1()
+                (mainActivity as? BaseActivity<*, *>)?.supportFragmentManager?.popBackStack()
             }
         }
     }
@@ -93,7 +93,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
         val activity = getCurrentActivity()
 
         // If the current activity is not a BaseActivity, every action is ignored.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             when {
                 action == SessionActions.INSTANCE.silentLoginAction -> {
                     activity.handleSilentLogin()
@@ -174,7 +174,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
         Log.d(TAG, "lockOrientationToPortrait -> : $scrollIsEnabled")
         val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
-            (currentActivity as BaseActivity).setPortraitLocked(scrollIsEnabled)
+            (currentActivity as BaseActivity<*, *>).setPortraitLocked(scrollIsEnabled)
         }
     }
 
@@ -186,7 +186,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
         var imageUrl = ""
         val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
-            imageUrl = AppUtils.getSquareLogoUrl((currentActivity as BaseActivity).prefsRepo, provider) ?: ""
+            imageUrl = AppUtils.getSquareLogoUrl((currentActivity as BaseActivity<*, *>).prefsRepo, provider) ?: ""
         }
         Log.d(TAG, "getSquareLogoUrl: provider= logo= $imageUrl")
         callback.invoke(imageUrl)
@@ -198,7 +198,7 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
         val currentActivity = getCurrentActivity()
         if (currentActivity != null) {
             // This lookup assumes the current activity is a FreemiumSubscriptionActivity.
-            imageCloudinaryUrl = AppUtils.getCloudinaryImageUrl((currentActivity as FreemiumSubscriptionActivity).prefsRepo.getCloudinaryBaseUrl().toString(),imageUrl)
+            imageCloudinaryUrl = AppUtils.buildImageUrl((currentActivity as FreemiumSubscriptionActivity).prefsRepo.getCloudinaryBaseUrl().toString(),imageUrl)
         }
         Log.d(TAG, "getImageCloudinaryUrl: imageUrl=$imageUrl imageCloudinaryUrl= $imageCloudinaryUrl")
         callback.invoke(imageCloudinaryUrl)

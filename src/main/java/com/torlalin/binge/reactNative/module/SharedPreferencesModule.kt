@@ -26,7 +26,7 @@ class SharedPreferencesModule(context: ReactApplicationContext?) :
      * method.
      */
     init {
-        (context?.applicationContext as MyApp).createAppComponent().inject(this)
+        (context?.applicationContext as MyApp).createAppComponent().injectSharedPreferences(this)
     }
 
     override fun getName(): String {

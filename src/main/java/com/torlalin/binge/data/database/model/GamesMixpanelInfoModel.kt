@@ -7,5 +7,8 @@ data class GamesMixpanelInfoModel(
     var gameId: String? = null,
     var gameName: String? = null,
     var gameCategory: String? = null,
-    var playCount: String? = null
+    var playCount: String? = null,
+    var pageName: String = "", var railTitle: String = "", var railPosition: String = "", var railType: String = "",
+    var railCategory: String = "", var gameGenre: String = "", var gamePartner: String = "", var gamePosition: String = "",
+    var gameRating: Float? = null, var releaseYear: String = "", var source: String = ""
 )

@@ -67,7 +67,7 @@ import app.util.logWarning
 import app.ui.util.isVisible
 import app.models2.RailsModel
 import app.common.Resource
-import monitoring.ErrorReporter
+import tracking.UserTracker
 import java.util.Locale
 import android.content.Context
 import android.content.Intent
@@ -179,7 +179,6 @@ import app.ui.util.invisible
 import utils.HtmlTextUtils
 import utils.OrientationListener
 import utils.OrientationManager
-import utils.isEntitled
 import utils.isTablet
 import androidx.appcompat.app.AppCompatActivity
 import analytics.events2.ContentType
@@ -190,7 +189,6 @@ import com.torlalin.binge.pubnub.PubnubHelper
 import helpers.SmartUrlHelper
 import kotlinx.coroutines.flow.collectLatest
 import analytics.ApplyAnalyticsHelper
-import provider.ContactProvider
 import tracking.WatchAnalyticsHelper
 import utils.OrientationListener.Orientation as PlayerEventListener
 import android.webkit.URLUtil
@@ -214,6 +212,8 @@ import app.apple.AppleRedemptionViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import util.getSubscriptionIntent
 import util.navigateSafely
+import utils.createPlanSelectionIntent
+import com.torlalin.binge.ui.features.ttnplayer.ContentPlayerDestinations
 
 /**
  * Details screen that starts playback for several partner providers and reports analytics. It
@@ -258,7 +258,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private var playerEventHelper: PlayerEventHelper? = null
     private var fullscreenState: UiState = UiState.SuccessState
     private var recommendationsLoaded: Boolean = false
-    private val defaultPosition: Int
+    private val defaultPosition: Int = 0
     private var publicId: String? = null
 
     private fun resolvePackMessages(packs: PelteRel?): Pair<String, String> {
@@ -303,7 +303,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val response = event.getContentIfNotHandled()
         if (response != null) {
             recommendationResponse = response
-            updateSimilarContentVisibility(response)
+            onRecommendationFetched(response)
         }
     }
 
@@ -396,10 +396,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             viewModel.getDeviceId()
         )
 
-        updateUiForContent()
+        updatePlayButton()
 
         // Taps within 1000 ms of the previous one are ignored, so one press starts playback once.
-        setOnDebouncedClickListener(buttonBinding.primaryButton, 1000L) {
+        buttonBinding.primaryButton.setOnDebouncedClickListener(1000L) {
             // The ISP dialog is reachable only for a logged-in user with access, not premium, and
             // with neither the partner nor the first-episode subscription type equal to "free",
             // compared ignoring case; every other combination goes straight to startPlayback.
@@ -421,7 +421,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         // Only an explicit false opens the ISP dialog; null packs (not loaded)
                         // fall through to playback.
                         if (packs?.ispEnabled == false) {
-                            showIspPlaybackDialog("CONTENT-PLAYBACK")
+                            requestPackVerbiages("CONTENT-PLAYBACK")
                         } else {
                             startPlayback()
                         }
@@ -438,7 +438,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             updateTrailerState()
         }
 
-        bindHeaderDetails(metaDetails)
+        bindDetails(metaDetails)
 
         resolveTrailerUrl()
     }
@@ -469,7 +469,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // time, and later calls only clear the loading state.
         logDebug("onSeriesFetched", "isDetailShown: $isActivityReady")
         if (!isActivityReady) {
-            showDetailLayout()
+            scheduleScrollingReveal()
         } else {
             viewModel.setLoading(false)
         }
@@ -488,7 +488,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     updateTrailerCta("showTrailer")
                     enable(binding.trailerProgressBar)
                 }, 500)
-                showTrailerLayer()
+                hideTrailerView()
 
                 binding.trailerView.alpha = 1f
                 binding.trailerView.setVisibleState(true)
@@ -555,9 +555,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         // the subscription check, so these flags stay set even though plans are
                         // never offered.
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
-                            guestMode({
+                            checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                launchPlayer()
+                                playCurrentModel()
                             })
                             return
                         }
@@ -566,7 +566,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             pausePlayback()
                             playContent()
                         } else {
-                            navigateToPlans()
+                            navigateToPayment("CONTENT-PLAYBACK")
                         }
                     }
 
@@ -575,9 +575,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         isResumeRequested = true
 
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
-                            guestMode({
+                            checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                launchPlayer()
+                                playCurrentModel()
                             })
                             return
                         }
@@ -586,7 +586,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             pausePlayback()
                             playContent()
                         } else {
-                            navigateToPlans()
+                            navigateToPayment("CONTENT-PLAYBACK")
                         }
                     }
 
@@ -597,7 +597,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             pausePlayback()
                             playContent()
                         } else {
-                            navigateToPlans()
+                            navigateToPayment("CONTENT-PLAYBACK")
                         }
                     }
 
@@ -606,9 +606,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         isResumeRequested = true
 
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
-                            guestMode({
+                            checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                launchPlayer()
+                                playCurrentModel()
                             })
                             return
                         }
@@ -617,7 +617,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             pausePlayback()
                             playContent()
                         } else {
-                            navigateToPlans()
+                            navigateToPayment("CONTENT-PLAYBACK")
                         }
                     }
 
@@ -665,7 +665,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun onLionsGateResponse(resource: Resource<LionsGateResponse>) {
         val response = resource.data ?: return
         if (response.data?.kid == null) {
-            ErrorReporter.reportError(-400, "kid is null", "zee5-playback-api/lionsgate-api/fetch-playback-api/token")
+            UserTracker.trackError(-400, "kid is null", "zee5-playback-api/lionsgate-api/fetch-playback-api/token")
             ToastUtils.showToast(context, "Unable to play Content")
             return
         }
@@ -700,7 +700,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // Prepare has to come before start; the details view is closed only after the
                     // trailer has been started.
                     PlaybackState2.PLAY_TRAILER -> {
-                        prepareTrailerPlayback()
+                        prepareTrailer()
                         startTrailerPlayback()
                         closeDetails()
                     }
@@ -758,7 +758,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 response.data?.title = title
             }
             if (isMain) {
-                getViewModel().setRecommendations(response)
+                getViewModel().applyRecommendationState(response)
             }
             getBinding().footerLayout.setLoaderState(
                 RailsModel(
@@ -827,8 +827,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun onVootDeeplinkFetched(resource: Resource<String>) {
         resource.data?.let { url ->
             logInfo("VootPwaDeeplinkUrl", url)
-            hideLoader()
-            openDeepLink(Uri.parse(url))
+            updateScreenState(false)
+            openCustomTab(Uri.parse(url))
         }
     }
 
@@ -837,7 +837,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * into imageView.
      */
     private fun startEnterTransitionAfterLoadingImage(url: String, imageView: ImageView, hideTrailer: Boolean = false) {
-        Glide.with(this).load(url).h()
+        Glide.with(this).load(url).dontAnimate()
             .thumbnail(Glide.with(this).load(deepLinkSource)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .listener(GlideImageListener(hideTrailer, this)).into(imageView)
     }
@@ -1003,10 +1003,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                 applyTo(buttonBinding.root as ConstraintLayout)
 
-                (buttonBinding.primaryButton.layoutParams as ConstraintLayout.LayoutParams).T = dpToPx(400)
+                (buttonBinding.primaryButton.layoutParams as ConstraintLayout.LayoutParams).T = AppUtils.dpToPx(requireContext(), 400)
                 buttonBinding.progressButton.layoutParams =
                     (buttonBinding.progressButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        T = dpToPx(400)
+                        T = AppUtils.dpToPx(requireContext(), 400)
                     }
             }
         }
@@ -1019,7 +1019,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun onTrailerFetched(resource: Resource<TrailerResponse>) {
         resource.data?.let { response ->
             detailsResponse?.data?.metaDetails?.partnerTrailerInfo = response.data?.url
-            setupTrailer()
+            resolveTrailerUrl()
         }
     }
 
@@ -1084,8 +1084,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun onPageVerbiageFetched(resource: Resource<PiPageVerbiageDetailsResponse>) {
         resource.data?.let { response ->
             pageVerbiageData = response.data
-            bindDetails()
-            refreshVerbiage()
+            bindDetails(metaDetails)
+            refreshPlayButton()
         }
     }
 
@@ -1186,7 +1186,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
     }
 
-    private fun playTrailer(trailerUrl: String, chromeCastUrl: String) {
+    private fun playTrailer(trailerUrl: String?, chromeCastUrl: String?) {
         // The trailer starts only when a trailer URL exists, the fragment is attached, autoplay is
         // allowed and the screen is not paused.
         if (hasTrailerUrl() && context != null && DateUtils.isAutoPlayAllowed(requireContext()) && !isPaused) {
@@ -1247,7 +1247,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 } ?: kotlin.run {
                     getBinding().headerLayout.icon.setImageDrawable(context?.let { ContextCompat.getDrawable(it, 2131232369) })
                 }
-                val isSubscribedCheck: Boolean = DateUtils.isSubscribedToPartner(detailsResponse?.data?.detail?.contractName,
+                val isSubscribedCheck: Boolean = AppUtils.isPartnerSubscribed(detailsResponse?.data?.detail?.contractName,
                     getViewModel().getSharedPrefs().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
                     PartnerPackLoader.getPelteRel()?.subscriptionStatus)
                 // Only users not subscribed to the partner see the banner.
@@ -1269,7 +1269,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun redirectAfterDelay() {
-        getBinding().scrollingContent.Q(0, 0)
+        getBinding().scrollingContent.smoothScrollTo(0, 0)
         isDelayedRedirect = false
     }
 
@@ -1303,14 +1303,14 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // if the sync callback never fires.
             getAppPreferences().setSubscriptionRefreshCount(getAppPreferences().getSubscriptionRefreshCount() + 1)
             pubnubHelper.syncSubscription(
-                getViewModel().getSelectedPartnerPack()?.productId ?: "",
-                getViewModel().getSelectedPartnerPack()?.subscriptionStatus ?: "",
+                getViewModel().pelteRel?.productId ?: "",
+                getViewModel().pelteRel?.subscriptionStatus ?: "",
                 getAppPreferences().getConfigResponse()?.data?.config?.smartTroubleShooting?.trackMaTriggerFrequency?:-1,
                 metaDetails?.provider
             ) {
                 // On this path the player is not launched here; only the analytics event is sent
                 // once the sync callback runs.
-                sendAnalyticsEvent(context, isAutoPlayVod, errorType, isTrailerPlay, isDownloaded, reason)
+                sendAnalyticsEvent(this, context, isAutoPlayVod, errorType, isTrailerPlay, isDownloaded, reason)
             }
         } else {
             // A null parentTitle becomes the string "null" through toString().
@@ -1328,20 +1328,20 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val shouldReloadSubscription = findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.e<Boolean>("updateSubscription") ?: false
+            ?.get<Boolean>("updateSubscription") ?: false
         // A null isReady throws NullPointerException.
         updateLoginState(isReady!!)
         val savedStateHandle = findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
-        val isLoggingIn = savedStateHandle?.b<Boolean>("isFromLogin") == true
+        val isLoggingIn = savedStateHandle?.get<Boolean>("isFromLogin") == true
         // The partner pack access check runs only after a login and only when the view model asks
         // for it.
         if (isLoggingIn && getViewModel().shouldCheckPartnerAccess()) {
             findNavController()
                 .currentBackStackEntry
                 ?.savedStateHandle
-                ?.g<Boolean>("isFromLogin", null)
+                ?.set<Boolean>("isFromLogin", null)
             checkPartnerPackAccess()
         }
     }
@@ -1353,7 +1353,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             it as AppleRedemptionResponse
         }?.data?.let {
             it.redemption_url?.let { url ->
-                openRedemptionUri(Uri.parse(url))
+                openCustomTab(Uri.parse(url))
             }
         }
     }
@@ -1467,7 +1467,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // DEEPLINK responses do not start playback here. They fetch account details and hand
             // off to the partner deeplink.
             if (playType == "DEEPLINK") {
-                fragment.playerController?.fetchAccountDetails { verbiageResponse ->
+                fragment.playerController?.getPackVerbiage { verbiageResponse ->
                     fragment.onPackVerbiageFetched(fragment, details, verbiageResponse)
                 }
             } else {
@@ -1529,7 +1529,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     fun updateLoadingState(fragment: DetailsFragment, isLoading: Boolean) {
-        fragment.applyLoadingState(isLoading)
+        fragment.updateScreenState(isLoading)
     }
 
     private fun mapContentType(contentType: String): String {
@@ -1570,7 +1570,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         ) {
             fragment.onPlaybackNotAllowed()
         } else {
-            fragment.launchContentPlayback("CONTENT-PLAYBACK")
+            fragment.startContentPlayback("CONTENT-PLAYBACK")
         }
     }
 
@@ -1580,7 +1580,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         // The loading state and past-binge flag are set before any tab is launched, including the
         // failure path that shows an error.
-        requireViewModel().setLoadingState(true)
+        requireViewModel().postLoading(true)
         playerController?.setPastBingeUser(true)
 
         // The styled tab is only used when the browser list contains customTabsPackageName.
@@ -1591,20 +1591,20 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         if (customTabsPackage != null) {
             try {
                 CustomTabsIntent.Builder().apply {
-                    h(false)
+                    setShowTitle(false)
                     setCloseButtonIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_back))
-                    i(true)
+                    setUrlBarHidingEnabled(true)
 
                     setDefaultColorSchemeParams(
                         CustomTabColorSchemeParams.Builder()
-                            .b(
+                            .setToolbarColor(
                                 // Use the explicitly captured currentActivity instead of requireContext()
                                 ContextCompat.getColor(currentActivity, R.color.app_theme_color)
                             )
                             .build()
                     )
 
-                    g(2)
+                    setShareState(2)
                 }.build().apply {
                     // Restrict the intent to the matched browser package
                     intent.setPackage(customTabsPackageName)
@@ -1649,7 +1649,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Clicks are turned off before the chooser starts, and nothing in this method turns them
         // back on.
         fragment.buttonBinding.shareButton.isClickable = false
-        fragment.startActivity(Intent.createChooser(fragment.buildShareIntent(), "Share via"))
+        fragment.startActivity(Intent.createChooser(fragment.createShareIntent(), "Share via"))
 
         val analytics = fragment.detailAnalytics
         val meta = fragment.detailsResponse?.data?.metaDetails
@@ -1664,7 +1664,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val platform = fragment.contentItem.origin.uppercase()
 
         val currentAnalyticsModel = fragment.analyticsHelper.getAnalyticsModel()
-        val railTitleAnalytics = currentAnalyticsModel?.getEffectiveRailTitle() ?: ""
+        val railTitleAnalytics = currentAnalyticsModel?.effectiveRailTitle ?: ""
 
         val parentTitle = meta?.vodTitle ?: ""
         // The source, or "Deeplink" when it is empty, is sent as contentTitle. vodTitle is sent as
@@ -1704,7 +1704,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         val isTrailer = if (PartnerPackFilter.isLiveOrAvailable(
                 fragment.contentItem.contentType,
-                meta?.isLiveContent
+                meta?.getIsLiveContent()
             )
         ) "YES" else "NO"
 
@@ -1766,7 +1766,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun requestPackVerbiages(source: String) {
         (viewModel as PlayerViewModel).postLoading(true)
-        playerController?.fetchAccountDetails {
+        playerController?.getPackVerbiage {
             handlePackVerbiageResponse(source, it)
         }
     }
@@ -1799,7 +1799,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 ?: contentItem.provider.toString(),
             audio = detailsResponse?.data?.metaDetails?.audio,
             type = contentItem.origin.uppercase(Locale.getDefault()),
-            customContent = analyticsHelper.currentModel()?.getEffectiveRailTitle()
+            customContent = analyticsHelper.currentModel()?.effectiveRailTitle
                 ?: "",
             addSource = contentItem.source.ifEmpty {
                 "Deeplink"
@@ -1832,7 +1832,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             isLive =
                 if (PartnerPackFilter.isLiveOrAvailable(
                         contentItem.contentType,
-                        detailsResponse?.data?.metaDetails?.isLiveContent
+                        detailsResponse?.data?.metaDetails?.getIsLiveContent()
                     )
                 )
                     "YES" else "NO",
@@ -2304,7 +2304,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             buttonBinding.primaryButton.text = playbackText
 
             // Every favourite match ends as STATE_RESUME, even when replay text was shown.
-            playbackState = PlaybackState.STATE_RESUME
+            playbackState2 = PlaybackState.STATE_RESUME
 
             return
         }
@@ -2329,9 +2329,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         // A negative value matches neither branch and leaves playbackState as it was.
         if (seconds == 0) {
-            playbackState = PlaybackState.STATE_PLAY
+            playbackState2 = PlaybackState.STATE_PLAY
         } else if (seconds in 1..duration) {
-            playbackState = PlaybackState.STATE_RESUME
+            playbackState2 = PlaybackState.STATE_RESUME
         }
 
         if (seconds in 1..duration) {
@@ -2343,7 +2343,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     requireContext(), 2131231886
                 )
                 buttonBinding.primaryButton.text = getString(2132018428)
-                playbackState = PlaybackState.STATE_REPLAY
+                playbackState2 = PlaybackState.STATE_REPLAY
                 return
             } else {
                 if (contentItem.season != "0") {
@@ -2455,8 +2455,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
             // Apple partner content returns here, before any of the partner playback branches
             // below can change the button.
-            if (isApplePartner(AppConfig.getPartnerName())) {
-                updateAppleCta()
+            if (isPartnerProvider(AppConfig.getPartnerName())) {
+                updateAppleCta(false)
                 return
             }
 
@@ -2473,7 +2473,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
 
                 // Partner subscribed check
-                contentUnlocked = AppUtils.isContentAccessible(
+                contentUnlocked = AppUtils.isPartnerSubscribed(
                     detailsResponse?.data?.detail?.contractName,
                     viewModel.getSharedPrefs().getSubscribedPartners(),
                     detailsResponse?.data?.metaDetails?.partnerId ?: "",
@@ -2527,7 +2527,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
 
                     // Active pack, but the partner is not subscribed
-                    if (!isPartnerSubscribed()) {
+                    if (!isContentSubscribed()) {
 
                         // Same crown rule as the no-pack branch, reached only when the pack is
                         // active but the partner is not subscribed.
@@ -2563,7 +2563,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (viewModel.isUserLoggedIn())
                 buttonBinding.subtitleText.gone()
 
-            if (isApplePartner(AppConfig.getPartnerName())) {
+            if (isPartnerProvider(AppConfig.getPartnerName())) {
                 updateAppleCta(false)
             }
         }
@@ -2874,11 +2874,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // drmConfig is true only when liveContent is true. A null value counts as
                     // false.
                     startProviderPlayback(
-                        service = md?.provider ?: "",
-                        contentId = dashWidewinePlayUrl,
-                        model = pm,
-                        uiUrl = playUrl,
-                        drmConfig = md?.liveContent == true,
+                        provider = md?.provider ?: "",
+                        playUrl = dashWidewinePlayUrl,
+                        playerModel = pm,
+                        deeplink = playUrl,
+                        isLive = md?.getIsLiveContent() == true,
                         contentType = pm.contentType ?: "TV_SHOWS"
                     )
                 }
@@ -2992,7 +2992,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             metaDetails?.provider ?: contentItem.provider.toString(),
             metaDetails?.parentTitle ?: "",
             metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
-            (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
             contentItem.railPosition,
             getRailTypeForAnalytics(),
             contentItem.railCategory,
@@ -3011,7 +3011,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             if (autoPlayEnabled && isSubscribed) "YES" else "NO",
             if (PartnerPackFilter.isLiveOrAvailable(
                     contentItem.contentType,
-                    detailsResponse?.data?.metaDetails?.isLiveContent
+                    detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
             ) "YES" else "NO",
             contentItem.contentTypeAnalytics,
@@ -3062,7 +3062,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             metaDetails?.provider ?: contentItem.provider.toString(),
             metaDetails?.parentTitle?: "",
             metaDetails?.partnerSubscriptionType?.startsWith("FREE", true) == true,
-            (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
             contentItem.railPosition,
             getRailTypeForAnalytics(),
             contentItem.railCategory,
@@ -3080,7 +3080,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             "NO",
             if (PartnerPackFilter.isLiveOrAvailable(
                     contentItem.contentType,
-                    detailsResponse?.data?.metaDetails?.isLiveContent
+                    detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
             ) "YES" else "NO",
             contentItem.contentTypeAnalytics,
@@ -3225,7 +3225,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         detailAnalytics.trackEvent(action, "Apple Activation Video")
     }
 
-    private val autoPlayDelaySeconds: Long
+    private val autoPlayDelaySeconds: Long = 3L
     private val rowListener = object : RailItemClickListener {
         override fun onTitleClick(tray: Tray?, position: Int, track: List<Any?>?) = Unit
 
@@ -3293,7 +3293,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 )
             ) "YES" else "NO",
             allCastName = metaDetails?.releaseYear ?: "",
-            userId = subscriptionViewModel.getUserIdentifier() ?: "",
+            userId = sessionStore.getUserIdentifier() ?: "",
             actor = metaDetails?.actor?.joinToString(",") ?: "",
             deeplinkSource = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
             plan_type = PartnerPackLoader.getPelteRel()?.amountValue
@@ -3303,7 +3303,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             screen_name = "YES",
             isLive = if (PartnerPackFilter.isLiveOrAvailable(
                     contentItem.contentType,
-                    detailsResponse?.data?.metaDetails?.isLiveContent
+                    detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
             ) "YES" else "NO",
             contentTypeAnalytics = contentItem.contentTypeAnalytics,
@@ -3317,10 +3317,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // starting playback twice.
         if (!isResultHandled) {
             isResultHandled = true
-            when (result.status) {
+            when (result.resultStatus) {
                 ACTION_PIN_VERIFIED -> {
                     logDebug("ParentalBack", "PIN_VERIFIED: $isResultHandled")
-                    if (result.action == ACTION_PIN_VERIFICATION) {
+                    if (result.actionBeforeOpeningBottomSheet == ACTION_PIN_VERIFICATION) {
                         logDebug(
                             "ParentalBack",
                             "partnerSubscriptionTypeOnPlay: $partnerSubscriptionTypeOnPlay"
@@ -3337,7 +3337,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             )
                         } else if (!isPartnerContent) {
                             playContent()
-                        } else if (!subscriptionViewModel.isSubscriptionActive()) {
+                        } else if (!sessionStore.isSubscriptionActive()) {
                             startActivity(
                                 AppUtils.getSubscriptionIntent(
                                     activity,
@@ -3349,30 +3349,30 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         } else if (forceResume) {
                             // Reached when forceResume was set by checkSubscriptionStatus because
                             // the tick journey is disabled.
-                            trackOnThirdPartyPlayerPlay(
+                            startPlayerActivity(
                                 activity,
                                 false,
                                 PLAYBACK,
-                                forcePlayback = true,
-                                pageSource = "HOME#CONTENT"
+                                third = true,
+                                tag = "HOME#CONTENT"
                             )
                         } else {
-                            trackOnThirdPartyPlayerPlay(
+                            startPlayerActivity(
                                 activity,
                                 source = NUDGE,
-                                forcePlayback = true
+                                third = true
                             )
                         }
                     }
                 }
 
                 ACTION_DISMISS -> {
-                    if (result.action == ACTION_PIN_VERIFICATION) {
+                    if (result.actionBeforeOpeningBottomSheet == ACTION_PIN_VERIFICATION) {
                     }
                 }
 
                 ACTION_SUCCESS_DISMISS -> {
-                    if (result.action == ACTION_PIN_FORGOT) {
+                    if (result.actionBeforeOpeningBottomSheet == ACTION_PIN_FORGOT) {
                         val toastBinding = DataBindingUtil.inflate<LayoutCustomToastBinding>(
                             LayoutInflater.from(context),
                             R.layout.layout_custom_toast,
@@ -3510,7 +3510,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
 
         // Step 7: Check the user's Binge subscription
-        val bingeSubscription = subscriptionViewModel.getBingeSubscription()
+        val bingeSubscription = sessionStore.getBingeSubscription()
         // This block is entered when there is no Binge subscription, when the free trial was
         // already availed, or when partner packs exist. Otherwise playback starts directly below.
         if (!(bingeSubscription != null && !bingeSubscription.freeTrialAvailed) ||
@@ -3553,7 +3553,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                                 true
                             // Only an explicit false skips the dialog. A missing config or flag
                             // still shows it.
-                            if (subscriptionViewModel.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
+                            if (sessionStore.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
                                 forceResume = true
                                 startPlayback(true)
                                 return
@@ -3579,7 +3579,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             miscAnalytics.trackSubscriptionPopupShown()
                             showSubscriptionLoader =
                                 true
-                            if (subscriptionViewModel.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
+                            if (sessionStore.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
                                 forceResume = true
                                 startPlayback(true)
                                 return
@@ -3620,7 +3620,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private var usePlayVerbiage = false
     private var toast: Toast? = null
     lateinit var eventTracker: EventTracker
-    private val retryLimit: Int
+    private val retryLimit: Int = 0
 
     private fun hideSecondaryButton(flag: Boolean = false) {
         // Guests keep the secondary button unless the flag forces it hidden.
@@ -3681,7 +3681,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     // Otherwise the store page opens directly.
                     if (playCounter < downloadAppPromtLen) {
                         viewModel.resetCounter()
-                        onHotstarPopUp(intentTool, data)
+                        showAppNotInstalledDialog(intentTool, data)
                     } else {
                         intentTool.openPlayStore()
                     }
@@ -3719,11 +3719,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         title = titleText,
                         primaryButtonText = primaryButtonText,
                         secondaryButtonText = secondaryButtonText,
-                        desc2 = desc2
-                    ).apply { setImage(data?.hotstarPopupLogo) }
+                        subText = desc2
+                    ).apply { image = data?.hotstarPopupLogo }
 
                     // Extract callback handling
-                    val primaryAction = { openHotstarApp(intentTool, data)
+                    val primaryAction = { launchExternalApp(intentTool, data)
                                             trackOnThirdPartyPlayerPlay(context.getPlayerModel())}
                     // "Stay here" only closes the dialog.
                     val secondaryAction = {  }
@@ -3771,7 +3771,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 } else {
                     trackOnThirdPartyPlayerPlay(playerModel)
                     if (hotstarAppInstalled) {
-                        openHotstarApp(intentTool, data)
+                        launchExternalApp(intentTool, data)
                     }
 
                 }
@@ -3785,19 +3785,19 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun getPlayButtonText(): String {
         if (usePlayVerbiage) {
-            if (isPartnerProvider(AppConfig.getApplePartnerName())) {
+            if (isPartnerProvider(AppConfig.appleTvProviderName())) {
                 if (viewModel.isLoggedIn()) {
-                    return getVerbiageProvider().getVerbiage<AppleKnowMoreVerbiages>("apple-play-cta")
+                    return appleViewModel.getVerbiage("apple-play-cta")
                         ?.others?.message.toString()
                 }
-                return getVerbiageProvider().getVerbiage<Others>("apple-play-cta")
+                return appleViewModel.getVerbiage("apple-play-cta")
                     ?.others?.guestCTA.toString()
             }
             if (viewModel.isLoggedIn()) {
-                return getVerbiageProvider().getVerbiage<Others>("playButtonVerbiages")
+                return appleViewModel.getVerbiage("playButtonVerbiages")
                     ?.others?.playCTA.toString()
             }
-            return getVerbiageProvider().getVerbiage<Others>("playButtonVerbiages")
+            return appleViewModel.getVerbiage("playButtonVerbiages")
                 ?.others?.guestCTA.toString()
         }
         return getString(2132018311)
@@ -3833,7 +3833,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         isFullscreen = false
 
-        (activity as? LandingActivity)?.setRefreshRequired(false)
+        (activity as? LandingActivity)?.setRefreshPending(false)
         isProgressVisible = false
         binding.trailerProgressBar.gone()
         binding.trailerView.gone()
@@ -3862,17 +3862,17 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun sendSearchAnalytics() {
         // Only the two known search types are passed through. Any other value is also cleared in
         // the view model, so later events see an empty search type.
-        var searchType = if (detailViewModel.searchType == "SEARCH-SUGGESTIONS") {
+        var searchType = if (viewModel.searchType == "SEARCH-SUGGESTIONS") {
             "SEARCH-SUGGESTIONS"
-        } else if (detailViewModel.searchType == "SEARCH-RESULTS") {
+        } else if (viewModel.searchType == "SEARCH-RESULTS") {
             "SEARCH-RESULTS"
         } else {
-            detailViewModel.searchType = ""
+            viewModel.searchType = ""
             ""
         }
         // This is reset whether or not tracking runs below, so the search state is consumed even
         // when there is no content item.
-        detailViewModel.isSearchActive = false
+        viewModel.isSearchActive = false
         // `contentItem` is `lateinit`, and reading it before assignment throws. Both tracking
         // blocks check `isInitialized` first, and without it neither event is sent.
         if (this::contentItem.isInitialized) {
@@ -3894,7 +3894,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 detailsResponse?.data?.metaDetails?.vodTitle
                     ?: "", detailsResponse?.data?.metaDetails?.contentType
                     ?: "",
-                detailsResponse?.data?.metaDetails?.genre, detailsResponse?.data?.metaDetails?.audio, contentItem.origin.uppercase(), getContentAnalyticsHolder().currentModel()?.effectiveRailTitle?:"", getAnalyticsSource2(),
+                detailsResponse?.data?.metaDetails?.genre, detailsResponse?.data?.metaDetails?.audio, contentItem.origin.uppercase(), analyticsHelper.currentModel()?.effectiveRailTitle?:"", getAnalyticsSource2(),
                 detailsResponse?.data?.metaDetails?.provider
                     ?: "${contentItem.provider}", detailsResponse?.data?.metaDetails?.parentTitle
                     ?: "",
@@ -3914,7 +3914,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 contentItem.contentType, contentItem.contentPosition,
                 detailsResponse?.data?.metaDetails?.rating?: "",
                 detailsResponse?.data?.metaDetails?.releaseYear ?: "",
-                detailViewModel.searchKeyword?: "",
+                viewModel.searchKeyword?: "",
                 detailsResponse?.data?.metaDetails?.actor,
                 (PartnerPackLoader.pelteRel?.amountValue
                     ?: "FREEMIUM"),
@@ -3922,7 +3922,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     ?: "FREEMIUM"),
                 if (isEntitled && isSubscribed) "YES" else "NO",
                 if (PartnerPackFilter.isLiveOrAvailable(
-                        contentItem.contentType, detailsResponse?.data?.metaDetails?.isLiveContent
+                        contentItem.contentType, detailsResponse?.data?.metaDetails?.getIsLiveContent()
                     )
                 ) "YES" else "NO",
                 contentItem.contentTypeAnalytics,
@@ -3933,7 +3933,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 pendingClick = pendingClick,
                 ctaText = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
                 contentId = contentId2,
-                railSectionTitle = if (getContentAnalyticsHolder().currentModel()?.railSectionSource?.equals(
+                railSectionTitle = if (analyticsHelper.currentModel()?.railSectionSource?.equals(
                         "BROWSE_BY_CHANNEL", ignoreCase = true) == true
                 ) contentItem.railName else null,
                 browsePageName = contentItem.browsePageName,
@@ -3978,7 +3978,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * The token is stored in the view model as well as sent to the SDK.
      */
     private fun initDaltaLin(shortValidityToken: String) {
-        detailViewModel.shortValidityToken = shortValidityToken
+        viewModel.shortValidityToken = shortValidityToken
         // The fetch is marked in flight before the SDK starts. Its outcome arrives through the
         // listener below.
         viewModel.setFetchInFlight(true)
@@ -4009,7 +4009,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             playerModel?.let {
                 // Playback state is prepared before tracking and before the external player is
                 // started.
-                prepareForPlayback()
+                preparePlayback()
                 trackOnThirdPartyPlayerPlay(it)
                 logDebug(
                     "MXplayer",
@@ -4020,7 +4020,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // The `== true` treats a null flag as disabled. Only an enabled and subscribed
                 // play passes the DSN and requires the real provider id. Otherwise a fixed content
                 // id stands in when the provider id is null.
-                if (detailViewModel.isMxPlayerEnabled() == true && contentSubscribed) {
+                if (viewModel.isMxPlayerEnabled() == true && contentSubscribed) {
                     MxSDK.startPlay().withContent(it.providerContentId ?: "", mapContentType2(
                         it.contentType ?: "TV_SHOWS"
                     )).withDSN(viewModel.getSharedPrefs().dsn)
@@ -4058,13 +4058,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val contentType = detailsResponse?.data?.metaDetails?.contentType ?: ""
             val genre = detailsResponse?.data?.metaDetails?.genre
             // A null tag value counts as "NO"; only an explicit true gives "YES".
-            val credits = if (detailViewModel.tagLiveData() == true) "YES" else "NO"
+            val credits = if (viewModel.tagLiveData() == true) "YES" else "NO"
             val provider =
                 detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString()
             val audio = detailsResponse?.data?.metaDetails?.audio
             val selectedTabTitle = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail"
             val effectiveRailTitle =
-                analyticsHelper.contentAnalyticsModel()?.getEffectiveRailTitle().orEmpty()
+                analyticsHelper.contentAnalyticsModel()?.effectiveRailTitle.orEmpty()
             val railPosition = contentItem.railPosition
             val origin = contentItem.origin
             val railCategory = contentItem.railCategory
@@ -4088,7 +4088,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     )
                 ) "YES" else "NO"
             val releaseYear = metaDetails?.releaseYear ?: ""
-            val tokenId = detailViewModel.tokenId() ?: ""
+            val tokenId = viewModel.tokenId() ?: ""
             val labels = metaDetails?.actor?.joinToString(",") ?: ""
             // An empty source means the screen was not reached from a rail, so it is reported as
             // "Deeplink".
@@ -4102,7 +4102,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val visible =
                 if (PartnerPackFilter.isLiveOrAvailable(
                         contentItem.contentType,
-                        detailsResponse?.data?.metaDetails?.isLiveContent
+                        detailsResponse?.data?.metaDetails?.getIsLiveContent()
                     )
                 ) "YES" else "NO"
             val actionType = contentItem.contentConfigType
@@ -4228,7 +4228,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun playDaltaLinContent() {
         // The ready flag is cleared before the context check, so it is reset even when the
         // fragment is already detached and nothing plays.
-        detailViewModel.setPlayerReady(false)
+        viewModel.setPlayerReady(false)
         val context = this.context ?: return
         val model = this.playerModel
         // Trailers are played without watch tracking and without marking a fetch in flight.
@@ -4238,7 +4238,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             getViewModel().isFetchInFlight = true
         }
         logDebug(
-            tag = "SonyLIVSDKListener",
+            Tag = "SonyLIVSDKListener",
             message = "inside playDaltaLinConent playerModel?.getContentId(): ${playerModel?.providerContentId}"
         )
         SonyLIVSDKManager.getInstance().playContent(playerModel?.providerContentId, context)
@@ -4440,7 +4440,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             sessionId = playerManager.sessionId ?: "",
             selectedPersona = detailsResponse?.data?.metaDetails?.actor,
             castPlay = if (playerManager.isCastActive && isSubscribed) "YES" else "NO",
-            siPlan = if (PartnerPackFilter.isLiveOrAvailable(contentItem.contentType, detailsResponse?.data?.metaDetails?.isLiveContent)) "YES" else "NO",
+            siPlan = if (PartnerPackFilter.isLiveOrAvailable(contentItem.contentType, detailsResponse?.data?.metaDetails?.getIsLiveContent())) "YES" else "NO",
             rechargePack = "",
             rechargePlanName = "",
             contentTypeAnalytics = contentItem.contentTypeAnalytics,
@@ -4459,7 +4459,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun isTrailerFromCms(): Boolean? {
-        return detailsResponse?.data?.metaDetails?.isTrailerFromCMS
+        return detailsResponse?.data?.metaDetails?.getIsTrailerFromCMS()
     }
 
     private fun sanitizeUrl(url: String): String {
@@ -4574,7 +4574,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun playZee5Content(tag: String) {
         // The trailer is stopped before handing off, so it does not keep playing behind the
         // partner page.
-        stopTrailerPlayback()
+        stopTrailer()
         val uri = buildZee5Uri(tag)
         try {
             logDebug(getLogTag(), "Zee5 : Tag : $tag Final URL : $uri")
@@ -4605,7 +4605,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
         fragment.detailsResponse?.data?.metaDetails?.apply {
             contentTypeLocal = fragment.contentType
-            fragment.applyMetaDetailsState(this)
+            fragment.bindMetaDetails(this)
             fragment.bindDetails(this)
             fragment.setControlsVisible(true)
         }
@@ -4616,7 +4616,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * then updates the CTA text.
      */
     private fun updateTrailerCta(from: String) {
-        if (configViewModel().isTrailerBlocked()) {
+        if (viewModel.isTrailerBlocked()) {
             return
         }
         val isPaused = binding.trailerView.isTrailerPaused()
@@ -4725,7 +4725,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // This is launched without waiting, so binding and token requests below may run before
             // the blocking state for this provider is synced.
             fragment.lifecycleScope.launch {
-                fragment.configViewModel().syncPartnerBlockingStateByProvider(provider)
+                fragment.viewModel.syncPartnerBlockingStateByProvider(provider)
             }
         }
         fragment.detailsResponse = detailsResponse
@@ -4745,7 +4745,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
 
         val mxvpFreeContent = detailsResponse.data?.metaDetails?.provider
-        fragment.showMxUpsellBanner(mxvpFreeContent)
+        fragment.showMxUpsellBanner(mxvpFreeContent.orEmpty())
 
         // Update the APV Upsell
         fragment.updateApvUpsell(detailsResponse.data?.metaDetails?.provider.toString())
@@ -4823,7 +4823,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // With no attached context, nothing happens and no error is shown.
         if (context != null) {
             try {
-                stopTrailerPlayback()
+                stopTrailer()
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(deepLink.trim())
@@ -4846,7 +4846,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     // Update the APV Upsell
     private fun updateApvUpsell(provider: String) {
         // Content from any other provider always gets the black card and no nudge.
-        if (!provider.equals(AppConfig.partnerName, ignoreCase = true)) {
+        if (!provider.equals(AppConfig.primeProvider(), ignoreCase = true)) {
             buttonBinding.cardView.setBackgroundTintList(
                 ColorStateList.valueOf(resources.getColor(R.color.black, null))
             )
@@ -4865,9 +4865,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // stays null and the nudge is hidden.
             context?.let {
                amazonClaimNudgeUrl = if (AppUtils.isConnected(it)) {
-                    configViewModel().configResponse?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrlTab
+                    viewModel.getConfig()?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrlTab
                 } else {
-                    configViewModel().configResponse?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrl
+                    viewModel.getConfig()?.data?.config?.amazonClaimNudge?.amazonClaimNudgeUrl
 
                 }
             }
@@ -4878,7 +4878,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                show(buttonBinding.iconImage)
                 GlideImageHelper.loadTransparentImageWithCrossFade(
                     buttonBinding.iconImage,
-                    AppUtils.resolveImageUrl(configViewModel().imageBaseUrl, amazonClaimNudgeUrl)
+                    AppUtils.getImageUrl(viewModel.imageBaseUrl, amazonClaimNudgeUrl)
                 )
             } else {
                 gone(buttonBinding.iconImage)
@@ -4886,7 +4886,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
             // The click listener is attached in this branch whether or not the image was shown.
             buttonBinding.iconImage.setOnClickListener {
-                onApvNudgeClick(this,it)
+                onApvNudgeClick(it)
 
             }
         }
@@ -4933,7 +4933,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // straight away.
             if (sessionStore.playbackPosition < position) {
                 val partialIcon = DeboardedPartnerCache.getCachedMapView()[contentItem.provider?.lowercase()]?.logoProviderBBA
-                val configResponse = viewModel.configHolder().getConfigResponse()
+                val configResponse = viewModel.getSharedPrefs().getConfigResponse()
                 val partnerName = configResponse?.data?.config?.providerDisplayNames?.firstOrNull {
                     it.provider.equals(detailsResponse?.data?.metaDetails?.provider, ignoreCase = true)
                 }?.providerDisplayName
@@ -4955,9 +4955,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 showDialog(
                     DialogModel(
                         title = partnerTitle,
-                        description = partnerDescription,
-                        confirmText = partnerButton,
-                        cancelText = cancelButton,
+                        text = partnerDescription,
+                        primaryButtonText = partnerButton,
+                        secondaryButtonText = cancelButton,
                         image = partialIcon
                     ),
                     object : DialogActionListener {
@@ -5027,7 +5027,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // LandingActivity, "Deeplink" for an empty source, and "FREEMIUM" when no pack is
                 // loaded.
                 getTrackerForDetails().trackMoreDetailsClick(
-                    (activity as? LandingActivity)?.selectedTabTitle ?: "Content-Detail",
+                    (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
                     analyticsHelper.getModel()?.getScreenName() ?: "",
                     contentItem.getRailPosition(),
                     detailsResponse?.data?.metaDetails?.contentType ?: "",
@@ -5038,7 +5038,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     detailsResponse?.data?.metaDetails?.genre?.joinToString(",") ?: "",
                     detailsResponse?.data?.metaDetails?.genre?.firstOrNull(),
                     detailsResponse?.data?.metaDetails?.provider ?: contentItem.getProvider().toString(),
-                    if (isTrailerPlayingState()) "YES" else "NO",
+                    if (isTrailerPlaying) "YES" else "NO",
                     contentItem.getContentType(),
                     contentItem.getContentPosition(),
                     detailsResponse?.data?.metaDetails?.rating ?: "",
@@ -5052,7 +5052,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     PartnerPackLoader.getPelteRel()?.amountValue ?: "FREEMIUM",
                     PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM",
                     if (isPlayerVisible && isVideoPlaying()) "YES" else "NO",
-                    if (PartnerPackFilter.isLiveOrAvailable(contentItem.getContentType(), detailsResponse?.data?.metaDetails?.isLiveContent)) "YES" else "NO",
+                    if (PartnerPackFilter.isLiveOrAvailable(contentItem.getContentType(), detailsResponse?.data?.metaDetails?.getIsLiveContent())) "YES" else "NO",
                     contentItem.getContentTypeAnalytics()
                 )
                 // Navigation happens after the click is tracked, so the event is sent even if
@@ -5078,9 +5078,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
             } else {
                 val remoteConfigCache = detailsResponse?.data?.detail?.contractName
-                val alreadyPaid = AppUtils.isSubscriptionPending(
+                val alreadyPaid = AppUtils.isPartnerSubscribed(
                     remoteConfigCache,
-                    viewModel.configHolder().getSubscribedPartnerIds(),
+                    viewModel.getSharedPrefs().getSubscribedPartnerIds(),
                     detailsResponse?.data?.metaDetails?.partnerId ?: "",
                     PartnerPackLoader.getPelteRel()?.subscriptionStatus
                 )
@@ -5112,7 +5112,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
         // Cached recommendations are shown again on every call, whichever branch ran above.
         recommendationResponse?.let {
-            showRecommendations(it, true)
+            onRecommendationFetched(it, true)
         }
     }
 
@@ -5190,7 +5190,7 @@ private fun updateOrientation() {
     context?.let {
         // Phones are locked to portrait. Tablets follow the sensor.
         if (!AppUtils.isTablet(it)) {
-            playerController?.setOrientation(
+            playerController?.postSelectedItem(
                 OrientationListener.Orientation.PORTRAIT
             )
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -5204,12 +5204,12 @@ private fun updateOrientation() {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                 ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT,
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT -> {
-                    playerController?.setOrientation(
+                    playerController?.postSelectedItem(
                         OrientationListener.Orientation.PORTRAIT
                     )
                 }
                 else -> {
-                    playerController?.setOrientation(
+                    playerController?.postSelectedItem(
                         OrientationListener.Orientation.LANDSCAPE
                     )
                 }
@@ -5258,7 +5258,7 @@ private fun showAppleKnowMore() {
 }
 
 private fun checkForGuestUserPlaybackEligibility(success: () -> Unit, failure: (() -> Unit)? = null) {
-    if (accountViewModel.isUserSubscribed()) {
+    if (viewModel.isUserSubscribed()) {
         success()
     } else {
         // Subscribed users skip the check. On failure, the failure callback runs before the login
@@ -5278,7 +5278,7 @@ private fun showAppNotInstalledDialog(
     hotstarIntentLauncher: HotstarIntentLauncher,
     hotstarPopupAndroid: ConfigResponse.HotstarPopUpAndroid?
 ) {
-    val deviceName = accountViewModel.getAccountError()
+    val deviceName = viewModel.getTitle()
     val verbiage = hotstarPopupAndroid?.appNotInstalledVerbiage ?: getString(R.string.install_hotstar_app_to_watch_content_on_tv)
     val primaryButtonName = hotstarPopupAndroid?.appNotInstalledPrimaryCTA ?: getString(R.string.install_app)
     val secondaryButtonName = hotstarPopupAndroid?.appNotInstalledSecondaryCTA ?: getString(R.string.cancel)
@@ -5293,9 +5293,9 @@ private fun showAppNotInstalledDialog(
     val model = DialogModel(
         false,
         title = verbiage,
-        primaryButtonName = primaryButtonName,
-        secondaryButtonName = secondaryButtonName,
-        subtext = subtext,
+        primaryButtonText = primaryButtonName,
+        secondaryButtonText = secondaryButtonName,
+        subText = subtext,
     )
     model.image = hotstarPopupAndroid?.hotstarPopupLogo
     showDialog(model, object : DialogClickListener {
@@ -5327,10 +5327,10 @@ private fun handleApplePlaybackStatus(journey: String) {
             appleViewModel.dispatchPlaybackExpiry(screenName = "PI-PAGE", isFromAutoPlay = "NO")
         }
         status.equals("ACTIVATED", true) -> {
-            startPlaybackFromSource(journey)
+            startContentPlayback(journey)
         }
         else ->  {
-            playerController?.requestVerbiage {
+            playerController?.getPackVerbiage {
                 it.data?.appleSubscriptionVerbiage?.pendingToastMessage?.let { verbiage ->
                     showPendingToast(verbiage)
                 }
@@ -5352,7 +5352,7 @@ private fun isAppleKnowMoreEligible() :Boolean{
     // Eligible only when the status is not ACTIVATED, no claimed date exists and the popup
     // verbiage has a video URL.
     if (!appleViewModel.getEntitlementStatus()
-            .equals("ACTIVATED", true) && appleViewModel.claimedDate().isNullOrEmpty()
+            .equals("ACTIVATED", true) && appleViewModel.claimedDate() == null
     ) {
         val data = appleViewModel.getVerbiage("apple-know-more-popup")
         if (!data?.others?.videoUrl.isNullOrEmpty()) {
@@ -5443,8 +5443,8 @@ private fun setPlayerCallback() {
  */
 private fun onPlayClicked(requiresSubscription: Boolean) {
     resetPlayerState()
-    if (requiresSubscription && !accountViewModel.isUserSubscribed()) {
-        viewModel.launchLogin(ScreenSource.PLAY_PI.value, "PLAYBACK")
+    if (requiresSubscription && !viewModel.isUserSubscribed()) {
+        playerController?.launchLogin(ScreenSource.PLAY_PI.value, "PLAYBACK")
         return
     }
     // Free content asks for subscription status and hands the result to onPlaybackStatusChecked.
@@ -5459,7 +5459,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         partnerSubscriptionTypeOnPlay = "PREMIUM"
     }
     if ("PREMIUM".equals(partnerSubscriptionTypeOnPlay, true) && !viewModel.isDthAccount()) {
-        if (!accountViewModel.isLoggedIn()) {
+        if (!viewModel.isLoggedIn()) {
             startActivity(
                 AppUtils.getLoginIntent(
                     activity,
@@ -5474,7 +5474,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         return
     }
     // DTH accounts and non-premium types fall through to the subscription flow.
-    viewModel.launchSubscription(source = "PLAYBACK")
+    playerController?.startSubscription(source = "PLAYBACK")
 }
 
     private var skipParentalCheck = false
@@ -5538,11 +5538,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
                 fragment.showDialog(
                     DialogModel(
-                        title = true,
-                        body = header,
+                        cancelable = true,
+                        text = header,
                         primaryButtonText = ctaText,
                         secondaryButtonText = null,
-                        headerText = primaryHeader,
+                        title = primaryHeader,
                         iconUrl = logoUrl
                     ),
                     listener
@@ -5578,7 +5578,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 HtmlTextUtils.setHtmlTextPlain(cardText, fragment.viewModel.bingeDayOffer?.piPageVerbiage)
                 HtmlTextUtils.setHtmlTextPlain(addText, fragment.viewModel.bingeDayOffer?.piSubHeader)
                 addCard.text = fragment.viewModel.bingeDayOffer?.piButtonVerbiage
-                fragment.homeAnalytics.trackPiPageNudgeLaunch(
+                fragment.homeAnalytics.sendPiPageNudgeLaunch(
                     fragment.viewModel.bingeDayOffer?.offer.toString()
                 )
                 root.setOnClickListener { view -> onDayOfferPlayClicked(fragment, view) }
@@ -5668,7 +5668,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 (screenWidth * 0.9999 * 0.56).toInt(),
                 details.imageItem
             )
-            loadImage(posterUrl, binding.posterImage)
+            startEnterTransitionAfterLoadingImage(posterUrl, binding.posterImage)
 
             // Skipped only for a SERIES under a BRAND parent; every other redirect gets
             // vodContentType replaced by this screen's own type.
@@ -5697,7 +5697,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 (screenWidth * 0.9999 * 0.56).toInt(),
                 details.boxCoverImage!!
             )
-            loadImage(posterUrl, binding.posterImage)
+            startEnterTransitionAfterLoadingImage(posterUrl, binding.posterImage)
         }
 
         if (details.parentContentType == "BRAND") {
@@ -5719,7 +5719,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         val partnerId = detailsResponse?.data?.metaDetails?.partnerId ?: ""
         val subscriptionStatus = PartnerPackLoader.getPelteRel()?.subscriptionStatus
 
-        val entitled = isEntitled(
+        val entitled = AppUtils.isPartnerSubscribed(
             contractName,
             packs,
             partnerId,
@@ -5762,7 +5762,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     private fun onDayOfferPlayClicked(fragment: DetailsFragment, view: View) {
-        fragment.homeAnalytics.trackPiPageNudgeClick(
+        fragment.homeAnalytics.sendPiPageNudgeClick(
             fragment.viewModel.bingeDayOffer?.offer.toString()
         )
         fragment.showContentPlaybackDialog()
@@ -5829,14 +5829,14 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     private fun onDayOfferDetailsClicked(fragment: DetailsFragment, view: View) {
-        fragment.homeAnalytics.trackPiPageNudgeClick(
+        fragment.homeAnalytics.sendPiPageNudgeClick(
             fragment.viewModel.bingeDayOffer?.offer.toString()
         )
         fragment.showContentPlaybackDialog()
     }
 
     private fun revealScrollingContent(fragment: DetailsFragment) {
-        fragment.viewModel.setLoadingState(false)
+        fragment.viewModel.postLoading(false)
         fragment.binding.scrollView.show()
 
         // Details are bound only on the first reveal
@@ -5928,7 +5928,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // Store the fetched duration in the content data
             getViewModel().getContentData()?.setDurationInSeconds(durationInSeconds)
         }
-        val isNearComplete = DateUtils.isNearlyComplete(
+        val isNearComplete = DateUtils.isWatchedCompletely(
             durationInSeconds,
             getViewModel().getContentData()?.getSecondsWatched() ?: 0
         )
@@ -6167,7 +6167,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // A null rail section source compares as not equal, so it falls through to the item
         // checks.
         val isWatchlistPage =
-            analyticsHelper.getAnalyticsModel()?.getRailSectionSource().equals(
+            analyticsHelper.getAnalyticsModel()?.railSectionSource.equals(
                 "WATCHLIST", true
             )
         return if (!isWatchlistPage) {
@@ -6179,7 +6179,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // 2. Check the rail section source
             val analyticsModel = analyticsHelper.getAnalyticsModel()
             if (analyticsModel != null) {
-                val railSectionSource = analyticsModel.getRailSectionSource()
+                val railSectionSource = analyticsModel.railSectionSource
                 if (railSectionSource != null && railSectionSource.equals(
                         "BROWSE_BY_CHANNEL",
                         ignoreCase = true
@@ -6192,7 +6192,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // 3. Check if navigated from a tab within LandingActivity
             val activity = getActivity()
             if (activity is LandingActivity) {
-                val selectedTab = activity.selectedTabTitle
+                val selectedTab = activity.getSelectedTabTitle()?.toString()
                 if (selectedTab != null) {
                     return selectedTab
                 }
@@ -6378,10 +6378,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // deeplink.
             authType.lowercase() == TokenType.INAPPBROWSER.value -> {
                 if(isPartnerProvider(AppConfig.inAppProvider())){
-                    launchInAppBrowser(playUrl)
+                    playInAppBrowserContent(playUrl.orEmpty())
                     return
                 }else{
-                    openInAppBrowser(deeplink)
+                    playInAppBrowserContent(deeplink.orEmpty())
                     return
                 }
             }
@@ -6406,7 +6406,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // Any auth type not matched above ends in an update prompt. A blank
                 // partnerUpdateMessage falls back to partner_update_required formatted with
                 // recommendedVersion.
-                val activeConfig = configManager().getAndroidConfig()
+                val activeConfig = sessionStore.getAndroidConfig()
                 val message = activeConfig?.partnerUpdateMessage
                     ?.takeIf { it.isNotBlank() }
                     ?: String.format(getText(R.string.partner_update_required).toString(), activeConfig?.recommendedVersion.toString())
@@ -6490,10 +6490,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             position = item?.contentPosition ?: "",
             rating = detailsResponse?.data?.metaDetails?.rating ?: "",
             releaseYear =detailsResponse?.data?.metaDetails?.releaseYear?:"",
-            subscriptionType= configManager().getSubscriptionStatus()?:""  ,
+            subscriptionType= sessionStore.getSubscriptionStatus()?:""  ,
             actors = detailsResponse?.data?.metaDetails?.actor,
-            isPartnerSubscribed =if(configManager().isSubscribedFlag() && isSubscribed )"YES" else "NO",
-            isCrownContent =if(PartnerPackFilter.isLiveOrAvailable(item?.contentType,detailsResponse?.data?.metaDetails?.isLiveContent))"YES" else "NO",
+            isPartnerSubscribed =if(sessionStore.isSubscribedFlag() && isSubscribed )"YES" else "NO",
+            isCrownContent =if(PartnerPackFilter.isLiveOrAvailable(item?.contentType,detailsResponse?.data?.metaDetails?.getIsLiveContent()))"YES" else "NO",
             contentTypeAnalytics =item?.contentTypeAnalytics?:"" , reportToFirebase = reportToFirebase
         )
     }
@@ -6502,7 +6502,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onAddToWatchlistClicked() {
         // Nothing happens while offline.
         if (ConnectivityGuard.checkConnectivity()) {
-            if (configManager().checkSubscription()) {
+            if (sessionStore.checkSubscription()) {
                 (viewModel as PlayerViewModel).addToWatchlist(
                     contentSlug, DateUtils.formatDate(contentId), true
                 )
@@ -6518,25 +6518,27 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     lateinit var pubnubHelper: PubnubHelper
+    lateinit var appleAnalytics: analytics.AnalyticsTracker
+    lateinit var homeAnalytics: app.analytics8.HomeAnalyticsTracker
     private var orientationLiveData = MutableLiveData<Resource<OrientationListener.Orientation>>()
     val args: DetailsFragmentArgs by navArgs()
 
     override fun setupObservers() {
         super.setupObservers()
-        getViewModel().getMainState().observe(viewLifecycleOwner) { handleMainState(it) }
+        getViewModel().getLoadingEvent().observe(viewLifecycleOwner) { updateScreenState(it) }
         appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(this, result) }
-        appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> onSubscriptionChanged(result) }
-        viewLifecycleOwner.lifecycleScope.d {
-            getViewModel().getUiStateFlow().collectLatest { state -> onUiState(state) }
+        appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> handleSubscriptionUpdate(result) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            getViewModel().getUiState().collectLatest { state -> updateScreenState(state.data) }
         }
         
         appleViewModel.getAppleState().observe(viewLifecycleOwner) {
             result -> onAppleStateChanged(result)
         }
-        getViewModel().getPlaybackResult().observe(viewLifecycleOwner) { result -> onPlaybackResult(result) }
-        getViewModel().getPlayUrlResult().observe(viewLifecycleOwner) { result -> onPlayUrlResult(result) }
-        getViewModel().getPlayUrlLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlLoaded(result) }
-        getViewModel().getPlayUrlsLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlsLoaded(result) }
+        getViewModel().getPlaybackResult().observe(viewLifecycleOwner) { result -> handlePlaybackResponse(this, result) }
+        getViewModel().getPlayUrlResult().observe(viewLifecycleOwner) { result -> onPlayUrlReceived(this, result) }
+        getViewModel().getPlayUrlLoaded().observe(viewLifecycleOwner) { result -> onPlayUrlReceived(this, result) }
+        getViewModel().playbackLiveData.observe(viewLifecycleOwner) { result -> onShemarooUrlsLoaded(this, result) }
         getViewModel().getSheetState().observe(viewLifecycleOwner) { handleSheetState(this, it) }
         getViewModel().getNavigationEvent().observe(viewLifecycleOwner) { handleNavigationEvent(this, it) }
         // This observer is tied to the fragment's own lifecycle rather than the view's.
@@ -6553,7 +6555,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             ?.savedStateHandle
             ?.getLiveData<Boolean>("apple-activate-journey-from-apple-help")
             ?.observe(viewLifecycleOwner) { b ->
-                handleAppleActivateResult(b)
+                onHelpPopupResult(b)
             }
 
         // Register result listener for parental control sheet and observe result
@@ -6562,59 +6564,59 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             ?.savedStateHandle
             ?.getLiveData<ParentalControlBottomSheetResult>("parentalControlBottomDialogResult")
             ?.observe(viewLifecycleOwner) { result ->
-                handleParentalControlResult(result)
+                onParentalControlResult(result)
             }
         getViewModel().getSonyTokenResult().observe(viewLifecycleOwner) { result ->
             onDaltaLinTokenChanged(this, result)
         }
         getViewModel().getDetailPlayUrlResult().observe(viewLifecycleOwner) { result ->
-            onDetailPlayUrlResult(result)
+            onPlayUrlReceived(this, result)
         }
         getViewModel().getControlTokenResult().observe(viewLifecycleOwner) { result ->
-            onControlTokenResult(result)
+            onLicenseSessionReceived(this, result)
         }
         // This observer is bound to the activity rather than the view lifecycle, so it stays
         // registered after this view is destroyed.
-        getViewModel().getPageResult().observe(requireActivity()) { result -> onPageResult(result) }
+        getViewModel().getPageResult().observe(requireActivity()) { result -> onPageVerbiageFetched(result) }
         getViewModel().getVootPlaybackResult().observe(viewLifecycleOwner) { result ->
             onVootPlaybackResponse(this, result)
         }
         getViewModel().getVootKidsPlaybackResult().observe(viewLifecycleOwner) { result ->
-            onVootKidsPlaybackResult(result)
+            onVootPlaybackResponse(this, result)
         }
         getViewModel().getHoichooPlaybackResult().observe(viewLifecycleOwner) { result ->
-            onHoichooPlaybackResult(result)
+            onHoichoiTokenResult(this, result)
         }
-        getViewModel().getErrorResult().observe(viewLifecycleOwner) {
-            result -> onErrorResult(result)
+        getViewModel().getErrorEvent().observe(viewLifecycleOwner) {
+            result -> handleErrorResponse(result)
         }
-        appleViewModel.getAppleStatus().observe(viewLifecycleOwner) {
-            result -> onAppleStatusResult(result)
+        appleViewModel.observeRedemption().observe(viewLifecycleOwner) {
+            result -> handleAppleRedemption(result)
         }
         orientationLiveData.observe(viewLifecycleOwner) { result -> handleOrientationChange(result) }
-        getViewModel().getSeriesListResult().observe(viewLifecycleOwner) { result -> onSeriesListResult(result) }
-        getViewModel().getSubscriptionResult().observe(viewLifecycleOwner) {
-            result -> onSubscriptionResult(result)
+        getViewModel().seriesListLiveData.observe(viewLifecycleOwner) { result -> handleSeriesResponse(result as Event<SeriesListResponse>) }
+        getViewModel().subscriptionLiveData.observe(viewLifecycleOwner) {
+            result -> handleShemarooUrl(result)
         }
-        getViewModel().getContentResult().observe(viewLifecycleOwner) { result -> onContentResult(result) }
-        getViewModel().getDetailsResponseResult().observe(viewLifecycleOwner) { result -> onDetailsResponseResult(result) }
-        getViewModel().getRecommendationResult().observe(viewLifecycleOwner) { result -> onRecommendationResult(result) }
-        getViewModel().getSeriesListChanged().observe(viewLifecycleOwner) { result -> onSeriesListChanged(result) }
-        getViewModel().getTagResult().observe(viewLifecycleOwner) { result -> onTagResult(result) }
-        getViewModel().getLionsgateTokenResult().observe(viewLifecycleOwner) {
-            result -> onLionsgateTokenResult(result)
+        getViewModel().contentLiveData.observe(viewLifecycleOwner) { result -> onContentDetailsLoaded(this, result) }
+        getViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) { result -> onDetailsLoaded(this, result) }
+        getViewModel().recommendationLiveData.observe(viewLifecycleOwner) { result -> result.data?.let { onRecommendationFetched(it) } }
+        getViewModel().getSeriesListChanged().observe(viewLifecycleOwner) { result -> handleSeriesResponse(result) }
+        getViewModel().getTagResult().observe(viewLifecycleOwner) { result -> (result.data as? Zee5TagApiCallbackResponse)?.let { onZee5TagResponse(this, it) } }
+        getViewModel().lionsgateTokenLiveData().observe(viewLifecycleOwner) {
+            result -> onLionsGateResponse(Resource(result.data))
         }
-        getViewModel().getVootTokenResult().observe(viewLifecycleOwner) {
-            result -> onVootTokenResult(result)
+        getViewModel().vootTokenLiveData().observe(viewLifecycleOwner) {
+            result -> onVootDeeplinkFetched(Resource(result.data))
         }
-        getViewModel().getDetailsEvent().observe(viewLifecycleOwner) { handleDetailsEvent(it) }
+        getViewModel().getDetailsEvent().observe(viewLifecycleOwner) { handleError(it) }
     }
 
     protected fun getModelValue(): com.torlalin.binge.ui.features.player.PlayerModel? {
         return playerModel
     }
 
-    protected fun trackPlayContentAnalytics(model: PlayerModel?, tag: String, via_popup: String) {
+    protected fun trackOnThirdPartyPlayerPlay(model: PlayerModel?, tag: String = "", via_popup: String = "") {
 
         // Only the two search sources pass through unchanged. Every other value, including null,
         // maps to an empty page type.
@@ -6642,7 +6644,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             "",
             "",
             model?.provider ?: "",
-            args.analyticsModel?.effectiveRailTitle ?: "",
+            args.contentAnalyticsModel?.effectiveRailTitle ?: "",
             contentItem.origin.uppercase(Locale.getDefault()),
             getAnalyticsSource2(),
             model?.audioLanguages,
@@ -6674,7 +6676,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             },
             if (PartnerPackFilter.isLive(
                     contentItem.contentType,
-                    detailsResponse?.data?.metaDetails?.isLiveContent
+                    detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
             ) {
                 "YES"
@@ -6706,7 +6708,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             },
             get_watching_related_content_id = contentId2,
             channel_popup_name = if (
-                args.analyticsModel?.railSectionSource.equals(
+                args.contentAnalyticsModel?.railSectionSource.equals(
                     "BROWSE_BY_CHANNEL",
                     true
                 )
@@ -6777,7 +6779,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     fun getRailTypeForAnalytics(): String {
         // Either a WATCHLIST rail section or a source containing WATCHLIST counts, and such rails
         // are reported as BINGE_LIST.
-        val isWatchList = args.analyticsModel?.railSectionSource.equals("WATCHLIST", ignoreCase = true) ||
+        val isWatchList = args.contentAnalyticsModel?.railSectionSource.equals("WATCHLIST", ignoreCase = true) ||
                 args.contentItem?.source?.contains("WATCHLIST", ignoreCase = true) == true
         return if (isWatchList)
             "BINGE_LIST"
@@ -6843,7 +6845,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             detailsResponse?.data?.metaDetails?.audio,
             if (viewModel.isSourceApi()) "API" else "OTHERS",
             contentItem.contentPosition ?: "",
-            getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle()
+            analyticsHelper.getAnalyticsModel()?.effectiveRailTitle
                 ?: "",
             contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
             contentItem.railPosition,
@@ -6861,9 +6863,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     fun getAnalyticsSource2(): String {
-        val railHelper = getContentAnalyticsProvider()
+        val railHelper = analyticsHelper
         val railActual = railHelper.getAnalyticsModel()
-        val isWatchlist = railActual?.getRailSectionSource()
+        val isWatchlist = railActual?.railSectionSource
             ?.equals("WATCHLIST", ignoreCase = true) == true
 
         // Watchlist rails report the selected tab title, except when opened from See-All. A stored
@@ -6909,7 +6911,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // an empty URL reports nothing.
             if (!sessionStore.isAutoPlayTrailer()) {
                 val url = trailerUrl
-                if (url != null && ContactProvider.isValid(url)) {
+                if (url != null && URLUtil.isValidUrl(url)) {
                     saveWatchedDuration(
                         (binding
                             .trailerView.mPlayer?.currentPosition ?: 0L).toString()
@@ -6937,7 +6939,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             detailsResponse?.data?.metaDetails?.audio,
             if (viewModel.isSourceApi()) "API" else "OTHERS",
             contentItem.contentPosition ?: "",
-            getContentAnalyticsProvider().getAnalyticsModel()?.getEffectiveRailTitle() ?: "",
+            analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
             contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
             contentItem.railPosition,
             sessionStore.getPackName() ?: "",
@@ -6978,8 +6980,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             return
         }
         isFullscreen = true
-        (activity as? LandingActivity)?.setRefreshRequired(true)
-        playerController?.setOrientation(PlayerEventListener.LANDSCAPE)
+        (activity as? LandingActivity)?.setRefreshPending(true)
+        playerController?.postSelectedItem(PlayerEventListener.LANDSCAPE)
         activity            ?.requestedOrientation=
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         applyFullScreenLayout()
@@ -6998,8 +7000,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         restoreSystemUi()
         isFullscreen = false
         fullscreenState = UiState.ErrorState
-        (activity as? LandingActivity)?.setRefreshRequired(false)
-        playerController?.setOrientation(PlayerEventListener.PORTRAIT)
+        (activity as? LandingActivity)?.setRefreshPending(false)
+        playerController?.postSelectedItem(PlayerEventListener.PORTRAIT)
         activity?.let {
             // Phones are locked to portrait. Tablets return to sensor orientation.
             if (!DateUtils.isTablet(it)) {
@@ -7015,7 +7017,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         Completable
             .timer(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { restoreTouch(this) }
+            .subscribe { clearNotTouchableFlag() }
         adjustTrailerLayout()
     }
 
@@ -7094,8 +7096,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         restoreSystemUi()
         fullscreenState = UiState.Loading
         isFullscreen = false
-        (activity as? LandingActivity)?.setRefreshRequired(false)
-        playerController?.setOrientation(
+        (activity as? LandingActivity)?.setRefreshPending(false)
+        playerController?.postSelectedItem(
             PlayerEventListener.LANDSCAPE
         )
         var h = 0
@@ -7295,8 +7297,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         playerController =
             ViewModelProvider(requireActivity(), viewModelFactory)[SubscriptionViewModel::class.java]
 
-        playerController?.ratingErrorLiveData?.observe(requireActivity()) { resource ->
-            onRatingError(resource)
+        playerController?.getRatingErrorLiveData()?.observe(requireActivity()) { resource ->
+            handleErrorResponse(resource)
         }
         playerController?.getFreeTrialLiveData()?.observe(viewLifecycleOwner) { resource ->
             handleDetailsState(resource)
@@ -7340,7 +7342,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         else -> exitFullscreen()
                     }
                 } else {
-                    (handleExitPlayer(this@DetailsFragment))
+                    (handleExitPlayer())
                     // Navigation is posted so it runs after handleExitPlayer, on a later
                     // main-thread pass. By then the fragment may be detached, hence the isAdded
                     // check; with no view nothing is posted.
@@ -7381,6 +7383,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        analyticsHelper = ApplyAnalyticsHelper(args)
         // Restores what onSaveInstanceState stored; a missing key leaves the lateinit field unset.
         savedInstanceState?.let {
             if (it.containsKey("id")) {
@@ -7514,7 +7517,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             }
         }
         isSubscriptionActive = analyticsHelper.isActive()
-        binding.r()
+        binding.executePendingBindings()
         buttonBinding.primaryButton.isClickable = true
         isPaused = false
         // Playback resumes by itself only in picture-in-picture mode; otherwise it stays paused
@@ -7535,7 +7538,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 }
             }
             setControlsVisible(true)
-            AppConfig.getDaltaLinPartnerName().also {
+            AppConfig.daltaLinProvider().also {
                 if (it.equals(detailsResponse?.data?.metaDetails?.provider, true)) {
                     SonyLIVSDKManager.getInstance().stopContent()
                     isSubscriptionActive = false
@@ -7555,7 +7558,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         if (isDelayedRedirect) {
             // The redirect waits 500 ms on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({
-                redirectAfterDelay(this@DetailsFragment)
+                redirectAfterDelay()
             }, 500L)
         }
 
@@ -7643,7 +7646,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     fun updateAppleCta(callSubscriptionCheck: Boolean) {
         // Missing packs count as inactive
         val appleInactive = viewModel.pelteRel?.isInactive ?: true
-        if (userState().hasActiveSubscription()) {
+        if (sessionStore.hasActiveSubscription()) {
             // Trailers from the CMS leave the CTA as it is.
             if (isTrailerFromCms() == true) return
             val freshPacks = PartnerPackLoader.getPelteRel()
@@ -7709,7 +7712,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         // This return leaves updateAppleCta entirely, not just the if-expression,
                         // so the icon, text and subheader all keep their previous values while
                         // playback is not STATE_PLAY.
-                        if (playbackState != PlaybackState.STATE_PLAY) {
+                        if (playbackState2 != PlaybackState.STATE_PLAY) {
                             return
                         }
                         contentBinding.primaryButton.icon =
@@ -7766,21 +7769,21 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         // In dim mode the trailer stays visible at 72.5% opacity over a hidden poster. Otherwise
         // the poster replaces the trailer and the trailer is reset.
-        if (userState().shouldDimTrailer()) {
+        if (sessionStore.shouldDimTrailer()) {
             binding.trailerView.alpha = 0.725f
             binding.posterImage.alpha = 0f
         } else {
             show(binding.posterImage)
             binding.posterImage.alpha = 1f
             binding.trailerView.alpha = 0f
-            resetTrailer()
+            resetTrailerState()
         }
         // The CTA is updated last, once the visibility state is final.
         updateTrailerCta("onPlayerEnded")
     }
 
     fun requestAppleStatusVerbiage(appleStatus: String) {
-        playerController?.let { it.fetchAccountDetails { response -> applyAppleVerbiage(appleStatus, response) } }
+        playerController?.let { it.getPackVerbiage { response -> handlePackVerbiage(this, appleStatus, response) } }
     }
 
     override fun setupViews() {
@@ -7812,7 +7815,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Hero banner width is truncated and then incremented. For example, 1080 px gives
         // 1079.892, which becomes 1079, plus 1 gives 1080.
         screenWidth = if (analyticsHelper.getContentItem()?.railName == "HERO-BANNER") {
-            (DateUtils.displayMetrics().widthPixels * 0.9999).toInt() + 1
+            (DateUtils.getDisplayMetrics().widthPixels * 0.9999).toInt() + 1
         } else if (analyticsHelper.isLandscapeLayout()) {
             DateUtils.getScreenSize(requireContext()).x
         } else {
@@ -7864,7 +7867,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             viewModel.getDeviceId(), lastPosition,
                             screenHeight, analyticsHelper.getContentItem()?.imageItem ?: ""
                         )
-                        loadPoster(posterUrl, binding.posterImage, true)
+                        startEnterTransitionAfterLoadingImage(posterUrl, binding.posterImage, true)
                     }
 
                     else -> {
@@ -7893,7 +7896,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         accountVm.setRedirectPending(true)
         // A required subscription goes straight to purchase verification with the current plan id.
         if (requireSubscription()) {
-            accountVm.verifyPurchase(userState().getPlanId())
+            accountVm.verifyPurchase(sessionStore.getPlanId())
         } else if (
             (PartnerPackLoader.getPelteRel()?.flexiPlan == true) &&
             (PartnerPackLoader.getPelteRel()?.isInactive == false) &&
@@ -7922,6 +7925,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         contentType = value
     }
 
+    protected fun setContentId(value: String) {
+        contentId = value
+    }
+
     override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.fragment_detail
@@ -7938,7 +7945,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // verification and nothing else runs.
                 isPartnerContent = false
                 isPlayerReady = true
-                (activity as? LandingActivity)?.setDrawerRefreshPending(true)
+                (activity as? LandingActivity)?.setRefreshPending(true)
                 findNavController().navigateSafely(
                     DetailsNavigation.openContentRestriction(
                         "action_pin_verification", null, false, "PLAY"
@@ -8003,8 +8010,60 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
     private lateinit var contentType: String
-    private val enteredAtMillis: Long
-    private val appleRedirectionFlag: Int
+    private val enteredAtMillis: Long = 0L
+    private val appleRedirectionFlag: Int = 0
+
+    private fun isPremiumContent() = "PREMIUM".equals(detailsResponse?.data?.metaDetails?.partnerSubscriptionType, true)
+
+    private fun fetchPelteRel() {
+        playerController?.fetchPelteRel {}
+    }
+
+    private fun setPlayerPlaying(playing: Boolean) {
+        isVideoPlaying = playing
+    }
+
+    private fun startContentPlayback(source: String) = startPlayback2()
+
+    private fun navigateToPayment(source: String) =
+        startActivity(createPlanSelectionIntent(requireContext(), source, false))
+
+    private fun openPlayer(item: ContentItem, model: ContentAnalyticsModel?, autoPlay: Boolean) =
+        findNavController().navigateSafely(ContentPlayerDestinations.createDestination(item, autoPlay, false, model))
+
+    private fun launchPlayer(
+        context: Context?, autoPlay: Boolean, contentId: String?, isTrailer: Boolean, isResume: Boolean,
+        packId: String?, title: String
+    ) = findNavController().navigateSafely(ContentPlayerDestinations.createDestination(contentItem, autoPlay, isTrailer))
+
+    private fun prepareTrailer() = binding.trailerView.prepare(trailerUrl, detailsResponse?.data?.detail?.cookies)
+
+    private fun setPlayerHelper(disposable: DisposableTask) {
+        trailerDisposable = disposable
+    }
+
+    private fun onRecommendationsUnavailable() = gone(getBinding().footerLayout.root)
+
+    private fun isSessionValid() = viewModel.isUserLoggedIn()
+
+    private fun restoreSystemUi() = setFullScreen(false)
+
+    private var posterUrl = ""
+
+    private fun showPendingToast(message: String) = ToastUtils.showCustomToast(context, message)
+
+    private fun isAppleActivated() = appleViewModel.getEntitlementStatus().equals("ACTIVATED", true)
+
+    private fun showLoginPrompt() {
+        activity?.let { ActivityNavigator.openLogin(it) }
+    }
+
+    /** Opens the player for this screen's item; [third] marks a forced start, [tag] the page it came from. */
+    private fun startPlayerActivity(
+        activity: Activity?, autoPlay: Boolean = false, source: String = PLAYBACK, third: Boolean = false, tag: String? = null
+    ) = findNavController().navigateSafely(
+        ContentPlayerDestinations.createDestination(contentItem, autoPlay, false, args.contentAnalyticsModel)
+    )
 
     companion object {
         // Uses the Widevine stream and subtitles unless the content comes from the direct-playback provider
@@ -8013,7 +8072,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val response = resource.data ?: return
             val data = response.data ?: return
 
-            val providerName = AppConfig.getDirectPlaybackProvider()
+            val providerName = AppConfig.directPlayProvider()
             val provider = detailsResponse?.data?.metaDetails?.provider
             // The match ignores case; a null provider against a non-null configured name takes the
             // Widevine path.
@@ -8080,7 +8139,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         fun DetailsFragment.handleExitPlayer() {
-            exitPlayer()
+            handleExitPlayer()
         }
 
         fun setSubscriptionActive(fragment: DetailsFragment, active: Boolean) {
@@ -8098,7 +8157,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val genre = meta?.genre?.joinToString(",").orEmpty()
             val activity = fragment.activity as? LandingActivity
             val tabName = activity?.getSelectedTabTitle() ?: "Content-Detail"
-            val justIn = fragment.detailsArgs.contentAnalyticsModel?.railTitle.orEmpty()
+            val justIn = fragment.args.contentAnalyticsModel?.railTitle.orEmpty()
             val railPosition = fragment.contentItem.railPosition
             val audioType = fragment.getPageName()
             val railName = fragment.contentItem.railCategory
@@ -8126,7 +8185,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val product = PartnerPackLoader.getPelteRel()?.productName ?: "FREEMIUM"
             // "YES" only when autoPlayEnabled2 and isSubscribed are both set.
             val isAuthToken = if (fragment.autoPlayEnabled2 && fragment.isSubscribed) "YES" else "NO"
-            val isLiveContent = if (PartnerPackFilter.isLiveOrAvailable(fragment.contentItem.contentType, meta?.isLiveContent)) "YES" else "NO"
+            val isLiveContent = if (PartnerPackFilter.isLiveOrAvailable(fragment.contentItem.contentType, meta?.getIsLiveContent())) "YES" else "NO"
             val contentTypeAnalytics = fragment.contentItem.contentTypeAnalytics
             val primaryAudio = meta?.audio?.getOrNull(0).orEmpty()
 
@@ -8178,7 +8237,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             fragment.binding.tabs.selectedTabPosition,
                             token,
                             fragment.contentSubscribed,
-                            fragment.detailsArgs.contentAnalyticsModel
+                            fragment.args.contentAnalyticsModel
                         )
                     )
                 }
@@ -8293,7 +8352,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         // The redirect runs 500 ms later on the main looper, not inside the result
                         // callback.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            redirectToLoginIfNeeded(fragment)
+                            fragment.redirectToLoginIfNeeded(fragment)
                         }, 500)
                     }
                 }
@@ -8357,7 +8416,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         fun onPlayUrlReceivedCallback(fragment: DetailsFragment, resource: Resource<*>) {
             // This forwards to the private handler, which callers outside the class cannot reach
             // directly.
-            fragment.onPlayUrlReceived(fragment, resource)
+            onPlayUrlReceived(fragment, resource)
         }
 
 
@@ -8567,7 +8626,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             daltaLinErrorModel: com.zennezo.model.ErrorModel,
         ) {
             // The loading state and splash flag are reset on both the success and failure paths.
-            fragment.getViewModel().setLoadingState(false)
+            fragment.getViewModel().postLoading(false)
             SonyLIVSDKManager.getInstance().setSplashDisplayed(false)
             val nGetStatus = SonyLIVSDKManager.getInstance().status
             if (nGetStatus == SDKStatus.SUCCESS) {
@@ -8635,12 +8694,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Entry points for observers registered elsewhere in the class
         @JvmStatic
         fun onUpdateScreenStateCallback(fragment: DetailsFragment, b: Boolean?) {
-            updateScreenState(fragment, b)
+            fragment.updateScreenState(b)
         }
 
         @JvmStatic
         fun onShemarooUrlsLoadedCallback(fragment: DetailsFragment, a: Resource<*>) {
-            onShemarooUrlsLoaded(fragment, a)
+            fragment.onShemarooUrlsLoaded(fragment, a)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.torlalin.binge.ui.features.dialog
 
 import androidx.annotation.Keep
+import com.torlalin.binge.data.networking.models.response.AppleActivationStepsVerbiageData
+import com.torlalin.binge.data.networking.models.response.AppleKnowMoreVerbiages
 
 /**
  * What a message dialog shows. The dialog layouts bind these fields: a view whose value is null or
@@ -20,12 +22,15 @@ data class DialogModel(
     val imageIdBig: Int? = null,
     val subText: String? = null,
     val buttonTypeRect: Boolean = false,
-    val image: String? = null,
+    var image: String? = null,
     val iconUrl: String? = null,
     val note: String? = null,
     val isFromAccountRecoveryError: Boolean = false,
     val disableDim: Boolean = false,
-    val isFiberUser: Boolean = false
+    val isFiberUser: Boolean = false,
+    val steps: List<AppleActivationStepsVerbiageData>? = null,
+    val showKnowMorePopup: Boolean = false,
+    val knowMoreVerbiage: AppleKnowMoreVerbiages? = null
 ) {
     /**
      * The same dialog named by its parts: icon is imageId, positiveText and negativeText are the
@@ -39,4 +44,9 @@ data class DialogModel(
         negativeText: String? = null,
         description: String? = null
     ) : this(cancelable, icon, title, positiveText, negativeText, description, null)
+
+    constructor(
+        cancelable: Boolean, title: String?, description: String?, actionButtonText: String?, messageText: String?,
+        showClose: Boolean, placeHolderResId: Int
+    ) : this(cancelable, placeHolderResId, title, actionButtonText, messageText, description)
 }

@@ -4180,6 +4180,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
     fun openJourneyWithRefs(source: String?, journeyRefKey: String?, journeyRef: String) =
         openPacksScreen(source.orEmpty(), journeyRef, journeyRefKey.orEmpty(), contentName = null, providerName = null, isFromPlayer = false)
+    fun openBingeDayOffer(source: String?, journeyRefKey: String?) = openJourneyWithRefs(source, journeyRefKey, "")
+    fun openPrimeSubscription(isFromBanning: Boolean, source: String) = openPrimeForPayment(false, isFromBanning, source)
+    override fun showSubscriptionNudge(source: String) = openOfferSheet(source)
+    fun getMenuController() = drawerLayout?.let { this }
+    fun closeMenu() = closeSideMenu()
+    fun getLaunchSource() = intent?.getStringExtra("fromScreen")
+    fun isSubscribeFlow() = awaitingSubscribeResult
     fun handleSubscribeCta(source: String) = openSubscribeScreen(source == "HOME-SUBSCRIBE-CTA", false, false, source, "")
     private fun openContentFromSource(
         contentName: String, providerName: String, ctaSource: String, isPlayer: Boolean, source: String, journeyRef: String, skipFlow: Boolean

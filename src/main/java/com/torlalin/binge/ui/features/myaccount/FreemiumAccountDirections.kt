@@ -322,6 +322,10 @@ class FreemiumAccountDirections private constructor() {
             )
         }
 
+        /** The change-plan page [href] opens in the managed app, with [flowType] as its source. */
+        public fun toChangePlan(journeySource: String, accessToken: String, flowType: String, href: String, isFromDeepLink: Boolean, pageSource: String): NavDirections =
+            toManagedApp(journeySource, accessToken = accessToken, source = flowType, pageUrl = href)
+
         public fun toMyPlan(source: String): NavDirections {
             return FreemiumToMyPlanAction(source)
         }

@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
 import app.account2.GlideImageHelper
 import app.binge.viewmodel.SubscriptionViewModel
 import app.binge.viewmodel.TickTickViewModel
-import app.config.AppConfig
 import app.databinding.ButtonLayoutBinding
 import app.ui.base.BaseActivity
 import app.ui.base.BingeSubscriptionFragment
@@ -30,7 +30,7 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
      */
     private val subscriberData = SubscriberProfileListModel.Data()
 
-    override fun getLayoutId(): Int = R.layout.button_layout
+    override fun getLayoutId(): Int = R.layout.fragment_freemium_account
     override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
 
     override fun getLifecycleOwner(): ViewModelStoreOwner = this
@@ -43,7 +43,7 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
         })
 
         viewModel.verbiagesLiveData.observe(viewLifecycleOwner, Observer {
-            it.data?.let { item ->
+            (it.data as? PackVerbiageResponse)?.data?.let { item ->
                 show(binding.main)
                 item.myAccountVerbiages?.accountDetails?.let { account ->
                     binding.titleText.text = account.header
@@ -79,13 +79,13 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
                         FreemiumAccountDirections.toChangePlan(
                             "currentJourneyRef",
                             accessToken = it.data?.accessToken ?: "",
-                            flowType = if (viewModel.getPelteRel()?.appSelectionRequired == true) "MYPLAN" else "CHANGE-PLAN",
+                            flowType = if (viewModel.pelteRel?.appSelectionRequired == true) "MYPLAN" else "CHANGE-PLAN",
                             href = href,
                             isFromDeepLink = false,
                             pageSource = ""
                         )
                     )
-                } ?: showErrorDialog(ErrorModel())
+                } ?: showError(ErrorModel())
             }
         })
     }
@@ -96,7 +96,7 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
         // throws. It is scoped to the activity, so repeated calls from the refresh observer get
         // back the same instance.
         managedAppViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[TickTickViewModel::class.java]
-        viewModel.loadVerbiages("myAccount")
+        viewModel.fetchPackVerbiages("myAccount")
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
         binding.ivAccountIcon.setOnClickListener(profileClickListener)
         binding.headerLayout.setOnClickListener(profileClickListener)
@@ -116,13 +116,13 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
         // Eligible, active users go straight to recharge. Other logged-in users fire the
         // managed-app click. Logged-out users get only the analytics event.
         if (viewModel.isEligibleForRecharge() && viewModel.isBingeUserActive()) openRecharge("")
-        else if (accountManager.isLoggedIn()) {
+        else if (sessionStore.isLoggedIn()) {
             sourceTag = "DRAWER#CYOP"
-            managedAppViewModel.trackManagedAppClick(
+            managedAppViewModel.fetchAccessInfo(
                 sourceTag,
                 "",
-                source = (activity as? BaseActivity)?.getSourceTag() ?: "",
-                config = AppConfig.instance.getConfig()
+                source = (activity as? BaseActivity<*, *>)?.getSourceTag() ?: "",
+                referralSource = null
             )
         }
     }
@@ -145,7 +145,7 @@ class FreemiumAccountFragment : BingeSubscriptionFragment<ButtonLayoutBinding, S
         // axis for 500 ms.
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false).apply { duration = 500L }
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true).apply { duration = 500L }
-        val bingeInfo = accountManager.getBingeSubscription()
+        val bingeInfo = sessionStore.getBingeSubscription()
         subscriberData.email = bingeInfo?.emailId
         subscriberData.firstName = bingeInfo?.firstName
         subscriberData.lastName = bingeInfo?.lastName

@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.sidemenunavdrawer
 
-import account.MyAccountViewModel
-import analytics.toCommonAnalyticsProperties
+import app.form.SettingsViewModel
+import app.analytics11.buildAnalyticsParams
 import app.ui.base.BaseFragment
 import app.databinding.CardIconBinding
 import app.databinding.ImageTextBinding2
@@ -45,7 +45,7 @@ import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFrag
 import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
 import javax.inject.Inject
 
-class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() {
+class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>() {
 
     @Inject
     lateinit var loginAnalytics: LoginEventTracker
@@ -53,7 +53,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
     @Inject
     lateinit var helpContent: HelpContent
 
-    private lateinit var myAccountViewModel: MyAccountViewModel
+    private lateinit var myAccountViewModel: ProfileViewModel
 
     // Number of account refresh responses still pending
     private var refreshCounter = -1
@@ -68,7 +68,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
     private lateinit var transaction: FragmentTransaction
 
     override fun getLayoutId() = R.layout.fragment_settings
-    override fun getViewModelClass() = ProfileViewModel::class.java
+    override fun getViewModelClass() = SettingsViewModel::class.java
     override fun getViewModelStoreOwner() = this
 
     override fun observeViewModel() {
@@ -78,11 +78,11 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         viewModel.userLiveData.observe(this, Observer { event ->
             if (event.getContentIfNotHandled() != null) {
                 val context = context ?: return@Observer
-                activity?.let { viewModel.clearUserSession(it) }
+                activity?.let { viewModel.clearInboxMessages(it) }
                 ActivityNavigator.navigateAfterLogout(context) {
-                    loginAnalytics.trackLogout(
-                        prefs.toCommonAnalyticsProperties(
-                            DeviceInfo.getDeviceName(context),
+                    loginAnalytics.onLogout(
+                        sessionStore.buildAnalyticsParams(
+                            DeviceInfo.getDeviceName(),
                             AppUtils.isTablet(context)
                         )
                     )
@@ -96,17 +96,17 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                 // The switch has not flipped yet, so the stored value is the inverse of its
                 // current state. The switch is flipped on the next line and the analytics event
                 // reads the new state.
-                viewModel.userPrefs.isAutoPlayTrailerEnabled = !binding.autoPlayItem.switch.isChecked
-                binding.autoPlayItem.switch.isChecked = !binding.autoPlayItem.switch.isChecked
-                if (binding.autoPlayItem.switch.isChecked) {
+                viewModel.sharedPrefs.setTrailerAutoPlay(!binding.firstItem.toggleSwitch.isChecked)
+                binding.firstItem.toggleSwitch.isChecked = !binding.firstItem.toggleSwitch.isChecked
+                if (binding.firstItem.toggleSwitch.isChecked) {
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-AUTOPLAYTRAILER-ON")
                 } else {
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-AUTOPLAYTRAILER-OFF")
                 }
             } else if (key == "WATCH_NOTIFICATION") {
-                viewModel.userPrefs.isNotificationEnabled = !binding.notificationItem.switch.isChecked
-                binding.notificationItem.switch.isChecked = !binding.notificationItem.switch.isChecked
-                if (binding.notificationItem.switch.isChecked) {
+                viewModel.sharedPrefs.setWatchNotificationEnabled(!binding.secondaryItem.toggleSwitch.isChecked)
+                binding.secondaryItem.toggleSwitch.isChecked = !binding.secondaryItem.toggleSwitch.isChecked
+                if (binding.secondaryItem.toggleSwitch.isChecked) {
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-NOTIFICATION-ON")
                 } else {
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-NOTIFICATION-OFF")
@@ -132,22 +132,22 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
 
     override fun setupViews() {
         myAccountViewModel =
-            ViewModelProvider(this, viewModelFactory).get(MyAccountViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
         (binding).model = myAccountViewModel
 
         // Falls back to the language string resource when the config has no header for
         // "language-setting".
-        headerTitle = prefs.configResponse?.data?.config?.getLanguageVerbiage("language-setting")?.data?.header
+        headerTitle = sessionStore.configResponse?.data?.config?.getLanguageVerbiage("language-setting")?.data?.header
             ?: getString(R.string.language)
         binding.title = headerTitle
 
-        binding.count = viewModel.userPrefs.deviceCount
+        binding.count = viewModel.sharedPrefs.deviceCount
 
-        binding.autoPlayItem.switch.setOnTouchListener { _, _ ->
+        binding.firstItem.toggleSwitch.setOnTouchListener { _, _ ->
             onToggleAutoPlayTouched()
         }
 
-        binding.notificationItem.switch.setOnTouchListener { _, _ ->
+        binding.secondaryItem.toggleSwitch.setOnTouchListener { _, _ ->
             onToggleNotificationTouched()
         }
         updateSwitchAccountText()
@@ -167,10 +167,10 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Seeds the two binding variables from the stored preferences.
-        binding.loading = viewModel.userPrefs.isAutoPlayTrailerEnabled
-        binding.visible = viewModel.userPrefs.isNotificationEnabled
+        binding.loading = viewModel.sharedPrefs.isAutoPlayTrailer
+        binding.visible = viewModel.sharedPrefs.isWatchNotificationEnabled
 
-        val bingeSubscription = viewModel.userPrefs.bingeSubscription
+        val bingeSubscription = viewModel.sharedPrefs.bingeSubscription
         // profileData must be filled before loadEditFragment puts it into the child's arguments.
         // The same instance is later passed to the phone edit-profile navigation.
         profileData.apply {
@@ -208,12 +208,12 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
 
     private fun setupClickListeners() {
         val config =
-            prefs.configResponse?.data?.config
+            sessionStore.configResponse?.data?.config
 
         binding.subtitleText.setOnClickListener {
             showLogoutDialog(config)
         }
-        val refreshButton: TextView = binding.tvAccountRefresh
+        val refreshButton: TextView = binding.titleText
         // 2000 is passed to the debounced click listener as its interval.
         refreshButton.setOnDebouncedClickListener(2000) {
             onRefreshButtonClicked()
@@ -236,7 +236,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                 // arrives through userLiveData.
                 override fun onPositiveClick() {
                     hideDialog()
-                    viewModel.logout()
+                    viewModel.logoutUser()
                 }
 
                 override fun onNegativeClick() {
@@ -251,17 +251,17 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
     }
 
     private fun onRefreshButtonClicked() {
-        if (ConnectivityGuard.isConnected()) {
+        if (ConnectivityGuard.checkConnectivity()) {
             myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-ACCOUNTREFRESH")
-            myAccountViewModel.requestProfile()
+            myAccountViewModel.fetchSubscriberProfile()
             // The count is reset to 1 for the profile request, then raised once per further
             // request. It ends at 2 for a "Non DTH User" and at 3 otherwise. It is only touched
             // when connected, so an offline tap leaves the count as it was.
             refreshCounter = 1
-            myAccountViewModel.requestSubscriptionDetails()
+            myAccountViewModel.checkDthUserStatus()
             refreshCounter++
-            if (!"Non DTH User".equals(prefs.subscriberType, ignoreCase = true)) {
-                myAccountViewModel.requestDthDetails()
+            if (!"Non DTH User".equals(sessionStore.subscriberType, ignoreCase = true)) {
+                myAccountViewModel.fetchWalletBalance()
                 refreshCounter++
             }
         }
@@ -271,22 +271,22 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         // With sync on, the switch stops taking clicks and the server round trip flips it through
         // settingLiveData. With sync off, the preference is stored as the inverse of the state
         // before the touch.
-        if (prefs.isSettingsSyncEnabled) {
-            binding.notificationItem.switch.isClickable = false
-            viewModel.updateUserSetting("WATCH_NOTIFICATION")
+        if (sessionStore.isSyncEnabled) {
+            binding.secondaryItem.toggleSwitch.isClickable = false
+            viewModel.updateSetting("WATCH_NOTIFICATION")
         } else {
-            viewModel.userPrefs.isNotificationEnabled = !binding.notificationItem.switch.isChecked
+            viewModel.sharedPrefs.setWatchNotificationEnabled(!binding.secondaryItem.toggleSwitch.isChecked)
         }
         // Returns false so the touch is not consumed and the switch still gets it.
         return false
     }
 
     private fun onToggleAutoPlayTouched(): Boolean {
-        if (prefs.isSettingsSyncEnabled) {
-            binding.autoPlayItem.switch.isClickable = false
-            viewModel.updateUserSetting("AUTO_PLAY_TRAILER")
+        if (sessionStore.isSyncEnabled) {
+            binding.firstItem.toggleSwitch.isClickable = false
+            viewModel.updateSetting("AUTO_PLAY_TRAILER")
         } else {
-            viewModel.userPrefs.isAutoPlayTrailerEnabled = !binding.autoPlayItem.switch.isChecked
+            viewModel.sharedPrefs.setTrailerAutoPlay(!binding.firstItem.toggleSwitch.isChecked)
         }
         return false
     }
@@ -296,8 +296,8 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         // switch-account tap resets the flag.
         if (!pinResultHandled) {
             pinResultHandled = true
-            when (result.status) {
-                "pin verified" -> if (result.action == "action_pin_verification") {
+            when (result.resultStatus) {
+                "pin verified" -> if (result.actionBeforeOpeningBottomSheet == "action_pin_verification") {
                     // Only a verified PIN for the verification action moves on. The navigation is
                     // posted 500 ms later on the current thread's Handler, not done inside the
                     // observer.
@@ -308,7 +308,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     // Nothing to do when the pin dialog is dismissed
                 }
 
-                "success dismiss" -> if (result.action == "action_pin_forgot") {
+                "success dismiss" -> if (result.actionBeforeOpeningBottomSheet == "action_pin_forgot") {
                     val context = context
                     if (context != null && !AppUtils.isTablet(context)) {
                         val snackbarView = DataBindingUtil.inflate<ImageTextBinding2>(
@@ -317,9 +317,9 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                             null,
                             false
                         )
-                        snackbarView.message.text = getString(R.string.pin_reset_success)
+                        snackbarView.label.text = getString(R.string.pin_reset_success)
                         snackbarView.icon.setImageResource(R.drawable.ic_success)
-                        ToastUtils.showCustomSnackbar(context, snackbarView.root, 7)
+                        ToastUtils.showCustomToast(context, snackbarView.root, 7)
                     }
                 }
             }
@@ -334,7 +334,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
     }
 
     private fun setupRefreshDataListeners() {
-        myAccountViewModel.errorEvent.observe(viewLifecycleOwner, Observer { event ->
+        myAccountViewModel.getErrorEvent().observe(viewLifecycleOwner, Observer { event ->
             val error = event.getContentIfNotHandled()
             if (error != null) {
                 // An error sets the count back to -1, so the responses still in flight for that
@@ -343,13 +343,13 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                 showError(error)
             }
         })
-        myAccountViewModel.profileLiveData.observe(viewLifecycleOwner, Observer {
+        myAccountViewModel.getProfileLiveData().observe(viewLifecycleOwner, Observer {
             onRefreshResponse()
         })
-        myAccountViewModel.walletBalanceLiveData.observe(viewLifecycleOwner, Observer {
+        myAccountViewModel.getWalletBalanceLiveData().observe(viewLifecycleOwner, Observer {
             onRefreshResponse()
         })
-        myAccountViewModel.subscriptionLiveData.observe(viewLifecycleOwner, Observer {
+        myAccountViewModel.getSubscriptionLiveData().observe(viewLifecycleOwner, Observer {
             onRefreshResponse()
         })
     }
@@ -371,7 +371,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
-            prefs.configResponse?.data?.config?.accountRefresh?.let {
+            sessionStore.configResponse?.data?.config?.accountRefresh?.let {
                 ToastUtils.showSnackbarWithCallback(context, it, layoutParams = layoutParams)
             }
         }
@@ -444,7 +444,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     args = Bundle().apply {
                         this.putString(
                             "aliasName",
-                            (viewModel.userPrefs.bingeSubscription?.aliasName ?: "")
+                            (viewModel.sharedPrefs.bingeSubscription?.aliasName ?: "")
                         )
                     }
                     childFragment.arguments = args
@@ -458,9 +458,9 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     highlightSelectedItem(v.id)
 
 
-                    if(prefs.isParentalControlEnabled){
+                    if(sessionStore.isParentalLockEnabled){
                         // Check if a profile has parental control enabled
-                        val ageRating = prefs.ageRatings?.ageRatingName
+                        val ageRating = sessionStore.ageRatings?.ageRatingName
                         // A PIN is required unless the stored rating equals the zero_plus string.
                         // A missing rating also requires it.
                         if (ageRating == null || ageRating != this@SettingsFragment.getString(R.string.zero_plus)) {
@@ -502,7 +502,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-VIDEOLANGUAGE")
                     NavigationHelper.navigate(
                         findNavController(),
-                        SideMenuNavDirections.actionsToContentLanguage(headerTitle)
+                        SideMenuNavDirections.toContentLanguage(headerTitle)
                     )
                 }
 
@@ -527,7 +527,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     loginAnalytics.onParentalControlClick()
                     NavigationHelper.navigate(
                         findNavController(),
-                        SideMenuNavDirections.actionsCreateDefault()
+                        SideMenuNavDirections.createDefaultAction()
                     )
                 }
 
@@ -536,16 +536,16 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                     NavigationHelper.navigate(
                         findNavController(),
                         SideMenuNavDirections.toTransactionHistory(
-                            (viewModel.userPrefs.bingeSubscription?.aliasName ?: "")
+                            (viewModel.sharedPrefs.bingeSubscription?.aliasName ?: "")
                         )
                     )
                 }
 
                 R.id.switch_account -> {
                     myAccountViewModel.userPrefsAnalytics().trackEvent("SUBMENU-SWITCHACCOUNT")
-                    if(prefs.isParentalControlEnabled){
+                    if(sessionStore.isParentalLockEnabled){
                         // Check if a profile has parental control enabled
-                        val ageRating = prefs.ageRatings?.ageRatingName
+                        val ageRating = sessionStore.ageRatings?.ageRatingName
                         if (ageRating == null || ageRating != this@SettingsFragment.getString(R.string.zero_plus)) {
                             pinResultHandled = false
                             NavigationHelper.navigate(
@@ -559,13 +559,13 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
                         } else {
                             NavigationHelper.navigate(
                                 findNavController(),
-                                SideMenuNavDirections.actionsToSecondarySettings()
+                                SideMenuNavDirections.toSecondarySettings()
                             )
                         }
                     }else {
                         NavigationHelper.navigate(
                             findNavController(),
-                            SideMenuNavDirections.actionsToSecondarySettings()
+                            SideMenuNavDirections.toSecondarySettings()
                         )
                     }
                 }
@@ -594,12 +594,12 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         for (item in menuItems) {
             // Exactly the item whose root id matches is selected and every other item is cleared.
             // An id matching none clears all of them.
-            item.isSelected = selectedItemId == item.root.id
+            item.setSelected(selectedItemId == item.root.id)
         }
     }
 
     private fun updateSwitchAccountText() {
-        val settings = prefs.subscriberIdListResponse?.data?.settings
+        val settings = sessionStore.subscriberIdResponse?.data?.settings
         // The title from the subscriber settings wins. The string resource is used only when
         // settings are absent.
         if (settings != null) {
@@ -612,7 +612,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
     private fun navigateToPinVerificationSafe(fragment: SettingsFragment) {
         NavigationHelper.navigate(
             fragment.findNavController(),
-            SideMenuNavDirections.actionsToSecondarySettings()
+            SideMenuNavDirections.toSecondarySettings()
         )
     }
 
@@ -624,23 +624,23 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, ProfileViewModel>() 
         // changes.
         if (activity != null && AppUtils.isTablet(activity)) {
             if (AppUtils.isLargeScreen(activity)) {
-                binding.fourthItem.textView.textSize =
+                binding.fourthItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.secondItem.textView.textSize =
+                binding.secondItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.thirdItem.textView.textSize =
+                binding.thirdItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.fifthItem.textView.textSize =
+                binding.fifthItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.sixthItem.textView.textSize =
+                binding.sixthItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.autoPlayItem.label.textSize =
+                binding.firstItem.valueView.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.notificationItem.label.textSize =
+                binding.secondaryItem.valueView.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.seventhItem.textView.textSize =
+                binding.seventhItem.label.textSize =
                     AppUtils.getScaledTextSize(activity)
-                binding.tvAccountRefresh.textSize =
+                binding.titleText.textSize =
                     AppUtils.getScaledTextSize(activity)
                 binding.subtitleText.textSize =
                     AppUtils.getScaledTextSize(activity)

@@ -35,7 +35,8 @@ import app.ui.util.isVisible
 import app.ui.util.setOnDebouncedClickListener
 import extensions.visible
 import items.PaymentLogoItem
-import tracking.buildAnalyticsParams
+import app.analytics11.AnalyticsFactory.buildAnalyticsParams
+import app.util.PaymentStatusMapper
 import app.util.AppUtils as DateUtils
 import app.util.DeviceInfo
 import util.buildNavigationIntent
@@ -84,11 +85,11 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
     }
 
     override fun observeViewModel() {
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.successEvent.observe(viewLifecycleOwner, ::handleNavigation)
         // Unlike navigation, these observers follow the fragment's lifecycle rather than the
         // view's, so they stay attached while the view is recreated.
-        viewModel.purchaseLiveData.observe(this, ::handleRechargeResponse)
-        viewModel.errorLiveData.observe(this, ::handleError)
+        viewModel.selectedSubscription.observe(this, ::handleRechargeResponse)
+        viewModel.rechargeError.observe(this, ::handleError)
         viewModel.walletBalanceLiveData.observe(this, ::handleWalletBalance)
         viewModel.payByDthSuccessLiveData.observe(this, ::handlePaymentSuccess)
     }
@@ -193,7 +194,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             viewModel.postLoading(true)
             // This overlay stays over the page until a dialog's confirm hides it again, or until
             // payment goes ahead.
-            binding.hideAllView.visible()
+            binding.divider.visible()
             if (data != null && 1 == data.getIntExtra("rechargeStatus", 0)) {
                 // The next wallet balance event is read as the result of this recharge. See
                 // handleWalletBalance.
@@ -220,7 +221,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                         // page to try again.
                         override fun onPrimaryAction() {
                             hideLoader()
-                            binding.hideAllView.gone()
+                            binding.divider.gone()
                         }
 
                         override fun onSecondaryAction() {}
@@ -271,47 +272,47 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             // wallet shown.
             val shouldDisplayWallet = addPackResponse?.walletPaymentEnabled == false
             with(binding) {
-                title = "-"
-                footer = "-"
-                subtitle = "-"
+                setTitle("-")
+                setFooterText("-")
+                setSubtitle("-")
                 // The branch order matters: a DTH-only flow shows the wallet with no other payment
                 // option, whatever the other flags say.
                 when {
                     isDTHOnlyFlow -> {
-                        clWalletBal.visible()
-                        orDivider1.gone()
-                        orTV.gone()
-                        orDivider2.gone()
-                        otherPaymentBtn.gone()
-                        otherPaymentTxt.gone()
+                        footerLayout.visible()
+                        spacer.gone()
+                        subtitleView.gone()
+                        detailsHolder.gone()
+                        secondaryButton.gone()
+                        infoView.gone()
                     }
                     shouldDisplayWallet.not() -> {
-                        clWalletBal.visible()
-                        orDivider1.visible()
-                        orTV.visible()
-                        orDivider2.visible()
+                        footerLayout.visible()
+                        spacer.visible()
+                        subtitleView.visible()
+                        detailsHolder.visible()
                         if (isOPR) {
-                            otherPaymentBtn.visible()
+                            secondaryButton.visible()
                         } else {
-                            otherPaymentTxt.visible()
+                            infoView.visible()
                         }
                     }
                     else -> {
-                        clWalletBal.gone()
-                        orDivider1.gone()
-                        orTV.gone()
-                        orDivider2.gone()
+                        footerLayout.gone()
+                        spacer.gone()
+                        subtitleView.gone()
+                        detailsHolder.gone()
                         // The wallet block and dividers above are gone, so the remaining option's
                         // margins are cleared.
                         if (isOPR) {
-                            otherPaymentBtn.apply {
+                            secondaryButton.apply {
                                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                                     setMargins(0, 0, 0, 0)
                                 }
                                 visible()
                             }
                         } else {
-                            otherPaymentTxt.apply {
+                            infoView.apply {
                                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                                     setMargins(0, 0, 0, 0)
                                 }
@@ -322,7 +323,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 }
                 // Logos are built only when the other-payment button is shown. The text variant
                 // has no logo list.
-                if (otherPaymentBtn.isVisible()) {
+                if (secondaryButton.isVisible) {
                     viewModel?.getAddPackData()?.otherPaymentOptionsVerbiagesDTO?.paymentLogos?.let { logos ->
 
                         // Create RecyclerView Data
@@ -354,7 +355,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             hideActivityLoader()
             // Taps within 3 seconds of the last one are ignored, so repeated taps do not start the
             // flow twice.
-            binding.otherPaymentBtn.setOnDebouncedClickListener(3000L) {
+            binding.secondaryButton.setOnDebouncedClickListener(3000L) {
                 (activity as? BaseActivity<*, *>)?.setPaymentInProgress(false)
                 trackWalletPaymentPage()
                 // Users active on DTH see the activity's other-payment options. Everyone else has
@@ -366,7 +367,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 }
             }
             // The true argument marks a user tap, so the click tracking in makePayment runs.
-            binding.makePaymentBtn.setOnDebouncedClickListener(3000L) {
+            binding.actionButton.setOnDebouncedClickListener(3000L) {
                 makePayment(true)
             }
             binding.closeButton.setOnClickListener {
@@ -403,7 +404,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                     String.format(Locale.US, "%.2f", value).trimEnd('.')
                 }
             }.orEmpty()
-            binding.footer = formattedValue
+            binding.setFooterText(formattedValue)
         }
         val data = response.data
         if (data != null) {
@@ -412,13 +413,13 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             response.data?.balanceQueryRespDTO?.let { dtoBalance ->
                 walletBalance = dtoBalance.balance
                 // A missing balance shows as "0".
-                binding.title = dtoBalance.balance ?: "0"
-                binding.subtitle = walletPaymentVerbiage.orEmpty()
+                binding.setTitle(dtoBalance.balance ?: "0")
+                binding.setSubtitle(walletPaymentVerbiage.orEmpty())
             }
-            binding.subtitle = walletPaymentVerbiage
+            binding.setSubtitle(walletPaymentVerbiage)
             // The low-balance flag is bound to the layout's selected state.
-            binding.selected = data.hasLowBalanceForThisTxn
-            binding.makePaymentBtn.visible()
+            binding.setSelected(data.hasLowBalanceForThisTxn)
+            binding.actionButton.visible()
         }
     }
 
@@ -444,7 +445,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             viewModel.postLoading(true)
             viewModel.payByDthBalance(
                 PayByDTHBalanceRequest(
-                    customerId = viewModel.customerId,
+                    customerId = viewModel.getCustomerId(),
                     amount = addPackData?.amount.toString(),
                     productName = addPackData?.productName.orEmpty(),
                     productId = addPackData?.productId.orEmpty(),
@@ -458,7 +459,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             if (isWalletConfigFetched) {
                 trackPaymentPage()
             }
-            // The recharge response comes back through purchaseLiveData into
+            // The recharge response comes back through selectedSubscription into
             // handleRechargeResponse, which opens the recharge URL.
             viewModel.recharge(
                 (activity as? BaseActivity<*, *>)?.sessionToken,
@@ -476,9 +477,9 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
         val params = buildAnalyticsParams(
             sessionStore, DeviceInfo.getAndroidId(requireContext()),
             requireContext().isTablet(),
-            return_cart = true
+            usePackDate = true
         )
-        val addPackResponse = viewModel.getAddPackLiveData().value?.peekContent()
+        val addPackResponse = viewModel.addPackLiveData.value?.peekContent()
         // No event is sent when the add-pack LiveData holds no response.
         addPackResponse?.let { response ->
             subscriptionAnalytics.trackOtherPaymentClicked(
@@ -492,15 +493,15 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 params.packAmount,
                 params.packCategory,
                 response.data?.selectedTenureType.toString(),
-                DateUtils.isFirstPaidPack(response.data?.firstPaidPackSubscriptionDate),
+                PaymentStatusMapper.isNullString(response.data?.firstPaidPackSubscriptionDate),
                 response.data?.paymentTransactionId.toString(),
-                appsFlyerHelper.i("media_source"),
-                appsFlyerHelper.i("af_channel"),
-                appsFlyerHelper.i("campaign"),
-                appsFlyerHelper.i("adset"),
-                appsFlyerHelper.i("adgroup"),
-                appsFlyerHelper.i("is_retargeting"),
-                appsFlyerHelper.i("retargeting_conversion_type"),
+                appsFlyerHelper.getAttribution("media_source"),
+                appsFlyerHelper.getAttribution("af_channel"),
+                appsFlyerHelper.getAttribution("campaign"),
+                appsFlyerHelper.getAttribution("adset"),
+                appsFlyerHelper.getAttribution("adgroup"),
+                appsFlyerHelper.getAttribution("is_retargeting"),
+                appsFlyerHelper.getAttribution("retargeting_conversion_type"),
                 response.data?.modificationChangeType.toString(),
                 response.data?.subscriptionChannel.toString(),
                 response.data?.productId.toString(),
@@ -519,9 +520,9 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
         val params = buildAnalyticsParams(
             sessionStore, DeviceInfo.getAndroidId(requireContext()),
             requireContext().isTablet(),
-            return_cart = true
+            usePackDate = true
         )
-        val addPackResponse = viewModel.getAddPackLiveData().value?.peekContent()
+        val addPackResponse = viewModel.addPackLiveData.value?.peekContent()
         addPackResponse?.let { response ->
             subscriptionAnalytics.trackWalletPaymentPageLoaded(
                 (activity as? BaseActivity<*, *>)?.sessionToken.toString(),
@@ -534,15 +535,15 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 params.packAmount,
                 params.packCategory,
                 response.data?.selectedTenureType.toString(),
-                DateUtils.isFirstPaidPack(response.data?.firstPaidPackSubscriptionDate),
+                PaymentStatusMapper.isNullString(response.data?.firstPaidPackSubscriptionDate),
                 response.data?.paymentTransactionId.toString(),
-                appsFlyerHelper.i("media_source"),
-                appsFlyerHelper.i("af_channel"),
-                appsFlyerHelper.i("campaign"),
-                appsFlyerHelper.i("adset"),
-                appsFlyerHelper.i("adgroup"),
-                appsFlyerHelper.i("is_retargeting"),
-                appsFlyerHelper.i("retargeting_conversion_type"),
+                appsFlyerHelper.getAttribution("media_source"),
+                appsFlyerHelper.getAttribution("af_channel"),
+                appsFlyerHelper.getAttribution("campaign"),
+                appsFlyerHelper.getAttribution("adset"),
+                appsFlyerHelper.getAttribution("adgroup"),
+                appsFlyerHelper.getAttribution("is_retargeting"),
+                appsFlyerHelper.getAttribution("retargeting_conversion_type"),
                 response.data?.modificationChangeType.toString(),
                 response.data?.subscriptionChannel.toString(),
                 response.data?.productId.toString(),
@@ -563,9 +564,9 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
         val params = buildAnalyticsParams(
             sessionStore, DeviceInfo.getAndroidId(requireContext()),
             requireContext().isTablet(),
-            return_cart = true
+            usePackDate = true
         )
-        val addPackResponse = viewModel.getAddPackLiveData().value?.peekContent()
+        val addPackResponse = viewModel.addPackLiveData.value?.peekContent()
         addPackResponse?.let { response ->
             subscriptionAnalytics.trackRechargeClicked(
                 (activity as? BaseActivity<*, *>)?.sessionToken.toString(),
@@ -578,15 +579,15 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 params.packAmount,
                 params.packCategory,
                 response.data?.selectedTenureType.toString(),
-                DateUtils.isFirstPaidPack(response.data?.firstPaidPackSubscriptionDate),
+                PaymentStatusMapper.isNullString(response.data?.firstPaidPackSubscriptionDate),
                 response.data?.paymentTransactionId.toString(),
-                appsFlyerHelper.i("media_source"),
-                appsFlyerHelper.i("af_channel"),
-                appsFlyerHelper.i("campaign"),
-                appsFlyerHelper.i("adset"),
-                appsFlyerHelper.i("adgroup"),
-                appsFlyerHelper.i("is_retargeting"),
-                appsFlyerHelper.i("retargeting_conversion_type"),
+                appsFlyerHelper.getAttribution("media_source"),
+                appsFlyerHelper.getAttribution("af_channel"),
+                appsFlyerHelper.getAttribution("campaign"),
+                appsFlyerHelper.getAttribution("adset"),
+                appsFlyerHelper.getAttribution("adgroup"),
+                appsFlyerHelper.getAttribution("is_retargeting"),
+                appsFlyerHelper.getAttribution("retargeting_conversion_type"),
                 response.data?.modificationChangeType.toString(),
                 response.data?.subscriptionChannel.toString(),
                 response.data?.productId.toString(),
@@ -605,9 +606,9 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
             val params = buildAnalyticsParams(
                 sessionStore, DeviceInfo.getAndroidId(requireContext()),
                 requireContext().isTablet(),
-                return_cart = true
+                usePackDate = true
             )
-            viewModel.getAddPackLiveData().value?.peekContent()
+            viewModel.addPackLiveData.value?.peekContent()
             val sessionToken = (activity as? BaseActivity<*, *>)?.sessionToken
             // This uses the add-pack data passed in, not the LiveData, and it is tracked only for
             // a tapped wallet payment.
@@ -622,15 +623,15 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
                 params.packAmount,
                 params.packCategory,
                 data.selectedTenureType.toString(),
-                DateUtils.isFirstPaidPack(data.firstPaidPackSubscriptionDate),
+                PaymentStatusMapper.isNullString(data.firstPaidPackSubscriptionDate),
                 data.paymentTransactionId.toString(),
-                appsFlyerHelper.i("media_source"),
-                appsFlyerHelper.i("af_channel"),
-                appsFlyerHelper.i("campaign"),
-                appsFlyerHelper.i("adset"),
-                appsFlyerHelper.i("adgroup"),
-                appsFlyerHelper.i("is_retargeting"),
-                appsFlyerHelper.i("retargeting_conversion_type"),
+                appsFlyerHelper.getAttribution("media_source"),
+                appsFlyerHelper.getAttribution("af_channel"),
+                appsFlyerHelper.getAttribution("campaign"),
+                appsFlyerHelper.getAttribution("adset"),
+                appsFlyerHelper.getAttribution("adgroup"),
+                appsFlyerHelper.getAttribution("is_retargeting"),
+                appsFlyerHelper.getAttribution("retargeting_conversion_type"),
                 data.modificationChangeType.toString(),
                 data.subscriptionChannel.toString(),
                 data.productId.toString(),
@@ -649,7 +650,7 @@ class AlternateBillingFragment : BaseFragment<BaseDetailBinding, SubscriptionVie
     private class HideViewDialogListener(private val fragment: AlternateBillingFragment) : DialogActionListener {
         override fun onPrimaryAction() {
             fragment.hideLoader()
-            fragment.binding.hideAllView.gone()
+            fragment.binding.divider.gone()
         }
 
         override fun onSecondaryAction() {}

@@ -43,7 +43,7 @@ class PaymentAnalyticsTask(
                     paymentStatus = "SUCCESS",
                     transactionStatus = "SUCCESS",
                     subscriptionId = subscriptionId,
-                    addPackActivityName = (fragment.activity as? BaseActivity<*>)?.getActivityName().toString(),
+                    addPackActivityName = (fragment.activity as? BaseActivity<*, *>)?.getScreenName().toString(),
                     addPackProductName = response?.data?.productName.toString(),
                     addPackAmount = response?.data?.selectedTenurePackPrice.toString(),
                     addPackPackCategory = response?.data?.subscriptionPackType.toString(),
@@ -80,7 +80,7 @@ class PaymentAnalyticsTask(
         // lack a payment method, paymentMethodName and paymentMode2 both carry the text "null".
         fragment.subscriptionAnalytics.PackSubscriptionCompleted(
                 paymentMode = fragment.resolvePaymentMode(bundle),
-                walletBalance = fragment.getViewModelOf().getWalletBalanceResponse()?.data?.balanceQueryRespDTO?.balance,
+                walletBalance = fragment.viewModel.walletBalance?.data?.balanceQueryRespDTO?.balance,
                 paymentStatus = "COMPLETED",
                 responseMessage = "",
                 failureReason = "",
@@ -97,10 +97,10 @@ class PaymentAnalyticsTask(
                 paymentMethod = paymentData?.paymentMethod ?: packs?.paymentMethod,
                 selectedTenurePackPrice = response?.data?.selectedTenurePackPrice,
                 selectedTenureInDaysWithDSuffix = response?.data?.selectedTenureInDaysWithDSuffix,
-                status = fragment.getViewModelOf().getPaymentStatus() ?: "SUCCESS",
-                statusWithMessage = fragment.getViewModelOf().getPaymentStatusMessage() ?: "SUCCESS",
-                responseMessageWithPartnerMessage = fragment.getViewModelOf().hasPartnerMessage(),
-                addPackActivityName = (fragment.activity as? BaseActivity<*>)?.getActivityName().toString(),
+                status = fragment.viewModel.getPaymentDisplayStatus() ?: "SUCCESS",
+                statusWithMessage = fragment.viewModel.getTxnLogicalStatus() ?: "SUCCESS",
+                responseMessageWithPartnerMessage = fragment.viewModel.isFirstPurchase,
+                addPackActivityName = (fragment.activity as? BaseActivity<*, *>)?.getScreenName().toString(),
                 addPackSelectedTenurePackPrice = response?.data?.selectedTenurePackPrice.toString(),
                 addPackPaymentType = paymentData?.paymentType ?: when (packs?.paymentMode) {
                     "OPEL_ONE_TIME" -> "ONETIME"
@@ -218,7 +218,7 @@ class PaymentAnalyticsTask(
                 isFirstPaidPackSubscriptionDateNull = PaymentStatusMapper.isNullString(
                     response?.data?.firstPaidPackSubscriptionDate
                 ),
-                responseMessageWithPartnerMessage = fragment.getViewModelOf().hasPartnerMessage(),
+                responseMessageWithPartnerMessage = fragment.viewModel.isFirstPurchase,
                 productTypeForAppsFlyer = response?.data?.productType,
                 subscriptionId = subscriptionId,
                 mediaSource = appsFlyerHelper.getAttributionValue("media_source"),

@@ -11,7 +11,7 @@ internal class PaymentExitHandler(
     private val isNewUser: Boolean,
     private val fragment: PaymentProcessFragment,
     private val state: HomeUiState,
-    private val activity: FragmentActivity
+    private val activityRef: FragmentActivity
 ) {
     suspend operator fun invoke() {
         if (!isNewUser) {
@@ -21,10 +21,10 @@ internal class PaymentExitHandler(
         }
         if (state == HomeUiState.Idle) {
             // Only the new-user flag is passed; every other option keeps its default.
-            ActivityNavigator.navigate(activity, isNewUser = isNewUser)
+            ActivityNavigator.navigate(activityRef, isNewUser = isNewUser)
         } else {
             // Every non-idle state finishes the activity instead of navigating.
-            activity.finishAfterTransition()
+            activityRef.finishAfterTransition()
         }
     }
 }

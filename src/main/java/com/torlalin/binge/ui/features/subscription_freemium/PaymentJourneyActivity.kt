@@ -1,6 +1,9 @@
 package com.torlalin.binge.ui.features.subscription_freemium
 
+import android.os.Bundle
 import android.view.View
+import androidx.navigation.Navigation
+import app.navigation.args.PaymentDirections
 import androidx.lifecycle.ViewModelProvider
 import app.binge.viewmodel.SubscriptionViewModel
 import app.databinding.FragmentContainerBinding11
@@ -24,4 +27,20 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 
     override fun getRootContainer(): View = binding.root
+
+    val paymentFlag: Boolean get() = intent.getBooleanExtra("paymentFlag", false)
+
+    /** Opens the payment status screen for a wallet payment, with its failure message when there is one. */
+    fun showPaymentMessage(payByDTH: Boolean, dthFailedError: String = "") =
+        Navigation.findNavController(this, R.id.fragmentContainer).navigate(
+            PaymentDirections.paymentProcessAction(
+                Bundle(intent.extras ?: Bundle()).apply {
+                    putBoolean("payByDTH", payByDTH)
+                    putString("dthFailedError", dthFailedError)
+                },
+                intent.extras
+            )
+        )
+
+    fun showOtherPayments() = viewModel.postPaymentPayload()
 }

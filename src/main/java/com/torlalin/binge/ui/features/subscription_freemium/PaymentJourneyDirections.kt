@@ -1,16 +1,16 @@
 package com.torlalin.binge.ui.features.subscription_freemium
 
 import androidx.navigation.NavDirections
-import navigation.DirectionPayment
+import app.navigation.args.PaymentDirections as DirectionPayment
 
 class PaymentJourneyDirections private constructor() {
     companion object {
         /**
-         * Arguments go to DirectionPayment.buildPaymentAction by position, so their order here
+         * Arguments go to DirectionPayment.managedAppsAction by position, so their order here
          * must stay the same as there. The defaults, including the empty strings, are applied here
          * before forwarding.
          */
-        fun buildPaymentAction(
+        fun actionGlobalPaymentJourney(
             journeyId: String? = null,
             journeySource: String = "",
             journeySourceRefId: String = "",
@@ -18,13 +18,13 @@ class PaymentJourneyDirections private constructor() {
             isFromCitrusPaymentOptions: Boolean = false,
             ftvCartId: String = "",
             paymentTransactionId: String = "",
-            isFromPlansScreenWithLoginFlow: Boolean = false,
-            source: String? = null,
+            automateFirstPack: Boolean = false,
+            cartId: String? = null,
             rId: String? = null,
             sId: String? = null,
             isChromeCastEnabled: Boolean = false
         ): NavDirections {
-            return DirectionPayment.buildPaymentAction(
+            return DirectionPayment.managedAppsAction(
                 journeyId,
                 journeySource,
                 journeySourceRefId,
@@ -32,8 +32,8 @@ class PaymentJourneyDirections private constructor() {
                 isFromCitrusPaymentOptions,
                 ftvCartId,
                 paymentTransactionId,
-                isFromPlansScreenWithLoginFlow,
-                source,
+                automateFirstPack,
+                cartId,
                 rId,
                 sId,
                 isChromeCastEnabled

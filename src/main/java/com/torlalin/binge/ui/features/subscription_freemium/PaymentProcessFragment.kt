@@ -2,7 +2,7 @@ package com.torlalin.binge.ui.features.subscription_freemium
 
 import analytics.subscription.SubscriptionAnalytics
 import android.os.Bundle
-import attribution.AttributionData
+import appsflyer.AppsFlyerHelper as AttributionData
 import app.ui.base.BaseActivity
 import app.analytics7.CommonAnalyticsPropertyModel
 import app.util.PaymentStatusMapper
@@ -32,8 +32,9 @@ import app.ui.util.invisible
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setVisibleWithLoopingAnimation
 import app.ui.util.show
-import imageloader.loadImageUnmodified
+import app.util.loadImage as loadImageUnmodified
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import navargs.PaymentProcessFragmentArgs
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -52,7 +53,7 @@ import app.binge.viewmodel.PaymentSuccessViewModel
 
 // Sends the payment exit event (DTH payments only), then the payment result and the
 // subscription failure events, 300 ms apart.
-private suspend fun PaymentProcessFragment.trackPaymentEvents(
+internal suspend fun PaymentProcessFragment.trackPaymentEvents(
     subscriptionPurchaseSource: Bundle?,
     transactionId: String,
     currentAppsFlyerObject: AddPackResponse?,
@@ -260,7 +261,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         super.onCreate(savedInstanceState)
     }
 
-    override fun onViewReady() {
+    override fun onFragmentReady() {
         // A snapshot taken when the view is ready. The FTV upsell and the Google Play check read
         // this field, while other paths read the session store directly.
         addPackResponse = sessionStore.addPackResponse
@@ -356,7 +357,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         // Only one status check runs at a time. A new call, such as one from the payment-updated
         // broadcast, cancels a poll that is still waiting in its delay.
         checkPaymentStatusJob?.cancel()
-        checkPaymentStatusJob = lifecycleScope.d {
+        checkPaymentStatusJob = lifecycleScope.launch {
             userLocalStore.setNotificationsEnabled(false)
             val orderId = viewModel.getOrderId()
             viewModel.walletLoaded = isWallet
@@ -463,17 +464,17 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                     val addPackResponseOf = sessionStore.addPackResponse
                     addPackResponseOf?.data?.let {
                         // Scheduled only when add-pack data exists.
-                        lifecycleScope.d(RetryPopupDelay(isGooglePlayPayment, this@PaymentProcessFragment, viaTPWallet))
+                        lifecycleScope.launch { RetryPopupDelay(isGooglePlayPayment, this@PaymentProcessFragment, viaTPWallet)() }
                         sessionStore.configResponse?.data?.config?.paymentErrorVerbiagesDTO?.let { verbiage ->
                             if (isGooglePlayPayment && sealedState == SealedState.Failure) {
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.titleText, sessionStore.addPackResponse?.data?.paymentErrorVerbiages?.gpbTransactionPendingVerbiage)
+                                BindingAdapters.helper.setHtmlTextPlain(failVariantVW.titleText, sessionStore.addPackResponse?.data?.paymentErrorVerbiages?.gpbTransactionPendingVerbiage)
                                 failVariantVW.primaryButton.show()
                                 failVariantVW.secondaryButton.gone()
                                 failVariantVW.tertiaryButton.gone()
                                 failVariantVW.messageText.gone()
                             } else {
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.titleText, verbiage.paymentFailedTitle)
-                                BindingAdapters.setHtmlTextPlain(failVariantVW.messageText, verbiage.paymentFailedDesc)
+                                BindingAdapters.helper.setHtmlTextPlain(failVariantVW.titleText, verbiage.paymentFailedTitle)
+                                BindingAdapters.helper.setHtmlTextPlain(failVariantVW.messageText, verbiage.paymentFailedDesc)
                                 failVariantVW.tertiaryButton.text = verbiage.paymentFailedCtaPrimary
                                 failVariantVW.secondaryButton.text = verbiage.paymentFailedCtaSecondary
 
@@ -603,15 +604,15 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                             ToastUtils.showSnackbarWithCallback(
                                 requireContext(),
                                 getString(R.string.payment_session_expired),
-                                actionCallback = {
-                                    NavigationHelper.navigateToSupport(findNavController(), appCompatActivity)
+                                onDismiss = {
+                                    NavigationHelper.navigateBack(findNavController(), appCompatActivity)
                                 }
                             )
                         } else {
                             ToastUtils.showSnackbarWithCallback(
                                 requireContext(),
                                 getString(R.string.payment_session_expired),
-                                actionCallback = { navigateAway() }
+                                onDismiss = { navigateAway() }
                             )
                         }
                     }
@@ -625,7 +626,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             if (it.getContentIfNotHandled() != null) refreshPaymentStatus()
         }
 
-        viewModel.paymentStatusLiveData.observe(viewLifecycleOwner) { res ->
+        viewModel.paymentLiveData.observe(viewLifecycleOwner) { res ->
             val response = res.getContentIfNotHandled()
             if (response != null) {
                 setLoading(false)
@@ -699,14 +700,14 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
      */
     private fun navigateAway(isCheckUpNeeded: Boolean = false, source: HomeUiState = HomeUiState.Idle) {
         activity?.let {
-            lifecycleScope.d(
+            lifecycleScope.launch {
                 PaymentExitHandler(
                     isCheckUpNeeded,
                     this@PaymentProcessFragment,
                     source,
                     activityRef = it
-                )
-            )
+                )()
+            }
         }
     }
 
@@ -765,7 +766,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             viewModel.clearPaymentStatus()
 
         // peekContent reads the last status without consuming the event.
-        val status = viewModel.paymentStatusLiveData.value?.peekContent()
+        val status = viewModel.paymentLiveData.value?.peekContent()
 
         handlePaymentState(
             variant = Variant.ThirdVariant,
@@ -781,7 +782,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
     ) {
         val bundle = viewModel.arguments
         val appsFlyer = appsFlyerHelper
-        lifecycleScope.d {
+        lifecycleScope.launch {
 
             val deviceId = DeviceInfo.getAndroidId(requireContext())
             val isTablet = DateUtils.isTablet(requireContext())
@@ -859,7 +860,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             // subscribe failed, then subscribe failed all.
             delay(300)
 
-            subscriptionAnalytics.trackSubscribeFailed(
+            subscriptionAnalytics.trackPaymentResult(
                 resolvePaymentMode(bundle),
                 viewModel.walletBalance?.data?.balanceQueryRespDTO?.balance,
                 "PENDING",
@@ -966,12 +967,12 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         }
         // The analytics parameters are built now, on the main thread. The sending is handed to the
         // scheduled task.
-        lifecycleScope.d(
+        lifecycleScope.launch {
             PaymentFailureAnalyticsTask(
                 bundle, this@PaymentProcessFragment, orderId, packResponse, preSub, appsFlyer,
                 paymentData, errorResponse
-            )
-        )
+            ).execute()
+        }
     }
 
     private fun trackZeroAppSelection() {
@@ -999,7 +1000,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         }
     }
 
-    private fun trackPaymentEvent(source: String, viaTPWallet: PaymentStatusResponse?) {
+    internal fun trackPaymentEvent(source: String, viaTPWallet: PaymentStatusResponse?) {
         val arguments = viewModel.arguments
         val appsFlyer = appsFlyerHelper
         val packResponse = sessionStore.addPackResponse
@@ -1185,7 +1186,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
 
         // The pending pack response is cleared once the success screen is shown.
         sessionStore.pendingPackResponse = null
-        val paymentData = viewModel.paymentStatusLiveData.value?.peekContent()?.data
+        val paymentData = viewModel.paymentLiveData.value?.peekContent()?.data
         val appsFlyer = appsFlyerHelper
         val orderId = "${sessnAddPackResponse?.data?.paymentTransactionId}"
         val bundle = viewModel.arguments
@@ -1193,12 +1194,12 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         if (selectedPartnerPack?.freeTrialStatus == true) {
             subscriptionAnalytics.trackPurchaseEvent()
         }
-        lifecycleScope.d(
+        lifecycleScope.launch {
             PaymentAnalyticsTask(
                 bundle, this@PaymentProcessFragment, orderId, sessnAddPackResponse, preSub,
                 appsFlyer, paymentData, pelteRel, selectedPartnerPack
-            )
-        )
+            ).execute()
+        }
     }
 
     private fun showPaymentDialog(paymentVerbiage: PaymentStatusResponse.PaymentStatusVerbiage?) {
@@ -1239,14 +1240,14 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                         getString(R.string.continue_name),
                         null,
                         message ?: "",
-                        footerMessage = footerMessage ?: ""
+                        note = footerMessage ?: ""
                     )
                 if (viewModel.isPaymentSuccessAdvertisementEnabled() == true) {
                     dialogImageSrc = paymentVerbiage
                         ?.advertisementImage
                         ?.let { DateUtils.buildImageUrl(viewModel.imageBaseUrl, it) }
                     dialogModel.apply {
-                        setImage(dialogImageSrc)
+                        image = dialogImageSrc
                     }
                 }
                 setDialogModel(dialogModel)
@@ -1259,14 +1260,14 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
                         getString(R.string.continue_name),
                         null,
                         message ?: "",
-                        footerMessage = footerMessage ?: ""
+                        note = footerMessage ?: ""
                     )
                 if (viewModel.isPaymentSuccessAdvertisementEnabled() == true) {
                     dialogImageSrc = paymentVerbiage
                         ?.advertisementImage
                         ?.let { DateUtils.buildImageUrl(viewModel.imageBaseUrl, it) }
                     dialogModel.apply {
-                        setImage(dialogImageSrc)
+                        image = dialogImageSrc
                     }
                 }
                 setDialogModel(dialogModel)

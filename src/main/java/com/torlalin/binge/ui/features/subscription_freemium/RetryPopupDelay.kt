@@ -9,14 +9,14 @@ import kotlinx.coroutines.delay
 internal class RetryPopupDelay(
     private val isNewUser: Boolean,
     private val fragment: PaymentProcessFragment,
-    private val response: PaymentStatusResponse
+    private val response: PaymentStatusResponse?
 ) {
     suspend operator fun invoke() {
         // Suspends rather than blocks, so cancelling the calling coroutine during the wait skips
         // the status update.
         delay(600)
         if (!isNewUser) {
-            fragment.updatePaymentStatus("PAYMENT-RETRY-POPUP", response)
+            fragment.trackPaymentEvent("PAYMENT-RETRY-POPUP", response)
         }
     }
 }

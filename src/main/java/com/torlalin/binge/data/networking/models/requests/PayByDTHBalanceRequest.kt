@@ -21,5 +21,5 @@ data class PayByDTHBalanceRequest(
     @SerializedName("cartCheckoutId")
     val cartCheckoutId: String? = null,
     @SerializedName("paymentFlag")
-    val paymentFlag: String? = null
+    val paymentFlag: Boolean? = null
 )

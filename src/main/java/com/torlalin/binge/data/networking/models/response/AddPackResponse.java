@@ -45,9 +45,9 @@ public class AddPackResponse extends BaseResponse {
         @SerializedName("selectedTenureInDaysWithDSuffix")
         private Integer selectedTenureInDaysWithDSuffix;
         @SerializedName("offerEligibility")
-        private String offerEligibility;
+        private List<String> offerEligibility;
         @SerializedName("offerCardShown")
-        private Boolean offerCardShown;
+        private List<String> offerCardShown;
         @SerializedName("selectedPackType")
         private String selectedPackType;
         @SerializedName("selectedPartnerList")
@@ -61,7 +61,7 @@ public class AddPackResponse extends BaseResponse {
         @SerializedName("paymentTransactionId")
         private String paymentTransactionId;
         @SerializedName("validityInDays")
-        private Integer validityInDays;
+        private String validityInDays;
         @SerializedName("modificationType")
         private String modificationType;
         @SerializedName("logoutDialogDescription")
@@ -85,6 +85,27 @@ public class AddPackResponse extends BaseResponse {
 
         public PayWithGooglePlay getPayWithGooglePlay() {
             return payWithGooglePlay;
+        }
+
+        private PaymentErrorVerbiages paymentErrorVerbiages;
+        private Boolean ftvUpsell;
+        private Boolean dthPaymentOnly;
+        private Boolean walletPaymentEnabled;
+
+        public Boolean getDthPaymentOnly() {
+            return dthPaymentOnly;
+        }
+
+        public Boolean getWalletPaymentEnabled() {
+            return walletPaymentEnabled;
+        }
+
+        public PaymentErrorVerbiages getPaymentErrorVerbiages() {
+            return paymentErrorVerbiages;
+        }
+
+        public Boolean getFtvUpsell() {
+            return ftvUpsell;
         }
 
         public OtherPaymentOptionsVerbiagesDTO getOtherPaymentOptionsVerbiagesDTO() {
@@ -183,19 +204,19 @@ public class AddPackResponse extends BaseResponse {
             this.selectedTenureInDaysWithDSuffix = selectedTenureInDaysWithDSuffix;
         }
 
-        public String getOfferEligibility() {
+        public List<String> getOfferEligibility() {
             return offerEligibility;
         }
 
-        public void setOfferEligibility(String offerEligibility) {
+        public void setOfferEligibility(List<String> offerEligibility) {
             this.offerEligibility = offerEligibility;
         }
 
-        public Boolean getOfferCardShown() {
+        public List<String> getOfferCardShown() {
             return offerCardShown;
         }
 
-        public void setOfferCardShown(Boolean offerCardShown) {
+        public void setOfferCardShown(List<String> offerCardShown) {
             this.offerCardShown = offerCardShown;
         }
 
@@ -247,11 +268,11 @@ public class AddPackResponse extends BaseResponse {
             this.paymentTransactionId = paymentTransactionId;
         }
 
-        public Integer getValidityInDays() {
+        public String getValidityInDays() {
             return validityInDays;
         }
 
-        public void setValidityInDays(Integer validityInDays) {
+        public void setValidityInDays(String validityInDays) {
             this.validityInDays = validityInDays;
         }
 
@@ -330,6 +351,21 @@ public class AddPackResponse extends BaseResponse {
         private String otherPaymentMethodVerbiage;
         @SerializedName("otherPaymentMethodCTAVerbiage")
         private String otherPaymentMethodCTAVerbiage;
+        private Boolean otherPaymentMethodAllowed;
+        private List<String> paymentLogos;
+        private String andMoreVerbiage;
+
+        public Boolean getOtherPaymentMethodAllowed() {
+            return otherPaymentMethodAllowed;
+        }
+
+        public List<String> getPaymentLogos() {
+            return paymentLogos;
+        }
+
+        public String getAndMoreVerbiage() {
+            return andMoreVerbiage;
+        }
 
         public String getOtherPaymentMethodVerbiage() {
             return otherPaymentMethodVerbiage;

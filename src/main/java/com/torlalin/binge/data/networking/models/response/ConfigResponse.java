@@ -141,7 +141,7 @@ public class ConfigResponse extends BaseResponse {
         private List<String> cwEventProviders;
         private List<ProviderDisplayName> providerDisplayNames;
         private PaymentProcessingVerbiages paymentProcessingVerbiages;
-        private PopupResponse paymentErrorVerbiagesDTO;
+        private PaymentErrorVerbiages paymentErrorVerbiagesDTO;
         private PaymentGatewayInfo paymentGatewayInfo;
         private MyPlanVerbiages myPlanVerbiages;
         private JioCinemaVerbiage jioCinemaVerbiages;
@@ -166,7 +166,7 @@ public class ConfigResponse extends BaseResponse {
         private SmartTroubleShooting smartTroubleShooting;
         private TickTickDrawerScreen tickTickDrawerScreen;
         private TickTickDrawerScreen tickTickFixedPlanDrawerScreen;
-        private AccountRefresh accountRefresh;
+        private String accountRefresh;
         private UpsellNudge upsellNudge;
         private FreeTrialStartupNudge freeTrialStartupNudge;
         private Android android;
@@ -367,6 +367,18 @@ public class ConfigResponse extends BaseResponse {
             this.cwEventProviders = cwEventProviders;
         }
 
+        private List<PelteRel> providers;
+
+        /** The partner packs whose logos the login screen shows, without those named in excluded. */
+        public List<PelteRel> getFilteredProviders(List<String> excluded) {
+            if (providers == null) return null;
+            List<PelteRel> filtered = new java.util.ArrayList<>();
+            for (PelteRel pack : providers) {
+                if (!excluded.contains(pack.getPackName())) filtered.add(pack);
+            }
+            return filtered;
+        }
+
         public List<ProviderDisplayName> getProviderDisplayNames() {
             return providerDisplayNames;
         }
@@ -383,11 +395,11 @@ public class ConfigResponse extends BaseResponse {
             this.paymentProcessingVerbiages = paymentProcessingVerbiages;
         }
 
-        public PopupResponse getPaymentErrorVerbiagesDTO() {
+        public PaymentErrorVerbiages getPaymentErrorVerbiagesDTO() {
             return paymentErrorVerbiagesDTO;
         }
 
-        public void setPaymentErrorVerbiagesDTO(PopupResponse paymentErrorVerbiagesDTO) {
+        public void setPaymentErrorVerbiagesDTO(PaymentErrorVerbiages paymentErrorVerbiagesDTO) {
             this.paymentErrorVerbiagesDTO = paymentErrorVerbiagesDTO;
         }
 
@@ -583,11 +595,11 @@ public class ConfigResponse extends BaseResponse {
             this.tickTickFixedPlanDrawerScreen = tickTickFixedPlanDrawerScreen;
         }
 
-        public AccountRefresh getAccountRefresh() {
+        public String getAccountRefresh() {
             return accountRefresh;
         }
 
-        public void setAccountRefresh(AccountRefresh accountRefresh) {
+        public void setAccountRefresh(String accountRefresh) {
             this.accountRefresh = accountRefresh;
         }
 
@@ -689,6 +701,12 @@ public class ConfigResponse extends BaseResponse {
 
         public FtvPopup getFtvPopup() {
             return ftvPopup;
+        }
+
+        private List<String> excludePartnerLogosInGenericUI;
+
+        public List<String> getExcludePartnerLogosInGenericUI() {
+            return excludePartnerLogosInGenericUI;
         }
 
         public static class FtvPopup {
@@ -880,23 +898,20 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class PaymentProcessingVerbiages {
-        private String title;
-        private String message;
+        private String paymentProcessingTitle;
+        private String paymentProcessingDesc;
+        private Integer paymentProcessingTime;
 
-        public String getTitle() {
-            return title;
+        public String getPaymentProcessingTitle() {
+            return paymentProcessingTitle;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public String getPaymentProcessingDesc() {
+            return paymentProcessingDesc;
         }
 
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
+        public Integer getPaymentProcessingTime() {
+            return paymentProcessingTime;
         }
     }
 
@@ -1545,6 +1560,19 @@ public class ConfigResponse extends BaseResponse {
         private String appNotInstalledVerbiageSubtext;
         private String appNotInstalledPrimaryCTA;
         private String appNotInstalledSecondaryCTA;
+        private String appInstalledVerbiage;
+        private String appInstalledSubtext;
+        private String appInstalledPrimaryCTA;
+        private String appInstalledSecondaryCTA;
+        private Integer downloadAppFrequency;
+        private Integer hotstarLaunchFrequency;
+
+        public String getAppInstalledVerbiage() { return appInstalledVerbiage; }
+        public String getAppInstalledSubtext() { return appInstalledSubtext; }
+        public String getAppInstalledPrimaryCTA() { return appInstalledPrimaryCTA; }
+        public String getAppInstalledSecondaryCTA() { return appInstalledSecondaryCTA; }
+        public Integer getDownloadAppFrequency() { return downloadAppFrequency; }
+        public Integer getHotstarLaunchFrequency() { return hotstarLaunchFrequency; }
 
         public String getHotstarPopupLogo() {
             return hotstarPopupLogo;
@@ -1683,13 +1711,13 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class PaymentCallbackArrayInfo {
-        private List<String> paymentStatusApiArray;
+        private List<Long> paymentStatusApiArray;
 
-        public List<String> getPaymentStatusApiArray() {
+        public List<Long> getPaymentStatusApiArray() {
             return paymentStatusApiArray;
         }
 
-        public void setPaymentStatusApiArray(List<String> paymentStatusApiArray) {
+        public void setPaymentStatusApiArray(List<Long> paymentStatusApiArray) {
             this.paymentStatusApiArray = paymentStatusApiArray;
         }
     }
@@ -2013,6 +2041,16 @@ public class ConfigResponse extends BaseResponse {
             private PopupResponse paymentSuccess;
             private PopupResponse paymentFailure;
             private PopupResponse rechargeSuccess;
+            private PopupResponse rechargeInsufficient;
+            private PopupResponse rechargeFailed;
+
+            public PopupResponse getRechargeInsufficient() {
+                return rechargeInsufficient;
+            }
+
+            public PopupResponse getRechargeFailed() {
+                return rechargeFailed;
+            }
 
             public PopupResponse getPaymentSuccess() {
                 return paymentSuccess;

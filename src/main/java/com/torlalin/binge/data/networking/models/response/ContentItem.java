@@ -934,6 +934,22 @@ public class ContentItem implements Parcelable {
         this.label = label;
     }
 
+    private String pageType;
+    private String screenName;
+    private String packName;
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public String getPackName() {
+        return packName;
+    }
+
     public String getLangGenreIcon() {
         return langGenreIcon;
     }

@@ -9,5 +9,9 @@ data class JourneySource(
     @SerializedName("key")
     var key: String? = null,
     @SerializedName("value")
-    var value: String? = null
+    var value: String? = null,
+    @SerializedName("heroBannerSource")
+    var heroBannerSource: String? = null,
+    @SerializedName("piPageSource")
+    var piPageSource: String? = null
 )

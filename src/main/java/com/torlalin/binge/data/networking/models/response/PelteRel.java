@@ -96,6 +96,7 @@ public class PelteRel implements Parcelable {
     private Boolean upgradeFDOCheck;
     private String upgradeFDOHeader;
     private String upgradeFDOMessage;
+    private String atvCancelledMessage;
     private String packNameWithPrice;
     private String fiberVerbiage;
     private String ispHeaderVerbiage;
@@ -776,6 +777,10 @@ public class PelteRel implements Parcelable {
 
     public String getUpgradeFDOMessage() {
         return upgradeFDOMessage;
+    }
+
+    public String getAtvCancelledMessage() {
+        return atvCancelledMessage;
     }
 
     public void setUpgradeFDOMessage(String upgradeFDOMessage) {

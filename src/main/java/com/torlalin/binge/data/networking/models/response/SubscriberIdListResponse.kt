@@ -21,6 +21,9 @@ class SubscriberIdListResponse : BaseResponse() {
     class SettingsHolder {
         @SerializedName("trimmedVerbiages")
         var trimmedVerbiages: Settings? = null
+
+        @SerializedName("switchAccount")
+        var switchAccount: String? = null
     }
 
     /**
@@ -47,6 +50,12 @@ class SubscriberIdListResponse : BaseResponse() {
 
         @SerializedName("deviceSerialNumber")
         var deviceSerialNumber: String? = null
+
+        @SerializedName("emailId")
+        var emailId: String? = null
+
+        @SerializedName("rmn")
+        var rmn: String? = null
 
         @SerializedName("dthStatus")
         var dthStatus: String? = null

@@ -52,6 +52,16 @@ public class WalletBalanceResponse extends BaseResponse {
     public static class Data {
         @SerializedName("hasLowBalanceForThisTxn")
         private Boolean hasLowBalanceForThisTxn;
+        private BalanceQueryRespDTO balanceQueryRespDTO;
+        private String walletPaymentVerbiage;
+
+        public String getWalletPaymentVerbiage() {
+            return walletPaymentVerbiage;
+        }
+
+        public BalanceQueryRespDTO getBalanceQueryRespDTO() {
+            return balanceQueryRespDTO;
+        }
         @SerializedName("logoutDialogTitle")
         private String logoutDialogTitle;
         @SerializedName("logoutDialogDescription")
@@ -319,6 +329,14 @@ public class WalletBalanceResponse extends BaseResponse {
 
         public void setRecommendedRechargeAmount(Integer recommendedRechargeAmount) {
             this.recommendedRechargeAmount = recommendedRechargeAmount;
+        }
+    }
+
+    public static class BalanceQueryRespDTO {
+        private String balance;
+
+        public String getBalance() {
+            return balance;
         }
     }
 }

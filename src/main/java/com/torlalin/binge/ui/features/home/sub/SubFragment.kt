@@ -19,6 +19,14 @@ import com.torlalin.binge.R
 class SubFragment : BaseFragment<RecyclerRefreshBinding, HomeViewModel>() {
     private val args: SubFragmentArgs by navArgs()
 
+    companion object {
+        /** Screen size shared by the home pages for laying out their rails. */
+        var width = 0
+        var height = 0
+        fun setScreenWidth(width: Int) { this.width = width }
+        fun setScreenHeight(height: Int) { this.height = height }
+    }
+
     val homeViewModel: HomeViewModel
         get() = viewModel
 

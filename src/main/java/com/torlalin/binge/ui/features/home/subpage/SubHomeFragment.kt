@@ -34,13 +34,14 @@ import app.ui.base.BaseActivity
 import app.ui.base.BingeSubscriptionFragment
 import app.databinding.BlurListBinding
 import app.databinding.ImageTextBinding2
-import bindings.WatchlistToastBinding
+import app.databinding.CardBannerBinding
 import clickevents.ItemClickEvent
 import clickevents.RailClickEvent
 import com.google.android.material.transition.MaterialSharedAxis
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.Epid
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
 import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
@@ -54,8 +55,9 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import app.ui.util.gone
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.show
-import extensions.showIf
+import app.ui.util.setVisible
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import app.livechannel.LiveChannelViewModel
 import app.common.Resource
 import binge.liveplayer.LivePlayerFragment
@@ -65,7 +67,6 @@ import app.account.SessionStore
 import app.binge.userflow.SubscriptionViewModel
 import app.ads2.TrackingPixelRequest
 import utils.ConfigProvider
-import utils.DeviceIdProvider
 import app.util.DeviceInfo
 import app.util.HomeSectionTypes
 import app.util.NavigationHelper
@@ -149,11 +150,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             primaryUrl: String?,
             backUpUrl: String?
         ): Pair<String, String>? {
-            return liveViewModel?.decryptUrls(primaryUrl, backUpUrl)
+            return liveViewModel?.decryptUrls(primaryUrl, backUpUrl) as Pair<String, String>?
         }
 
         override fun generateControlToken(
-            epids: List<String>,
+            epids: List<Epid>?,
             contentId: String,
             contentType: String,
             isRentalContent: Boolean,
@@ -177,7 +178,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
 
         override fun setRetryCount2(count: Int) {
-            liveViewModel?.setRetryCount(count)
+            liveViewModel?.setRetryCountValue(count)
         }
 
         // One shared slot for all rails. The live observers read it when a response arrives, so if
@@ -267,9 +268,9 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         // A required subscription takes precedence over opening partner content. Only when neither
         // applies does the in-app player start. packName and fromBanner reach only that player
         // intent.
-        viewModel.checkPlaybackEligibility { canOpenPartner, needsSubscription ->
+        viewModel.checkForManagedAppEligibility { canOpenPartner, needsSubscription ->
             if (needsSubscription) {
-                (activity as? BaseActivity)?.showSubscriptionNudge("CONTENT-PLAYBACK")
+                (activity as? BaseActivity<*, *>)?.showSubscriptionNudge("CONTENT-PLAYBACK")
             } else if (canOpenPartner) {
                 openPartnerContent(
                     sessionStore,
@@ -350,12 +351,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         return this
     }
 
-    override fun onFragmentVisible() {
+    override fun onRefresh() {
         Log.d(logTag4, " SubHomeFrag onFragmentVisible: ")
         postVisibilityCheck(binding.recyclerView)
     }
 
-    override fun onFragmentInvisible() {
+    override fun onRetry() {
         Log.d(logTag4, " SubHomeFrag onFragmentInvisible: ")
         postVisibilityCheck(binding.recyclerView, true)
     }
@@ -398,7 +399,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         viewModel.setInitialLoad(false)
         // A one-time snapshot taken when the views are set up. Later subscription changes are not
         // reflected until the view is recreated.
-        visibleIds = viewModel.getUserSession().getSubscribedPartnerIds()
+        visibleIds = viewModel.getUserSession().getSubscribedPartnerIds()?.toSet()
         setupHomeContent()
         // Runs after setupHomeContent, and both depend on searchText already being set at the top
         // of setupViews.
@@ -457,7 +458,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                             false,
                             isImportUser,
                             usedMobileNumberList,
-                            subscriptionViewModel?.getFreePlaySet()
+                            subscriptionViewModel?.loginSource
                         )
                     )
                 }
@@ -519,8 +520,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
     }
 
 
-    override fun onApiError(errorModel: ErrorModel) {
-        super.onApiError(errorModel)
+    override fun handleError(errorModel: ErrorModel) {
+        super.handleError(errorModel)
         finishLoading()
     }
 
@@ -550,7 +551,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         val pageTitle =
             if ((findNavController().previousBackStackEntry?.destination?.arguments?.keys?.size
                     ?: 0) < 1
-            ) "Search" else toAnalyticsPageName((activity as? LandingActivity)?.getCurrentPageName() ?: "Home")
+            ) "Search" else toAnalyticsPageName((activity as? LandingActivity)?.getSelectedTabName() ?: "Home")
         // Provider pages and pages reached from Search record "NA" as the previous screen. Every
         // other page records its own page title.
         if (!appArgs.isProviderPage && !"Search".equals(
@@ -563,7 +564,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             screenName = pageTitle,
             isLogin = if (viewModel.getSessionManager().isLoggedIn()) "YES" else "NO",
         )
-        selectedContentId = appArgs.source
+        selectedContentId = appArgs.source.orEmpty()
         // True only with an active subscription whose partner ids include appArgs.source. A null
         // id list counts as not subscribed.
         isWatchlistRail =
@@ -575,7 +576,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
 
         // Clicks are debounced by 1000 ms. A searchText of "Kids" gives a search source of "Kids
         // Page".
-        binding.searchIcon.setOnDebouncedClickListener(1000L) {
+        binding.closeButton.setOnDebouncedClickListener(1000L) {
             val initiateSearchSource =
                 if (searchText.isEmpty() || searchText.isBlank()) appArgs.browsePageName + " Page" else searchText + " Page"
             val bundle = bundleOf("searchInitiateSource" to initiateSearchSource)
@@ -648,11 +649,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             .setPlayerListener(adapterCallbacks)
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.getHeaderMargin().observe(viewLifecycleOwner) { applyTopPadding(it) }
         viewModel.getOpenSubscriptionEvent().observe(viewLifecycleOwner, ::fetchOthersRail)
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a new event arrives. resetListState
             // does not suspend, so each event still resets the offset and refetches.
             viewModel.getRefreshEvents().collectLatest {
@@ -769,7 +770,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
      * Passed to the adapter on each resume, so it can check whether the fragment is resumed before
      * acting.
      */
-    private fun isFragmentActive(): Boolean = isFragmentResumed()
+    private fun isFragmentActive(): Boolean = isResumed
 
     /**
      * Only a true value re-runs setupHomeContent. False and null do nothing.
@@ -886,7 +887,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 }
                 viewModel.bingeDayOffer?.let { bingeDayOffer ->
                     if (event.sectionType == "BINGE_DAY_OFFER") {
-                        viewModel.getOfferTracker().trackOfferClick(bingeDayOffer.offer.toString())
+                        viewModel.getOfferTracker().sendMidScrollBannerClick(bingeDayOffer.offer.toString())
                     }
                     (activity as LandingActivity).openBingeDayOffer(
                         bingeDayOffer.analyticSource?.heroBannerSource,
@@ -899,7 +900,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                     return
                 }
                 viewModel.bingeDayOffer?.let { bingeDayOffer ->
-                    viewModel.getOfferTracker().trackOfferClick(bingeDayOffer.offer.toString())
+                    viewModel.getOfferTracker().sendMidScrollBannerClick(bingeDayOffer.offer.toString())
                     (activity as LandingActivity).openBingeDayOffer(
                         bingeDayOffer.analyticSource?.piPageSource,
                         bingeDayOffer.journeySource?.piPageSource
@@ -910,12 +911,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 // A pending entitlement only shows the pending message from the verbiage response.
                 // Any other status, including null, opens the subscription screen.
                 if (entitlementStatus != null && entitlementStatus == "ENTITLEMENT_INITIATED") {
-                    subscriptionViewModel?.fetchPackVerbiage {
+                    subscriptionViewModel?.getPackVerbiage {
                         openPackVerbiage(it)
                     }
                 } else {
-                    appleAnalytics.trackBannerClick("HERO-BANNER")
-                    (activity as? LandingActivity)?.openAppleSubscription(
+                    appleAnalytics.trackActivateAppleTvClick("HERO-BANNER")
+                    (activity as? LandingActivity)?.openPrimeForPayment(
                         true,
                         true,
                         "HERO-BANNER",
@@ -1006,8 +1007,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                         event.sectionType,
                         event.displayType,
                         viewModel.getRailSource() ?: "",
-                        event.contentItem.getLangGenreBackDrop(event.sectionType) ?: "",
-                        event.contentItem.getLangGenreIcon(event.sectionType),
+                        event.contentItem.getLangGenreBackDrop() ?: "",
+                        event.contentItem.getLangGenreIcon(),
                         "",
                         event.contentItem.refId,
                     )
@@ -1224,7 +1225,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
     private fun openGamesTab() {
         (requireActivity() as LandingActivity).navigateToTab(R.id.gamezop_navigation)
         // Runs after the tab switch has been requested.
-        subscriptionViewModel?.getGamesTabEvent()?.setValue(Resource(true))
+        subscriptionViewModel?.gameNudgeEvent()?.setValue(Resource(true))
     }
 
     private fun openShowsTab() {
@@ -1241,7 +1242,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }, REVEAL_TOOLBAR_DELAY_MS)
         val background = activity?.window?.decorView?.background
         val blurAlgorithm = createBlurAlgorithm()
-        binding.blurView.setupWith(binding.blurTarget, blurAlgorithm)
+        binding.blurView.setupWith(binding.contentLayout, blurAlgorithm)
             .setFrameClearDrawable(background).setBlurRadius(5f)
     }
 
@@ -1324,7 +1325,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         resource.data?.let { isAdded ->
             context?.let { context ->
                 val watchlistBinding =
-                    DataBindingUtil.inflate<WatchlistToastBinding>(
+                    DataBindingUtil.inflate<CardBannerBinding>(
                         LayoutInflater.from(context),
                         2131559024,
                         null,
@@ -1334,12 +1335,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 val icon: Int
                 if (isAdded) {
                     message = getString(2132017236)
-                    watchlistBinding.watchlistIcon.showIf(true)
-                    watchlistBinding.watchlistText.text = getString(2132017236)
+                    watchlistBinding.image.setVisible(true)
+                    watchlistBinding.title.text = getString(2132017236)
                     icon = 2131231800
                 } else {
                     message = getString(2132018423)
-                    watchlistBinding.watchlistText.text = getString(2132018423)
+                    watchlistBinding.title.text = getString(2132018423)
                     icon = 2131231801
                 }
                 ToastUtils.showIconToast(context, message, icon)
@@ -1362,12 +1363,12 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 null,
                 false
             )
-        pc.toastText.text = it
-        pc.toastIcon.setImageResource(R.drawable.img_apple_pencil)
+        pc.label.text = it
+        pc.icon.setImageResource(R.drawable.img_apple_pencil)
         ToastUtils.showCustomToast(
             context,
             pc.root,
-            duration = SNACKBAR_DURATION
+            gravity = SNACKBAR_DURATION
         )
     }
 
@@ -1380,13 +1381,13 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             appArgs.browsePageName?.startsWith("DistroTV", true) == true ||
             appArgs.provider.startsWith("DistroTV", true)
         ) {
-            val deviceId = DeviceIdProvider.getDeviceId(requireContext())
-            viewModel.sendTrackingPixel(
+            val deviceId = DeviceInfo.getAndroidId(requireContext())
+            viewModel.sendTrackingPixels(
                 TrackingPixelRequest(
                     partner = "ff",
                     deviceId = deviceId,
                     partnerId = "ff",
-                    pageName = (activity as? LandingActivity)?.getCurrentPageName()
+                    pageName = (activity as? LandingActivity)?.getSelectedTabName()
                         ?: "Content-Detail",
                     contentId = "",
                     contentTitle = "",

@@ -2,7 +2,11 @@ package com.torlalin.binge.ui.features.home.subpage
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import app.navigation.args.BingeNavDirections
 import com.torlalin.binge.R
+import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.networking.models.response.RecommendationResponse
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections as SubHomeLandingDirections
 
 abstract class SubHomeFragmentDirections {
 
@@ -38,6 +42,37 @@ abstract class SubHomeFragmentDirections {
                 currentPageName,
                 searchKeyword,
             )
+
+        /** Opens a category page as a sub home page. */
+        fun categoryRail(
+            pageType: String?, keyword: String = "", updatedAt: String? = null, mobileNo: String = "", title: String?,
+            sourcePageTitle: String?, railTitle: String?, deeplink: Boolean = false, previousPageName: String = "",
+            currentPageName: String? = "",
+        ): NavDirections = actionHomeLandingToSubHomeFragment(
+            pageType.orEmpty(), keyword, updatedAt, mobileNo, title, sourcePageTitle, railTitle.orEmpty(), deeplink,
+            previousPageName, currentPageName.orEmpty(),
+        )
+
+        /** Opens the language or genre page. */
+        fun newLanguageGenreAction(
+            title: String?, sectionType: String, displayType: String?, pageName: String, bgImage: String?,
+            bgBottomImage: String? = "", sourcePageTitle: String = "", railTitle: String? = "",
+        ): NavDirections = BingeNavDirections.languageGenreAction(
+            title.orEmpty(), sectionType, ContentAnalyticsModel(pageName, sectionType, title), pageName, bgImage.orEmpty(),
+            bgBottomImage.orEmpty(), sourcePageTitle, railTitle.orEmpty(), "",
+        )
+
+        /** Opens the see-all screen of a mixed rail with the rail's data. */
+        fun mixedRailAction(
+            railId: String, title: String, sectionType: String, isRecommendation: Boolean, detailType: String?,
+            source: String?, ummId: String?, originalRailTitle: String, filterRail: String, railData: RecommendationResponse?,
+            railTitle: String?, imageUrl: String?, isMixedRail: Boolean, isPrepend: Boolean, verbiageImage: RecommendationResponse?,
+            currentPageName: String?, redirectTo: String?, previousPageName: String, searchKeyword: String?, pageType: String?,
+            analyticsModel: ContentAnalyticsModel?,
+        ): NavDirections = SubHomeLandingDirections.newSeeAllAction(
+            railId, title, sectionType, isRecommendation, detailType, null, null, source, isMixedRail = isMixedRail,
+            isPrepand = isPrepend, taContentResponse = railData, backgroundImage = imageUrl, contentAnalyticsModel = analyticsModel,
+        )
     }
 
     /**

@@ -65,16 +65,16 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
         // Without appSelectionPopupVerbiages none of this block runs: no binding, no adapter and
         // no view event, though the buttons below are still wired.
         data?.appSelectionPopupVerbiages?.let {
-            binding.popup = it
+            binding.setPopup(it)
             // A missing partner list or awaiting app falls back to an empty value, so the adapter
             // never receives null.
             val partnerList = it.partnerList ?: arrayListOf()
-            val awaitingAppName = viewModelInstance.awaitingLiveData ?: ""
+            val awaitingAppName = getViewModel().awaitingLiveData ?: ""
             binding.recyclerView.adapter = ComplimentaryAppsAdapter(partnerList, awaitingAppName, 120)
 
             // Nullable values go through toString(), so a missing pack or source reaches analytics
             // as the text "null".
-            homeAnalytics.trackZeroAppsNudgeView(
+            homeAnalytics.sendZeroAppsNudgeView(
                 it.analyticsSource.toString(),
                 PartnerPackLoader.getPelteRel()?.productName.toString(),
                 PartnerPackLoader.getPelteRel()?.amountValue.toString(),
@@ -89,7 +89,7 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
 
         binding.closeButton.setOnClickListener {
             dismiss()
-            homeAnalytics.trackZeroAppsNudgeClose(
+            homeAnalytics.sendZeroAppsNudgeClose(
                 viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.analyticsSource.toString(),
                 PartnerPackLoader.getPelteRel()?.productName.toString(),
                 PartnerPackLoader.getPelteRel()?.amountValue.toString(),
@@ -100,20 +100,21 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
 
         // Debounced so rapid taps do not launch app selection twice; on a host other than
         // LandingActivity only the dismiss and the event happen.
-        binding.btnDialogPrimary.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
             dismiss()
-            homeAnalytics.trackZeroAppsChooseApps(
+            homeAnalytics.sendZeroAppsChooseApps(
                 viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.analyticsSource.toString(),
                 PartnerPackLoader.getPelteRel()?.productName.toString(),
                 PartnerPackLoader.getPelteRel()?.amountValue.toString(),
                 PartnerPackLoader.getPelteRel()?.let { packs -> PaymentStatusMapper.toPackSummary(packs) }
                     ?.tenureType.toString()
             )
-            (activity as? LandingActivity)?.launchAppSelection(
-                isZeroApps = true,
-                analyticsSource = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.analyticsSource
+            (activity as? LandingActivity)?.openSubscribeScreen(
+                false, false,
+                isZeroAppSelection = true,
+                zeroAppAnalyticsSource = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.analyticsSource
                     .toString(),
-                contentTitle = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle ?: ""
+                contentName = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle ?: ""
             )
         }
     }
@@ -123,7 +124,7 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
             // Collection runs only while resumed and restarts on each resume; collectLatest drops
             // work for a superseded result.
             this@MYOPAppSelectionPopup.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                baseViewModel.resultFlow().collectLatest { result ->
+                getViewModel().eligibilityFlow.collectLatest { result ->
                     // Close once the current pack no longer requires an app selection
                     if (result.data == true && PartnerPackLoader.getPelteRel()?.appSelectionRequired == false) {
                         // A null appSelectionRequired keeps the popup open; only an explicit false

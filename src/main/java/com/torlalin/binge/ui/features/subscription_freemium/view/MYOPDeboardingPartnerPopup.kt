@@ -48,13 +48,13 @@ class MYOPDeboardingPartnerPopup : BaseBindingFragment<DialogBinding8, Subscript
     override fun setupViews() {
         // Sent before the verbiage check, so it fires even with no dialog text; a missing partner
         // name is sent as "null".
-        homeAnalytics.trackAppReplacementNudgeView(
+        homeAnalytics.sendAppReplacementNudgeView(
             viewModel.dialogModel?.data?.deboardedPartnerName.toString()
         )
         // With no deboarding verbiages, no dialogModel is set on the binding.
         viewModel.dialogModel?.data?.deboardingPopupVerbiages?.let {
             // Missing button texts become the literal "null" through toString().
-            binding.dialogModel =
+            binding.setDialogModel(
                 DialogModel(
                     false,
                     title = it.title,
@@ -63,22 +63,22 @@ class MYOPDeboardingPartnerPopup : BaseBindingFragment<DialogBinding8, Subscript
                     messageText = it.secondaryButtonText.toString(),
                     showClose = true,
                     placeHolderResId = R.drawable.ic_deboard
-                )
+                ))
         }
 
         // Debounced against repeated launches. A missing contentTitle is passed as "null", not the
         // empty string the app-selection popup uses.
-        binding.btnDialogPrimary.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             dismiss()
-            homeAnalytics.trackAppReplacementNudgeProceed(
+            homeAnalytics.sendAppReplacementNudgeProceed(
                 viewModel.dialogModel?.data?.deboardedPartnerName.toString()
             )
-            (activity as? LandingActivity)?.launchAppSelection(isReplace = true, contentTitle = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle.toString())
+            (activity as? LandingActivity)?.openSubscribeScreen(false, isAppDiscontinued = true, isZeroAppSelection = false, zeroAppAnalyticsSource = "", contentName = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle.toString())
         }
 
         // Here the event is sent before dismiss, the reverse of the primary button.
         binding.messageView.setOnClickListener {
-            homeAnalytics.trackAppReplacementNudgeLater(
+            homeAnalytics.sendAppReplacementNudgeLater(
                 viewModel.dialogModel?.data?.deboardedPartnerName.toString()
             )
             dismiss()

@@ -57,6 +57,8 @@ class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
         viewModel.qrCodeLoginDetails = args.qrCodeLoginDetails
         viewModel.usedMobileNumbers = args.previouslyUsedMobileNumbersList?.toList().orEmpty()
         viewModel.parentalPinSetupRequested = args.isParentalPinSetupRequested
+        viewModel.parentalPinVerificationRequested = args.isParentalPinVerificaitionRequested
+        viewModel.setJourneyType(args.loginJourneySourceForAPI)
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         viewModel.getLoadingState().observe(viewLifecycleOwner) { if (it?.data is String) dismiss() }
         if (savedInstanceState == null) {

@@ -35,13 +35,17 @@ import com.torlalin.binge.data.networking.models.response.GenerateOtpInfoModel
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
 import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity
-import app.databinding.PlanDetailBinding
-import event.Event
+import app.databinding.ContentDetailBinding7
+import app.databinding.EditFormBinding
+import app.databinding.FormFieldBinding
+import app.databinding.PlanDetailBinding2
+import app.databinding.TextGroupBinding
+import events.Event
 import app.ui.util.clearError
 import app.ui.util.disableWithDim
 import app.ui.util.enable
 import app.ui.util.focusAndShowKeyboard
-import extensions.getMaxLength
+import app.ui.util.getMaxLength
 import app.ui.util.gone
 import app.ui.util.hideKeyboard
 import app.ui.util.invisible
@@ -51,12 +55,13 @@ import app.ui.util.show
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.login.GuestLoginFragmentArgs
 import app.login.OtpLoginViewModel
 import otp.OtpListener
 import app.parental.ParentalControlViewModel
 import app.common.model.ProviderLogoAdapter
-import preferences.PreferenceManager
+import app.account.SessionStore
 import sms.SmsListener
 import app.analytics11.AnalyticsSource
 import app.util.AppUtils
@@ -64,6 +69,7 @@ import app.devices.DeviceAnalytics
 import app.util.DeviceInfo
 import app.util.NavigationHelper
 import app.util.StringUtils
+import app.util.ToastUtils
 import app.util.getLogTag
 import app.util.loadImage
 import app.util.logDebug
@@ -71,7 +77,7 @@ import app.util.logInfo
 import app.util.logWarning
 
 class GuestLoginFragment :
-    BaseFragment<PlanDetailBinding, OtpLoginViewModel>(),
+    BaseFragment<PlanDetailBinding2, OtpLoginViewModel>(),
     OtpListener,
     View.OnKeyListener {
     private val logTag: String =
@@ -81,10 +87,13 @@ class GuestLoginFragment :
     lateinit var mViewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var preferenceManager: PreferenceManager
+    lateinit var preferenceManager: SessionStore
 
     @Inject
     lateinit var loginAnalytics: LoginEventTracker
+
+    @Inject
+    lateinit var deviceAnalytics: DeviceAnalytics
 
     private lateinit var parentalControlViewModel: ParentalControlViewModel
     private var subscriberDetail: SubscriberIdListResponse.SubscriberDetail? = null
@@ -103,21 +112,21 @@ class GuestLoginFragment :
     private fun handleNewUserResponse(event: Event<NewBingeUserResponse>) {
         val responseData = event.getContentIfNotHandled()
         responseData?.let {
-            context?.let { DeviceAnalytics.setUserIdentity(getAppPreferences().getRmn(), it) }
+            context?.let { deviceAnalytics.setUserIdentity(getAppPreferences().getRmn(), it) }
             val subscription = subscriberDetail
             // The personalise flow routes by whether the subscriber has a parental PIN, and a null
             // subscriberDetail counts as no PIN. Outside the personalise flow the login result is
             // posted as success.
-            if (getViewModel().isPersonaliseFlow() &&
+            if (getViewModel().parentalPinSetupRequested &&
                 subscription != null &&
-                subscription.parentalPinExist
+                subscription.parentalPinExist == true
             ) {
                 NavigationHelper.safeNavigate(
                     findNavController(),
                     LoginNavigationActions.actionWithParentalPin()
                 )
             } else if (
-                getViewModel().isPersonaliseFlow() &&
+                getViewModel().parentalPinSetupRequested &&
                 subscriberDetail?.parentalPinExist != true
             ) {
                 NavigationHelper.safeNavigate(
@@ -125,7 +134,7 @@ class GuestLoginFragment :
                     LoginNavigationActions.actionWithoutParentalPin()
                 )
             } else {
-                getViewModel().getLoginResult().setValue(Event("success"))
+                getViewModel().getLoadingState().setValue(Event("success"))
             }
         }
     }
@@ -197,20 +206,20 @@ class GuestLoginFragment :
     }
 
     private fun setupPartnerLogos() {
-        val config = getViewModel().getDataStore().getConfigResponse()?.data?.config
+        val config = getViewModel().sharedPrefs.getConfigResponse()?.data?.config
         // With no config the partner list is empty, and logos named in
         // excludePartnerLogosInGenericUI are filtered out.
         val partners = if (config != null) {
             val excludedLogos =
-                getViewModel().getDataStore().getConfigResponse()?.data?.app?.excludePartnerLogosInGenericUI ?: emptyList()
+                getViewModel().sharedPrefs.getConfigResponse()?.data?.app?.excludePartnerLogosInGenericUI ?: emptyList()
             config.getFilteredProviders(excludedLogos) ?: emptyList()
         } else {
             emptyList()
         }
-        getViewModel().setPartners(partners)
+        getViewModel().initPackAdapter(partners)
 
         val partnerRV = getBinding().footerSection.partnerRV
-        val adapter = getViewModel().getPartnerAdapter()
+        val adapter = getViewModel().getPackAdapter()
         partnerRV.let {
             // Logos scroll on their own, so touches on the list are taken over here
             it.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -226,7 +235,7 @@ class GuestLoginFragment :
 
             // Auto-scroll starts only if logos exist at setup time, after a 500 ms pause.
             if (adapter != null && adapter.itemCount > 0) {
-                lifecycleScope.d {
+                lifecycleScope.launch {
                     delay(500)
                     scrollPartnersLoop(partnerRV, adapter)
                 }
@@ -262,11 +271,11 @@ class GuestLoginFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.plan_detail
+        return R.layout.fragment_guest_login
     }
 
     override fun onOtpEntered(otp: String) {
-        loginAnalytics.onOtpReceived(getViewModel().getMobileNumber(), getViewModel().getSource())
+        loginAnalytics.onOtpReceived(getViewModel().userMobileNumber, getViewModel().loginSource)
         fillOtpDigits(otp, true)
         // Unregistered after the first code so a later SMS does not overwrite the boxes.
         smsListener?.let { it.unregister(context, it) }
@@ -284,20 +293,20 @@ class GuestLoginFragment :
             }
         }
 
-        getViewModel().getDeviceLimitReached().observe(viewLifecycleOwner) {
+        getViewModel().errorLiveData.observe(viewLifecycleOwner) {
             val responseData = it.getContentIfNotHandled()
             responseData?.let {
                 getBinding().root.gone()
-                getViewModel().setPageName("LOGIN-DEVICELIMITPOPUP")
-                logWarning("tag111", getViewModel().getSource())
+                getViewModel().screenName = "LOGIN-DEVICELIMITPOPUP"
+                logWarning("tag111", getViewModel().loginSource)
                 activity?.let { activity ->
                     val intent = Intent(activity, DeviceListManagementActivity::class.java)
                     // True only for the "LARGE-SCREEN-QR" source.
-                    intent.putExtra("fromQrCodeJourney", getViewModel().getSource() == "LARGE-SCREEN-QR")
+                    intent.putExtra("fromQrCodeJourney", getViewModel().loginSource == "LARGE-SCREEN-QR")
                     intent.putExtra("tempBaid", subscriberDetail?.baId)
                     intent.putExtra("isDeviceReviewOnMaxLimitReached", true)
-                    intent.putExtra("KEY_SOURCE_PLATFORM", getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform)
-                    intent.putExtra("KEY_LOGIN_MODE", getViewModel().getQrCodeLoginDetails()?.data?.loginMode)
+                    intent.putExtra("KEY_SOURCE_PLATFORM", getViewModel().qrCodeLoginDetails?.data?.sourcePlatform)
+                    intent.putExtra("KEY_LOGIN_MODE", getViewModel().qrCodeLoginDetails?.data?.loginMode)
                     intent.putExtra("Source", AnalyticsSource.getSource())
                     // 1201 is the request code matched in onActivityResult.
                     startActivityForResult(intent, 1201)
@@ -305,14 +314,14 @@ class GuestLoginFragment :
             }
         }
 
-        getViewModel().getGenerateOtpError().observe(viewLifecycleOwner) {
+        getViewModel().getOtpErrorEvent().observe(viewLifecycleOwner) {
             val responseData = it.getContentIfNotHandled()
             responseData?.let {
                 // This code is shown inline on the number field. The number watcher resets
                 // background level 1 back to 0 once the text drops below 10 chars. Other codes
                 // become a toast.
                 if (it.code == 20090) {
-                    loginAnalytics.onRmnEnterInvalid(requireContext(), getViewModel().getSource())
+                    loginAnalytics.onRmnEnterInvalid(requireContext(), getViewModel().loginSource)
                     getBinding().header.tilNumber.error = it.message
                     getBinding().header.et.background.level = 1
                 } else {
@@ -321,15 +330,15 @@ class GuestLoginFragment :
             }
         }
 
-        parentalControlViewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
+        parentalControlViewModel.getLoadingEvent().observe(viewLifecycleOwner) { isLoading ->
             getViewModel().setLoading(isLoading)
         }
 
-        getViewModel().getSubscriberListResponse().observe(viewLifecycleOwner) {
+        getViewModel().subscriberIdList.observe(viewLifecycleOwner) {
             val responseData = it.getContentIfNotHandled()
             responseData?.let { response ->
                 val subscribersList = response.data?.subscribersList
-                getViewModel().getDataStore().saveSubscriberList(response)
+                getViewModel().sharedPrefs.setSubscriberIdList(response)
                 val uuid = DeviceInfo.getAndroidId(requireContext())
                 val isTablet = AppUtils.isTablet(requireContext())
 
@@ -348,14 +357,14 @@ class GuestLoginFragment :
                             // only place it is assigned.
                             if (!subscriber.baId.isNullOrEmpty()) {
                                 subscriberDetail = subscriber
-                                getViewModel().setReferenceId(subscriber.referenceId)
-                                getViewModel().createNewBingeUser(
+                                getViewModel().setTransactionId(subscriber.referenceId)
+                                getViewModel().createOrUpdateUser(
                                     NewBingeUserRequest(
-                                        referenceId = getViewModel().getReferenceId(),
+                                        referenceId = getViewModel().getTransactionId(),
                                         subscriberId = subscriber.subscriberId,
                                         bingeSubscriberId = subscriber.bingeSubscriberId,
                                         baId = subscriber.baId,
-                                        rmn = getViewModel().getMobileNumber(),
+                                        rmn = getViewModel().userMobileNumber,
                                         dthStatus = subscriber.dthStatus,
                                         pastBingeUser = subscriber.isPastBingeUser,
                                         deviceSerialNumber = subscriber.deviceSerialNumber,
@@ -372,18 +381,18 @@ class GuestLoginFragment :
                                 // Without a baId the login DTO is filled instead and
                                 // subscriberDetail stays unset. deviceSerialNumber is not sent on
                                 // this path.
-                                getViewModel().setReferenceId(subscriber.referenceId)
-                                getViewModel().getLoginDto().sid = subscriber.subscriberId.toString()
-                                getViewModel().getLoginDto().email = subscriber.emailId
-                                getViewModel().getLoginDto().name = subscriber.name
-                                getViewModel().getLoginDto().rmn = subscriber.rmn.orEmpty()
-                                getViewModel().createNewBingeUser(
+                                getViewModel().setTransactionId(subscriber.referenceId)
+                                getViewModel().userDetails.sid = subscriber.subscriberId.toString()
+                                getViewModel().userDetails.email = subscriber.emailId
+                                getViewModel().userDetails.name = subscriber.aliasName
+                                getViewModel().userDetails.rmn = subscriber.rmn.orEmpty()
+                                getViewModel().createOrUpdateUser(
                                     NewBingeUserRequest(
-                                        referenceId = getViewModel().getReferenceId(),
+                                        referenceId = getViewModel().getTransactionId(),
                                         subscriberId = subscriber.subscriberId,
                                         bingeSubscriberId = subscriber.bingeSubscriberId,
                                         baId = subscriber.baId,
-                                        rmn = getViewModel().getMobileNumber(),
+                                        rmn = getViewModel().userMobileNumber,
                                         dthStatus = subscriber.dthStatus,
                                         pastBingeUser = subscriber.isPastBingeUser,
                                         sourcePlatform = getViewModel().getSourcePlatform(),
@@ -407,12 +416,12 @@ class GuestLoginFragment :
                         )
                     }
                 } else {
-                    getViewModel().createNewBingeUser(
+                    getViewModel().createOrUpdateUser(
                         NewBingeUserRequest(
-                            referenceId = getViewModel().getReferenceId(),
-                            subscriberId = getViewModel().getMobileNumber(),
+                            referenceId = getViewModel().getTransactionId(),
+                            subscriberId = getViewModel().userMobileNumber,
                             isGuestUser = true,
-                            rmn = getViewModel().getMobileNumber(),
+                            rmn = getViewModel().userMobileNumber,
                             dthStatus = "Non DTH User",
                             pastBingeUser = false,
                             sourcePlatform = getViewModel().getSourcePlatform(),
@@ -428,13 +437,14 @@ class GuestLoginFragment :
             }
         }
 
-        getViewModel().getGenerateOtpResponse().observe(viewLifecycleOwner) {
+        getViewModel().getOtpResponseEvent().observe(viewLifecycleOwner) {
             val responseData = it.getContentIfNotHandled()
             responseData?.let { data ->
                 loginAnalytics.onLoginGetOtp(
-                    getViewModel().getSource(),
-                    getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                    getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+                    getViewModel().userMobileNumber,
+                    getViewModel().loginSource,
+                    getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                    getViewModel().qrCodeLoginDetails?.data?.loginMode
                 )
                 showOtpScreen(
                     GenerateOtpInfoModel(
@@ -450,13 +460,13 @@ class GuestLoginFragment :
         getViewModel().getValidateOtpResponse().observe(viewLifecycleOwner) { listResource ->
             val responseData = listResource.getContentIfNotHandled()
             responseData?.let {
-                getViewModel().setLoginSource(loginAnalytics.getLoginSource())
-                getViewModel().setLoginFlow(loginAnalytics.getLoginFlow())
+                getViewModel().loginSource = loginAnalytics.getLoginSource()
+                getViewModel().loginFlow = loginAnalytics.getLoginFlow()
                 when {
                     // Existing users in the personalise flow, and the parental lock flow, do not
                     // save the login here. They update parental control and continue in the
                     // parental control response observer below.
-                    getViewModel().isExistingUser() && getViewModel().isPersonaliseFlow() -> {
+                    getViewModel().isUserLoggedIn() && getViewModel().parentalPinSetupRequested -> {
                         parentalControlViewModel.updateParentalControl(getViewModel().getBaId(), getViewModel().getUserAuthToken(), true)
                     }
                     getViewModel().isParentalLockFlow() -> {
@@ -467,7 +477,7 @@ class GuestLoginFragment :
                         )
                     }
                     else -> {
-                        getViewModel().getLoginDto().rmn = getViewModel().getMobileNumber()
+                        getViewModel().userDetails.rmn = getViewModel().userMobileNumber
                         getViewModel().saveLoginResponse(it)
                         getViewModel().onLoginSuccess()
                     }
@@ -501,7 +511,7 @@ class GuestLoginFragment :
             val responseData = it.getContentIfNotHandled()
             responseData?.let {
                 when {
-                    getViewModel().isPersonaliseFlow() -> {
+                    getViewModel().parentalPinSetupRequested -> {
                         getAppPreferences().setParentalControlUpdated(true)
                         NavigationHelper.safeNavigate(
                             findNavController(),
@@ -510,13 +520,13 @@ class GuestLoginFragment :
                     }
                     getViewModel().isParentalLockFlow() -> {
                         getAppPreferences().setParentalLockRequired(false)
-                        getViewModel().getLoginResult().setValue(Event("success"))
+                        getViewModel().getLoadingState().setValue(Event("success"))
                     }
                 }
             }
         }
 
-        parentalControlViewModel.getParentalControlError().observe(viewLifecycleOwner) { errorModel ->
+        parentalControlViewModel.getErrorEvent().observe(viewLifecycleOwner) { errorModel ->
             errorModel.getContentIfNotHandled()?.let {
                 showToast(it)
             }
@@ -547,8 +557,8 @@ class GuestLoginFragment :
             }
         }
 
-        getViewModel().setPageName("LOGIN-OTP-PAGE")
-        loginAnalytics.onOtpPageVisit(getViewModel().getMobileNumber(), getViewModel().getSource())
+        getViewModel().screenName = "LOGIN-OTP-PAGE"
+        loginAnalytics.onOtpPageVisit(getViewModel().userMobileNumber, getViewModel().loginSource)
 
         startSmsListener()
         getBinding().footerSection.imgBack.show()
@@ -569,7 +579,7 @@ class GuestLoginFragment :
         // count of 3 the threshold is 4, so after the first send and 3 resends the resend link is
         // hidden and no countdown starts.
         getViewModel().setOtpRequestCount(getViewModel().getOtpRequestCount() + 1)
-        val toThresholdSet = getViewModel().getDataStore().getMaxOtpResendCount() + 1
+        val toThresholdSet = getViewModel().sharedPrefs.getMaxOtpResendCount() + 1
         if (getViewModel().getOtpRequestCount() >= toThresholdSet) {
             getBinding().statusSection.tvResendOtpGuestLoginVerifyOtp.disableWithDim()
             getBinding().statusSection.tvResendOtpGuestLoginVerifyOtp.invisible()
@@ -583,14 +593,14 @@ class GuestLoginFragment :
         getBinding().statusSection.tvEnterOtpBody.text = getString(
             R.string.scan_with_mobile_enter_otp_body,
             enterOTP,
-            mobileNumber ?: getViewModel().getMobileNumber()
+            mobileNumber ?: getViewModel().userMobileNumber
         )
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setOnBackPressed {
+        registerCallback {
         }
     }
 
@@ -605,11 +615,11 @@ class GuestLoginFragment :
                     val uuid = DeviceInfo.getAndroidId(requireContext())
                     val isTablet = AppUtils.isTablet(requireContext())
                     val requestBody = NewBingeUserRequest(
-                        referenceId = getViewModel().getReferenceId(),
+                        referenceId = getViewModel().getTransactionId(),
                         subscriberId = getAppPreferences().getSubscriberId(),
                         bingeSubscriberId = subscriberDetail?.bingeSubscriberId,
                         baId = subscriberDetail?.baId,
-                        rmn = getViewModel().getMobileNumber(),
+                        rmn = getViewModel().userMobileNumber,
                         dthStatus = getAppPreferences().getDthStatus(),
                         pastBingeUser = subscriberDetail?.isPastBingeUser,
                         deviceSerialNumber = subscriberDetail?.deviceSerialNumber,
@@ -619,12 +629,12 @@ class GuestLoginFragment :
                         failedAttempt = isDthWithoutBinge,
                         skipGenreSelection = getViewModel().getSkipGenreSelection()
                     )
-                    getViewModel().createNewBingeUser(requestBody, uuid, isTablet)
+                    getViewModel().createOrUpdateUser(requestBody, uuid, isTablet)
                 }
                 // Cancelling the device management screen ends login as a failure.
                 Activity.RESULT_CANCELED -> {
-                    getViewModel().setPageName("LOGIN-MANAGEDEVICES-PAGE")
-                    getViewModel().getLoginResult().setValue(Event("failure"))
+                    getViewModel().screenName = "LOGIN-MANAGEDEVICES-PAGE"
+                    getViewModel().getLoadingState().setValue(Event("failure"))
                 }
             }
         }
@@ -680,10 +690,10 @@ class GuestLoginFragment :
         getBinding().setViewModel(getViewModel())
         loadLogo()
 
-        isFreeTrialEligible = getViewModel().isFreeTrialEligible()
+        isFreeTrialEligible = getViewModel().isFreeTrialEligible
         // Args from a previously used number override free-trial eligibility and prefill the
         // number. mobileNumber is what the OTP body text shows.
-        guestLoginViewModel.usedMobileNumber?.let { usedMobile ->
+        guestLoginViewModel.selectedRmnDetails?.let { usedMobile ->
             isFreeTrialEligible = usedMobile.freeTrialEligible
 
             usedMobile.mobileNumber?.let { number ->
@@ -693,7 +703,7 @@ class GuestLoginFragment :
         }
         // When the args carry OTP info the OTP screen opens straight away. showOtpScreen hides
         // rmnGroup, so the number-entry page analytics further down are skipped.
-        guestLoginViewModel.generateOtpInfo?.let {
+        guestLoginViewModel.generateOtpInfoModel?.let {
             showOtpScreen(it)
         }
         if (isFreeTrialEligible) {
@@ -710,8 +720,8 @@ class GuestLoginFragment :
                 LoginNavigationActions.actionWithoutParentalPin()
             )
         }
-        if (getViewModel().isPersonaliseFlow()) {
-            if (getViewModel().isExistingUser()) {
+        if (getViewModel().parentalPinSetupRequested) {
+            if (getViewModel().isUserLoggedIn()) {
                 NavigationHelper.safeNavigate(
                     findNavController(),
                     LoginNavigationActions.actionWithoutParentalPin()
@@ -778,10 +788,10 @@ class GuestLoginFragment :
             ViewModelProvider(requireParentFragment().requireParentFragment(), mViewModelFactory).get(ParentalControlViewModel::class.java)
 
         when {
-            getViewModel().isPersonaliseFlow() && !getViewModel().isExistingUser() -> {
+            getViewModel().parentalPinSetupRequested && !getViewModel().isUserLoggedIn() -> {
                 getBinding().footerSection.tvTitle.text = getString(R.string.dth_without_binge)
             }
-            getViewModel().isPersonaliseFlow() && getViewModel().isExistingUser() -> {
+            getViewModel().parentalPinSetupRequested && getViewModel().isUserLoggedIn() -> {
                 loadLogo()
                 getBinding().footerSection.tvTitle.text = getString(R.string.personalise_account)
                 getViewModel().setMobileNumber(getAppPreferences().getRmn())
@@ -794,17 +804,17 @@ class GuestLoginFragment :
         val binding = getBinding()
         // Runs only while number entry is visible, which is not the case when the OTP screen was
         // already opened above.
-        if (binding.rmnGroup.isVisible()) {
-            getViewModel().setPageName("LOGIN-RMNENTRY-PAGE")
-            val pageInvokeFlow = if (guestLoginViewModel.usedMobileNumber != null) "PREVUSED" else "NEW"
+        if (binding.rmnGroup.isVisible) {
+            getViewModel().screenName = "LOGIN-RMNENTRY-PAGE"
+            val pageInvokeFlow = if (guestLoginViewModel.selectedRmnDetails != null) "PREVUSED" else "NEW"
             loginAnalytics.onLoginPageVisit(
                 pageInvokeFlow,
-                getViewModel().getSource(),
-                getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+                getViewModel().loginSource,
+                getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                getViewModel().qrCodeLoginDetails?.data?.loginMode
             )
 
-            lifecycleScope.d {
+            lifecycleScope.launch {
                 binding.header.et.focusAndShowKeyboard()
             }
         }
@@ -838,17 +848,17 @@ class GuestLoginFragment :
         }
     }
 
-    private fun onResendOtpClick(binding: PlanDetailBinding) {
+    private fun onResendOtpClick(binding: PlanDetailBinding2) {
         showErrorState(false)
         fillOtpDigits("", false)
         loginAnalytics.onOtpInvoke(
-            binding.viewModel?.getEntryPoint() ?: "",
-            binding.viewModel?.getReferenceId() ?: "",
-            binding.viewModel?.getMobileNumber() ?: "",
-            binding.viewModel?.getSource() ?: ""
+            binding.viewModel?.loginFlow ?: "",
+            binding.viewModel?.getTransactionId() ?: "",
+            binding.viewModel?.userMobileNumber ?: "",
+            binding.viewModel?.loginSource ?: ""
         )
-        loginAnalytics.onOtpResend(getViewModel().getMobileNumber(), getViewModel().getSource())
-        mobileNumber = binding.viewModel?.getMobileNumber() ?: ""
+        loginAnalytics.onOtpResend(getViewModel().userMobileNumber, getViewModel().loginSource)
+        mobileNumber = binding.viewModel?.userMobileNumber ?: ""
         binding.viewModel?.generateOtp()
         getBinding().statusSection.tvResendOtpGuestLoginVerifyOtp.disableWithDim()
     }
@@ -856,19 +866,18 @@ class GuestLoginFragment :
     private fun submitMobileNumber() {
         // Only a 10-char number requests an OTP; the button itself is enabled only at 10 or more
         // chars.
-        if (getViewModel().getMobileNumber().length == 10) {
-            mobileNumber = getViewModel().getMobileNumber()
+        if (getViewModel().userMobileNumber.length == 10) {
+            mobileNumber = getViewModel().userMobileNumber
             loginAnalytics.onOtpInvoke(
-                getViewModel().getEntryPoint(),
-                getViewModel().getReferenceId(),
-                getViewModel().getMobileNumber(),
-                getViewModel().getSource()
+                getViewModel().loginFlow,
+                getViewModel().getTransactionId().orEmpty(),
+                getViewModel().userMobileNumber,
+                getViewModel().loginSource
             )
             loginAnalytics.onRmnEnter(
-                getViewModel().getMobileNumber(),
-                getViewModel().getSource(),
-                getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-                getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+                getViewModel().loginSource,
+                getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+                getViewModel().qrCodeLoginDetails?.data?.loginMode
             )
             getViewModel().generateOtp()
         }
@@ -876,13 +885,13 @@ class GuestLoginFragment :
 
     private fun submitOtp() {
         val otp = getEnteredOtpText()
-        getViewModel().setOtp(otp)
+        getViewModel().otp = otp
         loginAnalytics.onOtpEnter(
             "MOBILE",
-            getViewModel().getMobileNumber(),
-            getViewModel().getSource(),
-            getViewModel().getQrCodeLoginDetails()?.data?.sourcePlatform,
-            getViewModel().getQrCodeLoginDetails()?.data?.loginMode
+            getViewModel().userMobileNumber,
+            getViewModel().loginSource,
+            getViewModel().qrCodeLoginDetails?.data?.sourcePlatform,
+            getViewModel().qrCodeLoginDetails?.data?.loginMode
         )
         getViewModel().validateOtp(otpComplete)
     }
@@ -913,20 +922,20 @@ class GuestLoginFragment :
 
     private fun onChangeNumberClick() {
         getBinding().root.hideKeyboard()
-        loginAnalytics.onLoginPageNotNow(getViewModel().getSource())
-        getViewModel().setPageName("LOGIN-RMNENTRY-PAGE")
-        getViewModel().getLoginResult().setValue(Event("failure"))
+        loginAnalytics.onLoginPageNotNow(getViewModel().loginSource)
+        getViewModel().screenName = "LOGIN-RMNENTRY-PAGE"
+        getViewModel().getLoadingState().setValue(Event("failure"))
     }
 
     private fun onLoginHelpClick() {
-        loginAnalytics.onOtpPageBack(getViewModel().getMobileNumber(), getViewModel().getSource())
-        lifecycleScope.d {
+        loginAnalytics.onOtpPageBack(getViewModel().userMobileNumber, getViewModel().loginSource)
+        lifecycleScope.launch {
             findNavController().popBackStack()
         }
     }
 
     private fun loadLogo() {
-        val value = getViewModel().getAppConfig()
+        val value = getViewModel().getConfigData()
         getBinding().footerSection.logo.loadImage(value?.loginScreen?.logo, R.drawable.ic_vector_tata)
     }
 
@@ -1023,6 +1032,8 @@ class GuestLoginFragment :
     fun isCompactOtp(): Boolean {
         return useCompactOtp
     }
+
+    private fun showToast(error: ErrorModel) = ToastUtils.showToast(context, error.message)
 
     inner class OtpDigitWatcher(private val view: View) :
         TextWatcher {
@@ -1134,3 +1145,32 @@ class GuestLoginFragment :
         }
     }
 }
+
+// The guest login layout's bindings name their views generically; these are the names this screen uses.
+private val PlanDetailBinding2.header: FormFieldBinding get() = devicesInfo
+private val PlanDetailBinding2.footerSection: ContentDetailBinding7 get() = validityInfo
+private val PlanDetailBinding2.statusSection: TextGroupBinding get() = planInfo
+private val PlanDetailBinding2.primaryButton get() = planActivate
+private val PlanDetailBinding2.secondaryButton get() = planDeActivate
+private val PlanDetailBinding2.rmnGroup get() = planInfoGroup
+private val PlanDetailBinding2.descriptionText get() = price
+private val PlanDetailBinding2.viewModel get() = model
+private fun PlanDetailBinding2.setViewModel(viewModel: OtpLoginViewModel) = setModel(viewModel)
+private val FormFieldBinding.et get() = prefixInput
+private val FormFieldBinding.tilNumber get() = inputLayout
+private val FormFieldBinding.tvFreeTrialInfo get() = titleView
+private val ContentDetailBinding7.imgBack get() = closeButton
+private val ContentDetailBinding7.logo get() = iconImage
+private val ContentDetailBinding7.partnerRV get() = recyclerView
+private val ContentDetailBinding7.tvTitle get() = titleText
+private val TextGroupBinding.clEtOtpContainer: EditFormBinding get() = button
+private val TextGroupBinding.tvEnterOtpBody get() = titleText
+private val TextGroupBinding.tvOtpError get() = subtitleText
+private val TextGroupBinding.tvOtpTimer get() = bodyText
+private val TextGroupBinding.tvResendOtpGuestLoginVerifyOtp get() = footerText
+private val EditFormBinding.etOtpDig1 get() = emailInput
+private val EditFormBinding.etOtpDig2 get() = passwordInput
+private val EditFormBinding.etOtpDig3 get() = nameInput
+private val EditFormBinding.etOtpDig4 get() = phoneInput
+private val EditFormBinding.etOtpDig5 get() = otpInput
+private val EditFormBinding.etOtpDig6 get() = codeInput

@@ -1,0 +1,7 @@
+package app.listeners
+
+import listener.DialogActionListener
+
+interface ConcurrencyErrors : DialogActionListener {
+    fun onKnowMore()
+}

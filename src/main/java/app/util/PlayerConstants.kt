@@ -1,0 +1,4 @@
+package app.util
+
+/** Orientation helper slot of the details screen's player. */
+class PlayerConstants

@@ -1,0 +1,7 @@
+package playerconfig;
+
+/**
+ * Player configuration the component provides to the player screens; it keeps no state.
+ */
+public final class PlayerConfig {
+}

@@ -1,0 +1,7 @@
+package playertracking;
+
+/**
+ * Player event tracker the component provides to the player screens; it keeps no state.
+ */
+public final class PlayerEventTracker {
+}
