@@ -2,6 +2,8 @@ package callbacks;
 
 import com.zennezo.PlayerData;
 
+import network.api.ApiEndpoints;
+
 /**
  * Callbacks a PlaybackController gives the view that hosts it: playback started, ended, resumed,
  * stalled, errors, and requests to reload or close the player.
@@ -34,4 +36,6 @@ public interface PlayerController {
     void onPlayerClose();
 
     void notifyStatus(String statusCode);
+
+    ApiEndpoints getPlayerEventListener();
 }

@@ -48,7 +48,7 @@ import com.zennezo.model.collection.Metadata;
 import com.zennezo.player.customviews.CustomLogixSeekbar;
 import com.zennezo.player.model.Language;
 
-import analytics.PlayerAnalytics;
+import app.analytics12.PlayerAnalytics2;
 import app.config2.SdkConfigManager;
 import app.callbacks.PlaybackEventSink;
 import gestures.TapGestureListener;
@@ -2029,8 +2029,8 @@ public class VideoControllerView extends FrameLayout {
         @Override
         public void onClick(View view) {
           if (mediaPlayer != null) {
-            if (PlayerAnalytics.getInstance() != null) {
-              PlayerAnalytics.getInstance().trackFullscreen(true);
+            if (PlayerAnalytics2.getInstance() != null) {
+              PlayerAnalytics2.getInstance().setFullscreen(true);
             }
             mediaPlayer.onFullscreenClicked();
             clearControlsAnimation();
@@ -2052,8 +2052,8 @@ public class VideoControllerView extends FrameLayout {
             }
           }
           mediaPlayer.onBackClicked();
-          if (PlayerAnalytics.getInstance() != null) {
-            PlayerAnalytics.getInstance().trackBack();
+          if (PlayerAnalytics2.getInstance() != null) {
+            PlayerAnalytics2.getInstance().closeTracker();
           }
         }
       });
@@ -3370,8 +3370,8 @@ public class VideoControllerView extends FrameLayout {
             // 580,000 there is 20,000 ms left, so a 30,000 ms skip takes the else branch.
             if (clicks * 10000 <= mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition()) {
               mediaPlayer.setSeekIncrements(10000, clicks * 10000);
-              if (PlayerAnalytics.getInstance() != null) {
-                PlayerAnalytics.getInstance().trackSeekForward(clicks + "0", false);
+              if (PlayerAnalytics2.getInstance() != null) {
+                PlayerAnalytics2.getInstance().reportStatus(clicks + "0", false);
               }
               LogUtils.logDebug("VideoControllerView", "AnalyticUtils: seek forward : scrubLength : " + clicks * 10000);
               LogUtils.logDebug("VideoControllerView", "AnalyticUtils: seek forward : resumeTime : " + mediaPlayer.getCurrentPosition());
@@ -3436,8 +3436,8 @@ public class VideoControllerView extends FrameLayout {
             // The rewind step is scaled by the tap count and forward stays at 10,000 ms. Unlike
             // forward, there is no room check against position 0.
             mediaPlayer.setSeekIncrements(clicks * 10000, 10000);
-            if (PlayerAnalytics.getInstance() != null) {
-              PlayerAnalytics.getInstance().trackSeekBackward(clicks + "0", false);
+            if (PlayerAnalytics2.getInstance() != null) {
+              PlayerAnalytics2.getInstance().reportPlayState(clicks + "0", false);
             }
             mediaPlayer.onSeekBackwardCompleted();
             mediaPlayer.setSeekIncrements(10000, 10000);

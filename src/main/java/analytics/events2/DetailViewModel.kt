@@ -171,12 +171,17 @@ open class DetailViewModel(
     fun getValidToken(contentId: String?) = tokens[contentId]
     fun getDsn(): String = sharedPrefs.getDeviceId()
     fun getHotstarPopUpAndroid() = getConfig()?.data?.config?.hotstarPopUp?.hotstarAndroid
+    fun getHotstarPopupLimit() = getHotstarPopUpAndroid()?.hotstarLaunchFrequency ?: 0
     private var trailerPlaying = false
     fun isTrailerPlaying() = trailerPlaying
     fun setTrailerPlaying(value: Boolean) { trailerPlaying = value }
     fun onTrailerCompleted() = setTrailerPlaying(false)
     fun getSonyToken() = sonyTokenResult.value?.data as? String
     fun getTitle(): String? = sharedPrefs.getRegisteredDeviceName()
+    fun fetchGenericPartnerDRM(contentId: String?, provider: String, contentTypeId: String, contentType: String, deeplinkRequired: Boolean = false) =
+        load<Any?>(useCase.fetchGenericPartnerDRMAPI(contentId, provider, contentTypeId, contentType) as Single<*>, playbackResult as MutableLiveData<Resource<Any?>>)
+    fun fetchDrmPlayback(contentId: String?, partner: String, category: String, contentMeta: String) =
+        fetchGenericPartnerDRM(contentId, partner, category, contentMeta)
 
     /**
      * page and reportError each decide whether a marker response is posted on error. When both

@@ -16,9 +16,9 @@ import analytics.core.Severity
 import app.analytics.adsession.AdSession
 import app.analytics.local.HeartbeatEventsEntity
 import app.analytics.local.MasterDataEntity
-import app.analytics.packages.ad.AdSessionPackage2
-import app.analytics.packages.app.AppSessionPackage2
-import app.analytics.packages.video.VideoSessionPackage2
+import app.analytics.adsession.AdSessionPackage2
+import app.analytics.appsession.AppSessionPackage2
+import app.analytics.videosession.VideoSessionPackage2
 import app.analytics.session.AdInfo
 import app.analytics.session.PlayerSession
 import app.events3.EventReporter2

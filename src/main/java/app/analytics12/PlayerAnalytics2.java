@@ -1148,9 +1148,9 @@ public class PlayerAnalytics2 {
                 if(!TextUtils.isEmpty(SdkConfigManager.getInstance().getDrmToken()))
                     analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3(valueOrNA(SdkConfigManager.getInstance().getDrmToken())));
                 else if(!TextUtils.isEmpty(metadata.getLanguage()))
-                    analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3(valueOrNA(PlayerUtility.getLocaleTitle(metadata.getLanguage()))));
+                    analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3(valueOrNA(PlayerUtility.getLocaleTitleForCode(metadata.getLanguage()))));
                 else if(!TextUtils.isEmpty(SdkConfigManager.getInstance().getProfileName()))
-                    analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3(valueOrNA(PlayerUtility.getLocaleTitle(SdkConfigManager.getInstance().getProfileName()))));
+                    analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3(valueOrNA(PlayerUtility.getLocaleTitleForCode(SdkConfigManager.getInstance().getProfileName()))));
                 else
                         analyticsParams.put("content_video_audio_language", PlayerUtility.getLanguageCode3("Unknown"));
                 analyticsParams.put("content_video_subtitle_language", PlayerUtility.getLanguageCode3("Unknown"));

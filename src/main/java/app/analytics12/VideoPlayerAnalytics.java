@@ -932,7 +932,7 @@ public class VideoPlayerAnalytics {
 
             // The ad time position is the playback session's start time in milliseconds, not a
             // player position.
-            eventParams.put("VideoAdTimePosition", valueOrNA(String.valueOf(SdkConfigManager.getPlaybackSession().getStartTimeMs())));
+            eventParams.put("VideoAdTimePosition", valueOrNA(String.valueOf(SdkConfigManager.getSharedInstance().getStartTimeMs())));
             eventParams.put("AdClass", "MIDROLL");
             eventParams.put("AdFormat", valueOrNA(adFormat));
             eventParams.put("PlayerMode", valueOrNA(PlayerUtility.getOrientationName(context)));

@@ -9,7 +9,7 @@ import app.analytics.local.MasterDataEntity;
 
 import app.metrics.HeartbeatLiveMetrics;
 
-import events.ObservableEvents;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions as seen from Java. Their Object
@@ -35,7 +35,7 @@ public interface ItemRepository {
 
     List getPendingEventsByType(String type);
 
-    ObservableEvents observeEvents();
+    Flow observeEvents();
 
     Object insertEvent(HeartbeatEventsEntity event, Continuation continuation);
 
@@ -49,7 +49,7 @@ public interface ItemRepository {
 
     Object insertLiveMetrics(HeartbeatLiveMetrics metrics, Continuation continuation);
 
-    ObservableEvents observeLiveMetrics();
+    Flow observeLiveMetrics();
 
     Object deleteEventsBefore(int limit, Continuation continuation);
 }

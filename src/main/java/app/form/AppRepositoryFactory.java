@@ -7,10 +7,10 @@ import app.account.SessionStore;
 import app.account.UserLocalStore;
 import app.analytics13.LoginEventTracker;
 import app.analytics3.AnalyticsTracker;
-import app.events.AppEventListener;
+import app.devices.DeviceAnalytics;
 import app.injection2.RepositoryFieldInjector;
-import app.mapping.DataMapper;
-import app.moengage.MoEngageHelper;
+import app.analytics2.EventTracker;
+import moengage.MoEngageHelper;
 import app.remote.CommonRemoteDataSource;
 import app.ui.base.ModelFieldSetters;
 
@@ -36,13 +36,13 @@ public final class AppRepositoryFactory implements Factory<SettingsViewModel> {
 
   private final Provider<ProfileSyncRouter> configProvider;
 
-  private final Provider<SubscriptionAnalytics> preferenceProvider;
+  private final Provider<AnalyticsTracker> preferenceProvider;
 
-  private final Provider<DataMapper> faqProvider;
+  private final Provider<SubscriptionAnalytics> faqProvider;
 
-  private final Provider<AnalyticsTracker> apiProvider;
+  private final Provider<EventTracker> apiProvider;
 
-  private final Provider<AppEventListener> tokenProvider;
+  private final Provider<DeviceAnalytics> tokenProvider;
 
   private final Provider<LoginEventTracker> localizationProvider;
 
@@ -51,9 +51,9 @@ public final class AppRepositoryFactory implements Factory<SettingsViewModel> {
   public AppRepositoryFactory(Provider<MoEngageHelper> connectivityProvider,
       Provider<CommonRemoteDataSource> databaseProvider, Provider<SessionStore> sessionProvider,
       Provider<UserLocalStore> analyticsProvider, Provider<AppDatabase> cacheProvider,
-      Provider<ProfileSyncRouter> configProvider, Provider<SubscriptionAnalytics> preferenceProvider,
-      Provider<DataMapper> faqProvider, Provider<AnalyticsTracker> apiProvider,
-      Provider<AppEventListener> tokenProvider, Provider<LoginEventTracker> localizationProvider,
+      Provider<ProfileSyncRouter> configProvider, Provider<AnalyticsTracker> preferenceProvider,
+      Provider<SubscriptionAnalytics> faqProvider, Provider<EventTracker> apiProvider,
+      Provider<DeviceAnalytics> tokenProvider, Provider<LoginEventTracker> localizationProvider,
       Provider<NotificationSettingsAnalytics> factoryProvider) {
     this.connectivityProvider = connectivityProvider;
     this.databaseProvider = databaseProvider;
@@ -90,9 +90,9 @@ public final class AppRepositoryFactory implements Factory<SettingsViewModel> {
   public static AppRepositoryFactory create(Provider<MoEngageHelper> connectivityProvider,
       Provider<CommonRemoteDataSource> databaseProvider, Provider<SessionStore> sessionProvider,
       Provider<UserLocalStore> analyticsProvider, Provider<AppDatabase> cacheProvider,
-      Provider<ProfileSyncRouter> configProvider, Provider<SubscriptionAnalytics> preferenceProvider,
-      Provider<DataMapper> faqProvider, Provider<AnalyticsTracker> apiProvider,
-      Provider<AppEventListener> tokenProvider, Provider<LoginEventTracker> localizationProvider,
+      Provider<ProfileSyncRouter> configProvider, Provider<AnalyticsTracker> preferenceProvider,
+      Provider<SubscriptionAnalytics> faqProvider, Provider<EventTracker> apiProvider,
+      Provider<DeviceAnalytics> tokenProvider, Provider<LoginEventTracker> localizationProvider,
       Provider<NotificationSettingsAnalytics> factoryProvider) {
     // Only stores the providers; nothing is requested from them until get() is called.
     return new AppRepositoryFactory(connectivityProvider, databaseProvider, sessionProvider, analyticsProvider, cacheProvider, configProvider, preferenceProvider, faqProvider, apiProvider, tokenProvider, localizationProvider, factoryProvider);

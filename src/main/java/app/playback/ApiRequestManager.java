@@ -141,16 +141,16 @@ public class ApiRequestManager {
                 try {
                     if(response.body() != null){
                         // Only a body whose resultCode is "KO" (any case) with one of the three
-                        // ConcurrencyErrors descriptions reaches the listener. Other KO
+                        // StringKeys error keys reaches the listener. Other KO
                         // descriptions are ignored. If the response, resultCode, description or
                         // listener is null, the call throws and ends in the outer catch, and no
                         // error is reported.
                         if (((CheckConcurrencyResponse) response.body()).getResultCode().equalsIgnoreCase("KO")) {
                             String errorDescription = ((CheckConcurrencyResponse) response.body()).getErrorDescription();
                             if (
-                                    errorDescription.equalsIgnoreCase(ConcurrencyErrors.CONCURRENCY_ERROR_PRIMARY)
-                                            || errorDescription.equalsIgnoreCase(ConcurrencyErrors.CONCURRENCY_ERROR_SECONDARY)
-                                            || errorDescription.equalsIgnoreCase(ConcurrencyErrors.CONCURRENCY_ERROR_TERTIARY)
+                                    errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_CLOSABLE)
+                                            || errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_BLOCKING)
+                                            || errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_BLOCKING_SECONDARY)
                             ) {
                                 listener.onConcurrencyError(errorDescription);
                             }

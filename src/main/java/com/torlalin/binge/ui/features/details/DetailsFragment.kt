@@ -865,7 +865,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
         // With the secondary button visible, the bottom container sits below it. The primary and
         // alternate buttons end at the secondary button's start.
-        if (buttonBinding.secondaryButton.isVisible()) {
+        if (buttonBinding.secondaryButton.isVisible) {
             ConstraintSet().run {
                 clone(buttonBinding.root as ConstraintLayout)
                 clear(buttonBinding.primaryButton.id, ConstraintSet.BOTTOM)
@@ -3142,7 +3142,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // skipped.
         val partnerTrailerUrl = detailsResponse?.data?.metaDetails?.partnerTrailerInfo
         if (!partnerTrailerUrl.isNullOrEmpty()) {
-            autoPlayEnabled = viewModel.getPreferenceManager().isTrailerAutoPlayEnabled()
+            autoPlayEnabled = viewModel.getSharedPrefs().isAutoPlayTrailer()
             if (!autoPlayEnabled) {
                 trailerState = TrailerState.STATE_TRAILER
                 buttonBinding.secondaryButton.text = getString(2132018769)
@@ -3535,7 +3535,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // No partner packs, or a pack flagged to be ignored, falls through to playback
                 // without partner packs.
                 if (pelteRel != null && !pelteRel.doNotConsiderThePack) {
-                    val subscribedPartnerIds = viewModel.subscriptionHelper.subscribedPartnerIds
+                    val subscribedPartnerIds = viewModel.getSharedPrefs().getSubscribedPartnerIds()
                     // Content partner is not among the subscribed partners
                     if (!subscribedPartnerIds.isNullOrEmpty()) {
                         // A missing partnerId is treated as not subscribed, because contains(null)
@@ -4249,7 +4249,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * no text for that state. The when covers every state, so a new state must be added here.
      */
     private fun buildTitleFromItem(playbackState: PlaybackState2): String {
-        val ctas = viewModel.getConfig().trailerCtas
+        val ctas = viewModel.getConfig()?.data?.config?.trailerCtas
         return when (playbackState) {
             PlaybackState2.PLAY_TRAILER -> ctas?.playTrailer
                 ?: getString(R.string.play_trailer)
@@ -4766,7 +4766,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 val epIds = fragment.playerModel?.epids ?: emptyList()
                 if ((fragment.viewModel.favouriteData?.vodId ?: null) != null) {
                     fragment.viewModel.favouriteData?.vodId?.let { vodId ->
-                        fragment.viewModel.fetchControlToken(
+                        fragment.viewModel.fetchEntitlements(
                             epIds,
                             vodId,
                             fragment.viewModel.favouriteData?.contentType ?: fragment.contentType, true
@@ -4774,7 +4774,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     }
                 } else {
                     fragment.detailsResponse?.data?.metaDetails?.vodId?.let { vodId ->
-                        fragment.viewModel.fetchControlToken(
+                        fragment.viewModel.fetchEntitlements(
                             epIds,
                             vodId,
                             fragment.detailsResponse?.data?.metaDetails?.contentType
@@ -4785,7 +4785,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             } else if (fragment.drmMode.equals(TokenType.JWT_TOKEN.value, ignoreCase = true)) {
                 fragment.detailsResponse?.data?.detail?.offerIds?.epids?.let { epids ->
                     detailsResponse.data?.metaDetails?.vodId?.let { vodId ->
-                        fragment.viewModel.fetchControlToken(
+                        fragment.viewModel.fetchJwtPlayback(
                             epids,
                             vodId,
                             fragment.detailsResponse?.data?.metaDetails?.contentType
@@ -5087,7 +5087,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // The subscription prompt needs both a non-pending subscription and the crown
                 // flag.
                 if (!alreadyPaid && viewModel.isCrownEnabledFlag) {
-                    showSubscriptionPrompt("CONTENT-PLAYBACK")
+                    navigateToPayment("CONTENT-PLAYBACK")
                 }
             }
         }
@@ -6129,7 +6129,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         if (isPartnerProvider(AppConfig.getDefaultPartner())) {
             resolveDeeplink()
         }
-        refreshDetailsView()
+        refresh()
         // A null from isTrailerFromCms never blocks, because only an explicit false passes this
         // check. When it does apply, the blocked state replaces whichever replay, resume or play
         // state was set above.
@@ -6300,7 +6300,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             vodId?.let {
                                 (viewModel as PlayerViewModel).fetchDetailsByVod(
                                     vodId = it,
-                                    category = contentType.mapContentType(),
+                                    category = mapContentType(contentType),
                                     cacheable = true,
                                     isPlayerUpdated = false
                                 )
@@ -6311,7 +6311,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             vodId?.let {
                                 (viewModel as PlayerViewModel).fetchDetailsByVod(
                                     vodId = it,
-                                    category = contentType.mapContentType(),
+                                    category = mapContentType(contentType),
                                     cacheable = true,
                                     isPlayerUpdated = false
                                 )
@@ -6451,7 +6451,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val playbackUrl = "$it?$token"
             adaptivePlaybackUrl = playbackUrl
             playerModel?.playbackUrl = playbackUrl
-            logDebug(getLogTag(this), "Hoichoi Playback URL: $adaptivePlaybackUrl")
+            logDebug(getLogTag(), "Hoichoi Playback URL: $adaptivePlaybackUrl")
             playerModel?.let { model -> startPlayback(model) }
 
         }
@@ -7790,7 +7790,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         isPartnerPlayback = checkPartnerPlayback()
         viewLifecycleOwner.lifecycleScope.launch { userLocalStore().setDarkMode(false) }
         // updateAppleCta reads appleViewModel, so calling it before this assignment throws.
-        appleViewModel = ViewModelProvider(this, factory())[AppleRedemptionViewModel::class.java]
+        appleViewModel = ViewModelProvider(this, viewModelFactory)[AppleRedemptionViewModel::class.java]
         // This block runs only once the view lifecycle reaches STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val isDarkMode = viewModel.readDataStore()
@@ -8002,7 +8002,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Uses the favourite data's deeplink first, then the one in metaDetails, and only then
         // builds one from providerContentId; nothing happens while detail is null.
         if (detailsResponse?.data?.detail != null) detailsResponse?.data?.detail?.setDashWidewinePlayUrl(
-            vm.getFavouriteData()?.hotstarAppDeeplink ?: detailsResponse?.data?.metaDetails?.hotstarAppDeeplink
+            viewModel.getFavouriteData()?.hotstarAppDeeplink ?: detailsResponse?.data?.metaDetails?.hotstarAppDeeplink
             ?: "hotstar://" + detailsResponse?.data?.metaDetails?.providerContentId
         )
     }
@@ -8051,6 +8051,15 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     private var posterUrl = ""
 
     private fun showPendingToast(message: String) = ToastUtils.showCustomToast(context, message)
+
+    private fun openNudgeScreen(context: Context?, entryPoint: String, fetchDetailsData: Boolean) =
+        startActivity(createPlanSelectionIntent(context ?: requireContext(), entryPoint, false))
+
+    private fun hideBackButton() = binding.backButton.gone()
+
+    private fun isBackButtonShown() = binding.backButton.isVisible
+
+    private val isPlayerVisible get() = binding.playerContainer.isVisible
 
     private fun isAppleActivated() = appleViewModel.getEntitlementStatus().equals("ACTIVATED", true)
 
@@ -8263,7 +8272,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 }
                 val newItem = fragment.analyticsHelper.currentContent!!
                 fragment.contentItem = newItem
-                fragment.updateDetailsViews()
+                fragment.setupContent()
 
                 // The isLoading check prevents a second load while one is running.
                 if (!fragment.isLoading) fragment.loadDetails(true)

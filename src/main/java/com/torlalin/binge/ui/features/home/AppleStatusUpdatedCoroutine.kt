@@ -5,7 +5,7 @@ import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import com.torlalin.binge.R
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2
 import app.util.logWarning
 import app.util.ToastUtils
 
@@ -17,7 +17,7 @@ class AppleStatusUpdatedCoroutine(private val landingActivity: LandingActivity) 
 
     suspend fun run() {
         logWarning("TAG111", "Sent appleStatusUpdated")
-        (landingActivity.viewModel as SubscriptionViewModel).fetchAccountDetails { response ->
+        (landingActivity.viewModel as SubscriptionViewModel).getPackVerbiage { response ->
             showAppleActivatedToast(landingActivity, response)
         }
     }
@@ -30,14 +30,14 @@ class AppleStatusUpdatedCoroutine(private val landingActivity: LandingActivity) 
         val appleActivatedToastMessage = response.data?.appleSubscriptionVerbiage?.appleActivatedToastMessage
             ?: return
         // No parent and no attach, because the view is handed to the toast.
-        val inflate = DataBindingUtil.inflate<ImageTextBinding>(
+        val inflate = DataBindingUtil.inflate<ImageTextBinding2>(
             LayoutInflater.from(context),
             R.layout.image_text,
             null,
             false
         )
-        inflate.textView.text = appleActivatedToastMessage
-        inflate.imageView.setImageResource(R.drawable.ic_top_rectangle)
+        inflate.label.text = appleActivatedToastMessage
+        inflate.icon.setImageResource(R.drawable.ic_top_rectangle)
         ToastUtils.makeToast(context, inflate.root, 7)
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 private suspend fun drawerCloseCoroutine(activity: LandingActivity) {
     delay(300)
-    activity.drawerLayout.e()
+    activity.closeMenu()
 }

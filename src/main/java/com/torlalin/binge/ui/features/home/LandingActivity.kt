@@ -4153,6 +4153,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
     private fun executeLogout(activity: LandingActivity) = activity.bannerView?.logoutUser()
     private fun updateDrawer() = bannerView?.triggerRefresh()
+    fun refreshSideMenu() = updateDrawer()
     private fun refreshFromNotification() = requestRefresh()
     private fun isNudgeForContentPlayback(details: PelteRel.NudgeDetails?) = details?.nudgeAction.equals("CONTENT_PLAYBACK", true)
     private fun hasPendingPopup() = pendingFsPopup

@@ -240,7 +240,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.service_tiles
+    override fun getLayoutResId(): Int = R.layout.fragment_payment_process
     override fun getViewModelClass(): Class<PaymentSuccessViewModel> =
         PaymentSuccessViewModel::class.java
 
@@ -698,7 +698,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
     /**
      * Does nothing when the fragment has no activity.
      */
-    private fun navigateAway(isCheckUpNeeded: Boolean = false, source: HomeUiState = HomeUiState.Idle) {
+    internal fun navigateAway(isCheckUpNeeded: Boolean = false, source: HomeUiState = HomeUiState.Idle) {
         activity?.let {
             lifecycleScope.launch {
                 PaymentExitHandler(

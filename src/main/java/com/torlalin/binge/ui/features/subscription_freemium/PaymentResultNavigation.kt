@@ -5,8 +5,8 @@
 package com.torlalin.binge.ui.features.subscription_freemium
 
 import androidx.fragment.app.FragmentActivity
-import unnamed.ActivityHelper
-import unnamed.PaymentOutcome
+import app.util.ActivityNavigator
+import app.util.HomeUiState
 
 // Function: paymentResultNavigation
 // Coroutine run after a payment result: unless skipTrack is set, saves a flag in the preference store,
@@ -14,16 +14,16 @@ import unnamed.PaymentOutcome
 suspend fun paymentResultNavigation(
     skipTrack: Boolean,
     fragment: PaymentProcessFragment,
-    result: PaymentOutcome,
+    result: HomeUiState,
     activity: FragmentActivity
 ) {
     if (!skipTrack) {
         // The write happens before any navigation, so it is done before the screen changes.
-        fragment.getPreferenceStore().saveFlag(true)
+        fragment.userLocalStore().setNotificationsEnabled(true)
     }
-    // Only PaymentOutcome.Success moves forward. Every other outcome closes the activity.
-    if (result == PaymentOutcome.Success) {
-        ActivityHelper.launchNextScreen(activity, skipTrack = skipTrack)
+    // Only HomeUiState.Idle moves forward. Every other outcome closes the activity.
+    if (result == HomeUiState.Idle) {
+        ActivityNavigator.navigate(activity, isNewUser = skipTrack)
     } else {
         activity.finishAfterTransition()
     }

@@ -3,11 +3,11 @@
  */
 package com.torlalin.binge.ui.features.subscription_freemium
 
-// Calls resetPayment on the Fragment with its default arguments
+// Calls navigateAway on the Fragment with its default arguments
 class ResetPaymentAction(
     private val fragment: PaymentProcessFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.resetPayment()
+        fragment.navigateAway()
     }
 }

@@ -30,6 +30,9 @@ public class IsFavouriteResponse extends BaseResponse {
         public String getContentType() { return contentType; }
         public String getPlayUrl() { return playUrl; }
         public String getDashWidewinePlayUrl() { return dashWidewinePlayUrl; }
+        public void setDashWidewinePlayUrl(String dashWidewinePlayUrl) { this.dashWidewinePlayUrl = dashWidewinePlayUrl; }
+        private String hotstarAppDeeplink;
+        public String getHotstarAppDeeplink() { return hotstarAppDeeplink; }
         public int getSecondsWatched() { return secondsWatched; }
         public void setSecondsWatched(int secondsWatched) { this.secondsWatched = secondsWatched; }
         public int getSeason() { return season; }

@@ -37,7 +37,7 @@ class MYOPAppSelectionPopup : BaseBindingFragment<PopupBinding, SubscriptionView
     private val viewModel: MYOPDeboardingPartnerPopupArgs by navArgs()
 
     override fun getLayoutId(): Int {
-        return R.layout.popup
+        return R.layout.popup_myop_app_selection
     }
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {

@@ -24,7 +24,7 @@ class MYOPDeboardingPartnerPopup : BaseBindingFragment<DialogBinding8, Subscript
     private val viewModel: MYOPDeboardingPartnerPopupArgs by navArgs()
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog
+        return R.layout.popup_deboarding_partner
     }
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {

@@ -286,6 +286,12 @@ class GuestLoginFragment :
     }
 
     override fun observeViewModel() {
+        // Scoped to the grandparent fragment, the same owner getViewModelStoreOwner returns, so it
+        // is shared with other fragments under that owner. The base class calls observeViewModel
+        // before onFragmentReady, so it is assigned here, before it is read below.
+        parentalControlViewModel =
+            ViewModelProvider(requireParentFragment().requireParentFragment(), mViewModelFactory).get(ParentalControlViewModel::class.java)
+
         getViewModel().getClearOtpEvent().observe(viewLifecycleOwner) {
             val responseData = it.getContentIfNotHandled()
             responseData?.let {
@@ -780,12 +786,6 @@ class GuestLoginFragment :
         })
 
         setupTermsLink(getAppPreferences().getTermsPrefixText() ?: "", getAppPreferences().getTermsLinkText() ?: "")
-
-        // Scoped to the grandparent fragment, the same owner getViewModelStoreOwner returns, so it
-        // is shared with other fragments under that owner. It must be assigned before
-        // observeViewModel reads it.
-        parentalControlViewModel =
-            ViewModelProvider(requireParentFragment().requireParentFragment(), mViewModelFactory).get(ParentalControlViewModel::class.java)
 
         when {
             getViewModel().parentalPinSetupRequested && !getViewModel().isUserLoggedIn() -> {
