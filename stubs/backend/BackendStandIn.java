@@ -39,6 +39,7 @@ public final class BackendStandIn {
     private final Set<String> rated = new LinkedHashSet<>();
     private final Set<String> ackedTags = new LinkedHashSet<>();
     private final Set<String> loggedInNumbers = new LinkedHashSet<>();
+    private final Map<String, JsonObject> bingeUsers = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
@@ -140,6 +141,33 @@ public final class BackendStandIn {
             }
             case "/binge-mobile-services/pub/api/v1/user/login/rmn":
                 return ok(new Gson().toJsonTree(loggedInNumbers));
+            case "/binge-mobile-services/api/v4/subscriber/details": {
+                String n = q.get("rmn");
+                if (!loggedInNumbers.contains(n)) return err(401, "Login required");
+                JsonArray a = new JsonArray();
+                JsonElement subs = data.getAsJsonObject("subscribers").get(n);
+                if (subs != null) for (JsonElement e : subs.getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    JsonObject u = bingeUsers.get(str(o, "subscriberId"));
+                    o.addProperty("rmn", n);
+                    o.add("listOfBaIds", u == null ? new JsonArray() : new Gson().toJsonTree(new JsonObject[] {u}));
+                    a.add(o);
+                }
+                JsonObject d = new JsonObject();
+                d.add("subscribersList", a);
+                return ok(d);
+            }
+            case "/binge-mobile-services/api/v3/create/new/user": {
+                String n = str(b, "rmn"), sid = str(b, "subscriberId");
+                if (!loggedInNumbers.contains(n) || sid == null) return err(401, "Login required");
+                JsonObject u = new JsonObject();
+                for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
+                if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
+                bingeUsers.put(sid, u);
+                JsonObject d = u.deepCopy();
+                d.addProperty("userAuthenticateToken", token(n));
+                return ok(d);
+            }
             case "/api/fetchCategories": {
                 JsonObject m = new JsonObject();
                 m.add("items", data.get("menu"));

@@ -16,4 +16,5 @@ class ApplyAnalyticsHelper(private val args: DetailsFragmentArgs) {
     fun currentModel() = getAnalyticsModel()
     fun getModel() = getAnalyticsModel()
     fun shouldSkipParentalCheck() = args.skipParentalCheck
+    fun isLandscapeLayout() = "LANDSCAPE".equals(args.contentItem?.layoutType, true)
 }

@@ -53,7 +53,7 @@ import app.config2.SdkConfigManager;
 import app.callbacks.PlaybackEventSink;
 import gestures.TapGestureListener;
 import gestures.ZoomGestureListener;
-import labels.LiveLabels;
+import app.config3.AdsUtils;
 import player.selection.AudioSubtitleFragment;
 import selection.VideoQualityFragment;
 import app.settings.ui.LanguageListAdapter;
@@ -2202,7 +2202,7 @@ public class VideoControllerView extends FrameLayout {
       landscapeDuration.setText(duration);
       portraitDuration.setText(duration);
     }
-    String live = LiveLabels.getLiveText(context, metadata);
+    String live = AdsUtils.getStreamingLabel(context, metadata);
     if (live != null) {
       portraitLiveButton.setText(live);
       landscapeLiveButton.setText(live);
@@ -2549,7 +2549,7 @@ public class VideoControllerView extends FrameLayout {
     if (landscapeMode) {
       landscapeGoLiveButton.setTextColor(Color.BLACK);
       landscapeGoLiveButton.setBackgroundResource(R.drawable.btn_golive_bg);
-      String goLiveText = LiveLabels.getGoLiveText(context, metadata);
+      String goLiveText = AdsUtils.getGoLiveLabel(context, metadata);
       if (goLiveText != null) {
         landscapeGoLiveButton.setText(goLiveText);
       }
@@ -2558,7 +2558,7 @@ public class VideoControllerView extends FrameLayout {
     }
     portraitGoLiveButton.setTextColor(Color.BLACK);
     portraitGoLiveButton.setBackgroundResource(R.drawable.btn_golive_bg);
-    String goLiveText = LiveLabels.getGoLiveText(context, metadata);
+    String goLiveText = AdsUtils.getGoLiveLabel(context, metadata);
     if (goLiveText != null) {
       portraitGoLiveButton.setText(goLiveText);
     }
@@ -3189,7 +3189,7 @@ public class VideoControllerView extends FrameLayout {
     if (landscapeMode) {
       landscapeGoLiveButton.setBackgroundResource(R.drawable.btn_live_bg);
       landscapeGoLiveButton.setTextColor(Color.WHITE);
-      String liveText = LiveLabels.getLiveText(context, metadata);
+      String liveText = AdsUtils.getStreamingLabel(context, metadata);
       if (liveText != null) {
         landscapeGoLiveButton.setText(liveText);
       }
@@ -3198,7 +3198,7 @@ public class VideoControllerView extends FrameLayout {
     }
     portraitGoLiveButton.setBackgroundResource(R.drawable.btn_live_bg);
     portraitGoLiveButton.setTextColor(Color.WHITE);
-    String liveText = LiveLabels.getLiveText(context, metadata);
+    String liveText = AdsUtils.getStreamingLabel(context, metadata);
     if (liveText != null) {
       portraitGoLiveButton.setText(liveText);
     }
@@ -3562,6 +3562,8 @@ public class VideoControllerView extends FrameLayout {
     void onSeekBackwardCompleted();
 
     void release();
+    void setMuted(boolean muted);
+    ArrayList getVideoQualities();
   }
 
   /**

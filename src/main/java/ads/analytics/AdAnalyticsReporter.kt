@@ -3,7 +3,7 @@ package ads.analytics
 import analytics.core.Analytics
 import analytics.core.AnalyticsScope
 import app.analytics.AdInfo
-import app.analytics.PlayerSession
+import session.PlayerSession
 import app.events3.EventReporter2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -68,7 +68,7 @@ class AdAnalyticsReporter(
 
     // Forwards every queued ad info map to the event reporter.
     private fun collectEventMaps() {
-        AnalyticsScope.instance.scope.launch {
+        AnalyticsScope.scope.launch {
             eventFlow?.consumeEach { request ->
                 contentAnalytics.eventReporter?.setOrUpdateAdInfo(request)
             }
@@ -95,7 +95,7 @@ class AdAnalyticsReporter(
     }
 
     override fun sendVideoHeartbeat(eventInfo: Map<String, Any>, extras: Map<String, Any?>?) {
-        videoJob = AnalyticsScope.instance.scope.launch {
+        videoJob = AnalyticsScope.scope.launch {
             // Timestamps are backdated so buffer end precedes pause and both precede the
             // heartbeat, e.g. now 1000 gives buffer end 998 and pause 999.
             val bufferEndTime = System.currentTimeMillis() - 2
@@ -117,7 +117,7 @@ class AdAnalyticsReporter(
             createAdSession()
 
             // Falls back to the current time in milliseconds as a string if no ad session exists.
-            contentAnalytics.errorHandler?.setSessionId(adSession?.sessionId ?: System.currentTimeMillis().toString())
+            contentAnalytics.errorHandler?.logMessage(adSession?.sessionId ?: System.currentTimeMillis().toString())
 
             if (!ConcurrencyErrors.isEnabled()) {
                 contentAnalytics.registerSession()
@@ -148,7 +148,7 @@ class AdAnalyticsReporter(
         } else if (finalJob?.isActive == true) {
             return
         }
-        adHeartbeatJob = AnalyticsScope.instance.scope.launch {
+        adHeartbeatJob = AnalyticsScope.scope.launch {
             // Waits for the AdPlay job so AdPlay is reported before AdEnd.
             playJob?.join()
             contentAnalytics.eventReporter?.flushPendingEvents()
@@ -202,7 +202,7 @@ class AdAnalyticsReporter(
         } else if (finalJob?.isActive == true) {
             return
         }
-        adErrorJob = AnalyticsScope.instance.scope.launch {
+        adErrorJob = AnalyticsScope.scope.launch {
             playJob?.join()
             contentAnalytics.eventReporter?.flushPendingEvents()
 
@@ -244,7 +244,7 @@ class AdAnalyticsReporter(
             return
         }
 
-        AnalyticsScope.instance.scope.launch {
+        AnalyticsScope.scope.launch {
             val time = System.currentTimeMillis()
             contentAnalytics.eventReporter?.let { eventReporter ->
                 Analytics.log("Report ad heartbeat event = $eventName")
@@ -261,7 +261,7 @@ class AdAnalyticsReporter(
     }
 
     override fun reportAdPlay(eventInfo: Map<String, Any?>?, extras: Map<String, Any?>?) {
-        playJob = AnalyticsScope.instance.scope.launch {
+        playJob = AnalyticsScope.scope.launch {
             videoJob?.join()
             // Time is taken after the video job ends, so AdPlay is stamped after AdAttempt.
             val time = System.currentTimeMillis()
@@ -279,7 +279,7 @@ class AdAnalyticsReporter(
         } else {
             // Sending from a launched coroutine keeps the caller from blocking on the rendezvous
             // channel.
-            AnalyticsScope.instance.scope.launch {
+            AnalyticsScope.scope.launch {
                 eventFlow?.send(adInfo)
             }
         }

@@ -4,7 +4,7 @@ import analytics.core.Analytics
 import analytics.core.AnalyticsScope
 import app.analytics.HeartbeatTracker
 import app.analytics.PlaybackEventTracker
-import app.analytics.model.PlayerSession
+import session.PlayerSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -72,7 +72,7 @@ object PlaybackHeartbeat {
                         playerSession,
                         this,
                         adInfo,
-                        currentStats?.customTagMap
+                        currentStats?.getCustomTagMap()
                     )
                 }
                 // After stop(), the loop ends after the current send. cancel() also interrupts a

@@ -1,9 +1,21 @@
 package ads.analytics
 
+import analytics.core.AdDeliveryMode
+import analytics.core.AdPlacement
 import analytics.core.PlaybackState
 import app.analytics.PlaybackEventTracker
 
 abstract class PlaybackMetricsDispatcher {
+    abstract fun startSessionIfIdle(eventInfo: Map<String, Any?>?, extras: Map<String, Any?>?)
+    abstract fun onAdEvent(adPlayer: AdPlacement, adType: AdDeliveryMode)
+    abstract fun trackEvent(eventName: String, eventInfo: Map<String, Any?>, extras: Map<String, Any?>?)
+    abstract fun putExtra(key: String, value: Any)
+    abstract fun reportVideoAttempt(eventInfo: Map<String, Any>, extras: Map<String, Any>?)
+    abstract fun reportPlaybackFailed(errorCode: String, eventInfo: Map<String, Any>?, errorMessage: String, exTrace: String, extras: Map<String, Any>?)
+    abstract fun reportPlay(eventInfo: Map<String, Any>, extras: Map<String, Any>?, errorCode: String?, errorMessage: String?)
+    abstract fun reportSessionEnd(eventInfo: Map<String, Any>, extras: Map<String, Any>?, errorCode: String?, errorMessage: String?)
+    abstract fun reportSessionStart(eventInfo: Map<String, Any?>, extras: Map<String, Any>?, errorCode: String?, errorMessage: String?)
+    abstract fun setContentInfo(contentInfo: Map<String, Any>)
 
     /**
      * The framerate itself is not passed on. Like the other tracker-taking handlers, it only

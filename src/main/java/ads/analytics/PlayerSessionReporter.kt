@@ -6,7 +6,7 @@ import analytics.core.Analytics
 import analytics.core.AnalyticsScope
 import app.analytics.PlaybackEventTracker
 import app.events3.EventReporter2
-import identifiers.AdIdentifierSetter
+import identity.AdIdentifierSetter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -47,7 +47,7 @@ class PlayerSessionReporter(
      * clearing the session. Both end paths call this only after their last event.
      */
     private fun endSession() {
-        PlaybackHeartbeat.instance.apply {
+        PlaybackHeartbeat.apply {
             stop("Player session ended")
             reset()
         }
@@ -64,7 +64,7 @@ class PlayerSessionReporter(
     }
 
     private fun startEventCollector() {
-        AnalyticsScope.instance.getScope().launch {
+        AnalyticsScope.scope.launch {
             this@PlayerSessionReporter.eventFlow?.let {
                 it.consumeEach { entry ->
                     this@PlayerSessionReporter.eventReporter?.setOrUpdateContentInfo(entry)
@@ -89,7 +89,7 @@ class PlayerSessionReporter(
     }
 
     override fun onAdEvent(adPlayer: AdPlacement, adType: AdDeliveryMode) {
-        AnalyticsScope.instance.getScope().launch {
+        AnalyticsScope.scope.launch {
             eventReporter?.putPlayerAndAdTypeInfo(
                 adPlayer,
                 adType
@@ -101,7 +101,7 @@ class PlayerSessionReporter(
      * Returns null when there is no errorHandler, and Unit once onError has been called.
      */
     fun reportError(throwable: Throwable): Unit? {
-        errorHandler?.onError(throwable) ?: return null
+        errorHandler?.logException(throwable) ?: return null
         return Unit
     }
 
@@ -130,7 +130,7 @@ class PlayerSessionReporter(
         // The timestamp is taken before launching, so it marks the call time, not the later moment
         // after the flush and ad-job waits finish.
         val eventTimestampMs = System.currentTimeMillis()
-        AnalyticsScope.instance.getScope().launch {
+        AnalyticsScope.scope.launch {
             this@PlayerSessionReporter.eventReporter?.flushPendingEvents()
             adTracker?.awaitAllJobs()
             this@PlayerSessionReporter.eventReporter?.routeContentEvent(
@@ -149,7 +149,7 @@ class PlayerSessionReporter(
 
     override fun reportVideoAttempt(eventInfo: Map<String, Any>, extras: Map<String, Any>?) {
         // Waits for startJob so that VideoAttempt follows VideoSessionStart.
-        pauseJob = AnalyticsScope.instance.getScope().launch {
+        pauseJob = AnalyticsScope.scope.launch {
             this@PlayerSessionReporter.startJob?.join()
             val eventTimestampMs = System.currentTimeMillis()
             this@PlayerSessionReporter.eventReporter?.flushPendingEvents()
@@ -181,7 +181,7 @@ class PlayerSessionReporter(
             Analytics.log("reportPlaybackFailed called but already a job was running so returning")
         } else {
             Analytics.log("reportPlaybackFailed called successfully so creating a new job")
-            this.playbackFailedJob = AnalyticsScope.instance.getScope().launch {
+            this.playbackFailedJob = AnalyticsScope.scope.launch {
                 this@PlayerSessionReporter.eventReporter?.flushPendingEvents()
                 this@PlayerSessionReporter.eventReporter?.run {
                     // The final heartbeat goes first, carrying eventInfo as the previous event, so
@@ -226,7 +226,7 @@ class PlayerSessionReporter(
         errorMessage: String?
     ) {
         // Waits for ad jobs and pauseJob, so VideoPlay follows any ad events and VideoAttempt.
-        playJob = AnalyticsScope.instance.getScope().launch {
+        playJob = AnalyticsScope.scope.launch {
             adTracker?.awaitAllJobs()
             pauseJob?.join()
             val eventTimestampMs = System.currentTimeMillis()
@@ -261,7 +261,7 @@ class PlayerSessionReporter(
             Analytics.log("ReportPlayerSessionEnded called but already a job was running so returning")
         } else {
             Analytics.log("ReportPlayerSessionEnded called successfully so creating a new job")
-            this.sessionEndJob = AnalyticsScope.instance.getScope().launch {
+            this.sessionEndJob = AnalyticsScope.scope.launch {
                 // Ad reporting is started and awaited first, so ad events precede the end events.
                 adTracker?.startAdAndAwait(extras)
                 isReporting = true
@@ -316,8 +316,8 @@ class PlayerSessionReporter(
             godavariSDKController.startSession()
 
         }
-        startJob = AnalyticsScope.instance.getScope().launch {
-            this@PlayerSessionReporter.errorHandler?.setSessionId(this@PlayerSessionReporter.playerSession.getSessionId())
+        startJob = AnalyticsScope.scope.launch {
+            this@PlayerSessionReporter.errorHandler?.logMessage(this@PlayerSessionReporter.playerSession.getSessionId())
             this@PlayerSessionReporter.eventReporter?.startHeartbeatChannel()
             this@PlayerSessionReporter.eventReporter?.flushPendingEvents()
             // Common extras are copied over the caller's extras, so on a duplicate key the common
@@ -355,7 +355,7 @@ class PlayerSessionReporter(
         if (this.eventReporter?.getContentInfo().isNullOrEmpty()) {
             this.eventReporter?.setContentInfo(contentInfo)
         } else {
-            AnalyticsScope.instance.getScope().launch {
+            AnalyticsScope.scope.launch {
                 eventFlow?.send(contentInfo)
             }
         }
@@ -370,7 +370,7 @@ class PlayerSessionReporter(
     }
 
     fun registerSession() {
-        PlaybackHeartbeat.instance.apply {
+        PlaybackHeartbeat.apply {
             setTracker(this@PlayerSessionReporter.eventReporter)
             setListener(this@PlayerSessionReporter.playerMetricsCallback)
             start(

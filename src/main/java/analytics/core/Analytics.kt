@@ -1,6 +1,8 @@
 package analytics.core
 
+import android.app.Application
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.GodavariSDKSettings
 
 /**
@@ -21,6 +23,19 @@ object Analytics {
     var isEnabled: Boolean = true
 
     fun getSdkSettings(): GodavariSDKSettings? = sdkSettings
+
+    @get:JvmName("settingsHolderValue")
+    lateinit var settingsHolder: SettingsHolder
+
+    fun getSettingsHolder(): SettingsHolder? = if (::settingsHolder.isInitialized) settingsHolder else null
+
+    fun initialize(context: Application, lifecycleOwner: LifecycleOwner) {
+        if (!::settingsHolder.isInitialized) settingsHolder = SettingsHolder(context)
+    }
+
+    fun startTracking() {
+        isEnabled = true
+    }
 
     /** Writes to Logcat only when the settings enable debug logging. */
     fun log(message: String) {

@@ -1,9 +1,9 @@
 package analytics.core
 
 import android.text.TextUtils
-import analytics.session.AdInfo
-import analytics.session.AppSession
-import analytics.session.PlayerSession
+import app.analytics.AdInfo
+import session.AppSession
+import session.PlayerSession
 import analytics.util.ExceptionFormatter
 import app.analytics.adsession.AdSessionPackage2
 import app.analytics.appsession.AppSessionPackage2
@@ -43,7 +43,7 @@ internal object EventObjectMapper {
             // type itself is checked.
             if (value !is T) {
                 if (value != null) {
-                    throw InvalidTypeException(eventName, key, T::class.java.simpleName, value.javaClass.simpleName)
+                    throw InvalidDataTypeException(eventName, key, T::class.java.simpleName, value.javaClass.simpleName)
                 }
             } else if (allowedValues != null && !allowedValues.contains(value)) {
                 throw InvalidValueException(eventName, key, allowedValues.toString(), value.toString())
@@ -148,9 +148,9 @@ internal object EventObjectMapper {
             )
 
             AppSessionModelLocal(
-                app_session_data = appSessionData,
-                properties = customTags,
-                events = eventLocal
+                appSessionPackageLocal = appSessionData,
+                customTagsLocal = customTags,
+                eventLocal = eventLocal
             )
         } catch (e: Exception) {
             // A failure here is printed but not passed to reportError. The caller receives null.
@@ -198,11 +198,11 @@ internal object EventObjectMapper {
             // A null app session package throws at this point. The exception is caught below,
             // reported, and null is returned.
             val finalEvent = VideoEventModelLocal(
-                app_session_data = appsessionpackage!!,
-                properties = customTags,
-                events = eventLocal,
-                ad_session_data = adsessionpackage,
-                video_session_data = videosessionpackage
+                appSessionPackageLocal = appsessionpackage!!,
+                customTagsLocal = customTags,
+                eventLocal = eventLocal,
+                adSessionPackageLocal = adsessionpackage,
+                videoSessionPackageLocal = videosessionpackage
             )
             return finalEvent
         } catch (e: Exception) {
@@ -301,11 +301,11 @@ internal object EventObjectMapper {
             // A null heartbeat list is stored as an empty list, so the model always carries a
             // list.
             val finalData = VideoSessionHeartbeatModelLocal(
-                app_session_data = appSessionPackage,
-                properties = customTags,
-                VideoHeartbeatData = videoHeartbeatData ?: emptyList<HeartbeatEventsEntity>(),
-                video_session_data = videoSessionPackage,
-                ad_session_data = adSessionPackage
+                appSessionPackageLocal = appSessionPackage,
+                customTagsLocal = customTags,
+                eventHeartbeatLocal = videoHeartbeatData?.map { (it as HeartbeatEventsEntity).run { toEventEntity(this) } } ?: emptyList(),
+                videoSessionPackageLocal = videoSessionPackage,
+                adSessionPackageLocal = adSessionPackage
 
             )
             return finalData
@@ -470,16 +470,16 @@ internal object EventObjectMapper {
         // network_activity null.
         val networkActivityObject = networkActivity?.let { networkActivity ->
             NetworkActivityLocal(
-                network_change = networkActivity.first,
-                network_speed = networkActivity.second
+                contentType = networkActivity.first,
+                networkDownloadSpeed = networkActivity.second
             )
         }
 
         return HeartbeatLiveMetrics(
             0,
-            VideoSessionId = videoSessionId,
-            buffer_health = bufferHealthList,
-            network_activity = networkActivityObject
+            videoSessionId = videoSessionId,
+            bufferHealth = bufferHealthList,
+            networkActivityLocal = networkActivityObject
         )
     }
 
@@ -556,7 +556,7 @@ internal object EventObjectMapper {
             val binge = readValue<String>(eventData, "binge", eventName, contentMetadata) ?: "NA"
             // eighteen_plus must be a Boolean in the event data, so the string "true" throws
             // InvalidTypeException. Absent or null is treated as false.
-            val eighteenPlus = BooleanFormatter.booleanToYesNo(
+            val eighteenPlus = booleanToYesNo(
                 readValue(eventData, "eighteen_plus", eventName, contentMetadata, listOf(true, false)) ?: false
             )
 
@@ -598,7 +598,7 @@ internal object EventObjectMapper {
 
 
                 )
-        } catch (error: InvalidTypeException) {
+        } catch (error: InvalidDataTypeException) {
             // Type and value errors are rethrown so the caller sees bad input. Only other failures
             // are logged, reported and turned into null.
             throw error
@@ -662,9 +662,9 @@ internal object EventObjectMapper {
         try {
             val masterDataEntity = MasterDataEntity(
                 0,
-                appSessionData = null,
-                videoEventData = finalObjectForEvent,
-                videoSessionHeartbeatData = null
+                appSessionModelLocal = null,
+                videoEventModelLocal = finalObjectForEvent,
+                videoSessionHeartbeatModelLocal = null
             )
             return masterDataEntity
 
@@ -696,9 +696,9 @@ internal object EventObjectMapper {
         try {
             val masterDataEntity = MasterDataEntity(
                 0,
-                appSessionData = finalObjectForEvent,
-                videoEventData = null,
-                videoSessionHeartbeatData = null
+                appSessionModelLocal = finalObjectForEvent,
+                videoEventModelLocal = null,
+                videoSessionHeartbeatModelLocal = null
             )
             return masterDataEntity
         } catch (e: Exception) {
@@ -747,9 +747,9 @@ internal object EventObjectMapper {
         try {
             val masterDataEntity = MasterDataEntity(
                 0,
-                appSessionData = null,
-                videoEventData = finalObjectForEvent,
-                videoSessionHeartbeatData = null
+                appSessionModelLocal = null,
+                videoEventModelLocal = finalObjectForEvent,
+                videoSessionHeartbeatModelLocal = null
             )
             return masterDataEntity
         } catch (e: Exception) {
@@ -797,9 +797,9 @@ internal object EventObjectMapper {
             try {
                 val masterDataEntity = MasterDataEntity(
                     0,
-                    appSessionData = null,
-                    videoEventData = null,
-                    videoSessionHeartbeatData = finalObjectForEvent
+                    appSessionModelLocal = null,
+                    videoEventModelLocal = null,
+                    videoSessionHeartbeatModelLocal = finalObjectForEvent
                 )
                 return masterDataEntity
             } catch (e: Exception) {
@@ -839,7 +839,7 @@ internal object EventObjectMapper {
     fun reportError(eventName: String = "NA", errorMessage: String) {
         // Without a registered exception handler, the error is dropped silently. Otherwise it is
         // reported as "eventName: message".
-        val handler = AnalyticsScope.exceptionHandler ?: return
+        val handler = AnalyticsScope.globalExceptionHandler ?: return
         handler.report(
             RuntimeException(
                 "$eventName: $errorMessage"

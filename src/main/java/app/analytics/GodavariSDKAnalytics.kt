@@ -18,7 +18,7 @@ import session.PlayerSession
 import kotlinx.coroutines.Dispatchers
 
 abstract class GodavariSDKAnalytics {
-    companion object {
+    companion object api {
         private var tracker: EventReporter2? = null
 
         private var initialized = false
@@ -56,7 +56,7 @@ abstract class GodavariSDKAnalytics {
 
                     // The deviceId is written to the holder before the tracker exists, so the
                     // holder has it from the start.
-                    core?.metadataUtils?.deviceId = deviceId
+                    core?.metadataUtils?.setDeviceId(deviceId)
                     tracker = EventReporter2()
                     // Set only together with the tracker, so sendEvent and updateSessionInfo stay
                     // no-ops until the tracker exists.
@@ -115,7 +115,7 @@ abstract class GodavariSDKAnalytics {
             // Both the local reporter and the stored tracker must report a session id. While
             // tracker is null, this always throws.
             if(currentTracker.session != null &&
-                tracker?.session?.sessionId() != null)
+                tracker?.session?.sessionId != null)
             {
 
                 // Only the latest session is kept. Each call replaces the one that
@@ -153,7 +153,7 @@ abstract class GodavariSDKAnalytics {
 
             launchInitJob()
 
-            core?.metadataUtils?.appSessionInfo = appInfo
+            core?.metadataUtils?.setAppSessionInfo(appInfo)
             tracker?.startSession()
         }
 
@@ -177,7 +177,7 @@ abstract class GodavariSDKAnalytics {
         fun reportAppStart(eventInfo: Map<String, Any>, settingsMap: Map<String, Any>?) {
             Analytics.log("reportAppStartEvent: ")
             launchInitJob()
-            core?.metadataUtils?.appSessionInfo = eventInfo
+            core?.metadataUtils?.setAppSessionInfo(eventInfo)
             stopTracker()
 
             // Track app start
@@ -203,7 +203,7 @@ abstract class GodavariSDKAnalytics {
         }
 
         fun setExceptionHandler(exceptionHandler: ErrorReporter) {
-            AnalyticsScope.exceptionHandler = exceptionHandler
+            AnalyticsScope.setExceptionHandler(exceptionHandler)
         }
 
         /**

@@ -19,8 +19,7 @@ import app.analytics.local.MasterDataEntity
 import app.analytics.adsession.AdSessionPackage2
 import app.analytics.appsession.AppSessionPackage2
 import app.analytics.videosession.VideoSessionPackage2
-import app.analytics.session.AdInfo
-import app.analytics.session.PlayerSession
+import session.PlayerSession
 import app.events3.EventReporter2
 import android.net.Uri
 import kotlinx.coroutines.Deferred

@@ -103,6 +103,7 @@ public abstract class AnalyticsKeys {
     public static final String GENRE_SELECTION = "genre_selection";
     public static final String PAGE_ID_KEY = "PageId";
     public static final String SCREEN_NAME_KEY = "screen_name";
+    public static final String FULLSCREEN_KEY = "fullscreen";
     public static final String SELECTED_GENRE_KEY = "SelectedGenre";
     public static final String KID_PROFILE_KEY = "kidProfile";
     public static final String AVATAR_SELECTED_NAME = "avatarSelectedName";

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.analytics.AdAnalyticsReporter;
 import ads.analytics.PlayerSessionReporter;
-import analyticskeys.AnalyticsKeys;
+import app.analytics10.AnalyticsKeys;
 import app.analytics10.DeviceUtils;
 import app.config2.SdkConfigManager;
 import app.config3.AdsUtils;

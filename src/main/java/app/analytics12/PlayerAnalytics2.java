@@ -6,7 +6,7 @@ import analytics.core.InvalidDataTypeException;
 import analytics.core.PlaybackState;
 import analytics.core.SessionInitException;
 
-import analytics.logging.AdIdentifierSetter;
+import identity.AdIdentifierSetter;
 
 import ads.analytics.AdAnalyticsReporter;
 import ads.analytics.PlaybackHeartbeat;

@@ -766,6 +766,10 @@ public class SdkConfigManager {
         this.playerEnabled = playerEnabled;
     }
 
+    public boolean isPlaybackBlocked() {
+        return !playerEnabled;
+    }
+
     public String getUserName() {
         return userName;
     }

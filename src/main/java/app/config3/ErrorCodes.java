@@ -17,6 +17,7 @@ public class ErrorCodes {
     public static String sl4Code = "SL4";
     public static String crashCode = "CR0";
     public static String exception18Code = "EX18";
+    public static String securityTokenCode = "SL5";
     public static String sl6Code = "SL6";
     public static String networkErrorCode = "NW0";
     public static String decoderInitErrorCode = "LG1";

@@ -64,9 +64,9 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
     // Local field count 2: field 0 is includePanel and field 1 is includeCard, matching the
     // onFieldChange switch.
     super(bindingComponent, root, 2
-        , (app.databinding.AppleKnowMoreBinding) bindings[2]
+        , (app.databinding.ShapeImageBinding3) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
-        , (app.databinding.BingeOfferBinding) bindings[3]
+        , (app.databinding.ButtonCardBinding3) bindings[3]
         , null
         , (com.torlalin.binge.customviews.CustomProgressButton) bindings[7]
         , (com.google.android.material.card.MaterialCardView) bindings[8]
@@ -126,13 +126,13 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludePanel((app.databinding.BingeOfferBinding) object, fieldId);
+        return onChangeIncludePanel((app.databinding.ButtonCardBinding3) object, fieldId);
       case 1 :
-        return onChangeIncludeCard((app.databinding.AppleKnowMoreBinding) object, fieldId);
+        return onChangeIncludeCard((app.databinding.ShapeImageBinding3) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludePanel(app.databinding.BingeOfferBinding PanelBinding, int fieldId) {
+  private boolean onChangeIncludePanel(app.databinding.ButtonCardBinding3 PanelBinding, int fieldId) {
     // Only field id 0 marks this binding dirty; any other id is reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -142,7 +142,7 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
     }
     return false;
   }
-  private boolean onChangeIncludeCard(app.databinding.AppleKnowMoreBinding CardBinding, int fieldId) {
+  private boolean onChangeIncludeCard(app.databinding.ShapeImageBinding3 CardBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

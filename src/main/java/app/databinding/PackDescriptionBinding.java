@@ -84,9 +84,9 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
 
     @Override
     public void setModel(@Nullable RailsModel model) {
-        // The model is kept in mPresenter, which is where executeBindings() reads it. It is stored before the
+        // The model is kept in presenter, which is where executeBindings() reads it. It is stored before the
         // dirty bit is set.
-        this.mPresenter = model;
+        this.presenter = model;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class PackDescriptionBinding extends RecyclerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RailsModel presenter = mPresenter;
+        RailsModel presenter = this.presenter;
         java.lang.String title = null;
         ImageSource presenterAdapter = null;
 

@@ -198,7 +198,7 @@ public class PackSummaryBinding extends PartnerPackDetailBinding2  {
 
 
 
-                androidx.databinding.adapters.ViewBindingAdapter.a(this.fifthText, androidxDatabindingViewDataBindingSafeUnboxIsVisible);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fifthText, androidxDatabindingViewDataBindingSafeUnboxIsVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -17,38 +17,41 @@ import com.torlalin.binge.R;
 public abstract class PartnerPackDetailBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.Barrier fifthText;
+    public final androidx.constraintlayout.widget.Barrier barrier;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout rightLayout;
     @NonNull
     public final android.widget.ImageView imageView1;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
     @NonNull
-    public final android.widget.TextView thirdText;
-    @NonNull
-    public final android.widget.TextView rightLayout;
+    public final android.widget.TextView fourthText;
     @NonNull
     public final android.widget.TextView firstText;
     @NonNull
     public final android.widget.TextView secondText;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView thirdText;
+    @NonNull
+    public final android.widget.TextView fifthText;
+    protected String mTitle;
+    protected Boolean mIsVisible;
+    protected com.torlalin.binge.data.networking.models.response.PelteRel mPelteRel;
 
-    protected PartnerPackDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier fifthText, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, android.widget.ImageView imageView1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, android.widget.TextView thirdText, android.widget.TextView rightLayout, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView fourthText) {
+    protected PartnerPackDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, androidx.constraintlayout.widget.ConstraintLayout rightLayout, android.widget.ImageView imageView1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, android.widget.TextView fourthText, android.widget.TextView firstText, android.widget.TextView secondText, android.widget.TextView thirdText, android.widget.TextView fifthText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fifthText = fifthText;
+        this.barrier = barrier;
         this.constraintLayout1 = constraintLayout1;
-        this.constraintLayout2 = constraintLayout2;
+        this.rightLayout = rightLayout;
         this.imageView1 = imageView1;
         this.constraintLayout3 = constraintLayout3;
-        this.thirdText = thirdText;
-        this.rightLayout = rightLayout;
+        this.fourthText = fourthText;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.fourthText = fourthText;
+        this.thirdText = thirdText;
+        this.fifthText = fifthText;
     }
 
     @NonNull

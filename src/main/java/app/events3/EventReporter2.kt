@@ -3,20 +3,21 @@ package app.events3
 import analytics.core.Analytics
 import analytics.core.AnalyticsScope
 import analytics.core.AppSessionInfo
-import analytics.core.ConcurrencyErrors
+import analytics.core.EventListener
 import analytics.core.EventObjectMapper
 import analytics.sync.EventSyncManager
-import app.analytics.SdkSettings
+import app.analytics.GodavariSDKSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import session.AppSession
 
 public class EventReporter2 {
-    lateinit var delegate: PlayerControls
-    private var config = SdkSettings()
+    lateinit var delegate: EventConfig
+    private var config = GodavariSDKSettings()
     private var scope: Job? = null
-    private var listener: ConcurrencyErrors? = null
-    private var session: AppSession? = null
+    private var listener: EventListener? = null
+    @get:JvmName("sessionValue")
+    var session: AppSession? = null
 
     public constructor() {}
 
@@ -34,12 +35,12 @@ public class EventReporter2 {
         val deferredPackage = loadEventInfo(eventName, eventInfo)
 
         val event = EventObjectMapper.mapAppEventData(
-            eventInfo = eventInfo,
+            eventData = eventInfo,
             eventName = eventName,
-            session = session,
-            appState = deferredPackage.await(),
-            sessionInfo = getSettings().sessionInfo,
-            configParams = t
+            appSession = session,
+            appSessionData = deferredPackage.await(),
+            androidMetadata = getSettings().getSessionInfo() as Map<String, Any>,
+            customTags = t
         )
 
         Analytics.log("Reporting event: $eventName")
@@ -56,7 +57,7 @@ public class EventReporter2 {
     public fun loadEventInfo(
         eventName : String,
         eventInfo : Map<String, Any?>,
-    ) = AnalyticsScope.instance.scope.async {
+    ) = AnalyticsScope.scope.async {
             // A session is started here only if none exists.
             val sessionId = getSession()?.sessionId ?: startSession()
             // Waits for the pending job, if there is one, before building the package
@@ -64,7 +65,7 @@ public class EventReporter2 {
 
             EventObjectMapper.createAppSessionPackage(
                 eventInfo, eventName,
-                getSettings().sessionInfo, sessionId
+                getSettings().getSessionInfo(), sessionId
             )
         }
 
@@ -77,7 +78,7 @@ public class EventReporter2 {
         return Analytics.settingsHolder.sessionInfo
     }
 
-    fun getConfig(): SdkSettings {
+    fun getConfig(): GodavariSDKSettings {
         return Analytics.settingsHolder.sdkSettings
     }
 
@@ -97,18 +98,18 @@ public class EventReporter2 {
             "AppBackgrounded" -> {
                 // The direct send runs when no listener is set or when the listener call yields
                 // null; otherwise the listener takes the event instead.
-                listener?.onAppBackgrounded(eventName, eventInfo, infoKeys)
+                listener?.onEventAsync(eventName, eventInfo, infoKeys)
                     ?: sendEvent(eventName, eventInfo, infoKeys ?: emptyMap())
             }
             "AppForegrounded" -> {
-                listener?.onAppForegrounded(eventName, eventInfo, infoKeys)
+                listener?.onEvent(eventName, eventInfo, infoKeys)
                     ?: sendEvent(eventName, eventInfo, infoKeys ?: emptyMap())
             }
             else -> {}
         }
     }
 
-    public fun setListener(listener: ConcurrencyErrors?) {
+    public fun setListener(listener: EventListener?) {
         this.listener = listener;
     }
 

@@ -3353,8 +3353,8 @@ public abstract class DaggerAppComponent {
     private ParentalControlDialogOtpFragment injectMembers(ParentalControlDialogOtpFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3481,8 +3481,8 @@ public abstract class DaggerAppComponent {
     private FreemiumSubscriptionFragment injectMembers(FreemiumSubscriptionFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3550,8 +3550,8 @@ public abstract class DaggerAppComponent {
     private ComparePlanFragment injectMembers(ComparePlanFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3619,8 +3619,8 @@ public abstract class DaggerAppComponent {
     private ContentLanguageFragment injectMembers(ContentLanguageFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3655,8 +3655,8 @@ public abstract class DaggerAppComponent {
     private ParentalControlVerificationFragment injectMembers(ParentalControlVerificationFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3691,8 +3691,8 @@ public abstract class DaggerAppComponent {
     private ParentalControlDialogFragment injectMembers(ParentalControlDialogFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());
@@ -3726,8 +3726,8 @@ public abstract class DaggerAppComponent {
     private ParentalControlRatingFragment injectMembers(ParentalControlRatingFragment instance) {
       FragmentInjector2.injectPresenter(instance, component.provideViewModelFactory());
       ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
-      ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());
-      ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
+      ActivityFieldInjector.setPlaybackController(instance, (UserLocalStore) component.networkConfig.get());
+      ActivityFieldInjector.setAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTracker.get());
       ActivityFieldInjector.setLifecycleObserver(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
       ActivityFieldInjector.setNetworkMonitor(instance, (SessionStore) component.analyticsProvider.get());
       ActivityFieldInjector.setBroadcastHelper(instance, (LocalBroadcastHelper) component.localBroadcastHelper.get());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.crash.CrashShield;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
@@ -71,7 +72,7 @@ public final class InputTypeDetector {
             if (v.getInputType() == 32) {
                 return true;
             }
-            CharSequence str = ContactProvider.getText(v);
+            CharSequence str = ViewHierarchy.getTextOfView(v);
             if (str == null || str.length() == 0) {
                 return false;
             }
@@ -136,7 +137,7 @@ public final class InputTypeDetector {
             return false;
         }
         try {
-            String content = ContactProvider.getText(v);
+            String content = ViewHierarchy.getTextOfView(v);
             // Whitespace is removed before counting, e.g. "4111 1111 1111 1111" becomes 16
             // characters. Only lengths 12 to 19 are checked; any non-digit gives false.
             String number = new Regex("\\s").replace(content, "");

@@ -71,6 +71,8 @@ public abstract class Constants {
     public static int sTimeout = 120;
     public static boolean sPlayerFlag = false;
     public static boolean sStreamFlag = false;
+    public static int videoConcurrency, continueWatchingInterval, playbackLevel = 1, sessionCounter, playerState = 1;
+    public static boolean isSessionActive, isAdLoaded, isAdStarted, subtitleToggled;
 
     public static final String CURRENT_PLAYING_ASSET = "CurrentPlayingAsset";
     public static final String NETWORK_SWITCH = "NetworkSwitch";

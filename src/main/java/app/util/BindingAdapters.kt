@@ -69,6 +69,12 @@ object BindingAdapters {
         helper.bindTouchArea(this, pixel)
     }
 
+    @BindingAdapter("progress")
+    @JvmStatic
+    fun bindProgress(view: View, progress: Float) {
+        (view as? androidx.constraintlayout.motion.widget.MotionLayout)?.progress = progress
+    }
+
     @BindingAdapter("android:setButtonCornerRadius")
     @JvmStatic
     fun MaterialButton.bindButtonCornerRadius(isCin: Boolean) {

@@ -465,14 +465,14 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
         // from, so positions line up. The stored value is keyed by content id in the "AudioLang"
         // preferences.
         editor.putString(metadata.getContentId(), ((Language) audioLanguages.get(audioSelected)).getLocaleValue()).apply();
-        // The same position is then passed to setQuality.
-        listener.setQuality(audioSelected);
+        // The same position is then passed to selectAudio.
+        listener.selectAudio(audioSelected);
     }
 
     @Override
     public void onSubtitleSelected(int subtitleSelected) {
-        // The subtitle position is passed to setSpeed.
-        listener.setSpeed(subtitleSelected);
+        // The subtitle position is passed to selectSubtitle.
+        listener.selectSubtitle(subtitleSelected);
     }
 
 

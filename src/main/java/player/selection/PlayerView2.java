@@ -2256,7 +2256,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
         if (playbackController != null) {
             playbackController.setFullscreenRequested(true);
             if (!isLandscape && PlayerAnalytics2.getInstance() != null) {
-                PlayerAnalytics2.getInstance().trackFullscreenToggle();
+                PlayerAnalytics2.getInstance().setFullscreen(true);
             }
         }
     }

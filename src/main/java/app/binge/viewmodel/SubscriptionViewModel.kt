@@ -1218,6 +1218,8 @@ open class SubscriptionViewModel(
         return sharedPrefs.getAddPackResponse()?.data
     }
 
+    fun getPackAmount(): String? = getAddPackData()?.amount
+
     internal fun handleResult(result: Pair<Int, String>) {
         postLoading(false)
         paymentFailureLiveData.postValue(Resource.Error<Any>(result))

@@ -47,6 +47,15 @@ public abstract class ActivityFieldInjector {
         instance.viewModelFactory = value;
     }
 
+    /** The store or tracker goes to the field of its type, whichever of the two setters is called. */
+    public static void setPlaybackController(BaseFragment instance, UserLocalStore value) {
+        instance.userLocalStore = value;
+    }
+
+    public static void setAnalyticsTracker(BaseFragment instance, AnalyticsTracker value) {
+        instance.analyticsTracker = value;
+    }
+
     /**
      * FreemiumCurrentSubscriptionFragment is a plain Fragment without the BaseFragment fields, so
      * the six setters below store nothing.

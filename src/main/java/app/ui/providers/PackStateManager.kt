@@ -1,16 +1,21 @@
 package app.ui.providers
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PelteRelItemBinding
+import app.home.apps.PlanPricingInfo
 import app.subscription.viewmodel.SubscriptionViewModel
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.Providers
 
-/** Holds the pack list state the subscription screen shows, as the view model last published it. */
+/** Lists the packs the subscription screen shows, as the view model last published them. */
 class PackStateManager(
     var packs: List<PelteRel>,
     var additionalApps: List<Providers>,
     var commonProviderIds: Set<String>,
     val viewModel: SubscriptionViewModel
-) {
+) : RecyclerView.Adapter<PlanPricingInfo.Holder>() {
     var selectedPackId: String? = null
     var alternatePaidPackId: String? = null
     var isPrepaid: Boolean? = null
@@ -41,5 +46,16 @@ class PackStateManager(
         this.defaultIndex = defaultIndex
         this.recommendedMessage = recommendedMessage
         this.containsPack = docontainPack
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = packs.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        PlanPricingInfo.Holder(PelteRelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: PlanPricingInfo.Holder, position: Int) {
+        holder.binding.setPelteRel(packs[position])
+        holder.binding.executePendingBindings()
     }
 }

@@ -295,6 +295,11 @@ import app.databinding.UpgradePromptBinding2;
 import app.databinding.UpgradePromptBinding3;
 import app.databinding.ContentCardBindingImpl;
 import app.databinding.PackSummaryBinding2;
+import app.databinding.PackSummaryBinding;
+import app.databinding.DetailScreenBinding;
+import app.databinding.AddPackPaymentBinding2;
+import app.databinding.BingeOfferDetailBinding;
+import app.databinding.PackDescriptionBinding;
 import app.databinding.TimeBarCardBinding;
 import app.databinding.CheckableCardBinding;
 import app.databinding.ImageCardBinding;
@@ -1769,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout-sw600dp/fragment_alternate_billing_0".equals(tag)) {
-          return new AddPackPaymentBinding(component, view);
+          return new AddPackPaymentBinding2(component, view);
         }
         if ("layout/fragment_alternate_billing_0".equals(tag)) {
           return new AddPackPaymentBinding(component, view);
@@ -2534,7 +2539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 115: {
                 if ("layout/fragment_subscription_0".equals(tag)) {
-                    return null; // DetailScreenBinding is not in the build yet (README)
+                    return new DetailScreenBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
             }
@@ -3521,7 +3526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  243:  {
         if ("layout/layout_pack_pricing_0".equals(tag)) {
-          return null; // PackSummaryBinding is not in the build yet (README)
+          return new PackSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pack_pricing is invalid. Received: " + tag);
       }
@@ -3605,7 +3610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // literals. Their order has no meaning, and putting the sw600dp check first gives it no
         // priority.
         if ("layout-sw600dp/layout_pi_buttons_0".equals(tag)) {
-          return new SubscriptionPlanBinding(component, view);
+          return new BingeOfferDetailBinding(component, view);
         }
         if ("layout/layout_pi_buttons_0".equals(tag)) {
           return new SubscriptionPlanBinding(component, view);
@@ -3712,7 +3717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // neither collides with the sw600dp branch above nor falls back to it. The default,
         // sw600dp and sw600dp landscape folders each map to their own class here.
         if ("layout-sw600dp-land/layout_provider_with_content_0".equals(tag)) {
-          return new ListScreenBinding(component, view);
+          return new PackDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_provider_with_content is invalid. Received: " + tag);
       }

@@ -5300,7 +5300,7 @@ private fun showAppNotInstalledDialog(
     model.image = hotstarPopupAndroid?.hotstarPopupLogo
     showDialog(model, object : DialogClickListener {
         override fun onPrimaryAction() {
-            hotstarIntentLauncher.install(true)
+            hotstarIntentLauncher.openPlayStore()
         }
 
         // Cancel only dismisses the dialog.
@@ -5507,7 +5507,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // follows, with an empty type for unrecognised reactivation types.
             fragment.appleAnalytics.trackPiPage(
                 "PI-PAGE",
-                fragment.contentState.contentId.orEmpty(),
+                fragment.contentItem.id.orEmpty(),
                 verbiageType,
                 fragment.appleViewModel.redemptionDate(),
             )
@@ -6674,7 +6674,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             } else {
                 "NO"
             },
-            if (PartnerPackFilter.isLive(
+            if (PartnerPackFilter.isLiveOrAvailable(
                     contentItem.contentType,
                     detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
@@ -6875,7 +6875,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             (activity as? LandingActivity)?.getSelectedTabTitle()
                 ?: "Content-Detail"
         } else {
-            val storedExtra = railHelper.getSourceItem()
+            val storedExtra = railHelper.getContentItem()
             if (storedExtra?.source?.contains("WATCHLIST", true) == true) {
                 "BINGELIST-PAGE"
             } else {
@@ -8392,7 +8392,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     // cleared first so this happens once.
                     if (fragment.isGuestLoginPending) {
                         fragment.isGuestLoginPending = false
-                       ActivityNavigator.openLoginScreen(fragment.activity)
+                       ActivityNavigator.openLogin(fragment.requireActivity())
                     }
                 }
             }

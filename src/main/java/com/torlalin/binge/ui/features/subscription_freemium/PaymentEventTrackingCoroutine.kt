@@ -7,7 +7,7 @@ import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
 import appsflyer.AppsFlyerHelper
 import app.analytics7.CommonAnalyticsPropertyModel
-import unnamed.DialogHostActivity
+import app.ui.base.BaseActivity
 import app.util.PaymentStatusMapper as TransactionStatusMapper
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun trackPaymentEvents(
     otherPack: PelteRel?
 ) {
     // apply makes the fragment's own members the receivers for the rest of the body, namely
-    // subscriptionAnalytics, viewModel, activity and getPaymentMethodFromBundle. Every call below
+    // subscriptionAnalytics, viewModel, activity and resolvePaymentMode. Every call below
     // therefore reads the fragment's state at the moment it runs, not at the moment the function
     // was entered.
     fragment.apply {
@@ -36,14 +36,14 @@ internal suspend fun trackPaymentEvents(
         if (bundle?.getBoolean("payByDTH") == true) {
             // Nullable response fields passed through toString() arrive as the text "null" rather
             // than being left out. The same happens to content_type when the fragment has no
-            // activity or the activity is not a DialogHostActivity.
+            // activity or the activity is not a BaseActivity.
             subscriptionAnalytics.reportPaymentFlowExit(
                 paymentMethod = "SUCCESS",
                 messageToBePassed = "TP-WALLET",
                 status = "SUCCESS",
                 errorCode = "SUCCESS",
                 subscription_source = subscriptionSource,
-                content_type = (activity as? DialogHostActivity)?.getContentType()
+                content_type = (activity as? BaseActivity<*, *>)?.getScreenName()
                     .toString(),
                 productName = addPackResponse?.data?.productName
                     .toString(),
@@ -52,8 +52,8 @@ internal suspend fun trackPaymentEvents(
                 subscriptionPackType = addPackResponse?.data?.subscriptionPackType
                     .toString(),
                 product_name = analyticsProperties.productName,
-                pack_type = analyticsProperties.packType,
-                amount = analyticsProperties.amount,
+                pack_type = analyticsProperties.subscriptionPackType,
+                amount = analyticsProperties.packAmount,
                 pack_category = analyticsProperties.packCategory,
                 selectedTenureType = addPackResponse?.data?.selectedTenureType.toString(),
                 isFirstPaidPack = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
@@ -89,8 +89,8 @@ internal suspend fun trackPaymentEvents(
         // reads "null" when both are absent. payment_method_type spells the same fallback out as a
         // literal.
         subscriptionAnalytics.reportPaymentResult(
-            paymentStatus = getPaymentMethodFromBundle(bundle),
-            walletBalance = (viewModel.getWalletBalanceResponse())
+            paymentStatus = resolvePaymentMode(bundle),
+            walletBalance = (viewModel.walletBalance)
                 ?.data
                 ?.balanceQueryRespDTO
                 ?.balance,
@@ -112,12 +112,12 @@ internal suspend fun trackPaymentEvents(
             payment_method = paymentStatus?.paymentMethod ?: partnerPack?.paymentMethod,
             pack_price = addPackResponse?.data?.selectedTenurePackPrice,
             selectedTenureInDaysWithDSuffix = addPackResponse?.data?.selectedTenureInDaysWithDSuffix,
-            payment_result = viewModel.getPaymentStatus()
+            payment_result = viewModel.getPaymentDisplayStatus()
                 ?: "SUCCESS",
-            pack_ID = viewModel.getPaymentStatusMessage()
+            pack_ID = viewModel.getTxnLogicalStatus()
                 ?: "SUCCESS",
-            freeTrialStatus = viewModel.isFreeTrial(),
-            subscription_pack_ID = (activity as? DialogHostActivity)?.getContentType()
+            freeTrialStatus = viewModel.isFirstPurchase,
+            subscription_pack_ID = (activity as? BaseActivity<*, *>)?.getScreenName()
                 .toString(),
             subscription_pack_price = addPackResponse?.data?.selectedTenurePackPrice
                 .toString(),
@@ -128,7 +128,7 @@ internal suspend fun trackPaymentEvents(
                     else -> ""
                 },
             analytics_product_name = analyticsProperties.productName,
-            analytics_amount = analyticsProperties.amount,
+            analytics_amount = analyticsProperties.packAmount,
             pack_category = analyticsProperties.packCategory,
             selectedTenureType = addPackResponse?.data?.selectedTenureType
                 .toString(),
@@ -151,8 +151,8 @@ internal suspend fun trackPaymentEvents(
                 ?: "null",
             subscriptionPackTypeDetail = addPackResponse?.data?.subscriptionPackType
                 .toString(),
-            pack_type = analyticsProperties.packType,
-            payment_status = getPaymentMethodFromBundle(bundle)
+            pack_type = analyticsProperties.subscriptionPackType,
+            payment_status = resolvePaymentMode(bundle)
         )
         // Each pause keeps the next event from being sent in the same instant as the one before
         // it. Reordering the calls changes the order in which the events are reported.
@@ -205,7 +205,7 @@ internal suspend fun trackPaymentEvents(
                     "PAID"
                 },
                 upgraded_amount = otherPack?.amountValue,
-                upgraded_pack_category = otherPack?.let { TransactionStatusMapper.toPackSummary(it) }?.getPackCategory(),
+                upgraded_pack_category = otherPack?.let { TransactionStatusMapper.toPackSummary(it) }?.tenureType,
                 selectedTenureType = bundle.getString("selectedTenureType")
                     ?: addPackResponse?.data?.selectedTenureType,
                 isFirstPaidPack = bundle.getBoolean("isFirstPaidPack", false),
@@ -253,14 +253,14 @@ internal suspend fun trackPaymentEvents(
                 .toString(),
             selectedTenureInDaysWithDSuffix = addPackResponse?.data?.selectedTenureInDaysWithDSuffix,
             product_name = analyticsProperties.productName,
-            pack_type = analyticsProperties.packType,
-            analytics_amount = analyticsProperties.amount,
+            pack_type = analyticsProperties.subscriptionPackType,
+            analytics_amount = analyticsProperties.packAmount,
             pack_category = analyticsProperties.packCategory,
             selectedTenureType = addPackResponse?.data?.selectedTenureType,
             isFirstPaidPack = TransactionStatusMapper.isNullString(
                 addPackResponse?.data?.firstPaidPackSubscriptionDate
             ),
-            freeTrialStatus = viewModel.isFreeTrial(),
+            freeTrialStatus = viewModel.isFirstPurchase,
             productType = addPackResponse?.data?.productType,
             subscription_source = subscriptionSource,
             media_source = appsFlyerHelper.getAttributionValue("media_source"),
@@ -276,7 +276,7 @@ internal suspend fun trackPaymentEvents(
                 ?: (partnerPack?.paymentMethod).toString(),
             subscriptionPackTypeDetail = addPackResponse?.data?.subscriptionPackType
                 .toString(),
-            payment_status = getPaymentMethodFromBundle(bundle),
+            payment_status = resolvePaymentMode(bundle),
             who_first_choose = addPackResponse?.data?.offerEligibility
                 ?: emptyList(),
             card_shown = addPackResponse?.data?.offerCardShown

@@ -16,7 +16,7 @@ import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import kotlinx.coroutines.delay
 import appsflyer.AppsFlyerHelper
 import app.analytics7.CommonAnalyticsPropertyModel
-import unnamed.DialogHostActivity
+import app.ui.base.BaseActivity
 import app.util.PaymentStatusMapper as TransactionStatusMapper
 
 // Sends the DTH wallet failure, payment result and subscribe-failed events, 300 ms apart.
@@ -35,7 +35,7 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
     if (bundle?.getBoolean("payByDTH") == true) {
         // Every failure field here is a fixed literal, so this event records a wallet failure with
         // no server-provided reason, and only the transaction id and pack details vary. The screen
-        // name becomes the string "null" when the host activity is not a DialogHostActivity. The
+        // name becomes the string "null" when the host activity is not a BaseActivity. The
         // offer and partner lists fall back to empty lists instead of null.
         subscriptionAnalytics.reportPaymentFlowExit(
             paymentFlowStatus = "FAILURE",
@@ -44,24 +44,24 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
             dthWalletPaymentFailureReason = "FAILURE",
             transactionId = paymentReference,
 
-            screenName = (activity as? DialogHostActivity)?.screenName.toString(),
+            screenName = (activity as? BaseActivity<*, *>)?.screenName.toString(),
             productName = addPackResponse?.data?.productName.toString(),
             tenurePackPrice = addPackResponse?.data?.selectedTenurePackPrice.toString(),
             subscriptionPackType = addPackResponse?.data?.subscriptionPackType.toString(),
             parentProductName = commonAnalyticsProperty.productName,
-            parentPackType = commonAnalyticsProperty.packType,
-            parentAmount = commonAnalyticsProperty.amount,
+            parentPackType = commonAnalyticsProperty.subscriptionPackType,
+            parentAmount = commonAnalyticsProperty.packAmount,
             parentPackCategory = commonAnalyticsProperty.packCategory,
             lifecycleStage = addPackResponse?.data?.selectedTenureType.toString(),
             firstTransaction = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
 
-            pMedia = appsVersionHelper.getProperty("media_source"),
-            aChannel = appsVersionHelper.getProperty("af_channel"),
-            pCampaign = appsVersionHelper.getProperty("campaign"),
-            pAdset = appsVersionHelper.getProperty("adset"),
-            pAdgroup = appsVersionHelper.getProperty("adgroup"),
-            reTarget = appsVersionHelper.getProperty("is_retargeting"),
-            revenueChannel = appsVersionHelper.getProperty("retargeting_conversion_type"),
+            pMedia = appsVersionHelper.getAttribution("media_source"),
+            aChannel = appsVersionHelper.getAttribution("af_channel"),
+            pCampaign = appsVersionHelper.getAttribution("campaign"),
+            pAdset = appsVersionHelper.getAttribution("adset"),
+            pAdgroup = appsVersionHelper.getAttribution("adgroup"),
+            reTarget = appsVersionHelper.getAttribution("is_retargeting"),
+            revenueChannel = appsVersionHelper.getAttribution("retargeting_conversion_type"),
 
             changeType = addPackResponse?.data?.modificationChangeType.toString(),
             subChannel = addPackResponse?.data?.subscriptionChannel.toString(),
@@ -84,7 +84,7 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
     // are passed as null. The wallet balance is null whenever the view model holds no wallet
     // balance response.
     subscriptionAnalytics.reportPaymentResult(
-        paymentStatus = getPaymentMethodFromBundle(bundle),
+        paymentStatus = resolvePaymentMode(bundle),
         totalWalletBalance = viewModel.walletBalance?.data?.balanceQueryRespDTO?.balance,
         framePayStatus = "Failed",
         framePayCardTokenId = "",
@@ -102,33 +102,33 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
         tvGst = paymentInfo?.paymentMethod,
         tvStreamLimits = addPackResponse?.data?.selectedTenurePackPrice,
         tvValidity = addPackResponse?.data?.selectedTenureInDaysWithDSuffix,
-        paymentFlowStatus = viewModel.paymentStatus ?: "FAILURE",
-        walletPaymentFlowStatusCode = viewModel.paymentResult ?: "FAILURE",
+        paymentFlowStatus = viewModel.getPaymentDisplayStatus() ?: "FAILURE",
+        walletPaymentFlowStatusCode = viewModel.getTxnLogicalStatus() ?: "FAILURE",
         isPayNowVisible = true,
 
-        screenName = (activity as? DialogHostActivity)?.screenName.toString(),
+        screenName = (activity as? BaseActivity<*, *>)?.screenName.toString(),
         tvPackAmount = addPackResponse?.data?.selectedTenurePackPrice.toString(),
         paymentType = paymentInfo?.paymentType.toString(),
         parentProductName = commonAnalyticsProperty.productName,
-        parentPackType = commonAnalyticsProperty.packType,
-        parentAmount = commonAnalyticsProperty.amount,
+        parentPackType = commonAnalyticsProperty.subscriptionPackType,
+        parentAmount = commonAnalyticsProperty.packAmount,
         parentPackCategory = commonAnalyticsProperty.packCategory,
         lifecycleStage = addPackResponse?.data?.selectedTenureType.toString(),
         firstTransaction = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
 
-        pMedia = appsVersionHelper.getProperty("media_source"),
-        aChannel = appsVersionHelper.getProperty("af_channel"),
-        pCampaign = appsVersionHelper.getProperty("campaign"),
-        pAdset = appsVersionHelper.getProperty("adset"),
-        pAdgroup = appsVersionHelper.getProperty("adgroup"),
-        reTarget = appsVersionHelper.getProperty("is_retargeting"),
-        revenueChannel = appsVersionHelper.getProperty("retargeting_conversion_type"),
+        pMedia = appsVersionHelper.getAttribution("media_source"),
+        aChannel = appsVersionHelper.getAttribution("af_channel"),
+        pCampaign = appsVersionHelper.getAttribution("campaign"),
+        pAdset = appsVersionHelper.getAttribution("adset"),
+        pAdgroup = appsVersionHelper.getAttribution("adgroup"),
+        reTarget = appsVersionHelper.getAttribution("is_retargeting"),
+        revenueChannel = appsVersionHelper.getAttribution("retargeting_conversion_type"),
 
         changeType = addPackResponse?.data?.modificationChangeType,
         subChannel = addPackResponse?.data?.subscriptionChannel,
         paymentMode2 = paymentInfo?.paymentMethod.toString(),
         packCategory2 = addPackResponse?.data?.subscriptionPackType.toString(),
-        paymentMode3 = getPaymentMethodFromBundle(bundle)
+        paymentMode3 = resolvePaymentMode(bundle)
     )
     // The second pause keeps the same spacing before the final event, so the two delays together
     // make the whole call take at least 600 ms.
@@ -141,14 +141,14 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
         failureReason = paymentStatus.toString(),
         productName = addPackResponse?.data?.productName.toString(),
         userType = "PAID",
-        deviceType = getPaymentMethodFromBundle(bundle),
+        deviceType = resolvePaymentMode(bundle),
         paymentMethod = paymentInfo?.paymentType.toString(),
         packTenureType = addPackResponse?.data?.selectedTenureType,
         sourceScreen = bundle?.getString("fromScreen") ?: "Deeplink",
-        parentPackType = commonAnalyticsProperty.packType,
+        parentPackType = commonAnalyticsProperty.subscriptionPackType,
         tvPackAmount = addPackResponse?.data?.selectedTenurePackPrice.toString(),
         parentProductName = commonAnalyticsProperty.productName,
-        parentAmount = commonAnalyticsProperty.amount,
+        parentAmount = commonAnalyticsProperty.packAmount,
         parentPackCategory = commonAnalyticsProperty.packCategory,
         lifecycleStage = TransactionStatusMapper.isNullString(addPackResponse?.data?.firstPaidPackSubscriptionDate),
         modificationType = bundle?.getString("modificationType"),
@@ -161,19 +161,19 @@ internal suspend fun PaymentProcessFragment.trackPaymentOutcome(
         tvGst = addPackResponse?.data?.productType,
         transactionId = paymentReference,
 
-        pMedia = appsVersionHelper.getProperty("media_source"),
-        aChannel = appsVersionHelper.getProperty("af_channel"),
-        pCampaign = appsVersionHelper.getProperty("campaign"),
-        pAdset = appsVersionHelper.getProperty("adset"),
-        pAdgroup = appsVersionHelper.getProperty("adgroup"),
-        reTarget = appsVersionHelper.getProperty("is_retargeting"),
-        revenueChannel = appsVersionHelper.getProperty("retargeting_conversion_type"),
+        pMedia = appsVersionHelper.getAttribution("media_source"),
+        aChannel = appsVersionHelper.getAttribution("af_channel"),
+        pCampaign = appsVersionHelper.getAttribution("campaign"),
+        pAdset = appsVersionHelper.getAttribution("adset"),
+        pAdgroup = appsVersionHelper.getAttribution("adgroup"),
+        reTarget = appsVersionHelper.getAttribution("is_retargeting"),
+        revenueChannel = appsVersionHelper.getAttribution("retargeting_conversion_type"),
 
         changeType = addPackResponse?.data?.modificationChangeType,
         subChannel = addPackResponse?.data?.subscriptionChannel,
         paymentMode = paymentInfo?.paymentMethod,
         packCategory = addPackResponse?.data?.subscriptionPackType,
-        paymentMode5 = getPaymentMethodFromBundle(bundle),
+        paymentMode5 = resolvePaymentMode(bundle),
         productId = addPackResponse?.data?.productId.toString(),
         populatedBafs = addPackResponse?.data?.offerEligibility ?: emptyList(),
         offerEligibleShown = addPackResponse?.data?.offerCardShown ?: emptyList(),

@@ -1064,6 +1064,13 @@ public class ConfigResponse extends BaseResponse {
     public static class TrailerCTAS {
         private String playTrailer;
         private String watchNow;
+        private String pauseTrailer;
+        private String resumeTrailer;
+        private String replayTrailer;
+
+        public String getPauseTrailer() { return pauseTrailer; }
+        public String getResumeTrailer() { return resumeTrailer; }
+        public String getReplayTrailer() { return replayTrailer; }
 
         public String getPlayTrailer() {
             return playTrailer;
@@ -1950,6 +1957,11 @@ public class ConfigResponse extends BaseResponse {
 
     public static class Android {
         private String minVersion;
+        private String partnerUpdateMessage;
+        private String recommendedVersion;
+
+        public String getPartnerUpdateMessage() { return partnerUpdateMessage; }
+        public String getRecommendedVersion() { return recommendedVersion; }
         private String latestVersion;
         private Boolean forceUpdate;
         private String updateMessage;

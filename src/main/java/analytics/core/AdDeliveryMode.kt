@@ -1,0 +1,3 @@
+package analytics.core
+
+enum class AdDeliveryMode { SERVER_SIDE, CLIENT_SIDE }

@@ -1,0 +1,3 @@
+package analytics.core
+
+enum class AdPlacement { CONTENT, SEPARATE }

@@ -1,0 +1,3 @@
+package analytics.core
+
+enum class LogLevel { FATAL }

@@ -1,0 +1,3 @@
+package analytics.core
+
+class SessionInfoException : Exception()

@@ -1,0 +1,7 @@
+package identity
+
+interface AdIdentifierSetter {
+    fun logMessage(str: String?)
+    fun logWarning(str: String?)
+    fun logException(th: Throwable)
+}

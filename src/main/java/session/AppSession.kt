@@ -1,0 +1,11 @@
+package session
+
+import app.events3.EventReporter2
+import java.util.UUID
+
+class AppSession(private val reporter: EventReporter2) {
+    var sessionId: String? = null
+        private set
+
+    fun start(): String = UUID.randomUUID().toString().also { sessionId = it }
+}
