@@ -64,7 +64,9 @@ done
 # --- 2. resources of each main AAR ------------------------------------------
 PKGS=()
 RES_DIRS=()
-for aar in "$T"/aar/main/*.aar; do
+# aapt2 lets the last -R win, Android the first-declared library: transitive AARs first, then the pom's in reverse order
+MAIN_AARS=$("$PY" -c 'import re,sys,os;o=[g+"."+a for g,a in re.findall(r"<dependency>\s*<groupId>([^<]*)</groupId>\s*<artifactId>([^<]*)<",open("pom.xml").read().split("</dependencyManagement>")[1])];k=lambda n:re.match(r"(.*?)-\d",n).group(1);print("\n".join(sys.argv[1]+"/"+n for n in sorted(sorted(os.listdir(sys.argv[1])),key=lambda n:-o.index(k(n)) if k(n) in o else -len(o)-1)))' "$T/aar/main")
+for aar in $MAIN_AARS; do
   n=$(basename "$aar" .aar)
   d="$T/res/$n"
   mkdir -p "$d"

@@ -103,7 +103,7 @@ class AdAnalyticsReporter(
 
             contentAnalytics.eventReporter?.apply {
                 sendBufferEndAndPause(eventInfo, bufferEndTime, pauseTime)
-                sendHeartbeat("VideoHeartbeat", mapOf(), playerSession, this@launch, extras = extras)
+                sendHeartbeat("VideoHeartbeat", mapOf(), playerSession, this@launch, playerSessionEvent = extras)
             }
 
             // Waits for earlier ad heartbeat, error and end jobs so their releaseAdSession runs
@@ -267,7 +267,7 @@ class AdAnalyticsReporter(
             val time = System.currentTimeMillis()
             contentAnalytics.eventReporter?.flushPendingEvents()
             contentAnalytics.eventReporter?.startReportChannel()
-            contentAnalytics.eventReporter?.sendPauseEvent("AdPlay", eventInfo ?: mapOf(), adSession, extras, time)
+            contentAnalytics.eventReporter?.sendBufferEvent("AdPlay", eventInfo ?: mapOf(), adSession, extras, time)
         }
     }
 

@@ -19,7 +19,9 @@ object PlaybackHeartbeat {
     private var isRunning = false
     private var job: Job? = null
     private var listener: HeartbeatListener? = null
-    private var stats: HeartbeatTracker? = null
+    @get:JvmName("statsValue")
+    var stats: HeartbeatTracker? = null
+        private set
 
     fun setTracker(tracker: PlaybackEventTracker?) {
         this.tracker = tracker

@@ -6,7 +6,7 @@ import analytics.core.PlaybackState
 import app.analytics.PlaybackEventTracker
 
 abstract class PlaybackMetricsDispatcher {
-    abstract fun startSessionIfIdle(eventInfo: Map<String, Any?>?, extras: Map<String, Any?>?)
+    abstract fun startSessionIfIdle(eventInfo: Map<String, Any>?, extras: Map<String, Any>?)
     abstract fun onAdEvent(adPlayer: AdPlacement, adType: AdDeliveryMode)
     abstract fun trackEvent(eventName: String, eventInfo: Map<String, Any?>, extras: Map<String, Any?>?)
     abstract fun putExtra(key: String, value: Any)

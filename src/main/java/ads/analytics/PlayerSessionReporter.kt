@@ -16,9 +16,11 @@ import session.PlayerSession
 class PlayerSessionReporter(
     private val godavariSDKController: EventReporter2,
     private val playerSession: PlayerSession,
-    private val errorHandler: AdIdentifierSetter?
+    @get:JvmName("errorHandlerValue") val errorHandler: AdIdentifierSetter?
 ) : PlaybackMetricsDispatcher() {
-    private var eventReporter: PlaybackEventTracker? = null
+    @get:JvmName("eventReporterValue")
+    var eventReporter: PlaybackEventTracker? = null
+        private set
     private var startJob: Job? = null
     private var pauseJob: Job? = null
     private var adTracker: AdAnalyticsReporter? = null
@@ -73,7 +75,7 @@ class PlayerSessionReporter(
         }
     }
 
-    override fun startSessionIfIdle(eventInfo: Map<String, Any?>?, extras: Map<String, Any?>?) {
+    override fun startSessionIfIdle(eventInfo: Map<String, Any>?, extras: Map<String, Any>?) {
         // A session end that is already running is not started twice.
         if (this.sessionEndJob?.isActive == true) {
             return
@@ -156,13 +158,13 @@ class PlayerSessionReporter(
             this@PlayerSessionReporter.eventReporter?.run {
                 startAdHeartbeatChannel()
                 sendDefaultEvent(
-                    actionName = "VideoAttempt",
-                    eventInfo = eventInfo,
+                    eventName = "VideoAttempt",
+                    userData = eventInfo,
                     errorCode = null,
                     errorMessage = null,
-                    playerSession = this@PlayerSessionReporter.playerSession,
-                    extras = extras ?: emptyMap(),
-                    eventTimestampMs = eventTimestampMs
+                    session = this@PlayerSessionReporter.playerSession,
+                    customData = extras ?: emptyMap(),
+                    timeStamp = eventTimestampMs
                 )
             }
         }
@@ -186,29 +188,29 @@ class PlayerSessionReporter(
                 this@PlayerSessionReporter.eventReporter?.run {
                     // The final heartbeat goes first, carrying eventInfo as the previous event, so
                     // it precedes the error and end events.
-                    sendVideoHeartbeat(
-                        actionName = "VideoHeartbeat",
+                    sendHeartbeat(
+                        engagementEvent = "VideoHeartbeat",
                         eventInfo = emptyMap(),
-                        playerSession = this@PlayerSessionReporter.playerSession,
+                        session = this@PlayerSessionReporter.playerSession,
                         this@launch,
-                        prevEvent = eventInfo ?: emptyMap()
+                        playerSessionEvent = eventInfo ?: emptyMap()
                     )
-                    sendErrorEvent(
-                        actionName = "VideoError",
+                    handleErrorEvent(
+                        eventName = "VideoError",
                         errorCode = errorCode,
                         errorMessage = errorMessage,
-                        exTrace = exTrace,
-                        extras = extras,
-                        playerSession = this@PlayerSessionReporter.playerSession,
+                        errorDetails = exTrace,
+                        customData = extras,
+                        session = this@PlayerSessionReporter.playerSession,
                         eventInfo = eventInfo ?: emptyMap()
                     )
                     sendDefaultEvent(
-                        actionName = "VideoSessionEnd",
-                        eventInfo = extras ?: emptyMap(),
+                        eventName = "VideoSessionEnd",
+                        userData = extras ?: emptyMap(),
                         errorCode = null,
                         errorMessage = null,
-                        playerSession = this@PlayerSessionReporter.playerSession,
-                        extras = eventInfo ?: emptyMap(),
+                        session = this@PlayerSessionReporter.playerSession,
+                        customData = eventInfo ?: emptyMap(),
                     )
                     // Reporting is disabled before endSession clears the session, so no event is
                     // sent with a cleared session.
@@ -233,13 +235,13 @@ class PlayerSessionReporter(
             eventReporter?.flushPendingEvents()
             eventReporter?.let { reporter ->
                 reporter.sendDefaultEvent(
-                    actionName = "VideoPlay",
-                    eventInfo = eventInfo,
+                    eventName = "VideoPlay",
+                    userData = eventInfo,
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    playerSession = playerSession,
-                    extras = extras ?: emptyMap(),
-                    eventTimestampMs = eventTimestampMs
+                    session = playerSession,
+                    customData = extras ?: emptyMap(),
+                    timeStamp = eventTimestampMs
                 )
                 reporter.setEnabled(true)
                 // The heartbeat starts only after VideoPlay is sent and reporting is enabled.
@@ -273,28 +275,28 @@ class PlayerSessionReporter(
                     isReporting = false
                     return@launch
                 }
-                eventReporter.sendVideoHeartbeat(
-                    actionName = "VideoHeartbeat",
+                eventReporter.sendHeartbeat(
+                    engagementEvent = "VideoHeartbeat",
                     eventInfo = emptyMap(),
-                    playerSession = this@PlayerSessionReporter.playerSession,
+                    session = this@PlayerSessionReporter.playerSession,
                     this@launch,
-                    prevEvent = extras
+                    playerSessionEvent = extras
                 )
                 eventReporter.sendDefaultEvent(
-                    actionName = "VideoEnd",
-                    eventInfo = eventInfo,
+                    eventName = "VideoEnd",
+                    userData = eventInfo,
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    playerSession = this@PlayerSessionReporter.playerSession,
-                    extras = extras ?: emptyMap()
+                    session = this@PlayerSessionReporter.playerSession,
+                    customData = extras ?: emptyMap()
                 )
                 eventReporter.sendDefaultEvent(
-                    actionName = "VideoSessionEnd",
-                    eventInfo = eventInfo,
+                    eventName = "VideoSessionEnd",
+                    userData = eventInfo,
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    playerSession = this@PlayerSessionReporter.playerSession,
-                    extras = extras ?: emptyMap()
+                    session = this@PlayerSessionReporter.playerSession,
+                    customData = extras ?: emptyMap()
                 )
                 eventReporter.setEnabled(false)
                 this@PlayerSessionReporter.endSession()
@@ -330,13 +332,13 @@ class PlayerSessionReporter(
                 val eventTimestampMs =
                     this@PlayerSessionReporter.playerSession.getStartTimeMs() ?: System.currentTimeMillis()
                 this.sendDefaultEvent(
-                    actionName = "VideoSessionStart",
-                    eventInfo = eventInfo,
+                    eventName = "VideoSessionStart",
+                    userData = eventInfo,
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    playerSession = this@PlayerSessionReporter.playerSession,
-                    extras = updatedExtras,
-                    eventTimestampMs = eventTimestampMs
+                    session = this@PlayerSessionReporter.playerSession,
+                    customData = updatedExtras,
+                    timeStamp = eventTimestampMs
                 )
             }
         }
@@ -353,7 +355,7 @@ class PlayerSessionReporter(
      */
     override fun setContentInfo(contentInfo: Map<String, Any>) {
         if (this.eventReporter?.getContentInfo().isNullOrEmpty()) {
-            this.eventReporter?.setContentInfo(contentInfo)
+            this.eventReporter?.setContentInfoStatic(contentInfo)
         } else {
             AnalyticsScope.scope.launch {
                 eventFlow?.send(contentInfo)
@@ -375,7 +377,7 @@ class PlayerSessionReporter(
             setListener(this@PlayerSessionReporter.playerMetricsCallback)
             start(
                 this@PlayerSessionReporter.playerSession,
-                intervalMs = godavariSDKController.getConfig()?.getHeartbeatInterval()
+                interval = godavariSDKController.getConfig()?.heartbeatInterval?.toLong()
             )
         }
     }

@@ -836,13 +836,15 @@ internal object EventObjectMapper {
         return finalObjectForEvent
     }
 
-    fun reportError(eventName: String = "NA", errorMessage: String) {
+    fun printLog(message: String) = Analytics.log(message)
+
+    fun reportError(eventName: String = "NA", message: String) {
         // Without a registered exception handler, the error is dropped silently. Otherwise it is
         // reported as "eventName: message".
         val handler = AnalyticsScope.globalExceptionHandler ?: return
         handler.report(
             RuntimeException(
-                "$eventName: $errorMessage"
+                "$eventName: $message"
             )
         )
     }

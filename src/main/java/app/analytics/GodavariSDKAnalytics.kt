@@ -103,7 +103,7 @@ abstract class GodavariSDKAnalytics {
             val eventConfig = EventConfig(settings.heartbeatInterval, settings.adHeartbeatInterval)
             // If initialize has not run yet, core is null and these settings are silently dropped.
             core?.applySettings(settings, deviceId)
-            tracker?.setDelegate(eventConfig)
+            tracker?.delegate = eventConfig
         }
         @Throws(SessionInitException::class)
         fun createContentAnalytics(

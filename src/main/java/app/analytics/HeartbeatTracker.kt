@@ -20,7 +20,9 @@ class HeartbeatTracker {
     private var stallCount=-1
 
 
-    private var tags: MutableMap<String, Any> = LinkedHashMap()
+    @get:JvmName("tagsValue")
+    var tags: MutableMap<String, Any> = LinkedHashMap()
+        private set
 
     fun getLatestPosition():Long{
      return latestPosition

@@ -11,7 +11,8 @@ import analytics.core.Analytics
 import analytics.core.AnalyticsScope
 import analytics.core.EventListener
 import analytics.core.InvalidDataTypeException
-import analytics.core.SessionUtils
+import analytics.core.fileExtension
+import analytics.core.mergeMaps
 import analytics.core.Severity
 import app.analytics.adsession.AdSession
 import app.analytics.local.HeartbeatEventsEntity
@@ -57,7 +58,9 @@ class PlaybackEventTracker(
     private var adHeartbeatCount: Int = 0
 
     private var adInfo: ConcurrentHashMap<String, Any?>? = null
-    private var contentInfo: ConcurrentHashMap<String, Any?>? = null
+    @get:JvmName("contentInfoValue")
+    var contentInfo: ConcurrentHashMap<String, Any?>? = null
+        private set
 
     /** Registers this tracker as the controller's event listener. */
     init {
@@ -220,7 +223,7 @@ class PlaybackEventTracker(
         if (networkActivityUri == null) return
 
         val fileName = networkActivityUri.toString()
-        val tag = SessionUtils.fileExtension(networkActivityUri)
+        val tag = fileExtension(networkActivityUri)
 
         // The entry is keyed by the full URI string, the same string held in fileName, so the
         // remove below takes out exactly this entry. The tag exists only while
@@ -323,7 +326,7 @@ class PlaybackEventTracker(
     }
 
     /** Waits for pending content and ad info updates. */
-    suspend fun endSession() {
+    suspend fun flushPendingEvents() {
         // Waits only for the latest jobs started by setOrUpdateContentInfo and setOrUpdateAdInfo.
         contentInfoJob?.join()
         adInfoJob?.join()
@@ -410,7 +413,7 @@ class PlaybackEventTracker(
                         // If mergeMaps returns null, adInfo becomes an empty map. A null value in
                         // the merged result makes the ConcurrentHashMap copy throw, which lands in
                         // the catch below and leaves adInfo as it was.
-                        setAdInfo(ConcurrentHashMap(SessionUtils.mergeMaps(getAdInfo(), adInfo) ?: emptyMap()))
+                        setAdInfo(ConcurrentHashMap(mergeMaps(getAdInfo(), adInfo) ?: emptyMap()))
                     }
                 } else setAdInfoData(adInfo)
             } catch (e: Exception) {
@@ -431,7 +434,7 @@ class PlaybackEventTracker(
                         contentInfo.keys.any { key -> contentInfo[key] != getContentInfo()?.get(key) }
                     if (isNotSame) {
                         setContentInfoMap(
-                            ConcurrentHashMap(SessionUtils.mergeMaps(getContentInfo(), contentInfo) ?: HashMap())
+                            ConcurrentHashMap(mergeMaps(getContentInfo(), contentInfo) ?: HashMap())
                         )
                     }
                 } else setVideoMetadata(contentInfo)
@@ -524,7 +527,7 @@ class PlaybackEventTracker(
         userData: Map<String, Any?>,
         adSession: AdInfo?,
         customData: Map<String, Any?>?,
-        timeStamp: Long
+        timeStamp: Long = System.currentTimeMillis()
     ) {
         if (adSession == null) {
             EventObjectMapper.logSkippedEvent(eventName, "Player session id empty so returning")

@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  * views named in -Dlaunch.tap are tapped (once each) as a user would, and at the end the view tree is printed and
  * a screenshot written to target/launch.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class LaunchApp {

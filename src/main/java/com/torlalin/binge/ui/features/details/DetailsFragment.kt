@@ -158,7 +158,7 @@ import android.content.res.ColorStateList
 import app.analytics13.BannerPlacement
 import player.PlayerStateType
 import app.util.getLogTag
-import util.showPartnerRedirectDialog
+import app.util.PartnerRedirectDialog.showPartnerRedirectDialog
 import com.torlalin.binge.data.networking.models.response.GenericPartnerPopupVerbiage
 import listener.DialogActionListener
 import app.util.DebouncedClickListener
@@ -1069,7 +1069,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         getBinding().scrollView?.removeView(getBinding().scrollView)
         getBinding().scrollView.gone()
         getBinding().trailerProgressBar.gone()
-        buttonBinding.watchlistBtn.gone()
+        buttonBinding.footerText.gone()
         // Only subscribed users get the trailer view's updateLayout call.
         if (isSubscribed) {
             this.getBinding().trailerView.updateLayout()
@@ -1251,7 +1251,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     getViewModel().getSharedPrefs().getSubscribedPacks(),detailsResponse?.data?.metaDetails?.partnerId ?: "",
                     PartnerPackLoader.getPelteRel()?.subscriptionStatus)
                 // Only users not subscribed to the partner see the banner.
-                getBinding().setShowMxUpsell(!isSubscribedCheck)
+                getBinding().setSubscribed(!isSubscribedCheck)
 
                 getBinding().headerLayout.ivCloseMxBanner.setOnClickListener {
                     onUpsellDismissed(it)
@@ -1265,7 +1265,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             }
         }
 
-        getBinding().setShowMxUpsell(false)
+        getBinding().setSubscribed(false)
     }
 
     private fun redirectAfterDelay() {
@@ -1319,7 +1319,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun onUpsellDismissed(view: View) {
-        getBinding().setShowMxUpsell(false)
+        getBinding().setSubscribed(false)
         // The dismissal is stored in preferences, so the banner stays hidden on later screens.
         getAppPreferences().setMxUpsellDismissed(true)
     }
@@ -1679,7 +1679,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 ?.startsWith("FREE", ignoreCase = true) == true
         // The page name comes from the selected landing tab when the host is LandingActivity,
         // otherwise "Content-Detail".
-        val pageName = (fragment.activity as? LandingActivity)?.getSelectedTabTitle()
+        val pageName = (fragment.activity as? LandingActivity)?.getSelectedTabTitle()?.toString()
             ?: "Content-Detail"
 
         val railPosition = fragment.contentItem.railPosition
@@ -1712,34 +1712,34 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // subscription are active.
         val isSubscribed = if (fragment.isPackSubscribed && fragment.isPartnerSubscribed) "YES" else "NO"
         analytics.trackShare(
-            showTitle = title,
-            channelCategory = type,
-            channelGenre = category,
-            channelSubCategory = subCategory,
-            channelLanguage = metaLanguage,
-            platform = platform,
-            railTitleAnalytics = railTitleAnalytics,
-            contentTitle = hsisCurrent,
-            currentHsis = parentTitle,
-            isFreemium = subscriptionType,
-            pageName = pageName,
-            railPosition = railPosition,
-            contentType = contentTypeValue,
-            railCategory = railCategory,
-            contentLanguage = contentLanguage,
-            genreValue = genreValue,
-            autoPlay = autoPlay,
-            categoryType = categoryType,
-            curoselName = curosselName,
-            rating = rating,
-            releaseYear = releaseYear,
-            contentPlayId = contentPlayId,
-            actor = actor,
-            price = price,
-            planName = planName,
-            isSubscribed = isSubscribed,
-            isTrailer = isTrailer,
-            contentVisibility = fragment.contentItem.contentConfigType
+            title,
+            type,
+            category,
+            subCategory,
+            metaLanguage,
+            platform,
+            railTitleAnalytics,
+            hsisCurrent,
+            parentTitle,
+            subscriptionType,
+            pageName,
+            railPosition,
+            contentTypeValue,
+            railCategory,
+            contentLanguage,
+            genreValue,
+            autoPlay,
+            categoryType,
+            curosselName,
+            rating,
+            releaseYear,
+            contentPlayId,
+            actor,
+            price,
+            planName,
+            isSubscribed,
+            isTrailer,
+            fragment.contentItem.contentConfigType
         )
     }
 
@@ -1792,51 +1792,49 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // missing partner pack as "FREEMIUM" for both price and name. Pre-roll is "YES" only when
         // autoPlayEnabled2 and isSubscribed are both true.
         detailAnalytics.trackWhatsAppShare(
-            vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
-            contentType = detailsResponse?.data?.metaDetails?.contentType ?: "",
-            category = detailsResponse?.data?.metaDetails?.genre,
-            platform = detailsResponse?.data?.metaDetails?.provider
+            detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            detailsResponse?.data?.metaDetails?.contentType ?: "",
+            detailsResponse?.data?.metaDetails?.genre,
+            detailsResponse?.data?.metaDetails?.provider
                 ?: contentItem.provider.toString(),
-            audio = detailsResponse?.data?.metaDetails?.audio,
-            type = contentItem.origin.uppercase(Locale.getDefault()),
-            customContent = analyticsHelper.currentModel()?.effectiveRailTitle
+            detailsResponse?.data?.metaDetails?.audio,
+            contentItem.origin.uppercase(Locale.getDefault()),
+            analyticsHelper.currentModel()?.effectiveRailTitle
                 ?: "",
-            addSource = contentItem.source.ifEmpty {
+            contentItem.source.ifEmpty {
                 "Deeplink"
             },
-            contentPartner = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
-            mobileOrPartnerPack = detailsResponse?.data?.metaDetails?.partnerSubscriptionType?.contains(
+            detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            detailsResponse?.data?.metaDetails?.partnerSubscriptionType?.contains(
                 "FREE", ignoreCase = true
             ) ?: false,
-            screenName = (activity as? LandingActivity)?.getSelectedTabTitle()
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString()
                 ?: "Content-Detail",
-            contentPosition = contentItem.railPosition,
-            contentConfigType = contentItem.contentConfigType.uppercase(Locale.getDefault()),
-            railCategory = contentItem.railCategory,
-            linguisticContentLanguage = detailsResponse?.data?.metaDetails?.audio?.getOrNull(0),
-            linguisticContentGenre = detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
-            addSourceCIDInfo = if (isAutoPlayEnabled) "YES" else "NO",
-            homeNavigationCategory = contentItem.categoryType ?: "",
-            homeNavigationSubCategory = contentItem.contentPosition ?: "",
-            contentRating = detailsResponse?.data?.metaDetails?.rating ?: "",
-            contentReleaseYear = detailsResponse?.data?.metaDetails?.releaseYear ?: "",
-            referenceId = playbackState.getPlaybackId() ?: "",
-            actors = detailsResponse?.data?.metaDetails?.actor,
-            cpPursePrice = PartnerPackLoader.pelteRel?.amountValue
+            contentItem.railPosition,
+            contentItem.contentConfigType.uppercase(Locale.getDefault()),
+            contentItem.railCategory,
+            detailsResponse?.data?.metaDetails?.audio?.getOrNull(0),
+            detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
+            if (isAutoPlayEnabled) "YES" else "NO",
+            contentItem.categoryType ?: "",
+            contentItem.contentPosition ?: "",
+            detailsResponse?.data?.metaDetails?.rating ?: "",
+            detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+            playbackState.getPlaybackId() ?: "",
+            detailsResponse?.data?.metaDetails?.actor,
+            PartnerPackLoader.pelteRel?.amountValue
                 ?: "FREEMIUM",
-            cpPursePackName = PartnerPackLoader.pelteRel?.productName
+            PartnerPackLoader.pelteRel?.productName
                 ?: "FREEMIUM",
-            preRoll =
                 if (autoPlayEnabled2 && isSubscribed)
                     "YES" else "NO",
-            isLive =
                 if (PartnerPackFilter.isLiveOrAvailable(
                         contentItem.contentType,
                         detailsResponse?.data?.metaDetails?.getIsLiveContent()
                     )
                 )
                     "YES" else "NO",
-            contentConfigTypeType = contentItem.contentConfigType,
+            contentItem.contentConfigType,
         )
         context?.let {
             val pm = it.packageManager
@@ -1901,9 +1899,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         )
                     ) {
                         detailAnalytics.sendPlanUpgradeView(
-                            contentPartner = detailsResponse?.data?.metaDetails?.parentTitle.toString(),
-                            contentName = detailsResponse?.data?.metaDetails?.vodTitle.toString(),
-                            contentProvider = contentItem.provider.toString()
+                            detailsResponse?.data?.metaDetails?.parentTitle.toString(),
+                            detailsResponse?.data?.metaDetails?.vodTitle.toString(),
+                            contentItem.provider.toString()
                         )
                         showConfirmDialog(
                             DialogModel(
@@ -2172,7 +2170,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Ensure poster is fully visible
         binding.posterImage.alpha = 1f
         binding.backButton.show()
-        buttonBinding.watchlistBtn.show()
+        buttonBinding.footerText.show()
 
 
         // The spinner shows only while a trailer is still expected to play.
@@ -3150,8 +3148,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // here.
                 if (!autoPlayPending) {
                     buttonBinding.let { buttonSection ->
-                        show(buttonSection.btnSecondary)
-                        enable(buttonSection.btnSecondary)
+                        show(buttonSection.secondaryButton)
+                        enable(buttonSection.secondaryButton)
                     }
                     refresh()
                 }
@@ -4062,7 +4060,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val provider =
                 detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString()
             val audio = detailsResponse?.data?.metaDetails?.audio
-            val selectedTabTitle = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail"
+            val selectedTabTitle = (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail"
             val effectiveRailTitle =
                 analyticsHelper.contentAnalyticsModel()?.effectiveRailTitle.orEmpty()
             val railPosition = contentItem.railPosition
@@ -4427,7 +4425,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 "PREMIUM",
                 ignoreCase = true
             ) == false,
-            pageUrl = (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            pageUrl = (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
             railName = getRailTypeForAnalytics(),
             railCategory = contentItem.railCategory,
             languageAudio = model?.audioLanguages?.getOrNull(0),
@@ -4834,9 +4832,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 startActivity(intent)
             } catch (e: Exception) {
                 logDebug(logTag, e.message)
-                showPartnerRedirectDialog(
-                    verbiage = viewModel.jioCinemaVerbiage,
-                    partner = redirectPartner,
+                showPartnerRedirectDialog(this,
+                    jioPopUpVerbiage = viewModel.jioCinemaVerbiage,
+                    partnerName = redirectPartner.orEmpty(),
                     packageName = packageName
                 )
             }
@@ -5390,7 +5388,7 @@ private fun checkRentalExpiry() {
         Logger.d("checkRental", "isErrorInRental : $isErrorInRental, contentItem.rentalExpiry:${contentItem.rentalExpiry}")
         if ("RENTAL".equals(detailsResponse?.data?.detail?.contractName, true)
             || "RENTAL".equals(contentItem.contractName, true)) {
-            buttonBinding.whatsappBtn.gone()
+            buttonBinding.badgeText.gone()
             buttonBinding.shareBtn.gone()
             // The fallback is written back into the response so later reads of purchaseExpiry see
             // it.
@@ -5924,7 +5922,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         if (durationInSeconds == 0) {
             // A missing metadata duration becomes 1, not 0. The result is cached in the content
             // data, so later calls skip this lookup unless the cached value is 0 again.
-            durationInSeconds = detailsResponse?.getData()?.getMetaDetails()?.getDuration() ?: 1
+            durationInSeconds = detailsResponse?.getData()?.getMetaDetails()?.getDuration()?.toIntOrNull() ?: 1
             // Store the fetched duration in the content data
             getViewModel().getContentData()?.setDurationInSeconds(durationInSeconds)
         }
@@ -5935,7 +5933,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Clamp the resume point to the metadata duration. For example, a duration of 1800 with a
         // resume of 2000 gives 1800. A missing duration gives a threshold of 0, so any positive
         // resume point drops to 0.
-        threshold = detailsResponse?.getData()?.getMetaDetails()?.getDuration() ?: 0
+        threshold = detailsResponse?.getData()?.getMetaDetails()?.getDuration()?.toIntOrNull() ?: 0
         if (resumePositionSeconds > threshold) {
             resumePositionSeconds = threshold
         }
@@ -5971,7 +5969,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     // A season or episode of 0 is left out of the label. Guests see these parts
                     // only once logged in, which gives labels such as "Play
                     // S2 E5".
-                    if (getViewModel().getContentData()?.getSeason() != 0) {
+                    if (getViewModel().getContentData()?.getSeason()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playText.append(" S" + getViewModel().getContentData()
@@ -5981,7 +5979,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             playText.append(" S" + getViewModel().getContentData()?.getSeason())
                         }
                     }
-                    if (getViewModel().getContentData()?.getEpisodeId() != 0) {
+                    if (getViewModel().getContentData()?.getEpisodeId()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playText.append(" E" + getViewModel().getContentData()
@@ -6019,7 +6017,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                                 ?.getFirstEpisodeSubscriptionType()
                     }
                     partnerType = subscriptionType
-                    if (getViewModel().getContentData()?.getSeason() != 0) {
+                    if (getViewModel().getContentData()?.getSeason()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(" S" + getViewModel().getContentData()
@@ -6030,7 +6028,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                                 ?.getSeason())
                         }
                     }
-                    if (getViewModel().getContentData()?.getEpisodeId() != 0) {
+                    if (getViewModel().getContentData()?.getEpisodeId()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(" E" + getViewModel().getContentData()
@@ -6071,7 +6069,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                                 ?.getPartnerSubscriptionType()
                     }
                     partnerType = subscriptionType
-                    if (detailsResponse?.getData()?.getMetaDetails()?.getSeason() != 0) {
+                    if (detailsResponse?.getData()?.getMetaDetails()?.getSeason()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(
@@ -6085,7 +6083,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                             )
                         }
                     }
-                    if (detailsResponse?.getData()?.getMetaDetails()?.getEpisodeId() != 0) {
+                    if (detailsResponse?.getData()?.getMetaDetails()?.getEpisodeId()?.toIntOrNull() != 0) {
                         if (guestMode) {
                             if (getViewModel().isLoggedIn()) {
                                 playTextBuilder.append(
@@ -6728,7 +6726,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // Each first-play event is sent at most once, because its preference flag is set right
             // after tracking and checked before it.
             if (!getPreferences().isFreeContentPlayTracked()) {
-                analyticsTracker.trackFirstFreeContentPlay(
+                analyticsTracker.trackFirstContentFreePlay(
                     model?.title ?: "Not Available",
                     model?.contentType ?: "",
                     model?.provider ?: ""
@@ -6736,7 +6734,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 getPreferences().setFreeContentPlayTracked()
             }
         } else if (!getPreferences().isPremiumContentPlayTracked()) {
-            analyticsTracker.trackFirstPremiumContentPlay(
+            analyticsTracker.trackFirstContentPremiumPlay(
                 model?.title ?: "Not Available",
                 model?.contentType ?: "",
                 model?.provider ?: ""
@@ -6850,7 +6848,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
             contentItem.railPosition,
             sessionStore.getPackName() ?: "",
-            (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
             getRailTypeForAnalytics(),
             contentItem.contentTypeAnalytics,
             watchedDuration,
@@ -6872,7 +6870,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // source containing WATCHLIST reports BINGELIST-PAGE. An empty source falls back to
         // "Deeplink".
         return if (isWatchlist && contentItem.source != "See-All") {
-            (activity as? LandingActivity)?.getSelectedTabTitle()
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString()
                 ?: "Content-Detail"
         } else {
             val storedExtra = railHelper.getContentItem()
@@ -6943,7 +6941,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
             contentItem.railPosition,
             sessionStore.getPackName() ?: "",
-            (activity as? LandingActivity)?.getSelectedTabTitle() ?: "Content-Detail",
+            (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
             getRailTypeForAnalytics(),
             contentItem.contentTypeAnalytics,
         )
@@ -7134,7 +7132,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             .posterImage.alpha = 1.0f
 
         binding.backButton.show()
-        buttonBinding.watchlistBtn.show()
+        buttonBinding.footerText.show()
         // The mini progress bar is shown only while a visible trailer has not finished.
         if (binding.trailerView.visibility == View.VISIBLE && !trailerFinished) {
             binding.trailerProgressBar.show()
@@ -7256,17 +7254,17 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     fun updateWatchlistState(isWatchlisted: Boolean?) {
         // Null counts as not watchlisted.
         if (isWatchlisted == true) {
-            buttonBinding.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+            buttonBinding.footerText.setCompoundDrawablesWithIntrinsicBounds(
                 null, ContextCompat.getDrawable(requireContext(), 2131231800), null, null
             )
-            buttonBinding.watchlistButton.text = getString(2132017234)
+            buttonBinding.footerText.text = getString(2132017234)
             binding.trailerView.setWatchlisted(true)
             return
         }
-        buttonBinding.watchlistButton.setCompoundDrawablesWithIntrinsicBounds(
+        buttonBinding.footerText.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(requireContext(), 2131231801), null, null
         )
-        buttonBinding.watchlistButton.text = getString(2132017234)
+        buttonBinding.footerText.text = getString(2132017234)
         binding.trailerView.setWatchlisted(false)
     }
 
@@ -7631,7 +7629,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     private var playerBindError = false
 
-    lateinit var detailAnalytics: EventTracker
+    lateinit var detailAnalytics: analytics.events2.EventTracker
     lateinit var appleViewModel: AppleRedemptionViewModel
 
     private var selectedItems: Set<*>? = null
@@ -7886,7 +7884,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         binding.backButton.setOnClickListener { onBackClick(it) }
         contentBinding.footerButton.setOnClickListener { onFooterClick(it) }
         contentBinding.shareButton.setOnClickListener { onShareClick(it) }
-        contentBinding.whatsappButton.setOnClickListener { shareOnWhatsApp(it) }
+        contentBinding.badgeText.setOnClickListener { shareOnWhatsApp(it) }
         binding.titleText2.setOnClickListener { onTitleClick(it) }
     }
 
@@ -8165,7 +8163,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val assetType = meta?.contentType.orEmpty()
             val genre = meta?.genre?.joinToString(",").orEmpty()
             val activity = fragment.activity as? LandingActivity
-            val tabName = activity?.getSelectedTabTitle() ?: "Content-Detail"
+            val tabName = activity?.getSelectedTabTitle()?.toString() ?: "Content-Detail"
             val justIn = fragment.args.contentAnalyticsModel?.railTitle.orEmpty()
             val railPosition = fragment.contentItem.railPosition
             val audioType = fragment.getPageName()

@@ -32,6 +32,7 @@ class AppSplashFragment : BaseFragment<PlayerSectionBinding, AppStartViewModel>(
 
     override fun observeViewModel() {
         viewModel.configLiveData.observe(viewLifecycleOwner) {
+            viewModel.sharedPrefs.setConfigResponse(it)
             viewModel.updateCloudinaryUrls()
             if (viewModel.isUserLoggedIn()) {
                 viewModel.reconnectPubnub()

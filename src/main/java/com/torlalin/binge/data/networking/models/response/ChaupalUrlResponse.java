@@ -26,6 +26,10 @@ public class ChaupalUrlResponse extends BaseResponse {
         private String trailerUrl;
         @SerializedName("subtitles")
         private List<MetaDetails.Subtitle> subtitles;
+        @SerializedName("playUrls")
+        private List<PlayUrl> playUrls;
+
+        public List<PlayUrl> getPlayUrls() { return playUrls; }
 
         public String getPlayUrl() {
             return playUrl;
@@ -50,5 +54,12 @@ public class ChaupalUrlResponse extends BaseResponse {
         public void setSubtitles(List<MetaDetails.Subtitle> subtitles) {
             this.subtitles = subtitles;
         }
+    }
+
+    public static class PlayUrl {
+        private String drmType, url, licenceUrl;
+        public String getDrmType() { return drmType; }
+        public String getUrl() { return url; }
+        public String getLicenceUrl() { return licenceUrl; }
     }
 }

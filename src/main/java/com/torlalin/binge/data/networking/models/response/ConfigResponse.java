@@ -1698,7 +1698,7 @@ public class ConfigResponse extends BaseResponse {
 
     public static class MxUpsellInfo {
         private String mxUpsellBannerUrl;
-        private PopupResponse mxUpsellPopup;
+        private Boolean mxUpsellPopup;
 
         public String getMxUpsellBannerUrl() {
             return mxUpsellBannerUrl;
@@ -1708,11 +1708,11 @@ public class ConfigResponse extends BaseResponse {
             this.mxUpsellBannerUrl = mxUpsellBannerUrl;
         }
 
-        public PopupResponse getMxUpsellPopup() {
+        public Boolean getMxUpsellPopup() {
             return mxUpsellPopup;
         }
 
-        public void setMxUpsellPopup(PopupResponse mxUpsellPopup) {
+        public void setMxUpsellPopup(Boolean mxUpsellPopup) {
             this.mxUpsellPopup = mxUpsellPopup;
         }
     }
@@ -1747,14 +1747,14 @@ public class ConfigResponse extends BaseResponse {
     }
 
     public static class SmartTroubleShooting {
-        private Boolean refreshUserSubscription;
+        private Integer refreshUserSubscription;
         private Integer trackMaTriggerFrequency;
 
-        public Boolean getRefreshUserSubscription() {
+        public Integer getRefreshUserSubscription() {
             return refreshUserSubscription;
         }
 
-        public void setRefreshUserSubscription(Boolean refreshUserSubscription) {
+        public void setRefreshUserSubscription(Integer refreshUserSubscription) {
             this.refreshUserSubscription = refreshUserSubscription;
         }
 

@@ -890,6 +890,11 @@ public class ContentItem implements Parcelable {
         return partnerDeepLinkUrl;
     }
 
+    private String partnerWebUrl, dashWidewinePlayUrl, cookies;
+    public String getPartnerWebUrl() { return partnerWebUrl; }
+    public String getDashWidewinePlayUrl() { return dashWidewinePlayUrl; }
+    public String getCookies() { return cookies; }
+
     public void setPartnerDeepLinkUrl(String partnerDeepLinkUrl) {
         this.partnerDeepLinkUrl = partnerDeepLinkUrl;
     }
