@@ -34,5 +34,6 @@ public abstract class DetailsFragmentMembersInjector {
     }
 
     public static void injectDetailsEventTracker(DetailsFragment instance, analytics.events2.EventTracker value) {
+        instance.detailAnalytics = value;
     }
 }

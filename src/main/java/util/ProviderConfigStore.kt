@@ -10,7 +10,7 @@ import com.google.gson.Gson
 object ProviderConfigStore {
     class Android(val playAuthType: String? = null, val partnerAppPackageId: String? = null)
     class AuthType(val android: Android? = null)
-    class Provider(val authType: AuthType? = null)
+    class Provider(val authType: AuthType? = null, val logoProviderBBA: String? = null)
 
     private val gson = Gson()
 

@@ -23,6 +23,8 @@ object PlaybackHeartbeat {
     var stats: HeartbeatTracker? = null
         private set
 
+    fun getCustomTags(): Map<String, Any?> = stats?.getCustomTagMap() ?: emptyMap()
+
     fun setTracker(tracker: PlaybackEventTracker?) {
         this.tracker = tracker
     }

@@ -325,7 +325,7 @@ class PlayerSessionReporter(
             // Common extras are copied over the caller's extras, so on a duplicate key the common
             // value wins.
             val updatedExtras = extras?.toMutableMap() ?: mutableMapOf()
-            updatedExtras.putAll(Analytics.getSettingsHolder().getSettings().getCommonExtras())
+            updatedExtras.putAll(Analytics.getSettingsHolder()?.getSettings()?.getCommonExtras() ?: emptyMap())
             this@PlayerSessionReporter.eventReporter?.run {
                 // The session's recorded start time is preferred, so VideoSessionStart is stamped
                 // when the session began rather than when this coroutine runs.
@@ -362,6 +362,9 @@ class PlayerSessionReporter(
             }
         }
     }
+
+    fun reportSessionEnd(eventInfo: Map<String, Any>?, extras: Map<String, Any>?) =
+        reportSessionEnd(eventInfo ?: emptyMap(), extras, null, null)
 
     fun setExtras(extras: Map<String, Any>?) {
         this.extras = extras

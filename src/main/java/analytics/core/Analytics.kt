@@ -4,6 +4,10 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.GodavariSDKSettings
+import app.analytics14.AnalyticsRepository
+import app.analytics14.AnalyticsRepository2
+import app.analytics14.NetworkCalls
+import com.telnoro.analytics_sdk.data.roomDB.database.GodavariSDKDatabase
 
 /**
  * Process-wide state of the playback analytics SDK: its settings, whether it is enabled, and its
@@ -29,8 +33,15 @@ object Analytics {
 
     fun getSettingsHolder(): SettingsHolder? = if (::settingsHolder.isInitialized) settingsHolder else null
 
+    fun getAppInfoProvider() = settingsHolder
+
+    lateinit var databaseDataRepository: AnalyticsRepository
+
+    val networkDataRepository: NetworkCalls by lazy { AnalyticsRepository2() }
+
     fun initialize(context: Application, lifecycleOwner: LifecycleOwner) {
         if (!::settingsHolder.isInitialized) settingsHolder = SettingsHolder(context)
+        if (!::databaseDataRepository.isInitialized) databaseDataRepository = AnalyticsRepository(GodavariSDKDatabase.getDatabase(context))
     }
 
     fun startTracking() {

@@ -153,6 +153,8 @@ class AppSessionInfo constructor(private var application: Application?) {
         }
     }
 
+    fun getAttributes() = getSessionInfo()
+
     fun getSessionInfo(): Map<String, Any?> {
         // "os_version" marks the map as filled. Each getter reads the current value first, so
         // caller-supplied values are kept and only missing keys get defaults. "os_version" is

@@ -148,7 +148,7 @@ internal object EventObjectMapper {
             )
 
             AppSessionModelLocal(
-                appSessionPackageLocal = appSessionData,
+                appSessionPackageLocal = appSessionData.also { it.eventType = eventName },
                 customTagsLocal = customTags,
                 eventLocal = eventLocal
             )
@@ -837,6 +837,48 @@ internal object EventObjectMapper {
     }
 
     fun printLog(message: String) = Analytics.log(message)
+
+    fun logSkippedEvent(eventName: String, message: String) = printLog("$eventName: $message")
+
+    fun createAdSessionPackage(session: PlayerSession, adInfo: AdInfo, eventData: Map<String, Any?>, eventName: String, eventCount: Int) =
+        createAdSessionPackage(eventData, emptyMap(), emptyMap(), eventName, session.getSessionId() ?: "", adInfo.sessionId, adInfo.timestamp, eventCount)
+
+    fun createVideoSessionPackage(session: PlayerSession, eventData: Map<String, Any?>, eventName: String?, eventCount: Int) =
+        createVideoSessionPackage(eventData, emptyMap(), emptyMap(), eventName, session.getSessionId() ?: "", session.timestamp, eventCount)
+
+    @JvmName("createAdSessionPackageTagged")
+    fun createAdSessionPackage(eventTags: Map<String, Any?>, contentTags: Map<String, Any?>, customTags: Map<String, Any?>, videoId: String, sessionId: String?, adId: String?, timeStamp: Long, sequenceNumber: Int) =
+        createAdSessionPackage(eventData = eventTags + customTags, adMetadata = contentTags as Map<String, Any>, androidMetadata = emptyMap(), eventName = videoId,
+            playerSessionId = sessionId ?: "", adSessionId = adId ?: "", timestamp = timeStamp, adsReadyListSize = sequenceNumber)!!
+
+    @JvmName("createVideoSessionPackageTagged")
+    fun createVideoSessionPackage(eventTags: Map<String, Any?>, contentTags: Map<String, Any?>, customTags: Map<String, Any?>, videoId: String, sessionId: String?, timeStamp: Long, sequenceNumber: Int) =
+        createVideoSessionPackage(eventData = eventTags + customTags, contentMetadata = contentTags as Map<String, Any>, androidMetadata = emptyMap(), eventName = videoId,
+            playerSessionId = sessionId ?: "", timestamp = timeStamp, videoHeartbeatDataLength = sequenceNumber)!!
+
+    fun createPlayerEvent(eventInfo: Map<String, Any?>, eventName: String, playerSession: PlayerSession?, appSession: AppSession?, contentInfo: Map<String, Any?>, appConfig: Map<String, Any?>,
+        videoSessionPackage: VideoSessionPackage2?, appSessionPackage: AppSessionPackage2?, customData: Map<String, Any?>, timeStamp: Long) =
+        mapContentEventData(eventInfo, eventName, playerSession, appSession, contentInfo as Map<String, Any>, appConfig as Map<String, Any>, videosessionpackage = videoSessionPackage,
+            appsessionpackage = appSessionPackage, customTags = customData, currentTimeMillis = timeStamp)
+
+    fun createFinalEventObject(eventInfo: Map<String, Any?>, eventName: String, adInfo: AdInfo?, playerSession: PlayerSession?, appSession: AppSession?, contentInfo: Map<String, Any?>,
+        adInfoMap: Map<String, Any?> = emptyMap(), appConfig: Map<String, Any?>, adPosition: String? = null, adPositionNo: String? = null, adVideoPosition: String? = null,
+        adVideoStartTime: String? = null, videoSessionPackage: VideoSessionPackage2?, appSessionPackage: AppSessionPackage2?, adSessionPackage: AdSessionPackage2?,
+        customData: Map<String, Any?>, timeStamp: Long = System.currentTimeMillis()) =
+        mapAdEventData(eventInfo, eventName, adInfo, playerSession, appSession, contentInfo as Map<String, Any>, adInfoMap as Map<String, Any>, appConfig as Map<String, Any>,
+            videosessionpackage = videoSessionPackage, appsessionpackage = appSessionPackage, adsessionpackage = adSessionPackage, customTags = customData, currentTimeMillis = timeStamp)
+
+    fun createErrorEvent(eventInfo: Map<String, Any?>, eventName: String, playerSession: PlayerSession?, appSession: AppSession?, contentInfo: Map<String, Any?>, appConfig: Map<String, Any?>,
+        errorCode: String?, errorMessage: String?, errorDetails: String?, severity: String?, subCategory: String?, category: String?, videoSessionPackage: VideoSessionPackage2?,
+        appSessionPackage: AppSessionPackage2?, customData: Map<String, Any?>, timeStamp: Long) =
+        createPlayerEvent(eventInfo, eventName, playerSession, appSession, contentInfo, appConfig, videoSessionPackage, appSessionPackage, customData, timeStamp)?.let { m ->
+            m.copy(videoEventModelLocal = m.videoEventModelLocal?.let { it.copy(eventLocal = it.eventLocal.copy(errorCode = errorCode, errorMessage = errorMessage, exceptionTrace = errorDetails)) })
+        }
+
+    fun createHeartbeatEvent(eventInfo: Map<String, Any?>, eventName: String, videoSessionId: String, videoPauseId: String?, appSessionId: String, contentInfo: Map<String, Any?>,
+        appConfig: Map<String, Any?>, timeStamp: Long) =
+        mapVideoSessionData(eventInfo, eventName, videoSessionId, videoPauseId, appSessionId, contentInfo as Map<String, Any>, appConfig as Map<String, Any>, timeStamp)
+
 
     fun reportError(eventName: String = "NA", message: String) {
         // Without a registered exception handler, the error is dropped silently. Otherwise it is

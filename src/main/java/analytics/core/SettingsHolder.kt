@@ -8,6 +8,9 @@ class SettingsHolder(application: Application?) {
     val sessionInfo: AppSessionInfo get() = metadataUtils
     var sdkSettings = GodavariSDKSettings()
 
+    fun getAppInfo() = metadataUtils
+    fun getSettings() = sdkSettings
+
     fun applySettings(settings: GodavariSDKSettings, deviceId: String) {
         sdkSettings = settings
         Analytics.sdkSettings = settings

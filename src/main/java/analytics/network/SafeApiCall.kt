@@ -6,6 +6,8 @@ import retrofit2.HttpException
 
 object SafeApiCall {
 
+    suspend operator fun invoke(call: suspend () -> Any?) = safeCall(call)
+
     suspend fun safeCall(call: suspend () -> Any?): ApiResult {
         // Switches to the IO dispatcher, so callers may call it from the main thread.
         return withContext(Dispatchers.IO) {

@@ -150,11 +150,11 @@ object EventSyncManager {
     /* ---------------------------------------------------------
     * 8. LOCAL DATA ACCESS
     * --------------------------------------------------------- */
-    suspend fun saveEvent(masterData: HeartbeatEventsEntity) =
-        Analytics.databaseDataRepository.saveEvent(masterData)
+    suspend fun saveEvent(videoHeartbeatEvent: HeartbeatEventsEntity) =
+        Analytics.databaseDataRepository.saveEvent(videoHeartbeatEvent)
 
-    suspend fun saveSession(masterData: MasterDataEntity) =
-        Analytics.databaseDataRepository.removeEventsBySessionId(masterData)
+    suspend fun saveSession(packages: MasterDataEntity) =
+        Analytics.databaseDataRepository.trimEvents(packages)
 
     suspend fun saveEventRecord(record: HeartbeatEventsEntity) =
         Analytics.databaseDataRepository.saveEvent(record)
@@ -162,9 +162,12 @@ object EventSyncManager {
     suspend fun saveSessionRecord(record: HeartbeatLiveMetrics) =
         Analytics.databaseDataRepository.saveSession(record)
 
+    fun awaitPendingEvents() = Unit
+
+    fun syncEvents() = Unit
+
     fun getSessionEvents(videoSessionId: String): List<HeartbeatEventsEntity> =
         Analytics.databaseDataRepository.getEventsBySessionId(videoSessionId)
-            .map { it.toEventEntity(it) }
 
     /**
      * Records missing a value are skipped in that list only, so the two lists can differ in length
@@ -330,7 +333,7 @@ object EventSyncManager {
                         }
 
                         else -> {
-                            GodavariResponse<Any>(100, null)
+                            GodavariResponse(100, null)
                         }
                     }
                 } else if (masterData.videoEventModelLocal?.videoSessionPackageLocal?.eventType != null && sessionJob?.isActive == true) {
@@ -343,7 +346,7 @@ object EventSyncManager {
                             Analytics.log("logging ${eventType} with wallClock:${masterData.videoEventModelLocal?.eventLocal?.wallClock}\n" +
                                     "logging ${eventType} with cid: ${masterData.videoEventModelLocal?.videoSessionPackageLocal?.cid}\n" +
                                     "logging ${eventType} with uid: ${masterData.videoEventModelLocal?.appSessionPackageLocal?.uid}")
-                            Analytics.networkDataRepository.sendVideoPlayEvent(model!!)
+                            Analytics.networkDataRepository.sendVideoBuffer(model!!)
                         }
 
                         "VideoAttempt" -> {
@@ -399,7 +402,7 @@ object EventSyncManager {
                                         "logging ${eventType} with uid: ${masterData.videoEventModelLocal?.appSessionPackageLocal?.uid}")
                                 Analytics.networkDataRepository.sendVideoPause(model!!)
                             } else {
-                                GodavariResponse<Any>(100, null)
+                                GodavariResponse(100, null)
                             }
                         }
                     }
@@ -455,18 +458,18 @@ object EventSyncManager {
                                         "logging ${eventType} with uid: ${masterData.videoEventModelLocal?.appSessionPackageLocal?.uid}")
                                 Analytics.networkDataRepository.sendVideoPlay(model!!)
                             } else {
-                                GodavariResponse<Any>(100, null)
+                                GodavariResponse(100, null)
                             }
                         }
                     }
 
-                } else if (masterData.videoSessionHeartbeatModelLocal?.eventHeartbeatLocal?.eventType != null && sessionJob?.isActive == true) {
-                    if (masterData.videoSessionHeartbeatModelLocal?.eventHeartbeatLocal?.eventType == "VideoHeartbeat") {
+                } else if (masterData.videoSessionHeartbeatModelLocal?.videoSessionPackageLocal?.eventType != null && sessionJob?.isActive == true) {
+                    if (masterData.videoSessionHeartbeatModelLocal?.videoSessionPackageLocal?.eventType == "VideoHeartbeat") {
                         eventType = "VideoHeartbeat";
                         val model = masterData.videoSessionHeartbeatModelLocal?.toVideoSessionHeartbeatModel()
                         Analytics.networkDataRepository.sendVideoHeartbeatUpdate(model!!)
                     } else {
-                        GodavariResponse<Any>(100, null)
+                        GodavariResponse(100, null)
                     }
                 } else if (masterData.videoSessionHeartbeatModelLocal?.adSessionPackageLocal?.eventType != null && sessionJob?.isActive == true) {
                     val type = masterData.videoSessionHeartbeatModelLocal!!.adSessionPackageLocal!!.eventType
@@ -477,11 +480,11 @@ object EventSyncManager {
                             Analytics.networkDataRepository.sendVideoHeartbeat(model!!)
                         }
                         else -> {
-                            GodavariResponse<Any>(100, null)
+                            GodavariResponse(100, null)
                         }
                     }
                 } else {
-                    GodavariResponse<Any>(100, null)
+                    GodavariResponse(100, null)
                 }
             }
 
@@ -490,7 +493,7 @@ object EventSyncManager {
             // record as it is.
             when (call) {
                 is ApiResult.Success -> {
-                    Analytics.log("DataResponse : Received Ok status = ${call.value?.status} from server, so deleting the local data for $eventType")
+                    Analytics.log("DataResponse : Received Ok status = ${(call.value as? GodavariResponse)?.status} from server, so deleting the local data for $eventType")
                     Analytics.databaseDataRepository.removeSessionById(masterId)
                     Analytics.log("DELETED $eventType from DB successfully")
                 }

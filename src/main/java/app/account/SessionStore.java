@@ -593,7 +593,7 @@ public interface SessionStore {
     String getPlatform();
     void setPlatform(String value);
     String getOtpChannel();
-    String getLoginStatus();
+    boolean getLoginStatus();
     void setLastLoginTime(String value);
     void saveSubscriberInfo(String subscriberId, String dthStatus);
     void saveSubscriberProfile(String json);

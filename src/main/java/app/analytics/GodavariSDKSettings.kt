@@ -19,4 +19,6 @@ data class GodavariSDKSettings(
     var source: String = "beacon"
 
     val isBuildConfigDebug: Boolean get() = buildConfigDebug
+
+    fun getCommonExtras(): Map<String, Any> = emptyMap()
 }

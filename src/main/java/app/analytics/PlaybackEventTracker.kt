@@ -14,7 +14,6 @@ import analytics.core.InvalidDataTypeException
 import analytics.core.fileExtension
 import analytics.core.mergeMaps
 import analytics.core.Severity
-import app.analytics.adsession.AdSession
 import app.analytics.local.HeartbeatEventsEntity
 import app.analytics.local.MasterDataEntity
 import app.analytics.adsession.AdSessionPackage2
@@ -185,7 +184,7 @@ class PlaybackEventTracker(
             // Session info from the reporter wins; additionalInfo is used only when it returns
             // null. The timestamp is read when the launched coroutine runs, not when the callback
             // arrived.
-            val sessionInfo = contentAnalytics.getSessionInfo() ?: additionalInfo
+            val sessionInfo = contentAnalytics.getExtras() ?: additionalInfo
             sendContentEvent(eventName, eventInfo, sessionInfo, System.currentTimeMillis())
         }
     }
@@ -198,7 +197,7 @@ class PlaybackEventTracker(
         AnalyticsScope.scope.launch {
             // Same precedence as onEventAsync. The timestamp is taken inside the launched
             // coroutine.
-            val sessionInfo = contentAnalytics.getSessionInfo() ?: additionalInfo
+            val sessionInfo = contentAnalytics.getExtras() ?: additionalInfo
             sendContentEvent(eventName, eventInfo, sessionInfo, System.currentTimeMillis())
         }
     }
@@ -316,7 +315,7 @@ class PlaybackEventTracker(
     }
 
     /** Returns the ad session, which is not available here. */
-    fun getAdSession(): AdSession? = null
+    fun getAdSession(): AdInfo? = null
 
     /** Launches the heartbeat work for the given session in the given scope. */
     private suspend fun launchHeartbeatCoroutine(sessionId: String, sessionScope: CoroutineScope): Job {
@@ -628,9 +627,9 @@ class PlaybackEventTracker(
             eventName,
             session,
             controller.session,
-            currentContentInfo ?: emptyMap(),
-            currentAdInfo ?: emptyMap(),
-            getAppInfo().getAttributes(),
+            (currentContentInfo ?: emptyMap()) as Map<String, Any>,
+            (currentAdInfo ?: emptyMap()) as Map<String, Any>,
+            getAppInfo().getAttributes() as Map<String, Any>,
             events,
             heartbeatCount,
             adInfo,
@@ -1138,7 +1137,7 @@ class PlaybackEventTracker(
         if (Analytics.getSdkSettings()?.isBuildConfigDebug == true) {
             throw e
         } else {
-            contentAnalytics.sendEvent(e)
+            contentAnalytics.reportError(e)
         }
     }
 
@@ -1149,14 +1148,14 @@ class PlaybackEventTracker(
         // tracker opens the content side only.
         return contentAnalytics.hasActiveJob() ||
                 contentAnalytics.getAdTracker()?.getAdSession() == null ||
-                contentAnalytics.getAdTracker()?.getIsActive() == true
+                contentAnalytics.getAdTracker()?.isPlaybackActive() == true
     }
 
     /** Content events are blocked while a job is active, while an ad session exists, or while the tracker is active. */
     private fun isContentPlaybackBlocked(): Boolean {
         return contentAnalytics.hasActiveJob() ||
                 contentAnalytics.getAdTracker()?.getAdSession() != null ||
-                contentAnalytics.getAdTracker()?.getIsActive() == true
+                contentAnalytics.getAdTracker()?.isPlaybackActive() == true
     }
 
     /** Reports an upshift or downshift when the bitrate changed. */
@@ -1190,12 +1189,22 @@ class PlaybackEventTracker(
     private fun updateBitrateConfig(eventInfo: Map<String, Any?>) {
         // Without stats the tags are ignored.
         val stats = PlaybackHeartbeat.stats ?: return
-        stats.updateCustomTags(eventInfo)
+        stats.updateCustomTags(eventInfo as Map<String, Any>)
     }
 
     fun getAppInfo() = Analytics.getAppInfoProvider().getAppInfo()
 
     fun getController(): EventReporter2 = controller
+
+    fun getConfig() = PlaybackHeartbeat
+
+    fun sendViewQuality() = Analytics.log("sendViewQuality")
+
+    suspend fun sendSignal(eventName: String, eventInfo: Map<String, Any?>, sessionId: String) =
+        createAndSaveHeartbeatEvent(eventName, eventInfo, sessionId)
+
+    suspend fun sendAdError(eventName: String, adContext: Map<String, Any?>?, errCode: String?, errMsg: String?, errCause: String,
+        errDetail: String, adInfo: AdInfo?, timestamp: Long) = sendBufferEvent(eventName, emptyMap(), adInfo, adContext, timestamp)
 
     fun clearAdInfo() {
         adInfo = null

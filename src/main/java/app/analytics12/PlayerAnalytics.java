@@ -246,6 +246,13 @@ public class PlayerAnalytics {
         }
     }
 
+    public void sendPlaybackEvent(long position, String eventName) {
+        eventData = new HashMap<>();
+        eventData.put("current_position", TimeUnit.MILLISECONDS.toSeconds(position));
+        addCommonProperties(eventData);
+        sendEvent(eventName, eventData);
+    }
+
     public void sendBufferHealthEvent(long bufferHealth) {
 
         eventData = new HashMap<>();

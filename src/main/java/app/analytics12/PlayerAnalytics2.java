@@ -5,6 +5,7 @@ import analytics.core.AdPlacement;
 import analytics.core.InvalidDataTypeException;
 import analytics.core.PlaybackState;
 import analytics.core.SessionInitException;
+import analytics.core.SessionInfoException;
 
 import identity.AdIdentifierSetter;
 
@@ -43,7 +44,6 @@ import app.media.AdConfig;
 import app.analytics.GodavariSDKAnalytics;
 import app.analytics10.AnalyticsKeys;
 import app.analytics10.DeviceUtils;
-import app.analytics13.AnalyticsConstants;
 import app.config2.SdkConfigManager;
 import app.config3.AdsUtils;
 import app.config3.AppConstants;
@@ -82,6 +82,28 @@ public class PlayerAnalytics2 {
 
     public void setReferrer(String referrer) {
         this.referrer = referrer;
+    }
+
+    public Boolean encrypted;
+    public String entrySource;
+    public String entryDetail;
+
+    public void setEncrypted(Boolean encrypted) {
+        this.encrypted = encrypted;
+    }
+
+    public void setEntrySource(String entrySource) {
+        this.entrySource = entrySource;
+    }
+
+    public void setEntryDetail(String entryDetail) {
+        this.entryDetail = entryDetail;
+    }
+
+    public void pauseTracker() {
+        if (tracker != null) {
+            tracker.trackPlayPause("Pause");
+        }
     }
 
     /** Analytics Session */
@@ -194,7 +216,7 @@ public class PlayerAnalytics2 {
             resizeParams = new HashMap();
             // Divided by 1000 using integer division. For example, 2500000 is sent as 2500 and 999
             // as 0.
-            resizeParams.put("BITRATE", SdkConfigManager.getSharedInstance().getBitrate() / 1000L);
+            resizeParams.put("BITRATE", SdkConfigManager.getSharedInstance().getMaxBitrate() / 1000L);
             // The int cast keeps only the low 32 bits, so a start time above 2147483647 wraps.
             resizeParams.put("position", (int) SdkConfigManager.getSharedInstance().getStartTimeMs());
             if (analyticsSession != null)
@@ -363,9 +385,9 @@ public class PlayerAnalytics2 {
 
         // Status is "registered" or "subscribed" only when signed in. Every other combination is
         // "anonymous". The same mapping is used in buildAnalyticsParams; keep the two in step.
-        if (AnalyticsKeys.loginStatus.equalsIgnoreCase("Signed In") && AnalyticsKeys.subscriptionState.equalsIgnoreCase("Inactive")) {
+        if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Inactive")) {
             platformConfig.put("subscription_status", "registered");
-        } else if (AnalyticsKeys.loginStatus.equalsIgnoreCase("Signed In") && AnalyticsKeys.subscriptionState.equalsIgnoreCase("Active")) {
+        } else if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
             platformConfig.put("subscription_status", "subscribed");
         } else {
             platformConfig.put("subscription_status", "anonymous");
@@ -764,9 +786,9 @@ public class PlayerAnalytics2 {
             else
                 analyticsParams.put("cp_customer_id", valueOrNA(DeviceUtils.getAndroidId(context)));
             analyticsParams.put("contentPrefetch","no");
-            if (AnalyticsKeys.loginStatus.equalsIgnoreCase("Signed In") && AnalyticsKeys.subscriptionState.equalsIgnoreCase("Inactive")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Inactive")) {
                 analyticsParams.put("subscription_status" , "registered");
-            } else if (AnalyticsKeys.loginStatus.equalsIgnoreCase("Signed In") && AnalyticsKeys.subscriptionState.equalsIgnoreCase("Active")) {
+            } else if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 analyticsParams.put("subscription_status" , "subscribed");
             } else {
                 analyticsParams.put("subscription_status" , "anonymous");
@@ -822,7 +844,7 @@ public class PlayerAnalytics2 {
         analyticsParams.put("entry_point", entryPoint);
         // The fullscreen key is only added when true, so its absence means not fullscreen.
         if(fullscreen)
-            analyticsParams.put(AnalyticsConstants.KEY_FULLSCREEN, Boolean.TRUE);
+            analyticsParams.put(AnalyticsKeys.FULLSCREEN_KEY, Boolean.TRUE);
     }
 
     public void onAdStarted(AdEvent adEvent, String event, String id, long timestamp, boolean b) {
@@ -1295,7 +1317,7 @@ public class PlayerAnalytics2 {
      * @throws SessionInitException If session initialization fails
      * @throws InvalidDataTypeException If invalid data type is provided
      */
-    public final void initAnalyticsSession(Metadata title, AnalyticsData data, Context context) throws SessionInitException, InvalidDataTypeException {
+    public final void initAnalyticsSession(Metadata title, AnalyticsData data, Context context) throws SessionInitException, InvalidDataTypeException, SessionInfoException {
         try {
             // When the title carries no content id, the id of the stored metadata is used instead.
             // Any failure here, such as a non-numeric id or a null metadata, creates the session
@@ -1341,7 +1363,7 @@ public class PlayerAnalytics2 {
         }
     }
 
-    public final void initUserIdentity(Context context) throws InvalidDataTypeException {
+    public final void initUserIdentity(Context context) throws InvalidDataTypeException, SessionInfoException {
         HashMap userData = new HashMap();
         try {
             // This user_id is replaced below by the profile id, by the Android id when the stream

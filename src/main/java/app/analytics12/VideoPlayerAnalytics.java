@@ -83,6 +83,16 @@ public class VideoPlayerAnalytics {
         return AVOD;
     }
 
+    public void trackPlaybackEvent(int index, String eventName) {
+        eventParams = new HashMap();
+        eventParams.put("ScreenName", "video player screen");
+        AnalyticsTracker.getInstance().sendEvent(eventName, "Video Show Case", "Player", eventName, eventParams);
+    }
+
+    public void trackContentStart() {
+        trackPlaybackEvent(0, "content_start");
+    }
+
     public void trackBackClick() {
 
         try {

@@ -30,6 +30,8 @@ data class EventHeartbeatLocal(
     private val toAudioLanguage: String?,
     private val openedAdLink: String?
 ) {
+    val eventType: String? get() = videoHeartbeatEvent
+
 
     /**
      * A null list yields an empty list, never null, and entries keep their input order.

@@ -3,15 +3,24 @@ package app.analytics16
 import app.analytics.model.AnalyticsEvent
 
 data class EventLocal(
-        val event: String?,
-        private val errorCode: String?,
-        private val errorMessage: String?,
-        private val exceptionTrace: String?,
-        private val ftl: String?,
-        private val timeZone: String?,
-        private val videoEndCode: String?,
-        private val videoSummary: String?,
-        val wallClock: String?
+        val event: String? = null,
+        private val errorCode: String? = null,
+        private val errorMessage: String? = null,
+        private val exceptionTrace: String? = null,
+        private val ftl: String? = null,
+        private val timeZone: String? = null,
+        private val videoEndCode: String? = null,
+        private val videoSummary: String? = null,
+        val wallClock: String? = null,
+        val eventName: String? = null,
+        val videoSessionID: String? = null,
+        val videoPauseID: String? = null,
+        val connectionSpeed: String? = null,
+        val mediaTimeZone: String? = null,
+        val videoPlayHeadTime: String? = null,
+        val videoSubHeadingName: String? = null,
+        val videoHeadingName: String? = null,
+        val timeStamp: String? = null
 ) {
 
     /**

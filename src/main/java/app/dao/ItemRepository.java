@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * result is either the value or the coroutine-suspended marker. The other methods return their
  * result directly.
  */
-public interface ItemRepository {
+public interface ItemRepository extends SessionCacheQueries {
     Object deleteEvent(int id, Continuation continuation);
 
     int getEventCount();

@@ -33,9 +33,9 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
   private long dirtyFlags = -1L;
 
   static {
-    // 18 slots: index 0 is the root and 1 to 17 are read in the constructor. Slot 0 holds the
+    // 21 slots: index 0 is the root and 1 to 20 are read in the constructor. Slot 0 holds the
     // include placed at index 3 and slot 1 the include at index 2.
-    includedLayouts = new ViewDataBinding.IncludedLayouts(18);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(21);
     includedLayouts.setIncludes(0, new String[] {"layout_binge_offer"}, new int[] {3}, new int[] {2131558694});
     includedLayouts.setIncludes(1, new String[] {"layout_apple_know_more"}, new int[] {2}, new int[] {2131558688});
     viewsWithIds = new SparseIntArray();
@@ -53,10 +53,13 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
     viewsWithIds.put(2131364643, 15);
     viewsWithIds.put(2131364649, 16);
     viewsWithIds.put(2131363934, 17);
+    viewsWithIds.put(com.torlalin.binge.R.id.shareBtn, 18);
+    viewsWithIds.put(com.torlalin.binge.R.id.shareButton, 19);
+    viewsWithIds.put(com.torlalin.binge.R.id.footerButton, 20);
   }
 
   public BingeOfferDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewsWithIds));
   }
 
   private BingeOfferDetailBinding(DataBindingComponent bindingComponent, View root,
@@ -81,7 +84,7 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[15]
-        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[16], (View) bindings[18], (android.widget.TextView) bindings[19], (View) bindings[20]
         );
     setContainedBinding(this.includeCard);
     this.layoutTop.setTag(null);

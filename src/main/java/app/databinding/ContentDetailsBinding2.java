@@ -50,9 +50,9 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
     private long mDirtyFlags2 = -1L;
 
     static {
-        // The binding array has 38 slots, the same count passed to mapBindings, so every index
-        // used below must stay under 38.
-        sIncludes2 = new ViewDataBinding.IncludedLayouts(38);
+        // The binding array has 44 slots, the same count passed to mapBindings, so every index
+        // used below must stay under 44.
+        sIncludes2 = new ViewDataBinding.IncludedLayouts(44);
         // Slot 1 hosts two included layouts, placed at array indices 11 and 12. Slot 10 hosts one
         // more at index 13.
         sIncludes2.setIncludes(1, new String[]{"layout_mx_upsell_banner", "layout_pi_buttons"}, new int[]{11, 12},
@@ -86,10 +86,16 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         sViewsWithIds2.put(2131363926, 35);
         sViewsWithIds2.put(2131362964, 36);
         sViewsWithIds2.put(2131362995, 37);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.ivPremiumIndicator, 38);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.scrollingContent, 39);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.tvRentalExpiry, 40);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.tvEpisodeFree, 41);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.tvExpireValue, 42);
+        sViewsWithIds2.put(com.torlalin.binge.R.id.titleText2, 43);
     }
 
     public ContentDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes2, sViewsWithIds2));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes2, sViewsWithIds2));
     }
 
     private ContentDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,7 +136,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[27]
                 , (LinearLayout) bindings[26]
-                , (TextView) bindings[3]
+                , (TextView) bindings[3], (ImageView) bindings[38], (NestedScrollView) bindings[39], (TextView) bindings[40], (TextView) bindings[41], (TextView) bindings[42], (TextView) bindings[43]
         );
         // Links each included binding to this one so that its changes arrive through
         // onFieldChange.

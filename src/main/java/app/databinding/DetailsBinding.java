@@ -45,9 +45,9 @@ public class DetailsBinding extends MetaDetailsBinding {
     private long mDirtyFlags3 = -1;
 
     static {
-        // 39 slots in all. The root is at 0 and the includes fill 11 to 13. View ids fill 14 to
-        // 38, and slots 1 to 10 are not listed by id.
-        sIncludes3 = new ViewDataBinding.IncludedLayouts(39);
+        // 45 slots in all. The root is at 0 and the includes fill 11 to 13. View ids fill 14 to
+        // 44, and slots 1 to 10 are not listed by id.
+        sIncludes3 = new ViewDataBinding.IncludedLayouts(45);
         // The two includes inside the view at slot 1 fill slots 11 and 12. The one inside slot 10
         // fills slot 13.
         sIncludes3.setIncludes(1, new String[]{"layout_mx_upsell_banner", "layout_pi_buttons"}, new int[]{11, 12}, new int[]{2131558764, 2131558791});
@@ -78,10 +78,16 @@ public class DetailsBinding extends MetaDetailsBinding {
         sViewsWithIds3.put(2131363926, 36);
         sViewsWithIds3.put(2131362964, 37);
         sViewsWithIds3.put(2131362995, 38);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.ivPremiumIndicator, 39);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.scrollingContent, 40);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.tvRentalExpiry, 41);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.tvEpisodeFree, 42);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.tvExpireValue, 43);
+        sViewsWithIds3.put(com.torlalin.binge.R.id.titleText2, 44);
     }
 
     public DetailsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, sIncludes3, sViewsWithIds3));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 45, sIncludes3, sViewsWithIds3));
     }
 
     @Override
@@ -314,7 +320,7 @@ public class DetailsBinding extends MetaDetailsBinding {
     private DetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 3 gives room for the three included bindings watched through
         // onFieldChange.
-        super(bindingComponent, view, 3, (TextView) bindings[35], (Barrier) bindings[20], (ProgressCardBinding) bindings[12], (ConstraintLayout) bindings[1], null, (TextView) bindings[7], (Guideline) bindings[24], (Guideline) bindings[23], (View) bindings[32], (View) bindings[37], (ImageButton) bindings[38], (ToggleImageBinding) bindings[11], (ImageView) bindings[25], (ImageView) bindings[14], (ImageView) bindings[18], (ImageView) bindings[26], (ConstraintLayout) bindings[29], (LinearLayout) bindings[10], (TimeBarCustom) bindings[16], (TimeBarCustom) bindings[17], (TextView) bindings[30], (FrameLayout) bindings[19], (LoadingBinding) bindings[13], (RelativeLayout) bindings[34], (NestedScrollView) bindings[22], (FrameLayout) bindings[21], (RecyclerView) bindings[36], (TabLayout) bindings[33], (ConstraintLayout) bindings[31], (TrailerView) bindings[15], (LinearLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[28], (LinearLayout) bindings[27], (TextView) bindings[3]);
+        super(bindingComponent, view, 3, (TextView) bindings[35], (Barrier) bindings[20], (ProgressCardBinding) bindings[12], (ConstraintLayout) bindings[1], null, (TextView) bindings[7], (Guideline) bindings[24], (Guideline) bindings[23], (View) bindings[32], (View) bindings[37], (ImageButton) bindings[38], (ToggleImageBinding) bindings[11], (ImageView) bindings[25], (ImageView) bindings[14], (ImageView) bindings[18], (ImageView) bindings[26], (ConstraintLayout) bindings[29], (LinearLayout) bindings[10], (TimeBarCustom) bindings[16], (TimeBarCustom) bindings[17], (TextView) bindings[30], (FrameLayout) bindings[19], (LoadingBinding) bindings[13], (RelativeLayout) bindings[34], (NestedScrollView) bindings[22], (FrameLayout) bindings[21], (RecyclerView) bindings[36], (TabLayout) bindings[33], (ConstraintLayout) bindings[31], (TrailerView) bindings[15], (LinearLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[28], (LinearLayout) bindings[27], (TextView) bindings[3], (ImageView) bindings[39], (NestedScrollView) bindings[40], (TextView) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44]);
         // Registering contained bindings routes their rebind requests through this binding.
         this.setContainedBinding(this.actionLayout);
         this.contentLayout.setTag(null);

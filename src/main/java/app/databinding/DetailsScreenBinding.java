@@ -43,16 +43,16 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
   private static final SparseIntArray viewIdMap;
 
   static {
-    // 40 slots. Under slot 1 go the upsell banner (11) and the PI buttons (12); under slot 10 goes
+    // 46 slots. Under slot 1 go the upsell banner (11) and the PI buttons (12); under slot 10 goes
     // the home recycler (13). Names, slot numbers and layout resources must stay in the same
     // order.
-    includedLayouts = new ViewDataBinding.IncludedLayouts(40);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(46);
     includedLayouts.setIncludes(1, new String[] {"layout_mx_upsell_banner", "layout_pi_buttons"},
         new int[] {11,12}, new int[] {com.torlalin.binge.R.layout.layout_mx_upsell_banner,com.torlalin.binge.R.layout.layout_pi_buttons});
     includedLayouts.setIncludes(10, new String[] {"home_recyclerview"},
         new int[] {13}, new int[] {com.torlalin.binge.R.layout.home_recyclerview});
     viewIdMap = new SparseIntArray();
-    // Slots 14 to 39 are found by view id. Slots 0 to 13 are tagged views and includes.
+    // Slots 14 to 45 are found by view id. Slots 0 to 13 are tagged views and includes.
     viewIdMap.put(2131363161, 14);
     viewIdMap.put(2131364174, 15);
     viewIdMap.put(2131363428, 16);
@@ -79,6 +79,12 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
     viewIdMap.put(2131363926, 37);
     viewIdMap.put(2131362964, 38);
     viewIdMap.put(2131362995, 39);
+    viewIdMap.put(com.torlalin.binge.R.id.ivPremiumIndicator, 40);
+    viewIdMap.put(com.torlalin.binge.R.id.scrollingContent, 41);
+    viewIdMap.put(com.torlalin.binge.R.id.tvRentalExpiry, 42);
+    viewIdMap.put(com.torlalin.binge.R.id.tvEpisodeFree, 43);
+    viewIdMap.put(com.torlalin.binge.R.id.tvExpireValue, 44);
+    viewIdMap.put(com.torlalin.binge.R.id.titleText2, 45);
   }
 
   // views
@@ -96,7 +102,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
   private long dirtyFlags = -1L;
 
   public DetailsScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, includedLayouts, viewIdMap));
   }
 
   private DetailsScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -136,7 +142,7 @@ public class DetailsScreenBinding extends MetaDetailsBinding {
       , (TextView) bindings[2]
       , (TextView) bindings[29]
       , (LinearLayout) bindings[28]
-      , (TextView) bindings[3]
+      , (TextView) bindings[3], (ImageView) bindings[40], (NestedScrollView) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45]
       );
     // Marks the include as contained by this binding, so it is bound during this binding's pass.
     setContainedBinding(this.actionLayout);

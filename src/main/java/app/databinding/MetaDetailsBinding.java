@@ -144,6 +144,12 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView yearText;
+  public final ImageView ivPremiumIndicator;
+  public final NestedScrollView scrollingContent;
+  public final TextView tvRentalExpiry;
+  public final TextView tvEpisodeFree;
+  public final TextView tvExpireValue;
+  public final TextView titleText2;
 
   /**
    * These stay null until the matching setter runs. subscribed is a boxed Boolean, so it can be
@@ -172,7 +178,7 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
       NestedScrollView scrollView, FrameLayout trailerContainer, RecyclerView railsList,
       TabLayout tabs, ConstraintLayout tagsLayout, TrailerView trailerView,
       LinearLayout titleLayout, TextView titleText, TextView subtitleText,
-      LinearLayout infoSection, TextView yearText) {
+      LinearLayout infoSection, TextView yearText, ImageView ivPremiumIndicator, NestedScrollView scrollingContent, TextView tvRentalExpiry, TextView tvEpisodeFree, TextView tvExpireValue, TextView titleText2) {
     // The base class must receive the root and the observed field count before any field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -211,6 +217,12 @@ public abstract class MetaDetailsBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.infoSection = infoSection;
     this.yearText = yearText;
+    this.ivPremiumIndicator = ivPremiumIndicator;
+    this.scrollingContent = scrollingContent;
+    this.tvRentalExpiry = tvRentalExpiry;
+    this.tvEpisodeFree = tvEpisodeFree;
+    this.tvExpireValue = tvExpireValue;
+    this.titleText2 = titleText2;
   }
 
   /**

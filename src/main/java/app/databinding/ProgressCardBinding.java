@@ -61,6 +61,9 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     public final TextView footerText;
     @NonNull
     public final TextView badgeText;
+    public final View shareBtn;
+    public final TextView shareButton;
+    public final View footerButton;
 
     /**
      * The value is boxed, so it can be null, and it stays null until setProgress is called.
@@ -83,7 +86,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
             MaterialButton secondaryButton, TextView titleText,
             LinearLayout actionLayout, Guideline guidelineStart,
             Guideline guidelineMiddle,
-            Guideline guidelineEnd, ImageView iconImage, ConstraintLayout contentLayout, TextView subtitleText, TextView footerText, TextView badgeText) {
+            Guideline guidelineEnd, ImageView iconImage, ConstraintLayout contentLayout, TextView subtitleText, TextView footerText, TextView badgeText, View shareBtn, TextView shareButton, View footerButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeCard = includeCard;
         this.layoutTop = layoutTop;
@@ -103,6 +106,9 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.badgeText = badgeText;
+        this.shareBtn = shareBtn;
+        this.shareButton = shareButton;
+        this.footerButton = footerButton;
     }
 
     /**

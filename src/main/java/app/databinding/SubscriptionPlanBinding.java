@@ -23,9 +23,9 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
   @Nullable
   private static final SparseIntArray viewIds;
   static {
-    // 16 slots. The two included layouts sit inside slot 1, and their bindings are stored in slots
+    // 19 slots. The two included layouts sit inside slot 1, and their bindings are stored in slots
     // 2 and 3.
-    includes = new ViewDataBinding.IncludedLayouts(16);
+    includes = new ViewDataBinding.IncludedLayouts(19);
     includes.setIncludes(1, new String[] {"layout_apple_know_more", "layout_binge_offer"},
         new int[] {2, 3}, new int[] {R.layout.layout_apple_know_more, R.layout.layout_binge_offer});
     viewIds = new SparseIntArray();
@@ -41,6 +41,9 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
     viewIds.put(R.id.free_content, 13);
     viewIds.put(R.id.linemediumbold, 14);
     viewIds.put(R.id.linemanbig, 15);
+    viewIds.put(R.id.shareBtn, 16);
+    viewIds.put(R.id.shareButton, 17);
+    viewIds.put(R.id.footerButton, 18);
   }
   // views
   @NonNull
@@ -48,7 +51,7 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
 
   public SubscriptionPlanBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
   }
   private SubscriptionPlanBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -73,7 +76,7 @@ public class SubscriptionPlanBinding extends ProgressCardBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[15], (View) bindings[16], (android.widget.TextView) bindings[17], (View) bindings[18]
         );
     setContainedBinding(includeCard);
     this.layoutTop.setTag(null);

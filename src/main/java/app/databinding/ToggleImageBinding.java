@@ -13,12 +13,14 @@ public abstract class ToggleImageBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final View divider;
+    public final ImageView ivCloseMxBanner;
     protected Boolean selected;
 
-    protected ToggleImageBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageView icon, final View divider) {
+    protected ToggleImageBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageView icon, final View divider, final ImageView ivCloseMxBanner) {
         super(bindingComponent, view, localFieldCount);
         this.icon = icon;
         this.divider = divider;
+        this.ivCloseMxBanner = ivCloseMxBanner;
     }
 
     public abstract void setSelected(final Boolean selected);

@@ -28,6 +28,7 @@ public class VisibilityBinding extends ToggleImageBinding {
         // rather than by an id.
         sViewsWithIds.put(2131363138, 1);
         sViewsWithIds.put(2131364584, 2);
+        sViewsWithIds.put(com.torlalin.binge.R.id.ivCloseMxBanner, 3);
     }
 
     @NonNull
@@ -36,7 +37,7 @@ public class VisibilityBinding extends ToggleImageBinding {
     private long mDirtyFlags = -1L;
 
     public VisibilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private VisibilityBinding(
@@ -45,7 +46,7 @@ public class VisibilityBinding extends ToggleImageBinding {
             Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
-                (View) bindings[2]);
+                (View) bindings[2], (ImageView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

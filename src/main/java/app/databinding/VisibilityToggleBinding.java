@@ -26,6 +26,7 @@ public class VisibilityToggleBinding extends ToggleImageBinding {
         // rather than by an id.
         sViewsWithIds.put(2131363138, 1);
         sViewsWithIds.put(2131364584, 2);
+        sViewsWithIds.put(com.torlalin.binge.R.id.ivCloseMxBanner, 3);
     }
 
     @NonNull
@@ -34,7 +35,7 @@ public class VisibilityToggleBinding extends ToggleImageBinding {
     private long mDirtyFlags = -1L;
 
     public VisibilityToggleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private VisibilityToggleBinding(
@@ -43,7 +44,7 @@ public class VisibilityToggleBinding extends ToggleImageBinding {
             Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
-                (View) bindings[2]);
+                (View) bindings[2], (ImageView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

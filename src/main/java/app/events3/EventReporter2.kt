@@ -55,7 +55,7 @@ public class EventReporter2 {
     }
 
     public fun loadEventInfo(
-        eventName : String,
+        eventName : String?,
         eventInfo : Map<String, Any?>,
     ) = AnalyticsScope.scope.async {
             // A session is started here only if none exists.
@@ -77,6 +77,8 @@ public class EventReporter2 {
         // Read from the shared holder on every call, so later changes there show up in new events.
         return Analytics.settingsHolder.sessionInfo
     }
+
+    fun getPlayerConfig() = ads.analytics.PlaybackHeartbeat
 
     fun getConfig(): GodavariSDKSettings {
         return Analytics.settingsHolder.sdkSettings

@@ -5,4 +5,7 @@ data class HeartbeatLiveMetrics(
     val videoSessionId: String,
     val bufferHealth: Int?,
     val networkActivityLocal: NetworkActivityLocal?
-)
+) {
+    val bufferHealth1: String? get() = bufferHealth?.toString()
+    val bufferHealth2: String? get() = networkActivityLocal?.let { com.google.gson.Gson().toJson(it) }
+}

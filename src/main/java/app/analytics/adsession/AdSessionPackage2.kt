@@ -32,6 +32,10 @@ data class AdSessionPackage2(
     val ad_bitrate: Long?,
     val event_epoch_time: Long
 ) {
+    val eventType: String get() = ad_timestamp
+    val id: String get() = ad_session_id
+    val cid: String get() = ad_session_id
+
     fun toAdSessionPackage(p: AdSessionPackage2) = AdSessionPackage(
         p.ad_timestamp, p.ad_session_id, p.ad_campaign_id, p.ad_advertiser, p.current_ads_in_break,
         p.total_ads_in_break, p.ad_playhead_position, p.ad_pod_position, p.ads_watched_in_pod, p.ads_total_in_pod,

@@ -18,6 +18,10 @@ data class AppSessionPackage2(
     val userAgent: String,
     val user_id: String
 ) {
+    var eventType: String? = null
+    val uid: String get() = user_id
+    val eventName: String? get() = eventType
+
     fun toAppSessionPackage(p: AppSessionPackage2) = AppSessionPackage(
         p.app_version, p.build_version, p.device_id, p.app_version_change, p.geo_location, p.hardware,
         p.OS_version, p.partner_id, p.platform, p.app_session_id, p.costumerType, p.userAgent, p.user_id

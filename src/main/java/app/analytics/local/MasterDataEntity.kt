@@ -16,4 +16,6 @@ data class MasterDataEntity(
     val videoEventModelLocal: VideoEventModelLocal?,
     val videoSessionHeartbeatModelLocal: VideoSessionHeartbeatModelLocal?,
     val insertDate: String = SimpleDateFormat("yyyy/MM/dd").format(Date())
-)
+) {
+    val masterId: Int get() = id
+}

@@ -37,6 +37,9 @@ data class VideoSessionPackage2(
     val event_epoch_time: Long?,
     val video_heartbeat_data: Int?
 ) {
+    val eventType: String? get() = eventName
+    val cid: Long? get() = content_id
+
     fun toVideoSessionPackage(p: VideoSessionPackage2) = VideoSessionPackage(
         p.bitrate, p.CDN_IP, p.content_format, p.content_id, p.codec, p.network_speed, p.content_speed,
         p.connection_time, p.del_protocol, p.drm, p.eventName, p.network_type, p.player_type, p.playhead_position,

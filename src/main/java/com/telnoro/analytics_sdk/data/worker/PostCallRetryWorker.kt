@@ -43,7 +43,7 @@ class PostCallRetryWorker(
         // The database reads, the network send and the row updates all run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
 
-            val localSession = databaseDataRepository.getSessionById(masterId)
+            val localSession = databaseDataRepository.getSessionById(masterId)!!
             // Any null along this chain logs the text "null" instead of failing.
             Analytics.log("Event in database: ${localSession.appSessionModelLocal?.eventLocal?.event}")
             // This stays empty when no branch sets it. It is only used in log text after the send.

@@ -538,7 +538,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getPlatform(): String? = s("Platform")
     override fun setPlatform(value: String?) = put("Platform", value)
     override fun getOtpChannel(): String? = s("OtpChannel")
-    override fun getLoginStatus(): String? = s("LoginStatus")
+    override fun getLoginStatus(): Boolean = isLoggedIn()
     override fun setLastLoginTime(value: String?) = put("LastLoginTime", value)
     override fun saveSubscriberInfo(subscriberId: String?, dthStatus: String?) { put("SubscriberId", subscriberId); put("DthStatus", dthStatus) }
     override fun saveSubscriberProfile(json: String?) = put("SubscriberProfile", json)

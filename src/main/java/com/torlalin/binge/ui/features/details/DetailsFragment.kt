@@ -4930,7 +4930,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             // limit is 1, so it shows only when the count is 0; otherwise the deeplink opens
             // straight away.
             if (sessionStore.playbackPosition < position) {
-                val partialIcon = DeboardedPartnerCache.getCachedMapView()[contentItem.provider?.lowercase()]?.logoProviderBBA
+                val partialIcon = util.ProviderConfigStore.getAvailableProviders()[contentItem.provider?.lowercase()]?.logoProviderBBA
                 val configResponse = viewModel.getSharedPrefs().getConfigResponse()
                 val partnerName = configResponse?.data?.config?.providerDisplayNames?.firstOrNull {
                     it.provider.equals(detailsResponse?.data?.metaDetails?.provider, ignoreCase = true)
@@ -6258,7 +6258,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Auth type comes from the partner cache keyed by the lowercased provider; an unknown
         // provider or one with no Android auth config falls back to TokenType.NONE. It is stored
         // so getPlayAuthType returns what this call resolved.
-        val authType = DeboardedPartnerCache.getCachedMapView()[provider.lowercase()]?.authType?.android?.playAuthType ?: TokenType.NONE.value
+        val authType = util.ProviderConfigStore.getAvailableProviders()[provider.lowercase()]?.authType?.android?.playAuthType ?: TokenType.NONE.value
         drmMode = authType
 
 
@@ -6385,7 +6385,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             }
 
             authType.equals(TokenType.DEEPLINK.value, true) -> {
-                val partnerAppPackageId = DeboardedPartnerCache.getCachedMapView()[provider.lowercase()]?.authType?.android?.partnerAppPackageId
+                val partnerAppPackageId = util.ProviderConfigStore.getAvailableProviders()[provider.lowercase()]?.authType?.android?.partnerAppPackageId
                 // For this provider nothing is launched here: the play is tracked and the
                 // deeplink, or "" when null, is written onto contentItem itself, which must
                 // already be initialised.
@@ -7880,10 +7880,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Loading is flagged before onDetailsLoaded runs on the main thread 250 ms later.
         viewModel.setLoading(true)
         Handler(Looper.getMainLooper())
-            .postDelayed(::onDetailsLoaded, 250)
-        binding.backButton.setOnClickListener { onBackClick(it) }
+            .postDelayed({ onDetailsLoaded(this) }, 250)
+        binding.backButton.setOnClickListener { onBackClick(this, it) }
         contentBinding.footerButton.setOnClickListener { onFooterClick(it) }
-        contentBinding.shareButton.setOnClickListener { onShareClick(it) }
+        contentBinding.shareButton.setOnClickListener { onShareClick(this, it) }
         contentBinding.badgeText.setOnClickListener { shareOnWhatsApp(it) }
         binding.titleText2.setOnClickListener { onTitleClick(it) }
     }
@@ -8263,7 +8263,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 if (fragment.analyticsHelper.currentContent == null) {
                     fragment.showError(
                         ErrorModel(
-                            error = "The operation couldn’t be completed."
+                            message = "The operation couldn’t be completed."
                         )
                     )
                     return@let

@@ -26,5 +26,7 @@ data class Others(
     @SerializedName("imageURL")
     var imageURL: String? = null,
     @SerializedName("message")
-    var message: String? = null
+    var message: String? = null,
+    @SerializedName("videoUrl")
+    var videoUrl: String? = null
 ) : AppleKnowMoreVerbiages()

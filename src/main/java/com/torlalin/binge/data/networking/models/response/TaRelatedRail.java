@@ -12,6 +12,10 @@ public class TaRelatedRail {
     private String fallbackUseCase;
     @SerializedName("refUseCase")
     private String refUseCase;
+    @SerializedName("contentType")
+    private String contentType;
+
+    public String getContentType() { return contentType; }
 
     public String getUseCase() {
         return useCase;

@@ -327,6 +327,11 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
     /**
      * Configure shared-axis transitions
      */
+    override fun onAttach(context: android.content.Context) {
+        app.base2.FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both axes last 250 ms. Forward drives enter and exit; backward drives return and

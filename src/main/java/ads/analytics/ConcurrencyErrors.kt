@@ -1,0 +1,5 @@
+package ads.analytics
+
+object ConcurrencyErrors {
+    fun isEnabled(): Boolean = false
+}
