@@ -22,5 +22,13 @@ interface RailItemClickListener {
         contentAnalyticsModel: ContentAnalyticsModel,
         clickType: String?,
         nextItem: HomeResponse.Items?
-    )
+    ) {}
+
+    fun onTitleClick(tray: Tray?, position: Int, track: List<Any?>?) {}
+
+    fun onPageLoaded(railId: String, currentSize: Int, newSize: Int, callback: JustWatchCallback?) {}
 }
+
+class Tray
+
+interface JustWatchCallback

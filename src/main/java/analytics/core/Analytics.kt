@@ -35,13 +35,15 @@ object Analytics {
 
     fun getAppInfoProvider() = settingsHolder
 
-    lateinit var databaseDataRepository: AnalyticsRepository
+    private var application: Application? = null
+
+    val databaseDataRepository: AnalyticsRepository by lazy { AnalyticsRepository(GodavariSDKDatabase.getDatabase(application!!)) }
 
     val networkDataRepository: NetworkCalls by lazy { AnalyticsRepository2() }
 
     fun initialize(context: Application, lifecycleOwner: LifecycleOwner) {
         if (!::settingsHolder.isInitialized) settingsHolder = SettingsHolder(context)
-        if (!::databaseDataRepository.isInitialized) databaseDataRepository = AnalyticsRepository(GodavariSDKDatabase.getDatabase(context))
+        application = context
     }
 
     fun startTracking() {

@@ -168,6 +168,7 @@ object EventSyncManager {
 
     fun getSessionEvents(videoSessionId: String): List<HeartbeatEventsEntity> =
         Analytics.databaseDataRepository.getEventsBySessionId(videoSessionId)
+            .map { it.toEventEntity(it) }
 
     /**
      * Records missing a value are skipped in that list only, so the two lists can differ in length

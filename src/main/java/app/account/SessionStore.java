@@ -579,6 +579,7 @@ public interface SessionStore {
     void setDeviceSerialNumber(String value);
     String getDsn();
     String getPartnerUniqueId(String partnerId);
+    default String getPartnerUniqueId() { return getPartnerUniqueId(null); }
     String getAnonymousId();
     void setAnonymousId(String value);
     void saveAnonymousId(String value);

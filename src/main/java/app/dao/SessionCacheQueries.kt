@@ -1,5 +1,6 @@
 package app.dao
 
+import app.analytics.local.HeartbeatEventRow
 import app.analytics.local.HeartbeatEventsEntity
 import app.analytics.local.MasterDataEntity
 import app.metrics.HeartbeatLiveMetrics
@@ -17,7 +18,7 @@ interface SessionCacheQueries {
     fun getItemsCount(): Int
     suspend fun fetchPageAt(limit: Int)
     suspend fun updateItem(heartbeatEvent: HeartbeatEventsEntity)
-    fun findItems(sessionId: String): List<HeartbeatEventsEntity>
+    fun findItems(sessionId: String): List<HeartbeatEventRow>
     fun getLocalSource(): Flow<MasterDataEntity?>
     fun getRemoteSource(): Flow<MasterDataEntity?>
     suspend fun loadItem(primaryKey: Int)

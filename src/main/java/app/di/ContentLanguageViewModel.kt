@@ -79,7 +79,7 @@ class ContentLanguageViewModel @Inject constructor(
     }
 
     private fun loadLanguages() {
-        val options = sessionStore.getLanguageOptions().filterIsInstance<ContentItem>()
+        val options = sessionStore.getLanguageOptions().orEmpty().filterIsInstance<ContentItem>()
         languageAdapter.reset()
         postLoading(true)
         requestCache[REQUEST_PREFERRED] = true

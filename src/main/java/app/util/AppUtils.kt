@@ -216,6 +216,9 @@ object AppUtils {
     fun formatDate(timeMillis: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
 
+    @JvmStatic
+    fun formatDate(timeMillis: String, pattern: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String = formatDate(timeMillis.toLong(), pattern)
+
     /**
      * Parses [date] with [pattern]; null when it does not match.
      */

@@ -27,7 +27,9 @@ data class HeartbeatEventsEntity(
     val fromAudioLanguage: String?,
     val toAudioLanguage: String?,
     val openedAdLink: String?
-) {
+) : HeartbeatEventRow {
+    override fun toEventEntity(event: HeartbeatEventRow): HeartbeatEventsEntity = event as HeartbeatEventsEntity
+
     /**
      * Reads only from the event argument, not from this instance. id, videoSessionId and
      * adSessionId are not copied into EventHeartbeatLocal.

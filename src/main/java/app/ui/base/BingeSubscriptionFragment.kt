@@ -213,6 +213,8 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
             return hasMultipleBaIds
         }
 
+        fun showConfirmDialog(model: DialogModel, callback: listener.DialogActionListener) = showDialog(model, callback)
+
         private fun showConfirmDialog(
             header: String?, subHeader: String?,
             message: String?, buttonText: String?, listener: DialogActionListener

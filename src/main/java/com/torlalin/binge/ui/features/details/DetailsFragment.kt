@@ -86,6 +86,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.RecommendationListener
+import listeners.RailItemClickListener
+import listeners.Tray
+import listeners.JustWatchCallback
 import analytics.events.ContentAnalyticsTracker
 import app.util.AppConfig
 import app.util.logError
@@ -186,10 +189,10 @@ import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.torlalin.binge.pubnub.PubnubHelper
-import helpers.SmartUrlHelper
+import deeplink.DeepLinkDecoder
 import kotlinx.coroutines.flow.collectLatest
 import analytics.ApplyAnalyticsHelper
-import tracking.WatchAnalyticsHelper
+import app.watchlist.tracking.WatchlistTracker
 import utils.OrientationListener.Orientation as PlayerEventListener
 import android.webkit.URLUtil
 import com.torlalin.binge.voot.model.VootRequest
@@ -205,7 +208,6 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
-import analytics.ContentAnalyticsProvider
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import androidx.core.app.SharedElementCallback
 import app.apple.AppleRedemptionViewModel
@@ -3046,7 +3048,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * "Deeplink", the autoplay-and-subscribed flag is always "NO", and no blank slots or partnerId
      * are sent.
      */
-    private fun trackDetailsClick( ){
+    private fun trackDetailsClick(screen: String = ""){
         val metaDetails = detailsResponse?.data?.metaDetails
         detailAnalytics.trackActivateAppleTvSubscription(
             metaDetails?.vodTitle ?: "",
@@ -6813,12 +6815,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         // Every other case resolves the smart url through the view model, passing fetchFresh
         // along.
-        getViewModel().fetchPlayUrl(SmartUrlHelper.getPlayUrl(smartURL), fetchFresh)
+        getViewModel().fetchPlayUrl(DeepLinkDecoder.decode(smartURL), fetchFresh)
     }
 
     lateinit var analyticsHelper: ApplyAnalyticsHelper
 
-    lateinit var watchAnalytics: WatchAnalyticsHelper
+    lateinit var watchAnalytics: WatchlistTracker
 
 
     protected lateinit var contentId2: String
@@ -7022,6 +7024,15 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     fun isAutoPlayEnabled(): Boolean {
         return autoPlayEnabled
     }
+
+    private class PartnerChangeDialogCallback(private val f: DetailsFragment) : DialogActionListener {
+        private val meta get() = f.detailsResponse?.data?.metaDetails
+        override fun onPrimaryAction() = f.detailAnalytics.sendPlanUpgradeProceed(meta?.parentTitle.toString(), meta?.vodTitle.toString(), f.contentItem.provider.toString())
+        override fun onSecondaryAction() = f.detailAnalytics.sendPlanUpgradeNotNow(meta?.parentTitle.toString(), meta?.vodTitle.toString(), f.contentItem.provider.toString())
+    }
+
+    private fun playPartnerContent(providerContentId: String, isDirectDeeplinkEnabled: Boolean, contentType: String, deepLink: String?, partnerDeepLinkUrl: String, fromYupTv: Boolean = false) =
+        playPartnerContent(providerContentId, false, contentType, isDirectDeeplinkEnabled, null, partnerDeepLinkUrl)
 
     protected fun playPartnerContent(
         providerContentId: String,
@@ -7599,6 +7610,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
 
+    private fun playContent(contentId: String, contentType: String, isTrailer: Boolean) = playContent(contentId, contentType, null)
+
     protected fun playContent(contentId: String, contentType: String, playerModel: PlayerModel?) {
 
         // WEB_SHORTS with a non-empty playback URL starts at once, with the type matched ignoring
@@ -7625,7 +7638,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     private var screenHeight = 0
 
-    lateinit var contentAnalytics: ContentAnalyticsProvider
+    lateinit var contentAnalytics: ContentAnalyticsTracker
 
     private var playerBindError = false
 

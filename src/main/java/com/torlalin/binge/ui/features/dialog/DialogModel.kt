@@ -49,4 +49,7 @@ data class DialogModel(
         cancelable: Boolean, title: String?, description: String?, actionButtonText: String?, messageText: String?,
         showClose: Boolean, placeHolderResId: Int
     ) : this(cancelable, placeHolderResId, title, actionButtonText, messageText, description)
+
+    constructor(title: String?, description: String?, btnPositiveText: String?, btnNegativeText: String?, imageResId: Int) :
+        this(false, imageResId, title, btnPositiveText, btnNegativeText, description)
 }

@@ -753,13 +753,15 @@ abstract class HomeLandingDirections {
             contentAnalyticsModel: ContentAnalyticsModel? = null,
             isFromTA: Boolean = false,
             isFromTASearch: Boolean = false,
+            ratingChecked: Boolean = isFromTA,
+            skipRating: Boolean = isFromTASearch,
         ): NavDirections = BingeNavDirections.detailAction(
             contentItem,
             value,
             railItemsModel,
             contentAnalyticsModel,
-            isFromTA,
-            isFromTASearch,
+            ratingChecked,
+            skipRating,
         )
 
     }
