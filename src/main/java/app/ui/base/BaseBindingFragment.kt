@@ -167,9 +167,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
         }
     }
 
-    fun showDialog(title: String?, message: String?, listener: DialogActionListener?, positive: String?, negative: String?, cancelable: Boolean) =
-        showDialog(DialogModel(cancelable, null, title, positive, negative, message), listener ?: MessageDialogs.closing {})
-
     /**
      * Closes the message dialog on screen; nothing when none is showing.
      */

@@ -298,6 +298,10 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         messageDialog.show(getChildFragmentManager(), MessageDialogs.TAG);
     }
 
+    public void showDialog(String title, String message, DialogActionListener listener, String positive, String negative, boolean cancelable) {
+        showDialog(new DialogModel(cancelable, null, title, positive, negative, message), listener != null ? listener : MessageDialogs.closing(() -> { }));
+    }
+
     public void showDialog(DialogModel model, dialog.DialogActionListener listener) {
         showDialog(model, MessageDialogs.adapt(listener));
     }
