@@ -41,6 +41,11 @@ public final class BackendStandIn {
     private final Set<String> loggedInNumbers = new LinkedHashSet<>();
     private final Map<String, JsonObject> bingeUsers = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
+    private final Map<String, JsonObject> profiles = new HashMap<>();
+    private final Map<String, Set<String>> removedDevices = new HashMap<>();
+    private final Map<String, java.util.List<JsonObject>> bodies = new HashMap<>();
+    private final Set<String> cancelled = new LinkedHashSet<>();
+    private final Map<String, JsonObject> carts = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -69,6 +74,16 @@ public final class BackendStandIn {
         return otps.get(number);
     }
 
+    /** The bodies posted to a path, oldest first. */
+    public synchronized java.util.List<JsonObject> bodies(String path) {
+        return bodies.getOrDefault(path, java.util.List.of());
+    }
+
+    /** The payment gateway reports the cart's payment as charged (the app's gateway stand-in never does). */
+    public synchronized void charge(String paymentTransactionId) {
+        for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) c.addProperty("paid", true);
+    }
+
     /** How many requests reached a path. */
     public synchronized int requests(String path) {
         return requests.getOrDefault(path, 0);
@@ -91,13 +106,17 @@ public final class BackendStandIn {
         Object[] res;
         synchronized (this) {
             requests.merge(path, 1, Integer::sum);
+            bodies.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(body);
             res = route(path, q, body, ex.getRequestHeaders().getFirst("Authorization"));
         }
         JsonObject out = new JsonObject();
         int status = (Integer) res[0];
-        out.addProperty("code", status == 200 ? 0 : status);
+        boolean agl = path.startsWith("/AGL/");
+        if (agl) out.addProperty("resultCode", status == 200 ? "OK" : "KO");
+        else out.addProperty("code", status == 200 ? 0 : status);
         out.addProperty("message", status == 200 ? "Success" : (String) res[1]);
-        if (status == 200) out.add("data", (JsonElement) res[1]);
+        if (agl && status != 200) out.addProperty("errorDescription", "ACN_0" + status);
+        if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status, bytes.length);
@@ -109,13 +128,70 @@ public final class BackendStandIn {
     private Object[] route(String path, Map<String, String> q, JsonObject b, String auth) {
         String[] seg = path.split("/");
         if (path.startsWith("/AGL/")) {
-            if (path.endsWith("/GETTOKEN")) return ok(new Gson().toJsonTree(Map.of("token", token(null))));
+            if (path.endsWith("/GETTOKEN")) return ok(new com.google.gson.JsonPrimitive(token(null)));
+            if (path.endsWith("/PARTNER/VALIDATE") || path.endsWith("/USER/PARTNERLOGIN")) {
+                if (str(b, "partnerToken") == null) return err(401, "Invalid partner token");
+                JsonObject d = new JsonObject();
+                d.addProperty(path.endsWith("VALIDATE") ? "token" : "accessToken", token(null));
+                return ok(d);
+            }
+            if (path.endsWith("/USER/ULD")) return ok(data.getAsJsonObject("partner").get("location"));
+            if (path.endsWith("/GETPROFILE")) return ok(data.getAsJsonObject("partner").get("profile"));
             if (path.endsWith("/CONFIG/DICTIONARY")) return dictionary(seg[4]);
             if (path.endsWith("/INITIAL/CONFIG")) return ok(data.get("config"));
             if (path.contains("/CONTENT/DETAIL/VOD/")) return detail(seg[seg.length - 1], user(auth, null));
         }
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
+            case "/api/logout":
+                if (number(auth) == null) return err(401, "Login required");
+                sessions.remove(bearer(auth));
+                return ok(new JsonObject());
+            case "/api/getProfileDetails": case "/api/changeSetting": case "/api/editAliasName": case "/api/updateAgeRating": {
+                JsonObject p = profile(number(auth));
+                if (p == null) return err(401, "Login required");
+                String f = SETTINGS.get(String.valueOf(q.get("settingType")));
+                if (path.endsWith("changeSetting")) {
+                    if (f == null) return err(400, "Unknown setting");
+                    p.addProperty(f, !p.get(f).getAsBoolean());
+                } else if (path.endsWith("editAliasName")) p.addProperty("aliasName", q.get("aliasName"));
+                else if (path.endsWith("updateAgeRating")) p.add("ageRatingName", b.get("ratingLevel"));
+                return ok(p);
+            }
+            case "/api/fetchHelpCenterUrl": {
+                if (number(auth) == null) return err(401, "Login required");
+                JsonObject d = data.getAsJsonObject("helpCenter").deepCopy();
+                d.addProperty("helpCenterToken", token(number(auth)));
+                return ok(d);
+            }
+            case "/api/getDeviceList": case "/binge-mobile-services/api/v3/remove/devices": {
+                String n = number(auth);
+                if (n == null) return err(401, "Login required");
+                Set<String> gone = removedDevices.computeIfAbsent(n, k -> new LinkedHashSet<>()), have = new LinkedHashSet<>();
+                JsonArray a = new JsonArray();
+                for (JsonElement e : data.getAsJsonObject("devices").getAsJsonArray(n))
+                    if (!gone.contains(str(e.getAsJsonObject(), "deviceNumber")) && have.add(str(e.getAsJsonObject(), "deviceNumber"))) a.add(e);
+                if (path.endsWith("getDeviceList")) return ok(new Gson().toJsonTree(Map.of("deviceList", a)));
+                java.util.List<String> ds = java.util.List.of(String.valueOf(str(b, "deviceNumbers")).split(","));
+                if (!have.containsAll(ds)) return err(404, "Device not found");
+                gone.addAll(ds);
+                return ok(new JsonObject());
+            }
+            case "/api/switchAccount": {
+                String n = number(auth);
+                if (n == null) return err(401, "Login required");
+                for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n)) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (!str(s, "subscriberId").equals(q.get("targetSubscriberId"))) continue;
+                    JsonObject d = new JsonObject();
+                    d.add("subscriberId", s.get("subscriberId"));
+                    d.addProperty("baId", s.has("baId") ? str(s, "baId") : "B" + str(s, "subscriberId"));
+                    d.addProperty("profileId", "P" + str(s, "subscriberId"));
+                    d.addProperty("userAuthenticateToken", token(n));
+                    return ok(d);
+                }
+                return err(404, "Account not found");
+            }
             case "/api/fetchOrAckGlobalConfig": {
                 if (q.get("tags") != null) for (String t : q.get("tags").split(",")) ackedTags.add(t);
                 JsonObject g = data.getAsJsonObject("globalConfig").deepCopy();
@@ -252,6 +328,168 @@ public final class BackendStandIn {
             case "/api/setAppRatingEligibility":
                 rated.add(user(auth, str(b, "subscriberId")));
                 return ok(new JsonObject());
+            case "/api/getTransactionHistory": {
+                JsonElement t = data.getAsJsonObject("transactions").get(str(b, "userId"));
+                return t == null ? err(404, "No transactions found") : ok(t);
+            }
+            case "/stream-mobile-services/api/v1/appletv/activate":
+            case "/stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate": {
+                boolean tv = path.contains("appletv");
+                JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(str(b, tv ? "subscriptionId" : "subscriberId"));
+                if (o == null || !o.has(tv ? "tv" : "music")) return err(403, "This offer is not part of your pack");
+                JsonObject d = new JsonObject();
+                if (tv) {
+                    d.add("activation_url", o.get("tv"));
+                    d.addProperty("ctaButton", "Activate");
+                } else {
+                    d.add("redemption_url", o.get("music"));
+                    d.addProperty("coupon_status", "ACTIVE");
+                    d.addProperty("activateAppleMusicStatus", "ACTIVATED");
+                }
+                return ok(d);
+            }
+            case "/api/logError":
+                return ok(new JsonObject());
+            case "/api/contentPlaybackExpiry": {
+                JsonElement e = data.getAsJsonObject("rentals").get(String.valueOf(q.get("vodId")));
+                if (e == null) return err(404, "Not a rental");
+                JsonObject d = new JsonObject();
+                d.add("purchaseExpiry", e);
+                d.addProperty("message", "Rental expires on " + e.getAsString());
+                return ok(d);
+            }
+            case "/api/fetchNextEpisode": {
+                for (Map.Entry<String, JsonElement> l : data.getAsJsonObject("episodes").entrySet()) {
+                    JsonArray a = l.getValue().getAsJsonArray();
+                    for (int i = 0; i < a.size(); i++) {
+                        if (!a.get(i).getAsJsonObject().get("id").getAsString().equals(str(b, "episodeId"))) continue;
+                        JsonObject d = new JsonObject();
+                        d.addProperty("previousEpisodeExists", i > 0);
+                        d.addProperty("nextEpisodeExists", i < a.size() - 1);
+                        if (i > 0) d.add("previousEpisode", a.get(i - 1));
+                        if (i < a.size() - 1) d.add("nextEpisode", a.get(i + 1));
+                        return ok(d);
+                    }
+                }
+                return err(404, "Episode not found");
+            }
+            case "/voot-select-playback-api/voot/freemium/fetch/token": {
+                if (str(b, "rmn") == null) return err(401, "Login required");
+                JsonObject d = new JsonObject();
+                d.addProperty("token", token(str(b, "rmn")));
+                d.add("uniqueId", b.get("uniqueId"));
+                return ok(d);
+            }
+            case "/api/fetchLionsGateToken": {
+                for (Map.Entry<String, JsonElement> c : data.getAsJsonObject("contents").entrySet())
+                    if (String.valueOf(str(c.getValue().getAsJsonObject(), "playbackUrl")).equals(str(b, "playbackUrl"))) {
+                        JsonObject d = new JsonObject();
+                        d.addProperty("contentPlayBackAllowed", true);
+                        d.addProperty("kid", c.getKey());
+                        d.addProperty("token", token(null));
+                        return ok(d);
+                    }
+                return err(404, "Content not found");
+            }
+            case "/api/requestSubscriptionCancellation":
+            case "/api/requestSubscriptionRevokeCancellation": {
+                boolean cancel = path.endsWith("/requestSubscriptionCancellation");
+                String sid = cancel ? str(b, "subscriberId") : q.get("baId");
+                JsonObject sub = data.getAsJsonObject("subscriptions").getAsJsonObject(String.valueOf(sid));
+                if (sub == null) return err(404, "No active subscription");
+                if (cancel ? !cancelled.add(sid) : !cancelled.remove(sid)) return err(409, cancel ? "Cancellation already scheduled" : "No cancellation to revoke");
+                JsonObject d = new JsonObject();
+                d.add("bingeSubscriptionExpiryDate", sub.get("expiryDate"));
+                return ok(d);
+            }
+            case "/api/initiateRechargeWithPlan": {
+                String amount = q.get("amount");
+                if (amount == null || !amount.matches("[1-9]\\d*")) return err(400, "Enter a valid amount");
+                JsonObject d = new JsonObject();
+                d.addProperty("rechargeUrl", data.get("rechargeUrl").getAsString() + "?sid=" + q.get("baId") + "&amount=" + amount);
+                return ok(d);
+            }
+            case "/api/addGameToFavOrCw": {
+                String id = q.get("contentId");
+                if (id == null || !data.getAsJsonObject("contents").has(id)) return err(404, "Content not found");
+                Set<String> f = favourites.computeIfAbsent(user(auth, q.get("profileId")), k -> new LinkedHashSet<>());
+                if ("true".equals(q.get("isFavourite"))) f.add(id); else f.remove(id);
+                JsonObject d = new JsonObject();
+                d.addProperty("status", f.contains(id));
+                return ok(d);
+            }
+            case "/api/fetchLastWatchDetails": {
+                JsonObject d = new JsonObject();
+                d.addProperty("favourite", favourites.getOrDefault(user(auth, str(b, "subscriberId")), Set.of()).contains(str(b, "id")));
+                d.add("vodId", b.get("id"));
+                return ok(d);
+            }
+            case "/api/fetchEligiblepackForNonLoggedIn":
+                return ok(data.get("packs"));
+            case "/binge-mobile-services/api/v1/subscription/add/pack": {
+                if (str(b, "baId") == null || str(b, "baId").isEmpty()) return err(401, "Login required");
+                for (JsonElement e : data.getAsJsonArray("packs")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (!p.get("productId").getAsString().equals(str(b, "productId"))) continue;
+                    if (!p.get("amount").getAsString().equals(str(b, "amount"))) return err(409, "Price has changed");
+                    JsonObject d = new JsonObject();
+                    String cart = "C" + (carts.size() + 1);
+                    d.addProperty("lastPendingTxnCartId", cart);
+                    d.addProperty("paymentTransactionId", "TXN-" + cart);
+                    for (String k : new String[] {"productId", "productName", "amount"}) d.add(k, p.get(k));
+                    d.addProperty("enableGooglePlayPayment", false);
+                    JsonObject c = d.deepCopy();
+                    c.add("baId", b.get("baId"));
+                    c.addProperty("paid", false);
+                    carts.put(cart, c);
+                    return ok(d);
+                }
+                return err(404, "Pack not found");
+            }
+            case "/api/fetchPaymentStatus":
+                for (JsonObject c : carts.values())
+                    if (String.valueOf(str(c, "paymentTransactionId")).equals(str(b, "paymentTransaction"))) {
+                        JsonObject d = new JsonObject();
+                        d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "CHARGED" : "PENDING_VBV");
+                        return ok(d);
+                    }
+                return err(404, "Payment not found");
+            case "/binge-mobile-services/api/v2/subscription/current":
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
+                    JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
+                    if (!sub.get("baId").getAsString().equals(q.get("baId"))) continue;
+                    sub.addProperty("isCancelled", cancelled.contains(e.getKey()));
+                    return ok(sub);
+                }
+                return err(404, "No active subscription");
+            case "/api/getLiveChannelContentDetails": {
+                JsonObject ch = data.getAsJsonObject("channels").getAsJsonObject(String.valueOf(q.get("channelId")));
+                if (ch == null) return err(404, "Channel not found");
+                JsonArray progs = ch.getAsJsonArray("programmes"), meta = new JsonArray();
+                long slot = ch.get("slotMinutes").getAsLong() * 60000, start = System.currentTimeMillis() / slot * slot;
+                for (int i = 0; i < 2; i++) {
+                    JsonObject m = progs.get((int) ((start / slot + i) % progs.size())).getAsJsonObject().deepCopy();
+                    m.addProperty("startTime", start + i * slot);
+                    m.addProperty("endTime", start + (i + 1) * slot);
+                    m.addProperty("epgState", i == 0 ? "ON_AIR" : "UPCOMING");
+                    meta.add(m);
+                }
+                JsonObject cm = new JsonObject(), d = new JsonObject();
+                cm.addProperty("id", q.get("channelId"));
+                cm.add("channelName", ch.get("channelName"));
+                d.add("channelMeta", cm);
+                d.add("meta", meta);
+                return ok(d);
+            }
+            case "/binge-mobile-services/pub/api/v1/subscription/refresh/token": {
+                if (q.get("baid") == null || q.get("baid").isEmpty()) return err(401, "Login required");
+                JsonObject d = new JsonObject();
+                d.addProperty("accessToken", token(null));
+                d.addProperty("ttl", "300");
+                d.addProperty("href", data.get("managedAppUrl").getAsString() + "?cartId=" + q.get("cartId"));
+                d.addProperty("userAction", "CHOOSE_PLAN");
+                return ok(d);
+            }
             default:
                 return err(404, "Not found: " + path);
         }
@@ -317,6 +555,35 @@ public final class BackendStandIn {
         JsonObject c = data.getAsJsonObject("contents").getAsJsonObject(id).deepCopy();
         c.addProperty("isFavourite", favourites.getOrDefault(user, Set.of()).contains(id));
         return c;
+    }
+
+    private static final Map<String, String> SETTINGS = Map.of("WATCH_NOTIFICATION", "isWatchNotificationEnabled",
+            "TRANSACTIONAL_NOTIFICATION", "isTransactionalNotificationEnabled", "AUTO_PLAY_TRAILER", "isTrailerAutoPlay");
+
+    private static String bearer(String auth) {
+        return auth == null ? null : auth.replaceFirst("(?i)^bearer ", "");
+    }
+
+    /** The number of a logged-in session, or null. */
+    private String number(String auth) {
+        String n = auth == null ? null : sessions.get(bearer(auth));
+        return n == null || n.equals("guest") ? null : n;
+    }
+
+    /** A number's profile and settings (all on at first), as the profile requests change them. */
+    private JsonObject profile(String n) {
+        return n == null ? null : profiles.computeIfAbsent(n, k -> {
+            JsonObject p = data.getAsJsonObject("profiles").getAsJsonObject(k).deepCopy();
+            p.addProperty("rmn", k);
+            for (String f : SETTINGS.values()) p.addProperty(f, true);
+            return p;
+        });
+    }
+
+    /** Logs a number in, as a right OTP does, and answers the session token. */
+    public synchronized String logIn(String number) {
+        loggedInNumbers.add(number);
+        return token(number);
     }
 
     private static Object[] ok(JsonElement d) {

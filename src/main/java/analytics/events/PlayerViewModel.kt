@@ -579,6 +579,11 @@ open class PlayerViewModel(
     fun sendSessionHeartbeat(model: PlayerModel, sessionId: String, userId: String, watched: Long) = sendPartnerContentAnalytics(model, watched)
     fun reportWatchDuration(model: PlayerModel, seconds: Long) = sendPartnerContentAnalytics(model, seconds)
 
+    fun fetchPackDetail(contentId: String?, contentType: String, showLoader: Boolean, isDeeplink: Boolean) {
+        if (showLoader) showLoading()
+        fetchDetails(contentId, contentType, showLoader)
+    }
+
     fun fetchDetails(contentId: String?, contentType: String, isRetry: Boolean) {
         (useCase.fetchContentDetails(com.torlalin.binge.data.networking.models.requests.DetailRequest(contentId, contentType, sharedPrefs.getSubscriberId())) as Single<com.torlalin.binge.data.networking.models.response.BaseResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -31,6 +31,11 @@ import com.torlalin.binge.data.networking.models.response.HoichoiPlayebackRespon
 import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
 import com.torlalin.binge.voot.model.VootRequest
 import io.reactivex.Single
+import app.network.ApiResult
+import com.torlalin.binge.data.networking.models.requests.TARequest
+import com.torlalin.binge.data.networking.models.requests.TrailerRequest
+import com.torlalin.binge.data.networking.models.response.ChaupalUrlResponse
+import com.torlalin.binge.data.networking.models.response.TrailerResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -119,7 +124,7 @@ open class DetailViewModel(
     fun fetchHoichoiPlayback(request: HoichoiRequest, contentId: String?) = load(useCase.fetchHoichoiContent(request) as Single<*>, hoichoiPlaybackResult)
     fun fetchSonyToken(force: Boolean) = load<Any?>(useCase.generateDaltalinToken() as Single<*>, sonyTokenResult as MutableLiveData<Resource<Any?>>)
     fun fetchPreviouslyUsedMobileNumbers(placement: String, source: String) =
-        load<Any?>(useCase.fetchPreviouslyUsedMobileNumbers() as Single<*>, sheetState as MutableLiveData<Resource<Any?>>)
+        load<Any?>(useCase.fetchPreviouslyUsedMobileNumbers() as Single<*>, sheetState as MutableLiveData<Resource<Any?>>).also { loginSource = source }
     fun requestVootPlayback(request: VootRequest, isPremium: Boolean) =
         load<Any?>(useCase.getVootPlaybackData(request) as Single<*>, vootPlaybackResult as MutableLiveData<Resource<Any?>>)
     fun requestVootPlaybackFromDeeplink(request: VootRequest, isPremium: Boolean) =
@@ -132,6 +137,26 @@ open class DetailViewModel(
     )
     fun sendContinueWatchingEvent(event: String, request: CWRequestGeneric) =
         viewModelScope.launch { useCase.postContinueWatching(event, request) }
+    val trailerLiveData = MutableLiveData<Resource<TrailerResponse>>()
+    val chaupalUrlLiveData = MutableLiveData<Resource<ChaupalUrlResponse>>()
+    fun fetchProviderTrailer(assetSubType: String, providerContentId: String, provider: String) =
+        load(useCase.fetchTrailer(TrailerRequest(providerContentId, assetSubType), false) as Single<*>, trailerLiveData)
+    fun fetchChaupalUrl(contentId: String, contentType: String) =
+        load(useCase.fetchContentInfo(contentId, contentType) as Single<*>, chaupalUrlLiveData)
+    private var taContentType: String? = null
+    private var taContentId: String? = null
+    fun setTaContentType(value: String?) { taContentType = value }
+    fun setTaContentId(value: String?) { taContentId = value }
+    fun fetchRelatedContent(
+        taUseCase: String?, contentId: String, relation: String, contentType: String, provider: String,
+        parentContentType: String?, parentId: String?, fallbackUseCase: String?, genre: String, refUseCase: String?
+    ) = viewModelScope.launch {
+        val result = useCase.fetchTaContent(TARequest(taUseCase = taUseCase ?: fallbackUseCase, contentName = contentId, pageType = contentType))
+        ((result as? ApiResult.ApiSuccess<*>)?.data as? RecommendationResponse)?.let { applyRecommendationState(it) }
+    }
+    fun shouldCheckPartnerAccess() = pelteRel != null
+    fun isReverifyRequired() =
+        sharedPrefs.getSubscriptionRefreshCount() < (getConfig()?.data?.config?.smartTroubleShooting?.refreshUserSubscription ?: 0)
 
     var trackingSource: String? = null
     var isPlaybackPending = false
@@ -172,6 +197,27 @@ open class DetailViewModel(
     fun getDsn(): String = sharedPrefs.getDeviceId()
     fun getHotstarPopUpAndroid() = getConfig()?.data?.config?.hotstarPopUp?.hotstarAndroid
     fun getHotstarPopupLimit() = getHotstarPopUpAndroid()?.hotstarLaunchFrequency ?: 0
+    fun hasRequestedTrailers() = popupLimitReached
+    fun getHotstarDownloadPopupCount() = playCount
+    fun getToken(): String? = sharedPrefs.getAccessToken()
+    private var partnerBlocked = false
+    fun syncPartnerBlockingStateByProvider(provider: String) {
+        partnerBlocked = sharedPrefs.getContentDeboardedPartners()?.any { it.equals(provider, true) } == true
+    }
+    fun isTrailerBlocked() = partnerBlocked
+    fun isMxPlayerEnabled() = util.ProviderConfigStore.getAvailableProviders().containsKey(AppConfig.mxProvider().lowercase())
+    fun fetchSubscriptionStatus(onResult: (Boolean, Boolean) -> Unit) =
+        onResult(sharedPrefs.hasActiveSubscription(), sharedPrefs.isSubscriptionActive())
+    /** Reports a watch learn action of [id] to the backend. */
+    fun trackLearnActionWatch(
+        partnerSubscriptionType: String?, contentType: String, id: String, showType: String, provider: String, contractName: String,
+        learnActionType: String, refId: String?, fromRelatedTA: Boolean, seriesId: String?,
+        analytics: com.torlalin.binge.analytics.models.ContentAnalyticsModel?, item: com.torlalin.binge.data.networking.models.response.ContentItem,
+        audio: List<String>?, rating: String?, releaseYear: String?, actors: List<String>?, autoPlayed: Boolean
+    ) {
+        compositeDisposable.add(useCase.addToBingeListWithLearnAction(contentType, id, showType, provider, false, learnActionType, refId ?: "")
+            .ignoreElement().onErrorComplete().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe())
+    }
     private var trailerPlaying = false
     fun isTrailerPlaying() = trailerPlaying
     fun setTrailerPlaying(value: Boolean) { trailerPlaying = value }
@@ -182,6 +228,25 @@ open class DetailViewModel(
         load<Any?>(useCase.fetchGenericPartnerDRMAPI(contentId, provider, contentTypeId, contentType) as Single<*>, playbackResult as MutableLiveData<Resource<Any?>>)
     fun fetchDrmPlayback(contentId: String?, partner: String, category: String, contentMeta: String) =
         fetchGenericPartnerDRM(contentId, partner, category, contentMeta)
+    private var loginSource = ""
+    fun getLoginSource() = loginSource
+    /** A guest's watchlist action goes through the login sheet, with the action as its source. */
+    fun updateWatchlist(action: String) = fetchPreviouslyUsedMobileNumbers("", action)
+    fun getPageSize() = 20
+    fun fetchSeriesList(request: com.torlalin.binge.data.networking.models.requests.SeriesRequest, reportError: Boolean) {
+        (useCase.fetchSeries(request) as Single<BaseResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SeriesListCallback(request.offset ?: 0, this, reportError))
+    }
+    fun fetchPlayUrl(smartUrl: String, fetchFresh: Boolean) {
+        (useCase.fetchShemarooUrlData(smartUrl) as Single<BaseResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SafeUrlCallback("api/getShemarooUrlData", this, true))
+    }
+    suspend fun readDataStore() = dataStorePrefs.getPelteRel()
+    fun initWith(onStatus: (isGuest: Boolean, isOttLogin: Boolean) -> Unit) = onStatus(sharedPrefs.isGuest(), isNonDthUser())
+    class DetailState(val selectedItems: Set<*>? = null)
+    fun getDetailState() = DetailState()
+    /** The SDK's token is stale once a different token has been fetched. */
+    fun isTokenExpired() = shortValidityToken != getSonyToken()
 
     /**
      * page and reportError each decide whether a marker response is posted on error. When both

@@ -683,6 +683,7 @@ public interface SessionStore {
     RrmSessionInfo getRrmSessionInfo();
     List<String> getPartnerIds();
     List<String> getPartnerIdsList();
+    List<String> getTrailerApiProviders();
     List<String> getSavedChannelIds();
     List<String> getSubscribedPartnerIds();
     List<String> getSubscribedPartners();

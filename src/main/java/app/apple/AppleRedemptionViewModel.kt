@@ -271,4 +271,12 @@ class AppleRedemptionViewModel (
     fun observeRedemption(): LiveData<Resource<Any>> = redemptionLiveData
 
     fun observeActivation(): LiveData<Resource<Any>> = activationLiveData
+
+    private val detailsLoaded = MutableLiveData<Resource<Any>>()
+    private val subscriptionChanged = MutableLiveData<Boolean>()
+    fun getDetailsLoaded(): LiveData<Resource<Any>> = detailsLoaded
+    fun getSubscriptionChanged(): LiveData<Boolean> = subscriptionChanged
+
+    fun trackPopupEvent(pageName: String, response: String) =
+        appleAnalytics.trackActivateAppleTvPopup(pageName, sharedPrefs.getPartnerReference() ?: "", interstitialPage = response)
 }

@@ -2,6 +2,7 @@ package app.dao;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.analytics.local.HeartbeatEventsEntity;
@@ -17,39 +18,39 @@ import kotlinx.coroutines.flow.Flow;
  * result directly.
  */
 public interface ItemRepository extends SessionCacheQueries {
-    Object deleteEvent(int id, Continuation continuation);
+    Object loadItem(int primaryKey, Continuation<? super Unit> continuation);
 
-    int getEventCount();
+    int getItemsCount();
 
-    Object deleteEventsByType(String type, Continuation continuation);
+    Object searchItems(String insertDate, Continuation<? super Integer> continuation);
 
-    Object getEventsByStatus(int status, Continuation continuation);
+    Object fetchDetails(int primaryKey, Continuation<? super Unit> continuation);
 
-    Object updateEventStatus(int id, int status, Continuation continuation);
+    Object fetchRange(int firstId, int lastId, Continuation<? super Unit> continuation);
 
-    Object deleteAllEvents(Continuation continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 
-    List getEventsByType(String type);
+    List<HeartbeatLiveMetrics> getItemsByTag(String sessionId);
 
-    Object deleteLiveMetrics(int id, Continuation continuation);
+    Object deleteItem(int primaryKey, Continuation<? super Unit> continuation);
 
-    List getPendingEventsByType(String type);
+    List<app.analytics.local.HeartbeatEventRow> findItems(String sessionId);
 
-    Flow observeEvents();
+    Flow<MasterDataEntity> getLocalSource();
 
-    Object insertEvent(HeartbeatEventsEntity event, Continuation continuation);
+    Object updateItem(HeartbeatEventsEntity heartbeatEvent, Continuation<? super Unit> continuation);
 
-    Object deleteMasterData(Continuation continuation);
+    Object clearAll(Continuation<? super Unit> continuation);
 
-    Object insertMasterData(MasterDataEntity masterData, Continuation continuation);
+    Object saveItem(MasterDataEntity masterData, Continuation<? super Long> continuation);
 
-    HeartbeatEventsEntity getEvent(int id);
+    MasterDataEntity getItemAt(int key);
 
-    Object getLiveMetrics(int id, Continuation continuation);
+    Object removeItem(int primaryKey, Continuation<? super Integer> continuation);
 
-    Object insertLiveMetrics(HeartbeatLiveMetrics metrics, Continuation continuation);
+    Object submitRequest(HeartbeatLiveMetrics liveMetrics, Continuation<? super Unit> continuation);
 
-    Flow observeLiveMetrics();
+    Flow<MasterDataEntity> getRemoteSource();
 
-    Object deleteEventsBefore(int limit, Continuation continuation);
+    Object fetchPageAt(int limit, Continuation<? super Unit> continuation);
 }

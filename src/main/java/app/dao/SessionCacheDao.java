@@ -157,7 +157,7 @@ public final class SessionCacheDao implements ItemRepository {
                     final HeartbeatEventsEntity value) {
                 // Same nullif rule as the master table: a heartbeat id of 0 gets a fresh key,
                 // while a nonzero id replaces the row with that key.
-                statement.bindLong(1, value.getHeartbeatId());
+                statement.bindLong(1, value.getId());
                 if (value.getVideoSessionId() == null) {
                     statement.bindNull(2);
                 } else {
@@ -170,7 +170,7 @@ public final class SessionCacheDao implements ItemRepository {
                 }
                 // The buffer-health list is flattened into a single text column by its converter,
                 // and becomes NULL when the converter returns null.
-                final String _tmp = bufferHealthConverter.fromBufferHealth(value.getBufferHealth());
+                final String _tmp = bufferHealthConverter.fromBufferHealth((List<Integer>) value.getBufferHealth());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -207,7 +207,7 @@ public final class SessionCacheDao implements ItemRepository {
                     statement.bindString(10, value.getLiveLatency());
                 }
                 // netActivity likewise stores a whole list as one text value.
-                final String _tmp_1 = networkActivityListConverter.fromNetworkActivityList(value.getNetworkActivityLocal());
+                final String _tmp_1 = networkActivityListConverter.fromNetworkActivityList((List<NetworkActivityLocal>) value.getNetworkActivityLocal());
                 if (_tmp_1 == null) {
                     statement.bindNull(11);
                 } else {
@@ -298,12 +298,12 @@ public final class SessionCacheDao implements ItemRepository {
                 // Buffer health is a nullable integer in this table, unlike the text column in
                 // heartbeat_events. Null is written as NULL so it reads back as null rather than
                 // 0.
-                if (value.bufferHealth() == null) {
+                if (value.getBufferHealth() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, value.bufferHealth());
+                    statement.bindLong(3, value.getBufferHealth());
                 }
-                final String _tmp = networkActivityConverter.fromNetworkActivity(value.networkActivity());
+                final String _tmp = networkActivityConverter.fromNetworkActivity(value.getNetworkActivityLocal());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -421,7 +421,7 @@ public final class SessionCacheDao implements ItemRepository {
 
     // Blocking count of all master rows, run on the calling thread.
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         final String _sql = "SELECT COUNT(*) FROM master_data_entity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Throws when called inside a suspending Room transaction; code running there must use the
@@ -540,7 +540,7 @@ public final class SessionCacheDao implements ItemRepository {
     // Returns the live-metrics rows for one video session. A null sessionId binds NULL, and = NULL
     // matches nothing, so the result is then an empty list, never null.
     @Override
-    public List itemsByTag(final String sessionId) {
+    public List getItemsByTag(final String sessionId) {
         final String _sql = "SELECT * FROM heartbeat_live_metrics WHERE videoSessionId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -619,7 +619,7 @@ public final class SessionCacheDao implements ItemRepository {
     // Returns the heartbeat events for one video session. A null sessionId matches no rows and
     // yields an empty list.
     @Override
-    public List itemsBySession(final String sessionId) {
+    public List findItems(final String sessionId) {
         final String _sql = "SELECT * FROM heartbeat_events WHERE videoSessionId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -297,7 +297,7 @@ public class ProfileInfoBinding extends OnboardingBinding  {
             this.rightCard.setGravity(1);
 
         }
-        // p_2.q() is called for each include last, after the setters above have run on them.
+        // executeBindingsOn is called for each include last, after the setters above have run on them.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.rightCard);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.leftCard);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.header);

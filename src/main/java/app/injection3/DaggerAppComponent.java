@@ -127,7 +127,7 @@ import app.injection2.SessionRepositoryFactory;
 import app.section.SectionViewModel;
 import app.section.SectionViewModel_Factory;
 import app.form.SettingsViewModel;
-import app.form.SettingsViewModel_Factory;
+import app.form.AppRepositoryFactory;
 import app.binge.viewmodel.SubscriptionViewModel;
 import app.binge.userflow.SubscriptionViewModel_Factory;
 import app.subscription.viewmodel.SubscriptionPlansViewModel_Factory;
@@ -2046,7 +2046,7 @@ public abstract class DaggerAppComponent {
             profileAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideAnalyticsEventTracker(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get(), userTrackerProvider.get(), deviceTrackerProvider.get()));
             appSettingsAnalyticsProvider = DoubleCheck.provider(() -> analyticsModule2.provideDeviceAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get()));
             Provider settingsAnalytics = settingsAnalyticsProvider = DoubleCheck.provider(() -> new app.form.NotificationSettingsAnalytics(analyticsManagerProvider.get(), eventTrackerProvider.get(), analyticsDispatcherProvider.get()));
-            settingsViewModelProvider = SettingsViewModel_Factory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
+            settingsViewModelProvider = AppRepositoryFactory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
                     dataStoreProvider, databaseProvider, playbackAnalyticsProvider, contentAnalyticsProvider, analyticsHelperProvider,
                     profileAnalyticsProvider, appSettingsAnalyticsProvider, loginAnalyticsProvider, settingsAnalytics);
             profileViewModelProvider = SessionRepositoryFactory.create(eventTrackerProvider, useCaseProvider, preferenceHelperProvider,
@@ -2151,7 +2151,7 @@ public abstract class DaggerAppComponent {
             eventTracker = appEventTracker = profileAnalyticsProvider;
             helpContent = notificationAnalyticsProvider;
             contentAnalyticsTracker = primeAnalyticsProvider;
-            appleAnalyticsTracker = appleAnalytics = appleAnalyticsProvider;
+            appleAnalyticsTracker = this.appleAnalytics = appleAnalyticsProvider;
             watchlistTracker = downloadAnalyticsProvider;
             appsActivationTracker = billingAnalyticsProvider;
             searchAnalyticsTracker = searchAnalyticsProvider;

@@ -1035,6 +1035,7 @@ open class SubscriptionViewModel(
             val result = useCase.fetchBingeDayOffer(profileId, subscriberId)
             if (result is ApiResult.ApiSuccess) {
                 sharedPrefs.setBingeDayOfferResponse(result.data as BingeDayOfferResponse)
+                _offerLiveData.postValue(Resource<Any?>(getFreeTrial()))
             }
             withContext(Dispatchers.Main) {
                 offerDetailsFetched()

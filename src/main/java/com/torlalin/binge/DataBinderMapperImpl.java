@@ -1230,6 +1230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_TOPTENRAILCOMMONDETAILS = 331;
 
+  private static final int LAYOUT_LAYOUTCUSTOMTOAST = 332;
+
   // Maps layout resource ids to internal layout codes.
   /**
    * SparseIntArray maps int keys to int values without boxing them. 331 is only the initial
@@ -1604,6 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sorts after this one should take 332 and raise that capacity. One that sorts earlier shifts
     // every later code up by one.
     layoutCodes.put(2131559025, LAYOUT_TOPTENRAILCOMMONDETAILS);
+    layoutCodes.put(R.layout.layout_custom_toast, LAYOUT_LAYOUTCUSTOMTOAST);
   }
 
   /**
@@ -4218,8 +4221,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for top_ten_rail_common_details is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTCUSTOMTOAST:  {
+        if ("layout/layout_custom_toast_0".equals(tag)) {
+          return new databinding.LayoutCustomToastBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_custom_toast is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id in the 301 to 350 block that has no case here, since ids 332 to 350
+    // Reached only for an id in the 301 to 350 block that has no case here, since ids 333 to 350
     // are unassigned.
     return null;
   }
@@ -4723,6 +4732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Final entry. Counting from the first put, there are 442 entries, which matches the
       // capacity hint at the field declaration.
       sKeys.put("layout-sw600dp/top_ten_rail_common_details_0", R.layout.top_ten_rail_common_details);
+      sKeys.put("layout/layout_custom_toast_0", R.layout.layout_custom_toast);
     }
   }
 

@@ -35,6 +35,12 @@ class PubnubHelper(
     /** The last status is taken as a subscription update from the channel history. */
     fun getLastStatus(channel: String?) = sendSubscriptionUpdatedBroadcast(true)
 
+    /** Takes the channel's last status as the current subscription, then continues with [onSynced]. */
+    fun syncSubscription(productId: String, status: String, triggerFrequency: Int, provider: String?, onSynced: () -> Unit) {
+        getLastStatus(channelNameToSubscribeOrUnsubscribe)
+        onSynced()
+    }
+
     private var uuid: String? = null
 
     fun initiatePubnub(channelName: String, uuid: String? = null) {

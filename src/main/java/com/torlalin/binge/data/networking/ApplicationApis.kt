@@ -54,6 +54,13 @@ import com.torlalin.binge.data.networking.models.response.AppleRedemptionRespons
 import com.torlalin.binge.data.networking.models.response.BAIdListResponse
 import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
+import com.torlalin.binge.data.networking.models.response.GameFavResponse
+import com.torlalin.binge.data.networking.models.response.NextPreviousEpisodeResponse
+import com.torlalin.binge.data.networking.models.response.PlaybackExpiryResponse
+import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
+import com.torlalin.binge.data.networking.models.response.TransactionHistoryResponse
+import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
+import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import com.torlalin.binge.data.networking.models.response.CancellationResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
 import com.torlalin.binge.data.networking.models.response.DeviceListResponse
@@ -349,7 +356,7 @@ interface ApplicationApis {
     @GET("api/contentPlaybackExpiry")
     fun contentPlaybackExpiry(
         @Query("vodId") vodId: String
-    ): Single<Any>
+    ): Single<PlaybackExpiryResponse>
 
     @GET("api/createBingeAccount")
     fun createBingeAccount(
@@ -375,7 +382,7 @@ interface ApplicationApis {
     fun logError(
         @Body errorBody: Map<String, String>,
         @Query("isFatal") isFatal: Boolean
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @GET("api/fetchSubscriberAddress")
     fun fetchSubscriberAddress(): Single<Any>
@@ -396,7 +403,7 @@ interface ApplicationApis {
     @POST("api/getProfileDetails")
     fun getProfileDetails(
         @Body request: FetchProfileRequest
-    ): Single<Any>
+    ): Single<SubscriberProfileListModel>
 
     @GET("api/initiateRechargeWithPlan")
     fun initiateRechargeWithPlan(
@@ -457,7 +464,7 @@ interface ApplicationApis {
     @POST("api/fetchPaymentStatus")
     fun fetchPaymentStatus(
         @Body paymentStatusRequest: PaymentStatusRequest
-    ): Single<Any>
+    ): Single<PaymentStatusResponse>
 
     @POST("api/fetchPubnubHistory")
     fun fetchPubnubHistory(
@@ -559,7 +566,7 @@ interface ApplicationApis {
         @Query("channelId") channelId: String,
         @Query("epgTime") epgTime: String?,
         @Query("needRef") needRef: Boolean?
-    ): Single<Any>
+    ): Single<LiveChannelDetailsResponse>
 
     @GET("binge-mobile-services/pub/api/v1/subscription/refresh/token")
     fun getManagedAppRefreshToken(
@@ -603,7 +610,7 @@ interface ApplicationApis {
     @POST("api/getTransactionHistory")
     fun getTransactionHistory(
         @Body transactionHistoryRequest: TransactionHistoryRequest
-    ): Single<Any>
+    ): Single<TransactionHistoryResponse>
 
     @POST("api/getVootKidsPlaybackData")
     fun getVootKidsPlaybackData(
@@ -682,7 +689,7 @@ interface ApplicationApis {
         @Query("contentId") contentId: String,
         @Query("contentType") contentType: String,
         @Query("isFavourite") isFavourite: Boolean
-    ): Single<Any>
+    ): Single<GameFavResponse>
 
     @POST("stream-mobile-services/api/v1/appletv/activate")
     fun getAppleRedemptionUrl(
@@ -815,7 +822,7 @@ interface ApplicationApis {
     @POST("api/fetchNextEpisode")
     fun fetchNextEpisode(
         @Body episodeRequest: EpisodeRequest
-    ): Single<Any>
+    ): Single<NextPreviousEpisodeResponse>
 
     @POST("binge-mobile-services/api/v3/remove/devices")
     fun removeDeviceList(

@@ -155,7 +155,6 @@ import app.util.StringUtils
 import android.content.pm.ActivityInfo
 import com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse
 import com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse
-import utils.sendEvent
 import java.net.URI
 import android.content.res.ColorStateList
 import app.analytics13.BannerPlacement
@@ -288,7 +287,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun trackSeasonsTabClick() {
         // The seasons tab is always reported at position 1.
-        analyticsTracker.onRailTitleClick("SEASONS", 1, contentItem.contentType, contentItem.railCategory)
+        homeAnalytics.onRailChipClick("SEASONS", "1", contentItem.railCategory, contentItem.contentType, contentItem.railPosition)
     }
 
     private fun handleError(event: Event<ErrorModel>) {
@@ -1005,10 +1004,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                 applyTo(buttonBinding.root as ConstraintLayout)
 
-                (buttonBinding.primaryButton.layoutParams as ConstraintLayout.LayoutParams).T = AppUtils.dpToPx(requireContext(), 400)
+                (buttonBinding.primaryButton.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = AppUtils.dpToPx(requireContext(), 400)
                 buttonBinding.progressButton.layoutParams =
                     (buttonBinding.progressButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        T = AppUtils.dpToPx(requireContext(), 400)
+                        matchConstraintMaxWidth = AppUtils.dpToPx(requireContext(), 400)
                     }
             }
         }
@@ -1020,7 +1019,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      */
     private fun onTrailerFetched(resource: Resource<TrailerResponse>) {
         resource.data?.let { response ->
-            detailsResponse?.data?.metaDetails?.partnerTrailerInfo = response.data?.url
+            detailsResponse?.data?.metaDetails?.partnerTrailerInfo = response.data?.trailerUrl
             resolveTrailerUrl()
         }
     }
@@ -1361,8 +1360,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun onPlanSelectionClick(view: View) {
-        playerController?.openPlanSelection { isSelected, isUpgrade ->
-            onPlaybackClick(isSelected, isUpgrade)
+        playerController?.checkUserPlaybackEligibility { isSelected, isUpgrade ->
+            handlePlaybackClick(this, isSelected, isUpgrade)
         }
     }
 
@@ -1419,7 +1418,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         if (isResumePending) {
             seriesHasMore = offset
             binding
-                .seriesRecycler
+                .railsList
                 .show()
             isAutoPlayEnabled2 = true
             val adapter = binding.railsList.adapter as? SeriesRailAdapter
@@ -1567,10 +1566,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // Entitled users always go to playback. Everyone else needs both content availability and
         // user eligibility.
         if (!isEntitled &&
-            (!fragment.requireViewModel().isContentAvailable() ||
-                    !fragment.requireViewModel().isUserEligible())
+            (!fragment.requireViewModel().canPlayContent() ||
+                    !fragment.requireViewModel().hasAccess())
         ) {
-            fragment.onPlaybackNotAllowed()
+            fragment.navigateToPayment("CONTENT-PLAYBACK")
         } else {
             fragment.startContentPlayback("CONTENT-PLAYBACK")
         }
@@ -1696,7 +1695,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         val rating = meta?.rating ?: ""
         val releaseYear = meta?.releaseYear ?: ""
-        val contentPlayId = fragment.playbackState.contentId ?: ""
+        val contentPlayId = fragment.playerModel?.contentId ?: ""
         val actor = meta?.actor
         // With no partner pack, both price and plan name are reported as "FREEMIUM".
         val price = PartnerPackLoader.getPelteRel()?.amountValue
@@ -1787,7 +1786,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun shareOnWhatsApp(view: View) {
-        ensureShareReady()
+        prepareShare()
         val shareApp = createShareIntent()
         shareApp.setPackage("com.whatsapp")
         // Missing metadata is sent as an empty string, an empty source as "Deeplink", and a
@@ -1822,7 +1821,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             contentItem.contentPosition ?: "",
             detailsResponse?.data?.metaDetails?.rating ?: "",
             detailsResponse?.data?.metaDetails?.releaseYear ?: "",
-            playbackState.getPlaybackId() ?: "",
+            playerModel?.contentId ?: "",
             detailsResponse?.data?.metaDetails?.actor,
             PartnerPackLoader.pelteRel?.amountValue
                 ?: "FREEMIUM",
@@ -1880,7 +1879,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         if (isAppPrompt == true) {
             val activity = activity as? LandingActivity
             // The activity records that app selection was shown before navigating to it.
-            activity?.setAppSelectionShown(true)
+            activity?.setAppSelectionPopupShown(true)
             val directions = HomeLandingDirections.newPackVerbiageAction(
                 verbiage.apply {
                     data?.appSelectionPopupVerbiages?.analyticsSource = source
@@ -2058,7 +2057,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 )
                 showDialog(model, object : DialogActionListener {
                     override fun onPrimaryAction() {
-                        recommendationHelper?.postSuccess()
+                        playerController?.postSuccess()
                         dismissDialog()
                     }
                     override fun onSecondaryAction() {}
@@ -2803,7 +2802,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     viewModel.buildPlayerModelFromDetails(it)
                 }
                 val providerContentId = detailsResponse?.data?.metaDetails?.providerContentId ?: ""
-                playByContentId(
+                playContent(
                     providerContentId,
                     playerModel?.contentType ?: contentType,
                     false
@@ -2978,10 +2977,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
     private fun trackDetailsPageView(partnerId: String?) {
         val metaDetails = detailsResponse?.data?.metaDetails
-        // Arguments are positional, so their order must match sendDetailsPageView. FREE-prefixed
+        // Arguments are positional, so their order must match trackAppleActivateNow. FREE-prefixed
         // subscription types are matched case-insensitively, the tab title falls back to
         // "Content-Detail", and pack amount and name fall back to "FREEMIUM".
-        detailAnalytics.sendDetailsPageView(
+        detailAnalytics.trackAppleActivateNow(
             metaDetails?.vodTitle ?: "",
             metaDetails?.contentType ?: "",
             metaDetails?.genre,
@@ -3019,7 +3018,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             "", "", "", "", "", "", "", "",
             appleViewModel.redemptionDate(),
             appleViewModel.claimedDate(),
-            partnerId,
+            partnerId ?: "",
             "",
             ""
         )
@@ -3191,7 +3190,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
         // Request the trailer for providers in the configured list
         val provider = detailsResponse?.data?.metaDetails?.provider ?: ""
-        if (viewModel.getPreferenceManager().getTrailerApiProviders().contains(provider)) {
+        if (viewModel.getSharedPrefs().getTrailerApiProviders().contains(provider)) {
             viewModel.fetchProviderTrailer(
                 assetSubType = detailsResponse?.data?.metaDetails?.let { metaDetails ->
                     if (metaDetails.assetSubType.isNullOrEmpty()) {
@@ -3222,8 +3221,30 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun trackAppleActivationVideo(action: String) {
-        detailAnalytics.trackEvent(action, "Apple Activation Video")
+        detailAnalytics.trackHelpClick(action, "Apple Activation Video")
     }
+
+    /** Shows the poster in place of the trailer and reveals the page content. */
+    private fun openContentPage(posterUrl: String, hideTrailer: Boolean) {
+        gone(binding.trailerView)
+        binding.posterImage.alpha = 1f
+        if (posterUrl.isNotEmpty()) startEnterTransitionAfterLoadingImage(posterUrl, binding.posterImage, hideTrailer)
+        scheduleScrollingReveal()
+    }
+
+    private fun shouldSkipResume(partnerSubscriptionType: String?) = isPlayable(partnerSubscriptionType)
+
+    private fun isPartnerPlaybackBlocked(partnerSubscriptionType: String?) = !isPlayable(partnerSubscriptionType)
+
+    private fun updateLoginState(isUpdated: Boolean) {
+        if (isUpdated) refreshPlayButton()
+    }
+
+    private fun prepareShare() = pausePlayback()
+
+    private fun hidePlayerControls() = gone(binding.trailerProgressBar)
+
+    private fun updateWatchState() = buttonBinding.setProgress(0f)
 
     private val autoPlayDelaySeconds: Long = 3L
     private val rowListener = object : RailItemClickListener {
@@ -3268,46 +3289,46 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
      * type and name both report FREEMIUM.
      */
     private fun sendContentAnalytics() {
-        miscAnalytics.trackContentDetail(
-            screenName = (activity as? LandingActivity)?.getScreenName() ?: "Content-Detail",
-            railName = analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
+        miscAnalytics.trackTrailerAutoplay(
+            pageName = (activity as? LandingActivity)?.getScreenName() ?: "Content-Detail",
+            railTitle = analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
             railPosition = contentItem.railPosition,
             contentType = detailsResponse?.data?.metaDetails?.contentType ?: "",
             railType = getRailTypeForAnalytics(),
             railCategory = contentItem.railCategory,
-            genre = detailsResponse?.data?.metaDetails?.genre?.joinToString(",")
+            contentGenre = detailsResponse?.data?.metaDetails?.genre?.joinToString(",")
                 ?: "",
-            language = detailsResponse?.data?.metaDetails?.audio?.joinToString(",")
+            contentLanguage = detailsResponse?.data?.metaDetails?.audio?.joinToString(",")
                 ?: "",
-            vodType = detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
-            provider = detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString(),
-            isPartner = if (isPartnerPlayback) "YES" else "NO",
-            categoryType = contentItem.categoryType ?: "",
+            contentGenrePrimary = detailsResponse?.data?.metaDetails?.genre?.getOrNull(0),
+            contentPartner = detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString(),
+            contentAuth = if (isPartnerPlayback) "YES" else "NO",
+            contentCategory = contentItem.categoryType ?: "",
             contentPosition = contentItem.contentPosition ?: "",
-            rating = detailsResponse?.data?.metaDetails?.rating ?: "",
-            parentIds = detailsResponse?.data?.metaDetails?.parentTitle
+            contentRating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            contentParentTitle = detailsResponse?.data?.metaDetails?.parentTitle
                 ?: playerModel?.parentTitle ?: "",
-            vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
-            hooqFlag = if (!"PREMIUM".equals(
+            contentTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: "",
+            contentFreeContent = if (!"PREMIUM".equals(
                     detailsResponse?.data?.metaDetails?.partnerSubscriptionType, true
                 )
             ) "YES" else "NO",
-            allCastName = metaDetails?.releaseYear ?: "",
-            userId = sessionStore.getUserIdentifier() ?: "",
-            actor = metaDetails?.actor?.joinToString(",") ?: "",
-            deeplinkSource = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
-            plan_type = PartnerPackLoader.getPelteRel()?.amountValue
+            contentReleaseYear = metaDetails?.releaseYear ?: "",
+            deviceType = sessionStore.getUserIdentifier() ?: "",
+            actors = metaDetails?.actor?.joinToString(",") ?: "",
+            source = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
+            packPrice = PartnerPackLoader.getPelteRel()?.amountValue
                 ?: "FREEMIUM",
-            plan_name = PartnerPackLoader.getPelteRel()?.productName
+            packName = PartnerPackLoader.getPelteRel()?.productName
                 ?: "FREEMIUM",
-            screen_name = "YES",
-            isLive = if (PartnerPackFilter.isLiveOrAvailable(
+            autoPlayed = "YES",
+            liveContent = if (PartnerPackFilter.isLiveOrAvailable(
                     contentItem.contentType,
                     detailsResponse?.data?.metaDetails?.getIsLiveContent()
                 )
             ) "YES" else "NO",
-            contentTypeAnalytics = contentItem.contentTypeAnalytics,
-            language2 = detailsResponse?.data?.metaDetails?.audio?.getOrNull(0) ?: ""
+            contentConfigType = contentItem.contentTypeAnalytics,
+            contentLanguagePrimary = detailsResponse?.data?.metaDetails?.audio?.getOrNull(0) ?: ""
         )
     }
 
@@ -3548,7 +3569,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                             val message = String.format(
                                 getString(R.string.login_to_binge_desc_3), vodType
                             )
-                            miscAnalytics.trackSubscriptionPopupShown()
+                            miscAnalytics.trackUpgradePopup()
                             showSubscriptionLoader =
                                 true
                             // Only an explicit false skips the dialog. A missing config or flag
@@ -3576,7 +3597,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         if (!subscribedPartnerIds.contains(detailsResponse?.data?.metaDetails?.partnerId) &&
                             pelteRel.isCancelled && !pelteRel.isInactive()
                         ) {
-                            miscAnalytics.trackSubscriptionPopupShown()
+                            miscAnalytics.trackUpgradePopup()
                             showSubscriptionLoader =
                                 true
                             if (sessionStore.getConfigResponse()?.data?.config?.enableTickTickJourney == false) {
@@ -3724,7 +3745,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
                     // Extract callback handling
                     val primaryAction = { launchExternalApp(intentTool, data)
-                                            trackOnThirdPartyPlayerPlay(context.getPlayerModel())}
+                                            trackOnThirdPartyPlayerPlay(context.playerModel)}
                     // "Stay here" only closes the dialog.
                     val secondaryAction = {  }
 
@@ -3890,7 +3911,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             else{
                 null
             }
-            detailAnalytics.trackSearch(
+            detailAnalytics.trackContentClick(
                 detailsResponse?.data?.metaDetails?.vodTitle
                     ?: "", detailsResponse?.data?.metaDetails?.contentType
                     ?: "",
@@ -3929,18 +3950,18 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 contentItem.searchKeyword,
                 contentItem.suggestorForMixpanel, appleViewModel.getEntitlementStatus(), searchType,
                 appleViewModel.redemptionDate(), appleViewModel.claimedDate(),
-                taUseCase = contentItem.taUseCase,
-                pendingClick = pendingClick,
-                ctaText = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
+                taUseCaseId = contentItem.taUseCase,
+                piPageName = pendingClick,
+                ctaType = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
                 contentId = contentId2,
-                railSectionTitle = if (analyticsHelper.currentModel()?.railSectionSource?.equals(
+                channelName = if (analyticsHelper.currentModel()?.railSectionSource?.equals(
                         "BROWSE_BY_CHANNEL", ignoreCase = true) == true
                 ) contentItem.railName else null,
-                browsePageName = contentItem.browsePageName,
+                browsePageNameForId = contentItem.browsePageName,
                 option =contentItem.option,
-                isTrailer = isTrailerFromCms() ?: false,
-                selectedChipName = contentItem.selectedChipName,
-                selectedChipsPosition = contentItem.selectedChipIndex?: "",
+                piPlay = isTrailerFromCms() ?: false,
+                moTargetInfo = contentItem.selectedChipName,
+                targetPosition = contentItem.selectedChipIndex?: "",
             )
         }
         // The learn-action event is sent only when a search query was submitted for this item.
@@ -3963,7 +3984,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 id,
                 detailsResponse?.data?.metaDetails?.taShowType ?: "",
                 detailsResponse?.data?.metaDetails?.provider ?: "",
-                detailsResponse?.data?.detail?.contractName ?: "","SEARCH", contentItem.refId, contentItem.fromRelatedTA, detailsResponse?.data?.metaDetails?.seriesId,analytics, contentItem,
+                detailsResponse?.data?.detail?.contractName ?: "","SEARCH", contentItem.refId, contentItem.fromRelatedTA, detailsResponse?.data?.metaDetails?.seriesId,analyticsHelper.getAnalyticsModel(), contentItem,
                 detailsResponse?.data?.metaDetails?.audio,
                 detailsResponse?.data?.metaDetails?.rating,
                 detailsResponse?.data?.metaDetails?.releaseYear,
@@ -4057,8 +4078,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             val vodTitle = detailsResponse?.data?.metaDetails?.vodTitle ?: ""
             val contentType = detailsResponse?.data?.metaDetails?.contentType ?: ""
             val genre = detailsResponse?.data?.metaDetails?.genre
-            // A null tag value counts as "NO"; only an explicit true gives "YES".
-            val credits = if (viewModel.tagLiveData() == true) "YES" else "NO"
+            val credits = if (viewModel.isUserSubscribed() == true) "YES" else "NO"
             val provider =
                 detailsResponse?.data?.metaDetails?.provider ?: contentItem.provider.toString()
             val audio = detailsResponse?.data?.metaDetails?.audio
@@ -4088,7 +4108,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     )
                 ) "YES" else "NO"
             val releaseYear = metaDetails?.releaseYear ?: ""
-            val tokenId = viewModel.tokenId() ?: ""
+            val tokenId = viewModel.getSharedPrefs().getDeviceType() ?: ""
             val labels = metaDetails?.actor?.joinToString(",") ?: ""
             // An empty source means the screen was not reached from a rail, so it is reported as
             // "Deeplink".
@@ -4133,11 +4153,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val model = playerModel
         if (model != null) {
             val viewModel: DetailViewModel = getViewModel()
-            viewModel.fetchContinueWatching(
-                input = model.contentId!!,
-                kidcode = mapContentType(model.contentType!!),
-                playTime = model.resumeTime.toInt() / 1000,
-                duration = model.totalDuration.toInt()
+            getViewModel().fetchLastWatch(
+                model.contentId!!,
+                mapContentType(model.contentType!!),
+                model.resumeTime.toInt() / 1000,
+                model.totalDuration.toInt()
             )
             // Provider names are compared case-insensitively, so a model can match each
             // provider-specific report independently.
@@ -4188,7 +4208,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             refId,
             fromRelatedTA,
             seriesId,
-            getAnalytics(),
+            analyticsHelper.getAnalyticsModel(),
             contentItem,
             detailsResponse?.data?.metaDetails?.audio,
             detailsResponse?.data?.metaDetails?.rating,
@@ -4272,7 +4292,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     private fun startTrailerPlayback2() {
         // State is reset before the autoplay close and analytics, and before the trailer is
         // chosen.
-        resetDataState()
+        viewModel.resetPlaybackState()
         if (autoPlayEnabled2) {
             closeDetails()
             sendContentAnalytics()
@@ -4323,6 +4343,34 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
     }
 
+    private fun playDashContent(url: String, isTrailer: Boolean, fromDeeplink: Boolean) {
+        if (isTrailer) playTrailer(url, null) else playerModel?.let { it.playbackUrl = url; startPlayback(it) }
+    }
+
+    private fun playPartnerTrailer(providerContentId: String, isPremiumContent: Boolean, contentType: String, fromDeeplink: Boolean = false) =
+        playPartnerContent(providerContentId, isPremiumContent, contentType, fromDeeplink, null, "")
+
+    private fun showPelteRelDialog(packs: PelteRel) {
+        val messages = resolvePackMessages(packs)
+        showDialog(DialogModel(false, R.drawable.ic_info, messages.first, getString(R.string.ok_got_it), "", messages.second), object : DialogActionListener {
+            override fun onPrimaryAction() { dismissDialog() }
+            override fun onSecondaryAction() { dismissDialog() }
+            override fun onDismiss() { dismissDialog() }
+        })
+    }
+
+    private fun isPlayable(type: String?) = PartnerPackFilter.isNotPremium(type) || DateUtils.isPartnerSubscribed(detailsResponse?.data?.detail?.contractName,
+        viewModel.getSharedPrefs().getPartnerIdsList(), detailsResponse?.data?.metaDetails?.partnerId ?: "", PartnerPackLoader.getPelteRel()?.subscriptionStatus)
+
+    private fun populateSeasons(response: DetailsResponse) {
+        val meta = response.data?.metaDetails ?: return
+        if (!meta.seriesId.isNullOrEmpty()) viewModel.fetchSeriesList(
+            com.torlalin.binge.data.networking.models.requests.SeriesRequest(meta.seriesId, meta.season, 0, viewModel.getPageSize()), true)
+    }
+
+    private fun onPlaybackStatusChecked(isSubscribed: Boolean, isActive: Boolean) =
+        if (isSubscribed && isActive) startContentPlayback("PLAYBACK") else navigateToPayment("PLAYBACK")
+
     private fun isPlaybackAllowed() = viewModel.canPlayContent()
 
     private fun preparePlayback() {
@@ -4352,20 +4400,20 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 playerModel = detailsResponse?.let { viewModel.createPlayerModel(it) }
                 playZee5Content("")
             } else {
-                playPartnerUrl(playerModel?.playbackUrl)
+                playInAppBrowserContent(playerModel?.playbackUrl.orEmpty())
             }
 
             // The UI is refreshed after whichever playback path runs, in both branches.
-            updatePlayerUi()
+            refresh()
         } else {
             playerModel?.let { startPlayback(it) }
-            updatePlayerUi()
+            refresh()
         }
     }
 
     private fun trackEvent(eventName: String, category: String?, label: String?) {
-        // Null label or category is sent as "NA". The label is passed before the category.
-        sendEvent(eventName, label ?: "NA", category ?: "NA")
+        // Null label or category is sent as "NA".
+        analytics2.AnalyticsTracker.getInstance().sendEvent(eventName, category ?: "NA", label ?: "NA", eventName, emptyMap())
     }
 
     /**
@@ -4401,56 +4449,60 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         }
 
         // Use the common helper with extra tag params
-        analytics.sendPlayContentAnalytics(
-            contentName = model?.title ?: "Not Available",
-            contentGenre = model?.genre,
-            contentType = model?.contentType ?: "",
-            contractType = "",
-            availableIn = "",
-            currentEpisode = "",
-            moodsAvailable = "",
-            landingType = "",
-            moodCategoryType = "",
-            landingTypeCategory = "",
-            mooduserparameter = "",
-            playerType = model?.provider ?: "",
-            railTitle = analyticsHelper.currentModel()?.effectiveRailTitle ?: "",
+        analyticsTracker.trackPlayContent(
+            title = model?.title ?: "Not Available",
+            contentGenres = model?.genre,
+            type = model?.contentType ?: "",
+            startTime = "",
+            stopTime = "",
+            durationMinute = "",
+            durationSecond = "",
+            initialBufferSeconds = "",
+            initialBufferMinutes = "",
+            noOfPauses = "",
+            noOfResumes = "",
+            partnerName = model?.provider ?: "",
+            rail = analyticsHelper.currentModel()?.effectiveRailTitle ?: "",
             origin = contentItem.origin.uppercase(Locale.getDefault()),
             source = contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
-            languageAudios = model?.audioLanguages,
-            partnerPackList = PartnerPackLoader.getPelteRel(),
+            contentLanguages = model?.audioLanguages,
+            packDetails = PartnerPackLoader.getPelteRel(),
             railPosition = contentItem.railPosition,
-            sponsorA2a = model?.contractName ?: "",
-            seriesName = detailsResponse?.data?.metaDetails?.parentTitle
+            contractName = model?.contractName ?: "",
+            parentTitle = detailsResponse?.data?.metaDetails?.parentTitle
                 ?: if (model != null) model.parentTitle else contentItem.title,
-            freeContentAvailable = contentItem.partnerSubscriptionType?.contains(
+            isFreeContent = contentItem.partnerSubscriptionType?.contains(
                 "PREMIUM",
                 ignoreCase = true
             ) == false,
-            pageUrl = (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
-            railName = getRailTypeForAnalytics(),
+            pageName = (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
+            railType = getRailTypeForAnalytics(),
             railCategory = contentItem.railCategory,
-            languageAudio = model?.audioLanguages?.getOrNull(0),
-            genreContentAvailable = model?.genre?.getOrNull(0),
-            autoplay = if (isAutoPlayEnabled) "YES" else "NO",
-            partCategory = contentItem.contentType,
-            positionNumber = contentItem.contentPosition,
-            rating = detailsResponse?.data?.metaDetails?.rating ?: "",
-            releaseDate = detailsResponse?.data?.metaDetails?.releaseYear ?: "",
-            sessionId = playerManager.sessionId ?: "",
-            selectedPersona = detailsResponse?.data?.metaDetails?.actor,
-            castPlay = if (playerManager.isCastActive && isSubscribed) "YES" else "NO",
-            siPlan = if (PartnerPackFilter.isLiveOrAvailable(contentItem.contentType, detailsResponse?.data?.metaDetails?.getIsLiveContent())) "YES" else "NO",
-            rechargePack = "",
-            rechargePlanName = "",
-            contentTypeAnalytics = contentItem.contentTypeAnalytics,
-            tagHeaderSuccess = tagHeaderSuccess,
-            type = "${buildZee5Uri(tagHeaderSuccess)}",
-            responseCode = type,
-            responseMessage = isError,
-            status = responseCode,
-            responseBody = responseMessage,
-            responseUrl = state
+            contentLanguagePrimary = model?.audioLanguages?.getOrNull(0),
+            contentGenrePrimary = model?.genre?.getOrNull(0),
+            contentAuth = if (isAutoPlayEnabled) "YES" else "NO",
+            contentCategory = contentItem.contentType,
+            contentPosition = contentItem.contentPosition,
+            contentRating = detailsResponse?.data?.metaDetails?.rating ?: "",
+            releaseYear = detailsResponse?.data?.metaDetails?.releaseYear ?: "",
+            deviceType = getPreferences().getReferralSource() ?: "",
+            contentActors = detailsResponse?.data?.metaDetails?.actor,
+            autoPlayed = if (getPreferences().isLoggedIn() && isSubscribed) "YES" else "NO",
+            liveContent = if (PartnerPackFilter.isLiveOrAvailable(contentItem.contentType, detailsResponse?.data?.metaDetails?.getIsLiveContent())) "YES" else "NO",
+            seekBarProgress = "",
+            videoQuality = "",
+            contentConfigType = contentItem.contentTypeAnalytics,
+            tagAvailable = tagHeaderSuccess,
+            searchSource = "${buildZee5Uri(tagHeaderSuccess)}",
+            playType = type,
+            piSkip = isError,
+            taUseCaseId = responseCode ?: "",
+            viaPopup = responseMessage,
+            bingePrimeStatus = state ?: "",
+            existingPrime = "",
+            contentId = contentId2,
+            channelName = null,
+            searchKeyword = contentItem.searchKeyword
         )
     }
 
@@ -4751,10 +4803,10 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         fragment.updateApvUpsell(detailsResponse.data?.metaDetails?.provider.toString())
 
         // Update content visibility
-        fragment.updateContentViews()
+        fragment.updateSecondaryButton()
 
         // Update player controls
-        fragment.setupPlayerControls()
+        fragment.updatePlaybackState()
         // A control token is fetched only after entitlement was requested. For the primary
         // provider, favouriteData's vodId and contentType win over the ones in the details.
         if (fragment.isEntitlementRequested) {
@@ -4996,7 +5048,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     sessionStore.setResumed(true)
                 }
             } else {
-                prepareSystemPlayer()
+                onPlaybackStarted()
                 startActivity(intent)
                 trackOnThirdPartyPlayerPlay(playerModel)
             }
@@ -5011,7 +5063,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // have none.
         contentItem.setPartnerDeepLinkUrl(detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: "")
         contentItem.setPrimeAndroidDeeplink(detailsResponse?.data?.metaDetails?.primeAndroidDeeplink ?: "")
-        trackNudgeClick(
+        openPrimeJourney(
             "APV-NUDGE",
             contentItem
         )
@@ -5026,9 +5078,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 // Every missing value falls back to a fixed default: "Content-Detail" outside
                 // LandingActivity, "Deeplink" for an empty source, and "FREEMIUM" when no pack is
                 // loaded.
-                getTrackerForDetails().trackMoreDetailsClick(
+                eventTracker.trackSynopsisMoreClick(
                     (activity as? LandingActivity)?.getSelectedTabTitle()?.toString() ?: "Content-Detail",
-                    analyticsHelper.getModel()?.getScreenName() ?: "",
+                    analyticsHelper.getModel()?.effectiveRailTitle ?: "",
                     contentItem.getRailPosition(),
                     detailsResponse?.data?.metaDetails?.contentType ?: "",
                     getRailTypeForAnalytics(),
@@ -5098,9 +5150,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val contentType = contentType.uppercase(Locale.getDefault())
         // The content type is uppercased first, so the checks for "MOVIES" and "WEB_SHORTS" do not
         // depend on case.
-        if (canLoadPackDetail() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
+        if (ConnectivityGuard.checkConnectivity() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
             viewModel.fetchPackDetail(contentId2, mapContentType(contentType), showLoader, from)
-        } else if (canLoadPackDetail() && mapContentType(contentType).isNotBlank()) {
+        } else if (ConnectivityGuard.checkConnectivity() && mapContentType(contentType).isNotBlank()) {
             // VOD fetches by tvShowId, while every other mapped type fetches by the content id.
             if (mapContentType(contentType) == ContentType2.VOD.type) {
                 viewModel.fetchPackDetail(tvShowId, mapContentType(contentType), showLoader, from)
@@ -5135,8 +5187,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         return params.apply {
             this.width = width
             this.height = height
-            this.t = 0
-            this.v = 0
+            this.startToStart = 0
+            this.endToEnd = 0
         }
     }
 
@@ -5324,7 +5376,7 @@ private fun handleApplePlaybackStatus(journey: String) {
         // Any other status, null included, shows a toast only if the verbiage supplies one.
         status.equals("ENTITLED", true)  ->{
             trackDetailsClick()
-            appleViewModel.dispatchPlaybackExpiry(screenName = "PI-PAGE", isFromAutoPlay = "NO")
+            appleViewModel.activateAppleTv(source = "PI-PAGE", interstitialPage = "NO")
         }
         status.equals("ACTIVATED", true) -> {
             startContentPlayback(journey)
@@ -5367,10 +5419,10 @@ private fun launchExternalApp(
     hotstarPopupAndroid: ConfigResponse.HotstarPopUpAndroid?
 ) {
     try {
-        // onExternalPlayerLaunched runs only if launch returns without throwing. A missing app and
+        // The launch is recorded only if launch returns without throwing. A missing app and
         // a version exception both lead to the install dialog.
         it.launch()
-        onExternalPlayerLaunched()
+        viewModel.setExternalPlayerLaunched(true)
     }catch (ae : ActivityNotFoundException){
         showAppNotInstalledDialog(it, hotstarPopupAndroid)
     }catch (iae : IllegalArgumentException){
@@ -5432,8 +5484,8 @@ private fun checkRentalExpiry() {
 }
 
 private fun setPlayerCallback() {
-    playerController?.setCallback {
-        onPlayerCallback()
+    playerController?.setSubscribeCtaCallback { _, _ ->
+        updatePlaybackState()
     }
 }
 
@@ -5442,7 +5494,7 @@ private fun setPlayerCallback() {
  * subscription.
  */
 private fun onPlayClicked(requiresSubscription: Boolean) {
-    resetPlayerState()
+    viewModel.resetPlaybackState()
     if (requiresSubscription && !viewModel.isUserSubscribed()) {
         playerController?.launchLogin(ScreenSource.PLAY_PI.value, "PLAYBACK")
         return
@@ -5470,7 +5522,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             )
             return
         }
-        launchPackSelection(activity, source = "PLAYBACK", isFromPlayback = true)
+        navigateToPayment("PLAYBACK")
         return
     }
     // DTH accounts and non-premium types fall through to the subscription flow.
@@ -5505,9 +5557,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
             // Tracked before the verbiage check, so the page event fires even when no dialog
             // follows, with an empty type for unrecognised reactivation types.
-            fragment.appleAnalytics.trackPiPage(
+            fragment.appleAnalytics.trackActivateAppleTvPopup(
                 "PI-PAGE",
-                fragment.contentItem.id.orEmpty(),
+                AppConfig.getPlatform(),
                 verbiageType,
                 fragment.appleViewModel.redemptionDate(),
             )
@@ -5522,18 +5574,16 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     override fun onConfirm() {
                         when (verbiageType) {
                             "REACTIVATION" -> {
-                                fragment.appleAnalytics.trackPackReactivationCta()
+                                fragment.appleAnalytics.trackActivateAppleTvClick("PI-PAGE")
                             }
 
                             "MIGRATION" -> {
-                                fragment.appleAnalytics.trackPackMigrationCta()
+                                fragment.appleAnalytics.trackActivateAppleTvClick("PI-PAGE")
                             }
                         }
                     }
 
-                    override fun onDismiss() {
-                        fragment.appleAnalytics.trackCloseClick()
-                    }
+                    override fun onDismiss() {}
                 }
 
                 fragment.showDialog(
@@ -5645,7 +5695,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         if (trialMode && fragment.viewModel.isUserLoggedIn()) {
             fragment.startContentPlayback("CONTENT-PLAYBACK")
         } else if (trialMode && !fragment.viewModel.isUserLoggedIn()) {
-            fragment.viewModel.requestPlayback(source = "PLAYBACK")
+            fragment.playerController?.launchLogin(source = "PLAYBACK")
         }
     }
 
@@ -5765,7 +5815,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         fragment.homeAnalytics.sendPiPageNudgeClick(
             fragment.viewModel.bingeDayOffer?.offer.toString()
         )
-        fragment.showContentPlaybackDialog()
+        fragment.handleNudgeClick()
     }
 
     private fun startPlayback(model: PlayerModel) {
@@ -5795,7 +5845,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // trailer output overlaps the content.
         isTrailerStopped = true
 
-        clearPlayerState()
+        viewModel.resetPlaybackState()
 
         detailsResponse?.data?.metaDetails?.brandTitle?.apply { model.brandTitle = this }
 
@@ -5832,7 +5882,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         fragment.homeAnalytics.sendPiPageNudgeClick(
             fragment.viewModel.bingeDayOffer?.offer.toString()
         )
-        fragment.showContentPlaybackDialog()
+        fragment.handleNudgeClick()
     }
 
     private fun revealScrollingContent(fragment: DetailsFragment) {
@@ -5888,7 +5938,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // in place of the content type.
         playerModel?.cookies = null
         val type = if (isTrailer) "TRAILER" else contentType
-        getViewModel().requestPlayback(contentId, type, isTrailer)
+        getViewModel().fetchPlaybackDetails(contentId, type)
     }
 
     override fun onPlaybackStarted() {
@@ -5905,7 +5955,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 "LogoutDialogTag"
             ) != null
         ) {
-            binding.trailerView.j0(false)
+            binding.trailerView.setPlayWhenReady(false)
         }
     }
 
@@ -6141,8 +6191,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             populateSeasons(response)
         }
         // Handle Autoplay Trailer
-        if (isTrailerFromCms() == true && getViewModel().getPlaybackConfig()
-                .isAutoPlayAllowed() && !getViewModel().isTrailerPlaying()
+        if (isTrailerFromCms() == true && DateUtils.isAutoPlayAllowed(requireContext()) && !getViewModel().isTrailerPlaying()
         ) {
             // A partner deep link suppresses trailer autoplay. Analytics are sent before playback
             // starts.
@@ -6186,7 +6235,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     )
                 ) {
                     // This rail name is returned only for the BROWSE_BY_CHANNEL rail section.
-                    return contentItem.getRailName()
+                    return contentItem?.getRailName() ?: ""
                 }
             }
             // 3. Check if navigated from a tab within LandingActivity
@@ -6395,7 +6444,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                     trackOnThirdPartyPlayerPlay(playerModel)
                     val item = contentItem
                     item.primeAndroidDeeplink = deeplink ?: ""
-                    trackEvent("APV-PLAY", item)
+                    openPrimeJourney("APV-PLAY", item)
                 } else {
                 openExternalApp(deeplink,provider,partnerAppPackageId)
                 }
@@ -6472,7 +6521,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             contentType = model?.contentType ?: "",
             errorMsg = errorMsg,
             provider = model?.provider ?: "",
-            playbackId = analyticsHelper.getContentAnalyticsModel()?.playbackId ?: "",
+            playbackId = analyticsHelper.getContentAnalyticsModel()?.effectiveRailTitle ?: "",
             railTitle = item?.origin?.uppercase(Locale.getDefault()) ?: "",
             railSource = item?.source?.takeIf { it.isNotEmpty() } ?: "Deeplink",
             language = audioLanguagesOrFallback(detailsResponse, model),
@@ -6503,18 +6552,76 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Nothing happens while offline.
         if (ConnectivityGuard.checkConnectivity()) {
             if (sessionStore.checkSubscription()) {
-                (viewModel as PlayerViewModel).addToWatchlist(
-                    contentSlug, DateUtils.formatDate(contentId), true
+                (viewModel as PlayerViewModel).toggleFavourite(
+                    contentSlug.orEmpty(), DateUtils.formatDate(contentId), true
                 )
             } else {
                 // Without a subscription the item is not added: the screen is left, playback
                 // paused and only the watchlist event is sent.
                 activity?.onBackPressed()
                 pausePlayback()
-                (viewModel as DetailViewModel).sendWatchlistEvent(eventName = "ADD-TO-BINGE-LIST")
+                (viewModel as DetailViewModel).updateWatchlist(action = "ADD-TO-BINGE-LIST")
 
             }
         }
+    }
+
+    private fun onAppleStateChanged(result: Resource<*>) {
+        (result.data as? com.torlalin.binge.data.networking.models.response.AppleMusicRedemptionRes)?.data?.redemptionUrl?.let {
+            openCustomTab(Uri.parse(it))
+        }
+    }
+
+    @JvmName("handleSwitchEvent")
+    private fun handleError(event: Resource<Boolean>) {
+        event.getContentIfNotHandled()?.let { logDebug(logTag5, it.toString()) }
+    }
+
+    private fun handleDetailsState(resource: Resource<*>) {
+        if (resource.data != null) updateButtonLayout()
+    }
+
+    private fun loadEpisodes(isResume: Boolean, offset: Int, limit: Int, showLoading: Boolean, reportError: Boolean) {
+        isResumePending = isResume
+        if (showLoading) viewModel.postLoading(true)
+        viewModel.fetchSeriesList(
+            com.torlalin.binge.data.networking.models.requests.SeriesRequest(detailsResponse?.data?.metaDetails?.seriesId, null, offset, limit),
+            reportError
+        )
+    }
+
+    private fun handleBackPress(): Boolean {
+        if (!isFullscreen) return false
+        exitFullscreen()
+        return true
+    }
+
+    private fun releaseTrailer() = binding.trailerView.releasePlayer()
+
+    private fun isPlaybackBlocked() = !sessionStore.isPlaybackAllowed()
+
+    private fun saveWatchProgress() = viewModel.setLastPositionValue(binding.trailerView.mPlayer?.currentPosition ?: 0L)
+
+    private fun clearSessionState() = viewModel.resetPlaybackState()
+
+    private fun setControlsVisible(visible: Boolean) = if (visible) show(binding.actionLayout.root) else gone(binding.actionLayout.root)
+
+    private fun checkPartnerPlayback() = viewModel.isCrownEnabledFlag
+
+    private fun applyDataStoreFlag(isDarkMode: Boolean) = sessionStore.setDarkModeActive(isDarkMode)
+
+    private fun onSubscriptionStatus(isGuest: Boolean, isOttLogin: Boolean) {
+        guestMode = isGuest
+    }
+
+    private fun requireSubscription() = !viewModel.isUserSubscribed()
+
+    private fun loadDetails(isRetry: Boolean) = viewModel.fetchDetails(contentId, contentType, isRetry)
+
+    private fun broadcastManager() = localBroadcastHelper
+
+    private fun broadcastReceiver(): android.content.BroadcastReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = Unit
     }
 
     lateinit var pubnubHelper: PubnubHelper
@@ -6532,7 +6639,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             getViewModel().getUiState().collectLatest { state -> updateScreenState(state.data) }
         }
         
-        appleViewModel.getAppleState().observe(viewLifecycleOwner) {
+        appleViewModel.observeActivation().observe(viewLifecycleOwner) {
             result -> onAppleStateChanged(result)
         }
         getViewModel().getPlaybackResult().observe(viewLifecycleOwner) { result -> handlePlaybackResponse(this, result) }
@@ -6610,6 +6717,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             result -> onVootDeeplinkFetched(Resource(result.data))
         }
         getViewModel().getDetailsEvent().observe(viewLifecycleOwner) { handleError(it) }
+        getViewModel().trailerLiveData.observe(viewLifecycleOwner) { onTrailerFetched(it) }
+        getViewModel().chaupalUrlLiveData.observe(viewLifecycleOwner) { handlePlaybackResponse(it) }
     }
 
     protected fun getModelValue(): com.torlalin.binge.ui.features.player.PlayerModel? {
@@ -6689,33 +6798,33 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             contentItem.contentTypeAnalytics,
             tag,
             pageTypeForAnalytics,
-            taUseCase = contentItem.taUseCase,
-            popup_seen = if (model?.provider?.equals(
+            taUseCaseId = contentItem.taUseCase,
+            viaPopup = if (model?.provider?.equals(
                     AppConfig.getPopupProvider(),
                     ignoreCase = true
                 ) == true
             ) {
-                // popup_seen is sent only when the provider matches the popup provider, ignoring
+                // viaPopup is sent only when the provider matches the popup provider, ignoring
                 // case. Otherwise it is null.
                 via_popup
             } else null,
-            prime_pack_mixpanel_status = getViewModel().pelteRel?.apvDetails?.primePackMixpanelStatus
+            bingePrimeStatus = getViewModel().pelteRel?.apvDetails?.primePackMixpanelStatus
                 ?: "",
-            show_rewards_dialog = if (getViewModel().pelteRel?.apvDetails?.claimNudgeShow == true) {
+            existingPrime = if (getViewModel().pelteRel?.apvDetails?.claimNudgeShow == true) {
                 "YES"
             } else {
                 "NO-INPUT"
             },
-            get_watching_related_content_id = contentId2,
-            channel_popup_name = if (
+            contentId = contentId2,
+            channelName = if (
                 args.contentAnalyticsModel?.railSectionSource.equals(
                     "BROWSE_BY_CHANNEL",
                     true
                 )
             ) contentItem.railName else null,
-            Browse_page_name = contentItem.browsePageName,
+            browsePageName = contentItem.browsePageName,
             option = contentItem.option,
-            searchKey = contentItem.searchKeyword,
+            searchKeyword = contentItem.searchKeyword,
         )
 
         // A null partnerSubscriptionType compares unequal to false, so it lands in the premium
@@ -6843,7 +6952,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 )
             ) contentItem.source else "CONTENT-DETAIL",
             detailsResponse?.data?.metaDetails?.audio,
-            if (viewModel.isSourceApi()) "API" else "OTHERS",
+            if (isTrailerFromCms() == false) "API" else "OTHERS",
             contentItem.contentPosition ?: "",
             analyticsHelper.getAnalyticsModel()?.effectiveRailTitle
                 ?: "",
@@ -6937,7 +7046,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 )
             ) contentItem.source else "CONTENT-DETAIL",
             detailsResponse?.data?.metaDetails?.audio,
-            if (viewModel.isSourceApi()) "API" else "OTHERS",
+            if (isTrailerFromCms() == false) "API" else "OTHERS",
             contentItem.contentPosition ?: "",
             analyticsHelper.getAnalyticsModel()?.effectiveRailTitle ?: "",
             contentItem.source.takeIf { it.isNotEmpty() } ?: "Deeplink",
@@ -7236,7 +7345,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     protected fun collapseTrailer() {
-        setTrailerVisible(false)
+        binding.trailerView.setVisibleState(false)
     }
 
     override fun onMuteToggled(isMuted: Boolean) {
@@ -7281,7 +7390,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     override fun onPlansDialogDismissed() {
         super.onPlansDialogDismissed()
-        viewModel.trackAppleInterstitialEvent(source = "OTHERS")
+        appleAnalytics.trackAppleInterstitialViewed(source = "OTHERS")
     }
 
     fun isPartnerProvider(partnerName: String): Boolean {
@@ -7309,11 +7418,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         playerController?.getRatingErrorLiveData()?.observe(requireActivity()) { resource ->
             handleErrorResponse(resource)
         }
-        playerController?.getFreeTrialLiveData()?.observe(viewLifecycleOwner) { resource ->
+        playerController?.getOfferLiveData()?.observe(viewLifecycleOwner) { resource ->
             handleDetailsState(resource)
         }
 
-        playerController?.getSwitchLiveData()?.observe(viewLifecycleOwner) { resource ->
+        playerController?.switchLiveData?.observe(viewLifecycleOwner) { resource ->
             handleError(resource)
         }
         // Binding expressions follow the view lifecycle, not the fragment lifecycle.
@@ -7525,7 +7634,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 updateButtonLayout()
             }
         }
-        isSubscriptionActive = analyticsHelper.isActive()
+        isSubscriptionActive = args.playEpisode
         binding.executePendingBindings()
         buttonBinding.primaryButton.isClickable = true
         isPaused = false
@@ -7849,7 +7958,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
         actionListener = ActionListener(activity, 3, this)
         if (isPipMode) {
-            applyTabletLayout(true)
+            updateButtonLayout()
         }
 
         if (analyticsHelper.getContentItem()?.provider.isNullOrBlank()) {
@@ -7895,19 +8004,19 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         Handler(Looper.getMainLooper())
             .postDelayed({ onDetailsLoaded(this) }, 250)
         binding.backButton.setOnClickListener { onBackClick(this, it) }
-        contentBinding.footerButton.setOnClickListener { onFooterClick(it) }
+        contentBinding.footerButton.setOnClickListener { onPlayClicked(this, it) }
         contentBinding.shareButton.setOnClickListener { onShareClick(this, it) }
         contentBinding.badgeText.setOnClickListener { shareOnWhatsApp(it) }
-        binding.titleText2.setOnClickListener { onTitleClick(it) }
+        binding.titleText2.setOnClickListener { sendSeeAllEpisodesAnalytics(this, it) }
     }
 
     protected fun startPlayback(contentItem: ContentItem?) {
         val accountVm = viewModel
         // The redirect flag is set before any branch, so it is pending whichever check follows.
-        accountVm.setRedirectPending(true)
-        // A required subscription goes straight to purchase verification with the current plan id.
+        accountVm.redirectPending = true
+        // A required subscription goes straight to the current subscription check.
         if (requireSubscription()) {
-            accountVm.verifyPurchase(sessionStore.getPlanId())
+            playerController?.checkSubscriptionStatus()
         } else if (
             (PartnerPackLoader.getPelteRel()?.flexiPlan == true) &&
             (PartnerPackLoader.getPelteRel()?.isInactive == false) &&
@@ -7936,6 +8045,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         contentType = value
     }
 
+    @JvmName("assignContentId")
     protected fun setContentId(value: String) {
         contentId = value
     }
@@ -8166,6 +8276,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             fragment.isSubscriptionActive = active
         }
 
+        private fun getDetailsState(fragment: DetailsFragment) = fragment.fullscreenState
+
+        private fun isSubscribedFor(fragment: DetailsFragment) = fragment.isSubscriptionActive
+
+        private suspend fun stopPlaybackAfterDelay(fragment: DetailsFragment) = fragment.userLocalStore().setDarkMode(true)
+
         private fun sendSeeAllEpisodesAnalytics(
             fragment: DetailsFragment,
             view: View
@@ -8179,7 +8295,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             val tabName = activity?.getSelectedTabTitle()?.toString() ?: "Content-Detail"
             val justIn = fragment.args.contentAnalyticsModel?.railTitle.orEmpty()
             val railPosition = fragment.contentItem.railPosition
-            val audioType = fragment.getPageName()
+            val audioType = fragment.getRailTypeForAnalytics()
             val railName = fragment.contentItem.railCategory
             val originalLanguage = meta?.audio?.joinToString(",").orEmpty()
             val genreForAnalytics = meta?.genre?.getOrNull(0)
@@ -8340,9 +8456,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         fun observeResourceEvent(fragment: DetailsFragment, resource: Resource<*>) =
-            handleResourceEvent(fragment, resource)
+            handleNavigationEvent(fragment, resource)
 
-        fun observeStringEvent(fragment: DetailsFragment, response: String) = handleStringEvent(fragment, response)
+        fun observeStringEvent(fragment: DetailsFragment, response: String) = handleGuestLoginResult(fragment, response)
 
         /**
          * Handles the result delivered by the guest login bottom sheet.
@@ -8417,8 +8533,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // With no connectivity the click does nothing.
             if (ConnectivityGuard.checkConnectivity()) {
                 if (fragment.getPreferences().isUserLoggedIn()) {
-                    fragment.viewModel.playContent(
-                        fragment.contentSlug,
+                    fragment.viewModel.toggleFavourite(
+                        fragment.contentSlug.orEmpty(),
                         AppUtils.normalizeId(fragment.rawContentId),
                         true
                     )

@@ -3258,7 +3258,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.main_activity
+        return R.layout.activity_home
     }
 
     fun openRenewalJourney(screenName: String?, analyticsSource: String?, payMode: String?) {

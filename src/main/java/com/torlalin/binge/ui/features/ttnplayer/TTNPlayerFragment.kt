@@ -51,7 +51,7 @@ import com.torlalin.binge.voot.model.VootRequest
 import androidx.core.content.ContextCompat
 import com.zennezo.databinding.FragmentDetailsBinding
 import app.databinding.VideoPlayerBinding as FragmentTtnPlayerBinding
-import databinding.LayoutWatchlistToastBinding
+import app.databinding.CardBannerBinding as LayoutWatchlistToastBinding
 import deeplink.DeepLinkDecoder
 import errors.PlaybackErrorInfo
 import app.common.Resource as Event
@@ -1029,8 +1029,8 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         val drawable: Int
         if (isWatchlisted) {
             text = getString(2132017236)
-            toastBinding.watchlistIcon.setVisibleAndStartAnimation(true)
-            toastBinding.toastText.text = getString(2132017236)
+            toastBinding.image.setVisibleAndStartAnimation(true)
+            toastBinding.title.text = getString(2132017236)
             drawable = 2131231800
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
@@ -1043,7 +1043,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
             logWatchlistAdded()
         } else {
             text = getString(2132018423)
-            toastBinding.toastText.text = getString(2132018423)
+            toastBinding.title.text = getString(2132018423)
             drawable = 2131231801
             getPlayerBinding().playerView.findViewById<TextView>(2131364237)
                 ?.setCompoundDrawablesWithIntrinsicBounds(

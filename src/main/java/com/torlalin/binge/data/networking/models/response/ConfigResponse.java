@@ -139,6 +139,7 @@ public class ConfigResponse extends BaseResponse {
         private String notNow;
         private List<String> drpPartnerPages;
         private List<String> cwEventProviders;
+        private List<String> trailerApiProviders;
         private List<ProviderDisplayName> providerDisplayNames;
         private PaymentProcessingVerbiages paymentProcessingVerbiages;
         private PaymentErrorVerbiages paymentErrorVerbiagesDTO;
@@ -174,6 +175,7 @@ public class ConfigResponse extends BaseResponse {
         private PaymentRedirectScreen paymentRedirectScreen;
         private Map<String, AvailableProviders> availableProviders;
         private Map<String, Verbiages> languageVerbiages;
+        private List<ContentItem> languageOptions;
 
         public boolean getEnableTickTickJourney() {
             return enableTickTickJourney;
@@ -361,6 +363,10 @@ public class ConfigResponse extends BaseResponse {
 
         public List<String> getCwEventProviders() {
             return cwEventProviders;
+        }
+
+        public List<String> getTrailerApiProviders() {
+            return trailerApiProviders;
         }
 
         public void setCwEventProviders(List<String> cwEventProviders) {
@@ -649,6 +655,10 @@ public class ConfigResponse extends BaseResponse {
 
         public void setAvailableProviders(Map<String, AvailableProviders> availableProviders) {
             this.availableProviders = availableProviders;
+        }
+
+        public List<ContentItem> getLanguageOptions() {
+            return languageOptions;
         }
 
         public Map<String, Verbiages> getLanguageVerbiages() {

@@ -1189,6 +1189,7 @@ public class PelteRel implements Parcelable {
     private RegionalAppNudge regionalAppNudge;
     private String deboardedPartnerName;
     private Boolean downgradeRequested;
+    private String downgradeRequestedMessage;
     private Boolean hasActivePack;
     private boolean hasNoActiveInactivePack;
     private boolean fsRequestRaised;
@@ -1200,6 +1201,10 @@ public class PelteRel implements Parcelable {
 
     public Boolean getDowngradeRequested() {
         return downgradeRequested;
+    }
+
+    public String getDowngradeRequestedMessage() {
+        return downgradeRequestedMessage;
     }
 
     public Boolean getHasActivePack() {
