@@ -28,7 +28,7 @@ object DeeplinkManager {
             handled = true
             val action = intent.getStringExtra("action")
             if (action != null) onAction?.invoke(DeeplinkActionData(action, intent.dataString))
-            else if (intent.data != null) Navigation.findNavController(activity, R.id.nav_host_fragment).handleDeepLink(intent)
+            else if (intent.data != null) Navigation.findNavController(activity, R.id.fragmentContainer).handleDeepLink(intent)
         }
     }
 }

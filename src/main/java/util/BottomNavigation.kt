@@ -12,7 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torlalin.binge.R
 
 /**
- * One navigation host per bottom tab, each with its own back stack; the first tab is shown first.
+ * One navigation host per bottom tab, each with its own back stack and made when its tab is
+ * first shown; the first tab is shown first.
  * The category tab opens its sheet through sourceChanged instead of a tab. Returns the controller
  * of the selected tab and the start destinations of all tabs.
  */
@@ -22,15 +23,15 @@ fun setupNavigation(
     accountViewModel: AccountViewModel, sourceChanged: (String, Int) -> Unit
 ): Pair<LiveData<NavController>, LiveData<Set<Int>>> {
     val selected = MutableLiveData<NavController>()
-    val hosts = topLevelDestinations.mapIndexed { i, graph ->
-        fragmentManager.findFragmentByTag("bottomNavigation#$i") as NavHostFragment?
-            ?: NavHostFragment.create(graph).also { fragmentManager.beginTransaction().add(hostId, it, "bottomNavigation#$i").commitNow() }
-    }
+    val hosts = arrayOfNulls<NavHostFragment>(topLevelDestinations.size)
+    fun host(i: Int) = hosts[i] ?: (fragmentManager.findFragmentByTag("bottomNavigation#$i") as NavHostFragment?
+        ?: NavHostFragment.create(topLevelDestinations[i]).also { fragmentManager.beginTransaction().add(hostId, it, "bottomNavigation#$i").commitNow() }).also { hosts[i] = it }
     fun select(index: Int) {
+        val shown = host(index)
         fragmentManager.beginTransaction().apply {
-            hosts.forEachIndexed { i, host -> if (i == index) attach(host) else detach(host) }
-        }.setPrimaryNavigationFragment(hosts[index]).commitNow()
-        selected.value = hosts[index].navController
+            hosts.forEach { if (it === shown) attach(it) else if (it != null) detach(it) }
+        }.setPrimaryNavigationFragment(shown).commitNow()
+        selected.value = shown.navController
     }
     val items = mutableListOf<Int>().apply { bottomNavigationView.menu.forEach { add(it.itemId) } }
     bottomNavigationView.setOnItemSelectedListener { item ->
@@ -44,10 +45,10 @@ fun setupNavigation(
         }
     }
     bottomNavigationView.setOnItemReselectedListener { item ->
-        val controller = hosts[items.indexOf(item.itemId).coerceIn(0, hosts.size - 1)].navController
+        val controller = host(items.indexOf(item.itemId).coerceIn(0, hosts.size - 1)).navController
         controller.popBackStack(controller.graph.startDestinationId, false)
     }
     select(0)
-    hosts[0].navController.handleDeepLink(intent)
-    return selected to MutableLiveData(hosts.map { it.navController.graph.startDestinationId }.toSet())
+    host(0).navController.handleDeepLink(intent)
+    return selected to MutableLiveData(topLevelDestinations.map { host(0).navController.navInflater.inflate(it).startDestinationId }.toSet())
 }

@@ -40,7 +40,7 @@ fun openPartnerContent(
     source: String, contentName: String, provider: String, marketingAsset: Boolean,
 ) {
     activity ?: return
-    Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(
+    Navigation.findNavController(activity, R.id.fragmentContainer).navigate(
         BingeNavDirections.managedAppsAction(source, contentName = contentName, providerName = provider, marketingFlag = marketingAsset)
     )
 }

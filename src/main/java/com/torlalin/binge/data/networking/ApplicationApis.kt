@@ -971,7 +971,7 @@ interface ApplicationApis {
         @Query("subscriberId") subscriberId: String?,
         @Query("dthStatus") dthStatus: String?,
         @Query("platform") platform: String?
-    ): Any
+    ): BaseResponse
 
     @GET("api/fetchHierarchy")
     suspend fun fetchHierarchy(

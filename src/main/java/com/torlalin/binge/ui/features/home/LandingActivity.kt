@@ -560,7 +560,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 // after navigating.
                 homeAnalytics.trackGameNudgeClicked()
                 gameNudgeManager.dismiss()
-                Navigation.findNavController(this@LandingActivity, R.id.nav_host_fragment).navigate(2131363320)
+                Navigation.findNavController(this@LandingActivity, R.id.fragmentContainer).navigate(2131363320)
                 viewModel.gameNudgeEvent().setValue(Event(true))
             },
             {
@@ -612,7 +612,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     // The pending drawer refresh is cleared before leaving for the PIN sheet.
                     drawerRefreshPending = false
                     val navController: NavController =
-                        Navigation.findNavController(this,  R.id.nav_host_fragment)
+                        Navigation.findNavController(this,  R.id.fragmentContainer)
                     navigate(
                        navController,
                         R.id.action_global_try_free_sheet_fragment, Bundle().apply {
@@ -1294,7 +1294,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun openAppSelection(source: String?, response: PackVerbiageResponse) {
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.fragmentContainer)
         val data = response.data
         if (data != null) {
             val packs = preferences.getPelteRel()
@@ -1379,7 +1379,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     data.lastName = subscription?.lastName
                     data.rmn = subscription?.rmn
                     data.image = subscription?.imageUrl
-                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.fragmentContainer)
                     val bundle = Bundle()
                     bundle.putParcelable("profileModel", data)
                     navController.navigate(2131361934, bundle)
@@ -1396,7 +1396,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
-                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.fragmentContainer)
                     val bundle = bundleOf(
                         "actionBeforeOpeningBottomSheet" to "action_pin_verification",
                         "ageRatingValue" to null,
@@ -1423,7 +1423,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     preferences.getAgeRatings()?.ageRatingName?.takeIf { it == getString(2132018207) } == null
                 ) {
                     drawerRefreshPending = false
-                    val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(this, R.id.fragmentContainer)
                     val bundle = bundleOf(
                         "actionBeforeOpeningBottomSheet" to "action_pin_verification",
                         "ageRatingValue" to null,
@@ -1517,7 +1517,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.BingeList -> {
                 if (bannerView!!.isLoggedIn()) {
-                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.bingeListFragment)
+                    Navigation.findNavController(this, R.id.fragmentContainer).navigate(R.id.bingeListFragment)
                 } else {
                     closeDrawerDelayed()
                     bannerView!!.navigateToSection(source = "BINGE-LIST")
@@ -1526,7 +1526,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Notifications -> {
                 if (bannerView!!.isLoggedIn()) {
-                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361939)
+                    Navigation.findNavController(this, R.id.fragmentContainer).navigate(2131361939)
                 } else {
                     closeDrawerDelayed()
                     bannerView!!.navigateToSection(source = "NOTIFICATIONS")
@@ -1535,7 +1535,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Settings -> {
                 if (bannerView!!.isLoggedIn()) {
-                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361947)
+                    Navigation.findNavController(this, R.id.fragmentContainer).navigate(2131361947)
                 } else {
                     closeDrawerDelayed()
                     bannerView!!.navigateToSection(source = "SETTINGS")
@@ -1544,17 +1544,17 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
             is SideMenuDestination.Plan -> {
                 closeDrawerDelayed()
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361937)
+                Navigation.findNavController(this, R.id.fragmentContainer).navigate(2131361937)
             }
 
             is SideMenuDestination.Help -> {
                 closeDrawerDelayed()
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361948)
+                Navigation.findNavController(this, R.id.fragmentContainer).navigate(2131361948)
             }
 
             is SideMenuDestination.Feedback -> {
                 closeDrawerDelayed()
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(2131361944)
+                Navigation.findNavController(this, R.id.fragmentContainer).navigate(2131361944)
             }
 
             is SideMenuDestination.AppleTv -> {
@@ -1622,7 +1622,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     private fun openPackVerbiage(response: PackVerbiageResponse) {
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.fragmentContainer)
         val data = response.data
         if (data != null) {
             val packs = PartnerPackLoader.getPelteRel()
@@ -1926,7 +1926,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 bottomNavigationView = bottomNav,
                 topLevelDestinations = topLevelDestinations,
                 fragmentManager = supportFragmentManager,
-                hostId = R.id.nav_host_fragment,
+                hostId = R.id.fragmentContainer,
                 intent = intent,
                 onPrimarySelect = { onPrimaryActionClick() },
                 onSecondarySelect = { onSecondaryActionClick() },
@@ -4202,10 +4202,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun onLoginDelayElapsed(activity: LandingActivity) = activity.requestRefresh()
     private fun showPartnerPackNudge(packs: PelteRel, activity: LandingActivity) = activity.showNudgesIfNeeded()
     private fun prepareFreeTrialPopup() = viewModel.fetchBingeDayOffer {}
-    fun navigateToLogin(source: String = "OTHERS") = Navigation.findNavController(this, R.id.nav_host_fragment).navigate(AppNavDirections.globalLogin(source))
+    fun navigateToLogin(source: String = "OTHERS") = Navigation.findNavController(this, R.id.fragmentContainer).navigate(AppNavDirections.globalLogin(source))
     private fun isAnyPopupVisible() = activePopup != null
-    private fun homePageFragment() = navigationContainer()?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
-    private fun navigationContainer() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+    private fun homePageFragment() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
+    private fun navigationContainer() = findViewById<View>(R.id.fragmentContainer)
     private fun closeSideMenu() = binding.drawerLayout.closeDrawers()
     private fun setStatusBarLight(light: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light

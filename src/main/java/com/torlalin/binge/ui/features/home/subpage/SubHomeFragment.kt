@@ -361,6 +361,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         postVisibilityCheck(binding.recyclerView, true)
     }
 
+    override fun onAttach(context: android.content.Context) {
+        app.base2.FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View? {
