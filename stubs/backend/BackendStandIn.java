@@ -192,6 +192,11 @@ public final class BackendStandIn {
                 }
                 return err(404, "Account not found");
             }
+            case "/api/fetchCampaign": return ok(data.getAsJsonObject("ftvCampaigns").get(q.get("baId")));
+            case "/api/fetchSubscriberAddress": {
+                String n = number(auth);
+                return n == null ? err(401, "Login required") : ok(data.getAsJsonObject("addresses").get(n));
+            }
             case "/api/fetchOrAckGlobalConfig": {
                 if (q.get("tags") != null) for (String t : q.get("tags").split(",")) ackedTags.add(t);
                 JsonObject g = data.getAsJsonObject("globalConfig").deepCopy();
@@ -372,13 +377,6 @@ public final class BackendStandIn {
                     }
                 }
                 return err(404, "Episode not found");
-            }
-            case "/voot-select-playback-api/voot/freemium/fetch/token": {
-                if (str(b, "rmn") == null) return err(401, "Login required");
-                JsonObject d = new JsonObject();
-                d.addProperty("token", token(str(b, "rmn")));
-                d.add("uniqueId", b.get("uniqueId"));
-                return ok(d);
             }
             case "/api/fetchLionsGateToken": {
                 for (Map.Entry<String, JsonElement> c : data.getAsJsonObject("contents").entrySet())

@@ -2,16 +2,18 @@ package deeplink
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.account2.DeeplinkActionData
 import app.binge.userflow.SubscriptionViewModel
-import com.torlalin.binge.R
+import app.navigation.args.AppNavDirections
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.ui.base.frameworks.base.NotificationDispatcher
 import com.torlalin.binge.ui.features.home.LandingActivity
 
 object DeeplinkManager {
     /**
-     * Routes the deep link of the landing screen once: an "action" extra goes to onAction, a link
-     * to the navigation graph.
+     * Routes the deep link of the landing screen once: an "action" extra goes to onAction, a
+     * /detail/<type>/<slug>/<id> link to the details of that content, another link to the graph.
      */
     class Delegate {
         private var handled = false
@@ -28,7 +30,12 @@ object DeeplinkManager {
             handled = true
             val action = intent.getStringExtra("action")
             if (action != null) onAction?.invoke(DeeplinkActionData(action, intent.dataString))
-            else if (intent.data != null) Navigation.findNavController(activity, R.id.fragmentContainer).handleDeepLink(intent)
+            else if (intent.data != null) {
+                val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+                val id = NotificationDispatcher.extractDetailId(intent.dataString!!)
+                if (id.isEmpty()) nav.handleDeepLink(intent)
+                else nav.navigate(AppNavDirections.detailAction(ContentItem().apply { setId(id); setContentType(intent.data!!.pathSegments[1].uppercase()) }, false, null, null, false, false))
+            }
         }
     }
 }

@@ -27,7 +27,7 @@ object ToastUtils {
     fun showCustomToast(context: Context?, message: String, isSuccess: Boolean = false, withBottomNav: Boolean = true) {
         context ?: return
         val binding = DataBindingUtil.inflate<ImageTextBinding2>(
-            LayoutInflater.from(context), R.layout.image_text, null, false
+            LayoutInflater.from(context), R.layout.layout_toast_success_failure, null, false
         )
         binding.label.text = message
         if (isSuccess) {
@@ -149,7 +149,7 @@ object ToastUtils {
     @JvmStatic
     fun showIconToast(context: Context, message: String, iconRes: Int) {
         val binding = DataBindingUtil.inflate<ImageTextBinding2>(
-            LayoutInflater.from(context), R.layout.image_text, null, false
+            LayoutInflater.from(context), R.layout.layout_toast_success_failure, null, false
         )
         binding.label.text = message
         binding.icon.setImageResource(iconRes)

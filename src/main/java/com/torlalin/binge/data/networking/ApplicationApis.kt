@@ -48,6 +48,8 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.AddressResponse
+import com.torlalin.binge.data.networking.models.response.FtvCampaignResponse
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
 import com.torlalin.binge.data.networking.models.response.AppleMusicRedemptionRes
 import com.torlalin.binge.data.networking.models.response.AppleRedemptionResponse
@@ -385,7 +387,7 @@ interface ApplicationApis {
     ): Single<BaseResponse>
 
     @GET("api/fetchSubscriberAddress")
-    fun fetchSubscriberAddress(): Single<Any>
+    fun fetchSubscriberAddress(): Single<AddressResponse>
 
     @GET("api/getPurchaseListDataNew")
     suspend fun getPurchaseListDataNew(
@@ -428,7 +430,7 @@ interface ApplicationApis {
     @GET("api/fetchCampaign")
     fun fetchCampaign(
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<FtvCampaignResponse>
 
     @GET("api/fetchCategories")
     fun fetchCategories(): Single<LeftMenuResponse>

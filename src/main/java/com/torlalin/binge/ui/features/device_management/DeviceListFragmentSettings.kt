@@ -105,7 +105,7 @@ class DeviceListFragmentSettings : DeviceManagementFragment<DeviceManagementBind
             it.container.postDelayed({ hideMessage(it) }, 3000)
         } ?: run {
             val layoutBinding = DataBindingUtil.inflate<ListItemBinding2>(
-                LayoutInflater.from(context), R.layout.toast_item, null, false
+                LayoutInflater.from(context), R.layout.layout_toast_device_removal, null, false
             )
 
             with(layoutBinding) {

@@ -6,6 +6,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionManager
 import app.databinding.LoginScreenBaseBinding
 import app.state.InstallationViewModel
+import android.content.Context
+import app.base2.FragmentInjector
 import app.ui.base.BaseFragment
 import listeners.DialogActionListener
 import app.ui.util.show
@@ -22,7 +24,12 @@ class FSConfirmAddressFragment : BaseFragment<LoginScreenBaseBinding, Installati
 
     override fun getViewModelClass() = InstallationViewModel::class.java
 
-    override fun getLayoutId() = R.layout.login_screen_base
+    override fun getLayoutId() = R.layout.fragment_confirm_address
+
+    override fun onAttach(context: Context) {
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
 
     override fun setupObservers() {
         viewModel.addressLiveData.observe(viewLifecycleOwner) { resource ->

@@ -28,7 +28,7 @@ class FSInstallationActivity : BaseActivity<FragmentContainerBinding8, Subscript
         // Pairs with the slide_out_down exit used when back leaves this activity.
         overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+            supportFragmentManager.findFragmentById(R.id.fragmentContainer)
                     as NavHostFragment
         val navController = navHostFragment.navController
         val navGraph = navHostFragment.navController.navInflater
@@ -68,7 +68,7 @@ class FSInstallationActivity : BaseActivity<FragmentContainerBinding8, Subscript
 
     override fun onSupportNavigateUp(): Boolean {
         return NavigationHelper.navigateUpFrom(
-            Navigation.findNavController(this, R.id.nav_host_fragment_container),
+            Navigation.findNavController(this, R.id.fragmentContainer),
             this
         )
     }
@@ -78,7 +78,7 @@ class FSInstallationActivity : BaseActivity<FragmentContainerBinding8, Subscript
      * it opens LandingActivity, so the user lands there rather than leaving the task.
      */
     override fun onBackPressed() {
-        if (!Navigation.findNavController(this, R.id.nav_host_fragment_container).popBackStack()) {
+        if (!Navigation.findNavController(this, R.id.fragmentContainer).popBackStack()) {
             if (isTaskRoot) {
                 startActivity(Intent(this, LandingActivity::class.java))
                 finish()

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.databinding.DualButtonBinding
 import app.state.InstallationViewModel
+import android.content.Context
+import app.base2.FragmentInjector
 import app.ui.base.BaseFragment
 import data.Resource
 import app.util.ActivityNavigator
@@ -16,7 +18,12 @@ import com.torlalin.binge.data.networking.models.response.FtvCampaignResponse
 
 class FSInstallationMethodFragment : BaseFragment<DualButtonBinding, InstallationViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.dual_button
+    override fun getLayoutId(): Int = R.layout.fragment_fs_installation
+
+    override fun onAttach(context: Context) {
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
 
     override fun setupObservers() {
         viewModel.campaignLiveData.observe(viewLifecycleOwner) { resource ->

@@ -32,7 +32,7 @@ class AppleStatusUpdatedCoroutine(private val landingActivity: LandingActivity) 
         // No parent and no attach, because the view is handed to the toast.
         val inflate = DataBindingUtil.inflate<ImageTextBinding2>(
             LayoutInflater.from(context),
-            R.layout.image_text,
+            R.layout.layout_toast_success_failure,
             null,
             false
         )

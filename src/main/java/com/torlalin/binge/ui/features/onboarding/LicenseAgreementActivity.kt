@@ -27,7 +27,7 @@ class LicenseAgreementActivity : BaseActivity<FragmentHostBinding10, Subscriptio
         // Slide-in animation for opening this screen.
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
 
-        val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val navHost = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val navController = navHost.navController
 
         // The graph is set in code rather than in the layout, so this shared host shows the
@@ -46,7 +46,7 @@ class LicenseAgreementActivity : BaseActivity<FragmentHostBinding10, Subscriptio
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = Navigation.findNavController(this, R.id.navHostFragment)
+        val navController = Navigation.findNavController(this, R.id.fragmentContainer)
         NavigationHelper.navigateBack(navController, this)
         return true
     }
@@ -59,7 +59,7 @@ class LicenseAgreementActivity : BaseActivity<FragmentHostBinding10, Subscriptio
      * Back goes through the same helper as up. The default back handling in super never runs.
      */
     override fun onBackPressed() {
-        val navController = Navigation.findNavController(this, R.id.navHostFragment)
+        val navController = Navigation.findNavController(this, R.id.fragmentContainer)
         NavigationHelper.navigateBack(navController, this)
     }
 

@@ -1,5 +1,6 @@
 package com.torlalin.binge.ui.features.onboarding
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
+import app.base2.FragmentInjector
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
 import app.databinding.WebViewBinding
@@ -20,12 +22,17 @@ class LicenseAgreementFragment : BaseFragment<WebViewBinding, SettingsViewModel>
     private val logTag = getLogTag()
 
     override fun getLayoutId(): Int {
-        return R.layout.web_view
+        return R.layout.fragment_prime_activation
     }
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 
     override fun getLifecycleOwner() = this
+
+    override fun onAttach(context: Context) {
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

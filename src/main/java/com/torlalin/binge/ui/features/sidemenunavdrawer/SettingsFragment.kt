@@ -313,7 +313,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
                     if (context != null && !AppUtils.isTablet(context)) {
                         val snackbarView = DataBindingUtil.inflate<ImageTextBinding2>(
                             LayoutInflater.from(context),
-                            R.layout.layout_image_text,
+                            R.layout.layout_toast_success_failure,
                             null,
                             false
                         )

@@ -439,7 +439,7 @@ class WatchlistFragment : BaseFragment<RefreshListBinding, ItemListViewModel>() 
                 var text = "$count item"
                 if (count > 1) text += "s"
                 val toastLayout = DataBindingUtil.inflate<ImageTextBinding2>(
-                    LayoutInflater.from(context), R.layout.image_text, null, false
+                    LayoutInflater.from(context), R.layout.layout_toast_success_failure, null, false
                 )
                 // A fixed locale keeps the formatted message independent of the device locale.
                 toastLayout.label.text = Locale.US.let { locale ->

@@ -1,32 +1,20 @@
 package com.torlalin.binge.data.networking.models.response;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Map;
 
 /**
- * Answer of a partner playback request.
+ * Answer of a partner playback request: the token fields the partner's deeplink carries.
  */
 public class VootPwaResponse extends BaseResponse {
     @SerializedName("data")
-    private Data data;
+    private Map<String, Object> data;
 
-    public Data getData() {
+    public Map<String, Object> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(Map<String, Object> data) {
         this.data = data;
-    }
-
-    public static class Data {
-        @SerializedName("contentPlayBackAllowed")
-        private Boolean contentPlayBackAllowed;
-
-        public Boolean getContentPlayBackAllowed() {
-            return contentPlayBackAllowed;
-        }
-
-        public void setContentPlayBackAllowed(Boolean contentPlayBackAllowed) {
-            this.contentPlayBackAllowed = contentPlayBackAllowed;
-        }
     }
 }

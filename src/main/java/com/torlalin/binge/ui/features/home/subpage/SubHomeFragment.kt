@@ -335,7 +335,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
 
 
     override fun getLayoutId(): Int {
-        return R.layout.blur_list
+        return R.layout.fragment_sub_home_page
     }
 
     override fun getViewModelClass(): Class<HomeViewModel> {
@@ -1364,7 +1364,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         val pc =
             DataBindingUtil.inflate<ImageTextBinding2>(
                 LayoutInflater.from(activity),
-                R.layout.image_text,
+                R.layout.layout_toast_success_failure,
                 null,
                 false
             )

@@ -172,7 +172,7 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
 
             val toastView = DataBindingUtil.inflate<ImageTextBinding2>(
                 LayoutInflater.from(requireContext()),
-                R.layout.image_text,
+                R.layout.layout_toast_success_failure,
                 null,
                 false
             )
