@@ -84,6 +84,11 @@ public final class BackendStandIn {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) c.addProperty("paid", true);
     }
 
+    /** The titles on a subscriber's favourites (Binge List). */
+    public synchronized Set<String> favourites(String user) {
+        return Set.copyOf(favourites.getOrDefault(user, Set.of()));
+    }
+
     /** How many requests reached a path. */
     public synchronized int requests(String path) {
         return requests.getOrDefault(path, 0);
@@ -269,8 +274,18 @@ public final class BackendStandIn {
                 return rail(q.get("railId"), num(q.get("page"), 0), num(q.get("pageSize"), 10), user(auth, null));
             case "/api/fetchRailContent":
                 return rail(q.get("id"), num(q.get("page"), 0), 10, user(auth, null));
-            case "/api/getContentDetail":
-                return detail(str(b, "contentId"), user(auth, str(b, "subscriberId")));
+            case "/api/getContentDetail": {
+                Object[] r = detail(str(b, "contentId"), user(auth, str(b, "subscriberId")));
+                if ((Integer) r[0] != 200) return r;
+                JsonObject c = (JsonObject) r[1], m = new JsonObject(), d = new JsonObject();
+                String[][] names = {{"id", "id"}, {"vodId", "id"}, {"vodTitle", "title"}, {"vodDescription", "description"}, {"contentType", "contentType"},
+                    {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}};
+                for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
+                d.add("meta", m);
+                d.add("detail", new JsonObject());
+                d.add("isFavourite", c.get("isFavourite"));
+                return ok(d);
+            }
             case "/api/saveLanguages": {
                 Set<String> s = new LinkedHashSet<>();
                 JsonElement ids = b.get("languageId");
@@ -489,6 +504,7 @@ public final class BackendStandIn {
                 return ok(d);
             }
             default:
+                System.out.println("backend stand-in: no " + path);
                 return err(404, "Not found: " + path);
         }
     }

@@ -34,7 +34,7 @@ object DeeplinkManager {
                 val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
                 val id = NotificationDispatcher.extractDetailId(intent.dataString!!)
                 if (id.isEmpty()) nav.handleDeepLink(intent)
-                else nav.navigate(AppNavDirections.detailAction(ContentItem().apply { setId(id); setContentType(intent.data!!.pathSegments[1].uppercase()) }, false, null, null, false, false))
+                else activity.window.decorView.post { nav.navigate(AppNavDirections.detailAction(ContentItem().apply { setId(id); setContentType(intent.data!!.pathSegments[1].uppercase()) }, false, null, null, false, false)) }
             }
         }
     }

@@ -27,7 +27,7 @@ class HomePageFragment : BaseFragment<BlurredRecyclerBinding, HomeViewModel>() {
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun setupViews() {
-        findNavController().navigate(HomeLandingDirections.newSubHomeAction())
+        findNavController().navigate(HomeLandingDirections.newSubHomeAction(pageType = "HOME"))
     }
 
     /**

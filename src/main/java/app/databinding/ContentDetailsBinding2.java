@@ -143,7 +143,7 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
         this.setContainedBinding(this.actionLayout);
         // Clearing the tag after mapping removes the lookup tag that mapBindings used to find the
         // view.
-        this.contentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.ratingText.setTag(null);
         this.setContainedBinding(this.headerLayout);
         this.tagsLayout.setTag(null);

@@ -6536,6 +6536,7 @@ public abstract class DaggerAppComponent {
       BaseDetailFragmentMembersInjector.injectDeviceAnalytics(instance, (DeviceAnalytics) component.deviceAnalytics.get());
       // Each tracker and helper below is fetched with its own provider get call; a
       // ClassCastException on any of them leaves every member above it already set.
+      DetailsFragmentMembersInjector.injectViewModelFactory(instance, (app.viewmodel.ViewModelFactory) component.viewModelFactoryProvider.get());
       DetailsFragmentMembersInjector.injectContentAnalyticsTracker(instance, (ContentAnalyticsTracker) component.contentAnalyticsTracker.get());
       DetailsFragmentMembersInjector.injectAppleAnalyticsTracker(instance, (analytics.AnalyticsTracker) component.appleAnalyticsTracker.get());
       DetailsFragmentMembersInjector.injectPubnubHelper(instance, (PubnubHelper) component.pubnubHelper.get());

@@ -13,7 +13,7 @@ import com.torlalin.binge.R
 class SubscriptionNavFragment : BaseFragment<FragmentHostBinding8, SubscriptionViewModel>() {
     override fun getViewModelClass(): Class<SubscriptionViewModel> = SubscriptionViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_host8
+    override fun getLayoutId(): Int = R.layout.fragment_managed_app_container
 
     override fun setupViews() {
         val navHostFragment =

@@ -17,7 +17,7 @@ class ParentalControlDialogFragment : BaseFragment<HeaderButtonBaseBinding, Pare
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // region lifecycle methods
-    override fun getLayoutId() = R.layout.header_button_base
+    override fun getLayoutId() = R.layout.fragment_parental_control_success
 
     override fun getViewModelClass() = ParentalControlViewModel::class.java
 

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CategoriesSheet(private val categories: List<Category>) :
     BaseBindingFragment<SearchResultsBinding, CategoriesViewModel>(true) {
-    override fun getLayoutId(): Int = R.layout.search_results
+    override fun getLayoutId(): Int = R.layout.fragment_categories_bottom_sheet_dialog
     override fun setupViews() {
         binding.setAdapterState(getViewModel())
         binding.emptyText.setOnClickListener { view: View -> dismissSheet(view) }

@@ -62,6 +62,7 @@ import com.torlalin.binge.data.networking.models.response.PlaybackExpiryResponse
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryResponse
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
+import com.torlalin.binge.data.networking.models.response.DetailsResponse
 import com.torlalin.binge.data.networking.models.response.PaymentStatusResponse
 import com.torlalin.binge.data.networking.models.response.CancellationResponse
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
@@ -329,7 +330,7 @@ interface ApplicationApis {
     @POST("api/getContentDetail")
     fun getContentDetail(
         @Body request: DetailRequest
-    ): Single<Any>
+    ): Single<DetailsResponse>
 
     @POST("api/callWorkOrderFS")
     fun callWorkOrderFS(

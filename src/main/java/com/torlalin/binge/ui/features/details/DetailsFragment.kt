@@ -435,7 +435,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             }
         }
 
-        buttonBinding.primaryButton.setOnClickListener {
+        buttonBinding.secondaryButton.setOnClickListener {
             updateTrailerState()
         }
 
@@ -5644,6 +5644,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         skipParentalCheck = analyticsHelper.shouldSkipParentalCheck()
         setContentId(contentItem.id)
         setContentType(contentItem.contentType)
+        contentSlug = contentItem.id
+        rawContentId = contentItem.contentType
         if (hasTrailerUrl()) {
             // tvShowId stays empty unless the item is a TV show with a trailer URL, and the
             // TV_SHOWS last-watch query relies on it.
@@ -7438,6 +7440,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     override fun onAttach(context: Context) {
+        app.base2.FragmentInjector.inject(this)
         super.onAttach(context)
 
         // Passing this as owner removes the callback when the fragment is destroyed; while the

@@ -26,7 +26,7 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
 
     private val viewModel: CancellationRevokeDialogArgs by viewModelDelegate
 
-    override fun getLayoutId(): Int = R.layout.animated_dialog
+    override fun getLayoutId(): Int = R.layout.layout_revoke_success_dialog
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {
         return SubscriptionViewModel::class.java

@@ -104,7 +104,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
 
 
     override fun getLayoutId(): Int =
-        R.layout.base_content
+        R.layout.fragment_live_channel_player
 
     override fun observeViewModel() {
         super.observeViewModel()

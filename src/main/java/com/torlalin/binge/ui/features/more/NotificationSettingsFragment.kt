@@ -42,7 +42,7 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_sub_setting
+    override fun getLayoutId() = R.layout.fragment_notification_settings
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 

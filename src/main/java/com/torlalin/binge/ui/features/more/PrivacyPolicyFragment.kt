@@ -105,7 +105,7 @@ class PrivacyPolicyFragment : BaseFragment<WebViewBinding4, SettingsViewModel>()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_privacy_policy
+    override fun getLayoutId(): Int = R.layout.fragment_privacypolicy
 
     override fun getViewModelClass() = SettingsViewModel::class.java
 

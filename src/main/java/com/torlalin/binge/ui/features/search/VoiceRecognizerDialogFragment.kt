@@ -41,7 +41,7 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextViewM
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.voice
+        return R.layout.layout_voice_search_dialog
     }
 
     override fun initViews() {

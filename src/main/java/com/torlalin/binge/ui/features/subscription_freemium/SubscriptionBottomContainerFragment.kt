@@ -9,7 +9,7 @@ import app.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torlalin.binge.R
-import app.databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding10 as FragmentContainerBinding
 import app.base2.FragmentInjector
 import app.binge.viewmodel.SubscriptionViewModel
 
@@ -54,7 +54,7 @@ class SubscriptionBottomContainerFragment:
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_container
+    override fun getLayoutId(): Int = R.layout.fragment_subscription_bottom_container
 
 
     override fun getTheme(): Int = R.style.Theme_TorlaLinFullScreenDialogStyle

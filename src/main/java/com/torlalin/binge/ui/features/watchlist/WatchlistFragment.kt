@@ -60,7 +60,7 @@ class WatchlistFragment : BaseFragment<RefreshListBinding, ItemListViewModel>() 
     private val viewModel: ItemListViewModel
         get() = requireViewModel()
 
-    override fun getLayoutId(): Int = R.layout.refresh_list
+    override fun getLayoutId(): Int = R.layout.fragment_watchlist
 
     override fun setupObservers() {
         viewModel.getWatchlistResponse().observe(viewLifecycleOwner) { res ->

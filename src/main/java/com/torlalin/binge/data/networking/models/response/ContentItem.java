@@ -302,6 +302,7 @@ public class ContentItem implements Parcelable {
         this.gradientColor = gradientColor;
     }
 
+    @androidx.annotation.Nullable
     public String getHeroBannerType() {
         return heroBannerType;
     }

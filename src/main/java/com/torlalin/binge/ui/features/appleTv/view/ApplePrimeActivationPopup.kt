@@ -44,7 +44,7 @@ class ApplePrimeActivationPopup :
 
     @Inject
     lateinit var appleAnalytics: AnalyticsTracker
-    override fun getLayoutId(): Int = R.layout.apple_prime_dialog
+    override fun getLayoutId(): Int = R.layout.apple_prime_activation_popup
 
     override fun getViewModelClass() = SubscriptionViewModel::class.java
 

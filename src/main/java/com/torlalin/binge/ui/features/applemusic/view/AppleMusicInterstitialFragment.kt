@@ -51,7 +51,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
     private val timeoutRunnable = Runnable { viewModel.postLoading(false) }
     private val timeoutMillis = 10_000L
 
-    override fun getLayoutId(): Int = R.layout.apple_music_interstitial
+    override fun getLayoutId(): Int = R.layout.fragment_apple_music_interstitial
 
     override fun getViewModelClass(): Class<AppleRedemptionViewModel> =
         AppleRedemptionViewModel::class.java

@@ -43,7 +43,7 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
     private val TAG = LivePlayerFullscreenFragment::class.java.simpleName
     override fun getViewModelClass() = LiveChannelViewModel::class.java
     override fun getViewModelStoreOwner() = this
-    override fun getLayoutId() = R.layout.ttn_player_layout
+    override fun getLayoutId() = R.layout.fragment_live_player_fullscreen
     override fun initViews() {}
 
     private fun showPlayerView() {

@@ -398,6 +398,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         binding.setViewModel(viewModel)
         viewModel.setLandingPage(false)
+        viewModel.setPageType(appArgs.pageType)
         // Search-suggestion launches are tagged "Search Suggestion". Every other launch source,
         // including null, becomes "Special Rail".
         viewModel.setRailSource(if (appArgs.launchSource == "SEARCH-SUGGESTIONS") "Search Suggestion" else "Special Rail")

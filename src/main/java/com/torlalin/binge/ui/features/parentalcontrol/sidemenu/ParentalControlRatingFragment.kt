@@ -20,7 +20,7 @@ import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.parentalcontrol.bottomsheet.ParentalControlBottomSheetResult
-import app.databinding.ImageTextBinding3 as ImageTextBinding
+import app.databinding.ImageTextBinding2 as ImageTextBinding
 import app.databinding.RecyclerSectionBinding3
 import javax.inject.Inject
 import resource.Resource
@@ -50,7 +50,7 @@ class ParentalControlRatingFragment :
    */
   private val sharedViewModel by navArgs<ParentalControlRatingFragmentArgs>()
 
-  override fun getLayoutId(): Int = R.layout.recycler_section
+  override fun getLayoutId(): Int = R.layout.fragment_parental_control_rating
 
   override fun observeViewModel() {
     viewModel.ratings.observe(viewLifecycleOwner) { onAgeRatingsLoaded(it) }
@@ -278,10 +278,10 @@ class ParentalControlRatingFragment :
   private fun showSnackbar(message: Int, drawableId: Int) {
     val inflate: ImageTextBinding =
       DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.image_text, null, false
+        LayoutInflater.from(context), R.layout.layout_toast_success_failure, null, false
       )
-    inflate.textView.text = getString(message)
-    inflate.imageView.setImageResource(drawableId)
+    inflate.label.text = getString(message)
+    inflate.icon.setImageResource(drawableId)
     ToastUtils.makeToast(
       context, inflate.root, 7
     )

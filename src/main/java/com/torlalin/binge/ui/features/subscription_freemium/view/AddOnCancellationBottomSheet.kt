@@ -22,7 +22,7 @@ import app.binge.viewmodel.SubscriptionViewModel
 class AddOnCancellationBottomSheet :
     BaseBindingFragment<PartnerPackBaseBinding, SubscriptionViewModel>() {
     override fun getViewModelClass() = SubscriptionViewModel::class.java
-    override fun getLayoutId() = R.layout.partner_pack_base
+    override fun getLayoutId() = R.layout.fragment_addon_cancellation_bottom_sheet
     override fun getViewModelStoreOwner(): ViewModelStoreOwner =
         activity ?: findNavController().getBackStackEntry(R.id.main)
 

@@ -76,7 +76,7 @@ class MyPlanTikTikFragment :
     private var sourceTag: String = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.partner_packs_m
+        return R.layout.fragment_myplan_tik_tik
     }
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {

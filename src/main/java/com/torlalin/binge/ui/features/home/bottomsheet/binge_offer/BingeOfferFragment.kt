@@ -36,7 +36,7 @@ class BingeOfferFragment :
     // ═════════════════════════════════════════════════════════════════════════
 
     override fun getViewModelClass()        = SubscriptionViewModel::class.java
-    override fun getLayoutId()              = R.layout.carousel_overlay
+    override fun getLayoutId()              = R.layout.fragment_binge_offer_bottom_sheet
 
     // ═════════════════════════════════════════════════════════════════════════
     // LIFECYCLE

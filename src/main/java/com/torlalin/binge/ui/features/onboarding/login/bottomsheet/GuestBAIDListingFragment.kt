@@ -37,7 +37,7 @@ import javax.inject.Inject
 class GuestBAIDListingFragment :
     BaseFragment<PlanSelectionBinding, OtpLoginViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.plan_selection
+    override fun getLayoutId(): Int = R.layout.fragment_guest_login_baid_listing
 
     override fun getViewModelClass() = OtpLoginViewModel::class.java
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics11.AnalyticsSource
 import app.analytics13.LoginEventTracker
 import app.binge.userflow.SubscriptionViewModel
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding2 as ImageTextBinding
 import app.databinding.SelectionBindingBase
 import app.login.LargeScreenQRLoginFragmentArgs
 import app.ui.base.BaseBindingFragment
@@ -35,7 +35,7 @@ import common.Resource
  * details arrive as navigation arguments.
  */
 class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, SubscriptionViewModel>(true,true) {
-    override fun getLayoutId(): Int = R.layout.selection_binding_base
+    override fun getLayoutId(): Int = R.layout.fragment_qr_login_otp
 
     /**
      * Navigation arguments. qrCodeLoginDetails.data may be null, which bindData handles.
@@ -83,7 +83,7 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
         }
 
         val binding: ImageTextBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.image_text, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_toast_success_failure, null, false)
         val spannable =
             SpannableString.valueOf(
                 String.format(
@@ -106,8 +106,8 @@ class LargeScreenQRLoginFragment : BaseBindingFragment<SelectionBindingBase, Sub
                 ), null
             ), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        binding.nameText.setText(spannable)
-        binding.avatarImage.setImageResource(R.drawable.ic_star)
+        binding.label.setText(spannable)
+        binding.icon.setImageResource(R.drawable.ic_star)
         ToastUtils.makeToast(
             context,
             binding.root,

@@ -26,7 +26,7 @@ class PrimeActivationFragment : BaseFragment<WebViewBinding, PrimeViewModel>() {
     private val navArgs: ConcurrencyErrors by navArgs<ConcurrencyErrors>()
 
     override fun getLayoutId(): Int {
-        return R.layout.web_view
+        return R.layout.fragment_prime_activation
     }
 
     override fun observeViewModel() {

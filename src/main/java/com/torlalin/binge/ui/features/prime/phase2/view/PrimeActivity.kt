@@ -25,7 +25,7 @@ import app.apple.AppleRedemptionViewModel
 import app.ui.base.BaseActivity
 import common.Resource
 import app.databinding.ContainerLayoutBinding2 as ContainerLayoutBinding
-import app.databinding.ImageTextBinding3 as ImageTextBinding
+import app.databinding.ImageTextBinding2 as ImageTextBinding
 import listener.DialogActionListener
 import app.ui.util.show
 import app.ui.prime.PrimeViewModel
@@ -110,7 +110,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     }
 
     // Returns the layout file ID for this activity
-    override fun getLayoutId() = R.layout.container_layout
+    override fun getLayoutId() = R.layout.activity_amazon_prime
 
     /**
      * Returns the root view for the activity.
@@ -212,10 +212,10 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
      */
     private fun showMessageAndFinish(message: String) {
         val toastBinding: ImageTextBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.image_text, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_toast_success_failure, null, false)
         // An empty message falls back to the config's primeSubProcessMessage.
-        toastBinding.textView.text = if (StringUtils.isNullOrEmpty(message)) sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage.toString() else message
-        toastBinding.imageView.setImageResource(R.drawable.ic_success_green)
+        toastBinding.label.text = if (StringUtils.isNullOrEmpty(message)) sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage.toString() else message
+        toastBinding.icon.setImageResource(R.drawable.ic_success_green)
         ToastUtils.makeToast(this, toastBinding.root, 7)
         // The activity finishes right after the toast is posted.
         finish()

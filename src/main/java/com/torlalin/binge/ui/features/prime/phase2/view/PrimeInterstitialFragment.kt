@@ -269,7 +269,7 @@ class PrimeInterstitialFragment : BaseFragment<PrimeInterstitialBindingBase, Pri
         updateLayoutBias()
     }
 
-    override fun getLayoutId(): Int = R.layout.prime_interstitial
+    override fun getLayoutId(): Int = R.layout.fragment_prime_interstitial
 
     override fun getViewModelClass(): Class<PrimeViewModel> = PrimeViewModel::class.java
 

@@ -59,7 +59,7 @@ class PrimeRedirectionPopup :
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_prime_status
+    override fun getLayoutId(): Int = R.layout.popup_prime_redirection
 
     override fun getViewModelClass(): Class<PrimeViewModel> {
         return PrimeViewModel::class.java
