@@ -13,13 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeViewModel;
+import app.util.BindingAdapters;
 import com.torlalin.binge.R;
 import com.torlalin.binge.customviews.CustomRecyclerView;
 import eightbitlab.com.blurview.BlurView;
 
 /**
  * Binding of layout/fragment_sub_home_page, the layout of BlurListBinding: the views come from the
- * id map; there are no expressions.
+ * id map, and the list shows the view model's home adapter.
  */
 public class BlurredRecyclerBinding extends BlurListBinding {
 
@@ -49,6 +50,10 @@ public class BlurredRecyclerBinding extends BlurListBinding {
     @Override
     public void setViewModel(HomeViewModel viewModel) {
         mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -78,8 +83,13 @@ public class BlurredRecyclerBinding extends BlurListBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        if (flags != 0 && mViewModel != null) {
+            BindingAdapters.bindRecyclerAdapter(recyclerView, mViewModel.getHomeView());
         }
     }
 }

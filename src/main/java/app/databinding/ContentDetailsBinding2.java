@@ -115,8 +115,8 @@ public class ContentDetailsBinding2 extends MetaDetailsBinding {
                 , (ImageButton) bindings[37]
                 , (ToggleImageBinding) bindings[11]
                 , (ImageView) bindings[24]
-                , (ImageView) bindings[14]
                 , null
+                , (ImageView) bindings[14]
                 , (ImageView) bindings[25]
                 , (ConstraintLayout) bindings[28]
                 , (LinearLayout) bindings[10]

@@ -14,7 +14,7 @@ import com.torlalin.binge.R;
 /**
  * Base of SettingMenuListBinding: the views the subclasses pass up, in the order they pass them.
  */
-public abstract class SettingMenuListBindingBase extends ViewDataBinding {
+public abstract class SettingMenuListBindingBase extends ImageTextItemBinding {
 
     @NonNull
     public final android.widget.ImageView imageView1;
@@ -32,7 +32,7 @@ public abstract class SettingMenuListBindingBase extends ViewDataBinding {
     public final android.widget.TextView textView1;
 
     protected SettingMenuListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView1, app.databinding.ImageTextBinding4 menuFirst, app.databinding.ImageTextBinding4 menuSecond, app.databinding.ImageTextBinding4 menuThird, app.databinding.ImageTextBinding4 menuFourth, android.view.View view1, android.widget.TextView textView1) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, imageView1, menuFirst, menuSecond, menuThird, menuFourth, view1, textView1);
         this.imageView1 = imageView1;
         this.menuFirst = menuFirst;
         this.menuSecond = menuSecond;

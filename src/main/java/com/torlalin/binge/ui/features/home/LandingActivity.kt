@@ -3642,6 +3642,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         //initialise the viewModel
         bannerView = ViewModelProvider(this, getViewModelFactory()).get(SettingsViewModel::class.java)
+        sideMenuViewModel = ViewModelProvider(this).get(SideMenuViewModel::class.java)
         bannerView?.restoreProfileFromCache()
         bannerView?.restoreWalletFromCache()
 

@@ -22,7 +22,7 @@ class ContactUsFragment : BaseFragment<ImageTextItemBinding, SubscriptionViewMod
     override fun observeViewModel() {
     }
 
-    override fun getLayoutId(): Int  = R.layout.fragment_contact_us
+    override fun getLayoutId(): Int  = R.layout.fragment_contactus
 
     override fun setupListeners() {
         binding.secondItem.root.setOnClickListener {
