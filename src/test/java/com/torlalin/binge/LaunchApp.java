@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program: mvn -B test -Dtest=LaunchApp (Surefire runs it only when asked). The backend
  * stand-in starts first and the app's base URL (-Dbackend.url) points at it; then the manifest's
  * Application and launcher activity start, each activity a screen starts is started in turn, the
- * views named in -Dlaunch.tap are tapped (once each) as a user would, and at the end the view tree is printed and
+ * views named in -Dlaunch.tap are tapped in turn (each once, when it shows) as a user would, and at the end the view tree is printed and
  * a screenshot written to target/launch.png.
  */
 @RunWith(StartRunner.class)
@@ -53,8 +53,8 @@ public class LaunchApp {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        String[] taps = System.getProperty("launch.tap", "btn_select_lang,skip_button").split(",");
-        java.util.Set<String> tapped = new java.util.HashSet<>();
+        String[] taps = System.getProperty("launch.tap", "cardView_29f,primaryButton").split(",");
+        int next = 0;
         Activity activity = null;
         long end = System.currentTimeMillis() + Long.getLong("launch.millis", 15000);
         while (System.currentTimeMillis() < end) {
@@ -65,14 +65,11 @@ public class LaunchApp {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             intent = Shadows.shadowOf(app).getNextStartedActivity();
-            for (String tap : taps) {
-                View v = find(activity.getWindow().getDecorView(), tap);
-                if (intent == null && v != null && v.isShown() && v.isEnabled() && tapped.add(tap) && v.performClick()) {
-                    System.out.println("Tapped: " + tap);
-                    ShadowLooper.idleMainLooper();
-                    intent = Shadows.shadowOf(app).getNextStartedActivity();
-                    break;
-                }
+            View v = next < taps.length ? find(activity.getWindow().getDecorView(), taps[next]) : null;
+            if (intent == null && v != null && v.isShown() && v.isEnabled() && v.performClick()) {
+                System.out.println("Tapped: " + taps[next++]);
+                ShadowLooper.idleMainLooper();
+                intent = Shadows.shadowOf(app).getNextStartedActivity();
             }
         }
         View root = activity.getWindow().getDecorView();

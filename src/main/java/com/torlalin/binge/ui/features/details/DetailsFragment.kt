@@ -6634,7 +6634,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
 
     override fun setupObservers() {
         super.setupObservers()
-        getViewModel().getLoadingEvent().observe(viewLifecycleOwner) { updateScreenState(it) }
+        getViewModel().loadingLiveData().observe(viewLifecycleOwner) { updateScreenState(it) }
         appleViewModel.getDetailsLoaded().observe(viewLifecycleOwner) { result -> onDetailsLoaded(this, result) }
         appleViewModel.getSubscriptionChanged().observe(viewLifecycleOwner) { result -> handleSubscriptionUpdate(result) }
         viewLifecycleOwner.lifecycleScope.launch {

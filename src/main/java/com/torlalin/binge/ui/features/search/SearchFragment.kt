@@ -24,6 +24,11 @@ class SearchFragment : BaseFragment<SettingsScreenBinding, ActionTextViewModel>(
 
     override fun getViewModelClass(): Class<ActionTextViewModel> = ActionTextViewModel::class.java
 
+    override fun onAttach(context: android.content.Context) {
+        app.base2.FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
     override fun getViewModelStoreOwner(): ViewModelStoreOwner =
         findNavController().getViewModelStoreOwner(R.id.home_nav_graph)
 

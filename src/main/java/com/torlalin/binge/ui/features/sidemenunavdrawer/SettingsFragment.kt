@@ -69,6 +69,11 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
 
     override fun getLayoutId() = R.layout.fragment_settings
     override fun getViewModelClass() = SettingsViewModel::class.java
+
+    override fun onAttach(context: android.content.Context) {
+        app.base2.FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
     override fun getViewModelStoreOwner() = this
 
     override fun observeViewModel() {
