@@ -348,7 +348,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getTrailerCta(): ConfigResponse.TrailerCTAS? = o("TrailerCta")
     override fun setLastPlayedId(value: String?) = put("LastPlayedId", value)
     override fun getLastPlayedId(): String? = s("LastPlayedId")
-    override fun isLanguageSelected(): Boolean = p.getBoolean("LanguageSelected", false)
+    override fun isLanguageSelected(): Boolean = !getSelectedLanguages().isNullOrEmpty()
     override fun setDownloadEnabled(value: Boolean) = put("DownloadEnabled", value)
     override fun setFirstLaunch(value: Boolean) = put("FirstLaunch", value)
     override fun getHelpCenterData(): HelpCenterResponse.Data? = o("HelpCenterData")

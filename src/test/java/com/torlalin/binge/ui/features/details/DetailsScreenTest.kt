@@ -86,7 +86,7 @@ class DetailsScreenTest {
 
     @Test
     fun detailLinkShowsTheTitleFromTheBackend() {
-        app.getSharedPreferences("binge_prefs", 0).edit().putBoolean("LanguageSelected", true).commit()
+        app.getSharedPreferences("binge_prefs", 0).edit().putString("SelectedLanguages", "[\"English\"]").commit()
         val landing = open("https://www.streamapp.example/detail/movies/river-road/5001") { a ->
             details(a)?.view?.let { shownText(it, "River Road") != null } == true
         }

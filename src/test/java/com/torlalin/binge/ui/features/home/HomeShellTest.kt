@@ -58,7 +58,7 @@ class HomeShellTest {
 
     /** Starts the app from the launcher as a returning, logged-in user and follows the splash to the landing screen. */
     private fun land(): LandingActivity {
-        app.getSharedPreferences("binge_prefs", 0).edit().putBoolean("LanguageSelected", true).putBoolean("UserLoggedIn", true).commit()
+        app.getSharedPreferences("binge_prefs", 0).edit().putString("SelectedLanguages", "[\"English\"]").putBoolean("UserLoggedIn", true).commit()
         SharedPrefs(app).apply {
             setLoggedIn(true); setAuthToken(backend.logIn("9876543210")); setProfileId("P1100000001")
             setSubscriberId("1100000001"); setBaId("2100000001"); setRmn("9876543210"); setDthStatus("DTH Without Binge")
