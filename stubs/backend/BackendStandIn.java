@@ -84,11 +84,6 @@ public final class BackendStandIn {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) c.addProperty("paid", true);
     }
 
-    /** The titles on a subscriber's favourites (Binge List). */
-    public synchronized Set<String> favourites(String user) {
-        return Set.copyOf(favourites.getOrDefault(user, Set.of()));
-    }
-
     /** How many requests reached a path. */
     public synchronized int requests(String path) {
         return requests.getOrDefault(path, 0);
