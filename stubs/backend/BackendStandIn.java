@@ -498,6 +498,20 @@ public final class BackendStandIn {
                 d.addProperty("userAction", "CHOOSE_PLAN");
                 return ok(d);
             }
+            // Home shell
+
+            // Home rails, search, details, Binge List
+
+            // Playback
+
+            // Partner SDK and entitlements
+
+            // Plans and payment
+
+            // Login and account
+
+            // Start-up and background jobs
+
             default:
                 System.out.println("backend stand-in: no " + path);
                 return err(404, "Not found: " + path);

@@ -1,0 +1,144 @@
+package com.torlalin.binge
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as a user does: starts it from the launcher (or another entry the system uses), starts each
+ * activity the app starts, taps and types into views found by their id names, and waits on the main looper.
+ */
+class AppDriver(val backend: BackendStandIn) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The activities started so far, by class name, oldest first. */
+    val started = mutableListOf<String>()
+
+    /** The activity on top. */
+    lateinit var activity: Activity
+
+    fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Starts [intent] as the system does, then follows the app until [done] holds. */
+    fun start(intent: Intent = launcher(), done: () -> Boolean = { true }): Activity {
+        open(intent)
+        await("start", done = done)
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) {
+        started += intent.component!!.className
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Runs the main looper, starting each activity the app starts, until [done] holds or [seconds] pass. */
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) }
+            if (runCatching(done).getOrDefault(false)) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** As [idleUntil], failing with the screen's view tree when [done] never holds. */
+    fun await(what: String, seconds: Long = 10, done: () -> Boolean) {
+        if (!idleUntil(seconds, done)) throw AssertionError("not reached: $what; started: $started; screen: ${screen()}\n${dump()}")
+    }
+
+    /** A new user's start: the launcher, the splash, the content-language screen (picks [language]), then the landing screen. */
+    fun startAsNewUser(language: String = "English"): Activity {
+        start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
+        if (activity.javaClass.simpleName != "LandingActivity") {
+            tap(find(textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!) // the language's card in its row
+            tap("primaryButton")
+            await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
+        }
+        return activity
+    }
+
+    /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
+    fun roots(): List<View> {
+        val dialogs = mutableListOf<View>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.dialog?.isShowing == true) f.dialog!!.window?.decorView?.let { dialogs += it }
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }
+        return dialogs.reversed() + activity.window.decorView
+    }
+
+    /** The shown view with the id [name] (as in R.id), topmost window first. */
+    fun view(name: String): View? = roots().firstNotNullOfOrNull { find(it) { v -> v.id != View.NO_ID && v.isShown && entry(v) == name } }
+
+    /** The shown text view that reads [text]. */
+    fun textView(text: String): TextView? = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } as TextView? }
+
+    fun shows(text: String) = textView(text) != null
+
+    /** Waits for the view [name] to show and be enabled, then taps it. */
+    fun tap(name: String) {
+        await("view $name") { view(name)?.isEnabled == true }
+        tap(view(name)!!)
+    }
+
+    fun tap(v: View) {
+        var target: View? = v
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: v).performClick()
+        idleUntil(1) { false }
+    }
+
+    /** Types [text] into the field [name]. */
+    fun type(name: String, text: String) {
+        await("field $name") { view(name) is EditText }
+        (view(name) as EditText).setText(text)
+        idleUntil(1) { false }
+    }
+
+    /** The screen shown in the activity's navigation host, or in a host nested in it. */
+    fun screen(): Fragment? {
+        var f = (activity as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment ?: return null
+        while (true) f = f.childFragmentManager.primaryNavigationFragment ?: return f
+    }
+
+    fun find(v: View, match: (View) -> Boolean): View? = when {
+        match(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun entry(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("0x" + Integer.toHexString(v.id))
+
+    /** The shown view tree, one view a line, for a failure's message. */
+    fun dump(): String = buildString {
+        fun walk(v: View, depth: Int) {
+            if (!v.isShown) return
+            append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            if (v.id != View.NO_ID) append(" #").append(entry(v))
+            if (v is TextView) append(" \"").append(v.text).append('"')
+            append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        roots().forEach { walk(it, 0) }
+    }
+}
