@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.torlalin.binge.data.prefs.SharedPrefs
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +73,31 @@ class AppDriver(val backend: BackendStandIn) {
             await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
         }
         return activity
+    }
+
+    /**
+     * From the landing screen, logs in as a user does: taps Subscribe (a guest is sent to the login sheet first), types
+     * [number], reads the OTP the backend sent to it and types it, picks the first account if the number has several,
+     * and waits until the app has stored the login and closed the sheet.
+     */
+    fun logIn(number: String = "9876543210") {
+        openLogin()
+        type("prefixInput", number)
+        tap("planDeActivate")
+        await("OTP sent to $number") { backend.otpSentTo(number) != null && view("editTextOne") != null }
+        type("editTextOne", backend.otpSentTo(number))
+        idleUntil { SharedPrefs(app).isLoggedIn() || (view("recyclerView") as? ViewGroup)?.childCount ?: 0 > 0 }
+        if (!SharedPrefs(app).isLoggedIn()) {
+            tap((view("recyclerView") as ViewGroup).getChildAt(0))
+            tap("button")
+        }
+        await("logged in as $number") { SharedPrefs(app).isLoggedIn() && roots().size == 1 }
+    }
+
+    /** Taps the landing screen's Subscribe header; a guest gets the login sheet. */
+    fun openLogin() {
+        await("Subscribe") { find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown } != null }
+        tap(find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }!!)
     }
 
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */

@@ -998,6 +998,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         lifecycleScope.launch {
             (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
         }
+        lifecycleScope.launch {
+            // A guest's subscribe action asks for the login first (launchLogin).
+            (viewModel as SubscriptionViewModel).loginTrigger.collectLatest { if (it.getContentIfNotHandled() == true) navigateToLogin((viewModel as SubscriptionViewModel).loginSource) }
+        }
         lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
         (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
             updateSettings(
@@ -4203,7 +4207,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun onLoginDelayElapsed(activity: LandingActivity) = activity.requestRefresh()
     private fun showPartnerPackNudge(packs: PelteRel, activity: LandingActivity) = activity.showNudgesIfNeeded()
     private fun prepareFreeTrialPopup() = viewModel.fetchBingeDayOffer {}
-    fun navigateToLogin(source: String = "OTHERS") = Navigation.findNavController(this, R.id.fragmentContainer).navigate(AppNavDirections.globalLogin(source))
+    fun navigateToLogin(source: String = "OTHERS") = (lifecycleOwner?.value ?: Navigation.findNavController(this, R.id.fragmentContainer)).navigate(AppNavDirections.globalLogin(source))
     private fun isAnyPopupVisible() = activePopup != null
     private fun homePageFragment() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
     private fun navigationContainer() = findViewById<View>(R.id.fragmentContainer)

@@ -69,7 +69,7 @@ class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
             graph.setStartDestination(
                 if (args.previouslyUsedMobileNumbersList.isNullOrEmpty()) R.id.guestLoginFragment else R.id.usedRMNListingFragment
             )
-            host.navController.graph = graph
+            host.navController.setGraph(graph, arguments)
         }
     }
 }

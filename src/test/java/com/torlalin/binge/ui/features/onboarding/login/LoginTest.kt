@@ -1,0 +1,77 @@
+package com.torlalin.binge.ui.features.onboarding.login
+
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J13 and J14 from the program's start: a guest taps Subscribe, the login sheet takes the number and the OTP the backend sent, and the chosen account's user is created. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class LoginTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        private const val CREATE = "/binge-mobile-services/api/v3/create/new/user"
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val d = AppDriver(backend)
+
+    /** Opens the login sheet from the landing screen, or types into the one open. */
+    private fun sendOtp(number: String): String {
+        if (d.started.isEmpty()) {
+            d.startAsNewUser("Hindi") // the other test picks English; the backend keeps what each saved
+            d.openLogin()
+        }
+        d.type("prefixInput", number)
+        d.tap("planDeActivate")
+        d.await("OTP sent") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
+        return backend.otpSentTo(number)
+    }
+
+    private fun loggedIn() = d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+
+    @Test
+    fun shortNumberThenWrongOtpAreRefusedRightOtpLogsIn() {
+        d.startAsNewUser()
+        d.openLogin()
+        d.type("prefixInput", "98765")
+        assertFalse(d.view("planDeActivate")!!.isEnabled) // a short number gets no OTP
+        val otp = sendOtp("9876543210")
+        d.type("editTextOne", otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        d.await("wrong OTP refused") { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
+        assertFalse(SharedPrefs(d.app).isLoggedIn())
+        d.type("editTextOne", "")
+        d.type("editTextOne", otp)
+        loggedIn()
+        assertEquals("2100000001", backend.bodies(CREATE).last().get("baId").asString)
+    }
+
+    @Test
+    fun numberWithTwoAccountsLogsInToTheChosenOne() {
+        d.type("editTextOne", sendOtp("9123456780"))
+        d.await("accounts listed") { d.shows("Home") }
+        d.tap(d.textView("Home")!!)
+        d.tap("button")
+        loggedIn()
+        assertEquals("1100000002", backend.bodies(CREATE).last().get("subscriberId").asString)
+        assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
+    }
+}
