@@ -499,6 +499,20 @@ public final class BackendStandIn {
                 return ok(d);
             }
             // Home shell
+            case "/api/refreshAccount": {
+                String id = q.get("baId");
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscribers").entrySet())
+                    for (JsonElement a : e.getValue().getAsJsonArray()) {
+                        JsonObject o = a.getAsJsonObject();
+                        if (id != null && (id.equals(str(o, "baId")) || id.equals(str(o, "subscriberId")) || id.equals(str(o, "bingeSubscriberId")))) {
+                            JsonObject d = new JsonObject();
+                            d.add("dthStatus", o.get("dthStatus"));
+                            d.addProperty("rmn", e.getKey());
+                            return ok(d);
+                        }
+                    }
+                return err(404, "Unknown account");
+            }
 
             // Home rails, search, details, Binge List
 

@@ -67,6 +67,7 @@ class AppDriver(val backend: BackendStandIn) {
     fun startAsNewUser(language: String = "English"): Activity {
         start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
         if (activity.javaClass.simpleName != "LandingActivity") {
+            await("language $language") { textView(language) != null }
             tap(find(textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!) // the language's card in its row
             tap("primaryButton")
             await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }

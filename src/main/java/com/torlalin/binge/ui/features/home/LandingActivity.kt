@@ -3,6 +3,8 @@ package com.torlalin.binge.ui.features.home
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.torlalin.binge.ui.features.recharge.RechargeActivity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -1331,6 +1333,18 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun observeSideMenuActions() {
         sideMenuViewModel?.getSideMenuAction()?.observe(this) { handleSideMenuAction(it) }
+        sideMenuViewModel?.rechargeLiveData?.observe(this) { resource ->
+            resource.getContentIfNotHandled()?.let { (_, from) -> accountViewModel.startRecharge(sourceForBE = from) }
+        }
+        accountViewModel.selectedSubscription.observe(this) { resource ->
+            resource.getContentIfNotHandled()?.data?.rechargeUrl?.takeIf { it.isNotBlank() }?.let { url ->
+                startActivityForResult(Intent(this, RechargeActivity::class.java).setData(Uri.parse(url)), RechargeActivity.requestCode)
+            }
+        }
+        // A guest's menu choice that needs an account opens the login first.
+        bannerView?.sectionLiveData?.observe(this) { resource ->
+            resource.getContentIfNotHandled()?.let { source -> if (bannerView?.isLoggedIn() != true) navigateToLogin(source) }
+        }
     }
 
     private fun openMarketingDrawer() {
@@ -1946,6 +1960,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
         binding.closeIcon.setOnClickListener { v -> onMenuClick(this, v) }
         binding.searchIcon.setOnClickListener { v -> onSearchClick(this, v) }
+        binding.btnSubscribe.setOnClickListener { onSubscribeClicked() }
     }
 
     private fun checkTransactionResult() {
@@ -3126,10 +3141,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     }
 
     fun getSelectedTabName(): String {
-        val bottomNavId = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId
+        val bottomNavId = findViewById<BottomNavigationView>(R.id.bottomNav)?.selectedItemId
         // With no bottom bar the lookup falls back to item id 0; a missing title reaches
         // mapTabTitle as the text "null".
-        val menuItem = findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(bottomNavId ?: 0)
+        val menuItem = findViewById<BottomNavigationView>(R.id.bottomNav)?.menu?.findItem(bottomNavId ?: 0)
         return mapTabTitle(menuItem?.title.toString())
     }
 
@@ -3205,7 +3220,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         Log.d(LOG_TAG, "openLivePlayerFullscreen: ")
         // The fragment is stored in playbackManager before navigation starts.
         this.playbackManager = playbackManager
-        Navigation.findNavController(this, R.id.navController).navigate(R.id.action_ott_layout_player_fragment)
+        Navigation.findNavController(this, R.id.fragmentContainer).navigate(R.id.action_ott_layout_player_fragment)
     }
 
     fun openPlanSelection(
@@ -3318,7 +3333,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // stored count.
             bingeDayOfferShown = true
             preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
-            Navigation.findNavController(this, R.id.navController)
+            Navigation.findNavController(this, R.id.fragmentContainer)
                 .navigate(BingeNavDirections.bingeOfferPopupAction())
         }
     }
@@ -3367,7 +3382,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             preferences.setPopupShownCount(preferences.getPopupShownCount() + 1)
             // The popup data is prepared before navigating to the popup.
             prepareFreeTrialPopup()
-            Navigation.findNavController(this, R.id.navController)
+            Navigation.findNavController(this, R.id.fragmentContainer)
                 .navigate(R.id.freeTrialPopup)
         }
     }
@@ -3482,7 +3497,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
      * Selects the given bottom navigation tab.
      */
     fun selectBottomNavigationItem(menuItemId: Int) {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId = menuItemId
+        findViewById<BottomNavigationView>(R.id.bottomNav)?.selectedItemId = menuItemId
     }
 
     fun navigateToTab(menuItemId: Int) = selectBottomNavigationItem(menuItemId)
