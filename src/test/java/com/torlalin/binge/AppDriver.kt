@@ -42,9 +42,13 @@ class AppDriver(val backend: BackendStandIn) {
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
-        started += intent.component!!.className
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        started += activityClass(intent)
+        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().get()
     }
+
+    /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
+    private fun activityClass(intent: Intent): String =
+        app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
 
     /** Runs the main looper, starting each activity the app starts, until [done] holds or [seconds] pass. */
     fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {

@@ -59,8 +59,11 @@ public class LaunchApp {
         long end = System.currentTimeMillis() + Long.getLong("launch.millis", 15000);
         while (System.currentTimeMillis() < end) {
             if (intent != null) {
-                System.out.println("Activity: " + intent.getComponent().getClassName());
-                activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+                // An activity-alias (the launcher's) starts its target activity.
+                android.content.pm.ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+                String name = info.targetActivity != null ? info.targetActivity : info.name;
+                System.out.println("Activity: " + name);
+                activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup().get();
             }
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
