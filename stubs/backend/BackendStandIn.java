@@ -344,7 +344,7 @@ public final class BackendStandIn {
                 rated.add(user(auth, str(b, "subscriberId")));
                 return ok(new JsonObject());
             case "/api/getTransactionHistory": {
-                JsonElement t = data.getAsJsonObject("transactions").get(str(b, "userId"));
+                JsonElement t = data.getAsJsonObject("transactions").get(String.valueOf(str(b, "subscriberId") != null ? str(b, "subscriberId") : str(b, "userId")));
                 return t == null ? err(404, "No transactions found") : ok(t);
             }
             case "/stream-mobile-services/api/v1/appletv/activate":
@@ -411,8 +411,10 @@ public final class BackendStandIn {
                 return ok(d);
             }
             case "/api/initiateRechargeWithPlan": {
-                String amount = q.get("amount");
-                if (amount == null || !amount.matches("[1-9]\\d*")) return err(400, "Enter a valid amount");
+                JsonObject a = account(q.get("baId"));
+                if (a == null) return err(404, "Account not found");
+                String amount = q.get("amount") != null ? q.get("amount") : a.get("recommendedRechargeAmount").getAsString();
+                if (!amount.matches("[1-9]\\d*")) return err(400, "Enter a valid amount");
                 JsonObject d = new JsonObject();
                 d.addProperty("rechargeUrl", data.get("rechargeUrl").getAsString() + "?sid=" + q.get("baId") + "&amount=" + amount);
                 return ok(d);
@@ -507,6 +509,86 @@ public final class BackendStandIn {
             // Partner SDK and entitlements
 
             // Plans and payment
+            case "/binge-mobile-services/api/v2/account/access/info":
+            case "/binge-mobile-services/pub/api/v2/account/access/info": {
+                String ba = q.get("baId");
+                if (ba != null && !ba.isEmpty() && account(ba) == null) return err(404, "Account not found");
+                JsonObject d = new JsonObject();
+                d.addProperty("accessToken", token(number(auth)));
+                d.addProperty("ttl", "300");
+                String href = data.get("managedAppUrl").getAsString() + "?journey=" + q.getOrDefault("journey", "") + "&source=" + q.getOrDefault("source", "");
+                if (q.get("cartId") != null) href += "&cartId=" + q.get("cartId");
+                d.addProperty("href", href);
+                d.addProperty("userAction", "CHOOSE_PLAN");
+                return ok(d);
+            }
+            case "/api/fetchEligiblePack":
+                return account(q.get("baId")) == null ? err(404, "Account not found") : ok(data.get("packs"));
+            case "/api/fetchPackVerbiages":
+                return ok(data.get("packVerbiages"));
+            case "/api/fetchBalance": {
+                JsonObject a = account(str(b, "baId"));
+                if (a == null) return err(404, "Account not found");
+                JsonObject d = new JsonObject(), q2 = new JsonObject();
+                q2.add("balance", a.get("balance"));
+                d.add("balanceQueryRespDTO", q2);
+                d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
+                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, "productId")));
+                return ok(d);
+            }
+            case "/api/fetchUserAnalyticsData": {
+                JsonObject c = carts.get(q.get("cartId"));
+                if (c == null) return err(404, "Cart not found");
+                JsonObject d = new JsonObject();
+                d.add("packId", c.get("productId"));
+                d.add("packName", c.get("productName"));
+                d.add("packPrice", c.get("amount"));
+                d.addProperty("payableAmount", c.get("amount").getAsString());
+                d.addProperty("channel", "MOBILE");
+                return ok(d);
+            }
+            case "/api/migrateUser": {
+                String n = number(auth);
+                if (n == null) return ok(com.google.gson.JsonNull.INSTANCE);
+                JsonObject sub = data.getAsJsonObject("subscribers").getAsJsonArray(n).get(0).getAsJsonObject(), d = new JsonObject();
+                d.addProperty("rmn", n);
+                d.add("dthStatus", sub.get("dthStatus"));
+                d.add("referenceId", sub.get("referenceId"));
+                d.addProperty("mixpanelId", "M" + sub.get("subscriberId").getAsString());
+                return ok(d);
+            }
+            case "/api/fetchBingeDayOffer": {
+                String sid = q.get("subscriberId");
+                if (sid != null && !sid.isEmpty() && !data.getAsJsonObject("subscriptions").has(sid) && account(sid) == null) return err(404, "Subscriber not found");
+                boolean eligible = sid == null || sid.isEmpty() || !data.getAsJsonObject("subscriptions").has(sid);
+                JsonObject d = data.getAsJsonObject("dayOffers").deepCopy();
+                for (String k : new String[] {"bingeDayOffer", "freeTrial"}) d.getAsJsonObject(k).addProperty("offerEligibility", eligible);
+                return ok(d);
+            }
+            case "/api/freemiumRequestSubscriptionCancellation":
+            case "/api/revokeCancellation": {
+                boolean cancel = path.endsWith("Cancellation") && path.contains("freemium");
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
+                    if (!e.getValue().getAsJsonObject().get("baId").getAsString().equals(str(b, "baId"))) continue;
+                    if (cancel ? !cancelled.add(e.getKey()) : !cancelled.remove(e.getKey())) return err(409, cancel ? "Cancellation already scheduled" : "No cancellation to revoke");
+                    JsonObject d = new JsonObject();
+                    if (cancel) d.add("bingeSubscriptionExpiryDate", e.getValue().getAsJsonObject().get("expiryDate"));
+                    else d.addProperty("status", "ACTIVE");
+                    return ok(d);
+                }
+                return err(404, "No active subscription");
+            }
+            case "/api/getInvoice":
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("transactions").entrySet())
+                    for (JsonElement t : e.getValue().getAsJsonArray())
+                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber"))) {
+                            JsonObject d = new JsonObject();
+                            String text = "Invoice " + str(b, "invoiceNumber") + ": " + t.getAsJsonObject().get("description").getAsString() + ", Rs " + t.getAsJsonObject().get("amount").getAsString();
+                            d.addProperty("paymentInvoice", java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+                            d.addProperty("fileName", str(b, "invoiceNumber") + ".pdf");
+                            return ok(d);
+                        }
+                return err(404, "Invoice not found");
 
             // Login and account
 
@@ -607,6 +689,29 @@ public final class BackendStandIn {
     public synchronized String logIn(String number) {
         loggedInNumbers.add(number);
         return token(number);
+    }
+
+    /** The account (subscriber list entry) with this baId or subscriber id, with its wallet, or null. */
+    private JsonObject account(String id) {
+        if (id == null) return null;
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscribers").entrySet())
+            for (JsonElement a : e.getValue().getAsJsonArray()) {
+                JsonObject o = a.getAsJsonObject();
+                if (id.equals(str(o, "baId")) || id.equals(str(o, "subscriberId"))) {
+                    JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(o, "subscriberId"));
+                    JsonObject r = o.deepCopy();
+                    r.add("balance", w == null ? new com.google.gson.JsonPrimitive(0) : w.get("balance"));
+                    r.add("recommendedRechargeAmount", w == null ? new com.google.gson.JsonPrimitive(0) : w.get("recommendedRechargeAmount"));
+                    return r;
+                }
+            }
+        return null;
+    }
+
+    private int packAmount(String productId) {
+        for (JsonElement e : data.getAsJsonArray("packs"))
+            if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
+        return 0;
     }
 
     private static Object[] ok(JsonElement d) {

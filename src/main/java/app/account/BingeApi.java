@@ -450,4 +450,8 @@ public interface BingeApi {
     Object fetchRailContent(String id, String type, int page, Continuation<? super ApiResult<?>> continuation);
 
     Single fetchEligiblePack(String id, String token);
+
+    Single fetchAccessInfo(String baId, String journeySource, String journeySourceRefId, String subscriberId, String source, String deviceId, String journey, String appsFlyerId, String appVersionName, boolean isNewApi, String cartId, Map<String, String> additionalHeaders, String transactionId);
+
+    Object fetchBingeDayOffer(String profileId, String subscriberId, Continuation<? super ApiResult<?>> continuation);
 }

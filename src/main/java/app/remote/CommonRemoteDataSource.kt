@@ -252,8 +252,8 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         commonRepository.setAppRatingEligibility(requestBody)
 
     /**
-     * Forwards to getNewToken, not to a generic fetch. The thirteen parameters go across by
-     * position, so reordering here or in the API must be done in both places.
+     * Asks for the managed-app access info. The thirteen parameters go across by position, so
+     * reordering here or in the API must be done in both places.
      */
     fun fetchWithHeaders(
         baid: String,
@@ -269,7 +269,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         cartId: String?,
         additionalHeaders: Map<String, String>,
         context: String?
-    ) = commonRepository.getNewToken(
+    ) = commonRepository.fetchAccessInfo(
         baid,
         currentJourneyRef,
         currentJourneyRefKey,
@@ -794,7 +794,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         commonRepository.appLaunchCounterForBingeList(isTv, profileId)
 
     suspend fun fetchBingeDayOffer(profileId: String?, subscriberId: String?) =
-        commonRepository.getPrimeEntitlementStatus(profileId, subscriberId)
+        commonRepository.fetchBingeDayOffer(profileId, subscriberId)
 
     fun fetchConfig() = commonRepository.getConfig()
 
@@ -891,8 +891,8 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         baId: String?,
         dthStatus: String?,
         source: String?,
-        amount: String?
-    ) = commonRepository.initiateRechargeWithPlan(sid, planId, baId, dthStatus, source, amount)
+        couponCode: String?
+    ) = commonRepository.initiateRechargeWithPlan(sid, planId, baId, dthStatus, source, null)
 
     fun redeemAppleSubscription(
         request: AppleRedemptionRequest,

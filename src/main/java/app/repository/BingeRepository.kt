@@ -384,4 +384,10 @@ class BingeRepository(private val api: ApplicationApis) {
     suspend fun fetchRailContent(id: String?, platforms: String?, page: Int): ApiResult<*> = call { api.fetchRailContent(id = id, platforms = platforms, page = page) }
 
     fun fetchEligiblePack(baId: String, subscriptionType: String): Single<*> = api.fetchEligiblePack(baId = baId, subscriptionType = subscriptionType)
+
+    fun fetchAccessInfo(baId: String, journeySource: String?, journeySourceRefId: String?, subscriberId: String, source: String, deviceId: String, journey: String, appsFlyerId: String, appVersionName: String, isNewApi: Boolean, cartId: String?, additionalHeaders: Map<String, String>, transactionId: String?): Single<*> =
+        if (isNewApi) api.fetchAccessInfo(baId, journeySource, journeySourceRefId, subscriberId, source, deviceId, journey, appsFlyerId, appVersionName, cartId, additionalHeaders, transactionId)
+        else api.fetchAccessInfoPub(baId, journeySource, journeySourceRefId, subscriberId, source, deviceId, journey, appsFlyerId, appVersionName, cartId, additionalHeaders, transactionId)
+
+    suspend fun fetchBingeDayOffer(profileId: String?, subscriberId: String?): ApiResult<*> = call { api.fetchBingeDayOffer(profileId = profileId, subscriberId = subscriberId) }
 }

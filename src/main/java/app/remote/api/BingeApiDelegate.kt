@@ -889,4 +889,15 @@ class BingeApiDelegate(private val service: BingeRepository) : BingeApi {
     override fun fetchEligiblePack(baId: String, subscriptionType: String): Single<*> {
         return service.fetchEligiblePack(baId, subscriptionType)
     }
+
+    override fun fetchAccessInfo(
+        baId: String, journeySource: String?, journeySourceRefId: String?, subscriberId: String, source: String, deviceId: String,
+        journey: String, appsFlyerId: String, appVersionName: String, isNewApi: Boolean, cartId: String?,
+        additionalHeaders: Map<String, String>, transactionId: String?
+    ): Single<*> = service.fetchAccessInfo(
+        baId, journeySource, journeySourceRefId, subscriberId, source, deviceId, journey, appsFlyerId, appVersionName, isNewApi, cartId,
+        additionalHeaders, transactionId
+    )
+
+    override suspend fun fetchBingeDayOffer(profileId: String?, subscriberId: String?) = service.fetchBingeDayOffer(profileId, subscriberId)
 }

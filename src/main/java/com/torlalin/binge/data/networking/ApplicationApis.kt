@@ -76,6 +76,10 @@ import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import com.torlalin.binge.data.networking.models.response.LionsGateResponse
 import com.torlalin.binge.data.networking.models.response.ManagedAppResponse
+import com.torlalin.binge.data.networking.models.response.MigrateUserResponse
+import com.torlalin.binge.data.networking.models.response.UserAnalyticsData
+import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
+import com.torlalin.binge.data.networking.models.response.RevokeCancellationResponse
 import com.torlalin.binge.data.networking.models.response.MigrateUserTickTickResponse
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.PackListResponse
@@ -486,7 +490,7 @@ interface ApplicationApis {
         @Query("profileId") profileId: String?,
         @Query("deviceId") deviceId: String?,
         @Query("platform") platform: String?
-    ): Any
+    ): UserAnalyticsData
 
     @POST("api/fetchUserPreferredLanguage")
     fun fetchUserPreferredLanguage(
@@ -741,7 +745,7 @@ interface ApplicationApis {
     ): Single<Any>
 
     @GET("api/migrateUser")
-    fun migrateUser(): Single<Any>
+    fun migrateUser(): Single<MigrateUserResponse>
 
     @POST("binge-mobile-services/api/v1/subscription/modify/pack")
     fun modifyPack(
@@ -851,7 +855,7 @@ interface ApplicationApis {
     @POST("api/revokeCancellation")
     suspend fun revokeCancellation(
         @Body request: CancellationRevokeRequest?
-    ): Any
+    ): RevokeCancellationResponse
 
     @GET("api/fetchUserSessions")
     suspend fun fetchUserSessions(
@@ -1011,4 +1015,42 @@ interface ApplicationApis {
         @Query("baId") baId: String,
         @Query("subscriptionType") subscriptionType: String
     ): Single<EligiblePackResponse>
+
+    @GET("binge-mobile-services/api/v2/account/access/info")
+    fun fetchAccessInfo(
+        @Query("baId") baId: String,
+        @Query("journeySource") journeySource: String?,
+        @Query("journeySourceRefId") journeySourceRefId: String?,
+        @Query("subscriberId") subscriberId: String,
+        @Query("source") source: String,
+        @Query("deviceId") deviceId: String,
+        @Query("journey") journey: String,
+        @Query("appsFlyerId") appsFlyerId: String,
+        @Query("appVersionName") appVersionName: String,
+        @Query("cartId") cartId: String?,
+        @HeaderMap additionalHeaders: Map<String, String>,
+        @Query("transactionId") transactionId: String?
+    ): Single<ManagedAppResponse>
+
+    @GET("binge-mobile-services/pub/api/v2/account/access/info")
+    fun fetchAccessInfoPub(
+        @Query("baId") baId: String,
+        @Query("journeySource") journeySource: String?,
+        @Query("journeySourceRefId") journeySourceRefId: String?,
+        @Query("subscriberId") subscriberId: String,
+        @Query("source") source: String,
+        @Query("deviceId") deviceId: String,
+        @Query("journey") journey: String,
+        @Query("appsFlyerId") appsFlyerId: String,
+        @Query("appVersionName") appVersionName: String,
+        @Query("cartId") cartId: String?,
+        @HeaderMap additionalHeaders: Map<String, String>,
+        @Query("transactionId") transactionId: String?
+    ): Single<ManagedAppResponse>
+
+    @GET("api/fetchBingeDayOffer")
+    suspend fun fetchBingeDayOffer(
+        @Query("profileId") profileId: String?,
+        @Query("subscriberId") subscriberId: String?
+    ): BingeDayOfferResponse
 }

@@ -441,6 +441,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val data = response.data
                 if (data != null) {
                     homePage?.bindPelteRel(data)
+                    showFibreWelcomeDialog(data)
                 }
             }
         }
