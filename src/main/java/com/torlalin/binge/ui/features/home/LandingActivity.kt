@@ -443,6 +443,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val data = response.data
                 if (data != null) {
                     homePage?.bindPelteRel(data)
+                    showFibreWelcomeDialog(data)
                 }
             }
         }
