@@ -5379,8 +5379,8 @@ public abstract class DaggerAppComponent {
             TtnPlayerEventInjector.injectAppTracker(instance, (EventTracker) this.component.appEventTracker.get());
             // In the same way, analytics.events2.EventTracker is a different type from the
             // imported EventTracker that injectAppTracker receives on the line before. Each comes
-            // from its own provider, appEventTracker or eventTracker.
-            TtnPlayerEventInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.eventTracker.get());
+            // from its own provider, appEventTracker or detailsEventTracker.
+            TtnPlayerEventInjector.injectEventTracker(instance, (analytics.events2.EventTracker) this.component.detailsEventTracker.get());
             return instance;
         }
 
@@ -6290,7 +6290,7 @@ public abstract class DaggerAppComponent {
             // at injection time.
             search.SearchFragment_MembersInjector.injectSearchAnalyticsTracker(instance, (app.analytics.search.SearchAnalyticsTracker) component.searchAnalyticsTracker.get());
             search.SearchFragment_MembersInjector.injectGameAnalyticsTracker(instance, (games.GameAnalyticsTracker) component.gameAnalyticsTracker.get());
-            search.SearchFragment_MembersInjector.injectEventTracker(instance, (analytics.events2.EventTracker) component.eventTracker.get());
+            search.SearchFragment_MembersInjector.injectEventTracker(instance, (analytics.events2.EventTracker) component.detailsEventTracker.get());
             return instance;
         }
 

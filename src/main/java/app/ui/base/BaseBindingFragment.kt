@@ -92,6 +92,14 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
         }
     }
 
+    /**
+     * Injects the popup when the DI component registers its class.
+     */
+    override fun onAttach(context: android.content.Context) {
+        app.base2.FragmentInjector.injectIfRegistered(this, context)
+        super.onAttach(context)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (isDialog) {
             return AppCompatDialog(requireContext(), theme)

@@ -24,7 +24,7 @@ import listener.DialogActionListener;
 /**
  * Base of the data-binding screens: inflates {@link #getLayoutId()} into a binding of type B and
  * takes the view model of type VM from {@link #getViewModelStoreOwner()} through the injected
- * {@link #viewModelFactory}. Subclasses inject themselves before {@code super.onAttach}.
+ * {@link #viewModelFactory}, which the injector sets in {@link #onAttach}.
  */
 public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewModel> extends Fragment {
 
@@ -97,6 +97,16 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     @Nullable
     public BaseActivity<?, ?> getBaseActivity() {
         return getActivity() instanceof BaseActivity ? (BaseActivity<?, ?>) getActivity() : null;
+    }
+
+    /**
+     * Injects the screen when the DI component registers its class, so that its factory and
+     * fields are set before the view is created.
+     */
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        app.base2.FragmentInjector.INSTANCE.injectIfRegistered(this, context);
+        super.onAttach(context);
     }
 
     @Nullable

@@ -8,7 +8,6 @@ import app.databinding.PlayerSectionBinding
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.LandingActivity
-import dagger.android.support.AndroidSupportInjection
 
 /**
  * Start destination of the splash graph: counts the launch and loads the config; then a user who
@@ -17,7 +16,7 @@ import dagger.android.support.AndroidSupportInjection
 class AppSplashFragment : BaseFragment<PlayerSectionBinding, AppStartViewModel>() {
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        app.base2.FragmentInjector.inject(this)
         super.onAttach(context)
     }
 

@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torlalin.binge.R;
 import com.torlalin.binge.data.networking.models.response.PelteRel;
 
-import dagger.android.support.AndroidSupportInjection;
 import app.ui.base.BaseBindingFragment;
 import app.popup.args.CancellationConfirmationBottomSheetArgs;
 import app.cancellation.PackActionRequest;
@@ -132,7 +131,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBindingFragme
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so injected members are already set when the base
         // class attaches.
-        AndroidSupportInjection.inject(this);
+        app.base2.FragmentInjector.INSTANCE.inject(this);
         super.onAttach(context);
     }
 
