@@ -22,7 +22,7 @@ class TransactionHistoryTest {
 
     @Test
     fun listsPastPayments() {
-        g.prefs.setUserId("U1")
+        g.prefs.setProfileId("U1")
         vm.fetchTransactionHistory()
         val list = g.await(vm.transactionHistory).data.data
         assertEquals(listOf("INV-1001", "INV-1002"), list.map { it.invoiceNo })
@@ -31,7 +31,7 @@ class TransactionHistoryTest {
 
     @Test
     fun noHistoryShowsError() {
-        g.prefs.setUserId("U2")
+        g.prefs.setProfileId("U2")
         vm.fetchTransactionHistory()
         assertEquals("No transactions found", g.await(vm.errorEvent).data.message)
         assertNull(vm.transactionHistory.value)

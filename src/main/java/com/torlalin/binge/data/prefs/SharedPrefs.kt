@@ -22,8 +22,18 @@ import com.torlalin.binge.data.networking.models.response.RrmSessionInfo
 import com.torlalin.binge.data.networking.models.response.SubscriberIdListResponse
 import com.torlalin.binge.data.networking.models.response.TaHeroBanner
 import com.torlalin.binge.data.networking.models.response.UserAnalyticsData
+import app.util.SubscriptionStatus
 
 class SharedPrefs(context: Context) : SessionStore {
+    private companion object {
+        /** What login and the user migration write: the signed-in user and the tokens of the session. */
+        val SESSION_KEYS = listOf(
+            "LoggedIn", "BingeUserLoggedIn", "BaId", "SubscriberId", "BingeSubscriberId", "ProfileId", "Rmn",
+            "DthStatus", "DthAccountStatus", "ReferenceId", "GAuthToken", "UserToken", "LegacyUserToken",
+            "ActiveDeviceToken", "UserAuthenticateToken", "DeviceAuthenticateToken", "SubscriptionId"
+        )
+    }
+
     private val p = context.getSharedPreferences("binge_prefs", Context.MODE_PRIVATE)
     private val g = Gson()
     private fun s(k: String?): String? = p.getString(k, "")
@@ -39,6 +49,10 @@ class SharedPrefs(context: Context) : SessionStore {
             else -> putString(k, g.toJson(v))
         }
     }.apply()
+
+    /** The current plan, as the subscription calls store it. */
+    private fun currentPlan(): PurchasePackResponse.Data? = o("PurchasePack")
+    private fun isCurrentPlanActive(): Boolean = currentPlan()?.subscriptionStatus.equals(SubscriptionStatus.ACTIVE.status, ignoreCase = true)
 
     override fun setAppRatingPending(value: Boolean) = put("AppRatingPending", value)
     override fun getRegionCode(): String? = s("RegionCode")
@@ -86,7 +100,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setPrimePack(value: PrimePack?) = put("PrimePack", value)
     override fun hasPrimeAccess(): Boolean = p.getBoolean("PrimeAccess", false)
     override fun getPrimeStatus(): String? = s("PrimeStatus")
-    override fun isSubscriptionActive(): Boolean = p.getBoolean("SubscriptionActive", false)
+    override fun isSubscriptionActive(): Boolean = isCurrentPlanActive()
     override fun setPrimeExpiry(value: Long) = put("PrimeExpiry", value)
     override fun getUserGroup(): String? = s("UserGroup")
     override fun getGuestToken(): String? = s("GuestToken")
@@ -169,7 +183,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun clearPlayerState() = put("PlayerState", null)
     override fun isSetupComplete(): Boolean = p.getBoolean("SetupComplete", false)
     override fun getCurrentLanguage(): String? = s("CurrentLanguage")
-    override fun getDeviceCount(): Int = p.getInt("DeviceCount", 0)
+    override fun getDeviceCount(): Int = p.getInt("BaIdCount", 0)
     override fun setSubscriberOnly(value: Boolean) = put("SubscriberOnly", value)
     override fun clearSubscriptionState() = put("SubscriptionState", null)
     override fun setStreamEnabled(value: Boolean) = put("StreamEnabled", value)
@@ -187,7 +201,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setDeviceOs(value: String?) = put("DeviceOs", value)
     override fun getMaxDevices(): Int = p.getInt("MaxDevices", 0)
     override fun getCurrentDevices(): Int = p.getInt("CurrentDevices", 0)
-    override fun getNudgeDetails(): PelteRel.NudgeDetails? = o("NudgeDetails")
+    override fun getNudgeDetails(): PelteRel.NudgeDetails? = currentPlan()?.subscriptionNudgeDetails
     override fun isOffline(): Boolean = p.getBoolean("Offline", false)
     override fun getBingeDayOffer(): BingeDayOfferResponse? = o("BingeDayOffer")
     override fun getPendingCount(): Int = p.getInt("PendingCount", 0)
@@ -343,7 +357,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getPaymentToken(): String? = s("PaymentToken")
     override fun getDeviceLanguage(): String? = s("DeviceLanguage")
     override fun clearDeviceLanguage() = put("DeviceLanguage", null)
-    override fun getUserId(): String? = s("UserId")
+    override fun getUserId(): String? = s("ProfileId")
     override fun setPinRequired(value: Boolean) = put("PinRequired", value)
     override fun getTrailerCta(): ConfigResponse.TrailerCTAS? = o("TrailerCta")
     override fun setLastPlayedId(value: String?) = put("LastPlayedId", value)
@@ -421,7 +435,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun resetSlots() = put("Slots", null)
     override fun getMaxRetryAttempts(): Int = p.getInt("MaxRetryAttempts", 0)
     override fun getSubscriberId(): String? = s("SubscriberId")
-    override fun getSid(): String? = s("Sid")
+    override fun getSid(): String? = s("BaId")
     override fun getSelectedSid(): String? = s("SelectedSid")
     override fun getPrimarySubscriberId(): String? = s("PrimarySubscriberId")
     override fun getOriginalSubscriberId(): String? = s("OriginalSubscriberId")
@@ -482,13 +496,13 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun isPrepaidUser(): Boolean = p.getBoolean("PrepaidUser", false)
     override fun isBingeUserActive(): Boolean = p.getBoolean("BingeUserActive", false)
     override fun setBingeUserLoggedIn(value: Boolean) = put("BingeUserLoggedIn", value)
-    override fun isUserLoggedIn(): Boolean = p.getBoolean("UserLoggedIn", false)
+    override fun isUserLoggedIn(): Boolean = p.getBoolean("LoggedIn", false)
     override fun isSignedIn(): Boolean = p.getBoolean("SignedIn", false)
     override fun isRegisteredUser(): Boolean = p.getBoolean("RegisteredUser", false)
     override fun isGuestSession(): Boolean = p.getBoolean("GuestSession", false)
     override fun isJazzUser(): Boolean = p.getBoolean("JazzUser", false)
     override fun isManagedAppUser(): Boolean = p.getBoolean("ManagedAppUser", false)
-    override fun isSubscribed(): Boolean = p.getBoolean("Subscribed", false)
+    override fun isSubscribed(): Boolean = isCurrentPlanActive()
     override fun isPremium(): Boolean = p.getBoolean("Premium", false)
     override fun isPrimeUser(): Boolean = p.getBoolean("PrimeUser", false)
     override fun setLoggedOut(value: Boolean) = put("LoggedOut", value)
@@ -561,7 +575,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getSelectedPelteRel(): PelteRel? = o("SelectedPelteRel")
     override fun getSubscribedPack(): PelteRel? = o("SubscribedPack")
     override fun getSubscriptionPlan(): String? = s("SubscriptionPlan")
-    override fun hasActiveSubscription(): Boolean = p.getBoolean("ActiveSubscription", false)
+    override fun hasActiveSubscription(): Boolean = isCurrentPlanActive()
     override fun getSubscriptionAwaitingDetails(): PelteRel.SubscriptionAwaitingDetails? = o("SubscriptionAwaitingDetails")
     override fun setSubscriptionAwaiting(value: Boolean) = put("SubscriptionAwaiting", value)
     override fun setPrimePackDetails(value: PrimePack?) = put("PrimePackDetails", value)
@@ -635,9 +649,9 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setCloudinaryUrl(value: String?) = put("CloudinaryUrl", value)
     override fun setCloudAccountUrl(value: String?) = put("CloudAccountUrl", value)
     override fun setCloudAccountUrlMR(value: String?) = put("CloudAccountUrlMR", value)
-    override fun getPrivacyPolicyUrl(): String? = s("PrivacyPolicyUrl")
-    override fun getTermsConditionUrl(): String? = s("TermsConditionUrl")
-    override fun getLicenseAgreementUrl(): String? = s("LicenseAgreementUrl")
+    override fun getPrivacyPolicyUrl(): String? = getConfigResponse()?.data?.config?.privacyPolicyUrl
+    override fun getTermsConditionUrl(): String? = getConfigResponse()?.data?.config?.termsConditionUrl
+    override fun getLicenseAgreementUrl(): String? = getConfigResponse()?.data?.config?.licenseAgreementUrl
     override fun setDeviceAliases(value: String) = put("DeviceAliases", value)
     override fun getSelectedLanguage(): String? = s("SelectedLanguage")
     override fun getLanguageCode(): String? = s("LanguageCode")
@@ -712,7 +726,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setAppleEntitlementStartDate(value: String?) = put("AppleEntitlementStartDate", value)
     override fun clearAppleEntitlement() = put("AppleEntitlement", null)
     override fun initialize() { p.all }
-    override fun clearSession() = p.edit().clear().apply()
+    override fun clearSession() = p.edit().apply { SESSION_KEYS.forEach { remove(it) } }.apply()
     override fun clearCachedProfile() = put("CachedProfile", null)
     override fun clearCachedContent() = put("CachedContent", null)
     override fun clearCachedPreferences() = put("CachedPreferences", null)
@@ -725,7 +739,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getNudgeCount(): Int = p.getInt("NudgeCount", 0)
     override fun getPopupShownCount(): Int = p.getInt("PopupShownCount", 0)
     override fun setPopupShownCount(value: Int) = put("PopupShownCount", value)
-    override fun getSecondaryNudgeDetails(): PelteRel.NudgeDetails? = o("SecondaryNudgeDetails")
+    override fun getSecondaryNudgeDetails(): PelteRel.NudgeDetails? = currentPlan()?.freeTrialNudgeDetails
     override fun hasSeenLandingIntro(): Boolean = p.getBoolean("LandingIntroSeen", false)
     override fun setLandingIntroSeen(value: Boolean) = put("LandingIntroSeen", value)
     override fun isAppleNudgeEnabled(): Boolean = isNudgeEnabled()
@@ -756,8 +770,8 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setGameNudgeTime(value: Long) = put("GameNudgeTime", value)
     override fun isCompactOtpEnabled(): Boolean = p.getBoolean("CompactOtpEnabled", false)
     override fun getMaxOtpResendCount(): Int = p.getInt("MaxOtpResendCount", 3)
-    override fun getTermsPrefixText(): String? = s("TermsPrefixText")
-    override fun getTermsLinkText(): String? = s("TermsLinkText")
+    override fun getTermsPrefixText(): String? = getConfigResponse()?.data?.config?.termsPrefixText
+    override fun getTermsLinkText(): String? = getConfigResponse()?.data?.config?.termsLinkText
     override fun setParentalControlUpdated(value: Boolean) = put("ParentalControlUpdated", value)
     override fun setParentalLockRequired(value: Boolean) = put("ParentalLockRequired", value)
     override fun isInPip(): Boolean = p.getBoolean("InPip", false)

@@ -681,6 +681,18 @@ public class ConfigResponse extends BaseResponse {
 
         public Long getChannelDetailRetry() { return channelDetailRetry; }
         public DigitalFeedDecryptionKey getDigitalFeedDecryptionKey() { return digitalFeedDecryptionKey; }
+
+        private String licenseAgreementUrl;
+        private String privacyPolicyUrl;
+        private String termsConditionUrl;
+        private String termsPrefixText;
+        private String termsLinkText;
+
+        public String getLicenseAgreementUrl() { return licenseAgreementUrl; }
+        public String getPrivacyPolicyUrl() { return privacyPolicyUrl; }
+        public String getTermsConditionUrl() { return termsConditionUrl; }
+        public String getTermsPrefixText() { return termsPrefixText; }
+        public String getTermsLinkText() { return termsLinkText; }
     }
 
     public static class DigitalFeedDecryptionKey {

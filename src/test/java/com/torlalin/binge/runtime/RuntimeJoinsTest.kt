@@ -1,0 +1,41 @@
+package com.torlalin.binge.runtime
+
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The joins every job needs, from the program's start: what a guest stored survives a restart. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class RuntimeJoinsTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** A guest picks a language and lands; started again from the launcher, the app goes straight to the landing screen. */
+    @Test
+    fun guestKeepsLanguagesAcrossRestart() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("Hindi")
+        driver.idleUntil(3) { false } // the landing screen's calls, the guest's migration among them
+        driver.activity.finish()
+        driver.start { driver.activity.javaClass.simpleName == "LandingActivity" && driver.screen() != null }
+        assertEquals(listOf("AppSplashActivity", "LandingActivity", "AppSplashActivity", "LandingActivity"), driver.started.map { it.substringAfterLast('.') })
+    }
+}
