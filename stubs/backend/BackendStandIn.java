@@ -277,7 +277,7 @@ public final class BackendStandIn {
                     {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
                 d.add("meta", m);
-                d.add("detail", new JsonObject());
+                d.add("detail", playback(c.get("id").getAsString(), m));
                 d.add("isFavourite", c.get("isFavourite"));
                 return ok(d);
             }
@@ -503,6 +503,46 @@ public final class BackendStandIn {
             // Home rails, search, details, Binge List
 
             // Playback
+            case "/binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility": {
+                JsonObject d = new JsonObject();
+                d.addProperty("contentPlayBackAllowed", subscription(number(auth)) != null);
+                d.add("webPaymentJourneyFlow", data.getAsJsonObject("config").getAsJsonObject("config").get("webPaymentJourneyFlow"));
+                return ok(d);
+            }
+            case "/api/fetchZee5Tag": {
+                String n = number(auth);
+                if (subscription(n) == null) return err(401, "Subscription required");
+                JsonObject d = new JsonObject();
+                d.addProperty("tag", "Z5" + Integer.toHexString((n + "zee5").hashCode()));
+                return ok(d);
+            }
+            case "/api/getVootPlaybackData":
+            case "/api/getVootKidsPlaybackData": {
+                JsonObject p = partnerStream(str(b, "contentId"));
+                if (p == null) return err(404, "Content not found");
+                if (subscription(number(auth)) == null) return err(401, "Subscription required");
+                JsonObject d = new JsonObject(), drm = new JsonObject();
+                JsonArray drms = new JsonArray();
+                d.add("url", p.get("url"));
+                drm.addProperty("licenseURL", p.get("licenceUrl").getAsString() + "?token=" + token(number(auth)));
+                drms.add(drm);
+                d.add("filteredDRM", drms);
+                return ok(d);
+            }
+            case "/api/getShemarooUrlData": {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("playback").entrySet()) {
+                    JsonObject p = e.getValue().getAsJsonObject();
+                    if (!String.valueOf(str(p, "smartUrl")).equals(q.get("url"))) continue;
+                    JsonObject d = new JsonObject(), main = new JsonObject();
+                    JsonArray urls = new JsonArray();
+                    main.addProperty("label", "main");
+                    main.addProperty("playback_url", q.get("url").replace("/smart/", "/safe/") + "?sig=" + Integer.toHexString(q.get("url").hashCode()));
+                    urls.add(main);
+                    d.add("adaptive_urls", urls);
+                    return ok(d);
+                }
+                return err(404, "Content not found");
+            }
 
             // Partner SDK and entitlements
 
@@ -607,6 +647,33 @@ public final class BackendStandIn {
     public synchronized String logIn(String number) {
         loggedInNumbers.add(number);
         return token(number);
+    }
+
+    /** A title's playback fields (its "detail"), with the partner's own id added to [meta]; an empty detail when it has none. */
+    private JsonObject playback(String id, JsonObject meta) {
+        JsonObject p = data.getAsJsonObject("playback").getAsJsonObject(id);
+        if (p == null) return new JsonObject();
+        if (p.has("providerContentId")) meta.add("providerContentId", p.get("providerContentId"));
+        if (p.has("partnerDeepLinkUrl")) meta.add("partnerDeepLinkUrl", p.get("partnerDeepLinkUrl"));
+        if (p.has("partnerWebUrl")) meta.add("partnerWebUrl", p.get("partnerWebUrl"));
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"contractName", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
+        return d;
+    }
+
+    /** The stream a partner serves under its own content id, or null. */
+    private JsonObject partnerStream(String providerContentId) {
+        for (JsonElement e : data.getAsJsonObject("playback").entrySet().stream().map(Map.Entry::getValue).toArray(JsonElement[]::new)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("stream") && String.valueOf(str(p, "providerContentId")).equals(providerContentId)) return p.getAsJsonObject("stream");
+        }
+        return null;
+    }
+
+    /** The current plan of a logged-in number, or null. */
+    private JsonObject subscription(String n) {
+        JsonObject p = n == null ? null : data.getAsJsonObject("profiles").getAsJsonObject(n);
+        return p == null ? null : data.getAsJsonObject("subscriptions").getAsJsonObject(p.get("subscriberId").getAsString());
     }
 
     private static Object[] ok(JsonElement d) {

@@ -26,6 +26,7 @@ fun createPlayerModel(
     this.resumeTime = lastPlayedDuration
     this.contentType = assetType
     this.contentId = assetId
+    this.contractName = contractId
     this.genre = genreList
     this.provider = provider
     this.providerContentId = providerContentId

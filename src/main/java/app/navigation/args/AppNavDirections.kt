@@ -14,6 +14,7 @@ import com.torlalin.binge.data.networking.models.response.Tenure
 import com.torlalin.binge.data.networking.models.response.UsedMobileNumber
 import com.torlalin.binge.interfaces.EpisodeClickListener
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
+import com.torlalin.binge.ui.features.player.PlayerModel
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
@@ -187,6 +188,32 @@ sealed class AppNavDirections {
         override fun toString(): String {
             return "ActionToDetail1(contentItem=" + contentItem + ", fromGrid=" + fromGrid +
                 ", playEpisode=" + playEpisode + ", contentAnalyticsModel=" + contentAnalyticsModel + ")"
+        }
+    }
+
+    /**
+     * Opens the player host PlayerActivity; the arguments become its intent extras, "playerData" the
+     * model it plays.
+     */
+    private data class ContentPlayerDirections(
+        val contentItem: ContentItem?,
+        val autoPlay: Boolean,
+        val isTrailer: Boolean,
+        val contentAnalyticsModel: ContentAnalyticsModel?,
+        val playerData: PlayerModel?,
+        val navigateTo: String?
+    ) : NavDirections {
+        override val actionId = R.id.action_to_content_player
+
+        override val arguments: Bundle get() {
+            return Bundle().apply {
+                putParcelable("contentItem", contentItem)
+                putBoolean("autoPlay", autoPlay)
+                putBoolean("isTrailer", isTrailer)
+                putParcelable("contentAnalyticsModel", contentAnalyticsModel)
+                putParcelable("playerData", playerData)
+                putString("navigateTo", navigateTo)
+            }
         }
     }
 
@@ -500,6 +527,15 @@ sealed class AppNavDirections {
             // a swapped order would still compile.
             return DetailWithPlayDirections(contentItem, fromGrid, playEpisode, contentAnalyticsModel)
         }
+
+        fun createContentPlayerFragment(
+            contentItem: ContentItem?,
+            autoPlay: Boolean,
+            isTrailer: Boolean,
+            contentAnalyticsModel: ContentAnalyticsModel?,
+            playerData: PlayerModel? = null,
+            navigateTo: String? = null
+        ): NavDirections = ContentPlayerDirections(contentItem, autoPlay, isTrailer, contentAnalyticsModel, playerData, navigateTo)
 
         fun globalLogin(
             loginSource: String,

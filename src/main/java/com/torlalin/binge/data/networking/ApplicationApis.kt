@@ -494,7 +494,7 @@ interface ApplicationApis {
     ): Single<UserPreferredLanguage>
 
     @GET("api/fetchZee5Tag")
-    fun fetchZee5Tag(): Single<Any>
+    fun fetchZee5Tag(): Single<com.torlalin.binge.data.networking.models.response.Zee5TagResponse>
 
     @POST("api/freemiumRequestSubscriptionCancellation")
     fun freemiumRequestSubscriptionCancellation(
@@ -608,7 +608,7 @@ interface ApplicationApis {
     @GET("api/getShemarooUrlData")
     fun getShemarooUrlData(
         @Query("url") url: String
-    ): Single<Any>
+    ): Single<com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse>
 
     @POST("api/getTransactionHistory")
     fun getTransactionHistory(
@@ -618,12 +618,12 @@ interface ApplicationApis {
     @POST("api/getVootKidsPlaybackData")
     fun getVootKidsPlaybackData(
         @Body request: VootRequest
-    ): Single<Any>
+    ): Single<com.torlalin.binge.voot.model.VootPlayebackResponse>
 
     @POST("api/getVootPlaybackData")
     fun getVootPlaybackData(
         @Body request: VootRequest
-    ): Single<Any>
+    ): Single<com.torlalin.binge.voot.model.VootPlayebackResponse>
 
     @POST("api/getTABestOfApps")
     fun getTABestOfApps(

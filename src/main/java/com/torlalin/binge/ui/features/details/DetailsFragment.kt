@@ -6715,6 +6715,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().lionsgateTokenLiveData().observe(viewLifecycleOwner) {
             result -> onLionsGateResponse(Resource(result.data))
         }
+        // A model set by startPlayback (the stream and licence chosen for the title) opens the player host.
+        getViewModel().playerModelLiveData().observe(viewLifecycleOwner) { result ->
+            result.getContentIfNotHandled()?.let { playerModel = it; startPlayerActivity(activity) }
+        }
         getViewModel().vootTokenLiveData().observe(viewLifecycleOwner) {
             result -> onVootDeeplinkFetched(Resource(result.data))
         }
@@ -8195,7 +8199,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     private fun startPlayerActivity(
         activity: Activity?, autoPlay: Boolean = false, source: String = PLAYBACK, third: Boolean = false, tag: String? = null
     ) = findNavController().navigateSafely(
-        ContentPlayerDestinations.createDestination(contentItem, autoPlay, false, args.contentAnalyticsModel)
+        ContentPlayerDestinations.createDestination(contentItem, autoPlay, false, args.contentAnalyticsModel,
+            playerModel = playerModel ?: detailsResponse?.let { viewModel.buildPlayerModelFromDetails(it) })
     )
 
     companion object {

@@ -80,6 +80,17 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     private fun getPlayerViewModel(): PlayerViewModel = getViewModel() as PlayerViewModel
     override fun getViewModelClass(): Class<*> = PlayerViewModel::class.java
 
+    /**
+     * The host hands over the model to play as "playerData": its details and, for an episode, its
+     * neighbours are requested, and the model goes to the view model, whose observer builds the player.
+     */
+    override fun initViews() {
+        val model = arguments?.getParcelable<PlayerModel>("playerData") ?: return
+        getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
+        if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
+        getPlayerViewModel().setPlayerModel(model)
+    }
+
     fun getDetailsResponse(): DetailsResponse? = getPlayerViewModel().detailsResponseLiveData.value?.data
     fun getContentItem(): ContentItem = getPlayerViewModel().contentItemLiveData().value?.data ?: ContentItem()
     fun getContentId(): String? = playerModel?.contentId
