@@ -43,9 +43,13 @@ class AppDriver(val backend: BackendStandIn) {
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
-        started += intent.component!!.className
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        started += activityClass(intent)
+        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().get()
     }
+
+    /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
+    private fun activityClass(intent: Intent): String =
+        app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
 
     /** Runs the main looper, starting each activity the app starts, until [done] holds or [seconds] pass. */
     fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
@@ -68,6 +72,7 @@ class AppDriver(val backend: BackendStandIn) {
     fun startAsNewUser(language: String = "English"): Activity {
         start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
         if (activity.javaClass.simpleName != "LandingActivity") {
+            await("language $language") { textView(language) != null }
             tap(find(textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!) // the language's card in its row
             tap("primaryButton")
             await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
