@@ -1,0 +1,45 @@
+package com.torlalin.binge.plans
+
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J45 from the start: Settings' transaction history lists the account's payments, and a row's invoice downloads that invoice. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class TransactionHistoryTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun historyListsPaymentsAndDownloadsInvoice() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("Hindi")
+        d.logInByOtp("9876543210")
+        d.tapDrawer("drawerSettings")
+        d.tap("transaction_history")
+        d.await("payments") { d.shows("Mega monthly") && d.shows("01/11/2026") && d.shows("UPI") }
+        d.tap("textView1_9e1") // the row's invoice
+        d.await("invoice") { backend.requests("/api/getInvoice") > 0 }
+        assertEquals("INV-1001", backend.bodies("/api/getInvoice").last().get("invoiceNumber").asString)
+        assertTrue(backend.bodies("/api/getTransactionHistory").last().get("subscriberId").asString == "1100000001")
+    }
+}
