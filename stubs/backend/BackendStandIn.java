@@ -609,6 +609,11 @@ public final class BackendStandIn {
         return token(number);
     }
 
+    /** The operator sets the launcher icon event the config names (the app switches to it when it goes to the background). */
+    public synchronized void setAppIconEvent(String event) {
+        data.getAsJsonObject("config").getAsJsonObject("app").getAsJsonObject("appIconEvent").getAsJsonObject("android").addProperty("appIconEventValue", event);
+    }
+
     private static Object[] ok(JsonElement d) {
         return new Object[] {200, d};
     }

@@ -42,6 +42,8 @@ public interface AppComponent extends AndroidInjector {
 
     PubnubHelper getPubnubHelper();
 
+    app.analytics3.AnalyticsTracker getCombinedAnalyticsTracker();
+
     UserLocalStore getSessionRepository();
 
     SessionStore getPlaybackRepository();

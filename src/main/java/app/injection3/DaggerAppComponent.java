@@ -2385,6 +2385,11 @@ public abstract class DaggerAppComponent {
       return (PubnubHelper) pubnubHelper.get();
     }
 
+    @Override
+    public app.analytics3.AnalyticsTracker getCombinedAnalyticsTracker() {
+      return (app.analytics3.AnalyticsTracker) analyticsTrackerProvider.get();
+    }
+
     /**
      * Like getPubnubHelper, this is the only way to reach LocalBroadcastHelper from the component.
      * It is not keyed in the class map.

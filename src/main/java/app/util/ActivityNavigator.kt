@@ -6,6 +6,7 @@ import android.content.Intent
 import app.account.SessionStore
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.LoginResponse
+import com.torlalin.binge.ui.base.MyApp
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.splash.AppSplashActivity
 
@@ -93,10 +94,12 @@ object ActivityNavigator {
     }
 
     /**
-     * Restarts the app from its launcher screen in a new, cleared task.
+     * Clears the user's session (MyApp.logout), then restarts the app from its launcher screen in a
+     * new, cleared task.
      */
     @JvmStatic
     fun navigateAfterLogout(context: Context, onNavigated: () -> Unit) {
+        (context.applicationContext as MyApp).logout()
         relaunchApp(context)
         onNavigated()
     }

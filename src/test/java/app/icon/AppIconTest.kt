@@ -1,27 +1,18 @@
 package app.icon
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.google.gson.Gson
+import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.data.networking.models.response.ConfigResponse
-import com.torlalin.binge.ui.base.MyApp
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
-/** J11: when the app goes to the background, MyApp switches the launcher alias to the one the config's icon event names. */
+/** J11: when the app goes to the background, the launcher alias switches to the one the config's icon event names (an unknown event gives the default icon). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AppIconTest {
@@ -39,19 +30,20 @@ class AppIconTest {
     }
 
     @Test
-    fun backgroundSwitchesToEventIcon() {
-        val app = ApplicationProvider.getApplicationContext<MyApp>()
-        app.createAppComponent().playbackRepository.setConfigResponse(Gson().fromJson(
-            """{"data":{"app":{"appIconEvent":{"android":{"appIconEventValue":"Diwali"}}}}}""", ConfigResponse::class.java))
-        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
-        val pm = app.packageManager
-        fun state(name: String) = pm.getComponentEnabledSetting(ComponentName(app, "com.torlalin.binge.$name"))
-        val end = System.currentTimeMillis() + 10_000
-        while (state("AppSplashActivityDiwali") != PackageManager.COMPONENT_ENABLED_STATE_ENABLED && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("AppSplashActivityDiwali"))
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("AppSplashActivityDefault"))
+    fun backgroundSwitchesToTheEventIcon() {
+        val d = AppDriver(backend)
+        fun enabled(alias: String) =
+            d.app.packageManager.getComponentEnabledSetting(ComponentName(d.app, "com.torlalin.binge.$alias")) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+        d.startAsNewUser()
+        d.background()
+        d.await("Diwali icon") { enabled("AppSplashActivityDiwali") }
+        backend.setAppIconEvent("Holi")
+        d.startAsNewUser()
+        d.background()
+        d.await("Holi icon") { enabled("AppSplashActivityHoli") && !enabled("AppSplashActivityDiwali") }
+        backend.setAppIconEvent("Carnival")
+        d.startAsNewUser()
+        d.background()
+        d.await("default icon") { enabled("AppSplashActivityDefault") && !enabled("AppSplashActivityHoli") }
     }
 }

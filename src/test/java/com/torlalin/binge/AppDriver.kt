@@ -40,10 +40,22 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         started += intent.component!!.className
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { controllers += it }.get()
+    }
+
+    /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
+    fun background() {
+        for (c in controllers) {
+            val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: continue
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop()
+        }
+        idleUntil(1) { false }
     }
 
     /** Runs the main looper, starting each activity the app starts, until [done] holds or [seconds] pass. */
@@ -67,6 +79,7 @@ class AppDriver(val backend: BackendStandIn) {
     fun startAsNewUser(language: String = "English"): Activity {
         start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
         if (activity.javaClass.simpleName != "LandingActivity") {
+            await("language $language") { textView(language) != null }
             tap(find(textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!) // the language's card in its row
             tap("primaryButton")
             await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
 import dagger.android.AndroidInjection
+import notification.PushPayloadHandler
 
 /**
  * Receives the app's FCM pushes. CleverTap pushes are rendered by CleverTap; every push also
@@ -26,7 +27,7 @@ class BingeNotificationService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         val bundle = Bundle()
         message.data.forEach { (key, value) -> bundle.putString(key, value) }
-        processNotificationBundle(this, localBroadcastHelper, bundle, message)
+        (application as PushPayloadHandler).handleNotification(bundle)
     }
 
     override fun onNewToken(token: String) {

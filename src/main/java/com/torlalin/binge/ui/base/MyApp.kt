@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.di2.BaseCelebrationBinding
 import notification.PushPayloadHandler
+import tracking.UserTracker
 import app.push.PushNotificationLifecycleCallbacks
 import app.reactnative.packages.AppReactPackage
 import resource.ResourceManager
@@ -188,6 +189,7 @@ open class MyApp : BaseComponentActivity(), ReactApplication, PushPayloadHandler
         // The value is discarded; reading it builds the component and the tracker here on the main
         // thread rather than lazily later.
         createAppComponent().analyticsTracker
+        UserTracker.init(createAppComponent().pubnubHelper.commonUseCase, createAppComponent().playbackRepository, createAppComponent().combinedAnalyticsTracker)
         PushNotificationLifecycleCallbacks().register(this)
         // Runs on Dispatchers.Default after onCreate returns, so isItacInitialized stays false
         // until initItac finishes inside this block.

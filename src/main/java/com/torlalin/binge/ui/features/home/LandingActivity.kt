@@ -2200,7 +2200,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return false
     }
 
-    private var inAppUpdateManager: AppUpdateChecker? = null
 
     private val dialogKeys: Set<String> = mutableSetOf()
 
@@ -2571,7 +2570,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         checkTransactionResult()
 
         // Created last, after the payment gateway and transaction check.
-        inAppUpdateManager = AppUpdateChecker(this)
+        inAppUpdate = AppUpdateChecker(this)
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle

@@ -7,11 +7,15 @@ import app.analytics3.AppStartViewModel
 import app.databinding.PlayerSectionBinding
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.requests.GetAppRatingRequest
 import com.torlalin.binge.ui.features.home.LandingActivity
+import com.torlalin.binge.ui.features.periodicwork.FallbackWorkScheduler
 
 /**
- * Start destination of the splash graph: counts the launch and loads the config; then a user who
- * has not chosen content languages goes to ContentLanguageFragment, any other to the landing screen.
+ * Start destination of the splash graph: counts the launch, asks whether the user may be asked for a
+ * rating and loads the config; with the config it joins the PubNub channels and schedules the
+ * periodic config refresh; then a user who has not chosen content languages goes to
+ * ContentLanguageFragment, any other to the landing screen.
  */
 class AppSplashFragment : BaseFragment<PlayerSectionBinding, AppStartViewModel>() {
 
@@ -26,17 +30,20 @@ class AppSplashFragment : BaseFragment<PlayerSectionBinding, AppStartViewModel>(
 
     override fun initViews() {
         viewModel.setAppLaunchCounter(viewModel.sharedPrefs.getAppLaunchCount())
+        viewModel.trackAppLaunch(true, viewModel.sharedPrefs.getProfileId().orEmpty())
+        viewModel.submitAppRating(GetAppRatingRequest(viewModel.sharedPrefs.getSubscriberId(), viewModel.sharedPrefs.getProfileId()))
         viewModel.loadConfig()
     }
 
     override fun observeViewModel() {
         viewModel.configLiveData.observe(viewLifecycleOwner) {
             viewModel.sharedPrefs.setConfigResponse(it)
-            viewModel.updateCloudinaryUrls()
             if (viewModel.isUserLoggedIn()) {
                 viewModel.reconnectPubnub()
                 viewModel.loadSplashScreen()
             }
+            viewModel.updateCloudinaryUrls()
+            FallbackWorkScheduler.INSTANCE.schedule(requireContext().applicationContext, viewModel.commonUseCase, viewModel.sharedPrefs, 15)
             if (viewModel.sharedPrefs.isLanguageSelected()) openLanding()
             else findNavController().navigate(SplashFragmentDirections.toContentLanguageFragment(true))
         }

@@ -1,50 +1,71 @@
 package com.torlalin.binge.ui.features.periodicwork
 
-import android.app.Application
 import android.content.Intent
-import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.ListenableWorker
+import android.os.BatteryManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerParameters
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.WorkForegroundUpdater
-import androidx.work.impl.utils.WorkProgressUpdater
-import app.di2.StandInGraph
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 
-/** J8: the scheduled refresh, when WorkManager runs it, fetches the config and re-applies the CDN choice; a reboot cancels it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again), and a reboot cancels it. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FallbackWorkTest {
-    private val g = StandInGraph()
+    companion object {
+        private lateinit var backend: BackendStandIn
 
-    @After
-    fun stop() = g.stop()
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
 
-    private fun state(wm: WorkManager) = wm.getWorkInfosForUniqueWork("FallbackWorker").get().single()
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** What WorkManager's test driver (work-testing, not served) does when a period has passed: the work's last enqueue time moves back a period and the schedulers see it again. */
+    private fun periodPassed(d: AppDriver) {
+        val wm = WorkManagerImpl.getInstance(d.app)
+        val id = wm.getWorkInfosForUniqueWork("FallbackWorker").get().single().id.toString()
+        wm.workTaskExecutor.executeOnTaskThread {
+            wm.workDatabase.workSpecDao().setLastEnqueueTime(id, System.currentTimeMillis() - 15 * 60 * 1000)
+            Schedulers.schedule(wm.configuration, wm.workDatabase, wm.schedulers)
+        }
+    }
+
+    private fun battery(d: AppDriver, level: Int) = d.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
 
     @Test
     fun refreshRunsUntilReboot() {
-        WorkManager.initialize(g.app, Configuration.Builder().build())
-        FallbackWorkScheduler.INSTANCE.schedule(g.app, g.useCase, g.prefs, 15)
-        val wm = WorkManagerImpl.getInstance(g.app)
-        val work = state(wm)
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        val run = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, wm.configuration.executor,
-            Dispatchers.Default, wm.workTaskExecutor, wm.configuration.workerFactory, WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor),
-            WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor))
-        val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(g.app, work.tags.first { "." in it }, run)!!
-        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
-        g.await { g.backend.requests("/api/getConfig") == 1 && g.app.getSharedPreferences("binge_prefs", 0).contains("PrefValue") }
-        BootReceiver().onReceive(g.app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        g.await { state(wm).state == WorkInfo.State.CANCELLED }
+        val d = AppDriver(backend)
+        // As on a device, the app runs in the process named after its package.
+        ShadowApplication.setProcessName(d.app.packageName)
+        d.app.applicationInfo.processName = d.app.packageName
+        battery(d, 10)
+        d.startAsNewUser()
+        fun work() = WorkManager.getInstance(d.app).getWorkInfosForUniqueWork("FallbackWorker").get().single()
+        d.await("refresh scheduled") { work().state == WorkInfo.State.ENQUEUED }
+        periodPassed(d)
+        // The battery is low: the refresh waits.
+        d.idleUntil(3) { false }
+        assertEquals(1, backend.requests("/api/getConfig"))
+        battery(d, 80)
+        d.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
+        d.await("refresh ran") { backend.requests("/api/getConfig") == 2 && work().state == WorkInfo.State.ENQUEUED }
+        d.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(d.app.packageName))
+        d.await("cancelled") { work().state == WorkInfo.State.CANCELLED }
     }
 }

@@ -1,0 +1,59 @@
+package com.torlalin.binge.pubnub
+
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.base.MyApp
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pubnub.PubNubStandIn
+
+/** J7: the splash joins the config's PubNub channel; launch counters published there reach the app, which keeps them and counts launches as they say. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class PubnubSyncTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        private lateinit var pubnub: PubNubStandIn
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+            pubnub = PubNubStandIn.start(0)
+            System.setProperty("pubnub.origin", pubnub.origin())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            backend.stop()
+            pubnub.stop()
+        }
+    }
+
+    @Test
+    fun publishedCountersReachTheApp() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.await("subscribed") { pubnub.listening("binge_mobile_android") }
+        val store = (d.app as MyApp).createAppComponent().sessionRepository
+        // Another channel's message never reaches the app.
+        pubnub.publish("sub_other", """{"appLaunchCounter": 40, "recordAppLaunch": true}""")
+        pubnub.publish("binge_mobile_android", """{"appLaunchCounter": 7, "recordAppLaunch": true}""")
+        d.await("first counter kept") { runBlocking { store.getAuthToken() } == 7 }
+        // A counter that says launches are not recorded any more: the next start counts none.
+        pubnub.publish("binge_mobile_android", """{"appLaunchCounter": 9, "recordAppLaunch": false}""")
+        d.await("second counter kept") { runBlocking { store.getAuthToken() == 9 && store.clearUserData() == 0 } }
+        val counted = backend.requests("/api/appLaunchCounterForBingeList")
+        d.startAsNewUser("Hindi")
+        d.await("subscribed again") { pubnub.listening("binge_mobile_android") }
+        assertEquals(counted, backend.requests("/api/appLaunchCounterForBingeList"))
+        assertEquals(9, runBlocking { store.getAuthToken() })
+    }
+}
