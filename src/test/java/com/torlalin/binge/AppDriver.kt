@@ -44,8 +44,8 @@ class AppDriver(val backend: BackendStandIn) {
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
-        started += intent.component!!.className
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { controllers += it }.get()
+        started += activityClass(intent)
+        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().also { controllers += it }.get()
     }
 
     /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
@@ -57,6 +57,10 @@ class AppDriver(val backend: BackendStandIn) {
         }
         idleUntil(1) { false }
     }
+
+    /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
+    private fun activityClass(intent: Intent): String =
+        app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
 
     /** Runs the main looper, starting each activity the app starts, until [done] holds or [seconds] pass. */
     fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
