@@ -745,6 +745,11 @@ public final class BackendStandIn {
         return token(number);
     }
 
+    /** The operator sets the launcher icon event the config names (the app switches to it when it goes to the background). */
+    public synchronized void setAppIconEvent(String event) {
+        data.getAsJsonObject("config").getAsJsonObject("app").getAsJsonObject("appIconEvent").getAsJsonObject("android").addProperty("appIconEventValue", event);
+    }
+
     /** A title's playback fields (its "detail"), with the partner's own id added to [meta]; an empty detail when it has none. */
     private JsonObject playback(String id, JsonObject meta) {
         JsonObject p = data.getAsJsonObject("playback").getAsJsonObject(id);

@@ -2220,7 +2220,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return false
     }
 
-    private var inAppUpdateManager: AppUpdateChecker? = null
 
     private val dialogKeys: Set<String> = mutableSetOf()
 
@@ -2591,7 +2590,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         checkTransactionResult()
 
         // Created last, after the payment gateway and transaction check.
-        inAppUpdateManager = AppUpdateChecker(this)
+        inAppUpdate = AppUpdateChecker(this)
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
