@@ -578,8 +578,14 @@ public final class BackendStandIn {
             }
             case "/api/fetchEligiblePack":
                 return account(q.get("baId")) == null ? err(404, "Account not found") : ok(data.get("packs"));
-            case "/api/fetchPackVerbiages":
-                return ok(data.get("packVerbiages"));
+            case "/api/fetchPackVerbiages": {
+                JsonObject d = data.getAsJsonObject("packVerbiages").deepCopy();
+                boolean scheduled = false;
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+                    scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
+                d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
+                return ok(d);
+            }
             case "/api/fetchBalance": {
                 JsonObject a = account(str(b, "baId"));
                 if (a == null) return err(404, "Account not found");

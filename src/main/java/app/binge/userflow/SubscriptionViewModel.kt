@@ -1124,6 +1124,8 @@ open class SubscriptionViewModel(
                         }
                         sharedPrefs.savePelteRel(t.data!!, subscriptionAnalytics)
                         viewModelScope.launch {
+                            dataStorePrefs.savePartnerPack(t.data)
+                            PartnerPackLoader.loadPelteRel(dataStorePrefs, sharedPrefs)
                             _currentSubscriptionLiveData.postValue(Resource(t))
                         }
                         eligibility.value = Resource(true)

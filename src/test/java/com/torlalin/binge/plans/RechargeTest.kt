@@ -35,7 +35,7 @@ class RechargeTest {
     fun rechargeOpensPageForDueAmount() {
         val d = AppDriver(backend)
         d.startAsNewUser("Hindi")
-        d.logInByOtp("9876543210")
+        d.logIn("9876543210")
         d.tapDrawer("drawerRecharge")
         d.await("recharge page") { d.activity is RechargeActivity }
         assertEquals("https://pay.backend.example/recharge?sid=2100000001&amount=350", d.activity.intent.dataString)
@@ -45,7 +45,7 @@ class RechargeTest {
     fun nothingDueOpensNoPage() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
-        d.logInByOtp("9123456780")
+        d.logIn("9123456780")
         d.tapDrawer("drawerRecharge")
         d.await("recharge asked") { backend.requests("/api/initiateRechargeWithPlan") > 0 }
         d.idleUntil(3) { false }

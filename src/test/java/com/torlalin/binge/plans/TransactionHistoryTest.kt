@@ -33,7 +33,7 @@ class TransactionHistoryTest {
     fun historyListsPaymentsAndDownloadsInvoice() {
         val d = AppDriver(backend)
         d.startAsNewUser("Hindi")
-        d.logInByOtp("9876543210")
+        d.logIn("9876543210")
         d.tapDrawer("drawerSettings")
         d.tap("transaction_history")
         d.await("payments") { d.shows("Mega monthly") && d.shows("01/11/2026") && d.shows("UPI") }

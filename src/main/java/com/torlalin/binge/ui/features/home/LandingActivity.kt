@@ -1012,7 +1012,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 resource
             )
         }
-        (viewModel as SubscriptionViewModel).planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
+        subscriptionViewModel.planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
         (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
             routePendingSwitch(
                 this,
