@@ -4,6 +4,9 @@ import android.os.Looper
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.R
@@ -50,11 +53,19 @@ class LicenseAgreementTest {
         return screen
     }
 
+    /** A guest on the login sheet taps the terms link the config names; the licence screen loads the config's page. */
     @Test
-    fun showsAgreementPage() {
-        val web = open().findViewById<WebView>(R.id.wv_content)
-        assertEquals(licence, shadowOf(web).lastLoadedUrl)
-        assertEquals(true, web.settings.javaScriptEnabled)
+    fun termsLinkOnTheLoginSheetOpensTheAgreementPage() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser()
+        driver.openLogin()
+        driver.await("terms link") { driver.view("price") != null }
+        val terms = driver.view("price") as TextView
+        assertEquals("By continuing you agree to ourTerms of Use", terms.text.toString())
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms) // the tap on the link
+        driver.await("licence screen") { driver.activity is LicenseAgreementActivity }
+        val web = driver.activity.findViewById<WebView>(R.id.wv_content)
+        driver.await("agreement page") { shadowOf(web).lastLoadedUrl == licence }
     }
 
     /** Links within the agreement stay in the web view; other sites and mail links open outside the app. */

@@ -67,11 +67,11 @@ class LoginTest {
     @Test
     fun numberWithTwoAccountsLogsInToTheChosenOne() {
         d.type("editTextOne", sendOtp("9123456780"))
-        d.await("accounts listed") { d.shows("Home") }
-        d.tap(d.textView("Home")!!)
+        d.await("accounts listed") { d.shows("Home") && d.shows("Office") }
+        d.tap(d.textView("Office")!!)
         d.tap("button")
         loggedIn()
-        assertEquals("1100000002", backend.bodies(CREATE).last().get("subscriberId").asString)
-        assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
+        assertEquals("1100000003", backend.bodies(CREATE).last().get("subscriberId").asString)
+        assertEquals("1100000003", SharedPrefs(d.app).getSubscriberId())
     }
 }
