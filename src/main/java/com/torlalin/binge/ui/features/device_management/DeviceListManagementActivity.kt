@@ -25,7 +25,7 @@ class DeviceListManagementActivity : BaseActivity<FragmentHostBinding5, Subscrip
      * set on the host once its start is chosen.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.naviagation_graph_device_management)
         val bundle = intent
@@ -47,7 +47,7 @@ class DeviceListManagementActivity : BaseActivity<FragmentHostBinding5, Subscrip
         // activity.
         setResult(Activity.RESULT_CANCELED)
 
-        val navController = Navigation.findNavController(this, R.id.fragmentContainerView)
+        val navController = Navigation.findNavController(this, R.id.fragmentContainer)
         return NavigationHelper.navigateUp(navController, this)
     }
 
