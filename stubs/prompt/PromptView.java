@@ -31,6 +31,8 @@ public class PromptView {
 
     private final FrameLayout overlay;
     private final PromptStateChangeListener listener;
+    private final View target;
+    private final View.OnLayoutChangeListener follow;
 
     private PromptView(PromptViewBuilder b) {
         listener = b.listener;
@@ -41,33 +43,42 @@ public class PromptView {
             report(STATE_NON_FOCAL_PRESSED);
             if (b.autoDismiss) close(STATE_DISMISSED);
         });
-        int[] at = new int[2];
-        int width = 0, height = 0;
-        if (b.target != null) {
-            b.target.getLocationInWindow(at);
-            width = b.target.getWidth();
-            height = b.target.getHeight();
-        }
         View focal = new View(b.activity);
         focal.setClickable(true);
         focal.setOnClickListener(v -> {
             report(STATE_FOCAL_PRESSED);
             if (b.autoFinish) close(STATE_FINISHED);
         });
-        FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(width, height);
-        fp.leftMargin = at[0];
-        fp.topMargin = at[1];
-        overlay.addView(focal, fp);
+        overlay.addView(focal, new FrameLayout.LayoutParams(0, 0));
         LinearLayout text = new LinearLayout(b.activity);
         text.setOrientation(LinearLayout.VERTICAL);
         text.addView(label(b, b.title, b.titleColor, b.titleTypeface, b.titleTextSize));
         text.addView(label(b, b.description, b.descriptionColor, b.descriptionTypeface, b.descriptionTextSize));
-        FrameLayout.LayoutParams tp = new FrameLayout.LayoutParams(b.maxTextWidth > 0 ? (int) b.maxTextWidth : ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | b.gravity);
-        tp.topMargin = at[1] + height;
-        overlay.addView(text, tp);
+        overlay.addView(text, new FrameLayout.LayoutParams(b.maxTextWidth > 0 ? (int) b.maxTextWidth : ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | b.gravity));
+        // The focal area and the text follow the target wherever it is laid out.
+        target = b.target;
+        follow = (v, l, t, r, bottom, ol, ot, or, ob) -> place(v, focal, text);
+        if (target != null) {
+            target.addOnLayoutChangeListener(follow);
+            overlay.post(() -> place(target, focal, text));
+        }
         ((ViewGroup) b.activity.getWindow().getDecorView()).addView(overlay,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private static void place(View target, View focal, View text) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        FrameLayout.LayoutParams fp = (FrameLayout.LayoutParams) focal.getLayoutParams();
+        fp.width = target.getWidth();
+        fp.height = target.getHeight();
+        fp.leftMargin = at[0];
+        fp.topMargin = at[1];
+        focal.setLayoutParams(fp);
+        FrameLayout.LayoutParams tp = (FrameLayout.LayoutParams) text.getLayoutParams();
+        tp.topMargin = at[1] + target.getHeight();
+        text.setLayoutParams(tp);
     }
 
     private static TextView label(PromptViewBuilder b, String s, int color, Typeface typeface, float size) {
@@ -86,6 +97,7 @@ public class PromptView {
     private void close(int state) {
         if (overlay.getParent() == null) return;
         ((ViewGroup) overlay.getParent()).removeView(overlay);
+        if (target != null) target.removeOnLayoutChangeListener(follow);
         report(state);
     }
 
