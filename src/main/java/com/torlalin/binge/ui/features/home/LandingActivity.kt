@@ -1001,6 +1001,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         lifecycleScope.launch {
             (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
         }
+        lifecycleScope.launch {
+            // A guest's subscribe action asks for the login first (launchLogin).
+            (viewModel as SubscriptionViewModel).loginTrigger.collectLatest { if (it.getContentIfNotHandled() == true) navigateToLogin((viewModel as SubscriptionViewModel).loginSource) }
+        }
         lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
         (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->
             updateSettings(
@@ -2216,7 +2220,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return false
     }
 
-    private var inAppUpdateManager: AppUpdateChecker? = null
 
     private val dialogKeys: Set<String> = mutableSetOf()
 
@@ -2587,7 +2590,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         checkTransactionResult()
 
         // Created last, after the payment gateway and transaction check.
-        inAppUpdateManager = AppUpdateChecker(this)
+        inAppUpdate = AppUpdateChecker(this)
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
@@ -4219,7 +4222,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun onLoginDelayElapsed(activity: LandingActivity) = activity.requestRefresh()
     private fun showPartnerPackNudge(packs: PelteRel, activity: LandingActivity) = activity.showNudgesIfNeeded()
     private fun prepareFreeTrialPopup() = viewModel.fetchBingeDayOffer {}
-    fun navigateToLogin(source: String = "OTHERS") = Navigation.findNavController(this, R.id.fragmentContainer).navigate(AppNavDirections.globalLogin(source))
+    fun navigateToLogin(source: String = "OTHERS") = (lifecycleOwner?.value ?: Navigation.findNavController(this, R.id.fragmentContainer)).navigate(AppNavDirections.globalLogin(source))
     private fun isAnyPopupVisible() = activePopup != null
     private fun homePageFragment() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomePageFragment } as HomePageFragment?
     private fun navigationContainer() = findViewById<View>(R.id.fragmentContainer)
