@@ -41,6 +41,7 @@ import splash.SplashHandler
 import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
+import app.util.ActivityNavigator
 import app.util.Logger
 import util.PopupManager
 import app.ui.util.show
@@ -1021,6 +1022,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 this,
                 resource
             )
+        }
+        // A logout the landing screen asked for (a forced logout) ends the session as the settings
+        // screen's does.
+        bannerView?.userLiveData?.observe(this) { event ->
+            if (event.getContentIfNotHandled() != null) ActivityNavigator.navigateAfterLogout(this) {}
         }
     }
 

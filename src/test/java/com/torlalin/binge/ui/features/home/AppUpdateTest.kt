@@ -32,33 +32,25 @@ class AppUpdateTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun storeOffers(priority: Int, staleDays: Int?, language: String): FakeAppUpdateManager {
+    /** The store offers an update of [priority], released [staleDays] ago; the app starts and lands. */
+    private fun startWithStoreOffering(d: AppDriver, priority: Int, staleDays: Int?) = FakeAppUpdateManager(d.app).apply {
+        setUpdateAvailable(2, if (priority == 5) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)
+        setUpdatePriority(priority)
+        setClientVersionStalenessDays(staleDays)
+        ShadowAppUpdateManagerFactory.store = this
+        d.startAsNewUser()
+    }
+
+    @Test
+    fun updateFlowFollowsPriority() {
         val d = AppDriver(backend)
-        return FakeAppUpdateManager(d.app).apply {
-            setUpdateAvailable(2, if (priority == 5) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)
-            setUpdatePriority(priority)
-            setClientVersionStalenessDays(staleDays)
-            ShadowAppUpdateManagerFactory.store = this
-            d.startAsNewUser(language)
-        }
-    }
-
-    @Test
-    fun urgentUpdateIsImmediate() {
-        val store = storeOffers(5, null, "English")
-        AppDriver(backend).await("immediate flow") { store.isImmediateFlowVisible }
-    }
-
-    @Test
-    fun lowPriorityUpdateIsFlexible() {
-        val store = storeOffers(1, null, "Hindi")
-        AppDriver(backend).await("flexible flow") { store.isConfirmationDialogVisible }
-    }
-
-    @Test
-    fun freshHighPriorityUpdateWaits() {
-        val store = storeOffers(4, 1, "Tamil")
-        AppDriver(backend).idleUntil(2) { false }
-        assertFalse(store.isConfirmationDialogVisible || store.isImmediateFlowVisible)
+        val urgent = startWithStoreOffering(d, 5, null)
+        d.await("immediate flow") { urgent.isImmediateFlowVisible }
+        val minor = startWithStoreOffering(d, 1, null)
+        d.await("flexible flow") { minor.isConfirmationDialogVisible }
+        // A high-priority update released a day ago waits (the app asks from the fifth day on).
+        val fresh = startWithStoreOffering(d, 4, 1)
+        d.idleUntil(2) { false }
+        assertFalse(fresh.isConfirmationDialogVisible || fresh.isImmediateFlowVisible)
     }
 }

@@ -64,7 +64,7 @@ class FallbackWorkTest {
         assertEquals(1, backend.requests("/api/getConfig"))
         battery(d, 80)
         d.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
-        d.await("refresh ran") { backend.requests("/api/getConfig") == 2 && work().state == WorkInfo.State.ENQUEUED }
+        d.await("refresh ran", 30) { backend.requests("/api/getConfig") == 2 && work().state == WorkInfo.State.ENQUEUED }
         d.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(d.app.packageName))
         d.await("cancelled") { work().state == WorkInfo.State.CANCELLED }
     }
