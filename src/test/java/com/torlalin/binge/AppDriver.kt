@@ -41,10 +41,22 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         started += activityClass(intent)
-        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().also { controllers += it }.get()
+    }
+
+    /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
+    fun background() {
+        for (c in controllers) {
+            val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: continue
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop()
+        }
+        idleUntil(1) { false }
     }
 
     /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */

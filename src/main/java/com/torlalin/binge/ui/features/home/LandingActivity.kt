@@ -41,6 +41,7 @@ import splash.SplashHandler
 import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
+import app.util.ActivityNavigator
 import app.util.Logger
 import util.PopupManager
 import app.ui.util.show
@@ -1025,6 +1026,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 this,
                 resource
             )
+        }
+        // A logout the landing screen asked for (a forced logout) ends the session as the settings
+        // screen's does.
+        bannerView?.userLiveData?.observe(this) { event ->
+            if (event.getContentIfNotHandled() != null) ActivityNavigator.navigateAfterLogout(this) {}
         }
     }
 
@@ -2220,7 +2226,6 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         return false
     }
 
-    private var inAppUpdateManager: AppUpdateChecker? = null
 
     private val dialogKeys: Set<String> = mutableSetOf()
 
@@ -2591,7 +2596,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         checkTransactionResult()
 
         // Created last, after the payment gateway and transaction check.
-        inAppUpdateManager = AppUpdateChecker(this)
+        inAppUpdate = AppUpdateChecker(this)
     }
 
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
