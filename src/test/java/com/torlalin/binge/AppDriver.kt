@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -115,6 +117,13 @@ class AppDriver(val backend: BackendStandIn) {
     fun openLogin() {
         await("Subscribe") { find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown } != null }
         tap(find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }!!)
+    }
+
+    /** Taps the landing header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
+    fun openDrawer() {
+        tap("closeIcon")
+        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
     }
 
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */

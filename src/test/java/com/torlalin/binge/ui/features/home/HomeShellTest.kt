@@ -1,17 +1,20 @@
 package com.torlalin.binge.ui.features.home
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
 import com.torlalin.binge.ui.features.more.ContactUsFragment
+import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
+import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.ContentLanguageFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
+import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
+import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +37,18 @@ class HomeShellTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Taps the header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
-    private fun AppDriver.openDrawer() {
-        tap("closeIcon")
-        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    private fun AppDriver.back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(1) { false }
+    }
+
+    /** A logged-in user opens Settings from the drawer. */
+    private fun AppDriver.openSettings(number: String) {
+        startAsNewUser("English")
+        logIn(number)
+        openDrawer()
+        tap("drawerSettings")
+        await("settings") { screen() is SettingsFragment }
     }
 
     @Test
@@ -51,12 +61,54 @@ class HomeShellTest {
         driver.await("series page") { driver.shows("Series") && !driver.shows("TV Guide") }
 
         driver.openDrawer()
-        driver.await("drawer entries") { driver.shows("Binge List") && driver.shows("Settings") }
+        driver.await("drawer entries") { driver.shows("Binge List") && driver.shows("Settings") && driver.shows("Login") }
         driver.tap("drawerHelp")
         driver.await("contact us") { driver.screen() is ContactUsFragment }
         driver.openDrawer()
         driver.tap("drawerMyPlan")
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
+        // Settings needs an account: a guest is sent to the login sheet instead.
+        driver.openDrawer()
+        driver.tap("drawerSettings")
+        driver.await("login sheet") { driver.view("prefixInput") != null }
+        assertFalse(driver.screen() is SettingsFragment)
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        val driver = AppDriver(backend)
+        driver.openSettings("9876543210")
+        val rows = listOf(
+            "manage_device" to DeviceListFragmentSettings::class.java, "transaction_history" to TransactionHistoryFragment::class.java,
+            "switch_account" to SwitchAccountFragment::class.java, "editItem" to EditProfileFragment::class.java
+        )
+        for ((row, screen) in rows) {
+            driver.tap(row)
+            driver.await(row) { screen.isInstance(driver.screen()) }
+            driver.back()
+            driver.await("settings again") { driver.screen() is SettingsFragment }
+        }
+        driver.tap("titleText")
+        driver.await("account refreshed") { backend.requests("/api/refreshAccount") == 1 }
+    }
+
+    @Test
+    fun languagesPickedAgainFromSettingsAreSavedAndTheHomeReloads() {
+        val driver = AppDriver(backend)
+        driver.openSettings("9123456780")
+        driver.tap("viewContentLanguageItem")
+        driver.await("languages") { driver.screen() is ContentLanguageFragment && driver.shows("Tamil") }
+        // Taking English off leaves none: Continue shows the screen's own check and saves nothing.
+        val saved = backend.requests("/api/saveLanguages")
+        driver.tap(driver.textView("English")!!)
+        driver.tap("primaryButton")
+        driver.await("no language") { driver.shows("Please select at least one language") }
+        assertEquals(saved, backend.requests("/api/saveLanguages"))
+
+        driver.tap(driver.textView("Tamil")!!)
+        driver.tap("primaryButton")
+        driver.await("home reloaded") { driver.started.count { it.endsWith("LandingActivity") } == 2 && driver.screen() != null }
+        assertEquals(listOf("3"), backend.bodies("/api/saveLanguages").last().getAsJsonArray("languageId").map { it.asString })
     }
 
     @Test
