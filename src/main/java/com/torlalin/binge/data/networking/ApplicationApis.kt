@@ -80,6 +80,7 @@ import com.torlalin.binge.data.networking.models.response.MigrateUserResponse
 import com.torlalin.binge.data.networking.models.response.UserAnalyticsData
 import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
 import com.torlalin.binge.data.networking.models.response.RevokeCancellationResponse
+import com.torlalin.binge.data.networking.models.response.InvoiceDownloadResponse
 import com.torlalin.binge.data.networking.models.response.MigrateUserTickTickResponse
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.PackListResponse
@@ -224,7 +225,7 @@ interface ApplicationApis {
     fun getInvoice(
         @Body invoiceDownloadRequest: InvoiceDownloadRequest,
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<InvoiceDownloadResponse>
 
     @POST("api/toggleFavourite")
     fun toggleFavourite(
