@@ -46,6 +46,7 @@ public final class BackendStandIn {
     private final Map<String, java.util.List<JsonObject>> bodies = new HashMap<>();
     private final Set<String> cancelled = new LinkedHashSet<>();
     private final Map<String, JsonObject> carts = new HashMap<>();
+    private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -107,6 +108,7 @@ public final class BackendStandIn {
         synchronized (this) {
             requests.merge(path, 1, Integer::sum);
             bodies.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(body);
+            queries.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(q);
             res = route(path, q, body, ex.getRequestHeaders().getFirst("Authorization"));
         }
         JsonObject out = new JsonObject();
@@ -798,6 +800,11 @@ public final class BackendStandIn {
         for (JsonElement e : data.getAsJsonArray("packs"))
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
         return 0;
+    }
+
+    /** The query parameters of the requests to a path, oldest first. */
+    public synchronized java.util.List<Map<String, String>> queries(String path) {
+        return queries.getOrDefault(path, java.util.List.of());
     }
 
     private static Object[] ok(JsonElement d) {

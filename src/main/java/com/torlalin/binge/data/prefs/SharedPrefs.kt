@@ -183,7 +183,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun clearPlayerState() = put("PlayerState", null)
     override fun isSetupComplete(): Boolean = p.getBoolean("SetupComplete", false)
     override fun getCurrentLanguage(): String? = s("CurrentLanguage")
-    override fun getDeviceCount(): Int = p.getInt("BaIdCount", 0)
+    override fun getDeviceCount(): Int = getSubscriberIdList()?.data?.subscribersList?.size ?: 0
     override fun setSubscriberOnly(value: Boolean) = put("SubscriberOnly", value)
     override fun clearSubscriptionState() = put("SubscriptionState", null)
     override fun setStreamEnabled(value: Boolean) = put("StreamEnabled", value)

@@ -11,11 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The joins every job needs, from the program's start: what a guest stored survives a restart. */
+/** A guest's stored languages and launch count survive a restart from the launcher (issue "Runtime joins" item 3). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class RuntimeJoinsTest {
+class GuestRestartTest {
     companion object {
+        private const val LAUNCH_COUNTER = "/api/appLaunchCounterForBingeList"
         private lateinit var backend: BackendStandIn
 
         @BeforeClass @JvmStatic
@@ -28,14 +29,16 @@ class RuntimeJoinsTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** A guest picks a language and lands; started again from the launcher, the app goes straight to the landing screen. */
+    /** A guest picks a language and lands; started again from the launcher, the app goes straight to the landing screen and counts the launch. */
     @Test
-    fun guestKeepsLanguagesAcrossRestart() {
+    fun guestKeepsLanguagesAndLaunchCountAcrossRestart() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("Hindi")
+        driver.await("launch counted") { backend.requests(LAUNCH_COUNTER) == 1 }
         driver.idleUntil(3) { false } // the landing screen's calls, the guest's migration among them
         driver.activity.finish()
         driver.start { driver.activity.javaClass.simpleName == "LandingActivity" && driver.screen() != null }
         assertEquals(listOf("AppSplashActivity", "LandingActivity", "AppSplashActivity", "LandingActivity"), driver.started.map { it.substringAfterLast('.') })
+        driver.await("second launch counted") { backend.requests(LAUNCH_COUNTER) == 2 }
     }
 }
