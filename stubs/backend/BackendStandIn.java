@@ -655,7 +655,7 @@ public final class BackendStandIn {
     }
 
     private Object[] login(String number, String otp) {
-        if (number == null || otp == null || !otp.equals(otps.get(number))) return err(401, "Incorrect OTP");
+        if (number == null || otp == null || !otp.equals(otps.get(number))) return err(400, "Incorrect OTP");
         otps.remove(number);
         loggedInNumbers.add(number);
         return ok(session(number, token(number)));

@@ -1,0 +1,58 @@
+package com.torlalin.binge.ui.features.device_management
+
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import backend.BackendStandIn
+import com.google.android.material.button.MaterialButton
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J15 from the program's start: a logged-in user opens Settings from the drawer, then Manage devices, and removes the devices checked. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class DevicesTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        private const val REMOVE = "/binge-mobile-services/api/v3/remove/devices"
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val d = AppDriver(backend)
+
+    private fun removeButton() = d.find(d.screen()!!.requireView()) { it is MaterialButton && it.isShown } as MaterialButton
+
+    @Test
+    fun checkedDevicesAreRemoved() {
+        d.startAsNewUser()
+        d.logIn()
+        d.tap("closeIcon")
+        val drawer = d.find(d.activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        d.await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        d.tap("drawerSettings")
+        d.tap("manage_device")
+        d.await("devices") { d.shows("Living room TV") && d.shows("Pixel 8") && d.shows("Galaxy Tab") }
+        assertFalse(removeButton().isEnabled) // nothing checked yet
+        d.tap(d.textView("Pixel 8")!!.parent as View)
+        d.tap(d.textView("Galaxy Tab")!!.parent as View)
+        d.tap(removeButton())
+        d.await("removed") { backend.requests(REMOVE) == 1 }
+        assertEquals("12,13", backend.bodies(REMOVE).single().get("deviceNumbers").asString)
+    }
+}
