@@ -257,10 +257,8 @@ public final class BackendStandIn {
             case "/api/fetchHierarchy": {
                 JsonArray a = new JsonArray();
                 for (JsonElement r : data.getAsJsonArray("rails")) {
-                    JsonObject o = new JsonObject();
-                    o.add("id", r.getAsJsonObject().get("id"));
-                    o.add("title", r.getAsJsonObject().get("title"));
-                    o.add("layoutType", r.getAsJsonObject().get("layoutType"));
+                    JsonObject o = r.getAsJsonObject().deepCopy();
+                    o.remove("items");
                     a.add(o);
                 }
                 return ok(a);
@@ -274,7 +272,7 @@ public final class BackendStandIn {
                 if ((Integer) r[0] != 200) return r;
                 JsonObject c = (JsonObject) r[1], m = new JsonObject(), d = new JsonObject();
                 String[][] names = {{"id", "id"}, {"vodId", "id"}, {"vodTitle", "title"}, {"vodDescription", "description"}, {"contentType", "contentType"},
-                    {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}};
+                    {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}, {"partnerTrailerInfo", "trailerUrl"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
                 d.add("meta", m);
                 d.add("detail", playback(c.get("id").getAsString(), m));
@@ -517,6 +515,64 @@ public final class BackendStandIn {
             }
 
             // Home rails, search, details, Binge List
+            case "/homescreen-client/api/v3/rail":
+            case "/homescreen-client/pub/api/v3/rail":
+                return rail(q.get("railId"), num(q.get("page"), 0), 10, user(auth, null));
+            case "/api/getPurchaseListDataNew": {
+                JsonArray items = new JsonArray();
+                if (number(auth) != null) for (String id : data.getAsJsonObject("rentals").keySet()) {
+                    JsonObject c = content(id, user(auth, null));
+                    c.add("rentalExpiry", data.getAsJsonObject("rentals").get(id));
+                    items.add(c);
+                }
+                return ok(page("TVOD", "Rentals", items, num(q.get("page"), 0), num(q.get("perPage"), 10)));
+            }
+            case "/api/fetchPiPageCtaVerbiages": {
+                String partner = str(b, "partnerName");
+                if (partner == null || partner.isEmpty()) return err(400, "Partner name required");
+                boolean included = b.has("isSubscribedPartner") && b.get("isSubscribedPartner").getAsBoolean();
+                JsonObject v = new JsonObject(), d = new JsonObject(), j = new JsonObject();
+                v.addProperty("header", included ? "Included in your plan" : "Subscribe to watch on " + partner);
+                v.addProperty("subHeader", included ? "Watch now on " + partner : "Pick a plan with " + partner);
+                v.addProperty("showCrown", !included);
+                j.addProperty("journeySource", "PI_PAGE");
+                d.add("piPageVerbiages", v);
+                d.add("journeySourceDetails", j);
+                return ok(d);
+            }
+            case "/api/getSearchV2": {
+                String query = str(b, "query"), filter = str(b, "filter");
+                if (query == null || query.isBlank()) return err(400, "Query required");
+                String code = query;
+                for (JsonElement l : data.getAsJsonArray("languages"))
+                    if (l.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(query)) code = l.getAsJsonObject().get("code").getAsString();
+                JsonArray items = new JsonArray();
+                for (String id : data.getAsJsonObject("contents").keySet()) {
+                    JsonObject c = data.getAsJsonObject("contents").getAsJsonObject(id);
+                    boolean match = "LANGUAGE".equalsIgnoreCase(filter) ? has(c, "language", code)
+                        : "GENRE".equalsIgnoreCase(filter) ? has(c, "genre", query)
+                        : c.get("title").getAsString().toLowerCase().contains(query.trim().toLowerCase());
+                    if (match) items.add(content(id, user(auth, null)));
+                }
+                if (items.size() == 0) return err(404, "No results found for \"" + query + "\"");
+                int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
+                return ok(page("SEARCH", query, items, (b.has("offset") ? b.get("offset").getAsInt() : 0) / Math.max(limit, 1), limit));
+            }
+            case "/api/getFavouritesList": {
+                JsonArray items = new JsonArray();
+                String u = user(auth, str(b, "subscriberId"));
+                for (String id : favourites.getOrDefault(u, Set.of())) items.add(content(id, u));
+                return ok(page("WATCHLIST", "Binge List", items, b.has("offset") ? b.get("offset").getAsInt() : 0, 20));
+            }
+            case "/api/removeFromBingeList": {
+                String id = str(b, "contentId");
+                if (id == null || !favourites.getOrDefault(user(auth, null), Set.of()).contains(id)) return err(404, "Content not in Binge List");
+                favourites.get(user(auth, null)).remove(id);
+                JsonObject d = new JsonObject();
+                d.addProperty("contentId", id);
+                d.addProperty("status", "REMOVED");
+                return ok(d);
+            }
 
             // Playback
             case "/binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility": {
@@ -694,7 +750,7 @@ public final class BackendStandIn {
             if (!rail.get("id").getAsString().equals(id)) continue;
             JsonArray ids = rail.getAsJsonArray("items"), items = new JsonArray();
             for (int i = page * size; i < Math.min(ids.size(), (page + 1) * size); i++)
-                items.add(content(ids.get(i).getAsString(), user));
+                items.add(ids.get(i).isJsonObject() ? ids.get(i) : content(ids.get(i).getAsString(), user));
             JsonObject d = new JsonObject();
             d.add("id", rail.get("id"));
             d.add("title", rail.get("title"));
@@ -798,6 +854,25 @@ public final class BackendStandIn {
         for (JsonElement e : data.getAsJsonArray("packs"))
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
         return 0;
+    }
+
+    /** One page of a list in the rails' form. */
+    private static JsonObject page(String id, String title, JsonArray all, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) items.add(all.get(i));
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("title", title);
+        d.addProperty("totalCount", all.size());
+        d.add("contentItem", items);
+        return d;
+    }
+
+    /** Whether the list field [k] of [o] holds [v], case ignored. */
+    private static boolean has(JsonObject o, String k, String v) {
+        if (!o.has(k)) return false;
+        for (JsonElement e : o.getAsJsonArray(k)) if (e.getAsString().equalsIgnoreCase(v)) return true;
+        return false;
     }
 
     private static Object[] ok(JsonElement d) {

@@ -7,15 +7,23 @@ import app.account.SessionStore
 import app.account.UserLocalStore
 import app.analytics.search.SearchAnalyticsTracker
 import app.common.Resource
+import app.home.HomeRailClickListener
+import app.home.rail.ImageSource
 import app.network.ApiCallback
 import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
 import app.search.model.SearchHeaderModel
 import app.search.model.SearchPanelModel
 import app.ui.base.BaseViewModel
+import android.view.View
+import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.database.model.GamesMixpanelInfoModel
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.SearchRequest
 import com.torlalin.binge.data.networking.models.response.ConfigResponse
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.RecommendationResponse
+import com.torlalin.binge.ui.features.home.model.RailItemsModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -43,7 +51,24 @@ class ActionTextViewModel @Inject constructor(
 
     private val searchResult = MutableLiveData<Resource<Any>>()
 
+    private val itemClick = MutableLiveData<Resource<ContentItem>>()
+
+    private var adapter: RecyclerView.Adapter<*>? = null
+
     private var searchOffset = 0
+
+    /** A tap on a result goes to itemClick. */
+    private val resultClickListener = object : HomeRailClickListener {
+        override fun onItemClick(
+            contentItem: ContentItem, position: Int, railPosition: Int, contentType: String,
+            sharedElements: List<Pair<View, String>>?, railTitle: String, railName: String?,
+            gameInfo: GamesMixpanelInfoModel?, railItemInfo: RailItemsModel?, containerName: ContentAnalyticsModel,
+            fromPlayIcon: Boolean
+        ) {
+            contentItem.searchKeyword = getSearchQuery()
+            itemClick.value = Resource(contentItem)
+        }
+    }
 
     fun getVoiceResult(): MutableLiveData<Resource<String>> = voiceResult
 
@@ -69,7 +94,10 @@ class ActionTextViewModel @Inject constructor(
 
     fun getSearchPanelModel(): SearchPanelModel? = null
 
-    fun getAdapter(): RecyclerView.Adapter<*>? = null
+    /** The results of the last query that found any. */
+    fun getAdapter(): RecyclerView.Adapter<*>? = adapter
+
+    fun getItemClick(): LiveData<Resource<ContentItem>> = itemClick
 
     fun getSearchResult(): LiveData<Resource<Any>> = searchResult
 
@@ -102,6 +130,10 @@ class ActionTextViewModel @Inject constructor(
                 override fun onSuccessResponse(t: Any) {
                     postLoading(false)
                     state.value = true
+                    adapter = ImageSource(
+                        resultClickListener, (t as? RecommendationResponse)?.data?.contentItem.orEmpty(), "LANDSCAPE", 0, SOURCE, SOURCE,
+                        null, SOURCE, false, query
+                    )
                     searchResult.value = Resource(t)
                     searchAnalytics.trackSearchResult(query, searchOffset, SOURCE, SEARCH_TYPE, filter ?: "", "")
                 }

@@ -11,11 +11,9 @@ import app.account.UserLocalStore
 import app.analytics2.EventTracker
 import app.analytics8.HomeAnalyticsTracker
 import kotlinx.coroutines.Job as CoroutineJob
-import app.home.events.ContentClickState
 import app.home.HomeChipClickListener
 import app.home.HomeRailClickListener
 import app.home.HomeRailScrollListener
-import app.home.events.RailItemState
 import app.home.rail.HomeAdapter
 import app.remote.CommonRemoteDataSource
 import app.repository.BingeRepository
@@ -231,27 +229,25 @@ class HomeViewModel constructor(
                         "MixedRail isMixedRail:$isMixedRail, isPrepand : $isPrepend"
                     )
                 }
-                // The rail passed in is handed over twice, the trailing rails argument is not forwarded
-                bannerLiveData.setValue(
+                railClickEvent.setValue(
                     Resource(
-                        RailItemState(
+                        clickevents.RailClickEvent(
                             railIdName,
                             sectionType,
-                            placeHolder,
-                            rail_category?.uppercase(Locale.getDefault()) ?: "EDITORIAL",
                             if (sectionType == "HB SEE ALL") "HB SEE ALL" else sectionTitle ?: "",
+                            rail_meta_title,
+                            null,
+                            railMappingId,
+                            rail,
+                            placeHolder,
                             isMixedRail,
                             isPrepend,
-                            rail,
-                            railMappingId,
-                            rail_meta_title,
-                            railPosition,
-                            refId,
+                            currentPageName,
+                            null,
+                            previousPageName,
+                            null,
                             type,
-                            contentAnalyticsModel,
-                            rail_layout_type ?: "NA",
-                            sectionKey,
-                            rail
+                            contentAnalyticsModel
                         )
                     )
                 )
@@ -389,9 +385,9 @@ class HomeViewModel constructor(
                     }
                     // The item carries the current section key to whoever handles the click.
                     iListItem.option = sectionKey
-                    contentLiveData.setValue(
+                    itemClickEvent.setValue(
                         Resource(
-                            ContentClickState(iListItem, sharedElement, sectionType, gameInfo, railItemInfo, contentAnalyticsModel)
+                            clickevents.ItemClickEvent(iListItem, sectionType, railItemInfo?.railItemLayoutType, sharedElement, gameInfo, contentAnalyticsModel.railSectionSource)
                         )
                     )
                 }

@@ -7,11 +7,14 @@ import app.account.SessionStore
 import app.analytics8.HomeAnalyticsTracker
 import app.common.Resource
 import app.home.rail.ContentSpan
+import app.home.rail.ImageSource2
 import app.network.ApiCallback
 import app.remote.CommonRemoteDataSource
 import app.scheduler.RxSchedulers
 import app.ui.base.BaseViewModel
 import com.torlalin.binge.data.networking.models.ErrorModel
+import com.torlalin.binge.data.networking.models.response.ContentItem
+import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -31,7 +34,8 @@ class SectionViewModel @Inject constructor(
     private val sectionResponse = MutableLiveData<Resource<Any>>()
 
     private var title: String? = null
-    private var contentSpan: ContentSpan? = null
+    private val itemClick = MutableLiveData<Resource<ContentItem>>()
+    private var contentSpan: ContentSpan? = ImageSource2({ item -> itemClick.value = Resource(item) }, {})
     private var secondaryContentSpan: ContentSpan? = null
 
     private var page = 0
@@ -39,6 +43,9 @@ class SectionViewModel @Inject constructor(
     private var lastPage = false
 
     fun getSectionResponse(): LiveData<Resource<Any>> = sectionResponse
+
+    /** A tap on one of the page's items. */
+    fun getItemClick(): LiveData<Resource<ContentItem>> = itemClick
 
     fun getTitle(): String? = title
 
@@ -82,6 +89,7 @@ class SectionViewModel @Inject constructor(
                 override fun onSuccessResponse(t: Any) {
                     loading = false
                     postLoading(false)
+                    (contentSpan as? ImageSource2)?.submitItems((t as? RecommendationResponse)?.data?.contentItem.orEmpty(), page == 0)
                     page++
                     sectionResponse.value = Resource(t)
                 }

@@ -9,6 +9,8 @@ import com.torlalin.binge.data.networking.models.response.LiveChannelPlaybackUrl
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.ContentAnalyticsTracker
@@ -18,7 +20,11 @@ import app.analytics8.HomeAnalyticsTracker
 import app.home.HomeChipClickListener
 import app.home.HomeRailClickListener
 import app.home.HomeRailScrollListener
+import app.databinding.LiveCardPlayerBinding
+import app.databinding.LiveCardPlayerBindingImpl
+import app.databinding.LoadingBinding
 import app.models2.RailsModel
+import app.util.HomeSectionTypes
 import com.torlalin.binge.R
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
 import com.torlalin.binge.data.database.AppDatabase
@@ -108,12 +114,26 @@ class HomeAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RailViewHolder = RailViewHolder(
+    override fun getItemViewType(position: Int): Int = if (items[position].sectionType == HomeSectionTypes.LIVE_PLAYER) LIVE_CARD else RAIL
+
+    /** A live-player rail gets the live card, whose player is held by the page showing the list. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RailViewHolder = if (viewType == LIVE_CARD) {
+        val player = LivePlayerFragment()
+        FragmentManager.findFragment<Fragment>(parent).childFragmentManager.beginTransaction().add(player, null).commitNowAllowingStateLoss()
+        LivePlayHolder(LiveCardPlayerBindingImpl.inflate(LayoutInflater.from(parent.context), parent), player)
+    } else RailViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.home_recyclerview, parent, false)
     )
 
     override fun onBindViewHolder(holder: RailViewHolder, position: Int) {
         val rail = items[position]
+        if (holder is LivePlayHolder) {
+            holder.player.setBinding(holder.binding as LiveCardPlayerBinding)
+            playerListener?.let { holder.player.setListener(it) }
+            holder.player.setChannelIndex(position)
+            rail.contentItem.firstOrNull()?.let { holder.player.updateContentItem(it, ContentAnalyticsModel(rail.sectionSource, rail.sectionType, rail.title)) }
+            return
+        }
         holder.binding.setVariable(
             82, RailsModel(
                 rail.title, ImageSource(
@@ -124,6 +144,13 @@ class HomeAdapter(
             )
         )
         holder.binding.executePendingBindings()
+        (holder.binding as? LoadingBinding)?.rightIcon?.setOnClickListener {
+            seeAllListener.onSeeAllClick(
+                Pair(rail.id?.toIntOrNull() ?: 0, rail.title.orEmpty()), rail.sectionType, position, rail.placeHolder.orEmpty(),
+                rail.railType, rail.sectionSource, false, false, rail, rail.refId, rail.title, rail.refId.orEmpty(), rail.layoutType,
+                ContentAnalyticsModel(rail.sectionSource, rail.sectionType, rail.title), rail.layoutType, rail
+            )
+        }
     }
 
     fun setItems(sections: MutableList<HomeResponse.Items>) {
@@ -161,6 +188,11 @@ class HomeAdapter(
     fun setRailItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
 
     fun isNetworkAvailable(): Boolean = !sessionStore.isOffline()
+
+    companion object {
+        private const val RAIL = 0
+        private const val LIVE_CARD = 1
+    }
 
     fun setUserProfile(profile: String?) { userProfile = profile }
     fun setFirstPageLoading(loading: Boolean) { firstPageLoading = loading }

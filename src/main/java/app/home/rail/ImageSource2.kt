@@ -43,6 +43,7 @@ class ImageSource2(
     inner class ItemViewHolder(private val binding: ShapeImageBinding4) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ContentItem) {
             GlideImageHelper.loadImageWithoutAnimation(binding.shapedImage, item.image ?: "")
+            binding.shapedImage.contentDescription = item.title
             binding.root.isActivated = selected.contains(item)
             binding.root.setOnDebouncedClickListener {
                 if (selectionMode) {

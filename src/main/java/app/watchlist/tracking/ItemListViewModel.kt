@@ -107,6 +107,7 @@ class ItemListViewModel @Inject constructor(
     /** Shows the titles of a loaded page; page 0 replaces the list. */
     fun submitWatchlist(response: RecommendationResponse, contentAnalyticsModel: ContentAnalyticsModel) {
         analyticsModel = contentAnalyticsModel
+        response.data?.let { it.filteredContentItems = it.contentItem }
         watchlistAdapter.submitItems(response.data?.filteredContentItems ?: emptyList(), pageNumber == 0)
     }
 

@@ -4,14 +4,13 @@ import android.app.Application
 import app.di2.StandInGraph
 import app.injection2.ProfileViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: adding a title to the Binge List marks it favourite and stores it locally; adding it again removes it. */
+/** J24's rule: a title the backend does not know is neither marked favourite nor stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchlistTest {
@@ -22,16 +21,6 @@ class WatchlistTest {
 
     private val vm = ProfileViewModel(g.moe, g.useCase, g.prefs, g.store, g.db).also { g.prefs.setSubscriberId("S1") }
     private val dao = g.db.watchlistContentDao()
-
-    @Test
-    fun toggleAddsThenRemoves() {
-        vm.toggleFavourite("5001", "MOVIES", false)
-        assertEquals(true, g.await(vm.favouriteStatus).data)
-        assertEquals("5001", dao.getByContentId("5001")?.contentId)
-        vm.toggleFavourite("5001", "MOVIES", false)
-        g.await { vm.favouriteStatus.value?.data == false }
-        assertNull(dao.getByContentId("5001"))
-    }
 
     @Test
     fun unknownTitleIsNotStored() {

@@ -29,6 +29,9 @@ class AppDriver(val backend: BackendStandIn) {
     /** The activities started so far, by class name, oldest first. */
     val started = mutableListOf<String>()
 
+    /** The intents the app started for other apps (a chooser, a browser), oldest first. */
+    val outside = mutableListOf<Intent>()
+
     /** The activity on top. */
     lateinit var activity: Activity
 
@@ -68,7 +71,7 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) }
+            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) else outside += it }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
@@ -117,6 +120,14 @@ class AppDriver(val backend: BackendStandIn) {
         tap(find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }!!)
     }
 
+    /** Starts the app again from the launcher as the same user: the language screen, if shown, keeps the languages picked before. */
+    fun relaunch(): Activity {
+        start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
+        if (activity.javaClass.simpleName != "LandingActivity") tap("primaryButton")
+        await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
+        return activity
+    }
+
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
     fun roots(): List<View> {
         val dialogs = mutableListOf<View>()
@@ -138,6 +149,9 @@ class AppDriver(val backend: BackendStandIn) {
 
     fun shows(text: String) = textView(text) != null
 
+    /** The shown view described as [text] (a poster or icon without text). */
+    fun described(text: String): View? = roots().firstNotNullOfOrNull { find(it) { v -> v.isShown && v.contentDescription?.toString() == text } }
+
     /** Waits for the view [name] to show and be enabled, then taps it. */
     fun tap(name: String) {
         await("view $name") { view(name)?.isEnabled == true }
@@ -155,6 +169,31 @@ class AppDriver(val backend: BackendStandIn) {
     fun type(name: String, text: String) {
         await("field $name") { view(name) is EditText }
         (view(name) as EditText).setText(text)
+        idleUntil(1) { false }
+    }
+
+    /** Swipes the list [list] up, half a screen at a time, until [done] holds. */
+    fun scrollUntil(list: View, what: String, done: () -> Boolean) {
+        repeat(12) {
+            if (idleUntil(1, done)) return
+            list.scrollBy(0, list.height / 2)
+        }
+        await(what, done = done)
+    }
+
+    /** Presses back, as often as a user would, until [done] holds. */
+    fun backUntil(what: String, done: () -> Boolean) {
+        repeat(3) {
+            if (idleUntil(2, done)) return
+            activity.onBackPressed()
+        }
+        await(what, done = done)
+    }
+
+    /** Presses the keyboard's search key in the field [name]. */
+    fun submit(name: String) {
+        await("field $name") { view(name) is EditText }
+        (view(name) as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         idleUntil(1) { false }
     }
 

@@ -48,6 +48,8 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
+import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.AddressResponse
 import com.torlalin.binge.data.networking.models.response.FtvCampaignResponse
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
@@ -146,7 +148,7 @@ interface ApplicationApis {
         @Query("page") page: Int?,
         @Query("isPortrait") isPortrait: Boolean?,
         @Query("tabName") tabName: String?
-    ): Any
+    ): RecommendationResponse
 
     @POST("api/getContinueWatchingData")
     fun getContinueWatchingData(
@@ -235,7 +237,7 @@ interface ApplicationApis {
     @POST("api/getSearchV2")
     fun getSearchV2(
         @Body searchRequest: SearchRequest
-    ): Single<Any>
+    ): Single<RecommendationResponse>
 
     @POST("api/getTARecommendations")
     suspend fun getTARecommendations(
@@ -290,7 +292,7 @@ interface ApplicationApis {
     @POST("api/fetchPiPageCtaVerbiages")
     fun fetchPiPageCtaVerbiages(
         @Body piPageVerbiageRequest: PiPageVerbiageRequest
-    ): Single<Any>
+    ): Single<PiPageVerbiageDetailsResponse>
 
     @GET("api/fetchPlaybackUrls")
     fun fetchPlaybackUrls(
@@ -399,7 +401,7 @@ interface ApplicationApis {
         @Query("id") id: String?,
         @Query("page") page: Int,
         @Query("perPage") perPage: Int
-    ): Any
+    ): RecommendationResponse
 
     @GET("api/editAliasName")
     fun editAliasName(
@@ -814,7 +816,7 @@ interface ApplicationApis {
     @POST("api/getFavouritesList")
     fun getFavouritesList(
         @Body request: WatchRequest
-    ): Single<Any>
+    ): Single<RecommendationResponse>
 
     @POST("api/fetchTaHeroBanner")
     fun fetchTaHeroBanner(

@@ -10,7 +10,9 @@ import app.analytics.search.LanguageGenreFragmentArgs
 import app.analytics.search.SearchAnalyticsTracker
 import app.databinding.PackSelectionBinding
 import app.ui.base.BaseFragment
+import app.util.NavigationHelper
 import com.torlalin.binge.R
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 import javax.inject.Inject
 
 /**
@@ -43,6 +45,14 @@ class LanguageGenreFragment : BaseFragment<PackSelectionBinding, ActionTextViewM
     override fun observeViewModel() {
         viewModel.getState().observe(viewLifecycleOwner) { found ->
             binding.itemList.visibility = if (found) View.VISIBLE else View.GONE
+        }
+        viewModel.getSearchResult().observe(viewLifecycleOwner) {
+            binding.itemList.adapter = viewModel.getAdapter()
+        }
+        viewModel.getItemClick().observe(viewLifecycleOwner) { click ->
+            click.getContentIfNotHandled()?.let { item ->
+                NavigationHelper.navigateSafely(findNavController(), HomeLandingDirections.newContentItemAction(item))
+            }
         }
         viewModel.getLabel().observe(viewLifecycleOwner) { message ->
             binding.hint.text = message

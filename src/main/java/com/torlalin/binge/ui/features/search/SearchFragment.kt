@@ -4,11 +4,14 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
 import app.actiontext.ActionTextViewModel
 import app.analytics.search.SearchAnalyticsTracker
 import app.databinding.SettingsScreenBinding
 import app.ui.base.BaseFragment
+import app.util.NavigationHelper
 import com.torlalin.binge.R
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 import javax.inject.Inject
 
 /**
@@ -34,6 +37,7 @@ class SearchFragment : BaseFragment<SettingsScreenBinding, ActionTextViewModel>(
 
     override fun setupViews() {
         searchAnalytics.trackSearchStart(SEARCH_PAGE)
+        binding.tertiaryList.layoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.span_count))
         binding.searchBinding.customSearchView1.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query.isNullOrBlank()) return false
@@ -57,6 +61,14 @@ class SearchFragment : BaseFragment<SettingsScreenBinding, ActionTextViewModel>(
             result.getContentIfNotHandled()?.takeIf { it.isNotBlank() }?.let { text ->
                 binding.searchBinding.customSearchView1.setQuery(text, false)
                 viewModel.search(text, null)
+            }
+        }
+        viewModel.getSearchResult().observe(viewLifecycleOwner) {
+            binding.tertiaryList.adapter = viewModel.getAdapter()
+        }
+        viewModel.getItemClick().observe(viewLifecycleOwner) { click ->
+            click.getContentIfNotHandled()?.let { item ->
+                NavigationHelper.navigateSafely(findNavController(), HomeLandingDirections.newContentItemAction(item, isFromTASearch = true))
             }
         }
         viewModel.getState().observe(viewLifecycleOwner) { found ->

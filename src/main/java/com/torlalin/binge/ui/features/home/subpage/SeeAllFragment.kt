@@ -10,7 +10,9 @@ import app.feature.args.GameClickTracker
 import app.feature.args.SeeAllFragmentArgs
 import app.section.SectionViewModel
 import app.ui.base.BaseFragment
+import app.util.NavigationHelper
 import com.torlalin.binge.R
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 import javax.inject.Inject
 
 /**
@@ -52,6 +54,11 @@ class SeeAllFragment : BaseFragment<ChipFilterBinding, SectionViewModel>() {
     override fun observeViewModel() {
         viewModel.getSectionResponse().observe(viewLifecycleOwner) {
             binding.itemsList.adapter?.notifyDataSetChanged()
+        }
+        viewModel.getItemClick().observe(viewLifecycleOwner) { click ->
+            click.getContentIfNotHandled()?.let { item ->
+                NavigationHelper.navigateSafely(findNavController(), HomeLandingDirections.newContentItemAction(item))
+            }
         }
         viewModel.loadSection(args.railId, args.sectionType, args.source, true)
     }

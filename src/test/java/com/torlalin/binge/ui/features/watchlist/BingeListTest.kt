@@ -1,0 +1,70 @@
+package com.torlalin.binge.ui.features.watchlist
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J24 from the program's start: a logged-in user adds two titles from their details and finds both in the Binge List. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class BingeListTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val d = AppDriver(backend)
+
+    /** On the open details, taps the Binge List button and waits for the backend to get it. */
+    private fun toggleOnDetails(id: String) {
+        val before = backend.requests("/api/toggleFavourite")
+        d.await("details") { d.screen() is DetailsFragment }
+        d.tap((d.screen() as DetailsFragment).contentBinding.footerButton)
+        d.await("toggle of $id") { backend.requests("/api/toggleFavourite") == before + 1 }
+        assertEquals(id, backend.bodies("/api/toggleFavourite").last().get("id").asString)
+    }
+
+    private fun addFromCard(title: String, id: String) {
+        d.await("card $title") { d.shows(title) }
+        d.tap(d.textView(title)!!)
+        toggleOnDetails(id)
+        d.relaunch()
+    }
+
+    /** Opens the drawer from the header and picks its Binge List entry. */
+    private fun openBingeList() {
+        d.tap("closeIcon")
+        val drawer = d.find(d.activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        d.await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        d.tap(d.textView("Binge List")!!)
+        d.await("Binge List") { d.screen() is WatchlistFragment }
+    }
+
+    @Test
+    fun addedTitlesAreListed() {
+        d.startAsNewUser()
+        d.logIn()
+        addFromCard("River Road", "5001")
+        addFromCard("Night Market", "5002")
+        openBingeList()
+        d.await("both titles listed") { d.described("River Road") != null && d.described("Night Market") != null }
+    }
+}
