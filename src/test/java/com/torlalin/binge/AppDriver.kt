@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -128,6 +130,13 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
+    /** Taps the landing header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
+    fun openDrawer() {
+        tap("closeIcon")
+        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
     fun roots(): List<View> {
         val dialogs = mutableListOf<View>()
@@ -177,15 +186,6 @@ class AppDriver(val backend: BackendStandIn) {
         repeat(12) {
             if (idleUntil(1, done)) return
             list.scrollBy(0, list.height / 2)
-        }
-        await(what, done = done)
-    }
-
-    /** Presses back, as often as a user would, until [done] holds. */
-    fun backUntil(what: String, done: () -> Boolean) {
-        repeat(3) {
-            if (idleUntil(2, done)) return
-            activity.onBackPressed()
         }
         await(what, done = done)
     }

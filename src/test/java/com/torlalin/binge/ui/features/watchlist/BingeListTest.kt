@@ -1,7 +1,5 @@
 package com.torlalin.binge.ui.features.watchlist
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
@@ -51,9 +49,7 @@ class BingeListTest {
 
     /** Opens the drawer from the header and picks its Binge List entry. */
     private fun openBingeList() {
-        d.tap("closeIcon")
-        val drawer = d.find(d.activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        d.await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        d.openDrawer()
         d.tap(d.textView("Binge List")!!)
         d.await("Binge List") { d.screen() is WatchlistFragment }
     }
