@@ -138,7 +138,7 @@ public final class BackendStandIn {
             if (path.endsWith("/USER/ULD")) return ok(data.getAsJsonObject("partner").get("location"));
             if (path.endsWith("/GETPROFILE")) return ok(data.getAsJsonObject("partner").get("profile"));
             if (path.endsWith("/CONFIG/DICTIONARY")) return dictionary(seg[4]);
-            if (path.endsWith("/INITIAL/CONFIG")) return ok(data.get("config"));
+            if (path.endsWith("/INITIAL/CONFIG")) return partnerConfig();
             if (path.contains("/CONTENT/DETAIL/VOD/")) return detail(seg[seg.length - 1], user(auth, null));
         }
         switch (path) {
@@ -350,7 +350,9 @@ public final class BackendStandIn {
             case "/stream-mobile-services/api/v1/appletv/activate":
             case "/stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate": {
                 boolean tv = path.contains("appletv");
-                JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(str(b, tv ? "subscriptionId" : "subscriberId"));
+                String sid = str(b, tv ? "subscriptionId" : "subscriberId");
+                if ((sid == null || sid.isEmpty()) && profile(number(auth)) != null) sid = str(profile(number(auth)), "subscriberId"); // the session's subscriber
+                JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(String.valueOf(sid));
                 if (o == null || !o.has(tv ? "tv" : "music")) return err(403, "This offer is not part of your pack");
                 JsonObject d = new JsonObject();
                 if (tv) {
@@ -561,6 +563,15 @@ public final class BackendStandIn {
             }
 
             // Partner SDK and entitlements
+            case "/api/generateDaltalinToken":
+                return number(auth) == null ? err(401, "Login required") : ok(new com.google.gson.JsonPrimitive(token(number(auth))));
+            case "/beacon":
+                return ok(new JsonObject());
+            case "/api/getPrimeEntitlementStatus": {
+                if (number(auth) == null) return err(401, "Login required");
+                JsonElement e = data.getAsJsonObject("primeEntitlements").get(String.valueOf(q.get("applicationId")));
+                return e == null ? err(404, "Prime Video is not part of your pack") : ok(e);
+            }
 
             // Plans and payment
             case "/binge-mobile-services/api/v2/account/access/info":
@@ -798,6 +809,13 @@ public final class BackendStandIn {
         for (JsonElement e : data.getAsJsonArray("packs"))
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
         return 0;
+    }
+
+    /** The partner SDK's config: its splash assets come from this stand-in (which has none, so the SDK skips its splash animation). */
+    private Object[] partnerConfig() {
+        JsonObject c = data.getAsJsonObject("partnerConfig").deepCopy(), splash = c.getAsJsonObject("config").getAsJsonObject("dynamic_splash_asset");
+        for (String k : new String[] {"asset_url", "audio_url"}) splash.addProperty(k, url() + str(splash, k));
+        return ok(c);
     }
 
     private static Object[] ok(JsonElement d) {

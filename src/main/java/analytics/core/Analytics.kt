@@ -7,6 +7,7 @@ import app.analytics.GodavariSDKSettings
 import app.analytics14.AnalyticsRepository
 import app.analytics14.AnalyticsRepository2
 import app.analytics14.NetworkCalls
+import analytics.sync.EventSyncManager
 import com.telnoro.analytics_sdk.data.roomDB.database.GodavariSDKDatabase
 
 /**
@@ -44,6 +45,7 @@ object Analytics {
     fun initialize(context: Application, lifecycleOwner: LifecycleOwner) {
         if (!::settingsHolder.isInitialized) settingsHolder = SettingsHolder(context)
         application = context
+        EventSyncManager.initialize(context, lifecycleOwner)
     }
 
     fun startTracking() {

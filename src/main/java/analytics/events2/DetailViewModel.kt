@@ -122,7 +122,7 @@ open class DetailViewModel(
     fun fetchVodPlayUrl(vodId: String, provider: String) =
         load<Any?>(useCase.fetchPlaybackUrl(vodId, null, provider, false) as Single<*>, playUrlLoaded as MutableLiveData<Resource<Any?>>)
     fun fetchHoichoiPlayback(request: HoichoiRequest, contentId: String?) = load(useCase.fetchHoichoiContent(request) as Single<*>, hoichoiPlaybackResult)
-    fun fetchSonyToken(force: Boolean) = load<Any?>(useCase.generateDaltalinToken() as Single<*>, sonyTokenResult as MutableLiveData<Resource<Any?>>)
+    fun fetchSonyToken(force: Boolean) = load<Any?>((useCase.generateDaltalinToken() as Single<Any>).map { (it as Map<*, *>)["data"] }, sonyTokenResult as MutableLiveData<Resource<Any?>>)
     fun fetchPreviouslyUsedMobileNumbers(placement: String, source: String) =
         load<Any?>(useCase.fetchPreviouslyUsedMobileNumbers() as Single<*>, sheetState as MutableLiveData<Resource<Any?>>).also { loginSource = source }
     fun requestVootPlayback(request: VootRequest, isPremium: Boolean) =

@@ -24,8 +24,12 @@ abstract class ApiClient {
             val uri = Uri.parse(beaconApiUrl)
             // Base URL is only the host; the first path segment becomes the source
             var baseApiUrl = StringBuilder()
-            baseApiUrl.append("https://")
-            baseApiUrl.append(uri.host)
+            // A beacon.host setting (scheme, host and port) points the beacons at another receiver.
+            val beaconHost = System.getProperty("beacon.host")
+            if (beaconHost != null) baseApiUrl.append(beaconHost) else {
+                baseApiUrl.append("https://")
+                baseApiUrl.append(uri.host)
+            }
             // With no path segment, indexing throws and source falls back to beacon.
             try {
                 Analytics.sdkSettings?.source = uri.pathSegments[0] ?: "beacon"

@@ -222,10 +222,7 @@ class AppleRedemptionViewModel (
     fun fetchEntitlement(onResult: ((Any?) -> Unit)?) {
         // The request runs on the IO dispatcher and is cancelled along with viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            val apiResult = useCase.fetchEntitlementDetails(
-                sharedPrefs.getAccessToken(),
-                profileId = sharedPrefs.getDefaultProfileId()
-            )
+            val apiResult = useCase.fetchPackVerbiages(null, baid = sharedPrefs.getBaId())
 
             // Any result other than ApiSuccess is dropped, and onResult is not called at all.
             if (apiResult is ApiResult.ApiSuccess)

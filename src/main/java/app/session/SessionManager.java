@@ -77,7 +77,7 @@ public class SessionManager {
         this.clientKey = clientKey;
         this.partnerToken= partnerToken;
         this.deviceType = deviceType;
-        this.apiService = RetrofitClient.getClient("https://api.streaming.example").create(ApiEndpoints.class);
+        this.apiService = RetrofitClient.getClient(System.getProperty("partner.url", "https://api.streaming.example")).create(ApiEndpoints.class);
         this.listener = listener;
         initSession();
     }

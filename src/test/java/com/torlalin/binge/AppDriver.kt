@@ -31,6 +31,9 @@ class AppDriver(val backend: BackendStandIn) {
     /** The activities started so far, by class name, oldest first. */
     val started = mutableListOf<String>()
 
+    /** Every intent the app started (its own activities and other apps' pages), oldest first. */
+    val intents = mutableListOf<Intent>()
+
     /** The activity on top. */
     lateinit var activity: Activity
 
@@ -70,7 +73,7 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) }
+            shadowOf(app).nextStartedActivity?.let { intents += it; if (it.component?.packageName == app.packageName) open(it) }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSoLoader.class, ShadowNativeLibUtil.class, ShadowGifInfoHandle.class}, instrumentedPackages = "com.facebook.soloader")
 public class LaunchApp {
     private static BackendStandIn backend;
 
@@ -39,6 +39,8 @@ public class LaunchApp {
     public static void startBackend() throws Exception {
         backend = BackendStandIn.start(Integer.getInteger("backend.port", 0));
         System.setProperty("backend.url", backend.url());
+        System.setProperty("partner.url", backend.url());
+        System.setProperty("beacon.host", backend.url());
         System.out.println("Backend stand-in: " + backend.url());
     }
 

@@ -86,6 +86,7 @@ import com.torlalin.binge.data.networking.models.response.PackListResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
 import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRequest
+import com.torlalin.binge.data.networking.models.response.amazon_prime_response.ApvEntitlementStatusResponse
 import com.torlalin.binge.data.networking.models.response.ProRatedResponse
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.data.networking.models.response.RechargeResponse
@@ -593,7 +594,7 @@ interface ApplicationApis {
     suspend fun getPrimeEntitlementStatus(
         @Query("applicationId") applicationId: String?,
         @Query("platform") platform: String?
-    ): Any
+    ): ApvEntitlementStatusResponse
 
     @GET("api/getRelatedContents")
     suspend fun getRelatedContents(

@@ -536,7 +536,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getDeviceModel(): String? = s("DeviceModel")
     override fun getAppVersion(): String? = s("AppVersion")
     override fun setDeviceSerialNumber(value: String?) = put("DeviceSerialNumber", value)
-    override fun getDsn(): String? = s("Dsn")
+    override fun getDsn(): String? = s("DeviceSerialNumber")
     override fun getPartnerUniqueId(partnerId: String?): String? = s("PartnerUniqueId$partnerId")
     override fun getAnonymousId(): String? = s("AnonymousId")
     override fun setAnonymousId(value: String?) = put("AnonymousId", value)
@@ -805,7 +805,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun isPlaybackRetained(): Boolean = p.getBoolean("PlaybackRetained", false)
     override fun getPlayerPreferences(): Any? = null
     override fun getTaRelatedRails(): List<com.torlalin.binge.data.networking.models.response.TaRelatedRail>? = o("TaRelatedRails")
-    override fun getPartnerLoginToken(): String? = s("PartnerLoginToken")
+    override fun getPartnerLoginToken(): String? = s("UserToken")
     override fun shouldDimTrailer(): Boolean = p.getBoolean("DimTrailer", false)
     override fun checkSubscription(): Boolean = hasActiveSubscription()
     override fun getSubscriptionStatus(): String? = s("SubscriptionStatus")

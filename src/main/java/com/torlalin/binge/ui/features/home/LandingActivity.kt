@@ -4056,7 +4056,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (subscriptionViewModel.isLoggedIn()) {
             val intent = Intent(this, PrimeActivity::class.java)
             intent.putExtra("SOURCE", source)
-            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider())
+            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider(source))
             // Launching through primeActivityLauncher delivers the result to its callback, not to
             // onActivityResult.
             primeActivityLauncher.launch(intent)

@@ -38,7 +38,7 @@ class HomeShellTest {
     }
 
     private fun AppDriver.back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idleUntil(1) { false }
     }
 

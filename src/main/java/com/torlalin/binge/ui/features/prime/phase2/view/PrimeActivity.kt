@@ -356,6 +356,9 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         // Set up error response observer from the AppleRedemptionViewModel
         appleViewModel.observeErrors()
             .observe(this) { handleErrorResponse(this, it) }
+        // Apple TV+ activation failures arrive as the view model's error event
+        appleViewModel.errorEvent
+            .observe(this) { handleErrorResponse(this, it) }
         // Set up redemption response observer from the AppleRedemptionViewModel
         appleViewModel.observeRedemption()
             .observe(this) { handleRedemptionResponse(this, it) }

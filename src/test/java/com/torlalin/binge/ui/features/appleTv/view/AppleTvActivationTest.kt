@@ -1,0 +1,50 @@
+package com.torlalin.binge.ui.features.appleTv.view
+
+import android.webkit.WebView
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.openFromDrawer
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J35 from the program's start: the drawer's Apple TV+ entry activates the offer of the subscriber's pack and opens its activation page; a pack without the offer gets the backend's refusal. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class AppleTvActivationTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val driver = AppDriver(backend)
+
+    private fun page(): String? = (driver.find(driver.activity.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl }
+
+    @Test
+    fun offerInPackOpensItsActivationPage() {
+        driver.openFromDrawer("9876543210", "English", "drawerAppleTv")
+        driver.await("activation page") { page() == "https://tv.apple.example/redeem?code=TV1100000001" }
+    }
+
+    @Test
+    fun offerOutsidePackIsRefused() {
+        driver.openFromDrawer("9123456780", "Hindi", "drawerAppleTv")
+        driver.await("refusal") { driver.shows("This offer is not part of your pack") }
+        assertNull(page())
+    }
+}

@@ -1,0 +1,50 @@
+package com.torlalin.binge.ui.features.applemusic.view
+
+import android.content.Intent
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.openFromDrawer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J36 from the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class AppleMusicActivationTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val driver = AppDriver(backend)
+
+    private fun redeem(number: String, language: String, page: String) {
+        driver.openFromDrawer(number, language, "drawerAppleMusic")
+        driver.await("Apple Music offer") { driver.shows("Activate Apple Music") && driver.shows("Activate now") }
+        driver.tap(driver.textView("Activate now")!!)
+        driver.await("redemption page") { driver.intents.any { it.action == Intent.ACTION_VIEW && it.dataString == page } }
+    }
+
+    @Test
+    fun firstSubscriberRedeems() {
+        redeem("9876543210", "English", "https://music.apple.example/redeem?code=AM1100000001")
+        assertEquals("1100000001", backend.bodies("/stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate").last().get("subscriberId").asString)
+    }
+
+    @Test
+    fun secondSubscriberRedeems() = redeem("9123456780", "Hindi", "https://music.apple.example/redeem?code=AM1100000002")
+}
