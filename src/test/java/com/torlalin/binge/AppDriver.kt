@@ -34,6 +34,9 @@ class AppDriver(val backend: BackendStandIn) {
     /** The intents the app started for other apps (a chooser, a browser), oldest first. */
     val outside = mutableListOf<Intent>()
 
+    /** Every intent the app started (its own activities and other apps' pages), oldest first. */
+    val intents = mutableListOf<Intent>()
+
     /** The activity on top. */
     lateinit var activity: Activity
 
@@ -73,7 +76,7 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) else outside += it }
+            shadowOf(app).nextStartedActivity?.let { intents += it; if (it.component?.packageName == app.packageName) open(it) else outside += it }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
