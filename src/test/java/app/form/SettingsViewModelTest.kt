@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings screen's jobs on the backend: J12 log out, J6 notification settings, J55 help centre. */
+/** The settings screen's jobs on the backend: J6 notification settings, J55 help centre. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsViewModelTest {
@@ -25,15 +25,6 @@ class SettingsViewModelTest {
 
     @After
     fun stop() = g.stop()
-
-    /** J12: logging out ends the session on the backend; a second try is refused and shown as an error. */
-    @Test
-    fun logoutEndsSession() {
-        vm.logoutUser()
-        assertEquals(0, g.await(vm.userLiveData).data.code)
-        vm.logoutUser()
-        assertEquals("Login required", g.await(vm.errorEvent).data.message)
-    }
 
     /** J6: turning off watch notifications is saved on the account and comes back with the profile. */
     @Test

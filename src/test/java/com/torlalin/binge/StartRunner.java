@@ -17,7 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device does: the manifest's content providers (Firebase's init provider among them)
- * are installed before the Application's onCreate, and the active network is connected to the internet.
+ * are installed before the Application's onCreate, the active network is connected to the internet, and the
+ * app's process is named after its package.
  */
 public class StartRunner extends RobolectricTestRunner {
 
@@ -52,6 +53,10 @@ public class StartRunner extends RobolectricTestRunner {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+            // A device runs the app in the process named after its package (WorkManager runs work only there).
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+            app.getApplicationInfo().processName = app.getPackageName();
         }
     }
 }

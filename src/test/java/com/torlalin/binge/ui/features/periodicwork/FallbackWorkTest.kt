@@ -16,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 
 /** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again), and a reboot cancels it. */
 @RunWith(StartRunner::class)
@@ -51,9 +50,6 @@ class FallbackWorkTest {
     @Test
     fun refreshRunsUntilReboot() {
         val d = AppDriver(backend)
-        // As on a device, the app runs in the process named after its package.
-        ShadowApplication.setProcessName(d.app.packageName)
-        d.app.applicationInfo.processName = d.app.packageName
         battery(d, 10)
         d.startAsNewUser()
         fun work() = WorkManager.getInstance(d.app).getWorkInfosForUniqueWork("FallbackWorker").get().single()

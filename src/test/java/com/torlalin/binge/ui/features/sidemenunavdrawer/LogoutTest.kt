@@ -32,36 +32,28 @@ class LogoutTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun loggedOut(d: AppDriver, logouts: Int) = backend.requests("/api/logout") == logouts && !SharedPrefs(d.app).isLoggedIn() &&
-        SharedPrefs(d.app).getAuthToken().isNullOrEmpty() && d.started.last().endsWith("AppSplashActivity")
+    /** The backend ended the session, the device keeps no login or token, and the app started again from its launcher. */
+    private fun loggedOut(d: AppDriver, logouts: Int, starts: Int) = backend.requests("/api/logout") == logouts && !SharedPrefs(d.app).isLoggedIn() &&
+        SharedPrefs(d.app).getAuthToken().isNullOrEmpty() && d.started.count { it.endsWith("AppSplashActivity") } == starts
 
+    /** One app run (the screens of a run stay registered for its broadcasts): a forced logout, then a logout from Settings. */
     @Test
-    fun settingsLogout() {
+    fun forcedAndSettingsLogout() {
         val d = AppDriver(backend)
         d.startAsNewUser()
+        d.logIn("9123456780")
+        LocalBroadcastManager.getInstance(d.app).sendBroadcast(Intent("FORCE_LOGOUT"))
+        d.await("logged out by force") { loggedOut(d, 1, 2) }
         d.logIn()
         d.tapDrawer("drawerSettings")
         d.tap(d.textView("Logout")!!)
         d.await("logout dialog") { d.shows("Log out?") && d.shows("Log out") && d.shows("Not now") }
         // Not now keeps the user logged in.
         d.tap(d.textView("Not now")!!)
-        assertEquals(0, backend.requests("/api/logout"))
+        assertEquals(1, backend.requests("/api/logout"))
         d.tap(d.textView("Logout")!!)
         d.await("logout dialog again") { d.shows("Log out") }
         d.tap(d.textView("Log out")!!)
-        d.await("logged out") { loggedOut(d, 1) }
-    }
-
-    @Test
-    fun forcedLogoutOnLanding() {
-        val d = AppDriver(backend)
-        d.startAsNewUser("Hindi")
-        d.logIn("9123456780")
-        val before = backend.requests("/api/logout")
-        LocalBroadcastManager.getInstance(d.app).sendBroadcast(Intent("FORCE_LOGOUT"))
-        d.idleUntil(5) { false }
-        println("DIAG logouts=" + backend.requests("/api/logout") + " before=" + before + " loggedIn=" + SharedPrefs(d.app).isLoggedIn() + " token=" + SharedPrefs(d.app).getAuthToken() + " started=" + d.started)
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.takeLast(10).forEach { println("DIAGLOG ${it.tag}: ${it.msg} ${it.throwable}") }
-        d.await("logged out") { loggedOut(d, before + 1) }
+        d.await("logged out") { loggedOut(d, 2, 3) }
     }
 }
