@@ -41,6 +41,7 @@ import splash.SplashHandler
 import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
+import app.util.ActivityNavigator
 import app.util.Logger
 import util.PopupManager
 import app.ui.util.show
@@ -1012,7 +1013,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 resource
             )
         }
-        (viewModel as SubscriptionViewModel).planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
+        subscriptionViewModel.planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
         (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
             routePendingSwitch(
                 this,
@@ -1025,6 +1026,11 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 this,
                 resource
             )
+        }
+        // A logout the landing screen asked for (a forced logout) ends the session as the settings
+        // screen's does.
+        bannerView?.userLiveData?.observe(this) { event ->
+            if (event.getContentIfNotHandled() != null) ActivityNavigator.navigateAfterLogout(this) {}
         }
     }
 
@@ -4050,7 +4056,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         if (subscriptionViewModel.isLoggedIn()) {
             val intent = Intent(this, PrimeActivity::class.java)
             intent.putExtra("SOURCE", source)
-            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider())
+            intent.putExtra("PARA_PROVIDER", PrimeProvider.getProvider(source))
             // Launching through primeActivityLauncher delivers the result to its callback, not to
             // onActivityResult.
             primeActivityLauncher.launch(intent)

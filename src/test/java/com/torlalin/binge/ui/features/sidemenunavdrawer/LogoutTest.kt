@@ -1,0 +1,59 @@
+package com.torlalin.binge.ui.features.sidemenunavdrawer
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
+import com.torlalin.binge.plans.tapDrawer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J12: logging out from Settings, or a forced logout on the landing screen, ends the session at the backend and on the device, and the app starts again as a guest. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class LogoutTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The backend ended the session, the device keeps no login or token, and the app started again from its launcher. */
+    private fun loggedOut(d: AppDriver, logouts: Int, starts: Int) = backend.requests("/api/logout") == logouts && !SharedPrefs(d.app).isLoggedIn() &&
+        SharedPrefs(d.app).getAuthToken().isNullOrEmpty() && d.started.count { it.endsWith("AppSplashActivity") } == starts
+
+    /** One app run (the screens of a run stay registered for its broadcasts): a forced logout, then a logout from Settings. */
+    @Test
+    fun forcedAndSettingsLogout() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn("9123456780")
+        LocalBroadcastManager.getInstance(d.app).sendBroadcast(Intent("FORCE_LOGOUT"))
+        d.await("logged out by force") { loggedOut(d, 1, 2) }
+        d.logIn()
+        d.tapDrawer("drawerSettings")
+        d.tap(d.textView("Logout")!!)
+        d.await("logout dialog") { d.shows("Log out?") && d.shows("Log out") && d.shows("Not now") }
+        // Not now keeps the user logged in.
+        d.tap(d.textView("Not now")!!)
+        assertEquals(1, backend.requests("/api/logout"))
+        d.tap(d.textView("Logout")!!)
+        d.await("logout dialog again") { d.shows("Log out") }
+        d.tap(d.textView("Log out")!!)
+        d.await("logged out") { loggedOut(d, 2, 3) }
+    }
+}
