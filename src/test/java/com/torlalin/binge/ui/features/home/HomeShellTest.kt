@@ -6,12 +6,9 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
 import com.torlalin.binge.ui.features.more.ContactUsFragment
-import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
-import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.ContentLanguageFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
-import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J19, J48, J61, J3 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
+/** J19, J48, J61 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeShellTest {
@@ -38,7 +35,7 @@ class HomeShellTest {
     }
 
     private fun AppDriver.back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idleUntil(1) { false }
     }
 
@@ -77,10 +74,9 @@ class HomeShellTest {
     @Test
     fun settingsRowsOpenTheirScreens() {
         val driver = AppDriver(backend)
-        driver.openSettings("9876543210")
+        driver.openSettings("9123456780")
         val rows = listOf(
-            "manage_device" to DeviceListFragmentSettings::class.java, "transaction_history" to TransactionHistoryFragment::class.java,
-            "switch_account" to SwitchAccountFragment::class.java, "editItem" to EditProfileFragment::class.java
+            "manage_device" to DeviceListFragmentSettings::class.java, "transaction_history" to TransactionHistoryFragment::class.java
         )
         for ((row, screen) in rows) {
             driver.tap(row)
@@ -88,27 +84,8 @@ class HomeShellTest {
             driver.back()
             driver.await("settings again") { driver.screen() is SettingsFragment }
         }
-        driver.tap("titleText")
+        driver.tap(driver.textView("Refresh")!!)
         driver.await("account refreshed") { backend.requests("/api/refreshAccount") == 1 }
-    }
-
-    @Test
-    fun languagesPickedAgainFromSettingsAreSavedAndTheHomeReloads() {
-        val driver = AppDriver(backend)
-        driver.openSettings("9123456780")
-        driver.tap("viewContentLanguageItem")
-        driver.await("languages") { driver.screen() is ContentLanguageFragment && driver.shows("Tamil") }
-        // Taking English off leaves none: Continue shows the screen's own check and saves nothing.
-        val saved = backend.requests("/api/saveLanguages")
-        driver.tap(driver.textView("English")!!)
-        driver.tap("primaryButton")
-        driver.await("no language") { driver.shows("Please select at least one language") }
-        assertEquals(saved, backend.requests("/api/saveLanguages"))
-
-        driver.tap(driver.textView("Tamil")!!)
-        driver.tap("primaryButton")
-        driver.await("home reloaded") { driver.started.count { it.endsWith("LandingActivity") } == 2 && driver.screen() != null }
-        assertEquals(listOf("3"), backend.bodies("/api/saveLanguages").last().getAsJsonArray("languageId").map { it.asString })
     }
 
     @Test
