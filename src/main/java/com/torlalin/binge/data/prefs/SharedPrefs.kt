@@ -183,7 +183,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun clearPlayerState() = put("PlayerState", null)
     override fun isSetupComplete(): Boolean = p.getBoolean("SetupComplete", false)
     override fun getCurrentLanguage(): String? = s("CurrentLanguage")
-    override fun getDeviceCount(): Int = p.getInt("BaIdCount", 0)
+    override fun getDeviceCount(): Int = getSubscriberIdList()?.data?.subscribersList?.size ?: 0
     override fun setSubscriberOnly(value: Boolean) = put("SubscriberOnly", value)
     override fun clearSubscriptionState() = put("SubscriptionState", null)
     override fun setStreamEnabled(value: Boolean) = put("StreamEnabled", value)
@@ -536,7 +536,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getDeviceModel(): String? = s("DeviceModel")
     override fun getAppVersion(): String? = s("AppVersion")
     override fun setDeviceSerialNumber(value: String?) = put("DeviceSerialNumber", value)
-    override fun getDsn(): String? = s("Dsn")
+    override fun getDsn(): String? = s("DeviceSerialNumber")
     override fun getPartnerUniqueId(partnerId: String?): String? = s("PartnerUniqueId$partnerId")
     override fun getAnonymousId(): String? = s("AnonymousId")
     override fun setAnonymousId(value: String?) = put("AnonymousId", value)
@@ -805,7 +805,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun isPlaybackRetained(): Boolean = p.getBoolean("PlaybackRetained", false)
     override fun getPlayerPreferences(): Any? = null
     override fun getTaRelatedRails(): List<com.torlalin.binge.data.networking.models.response.TaRelatedRail>? = o("TaRelatedRails")
-    override fun getPartnerLoginToken(): String? = s("PartnerLoginToken")
+    override fun getPartnerLoginToken(): String? = s("UserToken")
     override fun shouldDimTrailer(): Boolean = p.getBoolean("DimTrailer", false)
     override fun checkSubscription(): Boolean = hasActiveSubscription()
     override fun getSubscriptionStatus(): String? = s("SubscriptionStatus")
