@@ -180,7 +180,7 @@ open class SubscriptionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val apiResult = commonUseCase.fetchPackVerbiages(prefs.getBaId(), screenName, sharedPrefs.getSessionId())) {
                 is ApiResult.ApiSuccess -> {
-                    postLoading(false)
+                    setLoading(false)
                     _verbiagesLiveData.postValue(Resource(apiResult.data))
                     onSuccess?.invoke(apiResult.data)
                 }
@@ -208,7 +208,7 @@ open class SubscriptionViewModel(
                 )
             )
             // Loading is cleared before the result is handled.
-            postLoading(false)
+            setLoading(false)
             when (result) {
 
                 is ApiResult.ApiSuccess -> {
@@ -217,7 +217,7 @@ open class SubscriptionViewModel(
                         // Emit success response
                         _revokeCancellationLiveData.postValue(Resource(data))
                     } else {
-                        showError(
+                        setError(
                             ErrorModel(
                                 data.code,
                                 data.message
@@ -232,7 +232,7 @@ open class SubscriptionViewModel(
                 is ApiResult.ApiError -> {
                     val errorMessage = result.message ?: "The operation couldn’t be completed."
                     // Emit error response
-                    showError(
+                    setError(
                         ErrorModel(
                             code = result.code ?: 0,
                             message = errorMessage,

@@ -1,0 +1,70 @@
+package com.torlalin.binge.plans
+
+import app.databinding.PelteRelBinding20
+import app.databinding.PelteRelBinding23
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan; its cancel sheet schedules the cancellation and the revoke undoes it. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class MyPlanTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun AppDriver.openMyPlan(): PelteRelBinding23 {
+        openDrawer()
+        tap("drawerMyPlan")
+        await("My Plan") { screen() is MyPlanTikTikFragment }
+        return (screen() as MyPlanTikTikFragment).binding as PelteRelBinding23
+    }
+
+    private fun AppDriver.sheet(): CancellationConfirmationBottomSheet? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CancellationConfirmationBottomSheet>().firstOrNull()
+
+    private fun AppDriver.logInToMyPlan(number: String, language: String): PelteRelBinding23 {
+        startAsNewUser(language)
+        logIn(number)
+        return openMyPlan()
+    }
+
+    @Test
+    fun cancelThenRevoke() {
+        val d = AppDriver(backend)
+        val plan = d.logInToMyPlan("9876543210", "Hindi")
+        d.await("plan shown") { d.shows("Mega") }
+        d.tap(plan.pelteRelLayout.shareButton)
+        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
+        d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
+        d.await("cancellation sent") { backend.requests("/api/freemiumRequestSubscriptionCancellation") == 1 }
+        assertEquals("2100000001", backend.bodies("/api/freemiumRequestSubscriptionCancellation")[0].get("baId").asString)
+        val again = d.openMyPlan()
+        d.await("revoke offered") { again.pelteRelLayout.cancelButton.isShown }
+        assertEquals("Keep my plan", again.pelteRelLayout.cancelButton.text.toString())
+        d.tap(again.pelteRelLayout.cancelButton)
+        d.await("revoke sent") { backend.requests("/api/revokeCancellation") == 1 }
+        assertEquals("2100000001", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
+    }
+}
