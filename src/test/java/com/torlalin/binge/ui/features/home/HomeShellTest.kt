@@ -6,9 +6,13 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
 import com.torlalin.binge.ui.features.more.ContactUsFragment
+import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
+import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.ContentLanguageFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
+import android.view.View
+import com.torlalin.binge.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J19, J48, J61 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
+/** J19, J48, J61, J3 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeShellTest {
@@ -100,5 +104,33 @@ class HomeShellTest {
         driver.idleUntil(2) { false }
         assertFalse(driver.shows("Coach label"))
         assertEquals("LandingActivity", driver.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun contentLanguagesPickedAgainFromSettingsAreSavedAndTheHomeReloads() {
+        val driver = AppDriver(backend)
+        driver.openSettings("9123456781")
+        fun card(language: String) = driver.tap(driver.find(driver.textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!)
+        // The guest's launch-time pick is not this account's: nothing is picked, and Continue is refused.
+        driver.tap("viewContentLanguageItem")
+        driver.await("languages") { driver.screen() is ContentLanguageFragment && driver.shows("Hindi") }
+        val saves = backend.bodies("/api/saveLanguages").size
+        driver.tap("primaryButton")
+        driver.await("refused") { driver.shows("Please select at least one language") }
+        // Hindi, then (Hindi preselected) English in its place: each saved, and the home reloaded.
+        for ((picks, ids) in listOf(listOf("Hindi") to "[\"2\"]", listOf("Hindi", "English") to "[\"1\"]")) {
+            if (driver.screen() !is ContentLanguageFragment) {
+                driver.openDrawer()
+                driver.tap("drawerSettings")
+                driver.tap("viewContentLanguageItem")
+                driver.await("languages") { driver.screen() is ContentLanguageFragment && driver.shows("Hindi") }
+            }
+            val landing = driver.activity
+            picks.forEach { card(it) }
+            driver.tap("primaryButton")
+            driver.await("home reloaded") { driver.activity !== landing && driver.screen() is SubHomeFragment }
+            assertEquals(ids, backend.bodies("/api/saveLanguages").last().get("languageId").toString())
+        }
+        assertEquals(saves + 2, backend.bodies("/api/saveLanguages").size)
     }
 }
