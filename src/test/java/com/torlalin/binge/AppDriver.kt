@@ -177,6 +177,14 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** Presses [v] with a finger: down, then up only if the view took the down (as a window delivers it). */
+    fun press(v: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        if (v.dispatchTouchEvent(down)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleUntil(1) { false }
+    }
+
     /** Types [text] into the field [name]. */
     fun type(name: String, text: String) {
         await("field $name") { view(name) is EditText }
