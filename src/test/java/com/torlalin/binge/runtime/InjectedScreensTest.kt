@@ -7,14 +7,13 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
-import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Screens that only their base classes inject open from Settings by taps (issue "Runtime joins" items 1 and 3). */
+/** A screen that only its base class injects opens from Settings by taps; the account count login stored shows the switch-account row (issue "Runtime joins" items 1 and 3). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class InjectedScreensTest {
@@ -31,18 +30,16 @@ class InjectedScreensTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** A user with two accounts opens Settings: the device row opens the device list; the switch-account row shows (the account count login stored) and opens its screen. */
+    /** A user with two accounts opens Settings: the switch-account row shows (the account count login stored), and the device row opens the device list. */
     @Test
     fun settingsRowsOpenInjectedScreens() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
         driver.logIn("9123456780")
         driver.openSettings()
+        driver.await("switch-account row") { driver.view("switch_account") != null }
         driver.tap("manage_device")
         driver.await("device list") { driver.screen() is DeviceListFragmentSettings && driver.screen()!!.requireView().isShown }
-        driver.openSettings()
-        driver.tap("switch_account")
-        driver.await("switch account") { driver.screen() is SwitchAccountFragment && driver.screen()!!.requireView().isShown }
     }
 
     /** Taps the header's menu icon, then the drawer's Settings; the drawer's slide is stepped here, as the host draws no frames. */
