@@ -395,6 +395,7 @@ public final class BackendStandIn {
                         d.addProperty("contentPlayBackAllowed", true);
                         d.addProperty("kid", c.getKey());
                         d.addProperty("token", token(null));
+                        d.addProperty("widevineLicenceUrl", "https://drm.partner.example/widevine?kid=" + c.getKey());
                         return ok(d);
                     }
                 return err(404, "Content not found");

@@ -1,4 +1,4 @@
-// Stand-in for com.ttn.ttnplayer.TtnPlayer, the player engine of a partner player SDK that no registry serves: a plain media3 ExoPlayer on the given TtnPlayerView. DRM values are taken but no DRM session is opened.
+// Stand-in for com.ttn.ttnplayer.TtnPlayer, the player engine of a partner player SDK that no registry serves: a plain media3 ExoPlayer on the given TtnPlayerView. The licence URL (and the DRM token, as a licence request header) go into the media item's Widevine configuration, as media3 plays DRM content.
 package com.ttn.ttnplayer;
 
 import android.content.Context;
@@ -49,7 +49,14 @@ public class TtnPlayer implements Player.Listener {
         }
         exoPlayer.addListener(this);
         if (playbackUrl != null) {
-            exoPlayer.setMediaItem(MediaItem.fromUri(playbackUrl));
+            MediaItem.Builder item = new MediaItem.Builder().setUri(playbackUrl);
+            if (b.licenseUrl != null && !b.licenseUrl.isEmpty()) {
+                java.util.Map<String, String> headers = new java.util.HashMap<>();
+                if (b.token != null && !b.token.isEmpty()) headers.put("Authorization", b.token);
+                item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                        .setLicenseUri(b.licenseUrl).setLicenseRequestHeaders(headers).build());
+            }
+            exoPlayer.setMediaItem(item.build());
         }
         long resumeAt = b.state != null ? b.state.getLong(KEY_POSITION, b.resumeAt) : b.resumeAt;
         if (resumeAt > 0) {
@@ -177,6 +184,8 @@ public class TtnPlayer implements Player.Listener {
         private boolean repeat;
         private boolean useController = true;
         private boolean muted;
+        private String licenseUrl;
+        private String token;
 
         public Builder(Context context, TtnPlayerView playerView, String cookies, boolean cookiePartner,
                        boolean cookieHeader, boolean digitalFeed, Map<String, String> cookieMap) {
@@ -189,8 +198,12 @@ public class TtnPlayer implements Player.Listener {
         public Builder setPlayerState(Bundle state) { this.state = state; return this; }
         public Builder setControllerShowTimeoutMs(long timeoutMs) { controllerTimeoutMs = timeoutMs; return this; }
         public Builder setResumeAt(long positionMs) { resumeAt = positionMs; return this; }
-        public Builder setDrmLicenseUrl(String url) { return this; }
-        public Builder setDeviceUniqueIdentifier(String kid, String token, String proxyUrl) { return this; }
+        public Builder setDrmLicenseUrl(String url) { if (url != null && !url.isEmpty()) licenseUrl = url; return this; }
+        public Builder setDeviceUniqueIdentifier(String kid, String token, String proxyUrl) {
+            this.token = token;
+            if (licenseUrl == null && proxyUrl != null && !proxyUrl.isEmpty()) licenseUrl = proxyUrl;
+            return this;
+        }
         public Builder setSecurityLevel(String level) { return this; }
         public Builder setEnforceL1L3(boolean enforce) { return this; }
         public Builder setPollyconHeader(boolean pollycon) { return this; }

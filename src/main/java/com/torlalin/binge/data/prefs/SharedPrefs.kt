@@ -51,7 +51,7 @@ class SharedPrefs(context: Context) : SessionStore {
     }.apply()
 
     /** The current plan, as the subscription calls store it. */
-    private fun currentPlan(): PurchasePackResponse.Data? = o("PurchasePack")
+    private fun currentPlan(): PurchasePackResponse.Data? = o("PurchasePack") ?: o("PelteRel")
     private fun isCurrentPlanActive(): Boolean = currentPlan()?.subscriptionStatus.equals(SubscriptionStatus.ACTIVE.status, ignoreCase = true)
 
     override fun setAppRatingPending(value: Boolean) = put("AppRatingPending", value)

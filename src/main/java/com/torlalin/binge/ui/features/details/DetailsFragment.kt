@@ -558,7 +558,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
                             checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                playCurrentModel()
+                                startPlayback2()
                             })
                             return
                         }
@@ -578,7 +578,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
                             checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                playCurrentModel()
+                                startPlayback2()
                             })
                             return
                         }
@@ -609,7 +609,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                         if (isTrailerFromCms() == true || shouldSkipResume(contentId4)) {
                             checkForGuestUserPlaybackEligibility({
                                 pausePlayback()
-                                playCurrentModel()
+                                startPlayback2()
                             })
                             return
                         }

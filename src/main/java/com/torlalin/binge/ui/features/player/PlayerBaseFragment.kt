@@ -91,6 +91,12 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
         getPlayerViewModel().setPlayerModel(model)
     }
 
+    private var detailsBinding: com.zennezo.databinding.FragmentDetailsBinding? = null
+
+    /** The player's frame views (mini progress bar, poster, watchlist button, frame, back), typed as the details layout binds them. */
+    fun getDetailsBinding(): com.zennezo.databinding.FragmentDetailsBinding = detailsBinding
+        ?: com.zennezo.databinding.FragmentDetailsBinding(null, getBinding().root.findViewById(com.torlalin.binge.R.id.player_frame_views)).also { detailsBinding = it }
+
     fun getDetailsResponse(): DetailsResponse? = getPlayerViewModel().detailsResponseLiveData.value?.data
     fun getContentItem(): ContentItem = getPlayerViewModel().contentItemLiveData().value?.data ?: ContentItem()
     fun getContentId(): String? = playerModel?.contentId
@@ -290,6 +296,7 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     fun logWatchlistRemoved() = Logger.info(TAG, "watchlist removed")
 
     override fun onDestroyView() {
+        detailsBinding = null
         progressHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }

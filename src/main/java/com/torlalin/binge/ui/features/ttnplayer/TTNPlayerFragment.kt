@@ -268,7 +268,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         builder.setTimeBarDraggingListener(true)
         builder.setDrmLicenseUrl(playerModel!!.drmLicenseUrl)
         builder.setControllerShowTimeoutMs(getControllerTimeoutMs())
-        builder.setTimeBar((getBinding() as FragmentDetailsBinding).miniProgressPlayer)
+        builder.setTimeBar(getDetailsBinding().miniProgressPlayer)
         builder.setPlayerState(playerState)
         builder.setPreventPlaybackOnResume(true)
         builder.setPlaybackUrlList(arrayListOf(playerModel!!.playbackUrl!!))
@@ -1001,7 +1001,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
 
             setFavourite(response.data?.favourite)
 
-            (getBinding() as FragmentDetailsBinding).ivPoster.show()
+            getDetailsBinding().ivPoster.show()
 
             response.data?.let { updateWatchlistLabel(it.favourite) }
         }
@@ -1039,7 +1039,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                     null,
                     null
                 )
-            (getBinding() as FragmentDetailsBinding).watchlistButton.setWatchlisted(true)
+            getDetailsBinding().watchlistButton.setWatchlisted(true)
             logWatchlistAdded()
         } else {
             text = getString(2132018423)
@@ -1052,7 +1052,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                     null,
                     null
                 )
-            (getBinding() as FragmentDetailsBinding).watchlistButton.setWatchlisted(false)
+            getDetailsBinding().watchlistButton.setWatchlisted(false)
             logWatchlistRemoved()
         }
 
@@ -1073,7 +1073,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         releasePlayer()
         updatePlayerModel(model)
         initializePlayer(null)
-        (getBinding() as FragmentDetailsBinding).playerFrame.show()
+        getDetailsBinding().playerFrame.show()
     }
 
     /**
@@ -1178,16 +1178,16 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
     ) {
         val model = playerModel
         if (model != null && !model.isLiveContent) {
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer
+            getDetailsBinding().miniProgressPlayer
                 .setDuration(mp()?.getDuration() ?: 0L)
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer.setPosition(position)
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer
+            getDetailsBinding().miniProgressPlayer.setPosition(position)
+            getDetailsBinding().miniProgressPlayer
                 .setBufferedPosition(bufferedPosition)
             return
         }
-        (getBinding() as FragmentDetailsBinding).miniProgressPlayer.setDuration(1000L)
-        (getBinding() as FragmentDetailsBinding).miniProgressPlayer.setPosition(1000L)
-        (getBinding() as FragmentDetailsBinding).miniProgressPlayer
+        getDetailsBinding().miniProgressPlayer.setDuration(1000L)
+        getDetailsBinding().miniProgressPlayer.setPosition(1000L)
+        getDetailsBinding().miniProgressPlayer
             .setOnTouchListener { view, event -> consumeTouch(view, event) }
     }
 
@@ -1559,10 +1559,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         if (!isFullScreen()) {
             getPlayerBinding().playerView.findViewById<View>(2131363202)?.gone()
             getPlayerBinding().playerView.findViewById<View>(2131364547)?.show()
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer.show()
+            getDetailsBinding().miniProgressPlayer.show()
             getPlayerBinding().nextEpisodeCountdownContainer.setIsMiniPlayer(true)
         }
-        (getBinding() as FragmentDetailsBinding).miniProgressPlayer.setPosition(0L)
+        getDetailsBinding().miniProgressPlayer.setPosition(0L)
         getPlayerBinding().playerView.setControllerShowTimeoutMs(getControllerTimeoutMs().toInt())
         getPlayerBinding().playerView.findViewById<View>(2131364456).gone()
         getPlayerBinding().playerView.findViewById<View>(2131363167).gone()
@@ -1869,7 +1869,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
     override fun enterFullScreen() {
         super.enterFullScreen()
         mp()?.setVideoScalingMode(2)
-        (getBinding() as FragmentDetailsBinding).miniProgressPlayer.gone()
+        getDetailsBinding().miniProgressPlayer.gone()
         if (playerModel?.isLiveContent == true) {
             mp()?.seekToLiveEdge()
         }
@@ -1893,7 +1893,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         super.exitFullScreen()
         mp()?.setVideoScalingMode(1)
         if (checkTTNPlayerInitialisation()) {
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer.show()
+            getDetailsBinding().miniProgressPlayer.show()
         }
         getPlayerBinding().nextEpisodeCountdownContainer.setIsMiniPlayer(true)
         getPlayerBinding().playerView.findViewById<View>(2131363202)?.gone()
@@ -2011,7 +2011,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         super.minimizePlayer()
         mp()?.setVideoScalingMode(2)
         if (checkTTNPlayerInitialisation()) {
-            (getBinding() as FragmentDetailsBinding).miniProgressPlayer.show()
+            getDetailsBinding().miniProgressPlayer.show()
         }
         getPlayerBinding().nextEpisodeCountdownContainer.setIsMiniPlayer(false)
         val view: View = getPlayerBinding().playerView
@@ -2043,10 +2043,10 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
     override fun onPlayerUiControlVisibilityChange(visibility: Int) {
         Logger.info(className, "onPlayerUiControlVisibilityChange : $visibility")
         if (visibility == 8 && isFullScreen()) {
-            (getBinding() as FragmentDetailsBinding).imgBack.gone()
+            getDetailsBinding().imgBack.gone()
             return
         }
-        (getBinding() as FragmentDetailsBinding).imgBack.show()
+        getDetailsBinding().imgBack.show()
     }
 
     override fun onPlayerStateIdle(windowIndex: Int) {
