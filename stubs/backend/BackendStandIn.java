@@ -46,6 +46,7 @@ public final class BackendStandIn {
     private final Map<String, java.util.List<JsonObject>> bodies = new HashMap<>();
     private final Set<String> cancelled = new LinkedHashSet<>();
     private final Map<String, JsonObject> carts = new HashMap<>();
+    private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -107,6 +108,7 @@ public final class BackendStandIn {
         synchronized (this) {
             requests.merge(path, 1, Integer::sum);
             bodies.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(body);
+            queries.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(q);
             res = route(path, q, body, ex.getRequestHeaders().getFirst("Authorization"));
         }
         JsonObject out = new JsonObject();
@@ -138,7 +140,7 @@ public final class BackendStandIn {
             if (path.endsWith("/USER/ULD")) return ok(data.getAsJsonObject("partner").get("location"));
             if (path.endsWith("/GETPROFILE")) return ok(data.getAsJsonObject("partner").get("profile"));
             if (path.endsWith("/CONFIG/DICTIONARY")) return dictionary(seg[4]);
-            if (path.endsWith("/INITIAL/CONFIG")) return ok(data.get("config"));
+            if (path.endsWith("/INITIAL/CONFIG")) return partnerConfig();
             if (path.contains("/CONTENT/DETAIL/VOD/")) return detail(seg[seg.length - 1], user(auth, null));
         }
         switch (path) {
@@ -257,10 +259,8 @@ public final class BackendStandIn {
             case "/api/fetchHierarchy": {
                 JsonArray a = new JsonArray();
                 for (JsonElement r : data.getAsJsonArray("rails")) {
-                    JsonObject o = new JsonObject();
-                    o.add("id", r.getAsJsonObject().get("id"));
-                    o.add("title", r.getAsJsonObject().get("title"));
-                    o.add("layoutType", r.getAsJsonObject().get("layoutType"));
+                    JsonObject o = r.getAsJsonObject().deepCopy();
+                    o.remove("items");
                     a.add(o);
                 }
                 return ok(a);
@@ -274,7 +274,7 @@ public final class BackendStandIn {
                 if ((Integer) r[0] != 200) return r;
                 JsonObject c = (JsonObject) r[1], m = new JsonObject(), d = new JsonObject();
                 String[][] names = {{"id", "id"}, {"vodId", "id"}, {"vodTitle", "title"}, {"vodDescription", "description"}, {"contentType", "contentType"},
-                    {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}};
+                    {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}, {"partnerTrailerInfo", "trailerUrl"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
                 d.add("meta", m);
                 d.add("detail", playback(c.get("id").getAsString(), m));
@@ -350,7 +350,9 @@ public final class BackendStandIn {
             case "/stream-mobile-services/api/v1/appletv/activate":
             case "/stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate": {
                 boolean tv = path.contains("appletv");
-                JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(str(b, tv ? "subscriptionId" : "subscriberId"));
+                String sid = str(b, tv ? "subscriptionId" : "subscriberId");
+                if ((sid == null || sid.isEmpty()) && profile(number(auth)) != null) sid = str(profile(number(auth)), "subscriberId"); // the session's subscriber
+                JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(String.valueOf(sid));
                 if (o == null || !o.has(tv ? "tv" : "music")) return err(403, "This offer is not part of your pack");
                 JsonObject d = new JsonObject();
                 if (tv) {
@@ -518,6 +520,64 @@ public final class BackendStandIn {
             }
 
             // Home rails, search, details, Binge List
+            case "/homescreen-client/api/v3/rail":
+            case "/homescreen-client/pub/api/v3/rail":
+                return rail(q.get("railId"), num(q.get("page"), 0), 10, user(auth, null));
+            case "/api/getPurchaseListDataNew": {
+                JsonArray items = new JsonArray();
+                if (number(auth) != null) for (String id : data.getAsJsonObject("rentals").keySet()) {
+                    JsonObject c = content(id, user(auth, null));
+                    c.add("rentalExpiry", data.getAsJsonObject("rentals").get(id));
+                    items.add(c);
+                }
+                return ok(page("TVOD", "Rentals", items, num(q.get("page"), 0), num(q.get("perPage"), 10)));
+            }
+            case "/api/fetchPiPageCtaVerbiages": {
+                String partner = str(b, "partnerName");
+                if (partner == null || partner.isEmpty()) return err(400, "Partner name required");
+                boolean included = b.has("isSubscribedPartner") && b.get("isSubscribedPartner").getAsBoolean();
+                JsonObject v = new JsonObject(), d = new JsonObject(), j = new JsonObject();
+                v.addProperty("header", included ? "Included in your plan" : "Subscribe to watch on " + partner);
+                v.addProperty("subHeader", included ? "Watch now on " + partner : "Pick a plan with " + partner);
+                v.addProperty("showCrown", !included);
+                j.addProperty("journeySource", "PI_PAGE");
+                d.add("piPageVerbiages", v);
+                d.add("journeySourceDetails", j);
+                return ok(d);
+            }
+            case "/api/getSearchV2": {
+                String query = str(b, "query"), filter = str(b, "filter");
+                if (query == null || query.isBlank()) return err(400, "Query required");
+                String code = query;
+                for (JsonElement l : data.getAsJsonArray("languages"))
+                    if (l.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(query)) code = l.getAsJsonObject().get("code").getAsString();
+                JsonArray items = new JsonArray();
+                for (String id : data.getAsJsonObject("contents").keySet()) {
+                    JsonObject c = data.getAsJsonObject("contents").getAsJsonObject(id);
+                    boolean match = "LANGUAGE".equalsIgnoreCase(filter) ? has(c, "language", code)
+                        : "GENRE".equalsIgnoreCase(filter) ? has(c, "genre", query)
+                        : c.get("title").getAsString().toLowerCase().contains(query.trim().toLowerCase());
+                    if (match) items.add(content(id, user(auth, null)));
+                }
+                if (items.size() == 0) return err(404, "No results found for \"" + query + "\"");
+                int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
+                return ok(page("SEARCH", query, items, (b.has("offset") ? b.get("offset").getAsInt() : 0) / Math.max(limit, 1), limit));
+            }
+            case "/api/getFavouritesList": {
+                JsonArray items = new JsonArray();
+                String u = user(auth, str(b, "subscriberId"));
+                for (String id : favourites.getOrDefault(u, Set.of())) items.add(content(id, u));
+                return ok(page("WATCHLIST", "Binge List", items, b.has("offset") ? b.get("offset").getAsInt() : 0, 20));
+            }
+            case "/api/removeFromBingeList": {
+                String id = str(b, "contentId");
+                if (id == null || !favourites.getOrDefault(user(auth, null), Set.of()).contains(id)) return err(404, "Content not in Binge List");
+                favourites.get(user(auth, null)).remove(id);
+                JsonObject d = new JsonObject();
+                d.addProperty("contentId", id);
+                d.addProperty("status", "REMOVED");
+                return ok(d);
+            }
 
             // Playback
             case "/binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility": {
@@ -562,6 +622,15 @@ public final class BackendStandIn {
             }
 
             // Partner SDK and entitlements
+            case "/api/generateDaltalinToken":
+                return number(auth) == null ? err(401, "Login required") : ok(new com.google.gson.JsonPrimitive(token(number(auth))));
+            case "/beacon":
+                return ok(new JsonObject());
+            case "/api/getPrimeEntitlementStatus": {
+                if (number(auth) == null) return err(401, "Login required");
+                JsonElement e = data.getAsJsonObject("primeEntitlements").get(String.valueOf(q.get("applicationId")));
+                return e == null ? err(404, "Prime Video is not part of your pack") : ok(e);
+            }
 
             // Plans and payment
             case "/binge-mobile-services/api/v2/account/access/info":
@@ -579,8 +648,14 @@ public final class BackendStandIn {
             }
             case "/api/fetchEligiblePack":
                 return account(q.get("baId")) == null ? err(404, "Account not found") : ok(data.get("packs"));
-            case "/api/fetchPackVerbiages":
-                return ok(data.get("packVerbiages"));
+            case "/api/fetchPackVerbiages": {
+                JsonObject d = data.getAsJsonObject("packVerbiages").deepCopy();
+                boolean scheduled = false;
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+                    scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
+                d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
+                return ok(d);
+            }
             case "/api/fetchBalance": {
                 JsonObject a = account(str(b, "baId"));
                 if (a == null) return err(404, "Account not found");
@@ -656,7 +731,7 @@ public final class BackendStandIn {
     }
 
     private Object[] login(String number, String otp) {
-        if (number == null || otp == null || !otp.equals(otps.get(number))) return err(401, "Incorrect OTP");
+        if (number == null || otp == null || !otp.equals(otps.get(number))) return err(400, "Incorrect OTP");
         otps.remove(number);
         loggedInNumbers.add(number);
         return ok(session(number, token(number)));
@@ -695,7 +770,7 @@ public final class BackendStandIn {
             if (!rail.get("id").getAsString().equals(id)) continue;
             JsonArray ids = rail.getAsJsonArray("items"), items = new JsonArray();
             for (int i = page * size; i < Math.min(ids.size(), (page + 1) * size); i++)
-                items.add(content(ids.get(i).getAsString(), user));
+                items.add(ids.get(i).isJsonObject() ? ids.get(i) : content(ids.get(i).getAsString(), user));
             JsonObject d = new JsonObject();
             d.add("id", rail.get("id"));
             d.add("title", rail.get("title"));
@@ -746,6 +821,11 @@ public final class BackendStandIn {
         return token(number);
     }
 
+    /** The operator sets the launcher icon event the config names (the app switches to it when it goes to the background). */
+    public synchronized void setAppIconEvent(String event) {
+        data.getAsJsonObject("config").getAsJsonObject("app").getAsJsonObject("appIconEvent").getAsJsonObject("android").addProperty("appIconEventValue", event);
+    }
+
     /** A title's playback fields (its "detail"), with the partner's own id added to [meta]; an empty detail when it has none. */
     private JsonObject playback(String id, JsonObject meta) {
         JsonObject p = data.getAsJsonObject("playback").getAsJsonObject(id);
@@ -794,6 +874,37 @@ public final class BackendStandIn {
         for (JsonElement e : data.getAsJsonArray("packs"))
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
         return 0;
+    }
+
+    /** The query parameters of the requests to a path, oldest first. */
+    public synchronized java.util.List<Map<String, String>> queries(String path) {
+        return queries.getOrDefault(path, java.util.List.of());
+    }
+
+    /** One page of a list in the rails' form. */
+    private static JsonObject page(String id, String title, JsonArray all, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) items.add(all.get(i));
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("title", title);
+        d.addProperty("totalCount", all.size());
+        d.add("contentItem", items);
+        return d;
+    }
+
+    /** Whether the list field [k] of [o] holds [v], case ignored. */
+    private static boolean has(JsonObject o, String k, String v) {
+        if (!o.has(k)) return false;
+        for (JsonElement e : o.getAsJsonArray(k)) if (e.getAsString().equalsIgnoreCase(v)) return true;
+        return false;
+    }
+
+    /** The partner SDK's config: its splash assets come from this stand-in (which has none, so the SDK skips its splash animation). */
+    private Object[] partnerConfig() {
+        JsonObject c = data.getAsJsonObject("partnerConfig").deepCopy(), splash = c.getAsJsonObject("config").getAsJsonObject("dynamic_splash_asset");
+        for (String k : new String[] {"asset_url", "audio_url"}) splash.addProperty(k, url() + str(splash, k));
+        return ok(c);
     }
 
     private static Object[] ok(JsonElement d) {

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +31,12 @@ class AppDriver(val backend: BackendStandIn) {
     /** The activities started so far, by class name, oldest first. */
     val started = mutableListOf<String>()
 
+    /** The intents the app started for other apps (a chooser, a browser), oldest first. */
+    val outside = mutableListOf<Intent>()
+
+    /** Every intent the app started (its own activities and other apps' pages), oldest first. */
+    val intents = mutableListOf<Intent>()
+
     /** The activity on top. */
     lateinit var activity: Activity
 
@@ -41,10 +49,22 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         started += activityClass(intent)
-        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().also { controllers += it }.get()
+    }
+
+    /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
+    fun background() {
+        for (c in controllers) {
+            val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState ?: continue
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop()
+        }
+        idleUntil(1) { false }
     }
 
     /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
@@ -56,7 +76,7 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) open(it) }
+            shadowOf(app).nextStartedActivity?.let { intents += it; if (it.component?.packageName == app.packageName) open(it) else outside += it }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
@@ -105,6 +125,21 @@ class AppDriver(val backend: BackendStandIn) {
         tap(find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }!!)
     }
 
+    /** Starts the app again from the launcher as the same user: the language screen, if shown, keeps the languages picked before. */
+    fun relaunch(): Activity {
+        start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
+        if (activity.javaClass.simpleName != "LandingActivity") tap("primaryButton")
+        await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
+        return activity
+    }
+
+    /** Taps the landing header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
+    fun openDrawer() {
+        tap("closeIcon")
+        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
     fun roots(): List<View> {
         val dialogs = mutableListOf<View>()
@@ -126,6 +161,9 @@ class AppDriver(val backend: BackendStandIn) {
 
     fun shows(text: String) = textView(text) != null
 
+    /** The shown view described as [text] (a poster or icon without text). */
+    fun described(text: String): View? = roots().firstNotNullOfOrNull { find(it) { v -> v.isShown && v.contentDescription?.toString() == text } }
+
     /** Waits for the view [name] to show and be enabled, then taps it. */
     fun tap(name: String) {
         await("view $name") { view(name)?.isEnabled == true }
@@ -143,6 +181,22 @@ class AppDriver(val backend: BackendStandIn) {
     fun type(name: String, text: String) {
         await("field $name") { view(name) is EditText }
         (view(name) as EditText).setText(text)
+        idleUntil(1) { false }
+    }
+
+    /** Swipes the list [list] up, half a screen at a time, until [done] holds. */
+    fun scrollUntil(list: View, what: String, done: () -> Boolean) {
+        repeat(12) {
+            if (idleUntil(1, done)) return
+            list.scrollBy(0, list.height / 2)
+        }
+        await(what, done = done)
+    }
+
+    /** Presses the keyboard's search key in the field [name]. */
+    fun submit(name: String) {
+        await("field $name") { view(name) is EditText }
+        (view(name) as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         idleUntil(1) { false }
     }
 

@@ -48,6 +48,8 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
+import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.AddressResponse
 import com.torlalin.binge.data.networking.models.response.FtvCampaignResponse
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
@@ -80,12 +82,14 @@ import com.torlalin.binge.data.networking.models.response.MigrateUserResponse
 import com.torlalin.binge.data.networking.models.response.UserAnalyticsData
 import com.torlalin.binge.data.networking.models.response.BingeDayOfferResponse
 import com.torlalin.binge.data.networking.models.response.RevokeCancellationResponse
+import com.torlalin.binge.data.networking.models.response.InvoiceDownloadResponse
 import com.torlalin.binge.data.networking.models.response.MigrateUserTickTickResponse
 import com.torlalin.binge.data.networking.models.response.NewBingeUserResponse
 import com.torlalin.binge.data.networking.models.response.PackListResponse
 import com.torlalin.binge.data.networking.models.response.PelteRel
 import com.torlalin.binge.data.networking.models.response.PreviouslyUsedMobileNumbersResponse
 import com.torlalin.binge.data.networking.models.response.PrimeAccountRecoveryRequest
+import com.torlalin.binge.data.networking.models.response.amazon_prime_response.ApvEntitlementStatusResponse
 import com.torlalin.binge.data.networking.models.response.ProRatedResponse
 import com.torlalin.binge.data.networking.models.response.PurchasePackResponse
 import com.torlalin.binge.data.networking.models.response.RechargeResponse
@@ -146,7 +150,7 @@ interface ApplicationApis {
         @Query("page") page: Int?,
         @Query("isPortrait") isPortrait: Boolean?,
         @Query("tabName") tabName: String?
-    ): Any
+    ): RecommendationResponse
 
     @POST("api/getContinueWatchingData")
     fun getContinueWatchingData(
@@ -224,7 +228,7 @@ interface ApplicationApis {
     fun getInvoice(
         @Body invoiceDownloadRequest: InvoiceDownloadRequest,
         @Query("baId") baId: String
-    ): Single<Any>
+    ): Single<InvoiceDownloadResponse>
 
     @POST("api/toggleFavourite")
     fun toggleFavourite(
@@ -235,7 +239,7 @@ interface ApplicationApis {
     @POST("api/getSearchV2")
     fun getSearchV2(
         @Body searchRequest: SearchRequest
-    ): Single<Any>
+    ): Single<RecommendationResponse>
 
     @POST("api/getTARecommendations")
     suspend fun getTARecommendations(
@@ -290,7 +294,7 @@ interface ApplicationApis {
     @POST("api/fetchPiPageCtaVerbiages")
     fun fetchPiPageCtaVerbiages(
         @Body piPageVerbiageRequest: PiPageVerbiageRequest
-    ): Single<Any>
+    ): Single<PiPageVerbiageDetailsResponse>
 
     @GET("api/fetchPlaybackUrls")
     fun fetchPlaybackUrls(
@@ -399,7 +403,7 @@ interface ApplicationApis {
         @Query("id") id: String?,
         @Query("page") page: Int,
         @Query("perPage") perPage: Int
-    ): Any
+    ): RecommendationResponse
 
     @GET("api/editAliasName")
     fun editAliasName(
@@ -593,7 +597,7 @@ interface ApplicationApis {
     suspend fun getPrimeEntitlementStatus(
         @Query("applicationId") applicationId: String?,
         @Query("platform") platform: String?
-    ): Any
+    ): ApvEntitlementStatusResponse
 
     @GET("api/getRelatedContents")
     suspend fun getRelatedContents(
@@ -814,7 +818,7 @@ interface ApplicationApis {
     @POST("api/getFavouritesList")
     fun getFavouritesList(
         @Body request: WatchRequest
-    ): Single<Any>
+    ): Single<RecommendationResponse>
 
     @POST("api/fetchTaHeroBanner")
     fun fetchTaHeroBanner(

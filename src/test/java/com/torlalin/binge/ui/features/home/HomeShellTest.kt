@@ -1,23 +1,23 @@
 package com.torlalin.binge.ui.features.home
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
 import com.torlalin.binge.ui.features.more.ContactUsFragment
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
+import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J19, J48, J61, J3 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
+/** J19, J48, J61 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeShellTest {
@@ -34,11 +34,18 @@ class HomeShellTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Taps the header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
-    private fun AppDriver.openDrawer() {
-        tap("closeIcon")
-        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    private fun AppDriver.back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleUntil(1) { false }
+    }
+
+    /** A logged-in user opens Settings from the drawer. */
+    private fun AppDriver.openSettings(number: String) {
+        startAsNewUser("English")
+        logIn(number)
+        openDrawer()
+        tap("drawerSettings")
+        await("settings") { screen() is SettingsFragment }
     }
 
     @Test
@@ -51,12 +58,34 @@ class HomeShellTest {
         driver.await("series page") { driver.shows("Series") && !driver.shows("TV Guide") }
 
         driver.openDrawer()
-        driver.await("drawer entries") { driver.shows("Binge List") && driver.shows("Settings") }
+        driver.await("drawer entries") { driver.shows("Binge List") && driver.shows("Settings") && driver.shows("Login") }
         driver.tap("drawerHelp")
         driver.await("contact us") { driver.screen() is ContactUsFragment }
         driver.openDrawer()
         driver.tap("drawerMyPlan")
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
+        // Settings needs an account: a guest is sent to the login sheet instead.
+        driver.openDrawer()
+        driver.tap("drawerSettings")
+        driver.await("login sheet") { driver.view("prefixInput") != null }
+        assertFalse(driver.screen() is SettingsFragment)
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        val driver = AppDriver(backend)
+        driver.openSettings("9123456780")
+        val rows = listOf(
+            "manage_device" to DeviceListFragmentSettings::class.java, "transaction_history" to TransactionHistoryFragment::class.java
+        )
+        for ((row, screen) in rows) {
+            driver.tap(row)
+            driver.await(row) { screen.isInstance(driver.screen()) }
+            driver.back()
+            driver.await("settings again") { driver.screen() is SettingsFragment }
+        }
+        driver.tap(driver.textView("Refresh")!!)
+        driver.await("account refreshed") { backend.requests("/api/refreshAccount") == 1 }
     }
 
     @Test

@@ -1,0 +1,56 @@
+package com.torlalin.binge.ui.features.home
+
+import backend.BackendStandIn
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowAppUpdateManagerFactory
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J10: on the landing screen the app asks the store for an update and starts the update flow its priority and staleness call for. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class, ShadowAppUpdateManagerFactory::class],
+    instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.appupdate"])
+class AppUpdateTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The store offers an update of [priority], released [staleDays] ago; the app starts and lands. */
+    private fun startWithStoreOffering(d: AppDriver, priority: Int, staleDays: Int?) = FakeAppUpdateManager(d.app).apply {
+        setUpdateAvailable(2, if (priority == 5) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)
+        setUpdatePriority(priority)
+        setClientVersionStalenessDays(staleDays)
+        ShadowAppUpdateManagerFactory.store = this
+        d.startAsNewUser()
+    }
+
+    @Test
+    fun updateFlowFollowsPriority() {
+        val d = AppDriver(backend)
+        val urgent = startWithStoreOffering(d, 5, null)
+        d.await("immediate flow") { urgent.isImmediateFlowVisible }
+        val minor = startWithStoreOffering(d, 1, null)
+        d.await("flexible flow") { minor.isConfirmationDialogVisible }
+        // A high-priority update released a day ago waits (the app asks from the fifth day on).
+        val fresh = startWithStoreOffering(d, 4, 1)
+        d.idleUntil(2) { false }
+        assertFalse(fresh.isConfirmationDialogVisible || fresh.isImmediateFlowVisible)
+    }
+}
