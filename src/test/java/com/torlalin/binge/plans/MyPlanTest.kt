@@ -57,6 +57,11 @@ class MyPlanTest {
         d.await("plan shown") { d.shows("Mega") }
         d.tap(plan.pelteRelLayout.shareButton)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
+        d.tap((d.sheet()!!.binding as PelteRelBinding20).firstButton) // changed their mind: the sheet closes, nothing is sent
+        d.await("sheet closed") { d.sheet() == null }
+        assertEquals(0, backend.requests("/api/freemiumRequestSubscriptionCancellation"))
+        d.tap(plan.pelteRelLayout.shareButton)
+        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
         d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
         d.await("cancellation sent") { backend.requests("/api/freemiumRequestSubscriptionCancellation") == 1 }
         assertEquals("2100000001", backend.bodies("/api/freemiumRequestSubscriptionCancellation")[0].get("baId").asString)
