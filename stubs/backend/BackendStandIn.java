@@ -721,6 +721,19 @@ public final class BackendStandIn {
                 return err(404, "Invoice not found");
 
             // Login and account
+            case "/api/getAgeRatings": return ok(data.get("ageRatings"));
+            case "/api/saveParentalPin": {
+                JsonObject p = profile(number(auth));
+                if (p == null) return err(401, "Login required");
+                String pin = str(b, "parentalPin"), rating = str(b, "pinAction");
+                if (pin == null || !pin.matches("\\d{4}")) return err(400, "PIN must have 4 digits");
+                boolean known = false;
+                for (JsonElement e : data.getAsJsonArray("ageRatings")) known |= str(e.getAsJsonObject(), "ageRatingName").equals(rating);
+                if (!known) return err(400, "Unknown age rating");
+                p.addProperty("parentalPinExist", true);
+                p.addProperty("ageRatingName", rating);
+                return ok(new JsonObject());
+            }
 
             // Start-up and background jobs
 

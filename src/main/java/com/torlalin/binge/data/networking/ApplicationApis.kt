@@ -73,6 +73,7 @@ import com.torlalin.binge.data.networking.models.response.EligiblePackResponse
 import com.torlalin.binge.data.networking.models.response.FreemiumCancellationResponse
 import com.torlalin.binge.data.networking.models.response.GetOtpGuestLoginResponse
 import com.torlalin.binge.data.networking.models.response.GlobalConfigResponse
+import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.HelpCenterResponse
 import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
@@ -537,7 +538,7 @@ interface ApplicationApis {
     fun generateDaltalinToken(): Single<Any>
 
     @GET("api/getAgeRatings")
-    fun getAgeRatings(): Single<BaseResponse>
+    fun getAgeRatings(): Single<AgeRatingsResponse>
 
     @POST("api/getAppRatingEligibility")
     fun getAppRatingEligibility(

@@ -1,0 +1,75 @@
+package com.torlalin.binge.ui.features.parentalcontrol
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlSettingsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J54 from the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with it. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class ParentalControlTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+        private const val SAVE = "/api/saveParentalPin"
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val d = AppDriver(backend)
+
+    private fun typePin(pin: String) = pin.forEachIndexed { i, c -> d.type("digit${i + 1}", c.toString()) }
+
+    private fun setPin(number: String, language: String, rating: String, pin: String, typo: String?) {
+        d.startAsNewUser(language)
+        d.logIn(number)
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.tap("parental_control")
+        d.await("ratings") { d.shows("Guest") }
+        d.scrollUntil(d.find(d.screen()!!.requireView()) { it is RecyclerView }!!, rating) { d.shows(rating) }
+        d.tap(generateSequence<View>(d.textView(rating)) { it.parent as? View }.first { it.parent is RecyclerView })
+        d.tap("actionButton_1ad")
+        d.await("PIN entry") { d.view("digit1") != null }
+        typePin(pin)
+        d.tap("primaryButton_187")
+        if (typo != null) {
+            typePin(typo)
+            d.tap("primaryButton_187")
+            d.await("mismatch shown") { d.view("detailText") != null }
+            assertEquals(0, backend.requests(SAVE))
+        }
+        typePin(pin)
+        d.tap("primaryButton_187")
+        d.await("saved") { backend.requests(SAVE) > 0 && d.screen() is ParentalControlSettingsFragment }
+        val body = backend.bodies(SAVE).last()
+        assertEquals(pin, body.get("parentalPin").asString)
+        assertEquals(rating, body.get("pinAction").asString)
+    }
+
+    @Test
+    fun pinIsSavedWithTheChosenRating() {
+        setPin("9876543210", "English", "U/A 13+", "4821", "4812")
+    }
+
+    @Test
+    fun secondUserSavesAnotherRating() {
+        setPin("9123456780", "Hindi", "A 18+", "7305", null)
+    }
+}
