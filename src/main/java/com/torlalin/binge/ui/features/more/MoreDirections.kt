@@ -8,10 +8,10 @@ abstract class MoreDirections {
 
     companion object {
         /**
-         * Builds a navigation action from its id alone, with no arguments.
+         * The FAQ option's action: its id alone, with no arguments.
          */
         fun createAction(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_more_to_contact_us)
+            return ActionOnlyNavDirections(R.id.action_contactUsFragment_to_faqFragment)
         }
     }
 }
