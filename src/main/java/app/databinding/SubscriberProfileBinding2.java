@@ -309,6 +309,8 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
             headerInclude.setMinLength(1);
             footerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
             footerInclude.setHint(getRoot().getResources().getString(2132018168));
+            // The name field is labelled as the read-only name above it.
+            footerInclude.setVariable(27, getRoot().getResources().getString(2132018168));
             footerInclude.setError(getRoot().getResources().getString(2132017648));
             footerInclude.input.setImeOptions(6);
             footerInclude.setInputType(1);
@@ -328,7 +330,8 @@ public class SubscriberProfileBinding2 extends SubscriberProfileBinding {
         }
 
         if ((dirtyFlags & 0x90L) != 0) {
-            headerInclude.setHint(stringReferenceId);
+            // Without an email the field's hint is its label.
+            headerInclude.setHint(stringReferenceId != null ? stringReferenceId : getRoot().getResources().getString(2132017618));
             secondInclude.setTitle(firstIncludeRoot1String);
         }
 

@@ -271,6 +271,8 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
 
          footerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231067));
          footerInclude.setHint(getRoot().getResources().getString(2132018168));
+         // The name field is labelled as the read-only name above it.
+         footerInclude.setVariable(27, getRoot().getResources().getString(2132018168));
          footerInclude.setError(getRoot().getResources().getString(2132017648));
          footerInclude.setMaxLength(six);
          footerInclude.setInputType(one);
@@ -291,9 +293,9 @@ public class SubscriberProfileBinding3 extends SubscriberProfileBinding {
          secondInclude.setGravity(one);
       }
       if ((dirtyFlags & 0x90L) != 0) {
-         // The email becomes the header's hint, and the formatted number becomes the second
+         // The email (without one, the label) becomes the header's hint, and the formatted number becomes the second
          // include's title.
-         headerInclude.setHint(profileDataEmail);
+         headerInclude.setHint(profileDataEmail != null ? profileDataEmail : getRoot().getResources().getString(2132017618));
          secondInclude.setTitle(rmnText);
       }
       if ((dirtyFlags & 0xa0L) != 0) {

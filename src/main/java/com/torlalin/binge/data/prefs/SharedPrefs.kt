@@ -563,7 +563,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setBingeSubscriptionJson(value: String?) = put("BingeSubscriptionJson", value)
     override fun setBingeUserJson(value: String?) = put("BingeUserJson", value)
     override fun saveBingeSubscription(value: LoginResponse.BingeSubscription?) = put("BingeSubscription", value)
-    override fun getSavedBingeSubscription(): LoginResponse.BingeSubscription? = o("SavedBingeSubscription")
+    override fun getSavedBingeSubscription(): LoginResponse.BingeSubscription? = o("BingeSubscription")
     override fun saveSilentLoginTimestamp(value: String?) = put("SilentLoginTimestamp", value)
     override fun setUserAnalyticsData(value: UserAnalyticsData?) = put("UserAnalyticsData", value)
     override fun savePartnerSubscriptions(pelteRel: PelteRel?, subscriptionAnalytics: SubscriptionAnalytics?) = put("PelteRel", pelteRel)

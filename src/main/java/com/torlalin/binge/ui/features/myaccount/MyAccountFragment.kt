@@ -1,19 +1,23 @@
 package com.torlalin.binge.ui.features.myaccount
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
 import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
 import app.base2.FragmentInjector
+import app.databinding.MyAccountBaseBinding
 import app.ui.base.BaseFragment
 import app.analytics8.HomeAnalyticsTracker
 import app.devices.DeviceAnalytics
 import app.injection2.ProfileViewModel
+import app.util.NavigationHelper
 import javax.inject.Inject
 
 /**
- * Shows the account.
+ * Shows the account: the subscriber's profile, and the links to My Plan, the current
+ * subscription, the managed app and (from the profile header) edit profile.
  */
-class MyAccountFragment : BaseFragment<ViewDataBinding, ProfileViewModel>() {
+class MyAccountFragment : BaseFragment<MyAccountBaseBinding, ProfileViewModel>() {
 
     @Inject
     lateinit var homeAnalyticsTracker: HomeAnalyticsTracker
@@ -29,4 +33,28 @@ class MyAccountFragment : BaseFragment<ViewDataBinding, ProfileViewModel>() {
         FragmentInjector.inject(this)
         super.onAttach(context)
     }
+
+    override fun setupViews() {
+        // The stored profile shows at once; the fetched one replaces it.
+        viewModel.restoreProfileFromCache()
+        viewModel.fetchSubscriberProfile()
+        binding.iconView.root.setOnClickListener {
+            navigate(AccountLandingActions.editProfileAction(binding.profile?.userData ?: SubscriberProfileListModel.Data()))
+        }
+        binding.secondaryText.root.setOnClickListener { navigate(FreemiumAccountDirections.toMyPlan("MY-ACCOUNT")) }
+        binding.descriptionText.root.setOnClickListener { navigate(FreemiumAccountDirections.toCurrentSubscription("MY-ACCOUNT")) }
+        binding.extraText.root.setOnClickListener { navigate(FreemiumAccountDirections.toManagedApp("MY-ACCOUNT")) }
+    }
+
+    override fun observeViewModel() {
+        viewModel.getProfileLiveData().observe(viewLifecycleOwner) { resource ->
+            resource.data?.let {
+                binding.profile = it
+                binding.profileName = it.userData?.firstName
+            }
+        }
+    }
+
+    private fun navigate(directions: androidx.navigation.NavDirections) =
+        NavigationHelper.navigate(findNavController(), directions)
 }
