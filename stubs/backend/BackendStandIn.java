@@ -735,8 +735,6 @@ public final class BackendStandIn {
                 return ok(new JsonObject());
             }
 
-            // Start-up and background jobs
-
             default:
                 System.out.println("backend stand-in: no " + path);
                 return err(404, "Not found: " + path);
