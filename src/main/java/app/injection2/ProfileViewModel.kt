@@ -224,6 +224,7 @@ open class ProfileViewModel(
                         sharedPrefs.setTransactionalNotificationEnabled(
                             t.userData?.isTransactionalNotificationEnabled() ?: true
                         )
+                        sharedPrefs.setSyncEnabled(t.userData != null)
                         splashAnalytics.trackLoginEvent(bingeId, bingeSubscription)
                         profileLiveData.setValue(Resource(t))
                         return

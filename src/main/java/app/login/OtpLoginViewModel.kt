@@ -567,6 +567,8 @@ class OtpLoginViewModel constructor(
                     sharedPrefs.setTrailerAutoPlay(t.userData?.isTrailerAutoPlay() ?: true)
                     sharedPrefs.setWatchNotificationEnabled(t.userData?.isWatchNotificationEnabled() ?: true)
                     sharedPrefs.setTransactionalNotificationEnabled(t.userData?.isTransactionalNotificationEnabled() ?: true)
+                    // Settings the account answer carries are kept with the account: a switch change is sent.
+                    sharedPrefs.setSyncEnabled(t.userData != null)
                     analyticsHelper.updateProfile(trackToLanguages, appSubscription)
                 }
             }

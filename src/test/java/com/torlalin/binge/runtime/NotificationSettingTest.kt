@@ -33,24 +33,29 @@ class NotificationSettingTest {
     }
 
     /**
-     * The switch flips twice and the stored setting follows each flip; with the account sync flag unset (no answer
-     * writes it) the change stays on the device and no /api/changeSetting goes out.
+     * Login stores the account's settings and that they are kept with the account, so each switch change is sent to
+     * /api/changeSetting once, and the switch and the stored setting follow the answer.
      */
     @Test
-    fun notificationSwitchFlipsTheStoredSetting() {
+    fun switchChangesAreSentToTheAccount() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
         d.logIn("9876543210")
         d.openDrawer()
         d.tap("drawerSettings")
         d.await("notification row") { d.shows("Notification Settings") }
-        val switch = d.find(d.textView("Notification Settings")!!.parent as View) { it is CompoundButton } as CompoundButton
+        fun switch(label: String) = d.find(d.textView(label)!!.parent as View) { it is CompoundButton } as CompoundButton
+        val notify = switch("Notification Settings")
+        val autoplay = switch("Autoplay Trailer")
         val prefs = SharedPrefs(d.app)
-        assertTrue(switch.isEnabled && switch.isChecked && prefs.isWatchNotificationEnabled())
-        d.press(switch)
-        assertEquals(false to false, switch.isChecked to prefs.isWatchNotificationEnabled())
-        d.press(switch)
-        assertEquals(true to true, switch.isChecked to prefs.isWatchNotificationEnabled())
-        assertEquals(0, backend.bodies("/api/changeSetting").size)
+        assertTrue(notify.isChecked && prefs.isWatchNotificationEnabled() && autoplay.isChecked)
+        d.press(notify)
+        d.await("notification off") { !notify.isChecked && !prefs.isWatchNotificationEnabled() }
+        d.press(notify)
+        d.await("notification on") { notify.isChecked && prefs.isWatchNotificationEnabled() }
+        d.press(autoplay)
+        d.await("autoplay off") { !autoplay.isChecked && !prefs.isAutoPlayTrailer() }
+        assertEquals(listOf("WATCH_NOTIFICATION", "WATCH_NOTIFICATION", "AUTO_PLAY_TRAILER"),
+            backend.queries("/api/changeSetting").map { it["settingType"] })
     }
 }
