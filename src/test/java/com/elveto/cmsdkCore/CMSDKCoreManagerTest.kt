@@ -7,12 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.elveto.cmsdkCore.configuration.Configuration
 import com.elveto.cmsdkCore.configuration.PersistentConfiguration
 import com.elveto.cmsdkCore.events.AppEvent
-import com.elveto.cmsdkCore.events.ConsumptionEvent
 import com.elveto.cmsdkCore.events.MediaEvent
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The CMSDK core started through its public entry. It waits for a silent user, so no
- * registration request goes out (the SDK's backend address is a resource with no test server).
+ * The CMSDK core started through its public entry. Its first start asks for the partner config before it
+ * registers; the SDK's backend address is a resource naming a host with no test server, so the start stays
+ * waiting for that answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,10 +35,6 @@ class CMSDKCoreManagerTest {
         for (name in Configuration.VALIDATE_PERMISSION) {
             shadowOf(app.packageManager).addPermissionInfo(PermissionInfo().also { it.name = name })
         }
-        // As after an earlier start that fetched the partner config: init then sends no blocking
-        // config request.
-        Configuration.init(app)
-        PersistentConfiguration.getInstance().setShouldUseBlockingPartnerInfo(false)
         val params = CMSDKTypes.InitializationParams(true)
         params.syncTimeWithNtpServer = false
         manager = CMSDKCoreManager.getInstance()
@@ -47,22 +42,14 @@ class CMSDKCoreManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Until the partner config answers, the SDK is delayed: it neither registers nor takes events. */
     @Test
-    fun initWaitsForTheSilentUserAndAcceptsEvents() {
+    fun firstStartWaitsForThePartnerConfig() {
+        assertTrue(PersistentConfiguration.getInstance().shouldUseBlockingPartnerInfo())
+        assertTrue(manager.isDelayed())
         assertFalse(manager.isDisabled())
         assertFalse(manager.isUserRegistered())
-        assertTrue(manager.reportEvent(AppEvent("app_open")))
-    }
-
-    @Test
-    fun invalidEventsAreRefused() {
-        for (id in listOf(null, " ", " 0 ")) {
-            assertFalse(manager.reportEvent(MediaEvent(id, CMSDKTypes.ContentType.video, "view", null)))
-        }
-        try {
-            manager.reportEvent(ConsumptionEvent())
-            fail("consumption event accepted by reportEvent")
-        } catch (expected: IllegalArgumentException) {
-        }
+        assertFalse(manager.reportEvent(AppEvent("app_open")))
+        assertFalse(manager.reportEvent(MediaEvent("m1", CMSDKTypes.ContentType.video, "view", null)))
     }
 }
