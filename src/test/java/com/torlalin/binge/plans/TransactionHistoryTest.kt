@@ -1,7 +1,10 @@
 package com.torlalin.binge.plans
 
+import android.content.Intent
+import android.provider.MediaStore
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.MediaStoreStandIn
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import org.junit.AfterClass
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** J45 from the start: Settings' transaction history lists the account's payments, and a row's invoice downloads that invoice. */
@@ -37,9 +41,15 @@ class TransactionHistoryTest {
         d.tapDrawer("drawerSettings")
         d.tap("transaction_history")
         d.await("payments") { d.shows("Mega monthly") && d.shows("01/11/2026") && d.shows("UPI") }
+        val downloads = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         d.tap("textView1_9e1") // the row's invoice
         d.await("invoice") { backend.requests("/api/getInvoice") > 0 }
         assertEquals("INV-1001", backend.bodies("/api/getInvoice").last().get("invoiceNumber").asString)
+        // The saved invoice is offered in the two-action snackbar; its action opens the PDF.
+        d.await("invoice snackbar") { d.shows("Invoice saved message") && d.shows("Open on phone") }
+        assertEquals("Invoice INV-1001: Mega monthly, Rs 299", downloads.saved("INV-1001.pdf"))
+        d.tap(d.textView("Open on phone")!!)
+        d.await("invoice opened") { d.outside.any { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" } }
         assertTrue(backend.bodies("/api/getTransactionHistory").last().get("subscriberId").asString == "1100000001")
     }
 }
