@@ -566,7 +566,12 @@ public final class BackendStandIn {
             case "/api/getFavouritesList": {
                 JsonArray items = new JsonArray();
                 String u = user(auth, str(b, "subscriberId"));
-                for (String id : favourites.getOrDefault(u, Set.of())) items.add(content(id, u));
+                for (String id : favourites.getOrDefault(u, Set.of())) {
+                    JsonObject c = content(id, u);
+                    c.addProperty("contentId", id);
+                    if (!c.has("subsTitle")) c.add("subsTitle", new JsonArray());
+                    items.add(c);
+                }
                 return ok(page("WATCHLIST", "Binge List", items, b.has("offset") ? b.get("offset").getAsInt() : 0, 20));
             }
             case "/api/removeFromBingeList": {

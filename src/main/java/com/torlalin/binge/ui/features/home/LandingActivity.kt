@@ -2159,6 +2159,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // parental control observer below are still registered.
             try {
                 val toolbar: Toolbar = findViewById(R.id.toolbar)
+                setSupportActionBar(toolbar)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
                 NavigationUI.setupWithNavController(toolbar, controller, appBarConfig)
             } catch (ex: Exception) {
                 // Toolbar setup errors are ignored

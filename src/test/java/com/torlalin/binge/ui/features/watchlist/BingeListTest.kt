@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J24 from the program's start: a logged-in user adds two titles from their details and finds both in the Binge List. */
+/** J24 from the program's start: a logged-in user adds two titles from their details, finds both in the Binge List and removes one. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class BingeListTest {
@@ -62,5 +62,12 @@ class BingeListTest {
         addFromCard("Night Market", "5002")
         openBingeList()
         d.await("both titles listed") { d.described("River Road") != null && d.described("Night Market") != null }
+        d.tap(d.textView("Select")!!)
+        d.tap(d.textView("Cancel")!!) // nothing picked: Cancel leaves selection mode and removes nothing
+        d.tap(d.textView("Select")!!)
+        d.tap(d.described("River Road")!!)
+        d.tap(d.textView("Delete (1)")!!)
+        d.await("River Road removed") { d.described("River Road") == null && d.described("Night Market") != null }
+        assertEquals(listOf("5001"), backend.bodies("/api/removeFromBingeList").map { it.get("contentId").asString })
     }
 }
