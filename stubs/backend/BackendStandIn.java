@@ -563,6 +563,22 @@ public final class BackendStandIn {
                 int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
                 return ok(page("SEARCH", query, items, (b.has("offset") ? b.get("offset").getAsInt() : 0) / Math.max(limit, 1), limit));
             }
+            case "/api/getPlansByType": {
+                String type = q.get("type");
+                if (!"language".equalsIgnoreCase(type) && !"genre".equalsIgnoreCase(type)) return err(400, "Unknown type");
+                Set<String> saved = new LinkedHashSet<>(), names = new LinkedHashSet<>();
+                languages.getOrDefault(user(auth, null), Map.of()).values().forEach(saved::addAll);
+                if ("language".equalsIgnoreCase(type)) {
+                    for (JsonElement l : data.getAsJsonArray("languages"))
+                        if (saved.isEmpty() || saved.contains(l.getAsJsonObject().get("id").getAsString())) names.add(l.getAsJsonObject().get("name").getAsString());
+                } else for (String id : data.getAsJsonObject("contents").keySet()) {
+                    JsonElement g = data.getAsJsonObject("contents").getAsJsonObject(id).get("genre");
+                    if (g != null) for (JsonElement e : g.getAsJsonArray()) names.add(e.getAsString());
+                }
+                JsonObject d = new JsonObject();
+                d.add("contentList", new Gson().toJsonTree(names));
+                return ok(d);
+            }
             case "/api/getFavouritesList": {
                 JsonArray items = new JsonArray();
                 String u = user(auth, str(b, "subscriberId"));

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27 from the program's start: scrolling the home rails to the live card builds its player for the card's channel. */
+/** J27 from the program's start: scrolling the home rails to each live card builds its player for the card's own channel. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LiveCardTest {
@@ -31,14 +31,17 @@ class LiveCardTest {
 
     private val d = AppDriver(backend)
 
-    private fun player() = (d.screen() as SubHomeFragment).childFragmentManager.fragments.filterIsInstance<LivePlayerFragment>().firstOrNull()
+    /** The live card's player built for the channel [name], once the card has shown. */
+    private fun player(name: String) = (d.screen() as SubHomeFragment).childFragmentManager.fragments.filterIsInstance<LivePlayerFragment>()
+        .firstOrNull { it.getChannelDetails()?.data?.channelMeta?.channelName == name }
 
     @Test
-    fun liveCardBuildsItsPlayerForTheChannel() {
+    fun liveCardsBuildTheirPlayersForTheirChannels() {
         d.startAsNewUser()
-        d.scrollUntil(d.view("recyclerView")!!, "live card") { d.view("cardView") != null }
-        d.await("channel details") { player()?.getChannelDetails()?.data?.channelMeta?.channelName == "City News" }
-        assertEquals("901", player()!!.getContentItem().id)
-        assertEquals(1, backend.requests("/api/getLiveChannelContentDetails"))
+        d.scrollUntil(d.view("recyclerView")!!, "City News card") { player("City News") != null }
+        assertEquals("901", player("City News")!!.getContentItem().id)
+        d.scrollUntil(d.view("recyclerView")!!, "Stadium One card") { player("Stadium One") != null }
+        assertEquals("902", player("Stadium One")!!.getContentItem().id)
+        assertEquals(listOf("901", "902"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.distinct())
     }
 }

@@ -166,12 +166,13 @@ class HomeAdapter(
 
     fun clearItems() = clear()
 
-    fun clear() {
+    /** A later page's clear keeps the rails of the pages before it, which that page appends to; reset() empties the list. */
+    fun clear() = notifyDataSetChanged()
+
+    fun reset() {
         items.clear()
         notifyDataSetChanged()
     }
-
-    fun reset() = clear()
 
     fun refresh() = notifyDataSetChanged()
 

@@ -48,6 +48,7 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.GenreListResponse
 import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.AddressResponse
@@ -772,7 +773,7 @@ interface ApplicationApis {
     fun getPlansByType(
         @Query("forceRefresh") forceRefresh: Boolean,
         @Query("type") type: String
-    ): Single<Any>
+    ): Single<GenreListResponse>
 
     @POST("api/getRecommendation")
     fun getRecommendation(
