@@ -118,6 +118,7 @@ open class LoginViewModel(
         userData.subscriberId?.let { sharedPrefs.setSubscriberId(it) }
         userData.profileId?.let { sharedPrefs.setProfileId(it) }
         userData.referenceId?.let { sharedPrefs.setReferenceId(it) }
+        sharedPrefs.setDeviceSerialNumber(userData.deviceSerialNumber ?: "")
         sharedPrefs.saveBingeSubscription(userData)
         sharedPrefs.setLoggedIn(true)
         pubnubHelper.initiatePubnub("rmn_" + sharedPrefs.getRmn())

@@ -1,59 +1,93 @@
 package com.zennezo
 
-import android.app.Activity
-import android.app.Application
-import app.di2.StandInGraph
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import app.network.RetrofitClient
-import com.zennezo.model.ErrorModel
-import org.junit.After
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowGifInfoHandle
+import com.torlalin.binge.ShadowNativeLibUtil
+import com.torlalin.binge.ShadowRetrofitPlatform
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** J29: with the app's tokens the embedded partner SDK signs in to its backend and plays the title in its own screens; refused, it tells the app why and plays nothing. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J29 from the program's start: Play on a partner title's details signs the embedded partner SDK in with the app's token and plays the title in the SDK's own screens. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class, ShadowNativeLibUtil::class, ShadowGifInfoHandle::class, ShadowRetrofitPlatform::class], instrumentedPackages = ["com.facebook.soloader"])
 class PartnerSdkTest {
-    private val g = StandInGraph()
-    private val sdk = SonyLIVSDKManager.getInstance()
-    private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val told = ArrayList<Pair<SDKStatus, String?>>()
+    companion object {
+        private lateinit var backend: BackendStandIn
 
-    init {
-        RetrofitClient.retrofit = null
-        RetrofitClient.getClient(g.backend.url())
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+            System.setProperty("partner.url", backend.url())
+            System.setProperty("beacon.host", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 
-    @After
-    fun stop() = g.stop()
+    private val d by lazy { AppDriver(backend) }
 
-    private fun start(shortToken: String) = sdk.initSDK(g.app, DaltaLinSDKInitializeModel().apply {
-        partnerLoginToken = "login-token"; shortValidityToken = shortToken; partnerName = "binge"; partnerDSN = "dsn"; partnerSource = "android"
-        sonyLIVSDKListener = SonyLIVSDKListener { s: SDKStatus, e: ErrorModel? -> told.add(s to e?.errorMessage) }
-    })
+    @Before
+    fun newProcess() {
+        RetrofitClient.retrofit = null // a new process: the SDK's client is built again for this run's stand-in
+    }
+
+    /** Opens the title's link as the device does and taps Play once its details show. */
+    private fun play(id: String, title: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/detail/movies/title/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.setClassName(d.app, d.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        d.start(intent)
+        d.await("details of $title", 60) { d.screen() is DetailsFragment && d.shows(title) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+    }
+
+    /** The title the SDK's player screen was opened for. */
+    private fun sdkPlayerTitle(): String? = ((d.activity as? DetailsActivity)?.supportFragmentManager
+        ?.findFragmentByTag(DetailsActivity.PLAYER_TAG) as? PlayerFragment)?.arguments?.getString("CONTENT_ID")
 
     @Test
-    fun signedInSdkPlaysTitle() {
-        start("short-token")
-        g.await { told.isNotEmpty() }
-        assertEquals(listOf(SDKStatus.SUCCESS to null), told)
-        sdk.setSplashDisplayed(false)
-        sdk.playContent("1000012345", screen)
-        val i = shadowOf(screen).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, i.component!!.className)
-        assertEquals("1000012345", i.getStringExtra("CONTENT_ID"))
+    fun partnerTitlesPlayInTheSdkScreens() {
+        d.startAsNewUser()
+        d.logIn()
+        val tokens = backend.requests("/api/generateDaltalinToken")
+        val validated = backend.requests("/AGL/1.0/PARTNER/VALIDATE")
+        play("8001", "Border Post")
+        d.await("the SDK's player for Border Post", 30) { sdkPlayerTitle() == "1000012345" }
+        play("8002", "Third Umpire")
+        d.await("the SDK's player for Third Umpire", 30) { sdkPlayerTitle() == "1000067890" }
+        assertEquals(2, d.started.count { it == SplashActivity::class.java.name })
+        // each Play signed the SDK in with a token the app had just fetched for it
+        assertEquals(tokens + 2, backend.requests("/api/generateDaltalinToken"))
+        assertEquals(2, backend.bodies("/AGL/1.0/PARTNER/VALIDATE").drop(validated).map { it.get("partnerToken") }.toSet().size)
     }
 
     @Test
-    fun missingTokenRefusesStartAndPlay() {
-        start("")
-        assertEquals(listOf(SDKStatus.FAILURE to "Partner token can't be empty"), told)
-        assertEquals(SDKStatus.FAILURE, sdk.playContent("1000012345", screen).sdkStatus)
-        assertNull(shadowOf(screen).nextStartedActivity)
+    fun subscriberWithoutADeviceSerialIsRefusedBySdk() {
+        d.startAsNewUser("Hindi")
+        d.logIn("9123456780") // its first account, Home, has no device serial number
+        val validated = backend.requests("/AGL/1.0/PARTNER/VALIDATE")
+        play("8002", "Third Umpire")
+        d.await("the refusal") { ShadowToast.getTextOfLatestToast() == "Daltalin failure error message" }
+        assertFalse(SplashActivity::class.java.name in d.started)
+        assertEquals(validated, backend.requests("/AGL/1.0/PARTNER/VALIDATE"))
     }
 }

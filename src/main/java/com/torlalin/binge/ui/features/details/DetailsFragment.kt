@@ -4413,7 +4413,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun trackEvent(eventName: String, category: String?, label: String?) {
         // Null label or category is sent as "NA".
-        analytics2.AnalyticsTracker.getInstance().sendEvent(eventName, category ?: "NA", label ?: "NA", eventName, emptyMap())
+        analytics2.AnalyticsTracker.getInstance().sendEvent(eventName, category ?: "NA", label ?: "NA", eventName, null)
     }
 
     /**
@@ -6821,7 +6821,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             } else {
                 "NO-INPUT"
             },
-            contentId = contentId2,
+            contentId = contentId,
             channelName = if (
                 args.contentAnalyticsModel?.railSectionSource.equals(
                     "BROWSE_BY_CHANNEL",
@@ -8767,10 +8767,10 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         private fun onSdkStatusChanged(
             fragment: DetailsFragment,
             status: SDKStatus?,
-            daltaLinErrorModel: com.zennezo.model.ErrorModel,
+            daltaLinErrorModel: com.zennezo.model.ErrorModel?,
         ) {
             // The loading state and splash flag are reset on both the success and failure paths.
-            fragment.getViewModel().postLoading(false)
+            fragment.getViewModel().setLoading(false)
             SonyLIVSDKManager.getInstance().setSplashDisplayed(false)
             val nGetStatus = SonyLIVSDKManager.getInstance().status
             if (nGetStatus == SDKStatus.SUCCESS) {
@@ -8782,21 +8782,21 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // event tracker before the user sees anything.
                 fragment.sendPlaybackAnalytics(
                     playerModel,
-                    daltaLinErrorModel.errorCode + " : " + daltaLinErrorModel.errorMessage,
+                    daltaLinErrorModel?.errorCode + " : " + daltaLinErrorModel?.errorMessage,
                     fragment.contentItem,
                     false
                 )
 
                 fragment.reportPlayerError(
                     fragment.playerModel,
-                    daltaLinErrorModel.errorCode,
-                    daltaLinErrorModel.errorMessage,
+                    daltaLinErrorModel?.errorCode.orEmpty(),
+                    daltaLinErrorModel?.errorMessage.orEmpty(),
                     "PI_PAGE",
                     "SDK"
                 )
                 fragment.trackEvent(
-                    daltaLinErrorModel.errorCode,
-                    daltaLinErrorModel.errorMessage,
+                    daltaLinErrorModel?.errorCode.orEmpty(),
+                    daltaLinErrorModel?.errorMessage,
                     "SDK"
                 )
                 // The toast is shown only while the fragment still has a context, and it includes
@@ -8806,7 +8806,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                         ctx,
                         String.format(
                             fragment.getString(R.string.str_daltalin_failure_error_message),
-                            daltaLinErrorModel.errorCode
+                            daltaLinErrorModel?.errorCode
                         )
                     )
                 }
