@@ -17,8 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device does: the manifest's content providers (Firebase's init provider among them)
- * are installed before the Application's onCreate, the active network is connected to the internet, and the
- * app's process is named after its package.
+ * are installed before the Application's onCreate, the active network is connected to the internet, the
+ * app's process is named after its package, and the device has an ANDROID_ID.
  */
 public class StartRunner extends RobolectricTestRunner {
 
@@ -57,6 +57,8 @@ public class StartRunner extends RobolectricTestRunner {
             android.app.Application app = RuntimeEnvironment.getApplication();
             org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
             app.getApplicationInfo().processName = app.getPackageName();
+            // A device has an ANDROID_ID (64 bits as hex); Robolectric's settings have none.
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f1c2a9b7d4e6a10");
         }
     }
 }
