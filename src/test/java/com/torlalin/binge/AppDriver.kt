@@ -185,6 +185,12 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** The system's back: the press goes to the activity's back dispatcher. */
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idleUntil(1) { false }
+    }
+
     /** Types [text] into the field [name]. */
     fun type(name: String, text: String) {
         await("field $name") { view(name) is EditText }

@@ -8277,7 +8277,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         }
 
         fun DetailsFragment.handleExitPlayer() {
-            handleExitPlayer()
+            stopTrailer()
         }
 
         fun setSubscriptionActive(fragment: DetailsFragment, active: Boolean) {

@@ -1,10 +1,14 @@
 package com.torlalin.binge.ui.features.details
 
+import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.trailer.TrailerView
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J23 from the program's start: a new user taps a card, reads the title's details and shares it. */
+/** J23 from the program's start: a new user taps a card, reads the title's details with its trailer prepared, shares it and goes back to the home; a link to an unknown title shows the error. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class DetailsTest {
@@ -33,12 +37,17 @@ class DetailsTest {
 
     private val d = AppDriver(backend)
 
-    /** Opens the card [title], shares it and answers the shared text. */
-    private fun openAndShare(title: String, description: String): String {
+    /** The media item the details screen's trailer player was prepared with. */
+    private fun trailer(details: DetailsFragment) = (d.find(details.requireView()) { it.id == R.id.trailerView } as TrailerView)
+        .mPlayer?.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    /** Opens the card [title], checks its trailer is prepared with [trailerUrl], shares it and answers the shared text. */
+    private fun openAndShare(title: String, description: String, trailerUrl: String): String {
         d.await("card $title") { d.shows(title) }
         d.tap(d.textView(title)!!)
         d.await("details of $title") { d.screen() is DetailsFragment && d.shows(description) }
         val details = d.screen() as DetailsFragment
+        d.await("trailer of $title") { trailer(details) == trailerUrl }
         d.tap(details.contentBinding.shareButton)
         d.await("share of $title") { d.outside.isNotEmpty() }
         return d.outside.removeAt(0).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -47,11 +56,26 @@ class DetailsTest {
     @Test
     fun tappedTitleShowsDetailsAndShares() {
         d.startAsNewUser()
-        val riverShare = openAndShare("River Road", "Two brothers drive the length of a river.")
+        val riverShare = openAndShare("River Road", "Two brothers drive the length of a river.", "https://cdn.streambox.example/trailers/river-road/master.m3u8")
         assertTrue(riverShare, riverShare.contains("River-Road") && riverShare.contains("5001"))
-        d.relaunch()
-        val nightShare = openAndShare("Night Market", "A stall keeper finds a lost ledger.")
+        d.back()
+        d.await("back on the home") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+        val nightShare = openAndShare("Night Market", "A stall keeper finds a lost ledger.", "https://cdn.streambox.example/trailers/night-market/master.m3u8")
         assertTrue(nightShare, nightShare.contains("Night-Market") && nightShare.contains("5002"))
         assertEquals(listOf("STREAMBOX", "STREAMBOX"), backend.bodies("/api/fetchPiPageCtaVerbiages").map { it.get("partnerName").asString })
+    }
+
+    /** A link to a title as another app opens it: the VIEW intent goes to the activity the system resolves for it. */
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example$path")).addCategory(Intent.CATEGORY_BROWSABLE).also { link ->
+        link.component = d.app.packageManager.resolveActivity(link, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+    }
+
+    @Test
+    fun titleLinksShowDetailsOrTheError() {
+        d.startAsNewUser("Hindi")
+        val before = backend.bodies("/api/getContentDetail").size
+        d.start(link("/detail/movies/night-market/5002")) { d.screen() is DetailsFragment && d.shows("A stall keeper finds a lost ledger.") }
+        d.start(link("/detail/movies/lost-reel/5999")) { d.shows("Content not found") }
+        assertEquals(listOf("5002", "5999"), backend.bodies("/api/getContentDetail").drop(before).map { it.get("contentId").asString }.distinct())
     }
 }

@@ -882,7 +882,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         }
         this.returnTransition = returnTransition
         this.reenterTransition = returnTransition
-        resource.data?.let { event ->
+        resource.getContentIfNotHandled()?.let { event ->
             event.contentItem.searchKeyword = appArgs.searchKeyword
             if (event.contentItem.heroBannerType.equals("HB_BINGE_OFFER", true)) {
                 // && binds tighter than ||. Playback is refused when it is blocked outright, or
@@ -1264,7 +1264,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         this.reenterTransition = returnTransition
         // Language and genre rails are ignored here. Provider rails open pack verbiage with the
         // category pair.
-        resource.data?.let {
+        resource.getContentIfNotHandled()?.let {
             if (it.railType
                     .equals("LANGUAGE", true) ||
                 it.railType
