@@ -182,7 +182,11 @@ class HomeAdapter(
         if (index in items.indices) notifyItemChanged(index)
     }
 
-    fun updateRailItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
+    /** The rail shows [content] from now on (a language or genre rail in the order of the user's list). */
+    fun updateRailItems(rail: HomeResponse.Items, content: List<ContentItem>) {
+        rail.filteredContentItemsForRails = content
+        updateRail(rail, content)
+    }
 
     fun updateItems(rail: HomeResponse.Items, content: List<ContentItem>) = updateRail(rail, content)
 

@@ -7,13 +7,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.actiontext.ActionTextViewModel
 import app.analytics.search.LanguageGenreFragmentArgs
-import app.analytics.search.SearchAnalyticsTracker
 import app.databinding.PackSelectionBinding
 import app.ui.base.BaseFragment
 import app.util.NavigationHelper
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
-import javax.inject.Inject
 
 /**
  * Browse page of one language or genre: the titles found for the language or genre named in the
@@ -21,9 +19,6 @@ import javax.inject.Inject
  */
 class LanguageGenreFragment : BaseFragment<PackSelectionBinding, ActionTextViewModel>() {
     private val args: LanguageGenreFragmentArgs by navArgs()
-
-    @Inject
-    lateinit var searchAnalytics: SearchAnalyticsTracker
 
     override fun getLayoutId(): Int = R.layout.fragment_language_genre
 
@@ -35,7 +30,6 @@ class LanguageGenreFragment : BaseFragment<PackSelectionBinding, ActionTextViewM
         binding.label.text = args.title
         binding.itemList.layoutManager =
             GridLayoutManager(requireContext(), resources.getInteger(R.integer.span_count))
-        searchAnalytics.trackViewLanguageOrGenre(args.title, args.sectionType, args.source)
     }
 
     override fun setupListeners() {

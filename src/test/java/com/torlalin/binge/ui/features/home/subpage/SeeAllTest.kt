@@ -6,6 +6,7 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.search.LanguageGenreFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,5 +48,21 @@ class SeeAllTest {
         d.relaunch()
         d.tap(seeAll("New Movies"))
         d.await("see all of New Movies") { d.screen() is SeeAllFragment && listed("Monsoon Letters", "Kite Season") }
+    }
+
+    /** Taps the card [name] of the browse rail [rail], scrolling the home down to it. */
+    private fun browse(rail: String, name: String) {
+        d.scrollUntil(d.view("recyclerView")!!, "rail $rail") { d.shows(rail) && (d.described(name) ?: d.textView(name)) != null }
+        d.tap(d.described(name) ?: d.textView(name)!!)
+    }
+
+    @Test
+    fun languageAndGenreCardsListTheirTitles() {
+        d.startAsNewUser("Hindi")
+        browse("Browse by Language", "Tamil")
+        d.await("Tamil titles") { d.screen() is LanguageGenreFragment && listed("Monsoon Letters") && !listed("River Road") }
+        d.relaunch()
+        browse("Browse by Genre", "Drama")
+        d.await("Drama titles") { d.screen() is LanguageGenreFragment && listed("River Road", "Border Post") && !listed("Night Market") }
     }
 }
