@@ -450,6 +450,12 @@ public final class BackendStandIn {
                     d.addProperty("lastPendingTxnCartId", cart);
                     d.addProperty("paymentTransactionId", "TXN-" + cart);
                     for (String k : new String[] {"productId", "productName", "amount"}) d.add(k, p.get(k));
+                    d.addProperty("selectedTenurePackPrice", p.get("amount").getAsString());
+                    d.add("selectedTenureType", p.get("currentTenure"));
+                    d.add("subscriptionPackType", p.get("packType"));
+                    d.add("selectedPackType", p.get("packType"));
+                    d.addProperty("modificationChangeType", "NEW");
+                    d.addProperty("subscriptionChannel", "MOBILE");
                     d.addProperty("enableGooglePlayPayment", false);
                     JsonObject c = d.deepCopy();
                     c.add("baId", b.get("baId"));
@@ -463,7 +469,7 @@ public final class BackendStandIn {
                 for (JsonObject c : carts.values())
                     if (String.valueOf(str(c, "paymentTransactionId")).equals(str(b, "paymentTransaction"))) {
                         JsonObject d = new JsonObject();
-                        d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "CHARGED" : "PENDING_VBV");
+                        d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "SUCCESS" : "INPROGRESS");
                         return ok(d);
                     }
                 return err(404, "Payment not found");
@@ -663,8 +669,17 @@ public final class BackendStandIn {
                 q2.add("balance", a.get("balance"));
                 d.add("balanceQueryRespDTO", q2);
                 d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
-                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, "productId")));
+                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, str(b, "productId") != null ? "productId" : "tenureId")));
                 return ok(d);
+            }
+            case "/api/payByDTHBalance": {
+                JsonObject c = null;
+                for (JsonObject x : carts.values()) if (String.valueOf(str(x, "paymentTransactionId")).equals(str(b, "paymentTransactionId"))) c = x;
+                if (c == null) return err(404, "Payment not found");
+                if (account(str(c, "baId")).get("balance").getAsInt() < c.get("amount").getAsInt()) return err(400, "Insufficient balance");
+                JsonObject d = new JsonObject();
+                d.add("paymentTransactionId", c.get("paymentTransactionId"));
+                return ok(d); // taken for processing: the cart stays unpaid until the payment is confirmed
             }
             case "/api/fetchUserAnalyticsData": {
                 JsonObject c = carts.get(q.get("cartId"));

@@ -14,7 +14,7 @@ fun buildSubscriptionIntent(
     migratedVerbiage: String?, offer: String?, source: String?
 ) = Intent(context, PaymentJourneyActivity::class.java).putExtras(
     bundleOf(
-        "productId" to productId, "tenureId" to tenureId, "price" to price?.toString(), "migrated" to migrated,
+        "packID" to productId, "selectedTenureID" to tenureId, "proratedAmount" to price?.toString(), "migrated" to migrated,
         "migratedVerbiage" to migratedVerbiage, "offer" to offer, "source" to source
     )
 )

@@ -1209,7 +1209,7 @@ open class SubscriptionViewModel(
 
     fun isUserActiveOnDth() = !isNonDthUser()
 
-    fun fetchAddPack(productId: String?, tenureId: String?) = fetchWalletBalanceInternal(productId, tenureId)
+    fun fetchAddPack(proratedAmount: String?, tenureId: String?) = fetchWalletBalanceInternal(null, tenureId)
 
     fun recharge(sessionToken: String?, rechargeSource: String, packId: String?) =
         startRecharge(subscriptionId = packId, sourceForBE = rechargeSource)

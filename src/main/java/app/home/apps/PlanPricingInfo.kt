@@ -30,7 +30,14 @@ open class PlanPricingInfo(
         Holder(PelteRelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding.setPelteRel(packs[position])
+        val pack = packs[position]
+        holder.binding.setPelteRel(pack)
+        holder.binding.titleText.text = pack.productName
+        holder.binding.priceText.text = pack.amountValue
         holder.binding.executePendingBindings()
+        // Choosing a pack opens its cart at the listed price.
+        holder.binding.root.setOnClickListener {
+            viewModel.startAddPack(null, pack.productId, pack.amount.toString(), null, isAmazonReLinked = null)
+        }
     }
 }

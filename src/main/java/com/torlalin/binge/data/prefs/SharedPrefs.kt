@@ -283,7 +283,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getPlaybackUrl(): String? = s("PlaybackUrl")
     override fun getPreviousScreen(): String? = s("PreviousScreen")
     override fun getNextScreen(): String? = s("NextScreen")
-    override fun getAddPackResponse(): AddPackResponse? = o("AddPackResponse")
+    override fun getAddPackResponse(): AddPackResponse? = o("AddPackResponseJson")
     override fun isOtpRequired(): Boolean = p.getBoolean("OtpRequired", false)
     override fun isAdultContentAllowed(): Boolean = p.getBoolean("AdultContentAllowed", false)
     override fun getCountryName(): String? = s("CountryName")

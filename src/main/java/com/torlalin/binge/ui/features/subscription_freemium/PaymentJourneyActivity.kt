@@ -3,6 +3,7 @@ package com.torlalin.binge.ui.features.subscription_freemium
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.args.PaymentDirections
 import androidx.lifecycle.ViewModelProvider
 import app.binge.viewmodel.SubscriptionViewModel
@@ -29,6 +30,14 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
     override fun getRootContainer(): View = binding.root
 
     val paymentFlag: Boolean get() = intent.getBooleanExtra("paymentFlag", false)
+
+    /** The payment graph starts with the pack and cart this journey was opened for. */
+    override fun initViews(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+                .setGraph(R.navigation.nav_payment, intent.extras)
+        }
+    }
 
     /** Opens the payment status screen for a wallet payment, with its failure message when there is one. */
     fun showPaymentMessage(payByDTH: Boolean, dthFailedError: String = "") =
