@@ -646,7 +646,7 @@ public final class BackendStandIn {
                 JsonObject d = new JsonObject();
                 d.addProperty("accessToken", token(number(auth)));
                 d.addProperty("ttl", "300");
-                String href = data.get("managedAppUrl").getAsString() + "?journey=" + q.getOrDefault("journey", "") + "&source=" + q.getOrDefault("source", "");
+                String href = data.get("managedAppUrl").getAsString() + "?journey=" + q.getOrDefault("journey", "") + "&journeySource=" + q.getOrDefault("journeySource", "") + "&source=" + q.getOrDefault("source", "");
                 if (q.get("cartId") != null) href += "&cartId=" + q.get("cartId");
                 d.addProperty("href", href);
                 d.addProperty("userAction", "CHOOSE_PLAN");

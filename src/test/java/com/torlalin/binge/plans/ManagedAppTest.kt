@@ -1,0 +1,66 @@
+package com.torlalin.binge.plans
+
+import android.webkit.WebView
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
+import com.torlalin.binge.ui.features.myaccount.MyAccountFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J40 from the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class ManagedAppTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The baId of the last access-info call (the app asks the public or the plain path, as its config says). */
+    private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
+
+    /** Logs in as [number], opens My Account's managed-apps row; answers the page loaded and the access token sent with it. */
+    private fun AppDriver.managedApps(number: String, language: String): Pair<String, String?> {
+        startAsNewUser(language)
+        logIn(number)
+        tapDrawer("drawerHeader")
+        await("my account") { screen() is MyAccountFragment }
+        tap("managedAppItem")
+        await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        val web = shadowOf((screen() as ManagedAppFragment).requireView() as WebView)
+        return web.lastLoadedUrl to web.lastAdditionalHttpHeaders["Authorization"]
+    }
+
+    @Test
+    fun homeSubscriberGetsThePackPage() {
+        val (page, token) = AppDriver(backend).managedApps("9876543210", "Hindi")
+        assertEquals("https://apps.backend.example/choose-apps?journey=&journeySource=MY-ACCOUNT&source=", page)
+        assertEquals("2100000001", askedFor())
+        assertTrue(!token.isNullOrEmpty())
+    }
+
+    @Test
+    fun fibreSubscriberGetsThePackPage() {
+        val (page, token) = AppDriver(backend).managedApps("9123456780", "English")
+        assertEquals("https://apps.backend.example/choose-apps?journey=&journeySource=MY-ACCOUNT&source=", page)
+        assertEquals("2100000002", askedFor())
+        assertTrue(!token.isNullOrEmpty())
+    }
+}
