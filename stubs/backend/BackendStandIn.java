@@ -569,10 +569,31 @@ public final class BackendStandIn {
                 int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
                 return ok(page("SEARCH", query, items, (b.has("offset") ? b.get("offset").getAsInt() : 0) / Math.max(limit, 1), limit));
             }
+            case "/api/getPlansByType": {
+                String type = q.get("type");
+                if (!"language".equalsIgnoreCase(type) && !"genre".equalsIgnoreCase(type)) return err(400, "Unknown type");
+                Set<String> saved = new LinkedHashSet<>(), names = new LinkedHashSet<>();
+                languages.getOrDefault(user(auth, null), Map.of()).values().forEach(saved::addAll);
+                if ("language".equalsIgnoreCase(type)) {
+                    for (JsonElement l : data.getAsJsonArray("languages"))
+                        if (saved.isEmpty() || saved.contains(l.getAsJsonObject().get("id").getAsString())) names.add(l.getAsJsonObject().get("name").getAsString());
+                } else for (String id : data.getAsJsonObject("contents").keySet()) {
+                    JsonElement g = data.getAsJsonObject("contents").getAsJsonObject(id).get("genre");
+                    if (g != null) for (JsonElement e : g.getAsJsonArray()) names.add(e.getAsString());
+                }
+                JsonObject d = new JsonObject();
+                d.add("contentList", new Gson().toJsonTree(names));
+                return ok(d);
+            }
             case "/api/getFavouritesList": {
                 JsonArray items = new JsonArray();
                 String u = user(auth, str(b, "subscriberId"));
-                for (String id : favourites.getOrDefault(u, Set.of())) items.add(content(id, u));
+                for (String id : favourites.getOrDefault(u, Set.of())) {
+                    JsonObject c = content(id, u);
+                    c.addProperty("contentId", id);
+                    if (!c.has("subsTitle")) c.add("subsTitle", new JsonArray());
+                    items.add(c);
+                }
                 return ok(page("WATCHLIST", "Binge List", items, b.has("offset") ? b.get("offset").getAsInt() : 0, 20));
             }
             case "/api/removeFromBingeList": {
