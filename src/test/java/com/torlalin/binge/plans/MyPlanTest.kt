@@ -11,6 +11,10 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFra
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.webkit.WebView
+import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +75,20 @@ class MyPlanTest {
         d.tap(again.pelteRelLayout.cancelButton)
         d.await("revoke sent") { backend.requests("/api/revokeCancellation") == 1 }
         assertEquals("2100000001", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
+    }
+
+    /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads. */
+    private fun AppDriver.packPageFrom(number: String, language: String, button: (PelteRelBinding23) -> android.view.View): String {
+        val plan = logInToMyPlan(number, language)
+        await("plan shown") { button(plan).isShown }
+        tap(button(plan))
+        await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
+    }
+
+    @Test
+    fun replaceAppsOpensThePackPage() {
+        val page = AppDriver(backend).packPageFrom("9876543210", "English") { it.pelteRelLayout.primaryButton }
+        assertTrue(page, page.contains("journeySource=TICKTICK#APPREPLACE&source=CHANGE-PLAN"))
     }
 }

@@ -142,7 +142,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getProviderName(): String? = s("ProviderName")
     override fun getSubscriptionDetails(): LoginResponse.BingeSubscription? = o("SubscriptionDetails")
     override fun getPlanId(): String? = s("PlanId")
-    override fun isBingeUser(): Boolean = p.getBoolean("BingeUser", false)
+    override fun isBingeUser(): Boolean = isLoggedIn()
     override fun setTabIndex(value: Int) = put("TabIndex", value)
     override fun getPrimeMixpanelInfo(): PelteRel.PrimeMixpanelInfo? = o("PrimeMixpanelInfo")
     override fun getUserName(): String? = s("UserName")
