@@ -47,6 +47,7 @@ public final class BackendStandIn {
     private final Set<String> cancelled = new LinkedHashSet<>();
     private final Map<String, JsonObject> carts = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
+    private final Map<String, String> qrApprovals = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -121,7 +122,7 @@ public final class BackendStandIn {
         if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(status, bytes.length);
+        ex.sendResponseHeaders(status > 999 ? 200 : status, bytes.length); // a code beyond HTTP's (200007) comes in a 200 answer
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
@@ -168,6 +169,7 @@ public final class BackendStandIn {
             }
             case "/api/getDeviceList": case "/binge-mobile-services/api/v3/remove/devices": {
                 String n = number(auth);
+                if (n == null) n = validatedNumberOf(path.endsWith("getDeviceList") ? q.get("baId") : str(b, "subscriberId"));
                 if (n == null) return err(401, "Login required");
                 Set<String> gone = removedDevices.computeIfAbsent(n, k -> new LinkedHashSet<>()), have = new LinkedHashSet<>();
                 JsonArray a = new JsonArray();
@@ -243,6 +245,10 @@ public final class BackendStandIn {
             case "/binge-mobile-services/api/v3/create/new/user": {
                 String n = str(b, "rmn"), sid = str(b, "subscriberId");
                 if (!loggedInNumbers.contains(n) || sid == null) return err(401, "Login required");
+                int kept = 0;
+                JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(n);
+                if (ds != null) for (JsonElement e : ds) if (!removedDevices.getOrDefault(n, Set.of()).contains(str(e.getAsJsonObject(), "deviceNumber"))) kept++;
+                if (kept >= data.get("deviceLimit").getAsInt()) return err(200007, "Device limit reached");
                 JsonObject u = new JsonObject();
                 for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
                 if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
@@ -721,6 +727,18 @@ public final class BackendStandIn {
                 return err(404, "Invoice not found");
 
             // Login and account
+            case "/api/fetchQRCodeLoginDetails": {
+                JsonObject qr = data.getAsJsonObject("qrLogins").getAsJsonObject(String.valueOf(q.get("sessionId")));
+                if (qr == null || qrApprovals.containsKey(q.get("sessionId"))) return err(400, "QR code expired");
+                return ok(qr);
+            }
+            case "/api/validateQrLogin": {
+                String n = number(auth), id = q.get("sessionId");
+                if (n == null) return err(401, "Login required");
+                if (id == null || !data.getAsJsonObject("qrLogins").has(id) || qrApprovals.containsKey(id)) return err(400, "QR code expired");
+                qrApprovals.put(id, n);
+                return ok(new JsonObject());
+            }
             case "/api/getAgeRatings": return ok(data.get("ageRatings"));
             case "/api/saveParentalPin": {
                 JsonObject p = profile(number(auth));
@@ -916,6 +934,14 @@ public final class BackendStandIn {
         JsonObject c = data.getAsJsonObject("partnerConfig").deepCopy(), splash = c.getAsJsonObject("config").getAsJsonObject("dynamic_splash_asset");
         for (String k : new String[] {"asset_url", "audio_url"}) splash.addProperty(k, url() + str(splash, k));
         return ok(c);
+    }
+
+    /** The number whose OTP was validated and whose accounts hold [baId]: a login at the device limit lists and removes its devices before it completes. */
+    private String validatedNumberOf(String baId) {
+        for (String n : loggedInNumbers)
+            for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n))
+                if (baId != null && baId.equals(str(e.getAsJsonObject(), "baId"))) return n;
+        return null;
     }
 
     private static Object[] ok(JsonElement d) {

@@ -127,13 +127,17 @@ synchronized(this){
         long dirtyFlags_ = dirtyFlags;
 
         // The fixed attributes are applied only on a full bind. They set a hint from a string
-        // resource, numeric input (type 2) and a length of 1 to 6.
+        // resource, numeric input (type 2) and a length of 1 to 6; the field's binding takes the
+        // input type through setMaxLength and the length through setInputType, as its other
+        // callers pass them.
         if((dirtyFlags&0x4L)!=0){
 
         headerView.setHint(getRoot().getResources().getString(2132018244));
-        headerView.setInputType(2);
+        // The OTP field is labelled as its hint.
+        headerView.setVariable(27, getRoot().getResources().getString(2132018244));
+        headerView.setMaxLength(2);
         headerView.setVisible(Boolean.TRUE);
-        headerView.setMaxLength(6);
+        headerView.setInputType(6);
         headerView.setMinLength(1);
         }
 

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
 /**
- * Observer of one API call. A response whose code is not 0, an HTTP error or a network failure
- * all arrive at onError(ErrorModel); any other response arrives at onSuccessResponse. The two
- * callbacks are declared here, in Java, so callers may take the argument as nullable or not.
+ * Observer of one API call. A response arrives at onSuccessResponse whatever its code (the
+ * callers read the code); an HTTP error or a network failure arrives at onError(ErrorModel). The
+ * two callbacks are declared here, in Java, so callers may take the argument as nullable or not.
  */
 public abstract class ApiObserver<T> implements SingleObserver<T> {
 
@@ -37,11 +37,6 @@ public abstract class ApiObserver<T> implements SingleObserver<T> {
 
     @Override
     public void onSuccess(T t) {
-        if (t instanceof BaseResponse && ((BaseResponse) t).getCode() != 0) {
-            BaseResponse response = (BaseResponse) t;
-            onError(errorModel(response.getCode(), response.getMessage(), response.getTitle(), 0));
-            return;
-        }
         onSuccessResponse(t);
     }
 

@@ -761,7 +761,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
         redirectCode: String?,
         sid: String?,
         selectedSid: String?
-    ) = commonRepository.validateQrLogin(rmn, profileId, qrCodeId, redirectCode, sid, selectedSid)
+    ) = commonRepository.validateQrLogin(rmn, qrCodeId, profileId, sid, redirectCode, selectedSid)
 
     fun cancelFreemiumSubscription(request: FreemiumSubscriptionCancellationRequest) =
         commonRepository.freemiumRequestSubscriptionCancellation(request)

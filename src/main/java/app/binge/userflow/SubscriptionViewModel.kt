@@ -475,7 +475,7 @@ open class SubscriptionViewModel(
     fun startSubscription(source: String) = launchLogin(source = source)
     fun openSubscriptionFlow(action: String = "", pageTitle: String) = launchLogin(action, pageTitle)
     /** A sign-in approved on another device: the QR login of that code. */
-    fun handleSsoFromAnotherDevice(qrCodeId: String) = loginWithQrCode(qrCodeId, "")
+    fun handleSsoFromAnotherDevice(qrCodeId: String) = getQrCodeLoginDetails(qrCodeId)
     var smartRecommendationUser: Any? = null
     /** Sets up smart recommendations for the user; results come on smartRecommendationResult. */
     fun smartRecommendationConfig(user: Any?) {

@@ -57,6 +57,13 @@ class AppDriver(val backend: BackendStandIn) {
         activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().also { controllers += it }.get()
     }
 
+    /** The activity on top has finished: its result goes to [caller], which started it by [request], and [caller] is on top again. */
+    fun returnTo(caller: Activity, request: Intent) {
+        shadowOf(caller).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        activity = caller
+        idleUntil(1) { false }
+    }
+
     /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
     fun background() {
         for (c in controllers) {

@@ -75,6 +75,7 @@ import com.torlalin.binge.data.networking.models.response.GetOtpGuestLoginRespon
 import com.torlalin.binge.data.networking.models.response.GlobalConfigResponse
 import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.HelpCenterResponse
+import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
 import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import com.torlalin.binge.data.networking.models.response.LionsGateResponse
@@ -486,7 +487,7 @@ interface ApplicationApis {
     @GET("api/fetchQRCodeLoginDetails")
     suspend fun fetchQRCodeLoginDetails(
         @Query("sessionId") sessionId: String?
-    ): Any
+    ): QRCodeLoginDetailsResponse
 
     @GET("api/fetchUserAnalyticsData")
     suspend fun fetchUserAnalyticsData(

@@ -934,7 +934,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
             "DEEPLINK_ACTION_LOGIN" -> navigateToLogin("FS-INSTALLATION")
             "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.data?.let {
-                subscriptionViewModel.handleSsoFromAnotherDevice(it)
+                (viewModel as SubscriptionViewModel).handleSsoFromAnotherDevice(it)
             }
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 /**
  * Shows the account: the subscriber's profile, and the links to My Plan, the current
- * subscription, the managed app and (from the profile header) edit profile.
+ * subscription, the managed app, link accounts and (from the profile header) edit profile.
  */
 class MyAccountFragment : BaseFragment<MyAccountBaseBinding, ProfileViewModel>() {
 
@@ -44,6 +44,7 @@ class MyAccountFragment : BaseFragment<MyAccountBaseBinding, ProfileViewModel>()
         binding.secondaryText.root.setOnClickListener { navigate(FreemiumAccountDirections.toMyPlan("MY-ACCOUNT")) }
         binding.descriptionText.root.setOnClickListener { navigate(FreemiumAccountDirections.toCurrentSubscription("MY-ACCOUNT")) }
         binding.extraText.root.setOnClickListener { navigate(FreemiumAccountDirections.toManagedApp("MY-ACCOUNT")) }
+        binding.actionText.root.setOnClickListener { navigate(AccountLandingActions.linkAccountAction()) }
     }
 
     override fun observeViewModel() {

@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,7 @@ class DevicesTest {
 
     private val d = AppDriver(backend)
 
-    private fun removeButton() = d.find(d.screen()!!.requireView()) { it is MaterialButton && it.isShown } as MaterialButton
+    private fun removeButton() = d.find(d.screen()?.requireView() ?: d.activity.window.decorView) { it is MaterialButton && it.isShown } as MaterialButton
 
     @Test
     fun checkedDevicesAreRemoved() {
@@ -54,5 +55,24 @@ class DevicesTest {
         d.tap(removeButton())
         d.await("removed") { backend.requests(REMOVE) == 1 }
         assertEquals("12,13", backend.bodies(REMOVE).single().get("deviceNumbers").asString)
+    }
+
+    /** J15 at login: a number whose account is at the device limit reviews its devices; removing one lets the login go on. */
+    @Test
+    fun loginAtTheDeviceLimitGoesOnOnceADeviceIsRemoved() {
+        d.startAsNewUser("Hindi")
+        d.openLogin()
+        d.type("prefixInput", "9988776655")
+        d.tap("planDeActivate")
+        d.await("OTP sent") { backend.otpSentTo("9988776655") != null && d.view("editTextOne") != null }
+        val landing = d.activity
+        d.type("editTextOne", backend.otpSentTo("9988776655"))
+        d.await("device review") { d.activity is DeviceListManagementActivity && d.shows("Old phone") && d.shows("Hall TV") }
+        assertFalse(SharedPrefs(d.app).isLoggedIn())
+        d.tap(d.textView("Old phone")!!.parent as View)
+        d.tap(removeButton())
+        d.await("removed") { backend.bodies(REMOVE).lastOrNull()?.get("deviceNumbers")?.asString == "24" && d.activity.isFinishing }
+        d.returnTo(landing, d.intents.last { it.component?.className == DeviceListManagementActivity::class.java.name })
+        d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
     }
 }
