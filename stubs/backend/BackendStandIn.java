@@ -383,8 +383,8 @@ public final class BackendStandIn {
                         JsonObject d = new JsonObject();
                         d.addProperty("previousEpisodeExists", i > 0);
                         d.addProperty("nextEpisodeExists", i < a.size() - 1);
-                        if (i > 0) d.add("previousEpisode", a.get(i - 1));
-                        if (i < a.size() - 1) d.add("nextEpisode", a.get(i + 1));
+                        if (i > 0) d.add("previousEpisode", episode(a.get(i - 1)));
+                        if (i < a.size() - 1) d.add("nextEpisode", episode(a.get(i + 1)));
                         return ok(d);
                     }
                 }
@@ -844,6 +844,7 @@ public final class BackendStandIn {
         if (p.has("providerContentId")) meta.add("providerContentId", p.get("providerContentId"));
         if (p.has("partnerDeepLinkUrl")) meta.add("partnerDeepLinkUrl", p.get("partnerDeepLinkUrl"));
         if (p.has("partnerWebUrl")) meta.add("partnerWebUrl", p.get("partnerWebUrl"));
+        if (p.has("showCase")) meta.add("showCase", p.get("showCase"));
         JsonObject d = new JsonObject();
         for (String k : new String[] {"contractName", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
         return d;
@@ -916,6 +917,13 @@ public final class BackendStandIn {
         JsonObject c = data.getAsJsonObject("partnerConfig").deepCopy(), splash = c.getAsJsonObject("config").getAsJsonObject("dynamic_splash_asset");
         for (String k : new String[] {"asset_url", "audio_url"}) splash.addProperty(k, url() + str(splash, k));
         return ok(c);
+    }
+
+    /** An episode of a series list with the stream it plays (its "playerDetails"), as the next-episode answer carries it. */
+    private JsonObject episode(JsonElement e) {
+        JsonObject r = e.getAsJsonObject().deepCopy();
+        r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
+        return r;
     }
 
     private static Object[] ok(JsonElement d) {

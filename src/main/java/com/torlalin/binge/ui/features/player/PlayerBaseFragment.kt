@@ -82,13 +82,14 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
 
     /**
      * The host hands over the model to play as "playerData": its details and, for an episode, its
-     * neighbours are requested, and the model goes to the view model, whose observer builds the player.
+     * neighbours are requested, and once the details are in (the player's rental and entitlement
+     * steps read them) the model goes to the view model, whose observer builds the player.
      */
     override fun initViews() {
         val model = arguments?.getParcelable<PlayerModel>("playerData") ?: return
+        getPlayerViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) { if (playerModel == null) getPlayerViewModel().setPlayerModel(model) }
         getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
         if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
-        getPlayerViewModel().setPlayerModel(model)
     }
 
     private var detailsBinding: com.zennezo.databinding.FragmentDetailsBinding? = null
@@ -272,7 +273,7 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     fun updateCurrentContent(contentItem: ContentItem) = getPlayerViewModel().setContentItem(contentItem)
     fun refreshPlayerState(ended: Boolean, visible: Boolean) { playerEnded = ended; playerVisible = visible }
     fun refreshMetaDetails() = reloadContentDetails()
-    fun updateRentalInfo() { getContentId()?.let { getPlayerViewModel().fetchPlaybackExpiry(it) } }
+    fun updateRentalInfo() { getContentItem().rentalExpiry = getDetailsResponse()?.data?.metaDetails?.purchaseExpiry }
     fun shouldReloadPlayer(): Boolean = mp == null || mp?.hasPlaybackError() == true
     fun reloadPlayer() { releasePlayer(); playerModel?.let { getPlayerViewModel().setPlayerModel(it) } }
     fun onPlaybackReleased() { progressHandler.removeCallbacks(progressRunnable) }

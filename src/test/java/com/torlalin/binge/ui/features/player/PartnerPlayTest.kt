@@ -13,6 +13,7 @@ import com.torlalin.binge.ui.features.details.DetailsFragment
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,22 @@ class PartnerPlayTest {
         assertEquals("https://cdn.partner.example/cold-harbour/manifest.mpd", backend.bodies("/api/fetchLionsGateToken").last().get("playbackUrl").asString)
         assertEquals("https://drm.partner.example/widevine?kid=5007", drm.licenseUri.toString())
         assertEquals(36, drm.licenseRequestHeaders["Authorization"]!!.length) // the token the backend issued
+    }
+
+    /** J28: Play on a Zee5 title the user has no partner subscription for opens the partner's page for it with an empty tag. */
+    @Test
+    fun zee5TitlesOpenThePartnersPage() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("Hindi")
+        d.logIn()
+        for ((id, title, page) in listOf(Triple("5101", "Lantern Street", "movies/lantern-street/5101"), Triple("5102", "Salt Pans", "movies/salt-pans/5102"))) {
+            play(d, id, title)
+            d.await("partner page of $title") { d.outside.any { it.dataString.orEmpty().contains(page) } }
+            val uri = d.outside.last().data!!
+            assertEquals("https://web.partner.example/zee5/$page", uri.buildUpon().clearQuery().build().toString())
+            assertEquals("", uri.getQueryParameter("tag"))
+        }
+        assertEquals(0, backend.requests("/api/fetchZee5Tag"))
+        assertFalse(d.started.any { it.endsWith(".PlayerActivity") })
     }
 }

@@ -13,11 +13,13 @@ import com.torlalin.binge.ui.features.details.DetailsFragment
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J25 from the program's start: Play on a title's details opens the player host, whose player is prepared with the title's stream and licence. */
 @RunWith(StartRunner::class)
@@ -46,12 +48,14 @@ class VodPlayTest {
         d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
     }
 
+    /** The player screen's player fragment, if shown. */
+    private fun player(d: AppDriver) = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()
+
     /** The media item the player screen's player was prepared with. */
     private fun preparedItem(d: AppDriver): MediaItem {
-        fun player() = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments
-            ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()
-        d.await("player", 30) { player()?.mp()?.getExoPlayer()?.currentMediaItem != null }
-        return player()!!.mp()!!.getExoPlayer().currentMediaItem!!
+        d.await("player", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem != null }
+        return player(d)!!.mp()!!.getExoPlayer().currentMediaItem!!
     }
 
     @Test
@@ -67,5 +71,34 @@ class VodPlayTest {
             assertEquals("https://drm.backend.example/widevine/licence?contentId=$id", item.localConfiguration!!.drmConfiguration!!.licenseUri.toString())
             d.await("last watch of $id") { backend.bodies("/api/fetchLastWatchDetails").any { it.get("id")?.asString == id } }
         }
+    }
+
+    /**
+     * J25 from the start: the player asks a rental's expiry (not again for each answer); an episode's player asks for its
+     * neighbours and offers Next; a title the backend gives no stream is refused with the app's message and no player.
+     */
+    @Test
+    fun rentalExpiryNextEpisodeAndATitleWithoutStream() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("Hindi")
+        d.logIn()
+        play(d, "https://www.streamapp.example/detail/movies/monsoon-letters/5004", "Monsoon Letters")
+        assertEquals("https://cdn.backend.example/vod/5004/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+        d.await("rental expiry") { backend.requests("/api/contentPlaybackExpiry") > 0 }
+        d.idleUntil(5) { false }
+        // asked as the player starts, and again only as it retries the stream this host can't load (twice), not for each answer
+        assertTrue(backend.queries("/api/contentPlaybackExpiry").let { q -> q.size <= 3 && q.all { it["vodId"] == "5004" } })
+
+        play(d, "https://www.streamapp.example/detail/episode/frequency/6002", "Frequency")
+        assertEquals("https://cdn.backend.example/vod/6002/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+        d.await("next episode offered") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6002" } }
+        // the player's controls offer Next (they show on a tap of the player)
+        d.await("Next in the controls") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
+        d.await("last watch of 6002") { backend.bodies("/api/fetchLastWatchDetails").any { it.get("id")?.asString == "6002" } }
+
+        val players = d.started.count { it.endsWith(".PlayerActivity") }
+        play(d, "https://www.streamapp.example/detail/movies/kite-season/5005", "Kite Season")
+        d.await("refused") { ShadowToast.getTextOfLatestToast() == "Unable to play Content" }
+        assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
     }
 }
