@@ -389,8 +389,8 @@ public final class BackendStandIn {
                         JsonObject d = new JsonObject();
                         d.addProperty("previousEpisodeExists", i > 0);
                         d.addProperty("nextEpisodeExists", i < a.size() - 1);
-                        if (i > 0) d.add("previousEpisode", a.get(i - 1));
-                        if (i < a.size() - 1) d.add("nextEpisode", a.get(i + 1));
+                        if (i > 0) d.add("previousEpisode", episode(a.get(i - 1)));
+                        if (i < a.size() - 1) d.add("nextEpisode", episode(a.get(i + 1)));
                         return ok(d);
                     }
                 }
@@ -898,6 +898,7 @@ public final class BackendStandIn {
         if (p.has("providerContentId")) meta.add("providerContentId", p.get("providerContentId"));
         if (p.has("partnerDeepLinkUrl")) meta.add("partnerDeepLinkUrl", p.get("partnerDeepLinkUrl"));
         if (p.has("partnerWebUrl")) meta.add("partnerWebUrl", p.get("partnerWebUrl"));
+        if (p.has("showCase")) meta.add("showCase", p.get("showCase"));
         JsonObject d = new JsonObject();
         for (String k : new String[] {"contractName", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
         return d;
@@ -978,6 +979,13 @@ public final class BackendStandIn {
             for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n))
                 if (baId != null && baId.equals(str(e.getAsJsonObject(), "baId"))) return n;
         return null;
+    }
+
+    /** An episode of a series list with the stream it plays (its "playerDetails"), as the next-episode answer carries it. */
+    private JsonObject episode(JsonElement e) {
+        JsonObject r = e.getAsJsonObject().deepCopy();
+        r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
+        return r;
     }
 
     private static Object[] ok(JsonElement d) {
