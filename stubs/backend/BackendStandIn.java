@@ -246,6 +246,9 @@ public final class BackendStandIn {
                 JsonObject u = new JsonObject();
                 for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
                 if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
+                if (str(u, "bingeSubscriberId") == null && data.getAsJsonObject("subscribers").has(n))
+                    for (JsonElement a : data.getAsJsonObject("subscribers").getAsJsonArray(n))
+                        if (sid.equals(str(a.getAsJsonObject(), "subscriberId"))) u.add("bingeSubscriberId", a.getAsJsonObject().get("bingeSubscriberId"));
                 bingeUsers.put(sid, u);
                 JsonObject d = u.deepCopy();
                 d.addProperty("userAuthenticateToken", token(n));

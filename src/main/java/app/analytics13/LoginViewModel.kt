@@ -116,6 +116,7 @@ open class LoginViewModel(
         sharedPrefs.setSubscriptionId(userData.subscriptionId)
         userData.baId?.let { sharedPrefs.setBaId(it) }
         userData.subscriberId?.let { sharedPrefs.setSubscriberId(it) }
+        userData.bingeSubscriberId?.let { sharedPrefs.setBingeSubscriberId(it) }
         userData.profileId?.let { sharedPrefs.setProfileId(it) }
         userData.referenceId?.let { sharedPrefs.setReferenceId(it) }
         sharedPrefs.setDeviceSerialNumber(userData.deviceSerialNumber ?: "")

@@ -464,7 +464,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getUserIdentifier(): String? = s("UserIdentifier")
     override fun getUserType(): String? = s("UserType")
     override fun getDthUserType(): String? = s("DthUserType")
-    override fun getBingeId(): String? = s("BingeId")
+    override fun getBingeId(): String? = s("BingeSubscriberId")
     override fun setBingeSubscriberId(value: String?) = put("BingeSubscriberId", value)
     override fun setSaId(value: String?) = put("SaId", value)
     override fun getRmn(): String? = s("Rmn")

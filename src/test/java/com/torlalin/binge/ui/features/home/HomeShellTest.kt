@@ -90,6 +90,7 @@ class HomeShellTest {
         }
         driver.tap(driver.textView("Refresh")!!)
         driver.await("account refreshed") { backend.requests("/api/refreshAccount") == 1 }
+        assertEquals("1100000002", backend.queries("/api/refreshAccount")[0]["baId"])
     }
 
     @Test
