@@ -51,6 +51,7 @@ open class PlayerViewModel(
     private val playbackExpiryLiveData = MutableLiveData<Resource<PlaybackExpiryResponse>>()
     private val vootTokenLiveData = MutableLiveData<Resource<String?>>()
     private val lionsgateTokenLiveData = MutableLiveData<Resource<LionsGateResponse?>>()
+    val zee5TagLiveData = MutableLiveData<Resource<com.torlalin.binge.data.networking.models.response.Zee5TagResponse>>()
 
     var isAutoPlayEnabled = false
 
@@ -535,7 +536,7 @@ open class PlayerViewModel(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                    { onResult(com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse.SUCCESS(it.data?.tag, "api/fetchZee5Tag")) },
+                    { onResult(com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse.SUCCESS(it.data?.tag, "api/fetchZee5Tag")); zee5TagLiveData.value = Resource(it) },
                     { onResult(com.torlalin.binge.data.networking.models.response.Zee5TagApiCallbackResponse.FAILURE(it.message ?: "", "", playbackUrl, "api/fetchZee5Tag")) }
                 )
         )

@@ -4500,7 +4500,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
             viaPopup = responseMessage,
             bingePrimeStatus = state ?: "",
             existingPrime = "",
-            contentId = contentId2,
+            contentId = contentId,
             channelName = null,
             searchKeyword = contentItem.searchKeyword
         )
@@ -6712,6 +6712,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().recommendationLiveData.observe(viewLifecycleOwner) { result -> result.data?.let { onRecommendationFetched(it) } }
         getViewModel().getSeriesListChanged().observe(viewLifecycleOwner) { result -> handleSeriesResponse(result) }
         getViewModel().getTagResult().observe(viewLifecycleOwner) { result -> (result.data as? Zee5TagApiCallbackResponse)?.let { onZee5TagResponse(this, it) } }
+        getViewModel().zee5TagLiveData.observe(viewLifecycleOwner) { result -> handleZee5Tag(result) }
         getViewModel().lionsgateTokenLiveData().observe(viewLifecycleOwner) {
             result -> onLionsGateResponse(Resource(result.data))
         }
