@@ -1,8 +1,5 @@
 package com.zennezo
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import app.network.RetrofitClient
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
@@ -12,8 +9,6 @@ import com.torlalin.binge.ShadowNetworkCallbacks
 import com.torlalin.binge.ShadowRetrofitPlatform
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.ui.features.details.DetailsFragment
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +16,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -56,14 +50,7 @@ class PartnerSdkTest {
     }
 
     /** Opens the title's link as the device does and taps Play once its details show. */
-    private fun play(id: String, title: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/detail/movies/title/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.setClassName(d.app, d.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        d.start(intent)
-        d.await("details of $title", 60) { d.screen() is DetailsFragment && d.shows(title) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
-    }
+    private fun play(id: String, title: String) = d.playFromLink("https://www.streamapp.example/detail/movies/title/$id", title)
 
     /** The app-session starts the QoS analytics SDK sent to its beacon receiver. */
     private fun sessionStarts() = backend.bodies("/beacon").map { it.getAsJsonObject("asp") }.filter { it.get("as-et").asString == "AppSessionStart" }

@@ -1,21 +1,15 @@
 package com.torlalin.binge.ui.features.player
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.ui.features.details.DetailsFragment
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J25's check from the program's start: a guest's Play asks the backend whether guests may play, and is sent to log in. */
@@ -35,21 +29,11 @@ class GuestPlayTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Opens a title's link as the device does and taps Play once its details show. */
-    private fun play(d: AppDriver, link: String, title: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.setClassName(d.app, d.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        d.start(intent)
-        d.await("details of $title", 60) { d.screen() is DetailsFragment && d.shows(title) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user reads the page before tapping
-        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
-    }
-
     @Test
     fun guestIsAskedToLogInFirst() {
         val d = AppDriver(backend)
         d.startAsNewUser()
-        play(d, "https://www.streamapp.example/detail/movies/river-road/5001", "River Road")
+        d.playFromLink("https://www.streamapp.example/detail/movies/river-road/5001", "River Road")
         d.await("sent to log in") { d.activity.intent.getStringExtra("action") == "DEEPLINK_ACTION_LOGIN" }
         assertEquals(1, backend.requests("/binge-mobile-services/pub/api/v1/user/guest/playback/check-eligibility"))
         assertFalse(d.started.any { it.endsWith(".PlayerActivity") })

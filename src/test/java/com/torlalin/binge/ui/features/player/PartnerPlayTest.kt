@@ -1,23 +1,17 @@
 package com.torlalin.binge.ui.features.player
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.MediaItem
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.ui.features.details.DetailsFragment
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J28 from the program's start: Play on a token-played partner title asks the backend for a token for its stream and plays it with that token and licence. */
@@ -37,14 +31,7 @@ class PartnerPlayTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun play(d: AppDriver, id: String, title: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/detail/movies/title/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.setClassName(d.app, d.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        d.start(intent)
-        d.await("details of $title", 60) { d.screen() is DetailsFragment && d.shows(title) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
-    }
+    private fun play(d: AppDriver, id: String, title: String) = d.playFromLink("https://www.streamapp.example/detail/movies/title/$id", title)
 
     /** The media item the player screen's player was prepared with. */
     private fun preparedItem(d: AppDriver): MediaItem {

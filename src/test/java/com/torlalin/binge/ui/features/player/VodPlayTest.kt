@@ -1,23 +1,17 @@
 package com.torlalin.binge.ui.features.player
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.MediaItem
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.ui.features.details.DetailsFragment
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -38,16 +32,6 @@ class VodPlayTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Opens a title's link as the device does and taps Play once its details show. */
-    private fun play(d: AppDriver, link: String, title: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.setClassName(d.app, d.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        d.start(intent)
-        d.await("details of $title", 60) { d.screen() is DetailsFragment && d.shows(title) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user reads the page before tapping
-        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
-    }
-
     /** The player screen's player fragment, if shown. */
     private fun player(d: AppDriver) = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments
         ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()
@@ -64,7 +48,7 @@ class VodPlayTest {
         d.startAsNewUser()
         d.logIn()
         for ((id, link) in listOf("5001" to "movies/river-road/5001", "5002" to "movies/night-market/5002")) {
-            play(d, "https://www.streamapp.example/detail/$link", if (id == "5001") "River Road" else "Night Market")
+            d.playFromLink("https://www.streamapp.example/detail/$link", if (id == "5001") "River Road" else "Night Market")
             val item = preparedItem(d)
             assertEquals("PlayerActivity", d.activity.javaClass.simpleName)
             assertEquals("https://cdn.backend.example/vod/$id/manifest.mpd", item.localConfiguration!!.uri.toString())
@@ -82,14 +66,14 @@ class VodPlayTest {
         val d = AppDriver(backend)
         d.startAsNewUser("Hindi")
         d.logIn()
-        play(d, "https://www.streamapp.example/detail/movies/monsoon-letters/5004", "Monsoon Letters")
+        d.playFromLink("https://www.streamapp.example/detail/movies/monsoon-letters/5004", "Monsoon Letters")
         assertEquals("https://cdn.backend.example/vod/5004/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         d.await("rental expiry") { backend.requests("/api/contentPlaybackExpiry") > 0 }
         d.idleUntil(5) { false }
         // asked as the player starts, and again only as it retries the stream this host can't load (twice), not for each answer
         assertTrue(backend.queries("/api/contentPlaybackExpiry").let { q -> q.size <= 3 && q.all { it["vodId"] == "5004" } })
 
-        play(d, "https://www.streamapp.example/detail/episode/frequency/6002", "Frequency")
+        d.playFromLink("https://www.streamapp.example/detail/episode/frequency/6002", "Frequency")
         assertEquals("https://cdn.backend.example/vod/6002/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         d.await("next episode offered") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6002" } }
         // the player's controls offer Next (they show on a tap of the player)
@@ -97,7 +81,7 @@ class VodPlayTest {
         d.await("last watch of 6002") { backend.bodies("/api/fetchLastWatchDetails").any { it.get("id")?.asString == "6002" } }
 
         val players = d.started.count { it.endsWith(".PlayerActivity") }
-        play(d, "https://www.streamapp.example/detail/movies/kite-season/5005", "Kite Season")
+        d.playFromLink("https://www.streamapp.example/detail/movies/kite-season/5005", "Kite Season")
         d.await("refused") { ShadowToast.getTextOfLatestToast() == "Unable to play Content" }
         assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
     }
