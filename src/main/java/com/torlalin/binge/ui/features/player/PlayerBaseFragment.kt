@@ -81,15 +81,19 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     override fun getViewModelClass(): Class<*> = PlayerViewModel::class.java
 
     /**
-     * The host hands over the model to play as "playerData": its details and, for an episode, its
-     * neighbours are requested, and once the details are in (the player's rental and entitlement
-     * steps read them) the model goes to the view model, whose observer builds the player.
+     * The host hands over the model to play as "playerData": its details are requested, and once
+     * they are in (the player's rental and entitlement steps read them) the model goes to the view
+     * model, whose observer builds the player; only then, for an episode, are its neighbours asked
+     * (building the player hides the Next control their answer shows).
      */
     override fun initViews() {
         val model = arguments?.getParcelable<PlayerModel>("playerData") ?: return
-        getPlayerViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) { if (playerModel == null) getPlayerViewModel().setPlayerModel(model) }
+        getPlayerViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) {
+            if (playerModel != null) return@observe
+            getPlayerViewModel().setPlayerModel(model)
+            if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
+        }
         getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
-        if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
     }
 
     private var detailsBinding: com.zennezo.databinding.FragmentDetailsBinding? = null
