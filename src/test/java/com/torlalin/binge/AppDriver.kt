@@ -174,12 +174,17 @@ class AppDriver(val backend: BackendStandIn) {
     /** Waits for the view [name] to show and be enabled, then taps it. */
     /** Opens a title's link as the device does and taps Play once its details show. */
     fun playFromLink(link: String, title: String) {
+        openLink(link, title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user reads the page before tapping
+        tap((screen() as com.torlalin.binge.ui.features.details.DetailsFragment).buttonBinding.primaryButton)
+    }
+
+    /** Opens a title's [link] as the system does and waits for its details page to show [title]. */
+    fun openLink(link: String, title: String) {
         val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         start(intent)
         await("details of $title", 60) { screen() is com.torlalin.binge.ui.features.details.DetailsFragment && shows(title) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user reads the page before tapping
-        tap((screen() as com.torlalin.binge.ui.features.details.DetailsFragment).buttonBinding.primaryButton)
     }
 
     fun tap(name: String) {

@@ -1,5 +1,10 @@
 package com.torlalin.binge.ui.features.player
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.MediaItem
 import backend.BackendStandIn
@@ -9,12 +14,14 @@ import com.torlalin.binge.StartRunner
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28 from the program's start: Play on a token-played partner title asks the backend for a token for its stream and plays it with that token and licence. */
+/** J28 from the program's start: Play on a partner's title plays the stream the backend issues for it, opens the partner's page or hands it to the partner's app. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class PartnerPlayTest {
@@ -31,7 +38,14 @@ class PartnerPlayTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun play(d: AppDriver, id: String, title: String) = d.playFromLink("https://www.streamapp.example/detail/movies/title/$id", title)
+    /** Opens a title's link and taps Play once the page has its play button's answer (which tells whether the partner title is included). */
+    private fun play(d: AppDriver, id: String, title: String) {
+        val asked = backend.requests("/api/fetchPiPageCtaVerbiages")
+        d.openLink("https://www.streamapp.example/detail/movies/title/$id", title)
+        d.await("play button of $title") { backend.requests("/api/fetchPiPageCtaVerbiages") > asked }
+        d.idleUntil(1) { false } // a user reads the page before tapping
+        d.tap((d.screen() as com.torlalin.binge.ui.features.details.DetailsFragment).buttonBinding.primaryButton)
+    }
 
     /** The media item the player screen's player was prepared with. */
     private fun preparedItem(d: AppDriver): MediaItem {
@@ -41,8 +55,9 @@ class PartnerPlayTest {
         return player()!!.mp()!!.getExoPlayer().currentMediaItem!!
     }
 
+    /** J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and licence its playback call answers. */
     @Test
-    fun partnerStreamPlaysWithTheTokenTheBackendIssues() {
+    fun partnerStreamsPlayWithWhatTheBackendIssues() {
         val d = AppDriver(backend)
         d.startAsNewUser()
         d.logIn()
@@ -51,22 +66,39 @@ class PartnerPlayTest {
         assertEquals("https://cdn.partner.example/cold-harbour/manifest.mpd", backend.bodies("/api/fetchLionsGateToken").last().get("playbackUrl").asString)
         assertEquals("https://drm.partner.example/widevine?kid=5007", drm.licenseUri.toString())
         assertEquals(36, drm.licenseRequestHeaders["Authorization"]!!.length) // the token the backend issued
+
+        play(d, "5201", "Glass Orchard")
+        d.await("launch partner's stream") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/glass-orchard/manifest.mpd" }
+        assertEquals("vs-glass-orchard", backend.bodies("/api/getVootPlaybackData").last().get("contentId").asString)
+        assertTrue(preparedItem(d).localConfiguration!!.drmConfiguration!!.licenseUri.toString().startsWith("https://drm.partner.example/glass-orchard/widevine?token="))
     }
 
-    /** J28: Play on a Zee5 title the user has no partner subscription for opens the partner's page for it with an empty tag. */
+    /**
+     * J28: a free Zee5 title (5103) asks the backend for the partner tag and opens the partner's page with it; one the user has no
+     * partner subscription for (5101) opens its page with an empty tag, unasked. A partner-app title (5301) hands its id to the partner's app.
+     */
     @Test
-    fun zee5TitlesOpenThePartnersPage() {
+    fun zee5PagesAndThePartnersApp() {
         val d = AppDriver(backend)
         d.startAsNewUser("Hindi")
         d.logIn()
-        for ((id, title, page) in listOf(Triple("5101", "Lantern Street", "movies/lantern-street/5101"), Triple("5102", "Salt Pans", "movies/salt-pans/5102"))) {
+        for ((id, title, page) in listOf(Triple("5103", "Paper Boats", "movies/paper-boats/5103"), Triple("5101", "Lantern Street", "movies/lantern-street/5101"))) {
             play(d, id, title)
             d.await("partner page of $title") { d.outside.any { it.dataString.orEmpty().contains(page) } }
             val uri = d.outside.last().data!!
             assertEquals("https://web.partner.example/zee5/$page", uri.buildUpon().clearQuery().build().toString())
-            assertEquals("", uri.getQueryParameter("tag"))
+            assertEquals(id == "5103", uri.getQueryParameter("tag")!!.isNotEmpty()) // the tag the backend issued, or none
         }
-        assertEquals(0, backend.requests("/api/fetchZee5Tag"))
+        assertEquals(1, backend.requests("/api/fetchZee5Tag"))
         assertFalse(d.started.any { it.endsWith(".PlayerActivity") })
+
+        val partner = "in.startv.hotstar" // the partner's app, installed on this device
+        shadowOf(d.app.packageManager).installPackage(PackageInfo().apply { packageName = partner; versionCode = 600; applicationInfo = ApplicationInfo().apply { packageName = partner } })
+        val c = ComponentName(partner, "$partner.Main")
+        shadowOf(d.app.packageManager).addActivityIfNotPresent(c)
+        shadowOf(d.app.packageManager).addIntentFilterForActivity(c, IntentFilter("$partner.action.WATCH").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        play(d, "5301", "Copper Hills")
+        d.await("partner's app") { d.outside.any { it.action == "$partner.action.WATCH" } }
+        assertTrue(d.outside.last().getStringExtra("HOTSTAR_LAUNCH_INFO")!!.isNotEmpty())
     }
 }
