@@ -492,6 +492,7 @@ public final class BackendStandIn {
                 cm.add("channelName", ch.get("channelName"));
                 d.add("channelMeta", cm);
                 d.add("meta", meta);
+                d.add("detail", playback(q.get("channelId"), cm));
                 return ok(d);
             }
             case "/binge-mobile-services/pub/api/v1/subscription/refresh/token": {

@@ -1,42 +1,72 @@
 package app.livechannel
 
-import android.app.Application
-import app.di2.StandInGraph
-import app.learnaction.LaHelper
-import org.junit.After
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.live_channel.LiveChannelDetailsFragment
+import com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: opening a channel shows its name and the programme on air now, ending in the future; an unknown channel shows the error. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J26 from the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LiveChannelTest {
-    private val g = StandInGraph()
-    private val vm = LiveChannelViewModel(g.useCase, g.db, g.prefs, LaHelper(g.app, g.db, g.prefs, g.useCase), g.store)
+    companion object {
+        private lateinit var backend: BackendStandIn
 
-    @After
-    fun stop() {
-        vm.cancelRetryJob()
-        g.stop()
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** From the TV guide tab, taps the card of [channel] and waits for the channel's page with the programme on air. */
+    private fun AppDriver.openChannel(channel: String, programmes: Set<String>) {
+        tap("tv_guide")
+        await("TV guide page") { shows("TV Guide") }
+        scrollUntil(view("recyclerView")!!, "card $channel") { shows(channel) }
+        tap(textView(channel)!!)
+        await("page of $channel") { screen() is LiveChannelDetailsFragment && shows(channel) && programmes.any { shows(it) } }
     }
 
     @Test
-    fun channelShowsWhatIsOnAir() {
-        vm.fetchChannelDetails("901", true, "CITY", false)
-        g.await(vm.getChannelDetails())
-        assertEquals("City News", vm.getChannelMeta()!!.channelName)
-        val onAir = vm.getOnAirMeta()!!
-        assertTrue(onAir.title in setOf("Headlines", "Market Hour"))
-        assertTrue(onAir.endTime > System.currentTimeMillis())
+    fun channelPagePlaysTheChannelsStream() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        for ((id, channel, programmes) in listOf(Triple("921", "Hill Weather", setOf("Valley Forecast", "Snow Watch")),
+                Triple("922", "Metro Sports", setOf("Derby Live", "Post Match")))) {
+            d.openChannel(channel, programmes)
+            d.tap("actionButton_270")
+            fun player() = d.screen() as? LiveChannelPlayerFragment
+            d.await("player of $channel", 30) { player()?.player?.getExoPlayer()?.currentMediaItem != null }
+            val item = player()!!.player!!.getExoPlayer().currentMediaItem!!.localConfiguration!!
+            assertEquals("https://cdn.backend.example/live/$id/manifest.mpd", item.uri.toString())
+            assertEquals("https://drm.backend.example/widevine/licence?channel=$id", item.drmConfiguration!!.licenseUri.toString())
+            d.relaunch()
+        }
+        // (901 is the home's live card, which asks for its own channel)
+        assertEquals(listOf("921", "922"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.filter { it != "901" }.distinct())
     }
 
     @Test
-    fun unknownChannelShowsError() {
-        vm.fetchChannelDetails("999", true, "CITY", false)
-        assertEquals("Channel not found", g.await(vm.errorEvent).data.message)
+    fun aGuestIsSentToLogInInsteadOfThePlayer() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("Hindi")
+        d.openChannel("Metro Sports", setOf("Derby Live", "Post Match"))
+        d.tap("actionButton_270")
+        d.await("login sheet") { d.view("prefixInput") != null }
+        assertFalse(d.screen() is LiveChannelPlayerFragment)
     }
 }

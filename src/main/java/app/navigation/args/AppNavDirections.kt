@@ -218,6 +218,32 @@ sealed class AppNavDirections {
     }
 
     /**
+     * Opens a live channel's page (LiveChannelDetailsFragment) in the current tab's graph, which
+     * reads the channel and the three flags under these keys.
+     */
+    private data class LiveChannelDirections(
+        val channel: ContentItem?,
+        val launchLiveTv: Boolean,
+        val categoryChannels: RailItemsModel?,
+        val analyticsModel: ContentAnalyticsModel?,
+        val fromDeeplink: Boolean,
+        val showPlayerControls: Boolean
+    ) : NavDirections {
+        override val actionId = R.id.liveChannelDetailsFragment
+
+        override val arguments: Bundle get() {
+            return Bundle().apply {
+                putParcelable("channel", channel)
+                putBoolean("launchLiveTv", launchLiveTv)
+                putParcelable("categoryChannels", categoryChannels)
+                putParcelable("analyticsModel", analyticsModel)
+                putBoolean("fromDeeplink", fromDeeplink)
+                putBoolean("showPlayerControls", showPlayerControls)
+            }
+        }
+    }
+
+    /**
      * Equality compares previouslyUsedMobileNumbers by reference, as data classes do for arrays.
      * Two instances holding arrays with the same content are unequal unless they share the array.
      */
@@ -536,6 +562,15 @@ sealed class AppNavDirections {
             playerData: PlayerModel? = null,
             navigateTo: String? = null
         ): NavDirections = ContentPlayerDirections(contentItem, autoPlay, isTrailer, contentAnalyticsModel, playerData, navigateTo)
+
+        fun actionToLiveChannel(
+            channel: ContentItem?,
+            launchLiveTv: Boolean,
+            categoryChannels: RailItemsModel?,
+            analyticsModel: ContentAnalyticsModel?,
+            fromDeeplink: Boolean,
+            showPlayerControls: Boolean
+        ): NavDirections = LiveChannelDirections(channel, launchLiveTv, categoryChannels, analyticsModel, fromDeeplink, showPlayerControls)
 
         fun globalLogin(
             loginSource: String,

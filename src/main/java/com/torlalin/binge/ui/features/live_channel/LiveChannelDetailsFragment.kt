@@ -11,6 +11,7 @@ import app.ui.base.BingeSubscriptionFragment
 import app.ui.util.gone
 import app.ui.util.show
 import com.torlalin.binge.R
+import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.data.networking.models.response.ContentItem
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
 
@@ -26,6 +27,7 @@ class LiveChannelDetailsFragment : BingeSubscriptionFragment<PlayerControlsBindi
         const val ARG_LAUNCH_LIVE_TV = "launchLiveTv"
         const val ARG_FROM_DEEPLINK = "fromDeeplink"
         const val ARG_SHOW_PLAYER_CONTROLS = "showPlayerControls"
+        const val ARG_PLAYER_DATA = "playerData"
 
         /**
          * The first page of recommendations: 25 items from page 0.
@@ -56,6 +58,8 @@ class LiveChannelDetailsFragment : BingeSubscriptionFragment<PlayerControlsBindi
         binding.setWalletItem(viewModel)
         channel = arguments?.getParcelable(ARG_CHANNEL)
         binding.actionButton.setOnClickListener { openPlayer() }
+        // A guest is asked to log in before the channel plays.
+        if (!viewModel.isUserLoggedIn()) viewModel.setChannelState(PlaybackState.STATE_LOGIN_REQUIRED)
         loadChannel(true)
     }
 
@@ -66,8 +70,8 @@ class LiveChannelDetailsFragment : BingeSubscriptionFragment<PlayerControlsBindi
         }
         viewModel.getChannelState().observe(viewLifecycleOwner) { resource ->
             when (resource?.data) {
-                // Login or a subscription is needed first: the poster stays and the button leads
-                // on to the player, which asks for them.
+                // Login or a subscription is needed first: the poster stays and the button asks
+                // for the login.
                 PlaybackState.STATE_LOGIN_REQUIRED,
                 PlaybackState.STATE_SUBSCRIPTION_REQUIRED -> binding.actionButton.show()
                 PlaybackState.STATE_PLAY -> binding.posterImage.gone()
@@ -106,11 +110,21 @@ class LiveChannelDetailsFragment : BingeSubscriptionFragment<PlayerControlsBindi
         )
     }
 
+    /**
+     * Opens the channel's player with the model built from the loaded details ("playerData"); a
+     * guest is sent to log in instead.
+     */
     private fun openPlayer() {
         val item = channel ?: return
+        if (viewModel.getChannelState().value?.data == PlaybackState.STATE_LOGIN_REQUIRED) {
+            (activity as? LandingActivity)?.navigateToLogin()
+            return
+        }
+        val details = viewModel.getChannelDetails().value?.data?.data ?: return
         findNavController().navigate(
             R.id.liveChannelPlayerFragment,
             bundleOf(
+                ARG_PLAYER_DATA to viewModel.buildPlayerModel(details, item),
                 ARG_CHANNEL to item,
                 ARG_LAUNCH_LIVE_TV to (arguments?.getBoolean(ARG_LAUNCH_LIVE_TV) ?: false),
                 ARG_FROM_DEEPLINK to (arguments?.getBoolean(ARG_FROM_DEEPLINK) ?: false),

@@ -15,10 +15,11 @@ public abstract class LiveChannelDirections {
 
         /**
          * Passes all six arguments, in the same order, straight through to
-         * AppNavDirections.DirectionsFactory. This class adds no navigation logic of its own.
+         * AppNavDirections.DirectionsFactory.actionToLiveChannel. This class adds no navigation logic
+         * of its own.
          */
         public final NavDirections actionToLiveChannel(ContentItem channel, boolean launchLiveTv, RailItemsModel categoryChannels, ContentAnalyticsModel analyticsModel, boolean fromDeeplink, boolean showPlayerControls) {
-            return AppNavDirections.DirectionsFactory.detailAction(
+            return AppNavDirections.DirectionsFactory.actionToLiveChannel(
                     channel,
                     launchLiveTv,
                     categoryChannels,

@@ -106,6 +106,13 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
     override fun getLayoutId(): Int =
         R.layout.fragment_live_channel_player
 
+    override fun initViews() {
+        // The channel page hands over the model to play as "playerData".
+        arguments?.getParcelable<PlayerModel>("playerData")?.let {
+            viewModel.playerModelLiveData.value = app.common.Resource(it)
+        }
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.playerModelLiveData.observe(viewLifecycleOwner) { event ->

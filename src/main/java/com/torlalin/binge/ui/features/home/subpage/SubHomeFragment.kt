@@ -59,6 +59,8 @@ import app.ui.util.setVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.livechannel.LiveChannelViewModel
+import app.config3.AppConstants
+import com.torlalin.binge.ui.features.live_channel.LiveChannelDirections
 import app.common.Resource
 import binge.liveplayer.LivePlayerFragment
 import binge.liveplayer.PlayerListener
@@ -1058,6 +1060,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                     action,
                 )
                 (activity as? LandingActivity)?.getMenuController()?.closeMenu()
+            } else if (event.contentItem.contentType.equals(AppConstants.liveChannelType, true)) {
+                // A channel card (the TV guide's rails) opens the channel's page.
+                findNavController().navigate(
+                    LiveChannelDirections.factory.actionToLiveChannel(event.contentItem, false, null, null, false, false)
+                )
             } else if (event.sectionType == HomeSectionTypes.NO_ACTION) {
                 // NO_ACTION is consumed explicitly, so it never falls through to the see-all
                 // navigation in the final branch.
