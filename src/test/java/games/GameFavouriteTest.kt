@@ -1,41 +1,74 @@
 package games
 
-import android.app.Application
-import app.di2.StandInGraph
-import com.torlalin.binge.data.networking.models.response.ContentItem
-import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
-import org.junit.After
+import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.games.GamePlayerActivity
+import com.torlalin.binge.ui.features.games.GamePlayerFragment
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: a game added to favourites shows as favourite; removing it shows it no longer is. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class GameFavouriteTest {
-    private val g = StandInGraph()
-    private val vm = GameFavouriteViewModel(g.prefs, g.useCase).also { g.prefs.setSubscriberId("1100000001"); g.prefs.setProfileId("P1") }
-    private val game = ContentItem().apply { id = "7001"; contentType = "GAMES" }
+    companion object {
+        private lateinit var backend: BackendStandIn
 
-    @After
-    fun stop() = g.stop()
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(0)
+            System.setProperty("backend.url", backend.url())
+        }
 
-    private fun favourite(): Boolean {
-        val before = vm.favouriteStatus.value
-        vm.checkFavourite("7001", "GAMES")
-        g.await { vm.favouriteStatus.value !== before }
-        return (vm.favouriteStatus.value!!.data as IsFavouriteResponse).data.favourite
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The game screen in the games host's navigation host. */
+    private fun AppDriver.game() = (activity as? GamePlayerActivity)?.supportFragmentManager?.fragments
+        ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<GamePlayerFragment>()?.firstOrNull()
+
+    private fun AppDriver.tapGame(title: String) {
+        scrollUntil(view("recyclerView")!!, "card $title") { shows(title) }
+        tap(textView(title)!!)
     }
 
     @Test
-    fun addThenRemoveFavourite() {
-        vm.addToFavourites(game)
-        g.await { g.backend.requests("/api/addGameToFavOrCw") == 1 }
-        assertEquals(true, favourite())
-        vm.removeFromFavourites(game)
-        assertEquals(false, g.await(vm.favouriteUpdate).data)
-        assertEquals(false, favourite())
+    fun gameCardOpensTheGameAndItsFavouriteReachesTheBackend() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        for ((id, title) in listOf("7001" to "Tile Drop", "7002" to "Word Wheel")) {
+            d.tapGame(title)
+            d.await("game screen of $title") { d.game()?.view != null }
+            assertEquals(id, d.activity.intent.getStringExtra("contentId"))
+            d.await("favourite state of $id") { backend.bodies("/api/fetchLastWatchDetails").any { it.get("id")?.asString == id } }
+            d.tap("imageView_507")
+            d.await("$id added") { backend.queries("/api/addGameToFavOrCw").any { it["contentId"] == id } }
+            d.relaunch()
+        }
+        d.tapGame("Tile Drop")
+        d.await("favourite state of 7001 again") { backend.bodies("/api/fetchLastWatchDetails").count { it.get("id")?.asString == "7001" } == 2 }
+        d.idleUntil(1) { false }
+        d.tap("imageView_507")
+        d.await("7001 removed") { backend.queries("/api/addGameToFavOrCw").size == 3 }
+        assertEquals(listOf("7001" to "true", "7002" to "true", "7001" to "false"),
+            backend.queries("/api/addGameToFavOrCw").map { it["contentId"] to it["isFavourite"] })
+    }
+
+    @Test
+    fun aGuestIsSentToLogInInsteadOfTheGame() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("Hindi")
+        d.tapGame("Word Wheel")
+        d.await("login sheet") { d.view("prefixInput") != null }
+        assertFalse(d.started.any { it.endsWith("GamePlayerActivity") })
     }
 }

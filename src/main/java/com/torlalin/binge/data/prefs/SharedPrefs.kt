@@ -498,7 +498,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setBingeUserLoggedIn(value: Boolean) = put("BingeUserLoggedIn", value)
     override fun isUserLoggedIn(): Boolean = p.getBoolean("LoggedIn", false)
     override fun isSignedIn(): Boolean = p.getBoolean("SignedIn", false)
-    override fun isRegisteredUser(): Boolean = p.getBoolean("RegisteredUser", false)
+    override fun isRegisteredUser(): Boolean = p.getBoolean("LoggedIn", false)
     override fun isGuestSession(): Boolean = p.getBoolean("GuestSession", false)
     override fun isJazzUser(): Boolean = p.getBoolean("JazzUser", false)
     override fun isManagedAppUser(): Boolean = p.getBoolean("ManagedAppUser", false)
