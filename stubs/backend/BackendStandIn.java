@@ -47,6 +47,7 @@ public final class BackendStandIn {
     private final Set<String> cancelled = new LinkedHashSet<>();
     private final Map<String, JsonObject> carts = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
+    private final Map<String, String> qrApprovals = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -121,7 +122,7 @@ public final class BackendStandIn {
         if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(status, bytes.length);
+        ex.sendResponseHeaders(status > 999 ? 200 : status, bytes.length); // a code beyond HTTP's (200007) comes in a 200 answer
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
@@ -168,6 +169,7 @@ public final class BackendStandIn {
             }
             case "/api/getDeviceList": case "/binge-mobile-services/api/v3/remove/devices": {
                 String n = number(auth);
+                if (n == null) n = validatedNumberOf(path.endsWith("getDeviceList") ? q.get("baId") : str(b, "subscriberId"));
                 if (n == null) return err(401, "Login required");
                 Set<String> gone = removedDevices.computeIfAbsent(n, k -> new LinkedHashSet<>()), have = new LinkedHashSet<>();
                 JsonArray a = new JsonArray();
@@ -243,6 +245,10 @@ public final class BackendStandIn {
             case "/binge-mobile-services/api/v3/create/new/user": {
                 String n = str(b, "rmn"), sid = str(b, "subscriberId");
                 if (!loggedInNumbers.contains(n) || sid == null) return err(401, "Login required");
+                int kept = 0;
+                JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(n);
+                if (ds != null) for (JsonElement e : ds) if (!removedDevices.getOrDefault(n, Set.of()).contains(str(e.getAsJsonObject(), "deviceNumber"))) kept++;
+                if (kept >= data.get("deviceLimit").getAsInt()) return err(200007, "Device limit reached");
                 JsonObject u = new JsonObject();
                 for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
                 if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
@@ -383,8 +389,8 @@ public final class BackendStandIn {
                         JsonObject d = new JsonObject();
                         d.addProperty("previousEpisodeExists", i > 0);
                         d.addProperty("nextEpisodeExists", i < a.size() - 1);
-                        if (i > 0) d.add("previousEpisode", a.get(i - 1));
-                        if (i < a.size() - 1) d.add("nextEpisode", a.get(i + 1));
+                        if (i > 0) d.add("previousEpisode", episode(a.get(i - 1)));
+                        if (i < a.size() - 1) d.add("nextEpisode", episode(a.get(i + 1)));
                         return ok(d);
                     }
                 }
@@ -450,6 +456,12 @@ public final class BackendStandIn {
                     d.addProperty("lastPendingTxnCartId", cart);
                     d.addProperty("paymentTransactionId", "TXN-" + cart);
                     for (String k : new String[] {"productId", "productName", "amount"}) d.add(k, p.get(k));
+                    d.addProperty("selectedTenurePackPrice", p.get("amount").getAsString());
+                    d.add("selectedTenureType", p.get("currentTenure"));
+                    d.add("subscriptionPackType", p.get("packType"));
+                    d.add("selectedPackType", p.get("packType"));
+                    d.addProperty("modificationChangeType", "NEW");
+                    d.addProperty("subscriptionChannel", "MOBILE");
                     d.addProperty("enableGooglePlayPayment", false);
                     JsonObject c = d.deepCopy();
                     c.add("baId", b.get("baId"));
@@ -463,7 +475,7 @@ public final class BackendStandIn {
                 for (JsonObject c : carts.values())
                     if (String.valueOf(str(c, "paymentTransactionId")).equals(str(b, "paymentTransaction"))) {
                         JsonObject d = new JsonObject();
-                        d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "CHARGED" : "PENDING_VBV");
+                        d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "SUCCESS" : "INPROGRESS");
                         return ok(d);
                     }
                 return err(404, "Payment not found");
@@ -564,10 +576,31 @@ public final class BackendStandIn {
                 int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
                 return ok(page("SEARCH", query, items, (b.has("offset") ? b.get("offset").getAsInt() : 0) / Math.max(limit, 1), limit));
             }
+            case "/api/getPlansByType": {
+                String type = q.get("type");
+                if (!"language".equalsIgnoreCase(type) && !"genre".equalsIgnoreCase(type)) return err(400, "Unknown type");
+                Set<String> saved = new LinkedHashSet<>(), names = new LinkedHashSet<>();
+                languages.getOrDefault(user(auth, null), Map.of()).values().forEach(saved::addAll);
+                if ("language".equalsIgnoreCase(type)) {
+                    for (JsonElement l : data.getAsJsonArray("languages"))
+                        if (saved.isEmpty() || saved.contains(l.getAsJsonObject().get("id").getAsString())) names.add(l.getAsJsonObject().get("name").getAsString());
+                } else for (String id : data.getAsJsonObject("contents").keySet()) {
+                    JsonElement g = data.getAsJsonObject("contents").getAsJsonObject(id).get("genre");
+                    if (g != null) for (JsonElement e : g.getAsJsonArray()) names.add(e.getAsString());
+                }
+                JsonObject d = new JsonObject();
+                d.add("contentList", new Gson().toJsonTree(names));
+                return ok(d);
+            }
             case "/api/getFavouritesList": {
                 JsonArray items = new JsonArray();
                 String u = user(auth, str(b, "subscriberId"));
-                for (String id : favourites.getOrDefault(u, Set.of())) items.add(content(id, u));
+                for (String id : favourites.getOrDefault(u, Set.of())) {
+                    JsonObject c = content(id, u);
+                    c.addProperty("contentId", id);
+                    if (!c.has("subsTitle")) c.add("subsTitle", new JsonArray());
+                    items.add(c);
+                }
                 return ok(page("WATCHLIST", "Binge List", items, b.has("offset") ? b.get("offset").getAsInt() : 0, 20));
             }
             case "/api/removeFromBingeList": {
@@ -641,7 +674,7 @@ public final class BackendStandIn {
                 JsonObject d = new JsonObject();
                 d.addProperty("accessToken", token(number(auth)));
                 d.addProperty("ttl", "300");
-                String href = data.get("managedAppUrl").getAsString() + "?journey=" + q.getOrDefault("journey", "") + "&source=" + q.getOrDefault("source", "");
+                String href = data.get("managedAppUrl").getAsString() + "?journey=" + q.getOrDefault("journey", "") + "&journeySource=" + q.getOrDefault("journeySource", "") + "&source=" + q.getOrDefault("source", "");
                 if (q.get("cartId") != null) href += "&cartId=" + q.get("cartId");
                 d.addProperty("href", href);
                 d.addProperty("userAction", "CHOOSE_PLAN");
@@ -664,8 +697,17 @@ public final class BackendStandIn {
                 q2.add("balance", a.get("balance"));
                 d.add("balanceQueryRespDTO", q2);
                 d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
-                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, "productId")));
+                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, str(b, "productId") != null ? "productId" : "tenureId")));
                 return ok(d);
+            }
+            case "/api/payByDTHBalance": {
+                JsonObject c = null;
+                for (JsonObject x : carts.values()) if (String.valueOf(str(x, "paymentTransactionId")).equals(str(b, "paymentTransactionId"))) c = x;
+                if (c == null) return err(404, "Payment not found");
+                if (account(str(c, "baId")).get("balance").getAsInt() < c.get("amount").getAsInt()) return err(400, "Insufficient balance");
+                JsonObject d = new JsonObject();
+                d.add("paymentTransactionId", c.get("paymentTransactionId"));
+                return ok(d); // taken for processing: the cart stays unpaid until the payment is confirmed
             }
             case "/api/fetchUserAnalyticsData": {
                 JsonObject c = carts.get(q.get("cartId"));
@@ -722,6 +764,18 @@ public final class BackendStandIn {
                 return err(404, "Invoice not found");
 
             // Login and account
+            case "/api/fetchQRCodeLoginDetails": {
+                JsonObject qr = data.getAsJsonObject("qrLogins").getAsJsonObject(String.valueOf(q.get("sessionId")));
+                if (qr == null || qrApprovals.containsKey(q.get("sessionId"))) return err(400, "QR code expired");
+                return ok(qr);
+            }
+            case "/api/validateQrLogin": {
+                String n = number(auth), id = q.get("sessionId");
+                if (n == null) return err(401, "Login required");
+                if (id == null || !data.getAsJsonObject("qrLogins").has(id) || qrApprovals.containsKey(id)) return err(400, "QR code expired");
+                qrApprovals.put(id, n);
+                return ok(new JsonObject());
+            }
             case "/api/getAgeRatings": return ok(data.get("ageRatings"));
             case "/api/saveParentalPin": {
                 JsonObject p = profile(number(auth));
@@ -845,6 +899,7 @@ public final class BackendStandIn {
         if (p.has("providerContentId")) meta.add("providerContentId", p.get("providerContentId"));
         if (p.has("partnerDeepLinkUrl")) meta.add("partnerDeepLinkUrl", p.get("partnerDeepLinkUrl"));
         if (p.has("partnerWebUrl")) meta.add("partnerWebUrl", p.get("partnerWebUrl"));
+        if (p.has("showCase")) meta.add("showCase", p.get("showCase"));
         JsonObject d = new JsonObject();
         for (String k : new String[] {"contractName", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
         return d;
@@ -917,6 +972,21 @@ public final class BackendStandIn {
         JsonObject c = data.getAsJsonObject("partnerConfig").deepCopy(), splash = c.getAsJsonObject("config").getAsJsonObject("dynamic_splash_asset");
         for (String k : new String[] {"asset_url", "audio_url"}) splash.addProperty(k, url() + str(splash, k));
         return ok(c);
+    }
+
+    /** The number whose OTP was validated and whose accounts hold [baId]: a login at the device limit lists and removes its devices before it completes. */
+    private String validatedNumberOf(String baId) {
+        for (String n : loggedInNumbers)
+            for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n))
+                if (baId != null && baId.equals(str(e.getAsJsonObject(), "baId"))) return n;
+        return null;
+    }
+
+    /** An episode of a series list with the stream it plays (its "playerDetails"), as the next-episode answer carries it. */
+    private JsonObject episode(JsonElement e) {
+        JsonObject r = e.getAsJsonObject().deepCopy();
+        r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
+        return r;
     }
 
     private static Object[] ok(JsonElement d) {

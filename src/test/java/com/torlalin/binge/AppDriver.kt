@@ -57,6 +57,13 @@ class AppDriver(val backend: BackendStandIn) {
         activity = Robolectric.buildActivity(Class.forName(activityClass(intent)) as Class<Activity>, intent).setup().also { controllers += it }.get()
     }
 
+    /** The activity on top has finished: its result goes to [caller], which started it by [request], and [caller] is on top again. */
+    fun returnTo(caller: Activity, request: Intent) {
+        shadowOf(caller).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        activity = caller
+        idleUntil(1) { false }
+    }
+
     /** The user leaves the app (the home button): each activity started so far is paused and stopped. */
     fun background() {
         for (c in controllers) {
@@ -182,6 +189,12 @@ class AppDriver(val backend: BackendStandIn) {
         val t = android.os.SystemClock.uptimeMillis()
         val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
         if (v.dispatchTouchEvent(down)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleUntil(1) { false }
+    }
+
+    /** The system's back: the press goes to the activity's back dispatcher. */
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idleUntil(1) { false }
     }
 

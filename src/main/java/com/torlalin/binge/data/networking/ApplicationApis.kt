@@ -48,6 +48,7 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.GenreListResponse
 import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.AddressResponse
@@ -75,6 +76,7 @@ import com.torlalin.binge.data.networking.models.response.GetOtpGuestLoginRespon
 import com.torlalin.binge.data.networking.models.response.GlobalConfigResponse
 import com.torlalin.binge.data.networking.models.response.AgeRatingsResponse
 import com.torlalin.binge.data.networking.models.response.HelpCenterResponse
+import com.torlalin.binge.data.networking.models.response.QRCodeLoginDetailsResponse
 import com.torlalin.binge.data.networking.models.response.IsFavouriteResponse
 import com.torlalin.binge.data.networking.models.response.LeftMenuResponse
 import com.torlalin.binge.data.networking.models.response.LionsGateResponse
@@ -486,7 +488,7 @@ interface ApplicationApis {
     @GET("api/fetchQRCodeLoginDetails")
     suspend fun fetchQRCodeLoginDetails(
         @Query("sessionId") sessionId: String?
-    ): Any
+    ): QRCodeLoginDetailsResponse
 
     @GET("api/fetchUserAnalyticsData")
     suspend fun fetchUserAnalyticsData(
@@ -772,7 +774,7 @@ interface ApplicationApis {
     fun getPlansByType(
         @Query("forceRefresh") forceRefresh: Boolean,
         @Query("type") type: String
-    ): Single<Any>
+    ): Single<GenreListResponse>
 
     @POST("api/getRecommendation")
     fun getRecommendation(
