@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game. */
+/** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game; a guest's tap asks for the login. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class GameFavouriteTest {
@@ -44,6 +44,10 @@ class GameFavouriteTest {
     fun gameCardOpensTheGameAndItsFavouriteReachesTheBackend() {
         val d = AppDriver(backend)
         d.startAsNewUser()
+        d.tapGame("Word Wheel")
+        d.await("login sheet for a guest") { d.view("prefixInput") != null }
+        assertFalse(d.started.any { it.endsWith("GamePlayerActivity") })
+        d.relaunch()
         d.logIn()
         for ((id, title) in listOf("7001" to "Tile Drop", "7002" to "Word Wheel")) {
             d.tapGame(title)
@@ -61,14 +65,5 @@ class GameFavouriteTest {
         d.await("7001 removed") { backend.queries("/api/addGameToFavOrCw").size == 3 }
         assertEquals(listOf("7001" to "true", "7002" to "true", "7001" to "false"),
             backend.queries("/api/addGameToFavOrCw").map { it["contentId"] to it["isFavourite"] })
-    }
-
-    @Test
-    fun aGuestIsSentToLogInInsteadOfTheGame() {
-        val d = AppDriver(backend)
-        d.startAsNewUser("Hindi")
-        d.tapGame("Word Wheel")
-        d.await("login sheet") { d.view("prefixInput") != null }
-        assertFalse(d.started.any { it.endsWith("GamePlayerActivity") })
     }
 }

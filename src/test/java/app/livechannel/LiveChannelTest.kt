@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J26 from the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream. */
+/** J26 from the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream; a guest's is sent to log in. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LiveChannelTest {
@@ -41,9 +41,14 @@ class LiveChannelTest {
     }
 
     @Test
-    fun channelPagePlaysTheChannelsStream() {
+    fun channelPagePlaysTheChannelsStreamAndAGuestIsSentToLogIn() {
         val d = AppDriver(backend)
         d.startAsNewUser()
+        d.openChannel("Metro Sports", setOf("Derby Live", "Post Match"))
+        d.tap("actionButton_270")
+        d.await("login sheet for a guest") { d.view("prefixInput") != null }
+        assertFalse(d.screen() is LiveChannelPlayerFragment)
+        d.relaunch()
         d.logIn()
         for ((id, channel, programmes) in listOf(Triple("921", "Hill Weather", setOf("Valley Forecast", "Snow Watch")),
                 Triple("922", "Metro Sports", setOf("Derby Live", "Post Match")))) {
@@ -57,16 +62,6 @@ class LiveChannelTest {
             d.relaunch()
         }
         // (901 is the home's live card, which asks for its own channel)
-        assertEquals(listOf("921", "922"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.filter { it != "901" }.distinct())
-    }
-
-    @Test
-    fun aGuestIsSentToLogInInsteadOfThePlayer() {
-        val d = AppDriver(backend)
-        d.startAsNewUser("Hindi")
-        d.openChannel("Metro Sports", setOf("Derby Live", "Post Match"))
-        d.tap("actionButton_270")
-        d.await("login sheet") { d.view("prefixInput") != null }
-        assertFalse(d.screen() is LiveChannelPlayerFragment)
+        assertEquals(listOf("922", "921"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.filter { it != "901" }.distinct())
     }
 }

@@ -5,14 +5,22 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.rail.HomeAdapter
+import com.torlalin.binge.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27 from the program's start: scrolling the home rails to each live card builds its player for the card's own channel. */
+/**
+ * J27 from the program's start: scrolling the home rails to each live card builds its player for the card's own channel;
+ * a logged-in user whose subscribed channels lack the card's channel gets the card's poster and no player model.
+ */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LiveCardTest {
@@ -35,6 +43,10 @@ class LiveCardTest {
     private fun player(name: String) = (d.screen() as SubHomeFragment).childFragmentManager.fragments.filterIsInstance<LivePlayerFragment>()
         .firstOrNull { it.getChannelDetails()?.data?.channelMeta?.channelName == name }
 
+    /** The shown live card holding the player of the channel [name]. */
+    private fun card(name: String) = (d.view("recyclerView") as RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
+        .filterIsInstance<HomeAdapter.LivePlayHolder>().firstOrNull { it.player.getChannelDetails()?.data?.channelMeta?.channelName == name }
+
     @Test
     fun liveCardsBuildTheirPlayersForTheirChannels() {
         d.startAsNewUser()
@@ -43,5 +55,9 @@ class LiveCardTest {
         d.scrollUntil(d.view("recyclerView")!!, "Stadium One card") { player("Stadium One") != null }
         assertEquals("902", player("Stadium One")!!.getContentItem().id)
         assertEquals(listOf("901", "902"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.distinct())
+        d.logIn()
+        d.relaunch()
+        d.scrollUntil(d.view("recyclerView")!!, "City News poster") { card("City News")?.binding?.root?.findViewById<View>(R.id.posterImage)?.isShown == true }
+        assertNull(card("City News")!!.player.getPlayerModel())
     }
 }
