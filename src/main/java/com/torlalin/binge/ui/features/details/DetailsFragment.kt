@@ -1188,12 +1188,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
     }
 
     private fun playTrailer(trailerUrl: String?, chromeCastUrl: String?) {
-        // The trailer starts only when a trailer URL exists, the fragment is attached, autoplay is
+        // The trailer starts only once the content id is set, the fragment is attached, autoplay is
         // allowed and the screen is not paused.
         if (hasTrailerUrl() && context != null && DateUtils.isAutoPlayAllowed(requireContext()) && !isPaused) {
             getBinding().trailerView.resetPlayer()
             getBinding().trailerView.setContentDetails(
-                contentId2,
+                contentId,
                 contentType,
                 detailsResponse?.data?.metaDetails?.provider,
                 detailsResponse?.data?.metaDetails?.title
@@ -2767,9 +2767,9 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     viewModel.buildPlayerModelFromDetails(it)
                 }
                 var token: String? = null
-                // A token is looked up only when a trailer URL exists.
+                // A token is looked up only once the content id is set.
                 if (hasTrailerUrl()) {
-                    token = viewModel.getValidToken(contentId2)
+                    token = viewModel.getValidToken(contentId)
                 }
                 val playUrl = playerModel?.playbackUrl
                 // Checks run in this order: no playback URL plays the model as is, then a cached
@@ -2780,7 +2780,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 } else if (!token.isNullOrEmpty()) {
                     applyHoichoiToken(dashWidewinePlayUrl, token)
                 } else if (hasTrailerUrl()) {
-                    viewModel.fetchHoichoiPlayback(HoichoiRequest("hoichoi"), contentId2)
+                    viewModel.fetchHoichoiPlayback(HoichoiRequest("hoichoi"), contentId)
                 } else {
                     ToastUtils.showCustomToast(context, getString(R.string.no_entitlement_message))
                 }
@@ -3953,7 +3953,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 taUseCaseId = contentItem.taUseCase,
                 piPageName = pendingClick,
                 ctaType = pageVerbiageData?.piPageVerbiages?.header?.uppercase(Locale.ROOT) ?: "PLAY",
-                contentId = contentId2,
+                contentId = contentId,
                 channelName = if (analyticsHelper.currentModel()?.railSectionSource?.equals(
                         "BROWSE_BY_CHANNEL", ignoreCase = true) == true
                 ) contentItem.railName else null,
@@ -4225,12 +4225,12 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val name = this.contentType
         val type = StringUtils.replaceAll(name, "BRAND" to "SHOWS", "WEB_SHORTS" to "SPORTS_SHORTS", "_" to "-")
             .lowercase(Locale.ROOT)
-        // For TV shows a non-empty tvShowId wins over the vod id. Trailers use contentId2,
-        // and everything else uses the plain content id.
+        // For TV shows a non-empty tvShowId wins over the vod id; everything else uses the
+        // screen's content id once it is set, else the one in the details.
         val id = if (name == "TV_SHOWS") {
             if (tvShowId.length > 0) tvShowId else detailsResponse?.data?.metaDetails?.vodId
         } else if (hasTrailerUrl()) {
-            contentId2
+            contentId
         } else {
             detailsResponse?.data?.metaDetails?.id
         }
@@ -5151,13 +5151,13 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         // The content type is uppercased first, so the checks for "MOVIES" and "WEB_SHORTS" do not
         // depend on case.
         if (ConnectivityGuard.checkConnectivity() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
-            viewModel.fetchPackDetail(contentId2, mapContentType(contentType), showLoader, from)
+            viewModel.fetchPackDetail(contentId, mapContentType(contentType), showLoader, from)
         } else if (ConnectivityGuard.checkConnectivity() && mapContentType(contentType).isNotBlank()) {
             // VOD fetches by tvShowId, while every other mapped type fetches by the content id.
             if (mapContentType(contentType) == ContentType2.VOD.type) {
                 viewModel.fetchPackDetail(tvShowId, mapContentType(contentType), showLoader, from)
             } else {
-                viewModel.fetchPackDetail(contentId2, mapContentType(contentType), showLoader, from)
+                viewModel.fetchPackDetail(contentId, mapContentType(contentType), showLoader, from)
             }
         } else {
             findNavController().popBackStack()
@@ -5647,7 +5647,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         contentSlug = contentItem.id
         rawContentId = contentItem.contentType
         if (hasTrailerUrl()) {
-            // tvShowId stays empty unless the item is a TV show with a trailer URL, and the
+            // tvShowId stays empty unless the item is a TV show, and the
             // TV_SHOWS last-watch query relies on it.
             if (contentType.uppercase() == "TV_SHOWS") {
                 tvShowId = contentItem.id
@@ -6342,7 +6342,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
                 // With null epids this branch skips straight to the "No Entitlements found" toast.
                 if (playerModel.epids != null ){
                     var isEntitlementAvailable = false
-                    // Entitlement is requested by VOD id only when a trailer URL exists; the
+                    // Entitlement is requested by VOD id only once the content id is set; the
                     // favourite's vodId wins over the one in the details response.
                     if (hasTrailerUrl()){
                         isEntitlementRequested = true
@@ -6939,7 +6939,6 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     lateinit var watchAnalytics: WatchlistTracker
 
 
-    protected lateinit var contentId2: String
     private var trailerAllowed: Boolean = false
     private val defaultHeight = 0
 
@@ -7273,8 +7272,8 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     protected fun hasTrailerUrl(): Boolean {
-        // True once contentId2 has been assigned. Reading contentId2 before that throws.
-        return this::contentId2.isInitialized
+        // True once contentId has been assigned. Reading contentId before that throws.
+        return this::contentId.isInitialized
     }
 
     protected fun restartTrailer() {
