@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J20 from the program's start: a new user taps cards on the home rails and gets each title's details. */
+/** J20 from the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeRailsTest {
@@ -45,6 +45,10 @@ class HomeRailsTest {
         d.relaunch()
         d.scrollUntil(d.view("recyclerView")!!, "card Signal Lost") { d.shows("Signal Lost") }
         openCard("Signal Lost", "A radio station picks up tomorrow.")
-        assertEquals(listOf("5002", "5006"), backend.bodies("/api/getContentDetail").map { it.get("contentId").asString })
+        d.relaunch()
+        d.scrollUntil(d.view("recyclerView")!!, "card Lost Reel") { d.shows("Lost Reel") }
+        d.tap(d.textView("Lost Reel")!!) // a card whose title the backend no longer has
+        d.await("the details' error") { d.shows("Content not found") }
+        assertEquals(listOf("5002", "5006", "5999"), backend.bodies("/api/getContentDetail").map { it.get("contentId").asString }.distinct())
     }
 }

@@ -8,12 +8,13 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.search.LanguageGenreFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items. */
+/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest {
@@ -64,5 +65,9 @@ class SeeAllTest {
         d.relaunch()
         browse("Browse by Genre", "Drama")
         d.await("Drama titles") { d.screen() is LanguageGenreFragment && listed("River Road", "Border Post") && !listed("Night Market") }
+        d.relaunch()
+        d.scrollUntil(d.view("recyclerView")!!, "rail Browse by Language") { d.shows("Browse by Language") }
+        d.tap(seeAll("Browse by Language")) // a language rail has no see-all page: the home stays
+        assertFalse(d.idleUntil(2) { d.screen() !is SubHomeFragment })
     }
 }
