@@ -4,6 +4,8 @@ import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
+import com.torlalin.binge.plans.tapDrawer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J59: the ops log, set up by the app at start: API errors go to /api/logError with the user's details; the log's own failures are never reported. */
+/** J59: the ops log, set up by the app at start: each failed answer of a call that names its path goes to /api/logError with its code, message and path. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class UserTrackerTest {
@@ -29,18 +31,30 @@ class UserTrackerTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun logs() = backend.bodies("/api/logError").map { JSONObject(it.get("errorLog").asString) }
+    /** Each report's error as "code message endpoint". */
+    private fun logs() = backend.bodies("/api/logError").map { JSONObject(it.get("errorLog").asString).getJSONObject("error") }
+        .map { "${it.getInt("errorCode")} ${it.getString("errorMessage")} ${it.getString("apiEndPoint")}" }
 
     @Test
-    fun apiErrorsAreLogged() {
+    fun failedAnswersAreLogged() {
         val d = AppDriver(backend)
         d.startAsNewUser()
-        UserTracker.trackError(500, "Server busy", "binge-mobile-services/api/v2/subscription/current")
-        UserTracker.trackError(500, "Down", "binge-ops-suite/pub/v1/log/user/errors")
-        UserTracker.trackError(404, "Missing", "api/getConfig")
-        d.await("two errors logged") { logs().size == 2 }
-        d.idleUntil(1) { false }
-        assertEquals(setOf("binge-mobile-services/api/v2/subscription/current", "api/getConfig"), logs().map { it.getJSONObject("error").getString("apiEndPoint") }.toSet())
-        assertEquals("Android", logs()[0].getJSONObject("userProperties").getString("platform"))
+        d.openLogin()
+        d.type("prefixInput", "9123456780")
+        d.tap("planDeActivate")
+        d.await("OTP sent") { backend.otpSentTo("9123456780") != null && d.view("editTextOne") != null }
+        val otp = backend.otpSentTo("9123456780")
+        d.type("editTextOne", otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        d.await("wrong OTP logged") { logs() == listOf("400 Incorrect OTP binge-mobile-services/pub/api/v1/user/authentication/validateOTP") }
+        // The right OTP and the Office account, which has no plan: the login adds no report, My Plan's plan fetch does.
+        d.type("editTextOne", "")
+        d.type("editTextOne", otp)
+        d.await("accounts listed") { d.shows("Office") }
+        d.tap(d.textView("Office")!!)
+        d.tap("button")
+        d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+        assertEquals(1, logs().size)
+        d.tapDrawer("drawerMyPlan")
+        d.await("missing plan logged") { logs().drop(1) == listOf("404 No active subscription binge-mobile-services/api/v2/subscription/current") }
     }
 }

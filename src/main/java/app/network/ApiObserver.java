@@ -7,11 +7,13 @@ import com.torlalin.binge.data.networking.models.response.BaseResponse;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
+import tracking.UserTracker;
 
 /**
  * Observer of one API call. A response arrives at onSuccessResponse whatever its code (the
- * callers read the code); an HTTP error or a network failure arrives at onError(ErrorModel). The
- * two callbacks are declared here, in Java, so callers may take the argument as nullable or not.
+ * callers read the code); an HTTP error or a network failure goes to the ops log under the caller's
+ * API path and arrives at onError(ErrorModel). The two callbacks are declared here, in Java, so
+ * callers may take the argument as nullable or not.
  */
 public abstract class ApiObserver<T> implements SingleObserver<T> {
 
@@ -42,6 +44,13 @@ public abstract class ApiObserver<T> implements SingleObserver<T> {
 
     @Override
     public void onError(Throwable e) {
+        ErrorModel model = toErrorModel(e);
+        // The ops log skips the paths it names (its own among them) and callers that name none.
+        if (apiPath != null) UserTracker.INSTANCE.trackError(model.getCode(), model.getMessage(), apiPath);
+        onError(model);
+    }
+
+    private static ErrorModel toErrorModel(Throwable e) {
         if (e instanceof HttpException) {
             HttpException http = (HttpException) e;
             BaseResponse body = null;
@@ -53,13 +62,11 @@ public abstract class ApiObserver<T> implements SingleObserver<T> {
                 // A body that is not JSON leaves the default texts.
             }
             if (body != null) {
-                onError(errorModel(body.getCode(), body.getMessage(), body.getTitle(), http.code()));
-            } else {
-                onError(errorModel(http.code(), null, null, http.code()));
+                return errorModel(body.getCode(), body.getMessage(), body.getTitle(), http.code());
             }
-            return;
+            return errorModel(http.code(), null, null, http.code());
         }
-        onError(errorModel(-1, null, null, 0));
+        return errorModel(-1, null, null, 0);
     }
 
     private static ErrorModel errorModel(int code, String message, String title, int statusCode) {

@@ -61,6 +61,8 @@ class FallbackWorkTest {
         battery(d, 80)
         d.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
         d.await("refresh ran", 30) { backend.requests("/api/getConfig") == 2 && work().state == WorkInfo.State.ENQUEUED }
+        periodPassed(d)
+        d.await("refresh ran again", 30) { backend.requests("/api/getConfig") == 3 && work().state == WorkInfo.State.ENQUEUED }
         d.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(d.app.packageName))
         d.await("cancelled") { work().state == WorkInfo.State.CANCELLED }
     }
