@@ -9,7 +9,6 @@ import app.account.UserLocalStore;
 import app.analytics3.AnalyticsTracker;
 
 import com.torlalin.binge.pubnub.LocalBroadcastHelper;
-import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment;
 
 /**
  * Manages dependency injection for [BaseFragment].
@@ -54,27 +53,5 @@ public abstract class ActivityFieldInjector {
 
     public static void setAnalyticsTracker(BaseFragment instance, AnalyticsTracker value) {
         instance.analyticsTracker = value;
-    }
-
-    /**
-     * FreemiumCurrentSubscriptionFragment is a plain Fragment without the BaseFragment fields, so
-     * the six setters below store nothing.
-     */
-    public static void setSessionManager(FreemiumCurrentSubscriptionFragment instance, AppsFlyerHelper value) {
-    }
-
-    public static void setPlaybackController(FreemiumCurrentSubscriptionFragment instance, UserLocalStore value) {
-    }
-
-    public static void setAnalyticsTracker(FreemiumCurrentSubscriptionFragment instance, AnalyticsTracker value) {
-    }
-
-    public static void setLifecycleObserver(FreemiumCurrentSubscriptionFragment instance, ViewModelProvider.Factory value) {
-    }
-
-    public static void setNetworkMonitor(FreemiumCurrentSubscriptionFragment instance, SessionStore value) {
-    }
-
-    public static void setBroadcastHelper(FreemiumCurrentSubscriptionFragment instance, LocalBroadcastHelper value) {
     }
 }

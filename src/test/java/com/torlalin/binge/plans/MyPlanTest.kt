@@ -1,5 +1,6 @@
 package com.torlalin.binge.plans
 
+import app.databinding.PelteRelBinding19
 import app.databinding.PelteRelBinding20
 import app.databinding.PelteRelBinding23
 import backend.BackendStandIn
@@ -8,6 +9,7 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan; its cancel sheet schedules the cancellation and the revoke undoes it. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen); its cancel sheet schedules the cancellation and the revoke undoes it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest {
@@ -54,6 +56,8 @@ class MyPlanTest {
         return openMyPlan()
     }
 
+    private fun AppDriver.cancellationsOf(baId: String) = backend.bodies("/api/freemiumRequestSubscriptionCancellation").count { it.get("baId").asString == baId }
+
     @Test
     fun cancelThenRevoke() {
         val d = AppDriver(backend)
@@ -63,12 +67,11 @@ class MyPlanTest {
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
         d.tap((d.sheet()!!.binding as PelteRelBinding20).firstButton) // changed their mind: the sheet closes, nothing is sent
         d.await("sheet closed") { d.sheet() == null }
-        assertEquals(0, backend.requests("/api/freemiumRequestSubscriptionCancellation"))
+        assertEquals(0, d.cancellationsOf("2100000001"))
         d.tap(plan.pelteRelLayout.shareButton)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
         d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
-        d.await("cancellation sent") { backend.requests("/api/freemiumRequestSubscriptionCancellation") == 1 }
-        assertEquals("2100000001", backend.bodies("/api/freemiumRequestSubscriptionCancellation")[0].get("baId").asString)
+        d.await("cancellation sent") { d.cancellationsOf("2100000001") == 1 }
         val again = d.openMyPlan()
         d.await("revoke offered") { again.pelteRelLayout.cancelButton.isShown }
         assertEquals("Keep my plan", again.pelteRelLayout.cancelButton.text.toString())
@@ -90,5 +93,20 @@ class MyPlanTest {
     fun replaceAppsOpensThePackPage() {
         val page = AppDriver(backend).packPageFrom("9876543210", "English") { it.pelteRelLayout.primaryButton }
         assertTrue(page, page.contains("journeySource=TICKTICK#APPREPLACE&source=CHANGE-PLAN"))
+    }
+
+    /** A plan My Plan does not handle itself (Fibre: neither flexi nor free trial) opens the current-subscription screen, whose cancel sends the cancellation. */
+    @Test
+    fun fibrePlanShownAndCancelled() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("English")
+        d.logIn("9123456780")
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
+        d.tap(((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).titleView)
+        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
+        d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
+        d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
     }
 }

@@ -197,7 +197,7 @@ class MyPlanTikTikFragment :
         var packs = viewModel.pelteRel
         // Only flexi and free-trial packs are handled on this screen
         if (packs != null && !packs.flexiPlan && !packs.freeTrial) {
-            CancellationNavigation.currentSubscription("MY-ACCOUNT")
+            NavigationHelper.navigate(findNavController(), CancellationNavigation.currentSubscription("MY-ACCOUNT"))
             return
         }
 
