@@ -756,7 +756,7 @@ public final class BackendStandIn {
             case "/api/getInvoice":
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("transactions").entrySet())
                     for (JsonElement t : e.getValue().getAsJsonArray())
-                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber"))) {
+                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber")) && !"PENDING".equals(str(t.getAsJsonObject(), "paymentStatus"))) { // issued once paid
                             JsonObject d = new JsonObject();
                             String text = "Invoice " + str(b, "invoiceNumber") + ": " + t.getAsJsonObject().get("description").getAsString() + ", Rs " + t.getAsJsonObject().get("amount").getAsString();
                             d.addProperty("paymentInvoice", java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));

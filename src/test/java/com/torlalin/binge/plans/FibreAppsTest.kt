@@ -9,12 +9,13 @@ import com.torlalin.binge.StartRunner
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J47 from the start: a Fibre account, started again after logging in, lands on its welcome sheet with its Fibre offer and at most ten of its apps. */
+/** J47 from the start: a Fibre account, started again after logging in, lands on its welcome sheet with its Fibre offer and at most ten of its apps; a plan without Fibre gets no sheet. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FibreAppsTest {
@@ -31,16 +32,42 @@ class FibreAppsTest {
         fun stopBackend() = backend.stop()
     }
 
+    private val current = "/binge-mobile-services/api/v2/subscription/current"
+
     private fun sheet(d: AppDriver) = (d.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("welcome dialog") as PelteRelBottomSheet?
 
+    /** Logs in as [number], starts the app again as that user and answers its apps list once the current plan is in. */
+    private fun AppDriver.afterRestart(number: String, language: String) {
+        startAsNewUser(language)
+        logIn(number)
+        val asked = backend.requests(current)
+        startAsNewUser(language) // the app started again, as the logged-in user
+        await("current plan") { backend.requests(current) > asked }
+    }
+
+    private fun AppDriver.apps() = (find(sheet(this)!!.requireView()) { it is RecyclerView } as RecyclerView).adapter!!.itemCount
+
     @Test
-    fun fibrePlanShowsItsApps() {
+    fun fibre100ShowsTenOfItsApps() {
         val d = AppDriver(backend)
-        d.startAsNewUser("Hindi")
-        d.logIn("9123456780")
-        d.startAsNewUser("Hindi") // the app started again, as the logged-in user
+        d.afterRestart("9123456780", "Hindi")
         d.await("Fibre sheet") { d.shows("12 apps with your Fibre plan") }
-        val apps = d.find(sheet(d)!!.requireView()) { it is RecyclerView } as RecyclerView
-        assertEquals(10, apps.adapter!!.itemCount)
+        assertEquals(10, d.apps())
+    }
+
+    @Test
+    fun fibre50ShowsItsThreeApps() {
+        val d = AppDriver(backend)
+        d.afterRestart("9845012345", "English")
+        d.await("Fibre sheet") { d.shows("3 apps with your Fibre plan") }
+        assertEquals(3, d.apps())
+    }
+
+    @Test
+    fun planWithoutFibreShowsNoSheet() {
+        val d = AppDriver(backend)
+        d.afterRestart("9876543210", "Hindi")
+        d.idleUntil(3) { false }
+        assertNull(sheet(d))
     }
 }
