@@ -1,6 +1,7 @@
 package com.torlalin.binge.ui.features.home.subpage
 
 import android.view.View
+import android.widget.TextView
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.R
@@ -8,13 +9,14 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.search.LanguageGenreFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles; a language rail has no see-all page. */
+/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles, a provider card its page; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest {
@@ -69,5 +71,9 @@ class SeeAllTest {
         d.scrollUntil(d.view("recyclerView")!!, "rail Browse by Language") { d.shows("Browse by Language") }
         d.tap(seeAll("Browse by Language")) // a language rail has no see-all page: the home stays
         assertFalse(d.idleUntil(2) { d.screen() !is SubHomeFragment })
+        val home = d.screen()
+        browse("Browse by Provider", "Streambox")
+        d.await("Streambox page") { d.screen().let { it is SubHomeFragment && it != home } && (d.view("titleText") as? TextView)?.text == "Streambox" }
+        assertEquals("STREAMBOX", backend.queries("/api/fetchHierarchy").last()["priId"])
     }
 }
