@@ -507,6 +507,7 @@ public final class BackendStandIn {
                 cm.add("channelName", ch.get("channelName"));
                 d.add("channelMeta", cm);
                 d.add("meta", meta);
+                d.add("detail", playback(q.get("channelId"), cm));
                 return ok(d);
             }
             case "/binge-mobile-services/pub/api/v1/subscription/refresh/token": {
@@ -756,7 +757,7 @@ public final class BackendStandIn {
             case "/api/getInvoice":
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("transactions").entrySet())
                     for (JsonElement t : e.getValue().getAsJsonArray())
-                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber"))) {
+                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber")) && !"PENDING".equals(str(t.getAsJsonObject(), "paymentStatus"))) { // issued once paid
                             JsonObject d = new JsonObject();
                             String text = "Invoice " + str(b, "invoiceNumber") + ": " + t.getAsJsonObject().get("description").getAsString() + ", Rs " + t.getAsJsonObject().get("amount").getAsString();
                             d.addProperty("paymentInvoice", java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
