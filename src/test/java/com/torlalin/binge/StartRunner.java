@@ -30,7 +30,34 @@ public class StartRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object env = ((AndroidSandbox) sandbox).getTestEnvironment();
         env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
+        freshProcessLifecycle(sandbox.getRobolectricClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Each test is a new process: the sandbox keeps ProcessLifecycleOwner's singleton from the test before,
+     * whose counters and observers belong to that test's app (its activities were never stopped, so the app
+     * was never seen going to the background again). Its lifecycle starts anew here, before the app's
+     * onCreate observes it; {@link ConnectedDevice} attaches it to the new app.
+     */
+    private static void freshProcessLifecycle(ClassLoader loader) throws Exception {
+        Class<?> owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner");
+        java.lang.reflect.Field instance = owner.getDeclaredField("newInstance");
+        instance.setAccessible(true);
+        Object process = instance.get(null);
+        Class<?> lifecycleOwner = loader.loadClass("androidx.lifecycle.LifecycleOwner");
+        Object registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry").getConstructor(lifecycleOwner).newInstance(process);
+        set(owner, process, "registry", registry);
+        set(owner, process, "startedCounter", 0);
+        set(owner, process, "resumedCounter", 0);
+        set(owner, process, "pauseSent", true);
+        set(owner, process, "stopSent", true);
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     @Override
@@ -59,6 +86,15 @@ public class StartRunner extends RobolectricTestRunner {
             app.getApplicationInfo().processName = app.getPackageName();
             // A device has an ANDROID_ID (64 bits as hex); Robolectric's settings have none.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f1c2a9b7d4e6a10");
+            // The startup provider attached the process lifecycle to the first test's app only.
+            if (androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
+                try {
+                    java.lang.reflect.Method attach = androidx.lifecycle.ProcessLifecycleOwner.class.getDeclaredMethod("attach$lifecycle_process_release", android.content.Context.class);
+                    attach.invoke(androidx.lifecycle.ProcessLifecycleOwner.get(), app);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 }
