@@ -487,6 +487,7 @@ public final class BackendStandIn {
                     JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
                     if (!sub.get("baId").getAsString().equals(q.get("baId"))) continue;
                     sub.addProperty("isCancelled", cancelled.contains(e.getKey()));
+                    if (sub.has("expiresInDays")) renewalDates(sub);
                     return ok(sub);
                 }
                 return err(404, "No active subscription");
@@ -989,6 +990,25 @@ public final class BackendStandIn {
         JsonObject r = e.getAsJsonObject().deepCopy();
         r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
         return r;
+    }
+
+    /** A plan given as days to its end: its dates from today, and the renewal nudge details sent with it by the nudge rules (the app picks the day to show it). */
+    private void renewalDates(JsonObject sub) {
+        int days = sub.get("expiresInDays").getAsInt();
+        String end = java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        sub.addProperty("expiryDate", end);
+        sub.addProperty("expirationDate", end);
+        sub.addProperty("isInactive", days < 0);
+        if (days < 0) sub.addProperty("subscriptionStatus", "INACTIVE");
+        JsonObject r = data.getAsJsonObject("renewalNudges"), n = r.getAsJsonObject(days < 0 ? "expired" : "active").deepCopy();
+        n.addProperty("nudgeTitle", String.format(str(n, "nudgeTitle"), str(sub, "productName"), Math.abs(days)));
+        n.add("nudgeAction", r.get("nudgeAction"));
+        n.add("nudgeButton", r.get("nudgeButton"));
+        n.add("nudgeToShowOnWhichDayBeforeExpiry", r.get("beforeExpiryDays"));
+        n.add("nudgeToShowOnWhichDayAfterExpiry", r.get("afterExpiryDays"));
+        n.addProperty("currentDay", days);
+        n.addProperty("expiryDaysLeft", Math.max(days, 0));
+        sub.add("subscriptionNudgeDetails", n);
     }
 
     private static Object[] ok(JsonElement d) {

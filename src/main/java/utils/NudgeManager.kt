@@ -14,8 +14,10 @@ sealed class NudgeType {
 }
 
 /**
- * Shows one nudge at a time as a snackbar over the activity: title and message, the CTA as its
- * action. A tap on the CTA calls onConfirmed; closing it any other way calls onDismissed.
+ * Shows one nudge at a time as a snackbar over the activity until it is acted on: title and message,
+ * the CTA as its action. A tap on the CTA calls onConfirmed; closing it any other way calls
+ * onDismissed. startIndex/endIndex are the day numbers the before-expiry nudge passes (0 from the
+ * other nudges).
  */
 open class NudgeManager {
     private var snackbar: Snackbar? = null
@@ -27,14 +29,14 @@ open class NudgeManager {
 
     fun show(
         activity: Activity, type: Any, title: String?, message: String?, icon: Int?, iconUrl: String?,
-        image: Int, ctaText: String?, duration: Int, highlight: Int,
+        image: Int, ctaText: String?, startIndex: Int, endIndex: Int,
         onConfirmed: () -> Unit, onDismissed: () -> Unit, task: String? = null
     ) {
         this.type = type
         var confirmed = false
         snackbar = Snackbar.make(activity.findViewById(android.R.id.content),
             listOfNotNull(title, message).filter { it.isNotEmpty() }.joinToString("\n"),
-            if (duration == 0) Snackbar.LENGTH_INDEFINITE else duration)
+            Snackbar.LENGTH_INDEFINITE)
             .setAction(ctaText) { confirmed = true; onConfirmed() }
             .addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(bar: Snackbar?, event: Int) {

@@ -1013,7 +1013,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 resource
             )
         }
-        subscriptionViewModel.planLiveData.observe(this, Observer { handlePlanUpdate(this, it) })
+        // Each plan answer is checked for its renewal nudges, as the plan it is read from is now stored.
+        subscriptionViewModel.planLiveData.observe(this, Observer { handlePlanUpdate(this, it); onPlanRefresh(this) })
         (viewModel as SubscriptionViewModel).switchLiveData.observe(this) { resource ->
             routePendingSwitch(
                 this,
