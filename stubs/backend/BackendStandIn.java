@@ -691,6 +691,7 @@ public final class BackendStandIn {
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
                     scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
                 d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
+                deboardingVerbiage(d, q.get("baid") != null ? q.get("baid") : q.get("sid"));
                 return ok(d);
             }
             case "/api/fetchBalance": {
@@ -992,6 +993,15 @@ public final class BackendStandIn {
         return r;
     }
 
+    /** The deboarding notice names the partner leaving the pack of the account asked for. */
+    private void deboardingVerbiage(JsonObject d, String sid) {
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
+            JsonObject sub = e.getValue().getAsJsonObject(), v = d.getAsJsonObject("deboardingPopupVerbiages");
+            if (sub.get("baId").getAsString().equals(sid) && sub.has("deboardedPartnerName"))
+                v.addProperty("subTitle", str(sub, "deboardedPartnerName") + ": " + str(v, "subTitle"));
+        }
+    }
+
     /** A plan given as days to its end: its dates from today, and the renewal nudge details sent with it by the nudge rules (the app picks the day to show it). */
     private void renewalDates(JsonObject sub) {
         int days = sub.get("expiresInDays").getAsInt();
@@ -1002,7 +1012,7 @@ public final class BackendStandIn {
         if (days < 0) sub.addProperty("subscriptionStatus", "INACTIVE");
         JsonObject r = data.getAsJsonObject("renewalNudges"), n = r.getAsJsonObject(days < 0 ? "expired" : "active").deepCopy();
         n.addProperty("nudgeTitle", String.format(str(n, "nudgeTitle"), str(sub, "productName"), Math.abs(days)));
-        n.add("nudgeAction", r.get("nudgeAction"));
+        n.add("nudgeAction", sub.has("nudgeAction") ? sub.get("nudgeAction") : r.get("nudgeAction"));
         n.add("nudgeButton", r.get("nudgeButton"));
         n.add("nudgeToShowOnWhichDayBeforeExpiry", r.get("beforeExpiryDays"));
         n.add("nudgeToShowOnWhichDayAfterExpiry", r.get("afterExpiryDays"));

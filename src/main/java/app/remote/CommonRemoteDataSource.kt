@@ -436,7 +436,7 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
      * packType or name baid to skip it.
      */
     suspend fun fetchPackVerbiages(packId: String?, packType: String? = null, baid: String?) =
-        commonRepository.fetchPackVerbiages(packId, packType, baid)
+        commonRepository.fetchPackVerbiages(packId, baid, packType)
 
     fun searchContent(searchRequest: SearchRequest) = commonRepository.getSearchV2(searchRequest)
 

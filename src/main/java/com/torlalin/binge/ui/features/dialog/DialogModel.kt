@@ -45,10 +45,11 @@ data class DialogModel(
         description: String? = null
     ) : this(cancelable, icon, title, positiveText, negativeText, description, null)
 
+    /** The popup form: its description is the sub text its layout shows under the title. */
     constructor(
         cancelable: Boolean, title: String?, description: String?, actionButtonText: String?, messageText: String?,
         showClose: Boolean, placeHolderResId: Int
-    ) : this(cancelable, placeHolderResId, title, actionButtonText, messageText, description)
+    ) : this(cancelable, placeHolderResId, title, actionButtonText, messageText, subText = description)
 
     constructor(title: String?, description: String?, btnPositiveText: String?, btnNegativeText: String?, imageResId: Int) :
         this(false, imageResId, title, btnPositiveText, btnNegativeText, description)
