@@ -100,7 +100,8 @@ class AppDriver(val backend: BackendStandIn) {
         start { view("primaryButton") != null || activity.javaClass.simpleName == "LandingActivity" }
         if (activity.javaClass.simpleName != "LandingActivity") {
             await("language $language") { textView(language) != null }
-            tap(find(textView(language)!!.parent as View) { it.id == R.id.cardView_29f }!!) // the language's card in its row
+            val row = textView(language)!!.parent as View // the language's row: its card is tapped unless the languages saved before already picked it
+            if ((find(row) { it is android.widget.CompoundButton } as android.widget.CompoundButton?)?.isChecked != true) tap(find(row) { it.id == R.id.cardView_29f }!!)
             tap("primaryButton")
             await("landing") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
         }

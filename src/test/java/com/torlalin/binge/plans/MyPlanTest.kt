@@ -10,9 +10,11 @@ import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanOtherOptionsBottomSheet
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
@@ -22,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen); its cancel sheet schedules the cancellation and the revoke undoes it. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 offers none); its cancel sheet schedules the cancellation and the revoke undoes it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest {
@@ -61,7 +63,7 @@ class MyPlanTest {
     @Test
     fun cancelThenRevoke() {
         val d = AppDriver(backend)
-        val plan = d.logInToMyPlan("9876543210", "Hindi")
+        val plan = d.logInToMyPlan("9876543210", "English")
         d.await("plan shown") { d.shows("Mega") }
         d.tap(plan.pelteRelLayout.shareButton)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
@@ -91,22 +93,47 @@ class MyPlanTest {
 
     @Test
     fun replaceAppsOpensThePackPage() {
-        val page = AppDriver(backend).packPageFrom("9876543210", "English") { it.pelteRelLayout.primaryButton }
+        val page = AppDriver(backend).packPageFrom("9876543210", "Hindi") { it.pelteRelLayout.primaryButton }
         assertTrue(page, page.contains("journeySource=TICKTICK#APPREPLACE&source=CHANGE-PLAN"))
     }
 
-    /** A plan My Plan does not handle itself (Fibre: neither flexi nor free trial) opens the current-subscription screen, whose cancel sends the cancellation. */
+    /** Logs in as [number] and opens My Plan; answers the current-subscription screen once it shows [plan] (neither flexi nor free trial). */
+    private fun AppDriver.currentPlan(number: String, language: String, plan: String): PelteRelBinding19 {
+        startAsNewUser(language)
+        logIn(number)
+        openDrawer()
+        tap("drawerMyPlan")
+        await("current plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
+        return (screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19
+    }
+
     @Test
     fun fibrePlanShownAndCancelled() {
         val d = AppDriver(backend)
-        d.startAsNewUser("English")
-        d.logIn("9123456780")
-        d.openDrawer()
-        d.tap("drawerMyPlan")
-        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
-        d.tap(((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).titleView)
+        d.tap(d.currentPlan("9123456780", "English", "Fibre 100").titleView)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
         d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
         d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
+    }
+
+    @Test
+    fun fibreTenureChangeOpensThePackPage() {
+        val d = AppDriver(backend)
+        d.tap(d.currentPlan("9123456780", "Hindi", "Fibre 100").pelteRelLayout.actionButtonOne) // other options
+        val options = { (d.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
+        d.await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
+        d.tap(options()!!.mBinding.secondaryCard) // change tenure
+        d.await("managed-app page") { d.screen() is ManagedAppFragment && shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        val page = shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+    }
+
+    /** Fibre 50 offers no change of plan or tenure in the app: its current plan has no other-options button. */
+    @Test
+    fun fibre50OffersNoOtherOptions() {
+        val d = AppDriver(backend)
+        val plan = d.currentPlan("9845012345", "English", "Fibre 50")
+        d.idleUntil(2) { false }
+        assertFalse(plan.pelteRelLayout.actionButtonOne.isShown)
     }
 }

@@ -1,10 +1,12 @@
 package com.torlalin.binge.ui.features.subscription_freemium.view
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binge.viewmodel.SubscriptionViewModel
+import app.binge.viewmodel.TickTickViewModel
 import app.databinding.PelteRelBinding19
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.NavigationHelper
 
-/** The current plan that My Plan does not handle itself (neither flexi nor free trial): cancel it or see other options. */
+/** The current plan that My Plan does not handle itself (neither flexi nor free trial): cancel it or see other options (change of plan or tenure). */
 class FreemiumCurrentSubscriptionFragment : BaseFragment<PelteRelBinding19, SubscriptionViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_freemium_current_subscription
@@ -39,6 +41,11 @@ class FreemiumCurrentSubscriptionFragment : BaseFragment<PelteRelBinding19, Subs
     override fun observeViewModel() {
         viewModel.getDialogEvent().observe(viewLifecycleOwner) {
             if (it.data == true) bindPack()
+        }
+        // The other-options sheet closes before its access answer arrives: the managed-app page opens from here.
+        ViewModelProvider(requireActivity(), viewModelFactory)[TickTickViewModel::class.java].accessInfoLiveData.observe(viewLifecycleOwner) { result ->
+            val data = result.getContentIfNotHandled()?.data ?: return@observe
+            NavigationHelper.navigate(findNavController(), SubscriptionFreemiumDirections.managedAppFragment(accessToken = data.accessToken, pageUrl = data.href))
         }
         viewModel.returnToNativeLiveData.observe(viewLifecycleOwner) { result ->
             if (result.data?.getBoolean("dontWantToCancel") == true) {
