@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 offers none); its cancel sheet schedules the cancellation and the revoke undoes it. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); its cancel sheet schedules the cancellation and the revoke undoes it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest {
@@ -116,24 +116,34 @@ class MyPlanTest {
         d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
     }
 
-    @Test
-    fun fibreTenureChangeOpensThePackPage() {
-        val d = AppDriver(backend)
-        d.tap(d.currentPlan("9123456780", "Hindi", "Fibre 100").pelteRelLayout.actionButtonOne) // other options
-        val options = { (d.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
-        d.await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
-        d.tap(options()!!.mBinding.secondaryCard) // change tenure
-        d.await("managed-app page") { d.screen() is ManagedAppFragment && shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
-        val page = shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
-        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+    /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
+    private fun AppDriver.tenurePage(number: String, language: String, plan: String): Pair<String, Boolean> {
+        tap(currentPlan(number, language, plan).pelteRelLayout.actionButtonOne) // other options
+        val options = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
+        await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
+        val changePlan = options()!!.mBinding.primaryCard.isShown
+        tap(options()!!.mBinding.secondaryCard) // change tenure
+        await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl to changePlan
     }
 
-    /** Fibre 50 offers no change of plan or tenure in the app: its current plan has no other-options button. */
+    /** The baId of the last access-info call (public or plain path, as the config says). */
+    private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
+
     @Test
-    fun fibre50OffersNoOtherOptions() {
-        val d = AppDriver(backend)
-        val plan = d.currentPlan("9845012345", "English", "Fibre 50")
-        d.idleUntil(2) { false }
-        assertFalse(plan.pelteRelLayout.actionButtonOne.isShown)
+    fun fibreTenureChangeOpensThePackPage() {
+        val (page, changePlan) = AppDriver(backend).tenurePage("9123456780", "Hindi", "Fibre 100")
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+        assertEquals("2100000002", askedFor())
+        assertTrue(changePlan)
+    }
+
+    /** Fibre 50 allows a change of tenure but not of plan (its apps): the sheet offers the tenure only. */
+    @Test
+    fun fibre50ChangesItsTenureOnly() {
+        val (page, changePlan) = AppDriver(backend).tenurePage("9845012345", "English", "Fibre 50")
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+        assertEquals("2100000005", askedFor())
+        assertFalse(changePlan)
     }
 }
