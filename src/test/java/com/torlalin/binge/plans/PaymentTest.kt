@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * J37/J38 from the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
  * from the DTH wallet and stays pending on the payment status screen until the gateway confirms it (the test-only
- * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead.
+ * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -42,14 +42,14 @@ class PaymentTest {
     private val status = "/api/fetchPaymentStatus"
     private val current = "/binge-mobile-services/api/v2/subscription/current"
 
-    /** Office (no plan, wallet 200) taps Subscribe now and chooses [plan]; answers the wallet page once its balance is in. */
-    private fun AppDriver.openWallet(plan: String, language: String): BaseDetailBinding {
+    /** Office (no plan, wallet 200), or whom [logInAsUser] logs in, taps Subscribe now and chooses [plan]; answers the wallet page once its [balance] is in. */
+    private fun AppDriver.openWallet(plan: String, language: String, balance: String = "200", logInAsUser: AppDriver.() -> Unit = { logInAs("9123456780", "Office") }): BaseDetailBinding {
         startAsNewUser(language)
-        logInAs("9123456780", "Office")
+        logInAsUser()
         tap("btnSubscribe")
         await("plan list") { screen() is FreemiumSubscriptionFragment && shows(plan) }
         tap(textView(plan)!!)
-        await("wallet page") { screen() is AlternateBillingFragment && (screen() as AlternateBillingFragment).binding.noteView.text.toString() == "200" }
+        await("wallet page") { screen() is AlternateBillingFragment && (screen() as AlternateBillingFragment).binding.noteView.text.toString() == balance }
         return (screen() as AlternateBillingFragment).binding
     }
 
@@ -58,17 +58,18 @@ class PaymentTest {
         val d = AppDriver(backend)
         val wallet = d.openWallet("Lite", "Hindi")
         assertEquals("149", wallet.footerView.text.toString())
+        val polled = backend.requests(status)
         d.tap(wallet.actionButton)
-        d.await("status screen") { d.screen() is PaymentProcessFragment && backend.requests(status) > 0 }
+        d.await("status screen") { d.screen() is PaymentProcessFragment && backend.requests(status) > polled }
         val tiles = (d.screen() as PaymentProcessFragment).binding as ServiceTilesBinding
         val txn = backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString
         assertEquals(txn, backend.bodies(status).last().get("paymentTransaction").asString)
         d.idleUntil(5) { false }
         val before = backend.requests(current)
         assertTrue(tiles.secondTile.root.isShown) // still processing: the gateway has not confirmed it
-        assertEquals(1, backend.requests(status))
+        assertEquals(polled + 1, backend.requests(status))
         backend.charge(txn)
-        d.await("status checked again", 60) { backend.requests(status) >= 2 && backend.requests(current) > before }
+        d.await("status checked again", 60) { backend.requests(status) >= polled + 2 && backend.requests(current) > before }
     }
 
     @Test
@@ -82,5 +83,20 @@ class PaymentTest {
         d.await("recharge page") { d.activity is RechargeActivity }
         assertEquals("https://pay.backend.example/recharge?sid=2100000003&amount=100", d.activity.intent.dataString)
         assertEquals(paid, backend.requests("/api/payByDTHBalance"))
+    }
+
+    @Test
+    fun megaPaidFromALargerWallet() {
+        val d = AppDriver(backend)
+        val wallet = d.openWallet("Mega", "Hindi", "400") { logIn("9845012346") }
+        assertEquals("299", wallet.footerView.text.toString())
+        val polled = backend.requests(status)
+        d.tap(wallet.actionButton)
+        d.await("status screen") { d.screen() is PaymentProcessFragment && backend.requests(status) > polled }
+        val txn = backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString
+        assertEquals(txn, backend.bodies(status).last().get("paymentTransaction").asString)
+        val before = backend.requests(current)
+        backend.charge(txn)
+        d.await("status checked again", 60) { backend.requests(status) >= polled + 2 && backend.requests(current) > before }
     }
 }
