@@ -739,8 +739,9 @@ public final class BackendStandIn {
                 String sid = q.get("subscriberId");
                 if (sid != null && !sid.isEmpty() && !data.getAsJsonObject("subscriptions").has(sid) && account(sid) == null) return err(404, "Subscriber not found");
                 boolean eligible = sid == null || sid.isEmpty() || !data.getAsJsonObject("subscriptions").has(sid);
+                String offered = eligible ? null : str(data.getAsJsonObject("subscriptions").getAsJsonObject(sid), "dayOffer"); // a subscriber's own offer, if the data gives one
                 JsonObject d = data.getAsJsonObject("dayOffers").deepCopy();
-                for (String k : new String[] {"bingeDayOffer", "freeTrial"}) d.getAsJsonObject(k).addProperty("offerEligibility", eligible);
+                for (String k : new String[] {"bingeDayOffer", "freeTrial"}) d.getAsJsonObject(k).addProperty("offerEligibility", eligible || k.equals(offered));
                 return ok(d);
             }
             case "/api/freemiumRequestSubscriptionCancellation":
