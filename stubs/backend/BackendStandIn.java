@@ -119,7 +119,8 @@ public final class BackendStandIn {
         else out.addProperty("code", status == 200 ? 0 : status);
         out.addProperty("message", status == 200 ? "Success" : (String) res[1]);
         if (agl && status != 200) out.addProperty("errorDescription", "ACN_0" + status);
-        if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
+        if (status == 200 && res.length > 2) ((JsonObject) res[1]).entrySet().forEach(e -> out.add(e.getKey(), e.getValue())); // an answer read at the top level
+        else if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status > 999 ? 200 : status, bytes.length); // a code beyond HTTP's (200007) comes in a 200 answer
@@ -645,15 +646,15 @@ public final class BackendStandIn {
             }
             case "/api/getShemarooUrlData": {
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("playback").entrySet()) {
-                    JsonObject p = e.getValue().getAsJsonObject();
-                    if (!String.valueOf(str(p, "smartUrl")).equals(q.get("url"))) continue;
+                    JsonObject p = e.getValue().getAsJsonObject(), c = data.getAsJsonObject("contents").getAsJsonObject(e.getKey());
+                    if (c == null || !"SHEMAROOME".equals(str(c, "provider")) || !p.has("partnerDeepLinkUrl") || !URLDecoder.decode(str(p, "partnerDeepLinkUrl"), StandardCharsets.UTF_8).equals(q.get("url"))) continue;
                     JsonObject d = new JsonObject(), main = new JsonObject();
                     JsonArray urls = new JsonArray();
                     main.addProperty("label", "main");
                     main.addProperty("playback_url", q.get("url").replace("/smart/", "/safe/") + "?sig=" + Integer.toHexString(q.get("url").hashCode()));
                     urls.add(main);
                     d.add("adaptive_urls", urls);
-                    return ok(d);
+                    return new Object[] {200, d, "top"};
                 }
                 return err(404, "Content not found");
             }
@@ -988,7 +989,7 @@ public final class BackendStandIn {
     /** An episode of a series list with the stream it plays (its "playerDetails"), as the next-episode answer carries it. */
     private JsonObject episode(JsonElement e) {
         JsonObject r = e.getAsJsonObject().deepCopy();
-        r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
+        r.add("playerDetails", playback(r.get("id").getAsString(), r));
         return r;
     }
 

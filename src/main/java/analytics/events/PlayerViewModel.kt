@@ -489,7 +489,9 @@ open class PlayerViewModel(
         retrying = false
     }
 
-    fun playNextEpisode(item: ContentItem) = setContentItem(item)
+    private val playEpisodeLiveData = MutableLiveData<Resource<ContentItem>>()
+    fun getPlayEpisodeEvent(): LiveData<Resource<ContentItem>> = playEpisodeLiveData
+    fun playNextEpisode(item: ContentItem) = playEpisodeLiveData.setValue(Resource(item))
 
     @get:JvmName("favouriteDataValue")
     var favouriteData: IsFavouriteResponse.Data? = null
@@ -568,8 +570,32 @@ open class PlayerViewModel(
         postPlayback(provider, null, contentType) { it.vodId = vodId; it.epids = epids }
     fun fetchCookiePartnerPlayback(providerContentId: String?, contentType: String?, isTrailer: Boolean) =
         postPlayback(null, providerContentId, contentType) { it.isTrailer = isTrailer }
-    fun fetchSmartUrlPlayback(smartUrl: String?, isTrailer: Boolean) =
-        postPlayback(null, null, null) { it.smartUrl = smartUrl; it.isTrailer = isTrailer }
+    /** Asks the backend for the safe URLs of [smartUrl]; the one labelled "main" is played (none keeps the model's URL). */
+    fun fetchSmartUrlPlayback(smartUrl: String?, isTrailer: Boolean) {
+        postLoading(true)
+        (useCase.fetchShemarooUrlData(smartUrl.orEmpty()) as Single<com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse>)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(
+                object : ApiCallback<com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse>(apiPath = "api/getShemarooUrlData") {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        addDisposable(d)
+                    }
+
+                    override fun onSuccessResponse(t: com.torlalin.binge.shemaroo.modal.ShemarooSafeUrlResponse) {
+                        postLoading(false)
+                        val url = t.adaptiveUrls?.firstOrNull { "main".equals(it.label, true) }?.playback_url
+                        postPlayback(null, null, null, url) { it.smartUrl = smartUrl; it.isTrailer = isTrailer }
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        postError(model)
+                    }
+                }
+            )
+    }
     fun fetchVootPlayback(request: com.torlalin.binge.voot.model.VootRequest, isTrailer: Boolean) =
         postPlayback(null, null, null) { it.isTrailer = isTrailer }
     fun fetchVootSecondaryPlayback(request: com.torlalin.binge.voot.model.VootRequest, isTrailer: Boolean) = fetchVootPlayback(request, isTrailer)

@@ -1783,7 +1783,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
      */
     override fun setupObservers() {
         super.setupObservers()
-        (getViewModel() as PlayerViewModel).contentItemLiveData().observe(viewLifecycleOwner) {
+        (getViewModel() as PlayerViewModel).getPlayEpisodeEvent().observe(viewLifecycleOwner) {
             onContentItemLoaded(it)
         }
         (getViewModel() as PlayerViewModel).playbackExpiryLiveData().observe(viewLifecycleOwner) {
