@@ -55,7 +55,12 @@ class PartnerPlayTest {
         return player()!!.mp()!!.getExoPlayer().currentMediaItem!!
     }
 
-    /** J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and licence its playback call answers. */
+    /**
+     * J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and
+     * licence its playback call answers. An episode of a partner series plays its stream; Next asks the backend for the next
+     * episode's safe URLs (from the partner link the episode carries) and the player plays the "main" one; an episode with no
+     * partner link is refused (404) and the player stays on the episode it had.
+     */
     @Test
     fun partnerStreamsPlayWithWhatTheBackendIssues() {
         val d = AppDriver(backend)
@@ -71,6 +76,26 @@ class PartnerPlayTest {
         d.await("launch partner's stream") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/glass-orchard/manifest.mpd" }
         assertEquals("vs-glass-orchard", backend.bodies("/api/getVootPlaybackData").last().get("contentId").asString)
         assertTrue(preparedItem(d).localConfiguration!!.drmConfiguration!!.licenseUri.toString().startsWith("https://drm.partner.example/glass-orchard/widevine?token="))
+
+        for ((id, title, next) in listOf(Triple("6401", "The Locked Room", "monsoon-guest"), Triple("6402", "Monsoon Guest", "broken-bangle"), Triple("6403", "Broken Bangle", ""))) {
+            play(d, id, title, "episode/haveli-nights")
+            d.await("stream of $id") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/haveli-nights/$id/manifest.mpd" }
+            d.await("Next after $id") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
+            d.await("the stream's error after its retries", 60) { d.shows("Ok") } // this host can't load the stream
+            d.tap(d.textView("Ok")!!)
+            val asked = backend.requests("/api/getShemarooUrlData")
+            d.tap(d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }!!)
+            d.await("safe URL asked after $id") { backend.requests("/api/getShemarooUrlData") > asked }
+            val smart = backend.queries("/api/getShemarooUrlData").last()["url"]!!
+            if (next.isEmpty()) {
+                assertEquals("", smart) // the last episode has no partner link: refused, the player keeps its episode
+                d.idleUntil(3) { false }
+                assertEquals("https://cdn.partner.example/haveli-nights/$id/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+            } else {
+                assertEquals("https://cdn.partner.example/smart/haveli-nights/$next", smart)
+                d.await("safe stream of $next") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/safe/haveli-nights/$next?sig=" + Integer.toHexString(smart.hashCode()) }
+            }
+        }
     }
 
     /**
@@ -100,36 +125,5 @@ class PartnerPlayTest {
         play(d, "5301", "Copper Hills")
         d.await("partner's app") { d.outside.any { it.action == "$partner.action.WATCH" } }
         assertTrue(d.outside.last().getStringExtra("HOTSTAR_LAUNCH_INFO")!!.isNotEmpty())
-    }
-
-    /**
-     * J28: an episode of a partner series plays its stream; Next asks the backend for the next episode's safe URLs (from the
-     * partner link the episode carries) and the player plays the "main" one. An episode with no partner link is refused
-     * (404) and the player stays on the episode it had.
-     */
-    @Test
-    fun partnerSeriesNextEpisodePlaysTheSafeUrlTheBackendIssues() {
-        val d = AppDriver(backend)
-        d.startAsNewUser()
-        d.logIn()
-        for ((id, title, next) in listOf(Triple("6401", "The Locked Room", "monsoon-guest"), Triple("6402", "Monsoon Guest", "broken-bangle"), Triple("6403", "Broken Bangle", ""))) {
-            play(d, id, title, "episode/haveli-nights")
-            d.await("stream of $id") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/haveli-nights/$id/manifest.mpd" }
-            d.await("Next after $id") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
-            d.await("the stream's error after its retries", 60) { d.shows("Ok") } // this host can't load the stream
-            d.tap(d.textView("Ok")!!)
-            val asked = backend.requests("/api/getShemarooUrlData")
-            d.tap(d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }!!)
-            d.await("safe URL asked after $id") { backend.requests("/api/getShemarooUrlData") > asked }
-            val smart = backend.queries("/api/getShemarooUrlData").last()["url"]!!
-            if (next.isEmpty()) {
-                assertEquals("", smart) // the last episode has no partner link: refused, the player keeps its episode
-                d.idleUntil(3) { false }
-                assertEquals("https://cdn.partner.example/haveli-nights/$id/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
-            } else {
-                assertEquals("https://cdn.partner.example/smart/haveli-nights/$next", smart)
-                d.await("safe stream of $next") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/safe/haveli-nights/$next?sig=" + Integer.toHexString(smart.hashCode()) }
-            }
-        }
     }
 }
