@@ -10,9 +10,11 @@ import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanOtherOptionsBottomSheet
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
@@ -22,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen); its cancel sheet schedules the cancellation and the revoke undoes it. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); its cancel sheet schedules the cancellation and the revoke undoes it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest {
@@ -61,7 +63,7 @@ class MyPlanTest {
     @Test
     fun cancelThenRevoke() {
         val d = AppDriver(backend)
-        val plan = d.logInToMyPlan("9876543210", "Hindi")
+        val plan = d.logInToMyPlan("9876543210", "English")
         d.await("plan shown") { d.shows("Mega") }
         d.tap(plan.pelteRelLayout.shareButton)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
@@ -91,22 +93,57 @@ class MyPlanTest {
 
     @Test
     fun replaceAppsOpensThePackPage() {
-        val page = AppDriver(backend).packPageFrom("9876543210", "English") { it.pelteRelLayout.primaryButton }
+        val page = AppDriver(backend).packPageFrom("9876543210", "Hindi") { it.pelteRelLayout.primaryButton }
         assertTrue(page, page.contains("journeySource=TICKTICK#APPREPLACE&source=CHANGE-PLAN"))
     }
 
-    /** A plan My Plan does not handle itself (Fibre: neither flexi nor free trial) opens the current-subscription screen, whose cancel sends the cancellation. */
+    /** Logs in as [number] and opens My Plan; answers the current-subscription screen once it shows [plan] (neither flexi nor free trial). */
+    private fun AppDriver.currentPlan(number: String, language: String, plan: String): PelteRelBinding19 {
+        startAsNewUser(language)
+        logIn(number)
+        openDrawer()
+        tap("drawerMyPlan")
+        await("current plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
+        return (screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19
+    }
+
     @Test
     fun fibrePlanShownAndCancelled() {
         val d = AppDriver(backend)
-        d.startAsNewUser("English")
-        d.logIn("9123456780")
-        d.openDrawer()
-        d.tap("drawerMyPlan")
-        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
-        d.tap(((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).titleView)
+        d.tap(d.currentPlan("9123456780", "English", "Fibre 100").titleView)
         d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
         d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
         d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
+    }
+
+    /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
+    private fun AppDriver.tenurePage(number: String, language: String, plan: String): Pair<String, Boolean> {
+        tap(currentPlan(number, language, plan).pelteRelLayout.actionButtonOne) // other options
+        val options = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
+        await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
+        val changePlan = options()!!.mBinding.primaryCard.isShown
+        tap(options()!!.mBinding.secondaryCard) // change tenure
+        await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl to changePlan
+    }
+
+    /** The baId of the last access-info call (public or plain path, as the config says). */
+    private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
+
+    @Test
+    fun fibreTenureChangeOpensThePackPage() {
+        val (page, changePlan) = AppDriver(backend).tenurePage("9123456780", "Hindi", "Fibre 100")
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+        assertEquals("2100000002", askedFor())
+        assertTrue(changePlan)
+    }
+
+    /** Fibre 50 allows a change of tenure but not of plan (its apps): the sheet offers the tenure only. */
+    @Test
+    fun fibre50ChangesItsTenureOnly() {
+        val (page, changePlan) = AppDriver(backend).tenurePage("9845012345", "English", "Fibre 50")
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+        assertEquals("2100000005", askedFor())
+        assertFalse(changePlan)
     }
 }
