@@ -77,7 +77,7 @@ class PartnerPlayTest {
         assertEquals("vs-glass-orchard", backend.bodies("/api/getVootPlaybackData").last().get("contentId").asString)
         assertTrue(preparedItem(d).localConfiguration!!.drmConfiguration!!.licenseUri.toString().startsWith("https://drm.partner.example/glass-orchard/widevine?token="))
 
-        for ((id, title, next) in listOf(Triple("6401", "The Locked Room", "monsoon-guest"), Triple("6402", "Monsoon Guest", "broken-bangle"), Triple("6403", "Broken Bangle", ""))) {
+        for ((id, title, next) in listOf(Triple("6501", "The Locked Room", "monsoon-guest"), Triple("6502", "Monsoon Guest", "broken-bangle"), Triple("6503", "Broken Bangle", ""))) {
             play(d, id, title, "episode/haveli-nights")
             d.await("stream of $id") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/haveli-nights/$id/manifest.mpd" }
             d.await("Next after $id") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
