@@ -39,9 +39,9 @@ class PartnerPlayTest {
     }
 
     /** Opens a title's link and taps Play once the page has its play button's answer (which tells whether the partner title is included). */
-    private fun play(d: AppDriver, id: String, title: String) {
+    private fun play(d: AppDriver, id: String, title: String, path: String = "movies/title") {
         val asked = backend.requests("/api/fetchPiPageCtaVerbiages")
-        d.openLink("https://www.streamapp.example/detail/movies/title/$id", title)
+        d.openLink("https://www.streamapp.example/detail/$path/$id", title)
         d.await("play button of $title") { backend.requests("/api/fetchPiPageCtaVerbiages") > asked }
         d.idleUntil(1) { false } // a user reads the page before tapping
         d.tap((d.screen() as com.torlalin.binge.ui.features.details.DetailsFragment).buttonBinding.primaryButton)
@@ -55,7 +55,12 @@ class PartnerPlayTest {
         return player()!!.mp()!!.getExoPlayer().currentMediaItem!!
     }
 
-    /** J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and licence its playback call answers. */
+    /**
+     * J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and
+     * licence its playback call answers. An episode of a partner series plays its stream; Next asks the backend for the next
+     * episode's safe URLs (from the partner link the episode carries) and the player plays the "main" one; an episode with no
+     * partner link is refused (404) and the player stays on the episode it had.
+     */
     @Test
     fun partnerStreamsPlayWithWhatTheBackendIssues() {
         val d = AppDriver(backend)
@@ -71,6 +76,26 @@ class PartnerPlayTest {
         d.await("launch partner's stream") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/glass-orchard/manifest.mpd" }
         assertEquals("vs-glass-orchard", backend.bodies("/api/getVootPlaybackData").last().get("contentId").asString)
         assertTrue(preparedItem(d).localConfiguration!!.drmConfiguration!!.licenseUri.toString().startsWith("https://drm.partner.example/glass-orchard/widevine?token="))
+
+        for ((id, title, next) in listOf(Triple("6501", "The Locked Room", "monsoon-guest"), Triple("6502", "Monsoon Guest", "broken-bangle"), Triple("6503", "Broken Bangle", ""))) {
+            play(d, id, title, "episode/haveli-nights")
+            d.await("stream of $id") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/haveli-nights/$id/manifest.mpd" }
+            d.await("Next after $id") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
+            d.await("the stream's error after its retries", 60) { d.shows("Ok") } // this host can't load the stream
+            d.tap(d.textView("Ok")!!)
+            val asked = backend.requests("/api/getShemarooUrlData")
+            d.tap(d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }!!)
+            d.await("safe URL asked after $id") { backend.requests("/api/getShemarooUrlData") > asked }
+            val smart = backend.queries("/api/getShemarooUrlData").last()["url"]!!
+            if (next.isEmpty()) {
+                assertEquals("", smart) // the last episode has no partner link: refused, the player keeps its episode
+                d.idleUntil(3) { false }
+                assertEquals("https://cdn.partner.example/haveli-nights/$id/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+            } else {
+                assertEquals("https://cdn.partner.example/smart/haveli-nights/$next", smart)
+                d.await("safe stream of $next") { preparedItem(d).localConfiguration!!.uri.toString() == "https://cdn.partner.example/safe/haveli-nights/$next?sig=" + Integer.toHexString(smart.hashCode()) }
+            }
+        }
     }
 
     /**
