@@ -48,6 +48,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> carts = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
     private final Map<String, String> qrApprovals = new HashMap<>();
+    private final Map<String, String> bookedSlots = new HashMap<>();
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -766,6 +767,20 @@ public final class BackendStandIn {
                 return err(404, "Invoice not found");
 
             // Login and account
+            case "/api/fetchSlots":
+                return number(auth) == null ? err(401, "Login required") : ok(data.get("ftvSlots"));
+            case "/api/callWorkOrderFS": {
+                String slot = str(b, "slotId");
+                if (number(auth) == null) return err(401, "Login required");
+                boolean free = false;
+                for (JsonElement e : data.getAsJsonArray("ftvSlots"))
+                    free |= str(e.getAsJsonObject(), "slotId").equals(slot) && !e.getAsJsonObject().has("full");
+                if (!free || bookedSlots.containsKey(slot)) return err(400, "This slot is no longer available");
+                bookedSlots.put(slot, q.get("baId"));
+                JsonObject d = new JsonObject();
+                d.addProperty("workOrderId", "WO-" + q.get("baId") + "-" + slot);
+                return ok(d);
+            }
             case "/api/fetchQRCodeLoginDetails": {
                 JsonObject qr = data.getAsJsonObject("qrLogins").getAsJsonObject(String.valueOf(q.get("sessionId")));
                 if (qr == null || qrApprovals.containsKey(q.get("sessionId"))) return err(400, "QR code expired");

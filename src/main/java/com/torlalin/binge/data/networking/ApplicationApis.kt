@@ -62,6 +62,7 @@ import com.torlalin.binge.data.networking.models.response.BaseResponse
 import com.torlalin.binge.data.networking.models.response.GameFavResponse
 import com.torlalin.binge.data.networking.models.response.NextPreviousEpisodeResponse
 import com.torlalin.binge.data.networking.models.response.PlaybackExpiryResponse
+import com.torlalin.binge.data.networking.models.response.SlotsResponse
 import com.torlalin.binge.data.networking.models.response.SubscriberProfileListModel
 import com.torlalin.binge.data.networking.models.response.TransactionHistoryResponse
 import com.torlalin.binge.data.networking.models.response.LiveChannelDetailsResponse
@@ -310,7 +311,7 @@ interface ApplicationApis {
     @POST("api/fetchSlots")
     fun fetchSlots(
         @Body slotsRequest: SlotsRequest
-    ): Single<Any>
+    ): Single<SlotsResponse>
 
     @POST("binge-mobile-services/api/v1/subscription/add/pack")
     fun addPack(
@@ -347,7 +348,7 @@ interface ApplicationApis {
     fun callWorkOrderFS(
         @Query("baId") baId: String,
         @Body workOrderRequest: WorkOrderRequest
-    ): Single<Any>
+    ): Single<BaseResponse>
 
     @POST("api/changePassword")
     fun changePassword(

@@ -447,6 +447,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                     showFibreWelcomeDialog(data)
                 }
             }
+            // The plan decides whether the Fire TV Stick offer is due (scheduleFirestickPopup).
+            viewModel.initPopupConfig()
+            scheduleFirestickPopup()
         }
     }
 

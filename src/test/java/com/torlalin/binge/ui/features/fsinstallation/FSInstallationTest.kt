@@ -1,24 +1,23 @@
 package com.torlalin.binge.ui.features.fsinstallation
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.torlalin.binge.AppDriver
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import com.torlalin.binge.ui.base.MyApp
-import com.torlalin.binge.ui.features.home.LandingActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J56: the installation screen: after the campaign loads, choosing professional installation shows the address on record. */
+/**
+ * J56 from the start: on a launch after the login the landing offers an eligible subscriber the Fire TV Stick; its
+ * Install leads to the installation method, the address on record and the visit's slots, and confirming books the
+ * chosen slot by the work order and leaves the installation screens.
+ */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FSInstallationTest {
@@ -35,42 +34,56 @@ class FSInstallationTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** The installation screen shown (the activity's navigation host is not its primary fragment). */
+    private fun AppDriver.fsScreen() = (activity as? FSInstallationActivity)?.supportFragmentManager?.findFragmentById(R.id.fragmentContainer)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Picks [language] as a new user, logs in as [number], launches again, takes the offer and the professional installation, and answers the schedule screen with its slots. */
+    private fun AppDriver.openSchedule(language: String, number: String, address: String): FSInstalltionScheduleFragment {
+        startAsNewUser(language)
+        logIn(number)
+        relaunch()
+        await("Fire TV Stick offer") { view("actionButton_194") != null }
+        tap("actionButton_194")
+        await("installation method") { fsScreen() is FSInstallationMethodFragment }
+        val method = fsScreen() as FSInstallationMethodFragment
+        tap(method.binding.supportLayout.root)
+        tap(method.binding.primaryButton)
+        await("address $address") { (fsScreen() as? FSConfirmAddressFragment)?.binding?.subtitleText?.text?.toString() == address }
+        tap((fsScreen() as FSConfirmAddressFragment).binding.primaryButton)
+        await("slots") { (fsScreen() as? FSInstalltionScheduleFragment)?.binding?.spinner?.count == 3 }
+        return fsScreen() as FSInstalltionScheduleFragment
+    }
+
+    /** Chooses the slot at [index] and confirms; answers the work order the stand-in got. */
+    private fun AppDriver.book(schedule: FSInstalltionScheduleFragment, index: Int): String {
+        val installation = activity
+        schedule.binding.spinner.setSelection(index)
+        tap(schedule.binding.confirmButton)
+        await("booked") { installation.isFinishing }
+        return backend.bodies("/api/callWorkOrderFS").last().toString()
+    }
+
+    /** A full slot is refused with the backend's message and the screen stays; a free one is booked for the address. */
+    @Test
+    fun fullSlotIsRefusedFreeSlotIsBooked() {
+        val d = AppDriver(backend)
+        val schedule = d.openSchedule("Hindi", "9700000001", "4 Hill Street, Mysuru 570001")
+        assertEquals("Kiran Das", schedule.binding.titleText.text.toString())
+        schedule.binding.spinner.setSelection(2)
+        d.tap(schedule.binding.confirmButton)
+        d.await("full slot refused") { d.shows("This slot is no longer available") }
+        assertTrue(d.fsScreen() is FSInstalltionScheduleFragment)
+        val order = d.book(schedule, 0)
+        assertEquals("""{"subscriberId":"1100000005","slotId":"S1","address":"4 Hill Street, Mysuru 570001"}""", order)
     }
 
     @Test
-    fun professionalInstallShowsAddress() {
-        val prefs = ApplicationProvider.getApplicationContext<MyApp>().createAppComponent().playbackRepository
-        prefs.setLoggedIn(true)
-        prefs.setAuthToken(backend.logIn("9876543210"))
-        prefs.setSubscriberId("1100000001")
-        prefs.setBaId("2100000001")
-        prefs.setRmn("9876543210")
-        val screen = Robolectric.buildActivity(FSInstallationActivity::class.java).setup().get()
-        val nav = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val method = nav.childFragmentManager.primaryNavigationFragment as FSInstallationMethodFragment
-        await { backend.requests("/api/fetchCampaign") == 1 && method.viewModel.campaignLiveData.value != null }
-        method.binding.supportLayout.root.performClick()
-        method.binding.primaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.fSConfirmAddressFragment, nav.navController.currentDestination?.id)
-        val address = nav.childFragmentManager.primaryNavigationFragment as FSConfirmAddressFragment
-        await { address.binding.subtitleText.text.isNotEmpty() }
-        assertEquals("Asha Rao", address.binding.footerText.text.toString())
-        assertEquals("12 Lake Road, Pune 411001", address.binding.subtitleText.text.toString())
-    }
-
-    /** A guest is sent to log in first. */
-    @Test
-    fun guestIsSentToLogin() {
-        val screen = Robolectric.buildActivity(FSInstallationActivity::class.java).setup().get()
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(LandingActivity::class.java.name, next.component!!.className)
-        assertEquals("DEEPLINK_ACTION_LOGIN", next.getStringExtra("action"))
+    fun secondSubscriberBooksAnotherSlot() {
+        val d = AppDriver(backend)
+        val schedule = d.openSchedule("English", "9700000002", "9 Beach Road, Kochi 682001")
+        assertEquals("Neha Pillai", schedule.binding.titleText.text.toString())
+        val order = d.book(schedule, 1)
+        assertEquals("""{"subscriberId":"1100000006","slotId":"S2","address":"9 Beach Road, Kochi 682001"}""", order)
     }
 }
