@@ -488,6 +488,7 @@ public final class BackendStandIn {
                     JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
                     if (!sub.get("baId").getAsString().equals(q.get("baId"))) continue;
                     sub.addProperty("isCancelled", cancelled.contains(e.getKey()));
+                    if (sub.has("expiresInDays")) renewalDates(sub);
                     return ok(sub);
                 }
                 return err(404, "No active subscription");
@@ -508,6 +509,7 @@ public final class BackendStandIn {
                 cm.add("channelName", ch.get("channelName"));
                 d.add("channelMeta", cm);
                 d.add("meta", meta);
+                d.add("detail", playback(q.get("channelId"), cm));
                 return ok(d);
             }
             case "/binge-mobile-services/pub/api/v1/subscription/refresh/token": {
@@ -691,6 +693,7 @@ public final class BackendStandIn {
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
                     scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
                 d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
+                deboardingVerbiage(d, q.get("baid") != null ? q.get("baid") : q.get("sid"));
                 return ok(d);
             }
             case "/api/fetchBalance": {
@@ -757,7 +760,7 @@ public final class BackendStandIn {
             case "/api/getInvoice":
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("transactions").entrySet())
                     for (JsonElement t : e.getValue().getAsJsonArray())
-                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber"))) {
+                        if (t.getAsJsonObject().get("invoiceNo").getAsString().equals(str(b, "invoiceNumber")) && !"PENDING".equals(str(t.getAsJsonObject(), "paymentStatus"))) { // issued once paid
                             JsonObject d = new JsonObject();
                             String text = "Invoice " + str(b, "invoiceNumber") + ": " + t.getAsJsonObject().get("description").getAsString() + ", Rs " + t.getAsJsonObject().get("amount").getAsString();
                             d.addProperty("paymentInvoice", java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
@@ -1004,6 +1007,34 @@ public final class BackendStandIn {
         JsonObject r = e.getAsJsonObject().deepCopy();
         r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
         return r;
+    }
+
+    /** The deboarding notice names the partner leaving the pack of the account asked for. */
+    private void deboardingVerbiage(JsonObject d, String sid) {
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
+            JsonObject sub = e.getValue().getAsJsonObject(), v = d.getAsJsonObject("deboardingPopupVerbiages");
+            if (sub.get("baId").getAsString().equals(sid) && sub.has("deboardedPartnerName"))
+                v.addProperty("subTitle", str(sub, "deboardedPartnerName") + ": " + str(v, "subTitle"));
+        }
+    }
+
+    /** A plan given as days to its end: its dates from today, and the renewal nudge details sent with it by the nudge rules (the app picks the day to show it). */
+    private void renewalDates(JsonObject sub) {
+        int days = sub.get("expiresInDays").getAsInt();
+        String end = java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        sub.addProperty("expiryDate", end);
+        sub.addProperty("expirationDate", end);
+        sub.addProperty("isInactive", days < 0);
+        if (days < 0) sub.addProperty("subscriptionStatus", "INACTIVE");
+        JsonObject r = data.getAsJsonObject("renewalNudges"), n = r.getAsJsonObject(days < 0 ? "expired" : "active").deepCopy();
+        n.addProperty("nudgeTitle", String.format(str(n, "nudgeTitle"), str(sub, "productName"), Math.abs(days)));
+        n.add("nudgeAction", sub.has("nudgeAction") ? sub.get("nudgeAction") : r.get("nudgeAction"));
+        n.add("nudgeButton", r.get("nudgeButton"));
+        n.add("nudgeToShowOnWhichDayBeforeExpiry", r.get("beforeExpiryDays"));
+        n.add("nudgeToShowOnWhichDayAfterExpiry", r.get("afterExpiryDays"));
+        n.addProperty("currentDay", days);
+        n.addProperty("expiryDaysLeft", Math.max(days, 0));
+        sub.add("subscriptionNudgeDetails", n);
     }
 
     private static Object[] ok(JsonElement d) {

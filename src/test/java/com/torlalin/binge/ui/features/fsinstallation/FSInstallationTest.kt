@@ -69,21 +69,21 @@ class FSInstallationTest {
     fun fullSlotIsRefusedFreeSlotIsBooked() {
         val d = AppDriver(backend)
         val schedule = d.openSchedule("Hindi", "9700000001", "4 Hill Street, Mysuru 570001")
-        assertEquals("Kiran Das", schedule.binding.titleText.text.toString())
+        assertEquals("Arun Menon", schedule.binding.titleText.text.toString())
         schedule.binding.spinner.setSelection(2)
         d.tap(schedule.binding.confirmButton)
         d.await("full slot refused") { d.shows("This slot is no longer available") }
         assertTrue(d.fsScreen() is FSInstalltionScheduleFragment)
         val order = d.book(schedule, 0)
-        assertEquals("""{"subscriberId":"1100000005","slotId":"S1","address":"4 Hill Street, Mysuru 570001"}""", order)
+        assertEquals("""{"subscriberId":"1100000071","slotId":"S1","address":"4 Hill Street, Mysuru 570001"}""", order)
     }
 
     @Test
     fun secondSubscriberBooksAnotherSlot() {
         val d = AppDriver(backend)
         val schedule = d.openSchedule("English", "9700000002", "9 Beach Road, Kochi 682001")
-        assertEquals("Neha Pillai", schedule.binding.titleText.text.toString())
+        assertEquals("Leela Nair", schedule.binding.titleText.text.toString())
         val order = d.book(schedule, 1)
-        assertEquals("""{"subscriberId":"1100000006","slotId":"S2","address":"9 Beach Road, Kochi 682001"}""", order)
+        assertEquals("""{"subscriberId":"1100000072","slotId":"S2","address":"9 Beach Road, Kochi 682001"}""", order)
     }
 }
