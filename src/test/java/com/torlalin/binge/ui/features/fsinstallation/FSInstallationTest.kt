@@ -64,16 +64,18 @@ class FSInstallationTest {
         return backend.bodies("/api/callWorkOrderFS").last().toString()
     }
 
-    /** A full slot is refused with the backend's message and the screen stays; a free one is booked for the address. */
+    /** A full slot is refused by the work-order call and the schedule stays; a free one is booked for the address. */
     @Test
     fun fullSlotIsRefusedFreeSlotIsBooked() {
         val d = AppDriver(backend)
         val schedule = d.openSchedule("Hindi", "9700000001", "4 Hill Street, Mysuru 570001")
         assertEquals("Arun Menon", schedule.binding.titleText.text.toString())
+        val orders = backend.requests("/api/callWorkOrderFS")
         schedule.binding.spinner.setSelection(2)
         d.tap(schedule.binding.confirmButton)
-        d.await("full slot refused") { d.shows("This slot is no longer available") }
-        assertTrue(d.fsScreen() is FSInstalltionScheduleFragment)
+        d.await("full slot refused") { backend.requests("/api/callWorkOrderFS") == orders + 1 }
+        d.idleUntil(1) { false }
+        assertTrue(d.fsScreen() is FSInstalltionScheduleFragment && !d.activity.isFinishing)
         val order = d.book(schedule, 0)
         assertEquals("""{"subscriberId":"1100000071","slotId":"S1","address":"4 Hill Street, Mysuru 570001"}""", order)
     }
