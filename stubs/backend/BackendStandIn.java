@@ -120,6 +120,7 @@ public final class BackendStandIn {
         out.addProperty("message", status == 200 ? "Success" : (String) res[1]);
         if (agl && status != 200) out.addProperty("errorDescription", "ACN_0" + status);
         if (status == 200) out.add(agl ? "resultObj" : "data", (JsonElement) res[1]);
+        if (status == 200 && path.startsWith("/v1/tata/")) ((JsonObject) res[1]).entrySet().forEach(e -> out.add(e.getKey(), e.getValue())); // the MX SDK reads its answer's fields at the top
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status > 999 ? 200 : status, bytes.length); // a code beyond HTTP's (200007) comes in a 200 answer
@@ -143,6 +144,28 @@ public final class BackendStandIn {
             if (path.endsWith("/CONFIG/DICTIONARY")) return dictionary(seg[4]);
             if (path.endsWith("/INITIAL/CONFIG")) return partnerConfig();
             if (path.contains("/CONTENT/DETAIL/VOD/")) return detail(seg[seg.length - 1], user(auth, null));
+            if (path.startsWith("/AGL/2.1/") && seg[seg.length - 2].equals("DETAIL")) return sdkDetail(seg[seg.length - 1]);
+            if (path.contains("/CONTENT/VIDEOURL/VOD/")) {
+                JsonObject p = partnerTitle(seg[seg.length - 1]) == null ? null : data.getAsJsonObject("playback").getAsJsonObject(partnerTitle(seg[seg.length - 1]));
+                if (p == null || !p.has("sdkVideoUrl")) return err(404, "Content not found");
+                JsonObject d = new JsonObject();
+                d.add("videoURL", p.get("sdkVideoUrl"));
+                d.addProperty("isEncrypted", false);
+                return ok(d);
+            }
+            if (path.endsWith("/USER/XDR")) { // the stand-in keeps no watch positions for the partner's titles
+                JsonObject d = new JsonObject();
+                d.add("contents", new JsonArray());
+                return ok(d);
+            }
+            if (path.endsWith("/GETHASHVALUE")) {
+                String base = str(b, "baseId");
+                if (base == null || base.isEmpty()) return err(400, "Base id required");
+                JsonObject d = new JsonObject();
+                d.addProperty("baseId", base);
+                d.addProperty("ppId", "PP" + Integer.toHexString(base.hashCode()));
+                return ok(d);
+            }
         }
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
@@ -662,6 +685,13 @@ public final class BackendStandIn {
                 return number(auth) == null ? err(401, "Login required") : ok(new com.google.gson.JsonPrimitive(token(number(auth))));
             case "/beacon":
                 return ok(new JsonObject());
+            case "/v1/tata/detail": { // the MX player SDK's title profile, by the MX id the app's details carry
+                JsonElement p = data.getAsJsonObject("mxProfiles").get(String.valueOf(q.get("id")));
+                if (p == null) return err(404, "Content not available");
+                JsonObject d = new JsonObject();
+                d.add("profile", p);
+                return ok(d);
+            }
             case "/api/getPrimeEntitlementStatus": {
                 if (number(auth) == null) return err(401, "Login required");
                 JsonElement e = data.getAsJsonObject("primeEntitlements").get(String.valueOf(q.get("applicationId")));
@@ -989,6 +1019,35 @@ public final class BackendStandIn {
         JsonObject r = e.getAsJsonObject().deepCopy();
         r.add("playerDetails", playback(r.get("id").getAsString(), new JsonObject()));
         return r;
+    }
+
+    /** The app's title a partner serves under its own content id, or null. */
+    private String partnerTitle(String providerContentId) {
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("playback").entrySet())
+            if (providerContentId.equals(str(e.getValue().getAsJsonObject(), "providerContentId"))) return e.getKey();
+        return null;
+    }
+
+    /** The partner SDK's detail of a title it serves under its own id: one container with the title's metadata. */
+    private Object[] sdkDetail(String providerContentId) {
+        String id = partnerTitle(providerContentId);
+        if (id == null) return err(404, "Content not found");
+        JsonObject c = data.getAsJsonObject("contents").getAsJsonObject(id), m = new JsonObject(), box = new JsonObject(), d = new JsonObject();
+        m.addProperty("contentId", providerContentId);
+        m.addProperty("id", providerContentId);
+        m.add("title", c.get("title"));
+        m.addProperty("contentType", c.get("contentType").getAsString().replaceAll("S$", ""));
+        m.addProperty("objectSubtype", "MOVIE");
+        m.add("longDescription", c.get("description"));
+        m.addProperty("language", c.getAsJsonArray("language").get(0).getAsString());
+        m.addProperty("duration", c.get("duration").getAsString());
+        m.addProperty("isEncrypted", false);
+        box.addProperty("id", providerContentId);
+        box.add("metadata", m);
+        JsonArray all = new JsonArray();
+        all.add(box);
+        d.add("containers", all);
+        return ok(d);
     }
 
     private static Object[] ok(JsonElement d) {

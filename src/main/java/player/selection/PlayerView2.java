@@ -1021,7 +1021,9 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                     e.printStackTrace();
                 }
             }
-            PlayerAnalytics2.getInstance();
+            PlayerAnalytics2.getInstance().setMetadata(metadata);
+            PlayerAnalytics2.getInstance().setAnalyticsData(analyticsData);
+            PlayerAnalytics2.getInstance().attach(context);
 
             // Phones get a single OrientationLock. appContext must be an Activity here, or the
             // cast throws and the rest of this method is skipped.

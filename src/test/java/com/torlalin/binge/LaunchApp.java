@@ -41,6 +41,7 @@ public class LaunchApp {
         System.setProperty("backend.url", backend.url());
         System.setProperty("partner.url", backend.url());
         System.setProperty("beacon.host", backend.url());
+        System.setProperty("mx.url", backend.url().replaceAll("/$", ""));
         System.out.println("Backend stand-in: " + backend.url());
     }
 

@@ -20,7 +20,7 @@ object ApiConfig {
         publicServerBaseUrl = when {
             debug -> DEV_BASE_URL
             candidate -> UAT_BASE_URL
-            else -> PROD_BASE_URL
+            else -> System.getProperty("mx.url", PROD_BASE_URL) // an mx.url setting points the SDK at another server
         }
     }
 
