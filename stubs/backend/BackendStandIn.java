@@ -48,6 +48,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> carts = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
     private final Map<String, String> qrApprovals = new HashMap<>();
+    private java.security.KeyPair mxKeys;
 
     public BackendStandIn(int port, String dataFile) throws IOException {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
@@ -1048,6 +1049,16 @@ public final class BackendStandIn {
         all.add(box);
         d.add("containers", all);
         return ok(d);
+    }
+
+    /** The MX SDK server's public key (X.509, Base64) the SDK seals each request's key with; made on first use. */
+    public synchronized String mxPublicKey() throws java.security.GeneralSecurityException {
+        if (mxKeys == null) {
+            java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            mxKeys = g.generateKeyPair();
+        }
+        return java.util.Base64.getEncoder().encodeToString(mxKeys.getPublic().getEncoded());
     }
 
     private static Object[] ok(JsonElement d) {

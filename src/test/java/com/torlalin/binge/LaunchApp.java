@@ -42,6 +42,7 @@ public class LaunchApp {
         System.setProperty("partner.url", backend.url());
         System.setProperty("beacon.host", backend.url());
         System.setProperty("mx.url", backend.url().replaceAll("/$", ""));
+        System.setProperty("mx.publicKey", backend.mxPublicKey());
         System.out.println("Backend stand-in: " + backend.url());
     }
 

@@ -20,7 +20,8 @@ import okhttp3.Response;
 
 public class ApiClient {
 
-  private static volatile String serverPubKeyName = "publicKey";
+  // An mx.publicKey setting gives the key of the server mx.url points at.
+  private static volatile String serverPubKeyName = System.getProperty("mx.publicKey", "publicKey");
 
   public static void setPublicKeyName(String newName) {
     synchronized (ApiClient.class) {
