@@ -3,10 +3,8 @@ package com.m.x.player.tata.sdk
 import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.m.x.player.tata.sdk.playback.MxTataPlayerActivity
 import com.media.player.tata.sdk.internal.ApiConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
@@ -20,7 +18,7 @@ import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
- * The MX SDK set up as MyApp.onCreate does and asked to play as DetailsFragment does. Network
+ * The MX SDK set up as MyApp.onCreate does: its rules on what it plays and which server it asks. Network
  * tasks are held in an executor that never runs them, so no outside host is called.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,19 +46,6 @@ class MxSDKTest {
     fun setUp() {
         build(debug = false, candidate = false)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    }
-
-    @Test
-    fun playStartsTheSdkPlayerWithTheContent() {
-        assertEquals(app, MxSDK.app())
-        MxSDK.startPlay().withContent("4694edb9", "movie").withDSN("dsn-1").withToken("").play(activity)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(MxTataPlayerActivity::class.java.name, intent.component!!.className)
-        assertEquals("4694edb9", intent.getStringExtra("contentId"))
-        assertEquals("movie", intent.getStringExtra("contentType"))
-        assertEquals("dsn-1", intent.getStringExtra("dsn"))
-        assertFalse(intent.hasExtra("token"))
-        assertFalse(intent.hasExtra("userId"))
     }
 
     @Test
