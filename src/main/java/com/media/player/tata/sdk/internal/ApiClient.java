@@ -20,8 +20,7 @@ import okhttp3.Response;
 
 public class ApiClient {
 
-  // An mx.publicKey setting gives the key of the server mx.url points at.
-  private static volatile String serverPubKeyName = System.getProperty("mx.publicKey", "publicKey");
+  private static volatile String serverPubKeyName = "publicKey";
 
   public static void setPublicKeyName(String newName) {
     synchronized (ApiClient.class) {
@@ -73,7 +72,8 @@ public class ApiClient {
     // Create new connection
     String serverPubKey;
     synchronized (ApiClient.class) {
-      serverPubKey = serverPubKeyName;
+      // An mx.publicKey setting gives the key of the server mx.url points at.
+      serverPubKey = System.getProperty("mx.publicKey", serverPubKeyName);
     }
     apiResponse.connection = new ResponseGuard(serverPubKey);
     apiResponse.connection.signRequest(method, url, localHeaders, !TextUtils.isEmpty(body) ?
