@@ -266,8 +266,13 @@ public final class BackendStandIn {
                 return ok(m);
             }
             case "/api/fetchHierarchy": {
-                JsonArray a = new JsonArray();
-                for (JsonElement r : data.getAsJsonArray("rails")) {
+                JsonArray a = new JsonArray(), rails = data.getAsJsonArray("rails");
+                JsonObject p = providerRail(q.get("priId"));
+                if (p != null) {
+                    rails = new JsonArray();
+                    rails.add(p);
+                }
+                for (JsonElement r : rails) {
                     JsonObject o = r.getAsJsonObject().deepCopy();
                     o.remove("items");
                     a.add(o);
@@ -836,21 +841,41 @@ public final class BackendStandIn {
     }
 
     private Object[] rail(String id, int page, int size, String user) {
+        JsonObject rail = providerRail(id);
+        for (JsonElement r : data.getAsJsonArray("rails"))
+            if (r.getAsJsonObject().get("id").getAsString().equals(id)) rail = r.getAsJsonObject();
+        if (rail == null) return err(404, "Rail not found");
+        JsonArray ids = rail.getAsJsonArray("items"), items = new JsonArray();
+        for (int i = page * size; i < Math.min(ids.size(), (page + 1) * size); i++)
+            items.add(ids.get(i).isJsonObject() ? ids.get(i) : content(ids.get(i).getAsString(), user));
+        JsonObject d = new JsonObject();
+        d.add("id", rail.get("id"));
+        d.add("title", rail.get("title"));
+        d.add("layoutType", rail.get("layoutType"));
+        d.addProperty("totalCount", ids.size());
+        d.add("contentItem", items);
+        return ok(d);
+    }
+
+    /** The page of the provider card whose page type is pageType: one rail (id: the page type) of the provider's titles, episodes aside; null for any other page. */
+    private JsonObject providerRail(String pageType) {
         for (JsonElement r : data.getAsJsonArray("rails")) {
-            JsonObject rail = r.getAsJsonObject();
-            if (!rail.get("id").getAsString().equals(id)) continue;
-            JsonArray ids = rail.getAsJsonArray("items"), items = new JsonArray();
-            for (int i = page * size; i < Math.min(ids.size(), (page + 1) * size); i++)
-                items.add(ids.get(i).isJsonObject() ? ids.get(i) : content(ids.get(i).getAsString(), user));
-            JsonObject d = new JsonObject();
-            d.add("id", rail.get("id"));
-            d.add("title", rail.get("title"));
-            d.add("layoutType", rail.get("layoutType"));
-            d.addProperty("totalCount", ids.size());
-            d.add("contentItem", items);
-            return ok(d);
+            if (!"PROVIDER".equals(str(r.getAsJsonObject(), "sectionSource"))) continue;
+            for (JsonElement e : r.getAsJsonObject().getAsJsonArray("items")) {
+                if (pageType == null || !pageType.equals(str(e.getAsJsonObject(), "pageType"))) continue;
+                JsonObject rail = new JsonObject();
+                JsonArray ids = new JsonArray();
+                data.getAsJsonObject("contents").entrySet().forEach(c -> {
+                    if (pageType.equals(str(c.getValue().getAsJsonObject(), "provider")) && !c.getValue().getAsJsonObject().has("seriesId")) ids.add(c.getKey());
+                });
+                rail.addProperty("id", pageType);
+                rail.add("title", e.getAsJsonObject().get("title"));
+                rail.addProperty("layoutType", "LANDSCAPE");
+                rail.add("items", ids);
+                return rail;
+            }
         }
-        return err(404, "Rail not found");
+        return null;
     }
 
     private Object[] detail(String id, String user) {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles, a provider card its page; a language rail has no see-all page. */
+/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest {
@@ -71,9 +71,11 @@ class SeeAllTest {
         d.scrollUntil(d.view("recyclerView")!!, "rail Browse by Language") { d.shows("Browse by Language") }
         d.tap(seeAll("Browse by Language")) // a language rail has no see-all page: the home stays
         assertFalse(d.idleUntil(2) { d.screen() !is SubHomeFragment })
-        val home = d.screen()
-        browse("Browse by Provider", "Streambox")
-        d.await("Streambox page") { d.screen().let { it is SubHomeFragment && it != home } && (d.view("titleText") as? TextView)?.text == "Streambox" }
-        assertEquals("STREAMBOX", backend.queries("/api/fetchHierarchy").last()["priId"])
+        for ((card, own, other) in listOf(Triple("Streambox", "River Road", "Border Post"), Triple("Daltalin", "Border Post", "River Road"))) {
+            d.relaunch()
+            browse("Browse by Provider", card)
+            d.await("$card page") { d.screen() is SubHomeFragment && (d.view("titleText") as? TextView)?.text == card && listed(own) && !listed(other) && !d.shows("Trending Now") }
+            assertEquals(card.uppercase(), backend.queries("/api/fetchHierarchy").last()["priId"])
+        }
     }
 }
