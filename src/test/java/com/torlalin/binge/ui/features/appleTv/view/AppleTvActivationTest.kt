@@ -42,6 +42,12 @@ class AppleTvActivationTest {
     }
 
     @Test
+    fun secondSubscriberOpensItsOwnActivationPage() {
+        driver.openFromDrawer("9600000061", "English", "drawerAppleTv") // the languages saved before stay picked
+        driver.await("activation page") { page() == "https://tv.apple.example/redeem?code=TV1100000061" }
+    }
+
+    @Test
     fun offerOutsidePackIsRefused() {
         driver.openFromDrawer("9123456780", "Hindi", "drawerAppleTv")
         driver.await("refusal") { driver.shows("This offer is not part of your pack") }

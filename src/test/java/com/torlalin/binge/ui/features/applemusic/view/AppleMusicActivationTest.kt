@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J36 from the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page. */
+/** J36 from the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page; a pack without the offer gets the backend's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AppleMusicActivationTest {
@@ -47,4 +47,13 @@ class AppleMusicActivationTest {
 
     @Test
     fun secondSubscriberRedeems() = redeem("9123456780", "Hindi", "https://music.apple.example/redeem?code=AM1100000002")
+
+    @Test
+    fun packWithoutTheOfferIsRefused() {
+        driver.openFromDrawer("9600000061", "English", "drawerAppleMusic") // the languages saved before stay picked
+        driver.await("Apple Music offer") { driver.shows("Activate now") }
+        driver.tap(driver.textView("Activate now")!!)
+        driver.await("refusal") { driver.shows("This offer is not part of your pack") }
+        assertEquals(listOf<Intent>(), driver.intents.filter { it.action == Intent.ACTION_VIEW })
+    }
 }

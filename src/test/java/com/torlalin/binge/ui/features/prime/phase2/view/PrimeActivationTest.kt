@@ -58,6 +58,12 @@ class PrimeActivationTest {
     }
 
     @Test
+    fun secondMembershipOpensTheStorePage() {
+        driver.openFromDrawer("9600000061", "English", "drawerPrime") // the languages saved before stay picked
+        driver.await("Prime Video's store page") { driver.intents.any { it.dataString == "https://play.google.com/store/apps/details?id=$primeVideo" } }
+    }
+
+    @Test
     fun packWithoutPrimeIsRefused() {
         driver.openFromDrawer("9123456780", "Hindi", "drawerPrime")
         driver.await("refusal") { driver.shows("The operation couldn\u2019t be completed.") }
