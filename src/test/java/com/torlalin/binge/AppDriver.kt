@@ -127,6 +127,26 @@ class AppDriver(val backend: BackendStandIn) {
         await("logged in as $number") { SharedPrefs(app).isLoggedIn() && roots().size == 1 }
     }
 
+    /** On the open login sheet that holds [number]: asks for the OTP, types the one the backend sent, and waits until the login is stored and the sheet closed. */
+    fun logInOnSheet(number: String) {
+        tap("planDeActivate")
+        await("OTP sent to $number") { backend.otpSentTo(number) != null && view("editTextOne") != null }
+        type("editTextOne", backend.otpSentTo(number))
+        await("logged in as $number") { SharedPrefs(app).isLoggedIn() && roots().size == 1 }
+    }
+
+    /** Logs out as a user does (drawer Settings, Logout, Log out) and waits until the app has started again as a guest. */
+    fun logOut() {
+        val before = started.size
+        openDrawer()
+        tap("drawerSettings")
+        await("Logout") { textView("Logout") != null }
+        tap(textView("Logout")!!)
+        await("logout dialog") { textView("Log out") != null }
+        tap(textView("Log out")!!)
+        await("started again as a guest") { !SharedPrefs(app).isLoggedIn() && started.drop(before).any { it.endsWith("LandingActivity") } && screen() != null }
+    }
+
     /** Taps the landing screen's Subscribe header; a guest gets the login sheet. */
     fun openLogin() {
         await("Subscribe") { find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown } != null }

@@ -13,6 +13,7 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFra
 import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,11 +37,6 @@ class AccountScreensTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun AppDriver.back() {
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        idleUntil(1) { false }
-    }
-
     private fun AppDriver.openMyAccount() {
         openDrawer()
         tap("drawerHeader")
@@ -50,16 +46,26 @@ class AccountScreensTest {
     /** The account name My Account's profile header shows. */
     private fun AppDriver.accountName() = (view("profileHeader")?.let { h -> find(h) { it is EditText } } as EditText?)?.text?.toString()
 
-    /** J49: the drawer's profile opens My Account with the subscriber's name and account; its My Plan link opens My Plan. */
+    /** J49: a guest's tap on the drawer's profile gets the login sheet, not My Account; Asha, then after a logout Ravi, see their own details there; its My Plan link opens My Plan. */
     @Test
-    fun myAccountShowsTheSubscriberAndItsLinks() {
+    fun myAccountShowsEachSubscriberAndItsLinks() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
-        driver.logIn("9876543210")
+        driver.openDrawer()
+        driver.tap("drawerHeader")
+        driver.type("prefixInput", "9876543210")
+        assertFalse(driver.screen() is MyAccountFragment)
+        driver.logInOnSheet("9876543210")
         driver.openMyAccount()
-        driver.await("profile") { driver.shows("Asha Rao") && driver.accountName() == "Home" }
+        driver.await("Asha's profile") { driver.shows("Asha Rao") && driver.accountName() == "Home" }
         driver.tap("myPlanItem")
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
+        driver.back()
+        driver.back()
+        driver.logOut()
+        driver.logIn("9123456780")
+        driver.openMyAccount()
+        driver.await("Ravi's profile") { driver.shows("Ravi Iyer") && !driver.shows("Asha Rao") }
     }
 
     /** J50: an empty name is refused; two names are saved through the profile call, from Settings and from My Account, and shown. */
@@ -94,24 +100,32 @@ class AccountScreensTest {
         }
     }
 
-    /** J51: a number with two accounts lists both; choosing the other sends the switch and reloads the home. */
+    /** J51: choosing the account in use offers no switch; Office, then Home again, are switched to: each sends the switch, is stored and reloads the home. */
     @Test
-    fun switchAccountMovesToTheOtherAccount() {
+    fun switchAccountMovesBothWays() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
         driver.logIn("9123456780")
-        driver.openDrawer()
-        driver.tap("drawerSettings")
-        driver.await("settings") { driver.screen() is SettingsFragment }
-        driver.tap("switch_account")
-        driver.await("accounts") { driver.screen() is SwitchAccountFragment && driver.shows("Home") && driver.shows("Office") }
-        val cta = (driver.screen() as SwitchAccountFragment).binding.ctaButton
-        driver.tap(driver.textView("Office")!!)
-        driver.tap(cta)
-        driver.await("switched to Office") {
-            backend.queries("/api/switchAccount").lastOrNull()?.get("targetSubscriberId") == "1100000003" &&
-                driver.activity is LandingActivity && driver.screen() !is SwitchAccountFragment
+        driver.switchTo("Office", "1100000003", current = "Home")
+        driver.switchTo("Home", "1100000002", current = "Office")
+    }
+
+    private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String) {
+        openDrawer()
+        tap("drawerSettings")
+        await("settings") { screen() is SettingsFragment }
+        tap("switch_account")
+        await("accounts") { screen() is SwitchAccountFragment && shows("Home") && shows("Office") }
+        val cta = (screen() as SwitchAccountFragment).binding.ctaButton
+        tap(textView(current)!!)
+        assertFalse(cta.isShown) // the account in use can't be switched to
+        val landings = started.count { it == LandingActivity::class.java.name }
+        tap(textView(alias)!!)
+        tap(cta)
+        await("switched to $alias") {
+            backend.queries("/api/switchAccount").lastOrNull()?.get("targetSubscriberId") == subscriberId &&
+                started.count { it == LandingActivity::class.java.name } == landings + 1 && screen() != null && screen() !is SwitchAccountFragment
         }
-        assertEquals(2, driver.started.count { it == LandingActivity::class.java.name })
+        assertEquals(subscriberId, com.torlalin.binge.data.prefs.SharedPrefs(app).getSubscriberId())
     }
 }

@@ -1,6 +1,5 @@
 package com.torlalin.binge.ui.features.onboarding
 
-import android.os.Looper
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -12,19 +11,18 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: the licence screen opens the agreement page of the stored config in its web view. */
+/** J16 from the start: the login sheet's terms link opens the agreement page of the config in the licence screen. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LicenseAgreementTest {
@@ -44,35 +42,38 @@ class LicenseAgreementTest {
     /** The agreement page of the config the stand-in serves (stubs/backend/data.json). */
     private val licence = "https://legal.backend.example/licence"
 
-    /** Starts the app from the launcher, whose splash stores the config, then opens the licence screen. */
-    private fun open(): LicenseAgreementActivity {
-        val driver = AppDriver(backend)
-        driver.start { driver.view("primaryButton") != null }
-        val screen = Robolectric.buildActivity(LicenseAgreementActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
-
-    /** A guest on the login sheet taps the terms link the config names; the licence screen loads the config's page. */
-    @Test
-    fun termsLinkOnTheLoginSheetOpensTheAgreementPage() {
-        val driver = AppDriver(backend)
-        driver.startAsNewUser()
-        driver.openLogin()
-        driver.await("terms link") { driver.view("price") != null }
-        val terms = driver.view("price") as TextView
+    /** On the login sheet holding [number], taps the terms link: the licence screen loads the config's agreement page. */
+    private fun AppDriver.openTerms(number: String): WebView {
+        openLogin()
+        type("prefixInput", number)
+        val terms = view("price") as TextView
         assertEquals("By continuing you agree to ourTerms of Use", terms.text.toString())
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms) // the tap on the link
-        driver.await("licence screen") { driver.activity is LicenseAgreementActivity }
-        val web = driver.activity.findViewById<WebView>(R.id.wv_content)
-        driver.await("agreement page") { shadowOf(web).lastLoadedUrl == licence }
+        await("licence screen") { activity is LicenseAgreementActivity }
+        val web = activity.findViewById<WebView>(R.id.wv_content)
+        await("agreement page") { shadowOf(web).lastLoadedUrl == licence }
+        return web
     }
 
-    /** Links within the agreement stay in the web view; other sites and mail links open outside the app. */
+    /** The system's back on the licence screen closes it: the sheet is there again with [number], no one logged in. */
+    private fun AppDriver.backToSheet(landing: android.app.Activity, number: String) {
+        activity.onBackPressed()
+        await("licence screen closed") { activity.isFinishing }
+        activity = landing
+        assertEquals(number, (view("prefixInput") as TextView).text.toString())
+        assertFalse(SharedPrefs(app).isLoggedIn())
+    }
+
+    /**
+     * Two guests read the agreement from the login sheet and continue (the sheet says continuing is agreeing); back
+     * closes the agreement without logging in. In the page, a section link stays; another site and a mail link leave the app.
+     */
     @Test
-    fun outsideLinksLeaveTheApp() {
-        val screen = open()
-        val web = screen.findViewById<WebView>(R.id.wv_content)
+    fun eachUserReadsTheAgreementBackReturnsContinuingLogsIn() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser()
+        val landing = driver.activity
+        val web = driver.openTerms("9876543210")
         fun follow(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
@@ -81,12 +82,20 @@ class LicenseAgreementTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val started = shadowOf(screen)
         assertFalse(follow("$licence#section-4"))
-        assertNull(started.nextStartedActivity)
         for (url in listOf("https://news.example/story", "mailto:legal@binge.example")) {
             assertTrue(follow(url))
-            assertEquals(Uri.parse(url), started.nextStartedActivity.data)
+            driver.await("$url opened outside") { driver.outside.lastOrNull()?.data == Uri.parse(url) }
         }
+        assertEquals(2, driver.outside.size)
+        driver.backToSheet(landing, "9876543210")
+        driver.logInOnSheet("9876543210")
+
+        driver.logOut()
+        val again = driver.activity
+        driver.openTerms("9845012345")
+        driver.backToSheet(again, "9845012345")
+        driver.logInOnSheet("9845012345")
+        assertEquals("9845012345", SharedPrefs(driver.app).getRmn())
     }
 }

@@ -5,6 +5,7 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
+import com.torlalin.binge.plans.logInAs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,8 +49,9 @@ class LoginTest {
 
     private fun loggedIn() = d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
 
+    /** J13: a short number gets no OTP, a wrong OTP is refused; 9876543210, then after a logout 9845012345, log in with the OTP each was sent. */
     @Test
-    fun shortNumberThenWrongOtpAreRefusedRightOtpLogsIn() {
+    fun shortNumberThenWrongOtpAreRefusedTwoNumbersLogIn() {
         d.startAsNewUser()
         d.openLogin()
         d.type("prefixInput", "98765")
@@ -62,16 +64,29 @@ class LoginTest {
         d.type("editTextOne", otp)
         loggedIn()
         assertEquals("2100000001", backend.bodies(CREATE).last().get("baId").asString)
+        d.logOut()
+        d.logIn("9845012345")
+        assertEquals("2100000005", backend.bodies(CREATE).last().get("baId").asString)
+        assertEquals("9845012345", SharedPrefs(d.app).getRmn())
     }
 
+    /** J14: the listing refuses to go on with no account chosen; Office, then after a logout Home, each log in with its own baId. */
     @Test
-    fun numberWithTwoAccountsLogsInToTheChosenOne() {
+    fun numberWithTwoAccountsLogsInToEachChosenOne() {
         d.type("editTextOne", sendOtp("9123456780"))
         d.await("accounts listed") { d.shows("Home") && d.shows("Office") }
+        val creates = backend.requests(CREATE)
+        d.tap("button")
+        d.await("nothing chosen refused") { ShadowToast.getTextOfLatestToast() == "Select one Acme Subscriber Id" }
+        assertEquals(creates, backend.requests(CREATE))
         d.tap(d.textView("Office")!!)
         d.tap("button")
         loggedIn()
-        assertEquals("1100000003", backend.bodies(CREATE).last().get("subscriberId").asString)
+        assertEquals("2100000003", backend.bodies(CREATE).last().get("baId").asString)
         assertEquals("1100000003", SharedPrefs(d.app).getSubscriberId())
+        d.logOut()
+        d.logInAs("9123456780", "Home")
+        assertEquals("2100000002", backend.bodies(CREATE).last().get("baId").asString)
+        assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
     }
 }
