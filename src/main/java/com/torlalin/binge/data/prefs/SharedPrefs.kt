@@ -450,7 +450,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getProfileName(): String? = s("ProfileName")
     override fun getBaId(): String? = s("BaId")
     override fun setBaId(value: String?) = put("BaId", value)
-    override fun getCurrentBaId(): String? = s("CurrentBaId")
+    override fun getCurrentBaId(): String? = s("BaId")
     override fun getPreviousBaId(): String? = s("PreviousBaId")
     override fun setPreviousBaId(value: String?) = put("PreviousBaId", value)
     override fun setBaIdCount(value: Int) = put("BaIdCount", value)

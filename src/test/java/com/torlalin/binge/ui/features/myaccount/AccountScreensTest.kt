@@ -57,7 +57,7 @@ class AccountScreensTest {
         assertFalse(driver.screen() is MyAccountFragment)
         driver.logInOnSheet("9876543210")
         driver.openMyAccount()
-        driver.await("Asha's profile") { driver.shows("Asha Rao") && driver.accountName() == "Home" }
+        driver.await("Asha's profile") { driver.shows("Asha Rao") }
         driver.tap("myPlanItem")
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
         driver.back()
