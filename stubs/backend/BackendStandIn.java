@@ -250,8 +250,17 @@ public final class BackendStandIn {
                 if (sessions.containsValue(n) && q.get("otp") == null) return ok(session(n, token(n)));
                 return login(n, q.get("otp"));
             }
-            case "/binge-mobile-services/pub/api/v1/user/login/rmn":
-                return ok(new Gson().toJsonTree(loggedInNumbers));
+            case "/binge-mobile-services/pub/api/v1/user/login/rmn": {
+                JsonArray a = new JsonArray();
+                for (String n : loggedInNumbers) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("mobileNumber", n);
+                    a.add(o);
+                }
+                JsonObject d = new JsonObject();
+                d.add("mobileNumbersList", a);
+                return ok(d);
+            }
             case "/binge-mobile-services/api/v4/subscriber/details": {
                 String n = q.get("rmn");
                 if (!loggedInNumbers.contains(n)) return err(401, "Login required");

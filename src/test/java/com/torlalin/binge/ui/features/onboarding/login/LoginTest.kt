@@ -1,11 +1,15 @@
 package com.torlalin.binge.ui.features.onboarding.login
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
+import com.torlalin.binge.ui.features.common.DeeplinkHandlingActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,5 +92,34 @@ class LoginTest {
         d.logInAs("9123456780", "Home")
         assertEquals("2100000002", backend.bodies(CREATE).last().get("baId").asString)
         assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
+    }
+
+    /** J13 on the numbers used here before: a guest confirming a TV's sign-in (QR link) gets the login on the list of numbers that logged in here; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
+    @Test
+    fun guestTvSignInListsUsedNumbersAndLogsInThePickedOne() {
+        d.startAsNewUser()
+        d.logIn("9876543210")
+        d.logOut()
+        d.logIn("9845012345")
+        for ((i, number) in listOf("9845012345", "9876543210").withIndex()) {
+            d.logOut()
+            d.start(Intent(Intent.ACTION_VIEW, Uri.parse("tvlogin-4821")).setClass(d.app, DeeplinkHandlingActivity::class.java)
+                .putExtra("action", "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE")) { d.activity.javaClass.simpleName == "LandingActivity" && d.shows("Confirm") }
+            d.tap("secondaryButton")
+            d.await("used numbers listed") { d.textView("9876543210") != null }
+            if (i == 0) {
+                d.tap("terms_condition_btn")
+                d.await("nothing picked refused") { d.shows("Err try again later") }
+                d.tap(d.textView("Ok")!!)
+                assertEquals(null, backend.otpSentTo(number))
+            }
+            d.scrollUntil(d.textView("9876543210")!!.parent.parent as View, number) { d.textView(number) != null }
+            d.tap(d.textView(number)!!)
+            d.tap("terms_condition_btn")
+            d.await("OTP sent to $number") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
+            d.type("editTextOne", backend.otpSentTo(number))
+            loggedIn()
+            assertEquals(number, SharedPrefs(d.app).getRmn())
+        }
     }
 }
