@@ -25,7 +25,7 @@ class AppSeeAllFragment : BaseFragment<HomeSectionBinding, SectionViewModel>() {
     override fun setupViews() {
         viewModel.setTitle(args.title)
         binding.titleText.text = args.title
-        binding.listView.layoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.span_count))
+        binding.carouselList.layoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.span_count))
         binding.setViewModel(viewModel)
     }
 
@@ -35,7 +35,7 @@ class AppSeeAllFragment : BaseFragment<HomeSectionBinding, SectionViewModel>() {
 
     override fun observeViewModel() {
         viewModel.getSectionResponse().observe(viewLifecycleOwner) {
-            binding.listView.adapter?.notifyDataSetChanged()
+            binding.carouselList.adapter?.notifyDataSetChanged()
         }
         viewModel.loadSection(args.railId.toString(), APPS_SECTION, null, true)
     }

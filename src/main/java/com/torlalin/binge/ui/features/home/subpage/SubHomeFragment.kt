@@ -1270,7 +1270,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         this.returnTransition = returnTransition
         this.reenterTransition = returnTransition
         // Language and genre rails are ignored here. Provider rails open pack verbiage with the
-        // category pair.
+        // category pair, apps rails the page of their apps.
         resource.getContentIfNotHandled()?.let {
             if (it.railType
                     .equals("LANGUAGE", true) ||
@@ -1288,6 +1288,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                     )
                 NavigationHelper.navigateSafely(findNavController(), action)
                 (activity as? LandingActivity)?.getMenuController()?.closeMenu()
+            } else if (it.railType.equals(HomeSectionTypes.apps, true)) {
+                NavigationHelper.navigateSafely(findNavController(), com.torlalin.binge.ui.features.home.sub.HomeLandingDirections.newAppSeeAllAction(it.category.first, it.category.second))
             } else {
                 logInfo(
                     "SubFragment",

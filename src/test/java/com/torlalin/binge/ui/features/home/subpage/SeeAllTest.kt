@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
+/** J21 from the program's start: a rail's "see all" lists the rail's items, an apps rail's its apps, a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest {
@@ -51,6 +51,18 @@ class SeeAllTest {
         d.relaunch()
         d.tap(seeAll("New Movies"))
         d.await("see all of New Movies") { d.screen() is SeeAllFragment && listed("Monsoon Letters", "Kite Season") }
+    }
+
+    @Test
+    fun appsRailsSeeAllListTheirApps() {
+        d.startAsNewUser()
+        for ((rail, id, own, other) in listOf(listOf("Apps on Binge", "112", "Streambox,Daltalin", "Reelbox"), listOf("Regional Apps", "113", "Reelbox,Kathaghar", "Daltalin"))) {
+            d.scrollUntil(d.view("recyclerView")!!, "rail $rail") { d.shows(rail) }
+            d.tap(seeAll(rail))
+            d.await("apps of $rail") { d.screen() is AppSeeAllFragment && d.shows(rail) && listed(*own.split(",").toTypedArray()) && !listed(other) }
+            assertEquals(mapOf("railId" to id, "pageType" to "APPS"), backend.queries("/api/getRailContents").last().filterKeys { it == "railId" || it == "pageType" })
+            d.relaunch()
+        }
     }
 
     /** Taps the card [name] of the browse rail [rail], scrolling the home down to it. */
