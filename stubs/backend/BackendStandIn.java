@@ -485,6 +485,8 @@ public final class BackendStandIn {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("productId").getAsString().equals(str(b, "productId"))) continue;
                     if (!p.get("amount").getAsString().equals(str(b, "amount"))) return err(409, "Price has changed");
+                    for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet())
+                        if (str(b, "baId").equals(str(s.getValue().getAsJsonObject(), "baId")) && str(b, "productId").equals(str(s.getValue().getAsJsonObject(), "productId"))) return err(409, "You already have this plan");
                     JsonObject d = new JsonObject();
                     String cart = "C" + (carts.size() + 1);
                     d.addProperty("lastPendingTxnCartId", cart);

@@ -8,10 +8,12 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.recharge.RechargeActivity
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config
  * J37/J38 from the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
  * from the DTH wallet and stays pending on the payment status screen until the gateway confirms it (the test-only
  * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
+ * Home, which already has Mega, choosing Mega again gets the refusal in the plan list's error dialog and no payment journey.
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -83,6 +86,20 @@ class PaymentTest {
         d.await("recharge page") { d.activity is RechargeActivity }
         assertEquals("https://pay.backend.example/recharge?sid=2100000003&amount=100", d.activity.intent.dataString)
         assertEquals(paid, backend.requests("/api/payByDTHBalance"))
+    }
+
+    @Test
+    fun planAlreadyHeldIsRefused() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("English")
+        d.logIn("9876543210") // Home has Mega
+        d.tap("btnSubscribe")
+        d.await("plan list") { d.screen() is FreemiumSubscriptionFragment && d.shows("Mega") }
+        d.tap(d.textView("Mega")!!)
+        d.await("refusal shown") { d.shows("You already have this plan") }
+        assertEquals("1001", backend.bodies("/binge-mobile-services/api/v1/subscription/add/pack").last().get("productId").asString)
+        assertTrue(d.screen() is FreemiumSubscriptionFragment)
+        assertFalse(d.started.contains(PaymentJourneyActivity::class.java.name)) // no cart, no payment
     }
 
     @Test
