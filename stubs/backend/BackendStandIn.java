@@ -55,6 +55,8 @@ public final class BackendStandIn {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
             data = JsonParser.parseReader(r).getAsJsonObject();
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+            if (e.getValue().getAsJsonObject().has("cancellationRequested")) cancelled.add(e.getKey()); // asked for before this run (on the web)
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); its cancel sheet schedules the cancellation and the revoke undoes it. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); the current plan's cancel sheet schedules the cancellation (Fibre 100, Fibre 50), and My Plan offers the revoke only for a scheduled cancellation. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest {
@@ -60,41 +60,34 @@ class MyPlanTest {
 
     private fun AppDriver.cancellationsOf(baId: String) = backend.bodies("/api/freemiumRequestSubscriptionCancellation").count { it.get("baId").asString == baId }
 
+    /** The revoke is offered for a plan whose cancellation is scheduled (Devika asked for hers on the web) and sends it. */
     @Test
-    fun cancelThenRevoke() {
+    fun scheduledCancellationRevoked() {
         val d = AppDriver(backend)
-        val plan = d.logInToMyPlan("9876543210", "English")
-        d.await("plan shown") { d.shows("Mega") }
-        d.tap(plan.pelteRelLayout.shareButton)
-        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
-        d.tap((d.sheet()!!.binding as PelteRelBinding20).firstButton) // changed their mind: the sheet closes, nothing is sent
-        d.await("sheet closed") { d.sheet() == null }
-        assertEquals(0, d.cancellationsOf("2100000001"))
-        d.tap(plan.pelteRelLayout.shareButton)
-        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
-        d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
-        d.await("cancellation sent") { d.cancellationsOf("2100000001") == 1 }
-        val again = d.openMyPlan()
-        d.await("revoke offered") { again.pelteRelLayout.cancelButton.isShown }
-        assertEquals("Keep my plan", again.pelteRelLayout.cancelButton.text.toString())
-        d.tap(again.pelteRelLayout.cancelButton)
+        val plan = d.logInToMyPlan("9000000066", "English")
+        d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown }
+        assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
+        d.tap(plan.pelteRelLayout.cancelButton)
         d.await("revoke sent") { backend.requests("/api/revokeCancellation") == 1 }
-        assertEquals("2100000001", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
+        assertEquals("2100000066", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
     }
 
-    /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads. */
-    private fun AppDriver.packPageFrom(number: String, language: String, button: (PelteRelBinding23) -> android.view.View): String {
+    /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */
+    private fun AppDriver.packPageFrom(number: String, language: String, button: (PelteRelBinding23) -> android.view.View): Pair<String, Boolean> {
         val plan = logInToMyPlan(number, language)
         await("plan shown") { button(plan).isShown }
+        idleUntil(3) { false }
+        val revoke = plan.pelteRelLayout.cancelButton.isShown
         tap(button(plan))
         await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
-        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
+        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl to revoke
     }
 
     @Test
     fun replaceAppsOpensThePackPage() {
-        val page = AppDriver(backend).packPageFrom("9876543210", "Hindi") { it.pelteRelLayout.primaryButton }
+        val (page, revoke) = AppDriver(backend).packPageFrom("9876543210", "Hindi") { it.pelteRelLayout.primaryButton }
         assertTrue(page, page.contains("journeySource=TICKTICK#APPREPLACE&source=CHANGE-PLAN"))
+        assertFalse(revoke) // Home has no cancellation to revoke
     }
 
     /** Logs in as [number] and opens My Plan; answers the current-subscription screen once it shows [plan] (neither flexi nor free trial). */
@@ -107,13 +100,30 @@ class MyPlanTest {
         return (screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19
     }
 
+    /** Opens the cancel sheet from the current-subscription screen [current]. */
+    private fun AppDriver.cancelSheet(current: PelteRelBinding19): PelteRelBinding20 {
+        assertTrue(current.titleView.isShown)
+        tap(current.titleView)
+        await("cancel sheet") { sheet()?.view?.isShown == true }
+        return sheet()!!.binding as PelteRelBinding20
+    }
+
     @Test
-    fun fibrePlanShownAndCancelled() {
+    fun fibre100Cancelled() {
         val d = AppDriver(backend)
-        d.tap(d.currentPlan("9123456780", "English", "Fibre 100").titleView)
-        d.await("cancel sheet") { d.sheet()?.view?.isShown == true }
-        d.tap((d.sheet()!!.binding as PelteRelBinding20).secondButton)
+        val current = d.currentPlan("9123456780", "English", "Fibre 100")
+        d.tap(d.cancelSheet(current).firstButton) // changed their mind: the sheet closes, nothing is sent
+        d.await("sheet closed") { d.sheet() == null }
+        assertEquals(0, d.cancellationsOf("2100000002"))
+        d.tap(d.cancelSheet(current).secondButton)
         d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
+    }
+
+    @Test
+    fun fibre50Cancelled() {
+        val d = AppDriver(backend)
+        d.tap(d.cancelSheet(d.currentPlan("9845012345", "Hindi", "Fibre 50")).secondButton)
+        d.await("cancellation sent") { d.cancellationsOf("2100000005") == 1 }
     }
 
     /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
