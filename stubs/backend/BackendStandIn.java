@@ -717,6 +717,11 @@ public final class BackendStandIn {
             case "/binge-mobile-services/pub/api/v2/account/access/info": {
                 String ba = q.get("baId");
                 if (ba != null && !ba.isEmpty() && account(ba) == null) return err(404, "Account not found");
+                for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet()) {
+                    JsonObject cta = s.getValue().getAsJsonObject().getAsJsonObject("planCTADetails");
+                    if (String.valueOf(ba).equals(str(s.getValue().getAsJsonObject(), "baId")) && cta != null && "false".equals(str(cta, "changePlanOption")) && !"MYPLAN#TENURE".equals(q.get("journeySource")))
+                        return err(403, "The apps in your plan cannot be changed"); // its tenure can
+                }
                 JsonObject d = new JsonObject();
                 d.addProperty("accessToken", token(number(auth)));
                 d.addProperty("ttl", "300");

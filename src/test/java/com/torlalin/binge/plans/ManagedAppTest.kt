@@ -9,6 +9,7 @@ import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import com.torlalin.binge.ui.features.myaccount.MyAccountFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J40 from the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token. */
+/** J40 from the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token; a plan whose apps cannot be changed is refused. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class ManagedAppTest {
@@ -36,13 +37,18 @@ class ManagedAppTest {
     /** The baId of the last access-info call (the app asks the public or the plain path, as its config says). */
     private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
 
-    /** Logs in as [number], opens My Account's managed-apps row; answers the page loaded and the access token sent with it. */
-    private fun AppDriver.managedApps(number: String, language: String): Pair<String, String?> {
+    /** Logs in as [number] and taps My Account's managed-apps row. */
+    private fun AppDriver.tapManagedApps(number: String, language: String) {
         startAsNewUser(language)
         logIn(number)
         tapDrawer("drawerHeader")
         await("my account") { screen() is MyAccountFragment }
         tap("managedAppItem")
+    }
+
+    /** Logs in as [number], opens My Account's managed-apps row; answers the page loaded and the access token sent with it. */
+    private fun AppDriver.managedApps(number: String, language: String): Pair<String, String?> {
+        tapManagedApps(number, language)
         await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
         val web = shadowOf((screen() as ManagedAppFragment).requireView() as WebView)
         return web.lastLoadedUrl to web.lastAdditionalHttpHeaders["Authorization"]
@@ -62,5 +68,15 @@ class ManagedAppTest {
         assertEquals("https://apps.backend.example/choose-apps?journey=&journeySource=MY-ACCOUNT&source=", page)
         assertEquals("2100000002", askedFor())
         assertTrue(!token.isNullOrEmpty())
+    }
+
+    /** Fibre 50's plan allows no change of its apps: the access asked for is refused, the screen shows why and loads no page. */
+    @Test
+    fun planWithFixedAppsIsRefused() {
+        val d = AppDriver(backend)
+        d.tapManagedApps("9845012345", "Hindi")
+        d.await("refusal shown") { d.shows("The apps in your plan cannot be changed") }
+        assertEquals("2100000005", askedFor())
+        assertNull(shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl)
     }
 }

@@ -50,6 +50,7 @@ class ManagedAppFragment : BaseFragment<WebViewBinding9, TickTickViewModel>() {
     }
 
     override fun setupObservers() {
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { showError(it) } }
         viewModel.accessInfoLiveData.observe(viewLifecycleOwner) { result ->
             result.data?.data?.let { openPage(it.href, it.accessToken) }
         }
