@@ -6,8 +6,16 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import org.junit.AfterClass
+import android.webkit.WebView
+import app.databinding.PelteRelBinding23
+import app.databinding.UpgradePromptBinding
+import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +25,8 @@ import org.robolectric.annotation.Config
  * J46 from the start: once logged in, the plan's renewal nudge shows by the plan's dates (the stand-in dates each
  * plan from today): a plan ending in 3 days gets the before-expiry nudge, one that ended 2 days ago the after-expiry
  * one; Renew opens the renewal of that plan's product. A nudge acted on is not shown again on the next start.
+ * My Plan's upgrade prompt shows for an active plan the backend offers a change of plan (Lina's flexi Lite, Omar's
+ * free-trial Lite): Upgrade opens the pack page for that account (MYPLAN#CHANGE); the top plan (Mega) gets no prompt.
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -62,5 +72,40 @@ class RenewalNudgeTest {
     @Test
     fun endedPlanShowsItsRenewNudge() {
         renew("9000000022", "English", "Your Mega plan ended 2 days ago\nRenew to watch again", "1001")
+    }
+
+    /** Logs in as [number] and opens My Plan; answers its upgrade prompt once the plan [plan] shows. */
+    private fun upgradePrompt(d: AppDriver, number: String, plan: String): UpgradePromptBinding {
+        d.startAsNewUser("Hindi")
+        d.logIn(number)
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.screen() is MyPlanTikTikFragment && d.shows(plan) }
+        return ((d.screen() as MyPlanTikTikFragment).binding as PelteRelBinding23).upgradePrompt
+    }
+
+    private fun upgrade(number: String, baId: String) {
+        val d = AppDriver(backend)
+        val prompt = upgradePrompt(d, number, "Lite")
+        d.await("upgrade prompt") { prompt.cardView.isShown && d.shows("Want more apps?") }
+        d.tap(prompt.primaryButton)
+        d.await("pack page") { d.screen() is ManagedAppFragment && shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
+        val page = shadowOf((d.screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
+        assertTrue(page, page.contains("journeySource=MYPLAN#CHANGE&source=UPGRADE-YOUR-PLAN"))
+        assertEquals(baId, (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"])
+    }
+
+    @Test
+    fun flexiPlanUpgrades() = upgrade("9000000066", "2100000066")
+
+    @Test
+    fun freeTrialPlanUpgrades() = upgrade("9000000077", "2100000077")
+
+    @Test
+    fun topPlanGetsNoUpgradePrompt() {
+        val d = AppDriver(backend)
+        val prompt = upgradePrompt(d, "9876543210", "Mega")
+        d.idleUntil(3) { false }
+        assertFalse(prompt.cardView.isShown)
     }
 }
