@@ -74,6 +74,14 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** The app's activities end while it is in the background (the system reclaims them): each one started so far is destroyed. */
+    fun endActivities() {
+        background()
+        for (c in controllers) c.destroy()
+        controllers.clear()
+        idleUntil(1) { false }
+    }
+
     /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
     private fun activityClass(intent: Intent): String =
         app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
