@@ -64,12 +64,12 @@ class MyPlanTest {
     @Test
     fun scheduledCancellationRevoked() {
         val d = AppDriver(backend)
-        val plan = d.logInToMyPlan("9000000066", "English")
+        val plan = d.logInToMyPlan("9000000088", "English")
         d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown }
         assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
         d.tap(plan.pelteRelLayout.cancelButton)
         d.await("revoke sent") { backend.requests("/api/revokeCancellation") == 1 }
-        assertEquals("2100000066", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
+        assertEquals("2100000088", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
     }
 
     /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */
