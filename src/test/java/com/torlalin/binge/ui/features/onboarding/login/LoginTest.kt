@@ -106,14 +106,14 @@ class LoginTest {
             d.start(Intent(Intent.ACTION_VIEW, Uri.parse("tvlogin-4821")).setClass(d.app, DeeplinkHandlingActivity::class.java)
                 .putExtra("action", "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE")) { d.activity.javaClass.simpleName == "LandingActivity" && d.shows("Confirm") }
             d.tap("secondaryButton")
-            d.await("used numbers listed") { d.textView("9876543210") != null }
+            d.await("used numbers listed") { d.view("titleText_7f6") != null }
             if (i == 0) {
                 d.tap("terms_condition_btn")
                 d.await("nothing picked refused") { d.shows("Err try again later") }
                 d.tap(d.textView("Ok")!!)
                 assertEquals(null, backend.otpSentTo(number))
             }
-            d.scrollUntil(d.textView("9876543210")!!.parent.parent as View, number) { d.textView(number) != null }
+            d.scrollUntil(d.view("titleText_7f6")!!.parent.parent as View, number) { d.textView(number) != null }
             d.tap(d.textView(number)!!)
             d.tap("terms_condition_btn")
             d.await("OTP sent to $number") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
