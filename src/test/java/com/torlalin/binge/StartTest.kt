@@ -4,13 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
 import com.torlalin.binge.ui.base.MyApp
 import com.torlalin.binge.ui.features.splash.AppSplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,20 +17,7 @@ import org.robolectric.annotation.Config
 /** J1 and J2 through the real start: MyApp builds the graph, the splash fetches the config from the stand-in and the next screen shows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class StartTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class StartTest : BackendTest() {
     @Test
     fun splashLoadsConfigThenShowsContentLanguages() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -1,13 +1,12 @@
 package com.m.x.player.tata.sdk
 
-import backend.BackendStandIn
 import com.m.x.player.tata.sdk.playback.MxTataPlayerActivity
 import com.media.player.tata.sdk.internal.TataPlayerFragment
 import com.media.player.tata.sdk.internal.VideoDetail
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,20 +16,13 @@ import org.robolectric.annotation.Config
 /** J30 from the program's start: Play on an MX title's details opens the MX SDK's player with the profile its server serves for the title's MX id. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class MxPlayTest {
+class MxPlayTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
+        fun mxOnBackend() {
             System.setProperty("mx.url", backend.url().trimEnd('/'))
             System.setProperty("mx.publicKey", backend.mxPublicKey())
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d by lazy { AppDriver(backend) }

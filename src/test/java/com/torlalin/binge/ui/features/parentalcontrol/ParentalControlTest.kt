@@ -2,14 +2,12 @@ package com.torlalin.binge.ui.features.parentalcontrol
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlSettingsFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -17,19 +15,9 @@ import org.robolectric.annotation.Config
 /** J54 from the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class ParentalControlTest {
+class ParentalControlTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
         private const val SAVE = "/api/saveParentalPin"
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d = AppDriver(backend)
