@@ -1,15 +1,13 @@
 package games
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.games.GamePlayerActivity
 import com.torlalin.binge.ui.features.games.GamePlayerFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -17,20 +15,7 @@ import org.robolectric.annotation.Config
 /** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game; a guest's tap asks for the login. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class GameFavouriteTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class GameFavouriteTest : BackendTest() {
     /** The game screen in the games host's navigation host. */
     private fun AppDriver.game() = (activity as? GamePlayerActivity)?.supportFragmentManager?.fragments
         ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<GamePlayerFragment>()?.firstOrNull()

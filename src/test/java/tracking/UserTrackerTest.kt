@@ -1,15 +1,13 @@
 package tracking
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.tapDrawer
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -17,20 +15,7 @@ import org.robolectric.annotation.Config
 /** J59: the ops log, set up by the app at start: each failed answer of a call that names its path goes to /api/logError with its code, message and path. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class UserTrackerTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class UserTrackerTest : BackendTest() {
     /** Each report's error as "code message endpoint". */
     private fun logs() = backend.bodies("/api/logError").map { JSONObject(it.get("errorLog").asString).getJSONObject("error") }
         .map { "${it.getInt("errorCode")} ${it.getString("errorMessage")} ${it.getString("apiEndPoint")}" }

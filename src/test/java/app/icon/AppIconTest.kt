@@ -2,12 +2,10 @@ package app.icon
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -15,20 +13,7 @@ import org.robolectric.annotation.Config
 /** J11: when the app goes to the background, the launcher alias switches to the one the config's icon event names (an unknown event gives the default icon). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class AppIconTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class AppIconTest : BackendTest() {
     @Test
     fun backgroundSwitchesToTheEventIcon() {
         val d = AppDriver(backend)

@@ -1,15 +1,13 @@
 package app.livechannel
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.live_channel.LiveChannelDetailsFragment
 import com.torlalin.binge.ui.features.live_channel.LiveChannelPlayerFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -17,20 +15,7 @@ import org.robolectric.annotation.Config
 /** J26 from the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream; a guest's is sent to log in. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LiveChannelTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class LiveChannelTest : BackendTest() {
     /** From the TV guide tab, taps the card of [channel] and waits for the channel's page with the programme on air. */
     private fun AppDriver.openChannel(channel: String, programmes: Set<String>) {
         tap("tv_guide")

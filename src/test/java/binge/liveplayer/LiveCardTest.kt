@@ -1,7 +1,7 @@
 package binge.liveplayer
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
@@ -9,10 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.rail.HomeAdapter
 import com.torlalin.binge.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -23,20 +21,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LiveCardTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class LiveCardTest : BackendTest() {
     private val d = AppDriver(backend)
 
     /** The live card's player built for the channel [name], once the card has shown. */

@@ -1,15 +1,14 @@
 package com.zennezo
 
 import app.network.RetrofitClient
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowGifInfoHandle
 import com.torlalin.binge.ShadowNativeLibUtil
 import com.torlalin.binge.ShadowNetworkCallbacks
 import com.torlalin.binge.ShadowRetrofitPlatform
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -27,20 +26,13 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowNativeLibUtil::class, ShadowGifInfoHandle::class, ShadowRetrofitPlatform::class, ShadowNetworkCallbacks::class], instrumentedPackages = ["com.facebook.soloader"])
-class PartnerSdkTest {
+class PartnerSdkTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
+        fun partnerOnBackend() {
             System.setProperty("partner.url", backend.url())
             System.setProperty("beacon.host", backend.url())
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d by lazy { AppDriver(backend) }

@@ -1,16 +1,14 @@
 package com.torlalin.binge.plans
 
 import android.webkit.WebView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import com.torlalin.binge.ui.features.myaccount.MyAccountFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -19,20 +17,7 @@ import org.robolectric.annotation.Config
 /** J40 from the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class ManagedAppTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class ManagedAppTest : BackendTest() {
     /** The baId of the last access-info call (the app asks the public or the plain path, as its config says). */
     private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
 

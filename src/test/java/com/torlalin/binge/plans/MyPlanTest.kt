@@ -3,8 +3,8 @@ package com.torlalin.binge.plans
 import app.databinding.PelteRelBinding19
 import app.databinding.PelteRelBinding20
 import app.databinding.PelteRelBinding23
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
@@ -12,14 +12,12 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFra
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanOtherOptionsBottomSheet
 import androidx.fragment.app.FragmentActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import org.robolectric.Shadows.shadowOf
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -27,20 +25,7 @@ import org.robolectric.annotation.Config
 /** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); its cancel sheet schedules the cancellation and the revoke undoes it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class MyPlanTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class MyPlanTest : BackendTest() {
     private fun AppDriver.openMyPlan(): PelteRelBinding23 {
         openDrawer()
         tap("drawerMyPlan")

@@ -1,13 +1,11 @@
 package com.torlalin.binge.plans
 
 import android.widget.TextView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -19,20 +17,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class OfferPopupTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class OfferPopupTest : BackendTest() {
     private fun offerAfterPartnerPage(number: String, language: String): AppDriver {
         val d = AppDriver(backend)
         d.startAsNewUser(language)

@@ -2,18 +2,16 @@ package com.torlalin.binge.plans
 
 import app.databinding.BaseDetailBinding
 import app.databinding.ServiceTilesBinding
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.recharge.RechargeActivity
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -25,20 +23,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class PaymentTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class PaymentTest : BackendTest() {
     private val status = "/api/fetchPaymentStatus"
     private val current = "/binge-mobile-services/api/v2/subscription/current"
 

@@ -1,14 +1,12 @@
 package com.torlalin.binge.plans
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.recharge.RechargeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -17,20 +15,7 @@ import org.robolectric.annotation.Config
 /** J44 from the start: the drawer's Recharge opens the recharge page for the account's own due amount (Home 350, Office 100); an account with nothing due gets the backend's refusal and no page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class RechargeTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class RechargeTest : BackendTest() {
     @Test
     fun rechargeOpensPageForDueAmount() {
         val d = AppDriver(backend)

@@ -2,18 +2,16 @@ package com.torlalin.binge.plans
 
 import android.content.Intent
 import android.provider.MediaStore
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.MediaStoreStandIn
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import android.view.View
 import com.torlalin.binge.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,20 +20,7 @@ import org.robolectric.annotation.Config
 /** J45 from the start: Settings' transaction history lists the account's payments, and a row's invoice downloads that invoice; an invoice the backend has not issued is refused and nothing is saved. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class TransactionHistoryTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class TransactionHistoryTest : BackendTest() {
     @Test
     fun historyListsPaymentsAndDownloadsInvoice() {
         val d = AppDriver(backend)

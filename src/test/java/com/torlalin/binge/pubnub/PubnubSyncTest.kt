@@ -1,7 +1,7 @@
 package com.torlalin.binge.pubnub
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.base.MyApp
@@ -17,24 +17,18 @@ import pubnub.PubNubStandIn
 /** J7: the splash joins the config's PubNub channel; launch counters published there reach the app, which keeps them and counts launches as they say. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class PubnubSyncTest {
+class PubnubSyncTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
         private lateinit var pubnub: PubNubStandIn
 
         @BeforeClass @JvmStatic
-        fun startServers() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
+        fun startPubnub() {
             pubnub = PubNubStandIn.start(0)
             System.setProperty("pubnub.origin", pubnub.origin())
         }
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            backend.stop()
-            pubnub.stop()
-        }
+        fun stopPubnub() = pubnub.stop()
     }
 
     @Test

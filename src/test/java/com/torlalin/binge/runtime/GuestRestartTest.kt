@@ -1,12 +1,10 @@
 package com.torlalin.binge.runtime
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,19 +12,9 @@ import org.robolectric.annotation.Config
 /** A guest's stored languages and launch count survive a restart from the launcher (issue "Runtime joins" item 3). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class GuestRestartTest {
+class GuestRestartTest : BackendTest() {
     companion object {
         private const val LAUNCH_COUNTER = "/api/appLaunchCounterForBingeList"
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     /** A guest picks a language and lands; started again from the launcher, the app goes straight to the landing screen and counts the launch. */

@@ -2,13 +2,11 @@ package com.torlalin.binge.runtime
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,20 +14,7 @@ import org.robolectric.annotation.Config
 /** A screen that only its base class injects opens from Settings by taps; the account count login stored shows the switch-account row (issue "Runtime joins" items 1 and 3). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class InjectedScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class InjectedScreensTest : BackendTest() {
     /** A user with two accounts opens Settings: the switch-account row shows (the account count login stored), and the device row opens the device list. */
     @Test
     fun settingsRowsOpenInjectedScreens() {

@@ -2,12 +2,10 @@ package com.torlalin.binge.runtime
 
 import android.content.Intent
 import android.net.Uri
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -15,19 +13,9 @@ import org.robolectric.annotation.Config
 /** What the app's login writes is read back as the session: the landing's current plan and details (issue "Runtime joins" item 3). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LoggedInSessionTest {
+class LoggedInSessionTest : BackendTest() {
     companion object {
         private const val CURRENT_PLAN = "/binge-mobile-services/api/v2/subscription/current"
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     /** A user logged in through the login sheet: started again, the landing asks for the plan of the account login stored, and details treat the user as logged in. */

@@ -2,15 +2,13 @@ package com.torlalin.binge.runtime
 
 import android.view.View
 import android.widget.CompoundButton
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.annotation.Config
 /** J6 from the start: Settings' notification switch, enabled by the setting login read from the profile. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class NotificationSettingTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class NotificationSettingTest : BackendTest() {
     /**
      * Login stores the account's settings and that they are kept with the account, so each switch change is sent to
      * /api/changeSetting once, and the switch and the stored setting follow the answer.

@@ -7,14 +7,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +21,7 @@ import org.robolectric.annotation.Config
 /** J5: the app creates its notification channels at start; each FCM message the messaging service receives goes to MyApp.handleNotification, which tells the open screens. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class PushTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class PushTest : BackendTest() {
     @Test
     fun pushesReachTheOpenLanding() {
         val d = AppDriver(backend)

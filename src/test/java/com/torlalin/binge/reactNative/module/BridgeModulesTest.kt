@@ -3,18 +3,16 @@ package com.torlalin.binge.reactNative.module
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.reactnative.packages.AppReactPackage
-import backend.BackendStandIn
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.base.MyApp
 import com.torlalin.binge.ui.features.home.LandingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +22,7 @@ import org.robolectric.annotation.Config
 /** J9: the native modules the app's React package gives JS read and write the session's values and open the native landing page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class BridgeModulesTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class BridgeModulesTest : BackendTest() {
     private fun callback(f: (Any?) -> Unit) = object : Callback { override fun invoke(vararg args: Any?) = f(args.firstOrNull()) }
 
     @Test

@@ -3,17 +3,15 @@ package com.torlalin.binge.ui.features.details
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.trailer.TrailerView
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -21,20 +19,7 @@ import org.robolectric.annotation.Config
 /** J23 from the program's start: a new user taps a card, reads the title's details with its trailer prepared, shares it and goes back to the home; a link to an unknown title shows the error. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class DetailsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class DetailsTest : BackendTest() {
     private val d = AppDriver(backend)
 
     /** The media item the details screen's trailer player was prepared with. */

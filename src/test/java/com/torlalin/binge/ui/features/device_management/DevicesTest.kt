@@ -3,16 +3,14 @@ package com.torlalin.binge.ui.features.device_management
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import backend.BackendStandIn
 import com.google.android.material.button.MaterialButton
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,19 +18,9 @@ import org.robolectric.annotation.Config
 /** J15 from the program's start: a logged-in user opens Settings from the drawer, then Manage devices, and removes the devices checked. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class DevicesTest {
+class DevicesTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
         private const val REMOVE = "/binge-mobile-services/api/v3/remove/devices"
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d = AppDriver(backend)

@@ -1,14 +1,12 @@
 package com.torlalin.binge.ui.features.fsinstallation
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,20 +18,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class FSInstallationTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class FSInstallationTest : BackendTest() {
     /** The installation screen shown (the activity's navigation host is not its primary fragment). */
     private fun AppDriver.fsScreen() = (activity as? FSInstallationActivity)?.supportFragmentManager?.findFragmentById(R.id.fragmentContainer)
         ?.childFragmentManager?.primaryNavigationFragment

@@ -1,15 +1,13 @@
 package com.torlalin.binge.ui.features.home
 
-import backend.BackendStandIn
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowAppUpdateManagerFactory
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowAppUpdateManagerFactory::class],
     instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.appupdate"])
-class AppUpdateTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class AppUpdateTest : BackendTest() {
     /** The store offers an update of [priority], released [staleDays] ago; the app starts and lands. */
     private fun startWithStoreOffering(d: AppDriver, priority: Int, staleDays: Int?) = FakeAppUpdateManager(d.app).apply {
         setUpdateAvailable(2, if (priority == 5) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE)

@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.home
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.device_management.DeviceListFragmentSettings
@@ -13,10 +13,8 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFra
 import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
 import android.view.View
 import com.torlalin.binge.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -24,20 +22,7 @@ import org.robolectric.annotation.Config
 /** J19, J48, J61, J3 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class HomeShellTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class HomeShellTest : BackendTest() {
     private fun AppDriver.back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idleUntil(1) { false }

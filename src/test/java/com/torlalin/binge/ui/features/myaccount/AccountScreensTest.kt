@@ -1,9 +1,9 @@
 package com.torlalin.binge.ui.features.myaccount
 
 import android.widget.EditText
-import backend.BackendStandIn
 import com.google.android.material.textfield.TextInputLayout
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.home.LandingActivity
@@ -11,10 +11,8 @@ import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -22,20 +20,7 @@ import org.robolectric.annotation.Config
 /** J49 My Account, J50 edit profile and J51 switch account from the start, as a logged-in user reaches them. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class AccountScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class AccountScreensTest : BackendTest() {
     private fun AppDriver.back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idleUntil(1) { false }

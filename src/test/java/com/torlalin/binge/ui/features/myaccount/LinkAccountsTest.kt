@@ -1,18 +1,16 @@
 package com.torlalin.binge.ui.features.myaccount
 
 import android.widget.EditText
-import backend.BackendStandIn
 import com.google.android.material.textfield.TextInputLayout
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.link_accounts.LinkAccountsFragment
 import com.torlalin.binge.ui.features.link_accounts.LinkAccountsOTPFragment
 import com.torlalin.binge.ui.features.link_accounts.LinkAccountsSuccessfulFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,20 +18,7 @@ import org.robolectric.annotation.Config
 /** J52 link accounts from the start: My Account's link row, the number, its OTP and the linked account. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LinkAccountsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class LinkAccountsTest : BackendTest() {
     /** The shown text field of the screen on top (the link screens' inputs carry no id). */
     private fun AppDriver.typeInField(text: String) {
         (find(activity.window.decorView) { it is EditText && it.isShown } as EditText).setText(text)

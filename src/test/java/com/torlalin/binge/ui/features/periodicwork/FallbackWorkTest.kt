@@ -6,13 +6,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,20 +18,7 @@ import org.robolectric.annotation.Config
 /** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again), and a reboot cancels it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class FallbackWorkTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class FallbackWorkTest : BackendTest() {
     /** What WorkManager's test driver (work-testing, not served) does when a period has passed: the work's last enqueue time moves back a period and the schedulers see it again. */
     private fun periodPassed(d: AppDriver) {
         val wm = WorkManagerImpl.getInstance(d.app)

@@ -7,15 +7,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.MediaItem
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,20 +22,7 @@ import org.robolectric.annotation.Config
 /** J28 from the program's start: Play on a partner's title plays the stream the backend issues for it, opens the partner's page or hands it to the partner's app. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class PartnerPlayTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class PartnerPlayTest : BackendTest() {
     /** Opens a title's link and taps Play once the page has its play button's answer (which tells whether the partner title is included). */
     private fun play(d: AppDriver, id: String, title: String, path: String = "movies/title") {
         val asked = backend.requests("/api/fetchPiPageCtaVerbiages")

@@ -2,14 +2,12 @@ package com.torlalin.binge.ui.features.player
 
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.MediaItem
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.shadows.ShadowToast
 /** J25 from the program's start: Play on a title's details opens the player host, whose player is prepared with the title's stream and licence. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class VodPlayTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class VodPlayTest : BackendTest() {
     /** The player screen's player fragment, if shown. */
     private fun player(d: AppDriver) = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments
         ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()

@@ -2,16 +2,14 @@ package com.torlalin.binge.ui.features.search
 
 import android.os.Bundle
 import android.speech.SpeechRecognizer
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.DetailsFragment
 import com.torlalin.binge.ui.features.home.LandingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,20 +19,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /** J22 from the program's start: a new user opens search from the home header, types and speaks queries and opens a result. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class SearchTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class SearchTest : BackendTest() {
     private val d = AppDriver(backend)
 
     private fun search(query: String) {

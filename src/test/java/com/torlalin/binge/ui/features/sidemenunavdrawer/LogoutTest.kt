@@ -2,15 +2,13 @@ package com.torlalin.binge.ui.features.sidemenunavdrawer
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.tapDrawer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.annotation.Config
 /** J12: logging out from Settings, or a forced logout on the landing screen, ends the session at the backend and on the device, and the app starts again as a guest. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LogoutTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class LogoutTest : BackendTest() {
     /** The backend ended the session, the device keeps no login or token, and the app started again from its launcher. */
     private fun loggedOut(d: AppDriver, logouts: Int, starts: Int) = backend.requests("/api/logout") == logouts && !SharedPrefs(d.app).isLoggedIn() &&
         SharedPrefs(d.app).getAuthToken().isNullOrEmpty() && d.started.count { it.endsWith("AppSplashActivity") } == starts

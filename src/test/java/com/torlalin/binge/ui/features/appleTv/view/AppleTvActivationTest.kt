@@ -1,14 +1,12 @@
 package com.torlalin.binge.ui.features.appleTv.view
 
 import android.webkit.WebView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.openFromDrawer
-import org.junit.AfterClass
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -17,20 +15,7 @@ import org.robolectric.annotation.Config
 /** J35 from the program's start: the drawer's Apple TV+ entry activates the offer of the subscriber's pack and opens its activation page; a pack without the offer gets the backend's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class AppleTvActivationTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class AppleTvActivationTest : BackendTest() {
     private val driver = AppDriver(backend)
 
     private fun page(): String? = (driver.find(driver.activity.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl }

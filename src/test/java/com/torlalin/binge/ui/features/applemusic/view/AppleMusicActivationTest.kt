@@ -1,14 +1,12 @@
 package com.torlalin.binge.ui.features.applemusic.view
 
 import android.content.Intent
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.openFromDrawer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,20 +14,7 @@ import org.robolectric.annotation.Config
 /** J36 from the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page; a pack without the offer gets the backend's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class AppleMusicActivationTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class AppleMusicActivationTest : BackendTest() {
     private val driver = AppDriver(backend)
 
     private fun redeem(number: String, language: String, page: String) {

@@ -2,16 +2,14 @@ package com.torlalin.binge.ui.features.home.subpage
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.search.LanguageGenreFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -19,20 +17,7 @@ import org.robolectric.annotation.Config
 /** J21 from the program's start: a rail's "see all" lists the rail's items, a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class SeeAllTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class SeeAllTest : BackendTest() {
     private val d = AppDriver(backend)
 
     /** The "see all" icon of the rail whose title reads [title]. */

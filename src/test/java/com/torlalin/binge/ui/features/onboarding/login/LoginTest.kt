@@ -1,14 +1,12 @@
 package com.torlalin.binge.ui.features.onboarding.login
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -17,19 +15,9 @@ import org.robolectric.shadows.ShadowToast
 /** J13 and J14 from the program's start: a guest taps Subscribe, the login sheet takes the number and the OTP the backend sent, and the chosen account's user is created. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LoginTest {
+class LoginTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
         private const val CREATE = "/binge-mobile-services/api/v3/create/new/user"
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d = AppDriver(backend)

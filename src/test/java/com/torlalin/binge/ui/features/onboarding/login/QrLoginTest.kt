@@ -2,15 +2,13 @@ package com.torlalin.binge.ui.features.onboarding.login
 
 import android.content.Intent
 import android.net.Uri
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.common.DeeplinkHandlingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.annotation.Config
 /** J17: a logged-in user approves a TV's login by its QR code, which opens the app with the code. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class QrLoginTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class QrLoginTest : BackendTest() {
     /** The app opened on the QR code [code], as the link that carries a sign-in from another device opens it. */
     private fun AppDriver.openQr(code: String) = start(
         Intent(Intent.ACTION_VIEW, Uri.parse(code)).setClass(app, DeeplinkHandlingActivity::class.java)

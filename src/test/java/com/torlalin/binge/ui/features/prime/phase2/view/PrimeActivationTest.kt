@@ -5,15 +5,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.openFromDrawer
 import com.torlalin.binge.tapDrawerEntry
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,20 +20,7 @@ import org.robolectric.annotation.Config
 /** J34 from the program's start: the drawer's Prime Video entry checks the subscriber's bundled membership and opens Prime Video, or its store page when the app is missing; a pack without Prime gets the app's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class PrimeActivationTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class PrimeActivationTest : BackendTest() {
     private val driver = AppDriver(backend)
     private val primeVideo = "com.amazon.avod.thirdpartyclient"
 
