@@ -1,11 +1,10 @@
 package com.torlalin.binge.plans
 
 import android.widget.TextView
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
-import org.junit.AfterClass
 import android.webkit.WebView
 import app.databinding.PelteRelBinding23
 import app.databinding.UpgradePromptBinding
@@ -16,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,20 +28,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class RenewalNudgeTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class RenewalNudgeTest : BackendTest() {
     private fun nudge(d: AppDriver) = (d.view("snackbar_text") as TextView?)?.text?.toString()
 
     private fun renew(number: String, language: String, text: String, productId: String): AppDriver {
