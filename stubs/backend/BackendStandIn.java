@@ -188,8 +188,10 @@ public final class BackendStandIn {
                 return ok(p);
             }
             case "/api/fetchHelpCenterUrl": {
-                if (number(auth) == null) return err(401, "Login required");
+                // The help centre is a subscriber's: a request without a subscriber's session is refused (403).
+                if (number(auth) == null) return err(403, "Login required");
                 JsonObject d = data.getAsJsonObject("helpCenter").deepCopy();
+                d.addProperty("tinyUrl", str(d, "tinyUrl") + "?sid=" + str(profile(number(auth)), "baId"));
                 d.addProperty("helpCenterToken", token(number(auth)));
                 return ok(d);
             }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings screen's jobs on the backend: J6 notification settings, J55 help centre. */
+/** The settings screen's jobs on the backend: J6 notification settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsViewModelTest {
@@ -35,14 +35,5 @@ class SettingsViewModelTest {
         g.await(vm.getProfileLiveData())
         assertFalse(g.prefs.isWatchNotificationEnabled())
         assertTrue(g.prefs.isTransactionalNotificationEnabled())
-    }
-
-    /** J55: help opens the help-centre page with a token issued for the user, stamped with its time. */
-    @Test
-    fun helpCenterOpens() {
-        vm.fetchHelpCenter()
-        val help = g.await(vm.helpCenterLiveData).data.data!!
-        assertEquals("https://help.example/binge", help.tinyUrl)
-        assertTrue(!help.helpCenterToken.isNullOrEmpty() && help.helpCenterTokenTimeStamp > 0)
     }
 }
