@@ -2,15 +2,13 @@ package com.torlalin.binge.ui.features.more
 
 import android.content.Intent
 import android.view.ViewGroup
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,20 +16,7 @@ import org.robolectric.annotation.Config
 /** J55 help from the start: the drawer's Help, the contact screen's FAQ row and the help centre the app fetches. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class HelpTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class HelpTest : BackendTest() {
     private val d = AppDriver(backend)
 
     /** Drawer Help, then the contact screen's FAQ row (the first of its rows, which carry no id). */
