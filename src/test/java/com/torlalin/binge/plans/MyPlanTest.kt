@@ -45,16 +45,21 @@ class MyPlanTest : BackendTest() {
 
     private fun AppDriver.cancellationsOf(baId: String) = backend.bodies("/api/freemiumRequestSubscriptionCancellation").count { it.get("baId").asString == baId }
 
-    /** The revoke is offered for a plan whose cancellation is scheduled (Devika asked for hers on the web) and sends it. */
+    /** The revoke is offered for a plan whose cancellation is scheduled (Devika's Mega, Farah's Lite: asked for on the web) and sends it. */
     @Test
     fun scheduledCancellationRevoked() {
         val d = AppDriver(backend)
-        val plan = d.logInToMyPlan("9000000088", "English")
-        d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown }
-        assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
-        d.tap(plan.pelteRelLayout.cancelButton)
-        d.await("revoke sent") { backend.requests("/api/revokeCancellation") == 1 }
-        assertEquals("2100000088", backend.bodies("/api/revokeCancellation")[0].get("baId").asString)
+        d.startAsNewUser("English")
+        for ((number, baId) in listOf("9000000088" to "2100000088", "9000000099" to "2100000099")) {
+            d.logIn(number)
+            val plan = d.openMyPlan()
+            d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown }
+            assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
+            d.tap(plan.pelteRelLayout.cancelButton)
+            d.await("revoke sent for $baId") { backend.bodies("/api/revokeCancellation").lastOrNull()?.get("baId")?.asString == baId }
+            d.logOut()
+        }
+        assertEquals(2, backend.requests("/api/revokeCancellation"))
     }
 
     /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */
