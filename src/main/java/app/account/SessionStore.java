@@ -725,6 +725,7 @@ public interface SessionStore {
     boolean isContentTracked();
     void markContentTracked();
     int getRatingCount();
+    boolean isAllowRating();
     void setAllowRating(boolean value);
     void setRatingAllowed(boolean value);
     boolean isErrorDialogEnabled();

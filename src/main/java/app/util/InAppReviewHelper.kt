@@ -48,7 +48,7 @@ object InAppReviewHelper {
         // review request is still made.
         if (ctx is BaseActivity<*, *>) {
             ctx.showDialog(
-                DialogModel(false, R.drawable.ic_exit, title, message, confirmTxt),
+                DialogModel(false, R.drawable.ic_exit, title, confirmTxt, cancelTxt, message),
                 ReviewDialogCallback(
                     ctx, completionLambda, ctx
                 )

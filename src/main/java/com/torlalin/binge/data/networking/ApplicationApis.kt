@@ -886,7 +886,7 @@ interface ApplicationApis {
     @POST("api/setAppRatingEligibility")
     fun setAppRatingEligibility(
         @Body requestBody: SetAppRatingRequest
-    ): Single<Any>
+    ): Single<AppRatingResponse>
 
     @POST("api/shemarooMeAnalytics")
     fun shemarooMeAnalytics(

@@ -42,6 +42,8 @@ import subscription.SubscriptionHelper
 import app.util.WindowInsetsHolder as InsetsStore
 import app.util.WindowInsetsHelper
 import app.util.ActivityNavigator
+import app.util.InAppReviewHelper
+import com.torlalin.binge.data.networking.models.requests.SetAppRatingRequest
 import app.util.Logger
 import util.PopupManager
 import app.ui.util.show
@@ -3726,6 +3728,13 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             subscriptionViewModel.fetchEligiblePacks()
         }else{
             setupLoggedOutState()
+        }
+        // The splash stores whether the backend lets the app ask this user for a rating; either answer is sent back.
+        if (sessionStore.isAllowRating()) {
+            InAppReviewHelper.showReviewDialog(this, getString(R.string.app_rating_title), getString(R.string.app_rating_message),
+                getString(R.string.app_rating_confirm), getString(R.string.not_now)) {
+                getHomeViewModel().submitAppRating(SetAppRatingRequest(sessionStore.getSubscriberId(), sessionStore.getProfileId()))
+            }
         }
 
         // Both name fields fall back to the phone number, then to an empty string. The screen size
