@@ -19,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import com.torlalin.binge.ui.features.details.DetailsFragment
 
-/** J5: the app creates its notification channels at start; each FCM message the messaging service receives goes to MyApp.handleNotification, which tells the open screens. */
+/** J5: the app creates its notification channels at start; each FCM message the messaging service receives goes to MyApp.handleNotification, which tells the open screens; a CleverTap push is shown and tapping it opens its link. */
 @RunWith(StartRunner::class)
-@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "com.clevertap.android.sdk"]) // its own sandbox: CleverTap keeps its instance in statics
 class PushTest {
     companion object {
         private lateinit var backend: BackendStandIn
@@ -48,8 +50,17 @@ class PushTest {
             override fun onReceive(context: Context, intent: Intent) { got.add(intent.action) }
         }, IntentFilter("com.torlalin.binge.ACTION_NOTIFICATION_RECEIVED"))
         val service = Robolectric.buildService(BingeNotificationService::class.java).create().get()
+        // A push from another sender is only announced.
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "New episode") }))
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("wzrk_pn", "true"); putString("wzrk_dl", "https://www.streamapp.example/detail/movie/x/5001") }))
-        d.await("both pushes announced") { got.size == 2 }
+        for ((title, id) in listOf("River Road" to "5001", "Night Market" to "5002"))
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("wzrk_pn", "true"); putString("nt", title); putString("nm", "Watch now"); putString("wzrk_dl", "https://www.streamapp.example/detail/movies/title/$id") }))
+        d.await("all pushes announced") { got.size == 3 }
+        val shown = shadowOf(d.app.getSystemService(NotificationManager::class.java))
+        d.await("two shown") { shown.allNotifications.size == 2 }
+        assertEquals(setOf("River Road", "Night Market"), shown.allNotifications.map { it.extras.getString("android.title") }.toSet())
+        val tapped = shown.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.first { it.dataString!!.endsWith("5002") }
+        tapped.setClassName(d.app, d.app.packageManager.resolveActivity(tapped, 0)!!.activityInfo.name)
+        d.start(tapped)
+        d.await("Night Market's page", 60) { d.screen() is DetailsFragment && d.shows("Night Market") }
     }
 }
