@@ -55,6 +55,8 @@ public final class BackendStandIn {
         try (Reader r = Files.newBufferedReader(Paths.get(dataFile))) {
             data = JsonParser.parseReader(r).getAsJsonObject();
         }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+            if (e.getValue().getAsJsonObject().has("cancellationRequested")) cancelled.add(e.getKey()); // asked for before this run (on the web)
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -485,6 +487,8 @@ public final class BackendStandIn {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("productId").getAsString().equals(str(b, "productId"))) continue;
                     if (!p.get("amount").getAsString().equals(str(b, "amount"))) return err(409, "Price has changed");
+                    for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet())
+                        if (str(b, "baId").equals(str(s.getValue().getAsJsonObject(), "baId")) && str(b, "productId").equals(str(s.getValue().getAsJsonObject(), "productId"))) return err(409, "You already have this plan");
                     JsonObject d = new JsonObject();
                     String cart = "C" + (carts.size() + 1);
                     d.addProperty("lastPendingTxnCartId", cart);
@@ -713,6 +717,11 @@ public final class BackendStandIn {
             case "/binge-mobile-services/pub/api/v2/account/access/info": {
                 String ba = q.get("baId");
                 if (ba != null && !ba.isEmpty() && account(ba) == null) return err(404, "Account not found");
+                for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet()) {
+                    JsonObject cta = s.getValue().getAsJsonObject().getAsJsonObject("planCTADetails");
+                    if (String.valueOf(ba).equals(str(s.getValue().getAsJsonObject(), "baId")) && cta != null && "false".equals(str(cta, "changePlanOption")) && !"MYPLAN#TENURE".equals(q.get("journeySource")))
+                        return err(403, "The apps in your plan cannot be changed"); // its tenure can
+                }
                 JsonObject d = new JsonObject();
                 d.addProperty("accessToken", token(number(auth)));
                 d.addProperty("ttl", "300");

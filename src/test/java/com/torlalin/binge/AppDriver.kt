@@ -74,6 +74,14 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** The app's activities end while it is in the background (the system reclaims them): each one started so far is destroyed. */
+    fun endActivities() {
+        background()
+        for (c in controllers) c.destroy()
+        controllers.clear()
+        idleUntil(1) { false }
+    }
+
     /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
     private fun activityClass(intent: Intent): String =
         app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
@@ -125,6 +133,26 @@ class AppDriver(val backend: BackendStandIn) {
             tap("button")
         }
         await("logged in as $number") { SharedPrefs(app).isLoggedIn() && roots().size == 1 }
+    }
+
+    /** On the open login sheet that holds [number]: asks for the OTP, types the one the backend sent, and waits until the login is stored and the sheet closed. */
+    fun logInOnSheet(number: String) {
+        tap("planDeActivate")
+        await("OTP sent to $number") { backend.otpSentTo(number) != null && view("editTextOne") != null }
+        type("editTextOne", backend.otpSentTo(number))
+        await("logged in as $number") { SharedPrefs(app).isLoggedIn() && roots().size == 1 }
+    }
+
+    /** Logs out as a user does (drawer Settings, Logout, Log out) and waits until the app has started again as a guest. */
+    fun logOut() {
+        val before = started.size
+        openDrawer()
+        tap("drawerSettings")
+        await("Logout") { textView("Logout") != null }
+        tap(textView("Logout")!!)
+        await("logout dialog") { textView("Log out") != null }
+        tap(textView("Log out")!!)
+        await("started again as a guest") { !SharedPrefs(app).isLoggedIn() && started.drop(before).any { it.endsWith("LandingActivity") } && screen() != null }
     }
 
     /** Taps the landing screen's Subscribe header; a guest gets the login sheet. */
