@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -379,7 +380,8 @@ public final class BackendStandIn {
             case "/api/getAppRatingEligibility": {
                 String u = user(auth, str(b, "subscriberId"));
                 JsonObject d = new JsonObject();
-                d.addProperty("allowRating", launches.getOrDefault(u, 0) >= 3 && !rated.contains(u));
+                // only the subscribers the data names are asked, from their third start, until they answer
+                d.addProperty("allowRating", data.getAsJsonArray("ratingPrompt").contains(new JsonPrimitive(String.valueOf(number(auth)))) && launches.getOrDefault(u, 0) >= 3 && !rated.contains(u));
                 return ok(d);
             }
             case "/api/setAppRatingEligibility":

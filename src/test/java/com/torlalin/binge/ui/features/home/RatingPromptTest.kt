@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J10: once the backend lets the app ask a user for a rating (from the third start on), the landing asks; the answer is sent back and the user is not asked again. */
+/** J10: once the backend lets the app ask a user for a rating (the stand-in: the subscribers its data names, from their third start on), the landing asks; the answer is sent back and the user is not asked again. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowReviewManagerFactory::class],
     instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.review"])
@@ -36,10 +36,10 @@ class RatingPromptTest {
     private val prompt = "Enjoying the app?"
 
     @Test
-    fun confirmedPromptIsSentBack() = rate("9876543210", "Rate now", "English")
+    fun confirmedPromptIsSentBack() = rate("9500000001", "Rate now", "English")
 
     @Test
-    fun declinedPromptIsSentBack() = rate("9123456780", "Not now", "Hindi")
+    fun declinedPromptIsSentBack() = rate("9500000002", "Not now", "Hindi")
 
     private fun rate(number: String, answer: String, language: String) {
         val d = AppDriver(backend)
