@@ -191,8 +191,10 @@ public final class BackendStandIn {
                 return ok(p);
             }
             case "/api/fetchHelpCenterUrl": {
-                if (number(auth) == null) return err(401, "Login required");
+                // The help centre is a subscriber's: a request without a subscriber's session is refused (403).
+                if (number(auth) == null) return err(403, "Login required");
                 JsonObject d = data.getAsJsonObject("helpCenter").deepCopy();
+                d.addProperty("tinyUrl", str(d, "tinyUrl") + "?sid=" + str(profile(number(auth)), "baId"));
                 d.addProperty("helpCenterToken", token(number(auth)));
                 return ok(d);
             }
@@ -253,8 +255,17 @@ public final class BackendStandIn {
                 if (sessions.containsValue(n) && q.get("otp") == null) return ok(session(n, token(n)));
                 return login(n, q.get("otp"));
             }
-            case "/binge-mobile-services/pub/api/v1/user/login/rmn":
-                return ok(new Gson().toJsonTree(loggedInNumbers));
+            case "/binge-mobile-services/pub/api/v1/user/login/rmn": {
+                JsonArray a = new JsonArray();
+                for (String n : loggedInNumbers) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("mobileNumber", n);
+                    a.add(o);
+                }
+                JsonObject d = new JsonObject();
+                d.add("mobileNumbersList", a);
+                return ok(d);
+            }
             case "/binge-mobile-services/api/v4/subscriber/details": {
                 String n = q.get("rmn");
                 if (!loggedInNumbers.contains(n)) return err(401, "Login required");

@@ -1,16 +1,14 @@
 package com.torlalin.binge.ui.features.home
 
-import backend.BackendStandIn
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowReviewManagerFactory
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -19,20 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowReviewManagerFactory::class],
     instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.review"])
-class RatingPromptTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
+class RatingPromptTest : BackendTest() {
     private val prompt = "Enjoying the app?"
 
     @Test

@@ -1,15 +1,17 @@
 package com.torlalin.binge.ui.features.onboarding.login
 
-import backend.BackendStandIn
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
-import org.junit.AfterClass
+import com.torlalin.binge.ui.features.common.DeeplinkHandlingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,19 +20,9 @@ import org.robolectric.shadows.ShadowToast
 /** J13 and J14 from the program's start: a guest taps Subscribe, the login sheet takes the number and the OTP the backend sent, and the chosen account's user is created. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
-class LoginTest {
+class LoginTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendStandIn
         private const val CREATE = "/binge-mobile-services/api/v3/create/new/user"
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("backend.url", backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val d = AppDriver(backend)
@@ -88,5 +80,34 @@ class LoginTest {
         d.logInAs("9123456780", "Home")
         assertEquals("2100000002", backend.bodies(CREATE).last().get("baId").asString)
         assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
+    }
+
+    /** J13 on the numbers used here before: a guest confirming a TV's sign-in (QR link) gets the login on the list of numbers that logged in here; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
+    @Test
+    fun guestTvSignInListsUsedNumbersAndLogsInThePickedOne() {
+        d.startAsNewUser()
+        d.logIn("9876543210")
+        d.logOut()
+        d.logIn("9845012345")
+        for ((i, number) in listOf("9845012345", "9876543210").withIndex()) {
+            d.logOut()
+            d.start(Intent(Intent.ACTION_VIEW, Uri.parse("tvlogin-4821")).setClass(d.app, DeeplinkHandlingActivity::class.java)
+                .putExtra("action", "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE")) { d.activity.javaClass.simpleName == "LandingActivity" && d.shows("Confirm") }
+            d.tap("secondaryButton")
+            d.await("used numbers listed") { d.view("titleText_7f6") != null }
+            if (i == 0) {
+                d.tap("terms_condition_btn")
+                d.await("nothing picked refused") { d.shows("Err try again later") }
+                d.tap(d.textView("Ok")!!)
+                assertEquals(null, backend.otpSentTo(number))
+            }
+            d.scrollUntil(d.view("titleText_7f6")!!.parent.parent as View, number) { d.textView(number) != null }
+            d.tap(d.textView(number)!!)
+            d.tap("terms_condition_btn")
+            d.await("OTP sent to $number") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
+            d.type("editTextOne", backend.otpSentTo(number))
+            loggedIn()
+            assertEquals(number, SharedPrefs(d.app).getRmn())
+        }
     }
 }
