@@ -500,8 +500,8 @@ public final class BackendStandIn {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("productId").getAsString().equals(str(b, "productId"))) continue;
                     if (!p.get("amount").getAsString().equals(str(b, "amount"))) return err(409, "Price has changed");
-                    for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet())
-                        if (str(b, "baId").equals(str(s.getValue().getAsJsonObject(), "baId")) && str(b, "productId").equals(str(s.getValue().getAsJsonObject(), "productId"))) return err(409, "You already have this plan");
+                    JsonObject held = planOfAccount(str(b, "baId"));
+                    if (held != null && str(b, "productId").equals(str(held, "productId"))) return err(409, "You already have this plan");
                     JsonObject d = new JsonObject();
                     String cart = "C" + (carts.size() + 1);
                     d.addProperty("lastPendingTxnCartId", cart);
@@ -730,11 +730,9 @@ public final class BackendStandIn {
             case "/binge-mobile-services/pub/api/v2/account/access/info": {
                 String ba = q.get("baId");
                 if (ba != null && !ba.isEmpty() && account(ba) == null) return err(404, "Account not found");
-                for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("subscriptions").entrySet()) {
-                    JsonObject cta = s.getValue().getAsJsonObject().getAsJsonObject("planCTADetails");
-                    if (String.valueOf(ba).equals(str(s.getValue().getAsJsonObject(), "baId")) && cta != null && "false".equals(str(cta, "changePlanOption")) && !"MYPLAN#TENURE".equals(q.get("journeySource")))
-                        return err(403, "The apps in your plan cannot be changed"); // its tenure can
-                }
+                JsonObject plan = planOfAccount(ba), cta = plan == null ? null : plan.getAsJsonObject("planCTADetails");
+                if (cta != null && "false".equals(str(cta, "changePlanOption")) && !"MYPLAN#TENURE".equals(q.get("journeySource")))
+                    return err(403, "The apps in your plan cannot be changed"); // its tenure can
                 JsonObject d = new JsonObject();
                 d.addProperty("accessToken", token(number(auth)));
                 d.addProperty("ttl", "300");
@@ -1018,6 +1016,13 @@ public final class BackendStandIn {
     private JsonObject subscription(String n) {
         JsonObject p = n == null ? null : data.getAsJsonObject("profiles").getAsJsonObject(n);
         return p == null ? null : data.getAsJsonObject("subscriptions").getAsJsonObject(p.get("subscriberId").getAsString());
+    }
+
+    /** The plan of the account with this baId, or null. */
+    private JsonObject planOfAccount(String baId) {
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+            if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(baId)) return e.getValue().getAsJsonObject();
+        return null;
     }
 
     /** The account (subscriber list entry) with this baId or subscriber id, with its wallet, or null. */
