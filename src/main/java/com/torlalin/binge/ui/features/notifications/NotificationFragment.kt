@@ -1,18 +1,26 @@
 package com.torlalin.binge.ui.features.notifications
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.torlalin.binge.R
 import app.base2.FragmentInjector
+import app.databinding.ExpandableCardItemBinding
+import app.databinding.SectionBinding
 import app.ui.base.BaseFragment
 import app.injection2.ProfileViewModel
 import app.notifications.NotificationPreferences
+import models.ExpandableCardModel
 import javax.inject.Inject
 
 /**
- * Lists the notifications.
+ * Lists the notifications of the user's CleverTap inbox; an empty inbox shows the empty-state group.
  */
-class NotificationFragment : BaseFragment<ViewDataBinding, ProfileViewModel>() {
+class NotificationFragment : BaseFragment<SectionBinding, ProfileViewModel>() {
 
     @Inject
     lateinit var notificationPreferences: NotificationPreferences
@@ -24,5 +32,28 @@ class NotificationFragment : BaseFragment<ViewDataBinding, ProfileViewModel>() {
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)
         super.onAttach(context)
+    }
+
+    override fun setupViews() {
+        val messages = CleverTapAPI.getDefaultInstance(requireContext())?.allInboxMessages.orEmpty()
+        binding.recyclerView.adapter = InboxAdapter(messages)
+        binding.group1.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
+        viewModel.refreshInboxUnreadCount(requireContext())
+    }
+
+    /** One card a message: its first content's title and text. */
+    private class InboxAdapter(private val messages: List<CTInboxMessage>) : RecyclerView.Adapter<InboxAdapter.Holder>() {
+        class Holder(val binding: ExpandableCardItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ExpandableCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val content = messages[position].inboxMessageContents.firstOrNull()
+            holder.binding.setViewModel(ExpandableCardModel(content?.title, content?.message))
+            holder.binding.executePendingBindings()
+        }
+
+        override fun getItemCount() = messages.size
     }
 }
