@@ -292,6 +292,7 @@ public final class BackendStandIn {
                 JsonObject u = new JsonObject();
                 for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
                 if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
+                u.addProperty("profileId", "P" + sid);
                 if (str(u, "bingeSubscriberId") == null && data.getAsJsonObject("subscribers").has(n))
                     for (JsonElement a : data.getAsJsonObject("subscribers").getAsJsonArray(n))
                         if (sid.equals(str(a.getAsJsonObject(), "subscriberId"))) u.add("bingeSubscriberId", a.getAsJsonObject().get("bingeSubscriberId"));
