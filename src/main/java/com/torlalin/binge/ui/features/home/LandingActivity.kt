@@ -1358,9 +1358,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 startActivityForResult(Intent(this, RechargeActivity::class.java).setData(Uri.parse(url)), RechargeActivity.requestCode)
             }
         }
-        // A guest's menu choice that needs an account opens the login first.
+        // A guest's menu choice that needs an account asks for the numbers used here before; the
+        // home feed (SubHomeFragment) opens the login on them, or without them if the call fails.
         bannerView?.sectionLiveData?.observe(this) { resource ->
-            resource.getContentIfNotHandled()?.let { source -> if (bannerView?.isLoggedIn() != true) navigateToLogin(source) }
+            resource.getContentIfNotHandled()?.let { source -> if (bannerView?.isLoggedIn() != true) (viewModel as SubscriptionViewModel).getPreviouslyUsedMobileNumbers(loginSource = source) }
         }
     }
 

@@ -53,10 +53,12 @@ class HomeShellTest : BackendTest() {
         driver.openDrawer()
         driver.tap("drawerMyPlan")
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
-        // Settings needs an account: a guest is sent to the login sheet instead.
+        // Settings needs an account: a guest on the home feed is sent to the login sheet instead.
+        driver.back()
+        driver.back()
         driver.openDrawer()
         driver.tap("drawerSettings")
-        driver.await("login sheet") { driver.view("prefixInput") != null }
+        driver.await("login sheet") { driver.view("prefixInput") != null || driver.view("titleText_7f6") != null }
         assertFalse(driver.screen() is SettingsFragment)
     }
 

@@ -38,6 +38,8 @@ class AccountScreensTest : BackendTest() {
         driver.startAsNewUser("English")
         driver.openDrawer()
         driver.tap("drawerHeader")
+        driver.await("login sheet") { driver.view("prefixInput") != null || driver.view("titleText_7f6") != null }
+        if (driver.view("prefixInput") == null) driver.tap("skip_btn") // the numbers used here before come first
         driver.type("prefixInput", "9876543210")
         assertFalse(driver.screen() is MyAccountFragment)
         driver.logInOnSheet("9876543210")

@@ -82,18 +82,15 @@ class LoginTest : BackendTest() {
         assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
     }
 
-    /** J13 on the numbers used here before: a guest confirming a TV's sign-in (QR link) gets the login on the list of numbers that logged in here; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
-    @Test
-    fun guestTvSignInListsUsedNumbersAndLogsInThePickedOne() {
+    /** J13 on the numbers used here before: after 9876543210 and 9845012345 logged in here, a guest's [entry] gets the login on the list of them; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
+    private fun logInByUsedNumbers(entry: () -> Unit) {
         d.startAsNewUser()
         d.logIn("9876543210")
         d.logOut()
         d.logIn("9845012345")
         for ((i, number) in listOf("9845012345", "9876543210").withIndex()) {
             d.logOut()
-            d.start(Intent(Intent.ACTION_VIEW, Uri.parse("tvlogin-4821")).setClass(d.app, DeeplinkHandlingActivity::class.java)
-                .putExtra("action", "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE")) { d.activity.javaClass.simpleName == "LandingActivity" && d.shows("Confirm") }
-            d.tap("secondaryButton")
+            entry()
             d.await("used numbers listed") { d.view("titleText_7f6") != null }
             if (i == 0) {
                 d.tap("terms_condition_btn")
@@ -109,5 +106,20 @@ class LoginTest : BackendTest() {
             loggedIn()
             assertEquals(number, SharedPrefs(d.app).getRmn())
         }
+    }
+
+    /** A guest confirming a TV's sign-in (QR link). */
+    @Test
+    fun guestTvSignInListsUsedNumbersAndLogsInThePickedOne() = logInByUsedNumbers {
+        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("tvlogin-4821")).setClass(d.app, DeeplinkHandlingActivity::class.java)
+            .putExtra("action", "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE")) { d.activity.javaClass.simpleName == "LandingActivity" && d.shows("Confirm") }
+        d.tap("secondaryButton")
+    }
+
+    /** The drawer's Sign in (its source HAMBURGERMENU). */
+    @Test
+    fun drawerSignInListsUsedNumbersAndLogsInThePickedOne() = logInByUsedNumbers {
+        d.openDrawer()
+        d.tap("drawerHeader")
     }
 }
