@@ -590,7 +590,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // Show and hide use the same 100 ms delay and run in posting order on the main looper,
             // so the last call decides the final state.
             Handler(Looper.getMainLooper()).postDelayed({
-                updateHomeToolbar(true)
+                updateToolbarState(true)
                 binding.homeToolbar.show()
             }, 100)
         } else {
@@ -666,6 +666,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         setStatusBarLight(false)
         binding.homeToolbar.gone()
     }
+
+    /** The shown toolbar's status bar: the counterpart of what hideHomeToolbar sets. */
+    private fun updateToolbarState(shown: Boolean) = setStatusBarLight(shown)
 
     private fun toScreenName(activityName: String): String {
         var screenName: String
