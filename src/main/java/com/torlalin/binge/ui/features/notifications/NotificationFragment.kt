@@ -36,6 +36,8 @@ class NotificationFragment : BaseFragment<SectionBinding, ProfileViewModel>() {
 
     override fun setupViews() {
         val messages = CleverTapAPI.getDefaultInstance(requireContext())?.allInboxMessages.orEmpty()
+        // The binding's first pass sets the list's adapter from its (unset) section view model, so it runs first.
+        binding.executePendingBindings()
         binding.recyclerView.adapter = InboxAdapter(messages)
         binding.group1.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
         viewModel.refreshInboxUnreadCount(requireContext())
