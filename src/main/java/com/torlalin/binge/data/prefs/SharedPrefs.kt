@@ -90,7 +90,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getMappedValue(key: String?): String? = s(key)
     override fun setSessionStartTime(value: Long) = put("SessionStartTime", value)
     override fun setLanguageCode(value: String?) = put("LanguageCode", value)
-    override fun isDthUser(): Boolean = p.getBoolean("DthUser", false)
+    override fun isDthUser(): Boolean = !"Non DTH User".equals(getDthStatus(), true)
     override fun setNudgeDismissed(value: Boolean) = put("NudgeDismissed", value)
     override fun isParentalPinSet(): Boolean = p.getBoolean("ParentalPinSet", false)
     override fun isPlayerMuted(): Boolean = p.getBoolean("PlayerMuted", false)
