@@ -2,7 +2,6 @@ package com.torlalin.binge.ui.features.notifications
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.clevertap.android.sdk.CleverTapAPI
@@ -18,7 +17,7 @@ import models.ExpandableCardModel
 import javax.inject.Inject
 
 /**
- * Lists the notifications of the user's CleverTap inbox; an empty inbox shows the empty-state group.
+ * Lists the notifications of the user's CleverTap inbox.
  */
 class NotificationFragment : BaseFragment<SectionBinding, ProfileViewModel>() {
 
@@ -39,7 +38,6 @@ class NotificationFragment : BaseFragment<SectionBinding, ProfileViewModel>() {
         // The binding's first pass sets the list's adapter from its (unset) section view model, so it runs first.
         binding.executePendingBindings()
         binding.recyclerView.adapter = InboxAdapter(messages)
-        binding.group1.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
         viewModel.refreshInboxUnreadCount(requireContext())
     }
 
