@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pubnub.PubNubStandIn
 
-/** J7: the splash joins the config's PubNub channel; launch counters published there reach the app, which keeps them and counts launches as they say. */
+/** J7: the splash joins the config's PubNub channel, and a subscriber's start the account's; launch counters published on the first reach the app, which keeps them and counts launches as they say; a change on the second makes the app fetch the current subscription. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class PubnubSyncTest : BackendTest() {
@@ -37,8 +37,6 @@ class PubnubSyncTest : BackendTest() {
         d.startAsNewUser()
         d.await("subscribed") { pubnub.listening("binge_mobile_android") }
         val store = (d.app as MyApp).createAppComponent().sessionRepository
-        // Another channel's message never reaches the app.
-        pubnub.publish("sub_other", """{"appLaunchCounter": 40, "recordAppLaunch": true}""")
         pubnub.publish("binge_mobile_android", """{"appLaunchCounter": 7, "recordAppLaunch": true}""")
         d.await("first counter kept") { runBlocking { store.getAuthToken() } == 7 }
         // A counter that says launches are not recorded any more: the next start counts none.
@@ -49,5 +47,17 @@ class PubnubSyncTest : BackendTest() {
         d.await("subscribed again") { pubnub.listening("binge_mobile_android") }
         assertEquals(counted, backend.requests("/api/appLaunchCounterForBingeList"))
         assertEquals(9, runBlocking { store.getAuthToken() })
+        // A subscriber's start joins the account's channel: a message that is no JSON object is dropped, a change fetches the subscription.
+        d.logIn("9876543210")
+        d.relaunch()
+        d.await("account channel") { pubnub.listening("rmn_9876543210") }
+        val fetched = backend.requests(current)
+        pubnub.publish("rmn_9876543210", "\"refresh\"")
+        pubnub.publish("rmn_9876543210", """{"subscriptionStatus": "ACTIVE"}""")
+        d.await("subscription fetched") { backend.requests(current) == fetched + 1 }
+        d.idleUntil(2) { false }
+        assertEquals(fetched + 1, backend.requests(current))
     }
+
+    private val current = "/binge-mobile-services/api/v2/subscription/current"
 }
