@@ -8,6 +8,7 @@ import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,13 +20,19 @@ import org.robolectric.annotation.Config
 class NotificationSettingTest : BackendTest() {
     /**
      * Login stores the account's settings and that they are kept with the account, so each switch change is sent to
-     * /api/changeSetting once, and the switch and the stored setting follow the answer.
+     * /api/changeSetting once, and the switch and the stored setting follow the answer. A guest has no settings to change:
+     * the drawer's Settings asks for a login first.
      */
     @Test
     fun switchChangesAreSentToTheAccount() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
-        d.logIn("9876543210")
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("login sheet") { d.view("prefixInput") != null }
+        assertNull(d.textView("Notification Settings"))
+        d.type("prefixInput", "9876543210")
+        d.logInOnSheet("9876543210")
         d.openDrawer()
         d.tap("drawerSettings")
         d.await("notification row") { d.shows("Notification Settings") }
