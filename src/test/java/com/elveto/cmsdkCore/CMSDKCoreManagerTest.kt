@@ -9,6 +9,7 @@ import com.elveto.cmsdkCore.configuration.PersistentConfiguration
 import com.elveto.cmsdkCore.events.AppEvent
 import com.elveto.cmsdkCore.events.MediaEvent
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The CMSDK core started through its public entry. Its first start asks for the partner config before it
- * registers; the SDK's backend address is a resource naming a host with no test server, so the start stays
- * waiting for that answer.
+ * registers; the SDK's backend address is built from its resources (a host app overrides them), which name an
+ * `.example` host with no test server, so the start stays waiting for that answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,6 +46,7 @@ class CMSDKCoreManagerTest {
     /** Until the partner config answers, the SDK is delayed: it neither registers nor takes events. */
     @Test
     fun firstStartWaitsForThePartnerConfig() {
+        assertEquals("https://cmsdk.elveto.example/web_services/apps/v1/jsonrpc/", Configuration.getWebServiceUrl(true))
         assertTrue(PersistentConfiguration.getInstance().shouldUseBlockingPartnerInfo())
         assertTrue(manager.isDelayed())
         assertFalse(manager.isDisabled())
