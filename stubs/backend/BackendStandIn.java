@@ -176,8 +176,8 @@ public final class BackendStandIn {
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
             case "/api/logout":
-                if (number(auth) == null) return err(401, "Login required");
-                sessions.remove(bearer(auth));
+                if (auth == null) return err(401, "Login required");
+                sessions.remove(bearer(auth)); // a session already ended has nothing more to end
                 return ok(new JsonObject());
             case "/api/getProfileDetails": case "/api/changeSetting": case "/api/editAliasName": case "/api/updateAgeRating": {
                 JsonObject p = profile(number(auth));
@@ -1159,6 +1159,11 @@ public final class BackendStandIn {
             mxKeys = g.generateKeyPair();
         }
         return java.util.Base64.getEncoder().encodeToString(mxKeys.getPublic().getEncoded());
+    }
+
+    /** The account services end every session of [number] (as a password reset would): its next call answers 401. */
+    public synchronized void endSessions(String number) {
+        sessions.values().removeIf(number::equals);
     }
 
     private static Object[] ok(JsonElement d) {

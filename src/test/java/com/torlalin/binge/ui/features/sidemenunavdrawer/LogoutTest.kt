@@ -1,7 +1,7 @@
 package com.torlalin.binge.ui.features.sidemenunavdrawer
 
-import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.view.View
+import android.widget.CompoundButton
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -21,13 +21,16 @@ class LogoutTest : BackendTest() {
     private fun loggedOut(d: AppDriver, logouts: Int, starts: Int) = backend.requests("/api/logout") == logouts && !SharedPrefs(d.app).isLoggedIn() &&
         SharedPrefs(d.app).getAuthToken().isNullOrEmpty() && d.started.count { it.endsWith("AppSplashActivity") } == starts
 
-    /** One app run (the screens of a run stay registered for its broadcasts): a forced logout, then a logout from Settings. */
+    /** One app run (the screens of a run stay registered for its broadcasts): a forced logout (the backend ends 9123456780's session; its next call, a settings change, answers 401), then a logout from Settings. */
     @Test
     fun forcedAndSettingsLogout() {
         val d = AppDriver(backend)
         d.startAsNewUser()
         d.logIn("9123456780")
-        LocalBroadcastManager.getInstance(d.app).sendBroadcast(Intent("FORCE_LOGOUT"))
+        // The account services end the session: the next call answers 401.
+        backend.endSessions("9123456780")
+        d.tapDrawer("drawerSettings")
+        d.press(d.find(d.textView("Autoplay Trailer")!!.parent as View) { it is CompoundButton }!!)
         d.await("logged out by force") { loggedOut(d, 1, 2) }
         d.logIn()
         d.tapDrawer("drawerSettings")
