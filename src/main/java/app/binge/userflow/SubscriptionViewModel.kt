@@ -423,7 +423,7 @@ open class SubscriptionViewModel(
      * A null DTH status does not equal "Non DTH User", so it counts as a DTH user here and as not
      * non-DTH in isNonDthUser.
      */
-    fun isDthUser(): Boolean = !"Non DTH User".equals(sharedPrefs.getDthStatus(), ignoreCase = true)
+    fun isDthUser(): Boolean = sharedPrefs.isDthUser()
 
     fun isFreeTrialTaken(): Boolean = sharedPrefs.isFreeTrialTaken()
 
