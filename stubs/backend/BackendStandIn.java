@@ -47,6 +47,7 @@ public final class BackendStandIn {
     private final Map<String, java.util.List<JsonObject>> bodies = new HashMap<>();
     private final Set<String> cancelled = new LinkedHashSet<>();
     private final Map<String, JsonObject> carts = new HashMap<>();
+    private final Map<String, JsonObject> recharges = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
     private final Map<String, String> qrApprovals = new HashMap<>();
     private final Map<String, String> bookedSlots = new HashMap<>();
@@ -86,9 +87,10 @@ public final class BackendStandIn {
         return bodies.getOrDefault(path, java.util.List.of());
     }
 
-    /** The payment gateway reports the cart's payment as charged (the app's gateway stand-in never does). */
+    /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does). */
     public synchronized void charge(String paymentTransactionId) {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) c.addProperty("paid", true);
+        if (recharges.containsKey(paymentTransactionId)) recharges.get(paymentTransactionId).addProperty("paid", true);
     }
 
     /** How many requests reached a path. */
@@ -105,6 +107,12 @@ public final class BackendStandIn {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        if (path.equals("/recharge")) { // the recharge page: it ends on its return address, which carries the recharge's status
+            ex.getResponseHeaders().set("Location", rechargeEnd(q.get("txn")));
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
         JsonObject body = new JsonObject();
         if ("POST".equals(ex.getRequestMethod())) {
             JsonElement e = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
@@ -475,7 +483,13 @@ public final class BackendStandIn {
                 String amount = q.get("amount") != null ? q.get("amount") : a.get("recommendedRechargeAmount").getAsString();
                 if (!amount.matches("[1-9]\\d*")) return err(400, "Enter a valid amount");
                 JsonObject d = new JsonObject();
-                d.addProperty("rechargeUrl", data.get("rechargeUrl").getAsString() + "?sid=" + q.get("baId") + "&amount=" + amount);
+                String txn = "RCH-" + (recharges.size() + 1);
+                JsonObject r = new JsonObject();
+                r.addProperty("baId", q.get("baId"));
+                r.addProperty("amount", Integer.parseInt(amount));
+                r.addProperty("paid", false);
+                recharges.put(txn, r);
+                d.addProperty("rechargeUrl", url() + data.get("rechargeUrl").getAsString() + "?sid=" + q.get("baId") + "&amount=" + amount + "&txn=" + txn);
                 return ok(d);
             }
             case "/api/addGameToFavOrCw": {
@@ -515,6 +529,13 @@ public final class BackendStandIn {
                     d.addProperty("modificationChangeType", "NEW");
                     d.addProperty("subscriptionChannel", "MOBILE");
                     d.addProperty("enableGooglePlayPayment", false);
+                    JsonObject other = new JsonObject(), pay = new JsonObject(); // other payment methods: the gateway's payload for this cart
+                    other.addProperty("otherPaymentMethodAllowed", true);
+                    d.add("otherPaymentOptionsVerbiagesDTO", other);
+                    pay.add("orderId", d.get("paymentTransactionId"));
+                    pay.addProperty("amount", p.get("amount").getAsString());
+                    pay.add("productName", p.get("productName"));
+                    d.add("paymentPayload", pay);
                     JsonObject c = d.deepCopy();
                     c.add("baId", b.get("baId"));
                     c.addProperty("paid", false);
@@ -1024,6 +1045,18 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
             if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(baId)) return e.getValue().getAsJsonObject();
         return null;
+    }
+
+    /** The return address the recharge page of {@code txn} ends on: status 1 once charged, when the amount goes to the account's wallet (once). */
+    private synchronized String rechargeEnd(String txn) {
+        JsonObject r = recharges.get(txn);
+        boolean paid = r != null && r.get("paid").getAsBoolean();
+        if (paid && !r.has("credited")) {
+            r.addProperty("credited", true);
+            JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(r, "baId")), "subscriberId"));
+            w.addProperty("balance", w.get("balance").getAsInt() + r.get("amount").getAsInt());
+        }
+        return url() + "recharge/end?txn=" + txn + "&rechargeStatus=" + (paid ? 1 : 0);
     }
 
     /** The account (subscriber list entry) with this baId or subscriber id, with its wallet, or null. */

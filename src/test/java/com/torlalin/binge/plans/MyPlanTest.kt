@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50 its tenure only, not its plan); the current plan's cancel sheet schedules the cancellation (Fibre 100, Fibre 50), and My Plan offers the revoke only for a scheduled cancellation. */
+/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50, whose plan answer has no netflixCombo, its tenure only, not its plan); the current plan's cancel sheet schedules the cancellation (Fibre 100, Fibre 50), and My Plan offers the revoke only for a scheduled cancellation. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest : BackendTest() {

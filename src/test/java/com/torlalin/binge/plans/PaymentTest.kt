@@ -7,6 +7,9 @@ import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.recharge.RechargeActivity
+import android.net.Uri
+import `in`.juspay.services.HyperServices
+import org.robolectric.Shadows.shadowOf
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
  * J37/J38 from the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
  * from the DTH wallet and stays pending on the payment status screen until the gateway confirms it (the test-only
  * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
+ * Other payment methods hand the cart to the gateway, which leaves it unpaid until the test-only charge.
  * Home, which already has Mega, choosing Mega again gets the refusal in the plan list's error dialog and no payment journey.
  */
 @RunWith(StartRunner::class)
@@ -60,6 +64,7 @@ class PaymentTest : BackendTest() {
         d.await("status checked again", 60) { backend.requests(status) >= polled + 2 && backend.requests(current) > before }
     }
 
+    /** Mega costs more than Office's wallet: its Recharge loads the recharge page for the 100 due; the page ends unpaid, so the wallet page stays and pays nothing. */
     @Test
     fun megaShortOfBalanceOpensRecharge() {
         val d = AppDriver(backend)
@@ -67,10 +72,66 @@ class PaymentTest : BackendTest() {
         assertEquals("299", wallet.footerView.text.toString())
         assertEquals("Recharge", wallet.actionButton.text.toString()) // the wallet holds 200
         val paid = backend.requests("/api/payByDTHBalance")
+        val journey = d.activity
         d.tap(wallet.actionButton)
-        d.await("recharge page") { d.activity is RechargeActivity }
-        assertEquals("https://pay.backend.example/recharge?sid=2100000003&amount=100", d.activity.intent.dataString)
+        val url = shadowOf(d.rechargePage()).lastLoadedUrl
+        assertTrue(url, url.startsWith(backend.url() + "recharge?sid=2100000003&amount=100&txn="))
+        endRechargePage(d.rechargePage())
+        d.returnTo(journey, d.activity.intent)
+        d.idleUntil(3) { false }
+        assertTrue(d.screen() is AlternateBillingFragment)
         assertEquals(paid, backend.requests("/api/payByDTHBalance"))
+    }
+
+    /** Lite costs more than Home's wallet of 120: once the gateway charged its recharge of 350, the page ends paid and the wallet pays Lite. */
+    @Test
+    fun liteAfterAPaidRechargeIsPaidFromTheWallet() {
+        val d = AppDriver(backend)
+        val wallet = d.openWallet("Lite", "English", "120") { logIn("9876543210") }
+        val paid = backend.requests("/api/payByDTHBalance")
+        val journey = d.activity
+        d.tap(wallet.actionButton)
+        val url = shadowOf(d.rechargePage()).lastLoadedUrl
+        assertTrue(url, url.startsWith(backend.url() + "recharge?sid=2100000001&amount=350&txn="))
+        backend.charge(Uri.parse(url).getQueryParameter("txn")!!)
+        endRechargePage(d.rechargePage())
+        d.returnTo(journey, d.activity.intent)
+        d.await("Lite paid from the recharged wallet") { backend.requests("/api/payByDTHBalance") == paid + 1 }
+        assertEquals("1002", backend.bodies("/api/payByDTHBalance").last().get("productId").asString)
+    }
+
+    /** Taps the wallet page's other payment methods; answers the payload the gateway got once the status screen asks the backend about it. */
+    private fun AppDriver.payOtherwise(wallet: BaseDetailBinding): org.json.JSONObject {
+        val processed = HyperServices.processed().size
+        tap(wallet.secondaryButton)
+        await("gateway called") { HyperServices.processed().size > processed }
+        val payload = HyperServices.processed().last()
+        await("status screen") { screen() is PaymentProcessFragment && backend.bodies(status).lastOrNull()?.get("paymentTransaction")?.asString == payload.getString("orderId") }
+        assertEquals(0, backend.bodies("/api/payByDTHBalance").count { it.get("paymentTransactionId").asString == payload.getString("orderId") })
+        return payload
+    }
+
+    /** Office's Lite by other payment methods: the gateway gets its cart and leaves it unpaid, so the status screen ends on its failure. */
+    @Test
+    fun liteByOtherPaymentsIsNotReceived() {
+        val d = AppDriver(backend)
+        val payload = d.payOtherwise(d.openWallet("Lite", "Hindi"))
+        assertEquals("149", payload.getString("amount"))
+        assertEquals("Lite", payload.getString("productName"))
+        val tiles = (d.screen() as PaymentProcessFragment).binding as ServiceTilesBinding
+        d.await("payment not received", 90) { tiles.firstTile.root.isShown }
+    }
+
+    /** Mega by other payment methods for a wallet of 400: confirmed once the gateway charged the cart it got. */
+    @Test
+    fun megaByOtherPaymentsIsConfirmed() {
+        val d = AppDriver(backend)
+        val payload = d.payOtherwise(d.openWallet("Mega", "English", "400") { logIn("9845012346") })
+        assertEquals("299", payload.getString("amount"))
+        assertEquals("Mega", payload.getString("productName"))
+        val before = backend.requests(current)
+        backend.charge(payload.getString("orderId"))
+        d.await("payment confirmed", 60) { backend.requests(current) > before }
     }
 
     @Test

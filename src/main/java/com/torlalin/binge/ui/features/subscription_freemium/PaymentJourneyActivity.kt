@@ -8,9 +8,11 @@ import app.navigation.args.PaymentDirections
 import androidx.lifecycle.ViewModelProvider
 import app.binge.viewmodel.SubscriptionViewModel
 import app.databinding.FragmentContainerBinding11
+import app.account2.HyperServicesHolder
 import app.ui.base.BaseActivity
 import com.torlalin.binge.R
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
+import app.util.toJsonObject
 
 /**
  * Hosts the payment steps of a pack purchase.
@@ -39,7 +41,7 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
         }
     }
 
-    /** Opens the payment status screen for a wallet payment, with its failure message when there is one. */
+    /** Opens the payment status screen for the cart's payment (from the wallet when [payByDTH]), with its failure message when there is one. */
     fun showPaymentMessage(payByDTH: Boolean, dthFailedError: String = "") =
         Navigation.findNavController(this, R.id.fragmentContainer).navigate(
             PaymentDirections.paymentProcessAction(
@@ -51,5 +53,14 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
             )
         )
 
-    fun showOtherPayments() = viewModel.postPaymentPayload()
+    /**
+     * Other payment methods: the stored cart's payment payload (the one the wallet page reads) goes to
+     * the gateway that LandingActivity set up, then the status screen asks the backend whether it was
+     * paid. Without a payload the view model posts its error.
+     */
+    fun showOtherPayments() {
+        val payload = viewModel.getAddPackData()?.paymentPayload?.toJsonObject() ?: return viewModel.postPaymentPayload()
+        HyperServicesHolder.getInstance(this).hyperServices.process(this, payload)
+        showPaymentMessage(false)
+    }
 }

@@ -69,7 +69,7 @@ public class PelteRel implements Parcelable {
     private String expiryFooterMessage;
     private String packHeaderMessage;
     private String packFooterMessage;
-    private Boolean netflixCombo;
+    private boolean netflixCombo;
     private PlanOptions planCTADetails;
     private ApvDetails apvDetails;
     private DeviceDetails deviceDetails;
@@ -567,11 +567,11 @@ public class PelteRel implements Parcelable {
         this.packFooterMessage = packFooterMessage;
     }
 
-    public Boolean getNetflixCombo() {
+    public boolean getNetflixCombo() {
         return netflixCombo;
     }
 
-    public void setNetflixCombo(Boolean netflixCombo) {
+    public void setNetflixCombo(boolean netflixCombo) {
         this.netflixCombo = netflixCombo;
     }
 
