@@ -49,6 +49,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> carts = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
     private final Map<String, String> qrApprovals = new HashMap<>();
+    private final Map<String, String> parentalPins = new HashMap<>(); // a number's saved parental PIN
     private final Map<String, String> bookedSlots = new HashMap<>();
     private java.security.KeyPair mxKeys;
 
@@ -866,6 +867,14 @@ public final class BackendStandIn {
                 if (!known) return err(400, "Unknown age rating");
                 p.addProperty("parentalPinExist", true);
                 p.addProperty("ageRatingName", rating);
+                parentalPins.put(number(auth), pin);
+                return ok(new JsonObject());
+            }
+            case "/api/validateParentalPin": {
+                String n = number(auth);
+                if (profile(n) == null) return err(401, "Login required");
+                if (!parentalPins.containsKey(n)) return err(400, "No parental PIN set");
+                if (!parentalPins.get(n).equals(str(b, "parentalPin"))) return err(400, "Incorrect PIN");
                 return ok(new JsonObject());
             }
 

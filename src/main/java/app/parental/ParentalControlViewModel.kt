@@ -264,6 +264,38 @@ class ParentalControlViewModel(private val useCase: CommonRemoteDataSource,
     }
 
     /**
+     * Checks the pin through verifyParentalPin for the sheet's verification screen. Code 0 hands
+     * "pin verified" to the sheet; a refusal goes to the error event.
+     */
+    fun verifyPin(parentalPinValue: String) {
+        postLoading(true)
+        val observer = useCase.verifyParentalPin(ParentalPinRequest(sharedPrefs.getCustomerId(),
+                sharedPrefs.getSubscriberId(), sharedPrefs.getProfileId(), parentalPinValue))
+                .subscribeOn(RxSchedulers.getComputation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object :
+                    ApiCallback<BaseResponse>() {
+                    override fun onSuccessResponse(t: BaseResponse) {
+                        postLoading(false)
+                        if (t.code == 0) {
+                            ratingsSelection.setValue(Resource("pin verified"))
+                        } else
+                            postError(ErrorModel(t.code, t.message))
+                    }
+
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        addDisposable(d)
+                    }
+
+                    override fun onError(model: ErrorModel) {
+                        postLoading(false)
+                        postError(model)
+                    }
+                })
+    }
+
+    /**
      * Returns null if the config or any nested level is missing.
      */
     fun getParentalConfig(): ConfigResponse.Parental? {

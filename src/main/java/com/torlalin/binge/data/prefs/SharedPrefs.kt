@@ -696,7 +696,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun isLoading(): Boolean = p.getBoolean("Loading", false)
     override fun setLoading(value: Boolean) = put("Loading", value)
     override fun setParentalLock(value: String?) = put("ParentalLock", value)
-    override fun isParentalLockEnabled(): Boolean = p.getBoolean("ParentalLockEnabled", false)
+    override fun isParentalLockEnabled(): Boolean = s("ParentalLock") == "yes"
     override fun setParentalPinExist(value: Boolean) = put("ParentalPinExist", value)
     override fun setTrailerAutoPlay(value: Boolean) = put("TrailerAutoPlay", value)
     override fun isAutoPlayTrailer(): Boolean = p.getBoolean("TrailerAutoPlay", false)

@@ -6,18 +6,25 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlSettingsFragment
+import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J54 from the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with it. */
+/**
+ * J54 from the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with
+ * it; from then on Settings' Switch account asks for the PIN first (a wrong one is refused).
+ */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class ParentalControlTest : BackendTest() {
     companion object {
         private const val SAVE = "/api/saveParentalPin"
+        private const val CHECK = "/api/validateParentalPin"
     }
 
     private val d = AppDriver(backend)
@@ -35,29 +42,51 @@ class ParentalControlTest : BackendTest() {
         d.tap(generateSequence<View>(d.textView(rating)) { it.parent as? View }.first { it.parent is RecyclerView })
         d.tap("actionButton_1ad")
         d.await("PIN entry") { d.view("digit1") != null }
+        val saves = backend.requests(SAVE)
         typePin(pin)
         d.tap("primaryButton_187")
         if (typo != null) {
             typePin(typo)
             d.tap("primaryButton_187")
             d.await("mismatch shown") { d.view("detailText") != null }
-            assertEquals(0, backend.requests(SAVE))
+            assertEquals(saves, backend.requests(SAVE))
         }
         typePin(pin)
         d.tap("primaryButton_187")
-        d.await("saved") { backend.requests(SAVE) > 0 && d.screen() is ParentalControlSettingsFragment }
+        d.await("saved") { backend.requests(SAVE) > saves && d.screen() is ParentalControlSettingsFragment }
         val body = backend.bodies(SAVE).last()
         assertEquals(pin, body.get("parentalPin").asString)
         assertEquals(rating, body.get("pinAction").asString)
     }
 
-    @Test
-    fun pinIsSavedWithTheChosenRating() {
-        setPin("9876543210", "English", "U/A 13+", "4821", "4812")
+    /** Settings' Switch account asks for the PIN before the accounts show: [wrong] (if any) is refused, [pin] opens them. */
+    private fun switchAccount(pin: String, wrong: String?) {
+        d.back()
+        d.await("settings") { d.screen() is SettingsFragment }
+        d.tap("switch_account")
+        d.await("asked for the PIN") { d.view("banner_image") != null }
+        assertFalse(d.screen() is SwitchAccountFragment)
+        if (wrong != null) {
+            typePin(wrong)
+            d.tap("banner_image")
+            d.await("wrong PIN refused") { d.shows("Incorrect PIN") }
+            assertFalse(d.screen() is SwitchAccountFragment)
+        }
+        typePin(pin)
+        d.tap("banner_image")
+        d.await("accounts") { d.screen() is SwitchAccountFragment }
+        assertEquals(pin, backend.bodies(CHECK).last().get("parentalPin").asString)
     }
 
     @Test
-    fun secondUserSavesAnotherRating() {
+    fun pinIsSavedWithTheChosenRatingAndAskedBeforeSwitchingAccount() {
+        setPin("9123456791", "English", "U/A 13+", "4821", "4812")
+        switchAccount("4821", "1234")
+    }
+
+    @Test
+    fun secondUserSavesAnotherRatingAndIsAskedForIt() {
         setPin("9123456780", "Hindi", "A 18+", "7305", null)
+        switchAccount("7305", null)
     }
 }

@@ -66,6 +66,8 @@ class ParentalPinSetupFragment : BaseFragment<PartnerPackLayoutBinding, Parental
 
     override fun observeViewModel() {
         viewModel.pinReset.observe(viewLifecycleOwner) {
+            // A saved PIN turns the lock on, as the rating screen's tablet branches do
+            appPreferences().setParentalLock("yes")
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "parentalControlBottomDialogResult",
                 ParentalControlBottomSheetResult("success dismiss", firstPin,
