@@ -846,13 +846,15 @@ public final class BackendStandIn {
             }
             case "/api/fetchQRCodeLoginDetails": {
                 JsonObject qr = data.getAsJsonObject("qrLogins").getAsJsonObject(String.valueOf(q.get("sessionId")));
-                if (qr == null || qrApprovals.containsKey(q.get("sessionId"))) return err(400, "QR code expired");
+                if (qr == null) return err(400, "Unknown QR code");
+                if (qrApprovals.containsKey(q.get("sessionId"))) return err(200007, "QR code expired"); // a code is good for one sign-in
                 return ok(qr);
             }
             case "/api/validateQrLogin": {
                 String n = number(auth), id = q.get("sessionId");
                 if (n == null) return err(401, "Login required");
-                if (id == null || !data.getAsJsonObject("qrLogins").has(id) || qrApprovals.containsKey(id)) return err(400, "QR code expired");
+                if (id == null || !data.getAsJsonObject("qrLogins").has(id)) return err(400, "Unknown QR code");
+                if (qrApprovals.containsKey(id)) return err(200007, "QR code expired");
                 qrApprovals.put(id, n);
                 return ok(new JsonObject());
             }

@@ -3,6 +3,7 @@ package com.torlalin.binge.ui.features.home
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.net.Uri
 import com.torlalin.binge.ui.features.recharge.RechargeActivity
 import android.os.Build
@@ -991,6 +992,16 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             // qrLoginFlow starts on each resume and is cancelled when the activity drops below
             // RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) { QrLoginFlowCoroutine(this@LandingActivity).run() }
+        }
+        // A TV sign-in approved here: the login-success broadcast carries its message to
+        // LoginSuccessReceiver, and the QR sheet closes; an expired code shows its error.
+        (viewModel as SubscriptionViewModel).getQrLoginSuccessLiveData().observe(this) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(localBroadcastHelper.ACTION_LS_LOGIN_SUCCESS)
+                .putExtra("qrLoginSuccessToast", getString(R.string.qr_login_success)))
+            (viewModel as SubscriptionViewModel).triggerDismiss()
+        }
+        (viewModel as SubscriptionViewModel).getQrCodeExpiredLiveData().observe(this) {
+            ToastUtils.showErrorToast(this, getString(R.string.qr_code_expired))
         }
         (viewModel as SubscriptionViewModel).getRatingErrorLiveData().observe(this) { error ->
             showErrorDialog(
