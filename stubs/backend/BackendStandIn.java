@@ -50,6 +50,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> recharges = new HashMap<>();
     private final Map<String, java.util.List<Map<String, String>>> queries = new HashMap<>();
     private final Map<String, String> qrApprovals = new HashMap<>();
+    private final Map<String, String> parentalPins = new HashMap<>(); // a number's saved parental PIN
     private final Map<String, String> bookedSlots = new HashMap<>();
     private java.security.KeyPair mxKeys;
 
@@ -866,13 +867,15 @@ public final class BackendStandIn {
             }
             case "/api/fetchQRCodeLoginDetails": {
                 JsonObject qr = data.getAsJsonObject("qrLogins").getAsJsonObject(String.valueOf(q.get("sessionId")));
-                if (qr == null || qrApprovals.containsKey(q.get("sessionId"))) return err(400, "QR code expired");
+                if (qr == null) return err(400, "Unknown QR code");
+                if (qrApprovals.containsKey(q.get("sessionId"))) return err(200007, "QR code expired"); // a code is good for one sign-in
                 return ok(qr);
             }
             case "/api/validateQrLogin": {
                 String n = number(auth), id = q.get("sessionId");
                 if (n == null) return err(401, "Login required");
-                if (id == null || !data.getAsJsonObject("qrLogins").has(id) || qrApprovals.containsKey(id)) return err(400, "QR code expired");
+                if (id == null || !data.getAsJsonObject("qrLogins").has(id)) return err(400, "Unknown QR code");
+                if (qrApprovals.containsKey(id)) return err(200007, "QR code expired");
                 qrApprovals.put(id, n);
                 return ok(new JsonObject());
             }
@@ -887,6 +890,14 @@ public final class BackendStandIn {
                 if (!known) return err(400, "Unknown age rating");
                 p.addProperty("parentalPinExist", true);
                 p.addProperty("ageRatingName", rating);
+                parentalPins.put(number(auth), pin);
+                return ok(new JsonObject());
+            }
+            case "/api/validateParentalPin": {
+                String n = number(auth);
+                if (profile(n) == null) return err(401, "Login required");
+                if (!parentalPins.containsKey(n)) return err(400, "No parental PIN set");
+                if (!parentalPins.get(n).equals(str(b, "parentalPin"))) return err(400, "Incorrect PIN");
                 return ok(new JsonObject());
             }
 
