@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.AccountViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,9 +47,9 @@ fun setupNavigation(
     }
     bottomNavigationView.setOnItemReselectedListener { item ->
         val controller = host(items.indexOf(item.itemId).coerceIn(0, hosts.size - 1)).navController
-        controller.popBackStack(controller.graph.startDestinationId, false)
+        controller.popBackStack(controller.graph.findStartDestination().id, false)
     }
     select(0)
     host(0).navController.handleDeepLink(intent)
-    return selected to MutableLiveData(topLevelDestinations.map { host(0).navController.navInflater.inflate(it).startDestinationId }.toSet())
+    return selected to MutableLiveData(topLevelDestinations.map { host(0).navController.navInflater.inflate(it).findStartDestination().id }.toSet())
 }
