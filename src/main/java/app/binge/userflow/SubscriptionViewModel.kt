@@ -609,6 +609,9 @@ open class SubscriptionViewModel(
 
     fun getCategoryManager(): CategoryAdapter = categoryManager
 
+    /** The category tapped in the categories sheet: its page name and page type. */
+    fun getCategoriesLiveData(): LiveData<Resource<Pair<String, String>?>?> = _categoriesLiveData
+
     fun getLeftMenuLiveData(): LiveData<Resource<List<LeftMenuItem>>> = _leftMenuLiveData
 
     fun getSelectedCategory(): String = sharedPrefs.getSelectedCategory()

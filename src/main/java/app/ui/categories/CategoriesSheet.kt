@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.base2.FragmentInjector
@@ -12,6 +13,7 @@ import com.torlalin.binge.data.networking.models.response.LeftMenuItem as Catego
 import app.databinding.SearchResultsBinding
 import app.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 
 class CategoriesSheet(private val categories: List<Category>) :
     BaseBindingFragment<SearchResultsBinding, CategoriesViewModel>(true) {
@@ -21,6 +23,14 @@ class CategoriesSheet(private val categories: List<Category>) :
         binding.emptyText.setOnClickListener { view: View -> dismissSheet(view) }
         getViewModel().updateCategories(categories)
         binding.recyclerView.addOnItemTouchListener(touchListener)
+        // A tapped category closes the sheet and opens that category's page in the shown tab.
+        getViewModel().getCategoriesLiveData().observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { (name, type) ->
+                dismiss()
+                Navigation.findNavController(requireActivity(), R.id.fragmentContainer)
+                    .navigate(HomeLandingDirections.newSubHomeAction(pageType = type, browsePageName = name))
+            }
+        }
     }
 
     override fun getTheme(): Int {

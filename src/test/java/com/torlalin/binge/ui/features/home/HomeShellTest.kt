@@ -15,11 +15,12 @@ import android.view.View
 import com.torlalin.binge.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J19, J48, J61, J3 from the program's start: taps on the tabs, the header's menu icon, the drawer's entries and the Settings rows. */
+/** J19, J48, J61, J3 from the program's start: taps on the tabs (the Categories tab's sheet), the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeShellTest : BackendTest() {
@@ -120,5 +121,31 @@ class HomeShellTest : BackendTest() {
             assertEquals(ids, backend.bodies("/api/saveLanguages").last().get("languageId").toString())
         }
         assertEquals(saves + 2, backend.bodies("/api/saveLanguages").size)
+    }
+
+    @Test
+    fun categoriesTabListsTheCategoriesAndATapOpensThatPage() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("Hindi")
+        // The first tap only fetches the categories (the landing builds its sheet from loaded ones); the next shows them.
+        val fetches = backend.requests("/api/fetchCategories")
+        driver.tap("category")
+        driver.await("categories fetched") { backend.requests("/api/fetchCategories") == fetches + 1 }
+        driver.idleUntil(1) { false }
+        assertFalse(driver.shows("Kids Corner"))
+        for ((name, type) in listOf("Kids Corner" to "KIDS", "Documentaries" to "DOCUMENTARY")) {
+            driver.tap("category")
+            driver.await("categories sheet") { driver.shows("Movies") && driver.shows(name) && driver.shows("Coming Soon") }
+            if (type == "KIDS") {
+                val pages = backend.requests("/api/fetchHierarchy")
+                driver.tap(driver.textView("Coming Soon")!!) // a row with no page type opens nothing
+                assertTrue(driver.shows("Coming Soon"))
+                assertEquals(pages, backend.requests("/api/fetchHierarchy"))
+            }
+            driver.tap(driver.textView(name)!!)
+            driver.await("$name page") {
+                driver.screen() is SubHomeFragment && driver.shows(name) && !driver.shows("Coming Soon") && backend.queries("/api/fetchHierarchy").last()["priId"] == type
+            }
+        }
     }
 }
