@@ -250,7 +250,7 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
     }
 
     /**
-     * The value is kept in loading and, under bit 0x100, becomes the enabled flag of
+     * The value is kept in loading and, under bit 0x100, becomes the selected (checked) flag of
      * secondaryItem.
      */
     @Override
@@ -379,7 +379,7 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
             fourthItem.setExpanded(true);
             fourthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
             secondaryItem.setVisibleFlag(true);
-            secondaryItem.setSelectedFlag(true);
+            secondaryItem.setEnabledFlag(true);
             secondaryItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
             fifthItem.setSelected(true);
             fifthItem.setExpanded(true);
@@ -397,7 +397,7 @@ public class SettingsBinding2 extends ScrollToolbarBinding  {
             firstItem.setEnabledFlag(loadingValue);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            secondaryItem.setEnabledFlag(loading);
+            secondaryItem.setSelectedFlag(loading);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             this.sixthItem.getRoot().setVisibility(multiProfileVisibility);

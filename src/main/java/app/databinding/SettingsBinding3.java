@@ -412,7 +412,7 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
             fourthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231831));
             secondaryItem.setVisibleFlag(true);
             secondaryItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231757));
-            secondaryItem.setSelectedFlag(true);
+            secondaryItem.setEnabledFlag(true);
             fifthItem.setSelected(false);
             fifthItem.setExpanded(true);
             fifthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231787));
@@ -425,7 +425,7 @@ public class SettingsBinding3 extends ScrollToolbarBinding {
             seventhItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231983));
         }
         if ((dirtyFlags & 0x2100) != 0) {
-            secondaryItem.setEnabledFlag(visible);
+            secondaryItem.setSelectedFlag(visible);
         }
         if ((dirtyFlags & 0x2200) != 0) {
 

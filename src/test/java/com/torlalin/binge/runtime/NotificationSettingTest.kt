@@ -21,7 +21,8 @@ class NotificationSettingTest : BackendTest() {
     /**
      * Login stores the account's settings and that they are kept with the account, so each switch change is sent to
      * /api/changeSetting once, and the switch and the stored setting follow the answer. A guest has no settings to change:
-     * the drawer's Settings asks for a login first.
+     * the drawer's Settings asks for a login first. A new start of the app shows the setting kept: the switch turned off
+     * shows off and turns on again.
      */
     @Test
     fun switchChangesAreSentToTheAccount() {
@@ -47,7 +48,17 @@ class NotificationSettingTest : BackendTest() {
         d.await("notification on") { notify.isChecked && prefs.isWatchNotificationEnabled() }
         d.press(autoplay)
         d.await("autoplay off") { !autoplay.isChecked && !prefs.isAutoPlayTrailer() }
-        assertEquals(listOf("WATCH_NOTIFICATION", "WATCH_NOTIFICATION", "AUTO_PLAY_TRAILER"),
+        d.press(notify)
+        d.await("notification off again") { !notify.isChecked && !prefs.isWatchNotificationEnabled() }
+        d.relaunch()
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("notification row after a start") { d.shows("Notification Settings") }
+        val kept = switch("Notification Settings")
+        assertTrue(!kept.isChecked && !prefs.isWatchNotificationEnabled())
+        d.press(kept)
+        d.await("notification on after a start") { kept.isChecked && prefs.isWatchNotificationEnabled() }
+        assertEquals(listOf("WATCH_NOTIFICATION", "WATCH_NOTIFICATION", "AUTO_PLAY_TRAILER", "WATCH_NOTIFICATION", "WATCH_NOTIFICATION"),
             backend.queries("/api/changeSetting").map { it["settingType"] })
     }
 }
