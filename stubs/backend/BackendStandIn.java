@@ -176,8 +176,8 @@ public final class BackendStandIn {
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
             case "/api/logout":
-                if (auth == null) return err(401, "Login required");
-                sessions.remove(bearer(auth)); // a session already ended has nothing more to end
+                if (q.get("authToken") == null) return err(401, "Login required");
+                sessions.remove(q.get("authToken")); // a session already ended has nothing more to end
                 return ok(new JsonObject());
             case "/api/getProfileDetails": case "/api/changeSetting": case "/api/editAliasName": case "/api/updateAgeRating": {
                 JsonObject p = profile(number(auth));

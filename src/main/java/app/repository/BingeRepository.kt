@@ -287,7 +287,7 @@ class BingeRepository(private val api: ApplicationApis) {
 
     fun lionsgateAnalytics(body: LionsgateAnalyticsBody): Single<*> = api.lionsgateAnalytics(body = body)
 
-    fun logout(baId: String): Single<*> = api.logout(baId = baId)
+    fun logout(authToken: String): Single<*> = api.logout(authToken = authToken)
 
     fun fetchLastWatchDetails(lastWatchRequest: ToggleFavouriteRequest, packs: PelteRel?): Single<*> = api.fetchLastWatchDetails(lastWatchRequest = lastWatchRequest, packs = packs)
 

@@ -738,7 +738,7 @@ interface ApplicationApis {
 
     @GET("api/logout")
     fun logout(
-        @Query("baId") baId: String
+        @Query("authToken") authToken: String
     ): Single<BaseResponse>
 
     @POST("api/fetchLastWatchDetails")
