@@ -991,6 +991,11 @@ public final class BackendStandIn {
         data.getAsJsonObject("config").getAsJsonObject("app").getAsJsonObject("appIconEvent").getAsJsonObject("android").addProperty("appIconEventValue", event);
     }
 
+    /** The operator turns the config's Cloudinary image host for Android on or off. */
+    public synchronized void setCloudinaryEnabled(boolean on) {
+        data.getAsJsonObject("config").getAsJsonObject("config").getAsJsonObject("mediaReady").getAsJsonObject("bingeMobile").addProperty("cloudinaryEnabledBingeMobileAndroid", on);
+    }
+
     /** A title's playback fields (its "detail"), with the partner's own id added to [meta]; an empty detail when it has none. */
     private JsonObject playback(String id, JsonObject meta) {
         JsonObject p = data.getAsJsonObject("playback").getAsJsonObject(id);

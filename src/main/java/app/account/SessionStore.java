@@ -789,7 +789,8 @@ public interface SessionStore {
     void clearCachedPreferences();
     void clearCachedSettings();
     /**
-     * applyPrefToggle stores one of these two values through setPrefValue.
+     * The stored config's two image hosts (the Cloudinary account's and the media-ready one);
+     * applyPrefToggle stores one of them as the Cloudinary URL through setPrefValue.
      */
     String getEnabledValue();
     String getDisabledValue();

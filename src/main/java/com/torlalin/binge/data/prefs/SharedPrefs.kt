@@ -644,7 +644,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getImageBaseUrl(): String? = s("ImageBaseUrl")
     override fun getImageResizerUrl(): String? = s("ImageResizerUrl")
     override fun getPlayerConfigC1(): String? = s("PlayerConfigC1")
-    override fun getCloudinaryBaseUrl(): String? = s("CloudinaryBaseUrl")
+    override fun getCloudinaryBaseUrl(): String? = s("CloudinaryUrl")
     override fun getPartnerLogoUrl(): String? = s("PartnerLogoUrl")
     override fun setCloudinaryUrl(value: String?) = put("CloudinaryUrl", value)
     override fun setCloudAccountUrl(value: String?) = put("CloudAccountUrl", value)
@@ -732,9 +732,9 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun clearCachedContent() = put("CachedContent", null)
     override fun clearCachedPreferences() = put("CachedPreferences", null)
     override fun clearCachedSettings() = put("CachedSettings", null)
-    override fun getEnabledValue(): String? = s("EnabledValue")
-    override fun getDisabledValue(): String? = s("DisabledValue")
-    override fun setPrefValue(value: String?) = put("PrefValue", value)
+    override fun getEnabledValue(): String? = getConfigResponse()?.data?.config?.url?.image?.cloudAccountUrl
+    override fun getDisabledValue(): String? = getConfigResponse()?.data?.config?.url?.image?.cloudAccountUrlMR
+    override fun setPrefValue(value: String?) = setCloudinaryUrl(value)
     override fun getLastNudgeTime(): Long = p.getLong("NudgeShownTime", 0L)
     override fun setLastNudgeShown(value: Long) = put("NudgeShownTime", value)
     override fun getNudgeCount(): Int = p.getInt("NudgeCount", 0)

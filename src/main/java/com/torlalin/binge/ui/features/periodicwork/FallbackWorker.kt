@@ -42,6 +42,7 @@ class FallbackWorker(
                 when (val result = (commonUseCase.fetchConfig() as Single<ConfigResponse>).map<ApiResult<ConfigResponse>> { ApiResult.Success(it) }.blockingGet()) {
                     is ApiResult.Success -> {
                         val response = result.data
+                        sharedPrefs.setConfigResponse(response)
                         applyPrefToggle(sharedPrefs, response.data?.config?.mediaReady?.bingeMobile?.isCloudinaryEnabledBingeMobileAndroid() == true)
                     }
                     is ApiResult.Error -> LogUtils.log("FallbackWorker", result.error.toString())

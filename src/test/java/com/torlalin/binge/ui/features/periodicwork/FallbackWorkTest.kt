@@ -10,12 +10,13 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again), and a reboot cancels it. */
+/** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again and the image host follows its Cloudinary setting), and a reboot cancels it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FallbackWorkTest : BackendTest() {
@@ -38,16 +39,23 @@ class FallbackWorkTest : BackendTest() {
         battery(d, 10)
         d.startAsNewUser()
         fun work() = WorkManager.getInstance(d.app).getWorkInfosForUniqueWork("FallbackWorker").get().single()
+        fun imageHost() = SharedPrefs(d.app).getCloudinaryBaseUrl()
         d.await("refresh scheduled") { work().state == WorkInfo.State.ENQUEUED }
+        assertEquals("https://img.backend.example/media-ready/", imageHost())
+        // The operator turns the Cloudinary host on; the battery is low: the refresh waits.
+        backend.setCloudinaryEnabled(true)
         periodPassed(d)
-        // The battery is low: the refresh waits.
         d.idleUntil(3) { false }
         assertEquals(1, backend.requests("/api/getConfig"))
+        assertEquals("https://img.backend.example/media-ready/", imageHost())
         battery(d, 80)
         d.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
         d.await("refresh ran", 30) { backend.requests("/api/getConfig") == 2 && work().state == WorkInfo.State.ENQUEUED }
+        d.await("Cloudinary host") { imageHost() == "https://img.backend.example/cloudinary/" }
+        backend.setCloudinaryEnabled(false)
         periodPassed(d)
         d.await("refresh ran again", 30) { backend.requests("/api/getConfig") == 3 && work().state == WorkInfo.State.ENQUEUED }
+        d.await("media-ready host") { imageHost() == "https://img.backend.example/media-ready/" }
         d.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(d.app.packageName))
         d.await("cancelled") { work().state == WorkInfo.State.CANCELLED }
     }
