@@ -185,8 +185,8 @@ public final class BackendStandIn {
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
             case "/api/logout":
-                if (auth == null) return err(401, "Login required");
-                sessions.remove(bearer(auth)); // a session already ended has nothing more to end
+                if (q.get("authToken") == null) return err(401, "Login required");
+                sessions.remove(q.get("authToken")); // a session already ended has nothing more to end
                 return ok(new JsonObject());
             case "/api/getProfileDetails": case "/api/changeSetting": case "/api/editAliasName": case "/api/updateAgeRating": {
                 JsonObject p = profile(number(auth));
@@ -1021,6 +1021,11 @@ public final class BackendStandIn {
     /** The operator sets the launcher icon event the config names (the app switches to it when it goes to the background). */
     public synchronized void setAppIconEvent(String event) {
         data.getAsJsonObject("config").getAsJsonObject("app").getAsJsonObject("appIconEvent").getAsJsonObject("android").addProperty("appIconEventValue", event);
+    }
+
+    /** The operator turns the config's Cloudinary image host for Android on or off. */
+    public synchronized void setCloudinaryEnabled(boolean on) {
+        data.getAsJsonObject("config").getAsJsonObject("config").getAsJsonObject("mediaReady").getAsJsonObject("bingeMobile").addProperty("cloudinaryEnabledBingeMobileAndroid", on);
     }
 
     /** A title's playback fields (its "detail"), with the partner's own id added to [meta]; an empty detail when it has none. */
