@@ -536,6 +536,8 @@ public final class BackendStandIn {
                     JsonObject sub = e.getValue().getAsJsonObject().deepCopy();
                     if (!sub.get("baId").getAsString().equals(q.get("baId"))) continue;
                     sub.addProperty("isCancelled", cancelled.contains(e.getKey()));
+                    for (JsonElement pk : data.getAsJsonArray("packs")) // the channels of the plan's pack
+                        if (pk.getAsJsonObject().get("packId").getAsString().equals(str(sub, "packId"))) sub.add("channelIds", pk.getAsJsonObject().get("channelIds"));
                     if (sub.has("expiresInDays")) renewalDates(sub);
                     return ok(sub);
                 }
@@ -1000,7 +1002,7 @@ public final class BackendStandIn {
         if (p.has("partnerWebUrl")) meta.add("partnerWebUrl", p.get("partnerWebUrl"));
         if (p.has("showCase")) meta.add("showCase", p.get("showCase"));
         JsonObject d = new JsonObject();
-        for (String k : new String[] {"contractName", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
+        for (String k : new String[] {"contractName", "playbackType", "playUrl", "dashWidewinePlayUrl", "dashWidewineLicenseUrl"}) if (p.has(k)) d.add(k, p.get(k));
         return d;
     }
 

@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J27 from the program's start: scrolling the home rails to each live card builds its player for the card's own channel;
- * a logged-in user whose subscribed channels lack the card's channel gets the card's poster and no player model.
+ * a subscriber whose plan holds the card's channel gets it playing in the card with that channel's stream, one whose
+ * plan lacks it gets the card's poster and no player model.
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -32,6 +33,9 @@ class LiveCardTest : BackendTest() {
     private fun card(name: String) = (d.view("recyclerView") as RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
         .filterIsInstance<HomeAdapter.LivePlayHolder>().firstOrNull { it.player.getChannelDetails()?.data?.channelMeta?.channelName == name }
 
+    /** The stream the card of the channel [name] plays, once it is shown. */
+    private fun stream(name: String) = card(name)?.player?.getPlayerController()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri?.toString()
+
     @Test
     fun liveCardsBuildTheirPlayersForTheirChannels() {
         d.startAsNewUser()
@@ -40,9 +44,17 @@ class LiveCardTest : BackendTest() {
         d.scrollUntil(d.view("recyclerView")!!, "Stadium One card") { player("Stadium One") != null }
         assertEquals("902", player("Stadium One")!!.getContentItem().id)
         assertEquals(listOf("901", "902"), backend.queries("/api/getLiveChannelContentDetails").map { it["channelId"] }.distinct())
+        // Asha's Mega plan holds City News; Lina's Lite plan holds Stadium One alone.
         d.logIn()
+        d.relaunch()
+        d.scrollUntil(d.view("recyclerView")!!, "City News playing") { stream("City News") != null }
+        assertEquals("https://cdn.backend.example/live/901/manifest.mpd", stream("City News"))
+        d.logOut()
+        d.logIn("9000000066")
         d.relaunch()
         d.scrollUntil(d.view("recyclerView")!!, "City News poster") { card("City News")?.binding?.root?.findViewById<View>(R.id.posterImage)?.isShown == true }
         assertNull(card("City News")!!.player.getPlayerModel())
+        d.scrollUntil(d.view("recyclerView")!!, "Stadium One playing") { stream("Stadium One") != null }
+        assertEquals("https://cdn.backend.example/live/902/manifest.mpd", stream("Stadium One"))
     }
 }

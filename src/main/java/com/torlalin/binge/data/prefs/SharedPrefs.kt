@@ -636,7 +636,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getSubscribedPartnerIds(): List<String>? = o("SubscribedPartnerIds")
     override fun getSubscribedPartners(): List<String>? = o("SubscribedPartners")
     override fun getSubscribedPacks(): List<String>? = o("SubscribedPacks")
-    override fun getSubscribedChannelIds(): List<String>? = o("SubscribedChannelIds")
+    override fun getSubscribedChannelIds(): List<String>? = if (isCurrentPlanActive()) currentPlan()?.channelIds else null
     override fun getDeboardedPartnerList(): List<String>? = o("DeboardedPartnerList")
     override fun getDeboardedPartnerMap(): HashMap<String, Any>? = o("DeboardedPartnerMap")
     override fun getContentDeboardedPartners(): List<String>? = o("ContentDeboardedPartners")

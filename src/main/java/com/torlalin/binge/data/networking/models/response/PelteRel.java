@@ -103,6 +103,7 @@ public class PelteRel implements Parcelable {
     private List<String> deboardedPartnerList;
     private List<String> searchDeboardedPartnersList;
     private List<String> marketingAssetPartnerList;
+    private List<String> channelIds;
     private ProviderInfo analyticsInfo;
     private ProviderInfo partnerUniqueIdInfo;
 
@@ -833,6 +834,11 @@ public class PelteRel implements Parcelable {
 
     public void setMarketingAssetPartnerList(List<String> marketingAssetPartnerList) {
         this.marketingAssetPartnerList = marketingAssetPartnerList;
+    }
+
+    /** The ids of the live channels the plan holds. */
+    public List<String> getChannelIds() {
+        return channelIds;
     }
 
     public static class PlanOptions {
