@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J10: on the landing screen the app asks the store for an update and starts the update flow its priority and staleness call for. */
+/**
+ * J10: on the landing screen the app asks the store for an update and starts the update flow its priority and staleness call for;
+ * once a flexible update has downloaded, the app says so and its INSTALL completes the update.
+ */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowAppUpdateManagerFactory::class],
     instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.appupdate"])
@@ -33,6 +36,12 @@ class AppUpdateTest : BackendTest() {
         d.await("immediate flow") { urgent.isImmediateFlowVisible }
         val minor = startWithStoreOffering(d, 1, null)
         d.await("flexible flow") { minor.isConfirmationDialogVisible }
+        minor.userAcceptsUpdate()
+        minor.downloadStarts()
+        minor.downloadCompletes()
+        d.await("update downloaded") { d.shows("An update has just been downloaded.") }
+        d.tap(d.textView("INSTALL")!!)
+        d.await("install") { minor.isInstallSplashScreenVisible }
         // A high-priority update released a day ago waits (the app asks from the fifth day on).
         val fresh = startWithStoreOffering(d, 4, 1)
         d.idleUntil(2) { false }
