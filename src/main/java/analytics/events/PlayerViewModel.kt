@@ -559,9 +559,11 @@ open class PlayerViewModel(
     fun fetchLastWatch(id: String, contentType: String, resumeTime: Int, totalDuration: Int) =
         fetchLastWatch(id, contentType, false, false)
 
+    /** The player model of an episode the player moves to; its widevine licence URL is both the DRM licence URL and LA_URL, as createPlayerModel makes them. */
     fun buildPlayerModel(item: ContentItem, showType: String): PlayerModel = PlayerModel().also {
         it.provider = item.provider; it.providerContentId = item.providerContentId; it.contentId = item.id
         it.contentType = item.contentType ?: ""; it.title = item.title; it.tAShowType = showType
+        it.drmLicenseUrl = item.playerDetails?.dashWidewineLicenseUrl; it.LA_URL = it.drmLicenseUrl
     }
 
     fun fetchEntitlements(epids: List<com.torlalin.binge.data.networking.models.response.Epid>, contentId: String?, contentType: String?, retry: Boolean) =

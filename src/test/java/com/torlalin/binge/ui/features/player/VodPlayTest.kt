@@ -42,6 +42,30 @@ class VodPlayTest : BackendTest() {
         }
     }
 
+    /** The player controls' Next, if offered (the controls show on a tap of the player). */
+    private fun next(d: AppDriver) = d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" && it.visibility == android.view.View.VISIBLE }
+
+    /** J25 from the start: Next on an episode plays the next one with its own stream and licence; the last episode offers no Next. */
+    @Test
+    fun nextPlaysTheNextEpisodeWithItsStreamAndLicence() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        for ((link, next) in listOf("static/6001" to "6002", "frequency/6002" to "6003")) {
+            d.playFromLink("https://www.streamapp.example/detail/episode/$link", if (next == "6002") "Static" else "Frequency")
+            assertEquals("https://cdn.backend.example/vod/${link.takeLast(4)}/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+            d.await("Next in the controls", 20) { next(d) != null }
+            d.tap(next(d)!!)
+            d.await("episode $next playing", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString() == "https://cdn.backend.example/vod/$next/manifest.mpd" }
+            assertEquals("https://drm.backend.example/widevine/licence?contentId=$next", preparedItem(d).localConfiguration!!.drmConfiguration?.licenseUri.toString())
+        }
+        d.playFromLink("https://www.streamapp.example/detail/episode/dead-air/6003", "Dead Air")
+        assertEquals("https://cdn.backend.example/vod/6003/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+        d.await("neighbours of 6003") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6003" } }
+        d.idleUntil(3) { false }
+        assertEquals(null, next(d)) // the last episode has no next one
+    }
+
     /**
      * J25 from the start: the player asks a rental's expiry (not again for each answer); an episode's player asks for its
      * neighbours and offers Next; a title the backend gives no stream is refused with the app's message and no player.

@@ -1039,6 +1039,8 @@ public class ContentItem implements Parcelable {
         private String playUrl;
         @SerializedName("dashWidewinePlayUrl")
         private String dashWidewinePlayUrl;
+        @SerializedName("dashWidewineLicenseUrl")
+        private String dashWidewineLicenseUrl;
         @SerializedName("offerIds")
         private OfferIds offerIds;
 
@@ -1056,6 +1058,10 @@ public class ContentItem implements Parcelable {
 
         public void setDashWidewinePlayUrl(String dashWidewinePlayUrl) {
             this.dashWidewinePlayUrl = dashWidewinePlayUrl;
+        }
+
+        public String getDashWidewineLicenseUrl() {
+            return dashWidewineLicenseUrl;
         }
 
         public OfferIds getOfferIds() {
