@@ -33,6 +33,7 @@ fun buildPlayerIntent(
 
 fun buildGameIntent(context: Context, contentItem: ContentItem, gamesInfo: GamesMixpanelInfoModel?, provider: String): Intent? =
     Intent(context, GamePlayerActivity::class.java).putExtra("contentId", contentItem.id).putExtra("provider", provider)
+        .putExtra("contentItem", contentItem).putExtra("gamesInfo", gamesInfo)
 
 /** Opens the partner's content through the managed apps screen. */
 fun openPartnerContent(

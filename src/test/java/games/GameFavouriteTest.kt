@@ -1,5 +1,9 @@
 package games
 
+import android.view.View
+import android.webkit.WebViewClient
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.WebAnimationBinding
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -8,9 +12,13 @@ import com.torlalin.binge.ui.features.games.GamePlayerActivity
 import com.torlalin.binge.ui.features.games.GamePlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game; a guest's tap asks for the login. */
 @RunWith(StartRunner::class)
@@ -21,8 +29,41 @@ class GameFavouriteTest : BackendTest() {
         ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<GamePlayerFragment>()?.firstOrNull()
 
     private fun AppDriver.tapGame(title: String) {
-        scrollUntil(view("recyclerView")!!, "card $title") { shows(title) }
+        scrollUntil(view("recyclerView")!!, "games rail") { shows("Tile Drop") }
+        val rail = generateSequence(textView("Tile Drop") as View?) { it.parent as? View }.first { it is RecyclerView }
+        repeat(6) { if (!shows(title)) { rail.scrollBy(rail.width / 2, 0); idleUntil(1) { false } } } // the rail's cards further right
         tap(textView(title)!!)
+    }
+
+    private fun AppDriver.gameScreen() = game()!!.binding as WebAnimationBinding
+
+    /** The game screen's web view, as Robolectric records its loads. */
+    private fun AppDriver.page() = shadowOf(gameScreen().webView)
+
+    private fun AppDriver.animating() = gameScreen().animationView.isShown
+
+    /** J33 from the start: a game card loads the game's page, the animation showing until it has loaded; a page that fails is reported with the rail's details. */
+    @Test
+    fun gameCardLoadsItsPageAndAFailedPageIsReported() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        for ((id, title) in listOf("7003" to "Ring Toss", "7004" to "Star Chart")) {
+            d.tapGame(title)
+            d.await("page of $title") { d.game()?.view != null && d.page().lastLoadedUrl == "https://games.backend.example/play/$id" }
+            assertTrue(d.animating())
+            d.page().webViewClient.onPageFinished(d.gameScreen().webView, d.page().lastLoadedUrl) // the page has loaded
+            assertFalse(d.animating())
+            d.relaunch()
+        }
+        d.tapGame("Pebble Race")
+        d.await("page of Pebble Race") { d.game()?.view != null && d.page().lastLoadedUrl == "https://games.backend.example/play/7005" }
+        @Suppress("DEPRECATION")
+        d.page().webViewClient.onReceivedError(d.gameScreen().webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "https://games.backend.example/play/7005")
+        val report = ShadowLog.getLogsForTag("Mixpanel").map { it.msg }.single { it.contains(" GAME-PLAY-FAIL ") }
+        val fields = JSONObject(report.substringAfter(" GAME-PLAY-FAIL "))
+        assertEquals(listOf("Pebble Race", "Games", "5", "STREAMBOX", "net::ERR_NAME_NOT_RESOLVED"),
+            listOf("GAME-TITLE", "RAIL-TITLE", "GAME-POSITION", "GAME-PARTNER", "REASON").map { fields.getString(it) })
     }
 
     @Test

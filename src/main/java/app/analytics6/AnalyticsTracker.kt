@@ -10,8 +10,8 @@ import java.util.UUID
 /**
  * The app's Mixpanel wrapper. Events go to one of two Mixpanel projects, [mixpanel] and
  * [tokenMixpanel]. The Mixpanel SDK is not part of this build: each call builds the properties an
- * event would carry (its own ones merged over the project's super properties) and hands them to
- * nothing.
+ * event would carry (its own ones merged over the project's super properties) and writes them to
+ * the log alone.
  */
 class AnalyticsTracker(private val context: Context) {
 
@@ -139,8 +139,10 @@ class AnalyticsTracker(private val context: Context) {
 
     /**
      * Where the Mixpanel SDK would queue the event (it drops events without a name); the SDK is
-     * not in this build, so nothing is sent.
+     * not in this build, so nothing is sent: the event is only written to the log, as the SDK's
+     * debug log shows it.
      */
     private fun send(specificMixpanel: Instance, eventName: String?, properties: JSONObject) {
+        if (eventName != null) android.util.Log.d("Mixpanel", "${specificMixpanel.name} $eventName $properties")
     }
 }

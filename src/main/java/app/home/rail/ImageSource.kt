@@ -10,13 +10,14 @@ import app.account.SessionStore
 import app.home.HomeRailClickListener
 import com.torlalin.binge.R
 import com.torlalin.binge.analytics.models.ContentAnalyticsModel
+import com.torlalin.binge.data.database.model.GamesMixpanelInfoModel
 import com.torlalin.binge.data.networking.models.response.ContentItem
 import com.torlalin.binge.data.networking.models.response.ProviderLogo
 import com.torlalin.binge.data.networking.models.response.RailPoint
 
 /**
  * Adapter of one rail's items: portrait layouts use the portrait card, all others the landscape
- * card. A tap reaches [listener] when it is a [HomeRailClickListener].
+ * card. A tap reaches [listener] when it is a [HomeRailClickListener], a game's with the rail's details for its analytics.
  */
 class ImageSource(
     private val listener: Any?,
@@ -61,6 +62,9 @@ class ImageSource(
         holder.itemView.setOnClickListener {
             (listener as? HomeRailClickListener)?.onItemClick(
                 item, position, railPosition, sectionType, null, title, item.origin,
+                gameInfo = if (item.contentType == "GAMES") GamesMixpanelInfoModel(item.id, item.title, pageName = pageSource.orEmpty(),
+                    railTitle = title, railPosition = railPosition.toString(), railType = railType, gamePartner = item.provider.orEmpty(),
+                    gamePosition = (position + 1).toString(), releaseYear = item.releaseYear.orEmpty(), source = pageSource.orEmpty()) else null,
                 containerName = ContentAnalyticsModel(sectionSource, sectionType, title)
             )
         }

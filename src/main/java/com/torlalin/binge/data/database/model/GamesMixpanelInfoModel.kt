@@ -11,4 +11,4 @@ data class GamesMixpanelInfoModel(
     var pageName: String = "", var railTitle: String = "", var railPosition: String = "", var railType: String = "",
     var railCategory: String = "", var gameGenre: String = "", var gamePartner: String = "", var gamePosition: String = "",
     var gameRating: Float? = null, var releaseYear: String = "", var source: String = ""
-)
+) : java.io.Serializable
