@@ -299,6 +299,7 @@ public final class BackendStandIn {
                 bingeUsers.put(sid, u);
                 JsonObject d = u.deepCopy();
                 d.addProperty("userAuthenticateToken", token(n));
+                d.addProperty("subscriptionId", sid); // the subscriber's pack goes by the subscriber id here
                 return ok(d);
             }
             case "/api/fetchCategories": {
@@ -407,7 +408,9 @@ public final class BackendStandIn {
             case "/stream-mobile-services/api/v1/appleMusic/stream/entitlement/activate": {
                 boolean tv = path.contains("appletv");
                 String sid = str(b, tv ? "subscriptionId" : "subscriberId");
-                if ((sid == null || sid.isEmpty()) && profile(number(auth)) != null) sid = str(profile(number(auth)), "subscriberId"); // the session's subscriber
+                if (tv && (number(auth) == null || !bearer(auth).equals(str(b, "accessToken")))) return err(401, "Invalid access token");
+                if (tv && !String.valueOf(sid).equals(str(profile(number(auth)), "subscriberId"))) return err(403, "Subscription not found");
+                if (!tv && (sid == null || sid.isEmpty()) && profile(number(auth)) != null) sid = str(profile(number(auth)), "subscriberId"); // the session's subscriber
                 JsonObject o = data.getAsJsonObject("appleOffers").getAsJsonObject(String.valueOf(sid));
                 if (o == null || !o.has(tv ? "tv" : "music")) return err(403, "This offer is not part of your pack");
                 JsonObject d = new JsonObject();

@@ -312,7 +312,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getRating(): Int = p.getInt("Rating", 0)
     override fun getUpdateUrl(): String? = s("UpdateUrl")
     override fun getLastActiveTime(): Long = p.getLong("LastActiveTime", 0L)
-    override fun setAccessToken(value: String?) = put("AccessToken", value)
+    override fun setAccessToken(value: String?) = put("UserToken", value)
     override fun setTrailerCta(value: ConfigResponse.TrailerCTAS?) = put("TrailerCta", value)
     override fun setMarketingOptIn(value: Boolean) = put("MarketingOptIn", value)
     override fun getSeenIds(): Set<Any?>? = o("SeenIds")
@@ -513,7 +513,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getAuthToken(): String? = s("UserToken")
     override fun setAuthToken(value: String?) = put("UserToken", value)
     override fun saveAuthToken(value: String?) = put("UserToken", value)
-    override fun getAccessToken(): String? = s("AccessToken")
+    override fun getAccessToken(): String? = s("UserToken") // the token the login keeps
     override fun getAuthorizationToken(): String? = s("AuthorizationToken")
     override fun getLoginAccessToken(): String? = s("LoginAccessToken")
     override fun getSessionKey(): String? = s("SessionKey")

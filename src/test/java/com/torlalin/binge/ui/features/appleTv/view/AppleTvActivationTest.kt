@@ -5,8 +5,11 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.openFromDrawer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -20,16 +23,26 @@ class AppleTvActivationTest : BackendTest() {
 
     private fun page(): String? = (driver.find(driver.activity.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl }
 
+    /** The request reached the backend with the subscription the login stored and the login's token (the backend checks both). */
+    private fun assertActivationRequestCarries(subscriptionId: String) {
+        val body = backend.bodies("/stream-mobile-services/api/v1/appletv/activate").last()
+        assertEquals(subscriptionId, body.get("subscriptionId")?.asString)
+        assertTrue(body.get("accessToken")?.asString.orEmpty().isNotEmpty())
+        assertEquals(SharedPrefs(driver.app).getAuthToken(), body.get("accessToken").asString)
+    }
+
     @Test
     fun offerInPackOpensItsActivationPage() {
-        driver.openFromDrawer("9876543210", "English", "drawerAppleTv")
-        driver.await("activation page") { page() == "https://tv.apple.example/redeem?code=TV1100000001" }
+        driver.openFromDrawer("9000000130", "English", "drawerAppleTv")
+        driver.await("activation page") { page() == "https://tv.apple.example/redeem?code=TV1100000130" }
+        assertActivationRequestCarries("1100000130")
     }
 
     @Test
     fun secondSubscriberOpensItsOwnActivationPage() {
         driver.openFromDrawer("9600000061", "English", "drawerAppleTv") // the languages saved before stay picked
         driver.await("activation page") { page() == "https://tv.apple.example/redeem?code=TV1100000061" }
+        assertActivationRequestCarries("1100000061")
     }
 
     @Test
