@@ -954,6 +954,7 @@ public final class BackendStandIn {
     private JsonObject content(String id, String user) {
         JsonObject c = data.getAsJsonObject("contents").getAsJsonObject(id).deepCopy();
         c.addProperty("isFavourite", favourites.getOrDefault(user, Set.of()).contains(id));
+        if (c.has("genre")) c.add("genres", c.get("genre")); // as a rail or search item (ContentItem) reads its genre list
         return c;
     }
 

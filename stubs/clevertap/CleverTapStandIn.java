@@ -22,8 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -46,6 +48,8 @@ public final class CleverTapStandIn {
     private final Map<String, String> identities = new HashMap<>();
     /** Device id to the ids of the messages its answers carried. */
     private final Map<String, Set<String>> sent = new HashMap<>();
+    /** Event name to the values (evtData) of each event the uploads carried, in order. */
+    private final Map<String, List<JsonObject>> events = new HashMap<>();
 
     public CleverTapStandIn() throws Exception {
         inbox = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DIR + "inbox.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -73,6 +77,11 @@ public final class CleverTapStandIn {
     /** The port of the proxy through which CleverTap's domain (localhost:443) is reached. */
     public int proxyPort() {
         return proxy.getLocalPort();
+    }
+
+    /** The values of each event named [name] that the device's uploads carried, in order. */
+    public synchronized List<JsonObject> events(String name) {
+        return new ArrayList<>(events.getOrDefault(name, new ArrayList<>()));
     }
 
     public void stop() throws IOException {
@@ -134,12 +143,13 @@ public final class CleverTapStandIn {
         try (OutputStream o = x.getResponseBody()) { o.write(out); }
     }
 
-    /** Notes the identity a profile event of the upload names for its device and answers the messages of that identity the device has not had. */
+    /** Keeps the upload's events and notes the identity a profile event of the upload names for its device and answers the messages of that identity the device has not had. */
     private synchronized JsonArray upload(JsonArray events) {
         String device = null;
         for (JsonElement e : events) {
             JsonObject o = e.getAsJsonObject();
             if (o.has("g")) device = o.get("g").getAsString();
+            if (o.has("evtName")) this.events.computeIfAbsent(o.get("evtName").getAsString(), k -> new ArrayList<>()).add(o.getAsJsonObject("evtData"));
             if (device != null && o.has("profile") && o.getAsJsonObject("profile").has("Identity"))
                 identities.put(device, o.getAsJsonObject("profile").get("Identity").getAsString());
         }

@@ -1,0 +1,87 @@
+package app.analytics
+
+import clevertap.CleverTapStandIn
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.google.gson.JsonParser
+import com.torlalin.binge.AppDriver
+import com.torlalin.binge.BackendTest
+import com.torlalin.binge.ShadowSoLoader
+import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
+import com.torlalin.binge.ui.features.home.LandingActivity
+import com.torlalin.binge.ui.features.search.SearchFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+/** J57 from the program's start: a new user's card tap and searches reach CleverTap (its servers' stand-in) and Facebook's app-events logger with the values of each action. */
+@RunWith(StartRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "clevertap", "com.facebook.appevents"]) // its own sandbox (CleverTap and Facebook keep their state in statics)
+class ProductAnalyticsTest : BackendTest() {
+    companion object {
+        lateinit var clevertap: CleverTapStandIn
+            private set
+
+        @BeforeClass @JvmStatic
+        fun startCleverTap() {
+            clevertap = CleverTapStandIn.start()
+            // This machine's proxy setting: https to CleverTap's domain (localhost) goes through the stand-in.
+            System.setProperty("https.proxyHost", "localhost")
+            System.setProperty("https.proxyPort", clevertap.proxyPort().toString())
+            System.setProperty("http.nonProxyHosts", "")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCleverTap() {
+            listOf("https.proxyHost", "https.proxyPort", "http.nonProxyHosts").forEach(System::clearProperty)
+            clevertap.stop()
+        }
+    }
+
+    /** The app events Facebook's SDK created, as its own debug log (app-events behaviour) reports them. */
+    private fun facebookEvents() = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").map { it.msg }
+        .filter { it.startsWith("Created app event '") }
+        .map { JsonParser.parseString(it.substringAfter("'").substringBeforeLast("'")).asJsonObject }
+
+    @Test
+    fun cardTapAndSearchesReachCleverTapAndFacebook() {
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        fun openCard(title: String) {
+            d.await("card $title") { d.shows(title) }
+            d.tap(d.textView(title)!!)
+            d.await("details of $title") { d.screen() is DetailsFragment }
+        }
+        openCard("Night Market")
+        d.await("FIRST-CONTENT-CLICK at Facebook's logger") { facebookEvents().any { it.get("_eventName").asString == "FIRST-CONTENT-CLICK" } }
+        d.relaunch()
+        openCard("River Road")
+        d.await("two HOME-CLICKs at CleverTap", 60) { clevertap.events("HOME-CLICK").size >= 2 }
+        assertEquals(listOf("Night Market" to "STREAMBOX", "River Road" to "STREAMBOX"),
+            clevertap.events("HOME-CLICK").map { it.get("CONTENT-TITLE").asString to it.get("PARTNER").asString })
+        // Only a user's first content click goes to Facebook.
+        val first = facebookEvents().single { it.get("_eventName").asString == "FIRST-CONTENT-CLICK" }
+        assertEquals("Night Market" to "MOVIES", first.get("CONTENT-TITLE").asString to first.get("CONTENT-TYPE").asString)
+
+        d.relaunch()
+        d.tap((d.activity as LandingActivity).binding.searchIcon)
+        d.await("search") { d.screen() is SearchFragment }
+        d.tap("search_button")
+        for (query in listOf("   ", "road", "night")) {
+            d.type("search_src_text", query)
+            d.submit("search_src_text")
+            if (query.isNotBlank()) d.await("results for $query") { if (query == "road") d.shows("River Road") else d.shows("Night Market") && !d.shows("River Road") }
+        }
+        d.await("two SEARCH-RESULTs at CleverTap", 60) { clevertap.events("SEARCH-RESULT").size >= 2 }
+        // A blank query is never searched, so it sends nothing.
+        assertEquals(listOf("road", "night"), clevertap.events("SEARCH-RESULT").map { it.get("SEARCH-KEYWORD").asString })
+        assertEquals(listOf("TEXT", "TEXT"), clevertap.events("SEARCH-RESULT").map { it.get("SEARCH-TYPE").asString })
+    }
+}
