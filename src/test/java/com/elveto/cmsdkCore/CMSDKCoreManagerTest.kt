@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PermissionInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import cmsdk.CmsdkStandIn
 import com.elveto.cmsdkCore.configuration.Configuration
 import com.elveto.cmsdkCore.configuration.PersistentConfiguration
 import com.elveto.cmsdkCore.events.AppEvent
@@ -11,6 +12,7 @@ import com.elveto.cmsdkCore.events.MediaEvent
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,11 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The CMSDK core started through its public entry. Its first start asks for the partner config before it
  * registers; the SDK's backend address is built from its resources (a host app overrides them), which name an
- * `.example` host with no test server, so the start stays waiting for that answer.
+ * `.example` host with no test server, so the start stays waiting for that answer. A `cmsdk.url` setting points
+ * it at the web service's stand-in (`stubs/cmsdk`).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,12 +34,16 @@ class CMSDKCoreManagerTest {
     private lateinit var manager: CMSDKCoreManager
 
     @Before
-    fun init() {
+    fun permissions() {
         val app: Application = ApplicationProvider.getApplicationContext()
         // Robolectric's package manager does not hold the platform's permission definitions.
         for (name in Configuration.VALIDATE_PERMISSION) {
             shadowOf(app.packageManager).addPermissionInfo(PermissionInfo().also { it.name = name })
         }
+    }
+
+    private fun init() {
+        val app: Application = ApplicationProvider.getApplicationContext()
         val params = CMSDKTypes.InitializationParams(true)
         params.syncTimeWithNtpServer = false
         manager = CMSDKCoreManager.getInstance()
@@ -46,6 +54,7 @@ class CMSDKCoreManagerTest {
     /** Until the partner config answers, the SDK is delayed: it neither registers nor takes events. */
     @Test
     fun firstStartWaitsForThePartnerConfig() {
+        init()
         assertEquals("https://cmsdk.elveto.example/web_services/apps/v1/jsonrpc/", Configuration.getWebServiceUrl(true))
         assertTrue(PersistentConfiguration.getInstance().shouldUseBlockingPartnerInfo())
         assertTrue(manager.isDelayed())
@@ -53,5 +62,42 @@ class CMSDKCoreManagerTest {
         assertFalse(manager.isUserRegistered())
         assertFalse(manager.reportEvent(AppEvent("app_open")))
         assertFalse(manager.reportEvent(MediaEvent("m1", CMSDKTypes.ContentType.video, "view", null)))
+    }
+
+    /** Runs the main looper (and its delayed posts) until [done] holds, while the SDK's threads talk to the stand-in. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached: $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A caller's start, silent user and consumer reach the web service, which then takes the consumer's app and media events. */
+    @Test
+    @Config(instrumentedPackages = ["cmsdk"]) // its own sandbox: the SDK keeps its managers in statics
+    fun eventsReachTheWebService() {
+        val cmsdk = CmsdkStandIn.start(0)
+        System.setProperty("cmsdk.url", cmsdk.url())
+        try {
+            init()
+            manager.setSilentUser("device-7f3a")
+            await("silent registration") { manager.isSilentlyRegistered() && !manager.isDelayed() }
+            // A username shorter than four characters is refused before any call.
+            assertThrows(CMSDKTypes.CMSDKInvalidUsernameException::class.java) { manager.setUser("abc") }
+            manager.setUser("asha.k")
+            await("consumer login") { manager.isUserRegistered() && manager.getConsumerUsername() == "asha.k" }
+            assertTrue(manager.reportEvent(AppEvent("search")))
+            assertTrue(manager.reportEvent(MediaEvent("m7", CMSDKTypes.ContentType.video, "bookmark", null)))
+            await("two events at the web service") { cmsdk.events("asha.k").size >= 2 }
+            // App and media events go out in batches of their own, in either order.
+            assertEquals(listOf("AppEvent search null", "MediaEvent bookmark m7"),
+                cmsdk.events("asha.k").map { e -> listOf("ws", "event_type", "media_id").joinToString(" ") { e.get(it)?.asString.toString() } }.sorted())
+            assertFalse(cmsdk.knows("abc"))
+        } finally {
+            System.clearProperty("cmsdk.url")
+            cmsdk.stop()
+        }
     }
 }

@@ -201,7 +201,8 @@ public class Configuration {
 
         String WEB_SERVICES_HOST = GLOBALCONTEXT.getResources().getString(R.string.web_service_url);
         String WEB_SERVICES_URL_PROTOCAL = isHttps ? webServiceUrlProtocatHttps : webServiceUrlProtocatHttp;
-        String WEB_SERVICES_URL = WEB_SERVICES_URL_PROTOCAL + WEB_SERVICES_HOST + webServiceUrlSeverPath + Configuration.getWebServiceVersion() + webServiceUrlJsonrpcFolder;
+        // A cmsdk.url setting (scheme and host) points the SDK at another server.
+        String WEB_SERVICES_URL = System.getProperty("cmsdk.url", WEB_SERVICES_URL_PROTOCAL + WEB_SERVICES_HOST) + webServiceUrlSeverPath + Configuration.getWebServiceVersion() + webServiceUrlJsonrpcFolder;
 
         return WEB_SERVICES_URL;
     }

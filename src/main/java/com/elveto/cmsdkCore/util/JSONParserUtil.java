@@ -22,8 +22,8 @@ public class JSONParserUtil {
     private JSONParserUtil() {}
 
     /**
-     * Parses a JSON object into a map whose nested objects are maps and arrays are lists; JSON null
-     * becomes null. Returns null for empty or malformed text.
+     * Parses a JSON object into a map whose nested objects are maps and arrays are lists, whole
+     * numbers Long; JSON null becomes null. Returns null for empty or malformed text.
      */
     public static Map<Object, Object> parse(String json) {
         if (TextUtils.isEmpty(json)) {
@@ -84,6 +84,10 @@ public class JSONParserUtil {
                 list.add(toValue(array.get(i)));
             }
             return list;
+        }
+        // Whole numbers come back as Long, as the callers cast ids (consumer_id, household_id).
+        if (value instanceof Integer) {
+            return ((Integer) value).longValue();
         }
         return value;
     }
