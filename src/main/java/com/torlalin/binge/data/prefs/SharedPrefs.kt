@@ -633,7 +633,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun getPartnerIdsList(): List<String>? = o("PartnerIdsList")
     override fun getTrailerApiProviders(): List<String> = getConfigResponse()?.data?.config?.trailerApiProviders ?: emptyList()
     override fun getSavedChannelIds(): List<String>? = o("SavedChannelIds")
-    override fun getSubscribedPartnerIds(): List<String>? = o("SubscribedPartnerIds")
+    override fun getSubscribedPartnerIds(): List<String>? = if (isCurrentPlanActive()) currentPlan()?.appList?.mapNotNull { it.partnerId } else null
     override fun getSubscribedPartners(): List<String>? = o("SubscribedPartners")
     override fun getSubscribedPacks(): List<String>? = o("SubscribedPacks")
     override fun getSubscribedChannelIds(): List<String>? = o("SubscribedChannelIds")

@@ -6,6 +6,7 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
 import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import com.torlalin.binge.ui.features.parentalcontrol.sidemenu.ParentalControlSettingsFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
@@ -82,6 +83,31 @@ class ParentalControlTest : BackendTest() {
     fun pinIsSavedWithTheChosenRatingAndAskedBeforeSwitchingAccount() {
         setPin("9123456791", "English", "U/A 13+", "4821", "4812")
         switchAccount("4821", "1234")
+    }
+
+    /**
+     * A subscriber whose active Lite pack holds the partners Daltalin and Reelbox, not the title's (its details name none), with a
+     * PIN and U/A 7+ set, taps Play on two titles' details: the PIN is asked and no player opens; a wrong PIN is refused, the
+     * right one is accepted.
+     */
+    @Test
+    fun playOfATitleOutsideThePlansPartnersAsksForThePin() {
+        setPin("9123456792", "English", "U/A 7+", "5930", null)
+        for ((id, title, wrong) in listOf(Triple("5001", "River Road", "5039"), Triple("5002", "Night Market", null))) {
+            val players = d.started.count { it.endsWith(".PlayerActivity") }
+            d.playFromLink("https://www.streamapp.example/detail/movies/title/$id", title)
+            d.await("asked for the PIN before $title") { d.view("banner_image") != null }
+            if (wrong != null) {
+                typePin(wrong)
+                d.tap("banner_image")
+                d.await("wrong PIN refused") { d.shows("Incorrect PIN") }
+            }
+            assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
+            typePin("5930")
+            d.tap("banner_image")
+            d.await("PIN accepted for $title") { d.view("banner_image") == null && d.screen() is DetailsFragment && d.shows(title) }
+            assertEquals("5930", backend.bodies(CHECK).last().get("parentalPin").asString)
+        }
     }
 
     @Test

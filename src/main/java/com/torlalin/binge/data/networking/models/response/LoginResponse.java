@@ -110,7 +110,7 @@ public class LoginResponse extends BaseResponse {
         private String aliasName;
         private String subscriptionProfileName;
         private String deviceSerialNumber;
-        public Boolean freeTrialAvailed;
+        public boolean freeTrialAvailed;
         private String dthStatus;
         private String dthAccountStatus;
         private String accountSubStatus;
