@@ -1,19 +1,16 @@
 package app.analytics
 
-import clevertap.CleverTapStandIn
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.google.gson.JsonParser
 import com.torlalin.binge.AppDriver
-import com.torlalin.binge.BackendTest
+import com.torlalin.binge.CleverTapTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.DetailsFragment
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.search.SearchFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -22,27 +19,7 @@ import org.robolectric.shadows.ShadowLog
 /** J57 from the program's start: a new user's card tap and searches reach CleverTap (its servers' stand-in) and Facebook's app-events logger with the values of each action. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "clevertap", "com.facebook.appevents"]) // its own sandbox (CleverTap and Facebook keep their state in statics)
-class ProductAnalyticsTest : BackendTest() {
-    companion object {
-        lateinit var clevertap: CleverTapStandIn
-            private set
-
-        @BeforeClass @JvmStatic
-        fun startCleverTap() {
-            clevertap = CleverTapStandIn.start()
-            // This machine's proxy setting: https to CleverTap's domain (localhost) goes through the stand-in.
-            System.setProperty("https.proxyHost", "localhost")
-            System.setProperty("https.proxyPort", clevertap.proxyPort().toString())
-            System.setProperty("http.nonProxyHosts", "")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCleverTap() {
-            listOf("https.proxyHost", "https.proxyPort", "http.nonProxyHosts").forEach(System::clearProperty)
-            clevertap.stop()
-        }
-    }
-
+class ProductAnalyticsTest : CleverTapTest() {
     /** The app events Facebook's SDK created, as its own debug log (app-events behaviour) reports them. */
     private fun facebookEvents() = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").map { it.msg }
         .filter { it.startsWith("Created app event '") }

@@ -1,16 +1,13 @@
 package com.torlalin.binge.ui.features.notifications
 
-import clevertap.CleverTapStandIn
 import com.clevertap.android.sdk.CleverTapAPI
 import com.torlalin.binge.AppDriver
-import com.torlalin.binge.BackendTest
+import com.torlalin.binge.CleverTapTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.plans.tapDrawer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,27 +15,7 @@ import org.robolectric.annotation.Config
 /** J6: a logged-in user's CleverTap App Inbox holds the messages CleverTap's servers (the stand-in) keep for the identity the app gives at login, and the drawer's Notifications lists them. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "clevertap"]) // its own sandbox (CleverTap keeps its instance in statics); the SDK itself on the real clock
-class InboxTest : BackendTest() {
-    companion object {
-        lateinit var clevertap: CleverTapStandIn
-            private set
-
-        @BeforeClass @JvmStatic
-        fun startCleverTap() {
-            clevertap = CleverTapStandIn.start()
-            // This machine's proxy setting: https to CleverTap's domain (localhost) goes through the stand-in.
-            System.setProperty("https.proxyHost", "localhost")
-            System.setProperty("https.proxyPort", clevertap.proxyPort().toString())
-            System.setProperty("http.nonProxyHosts", "")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCleverTap() {
-            listOf("https.proxyHost", "https.proxyPort", "http.nonProxyHosts").forEach(System::clearProperty)
-            clevertap.stop()
-        }
-    }
-
+class InboxTest : CleverTapTest() {
     @Test
     fun eachUserGetsTheirOwnMessages() {
         val d = AppDriver(backend)
