@@ -135,7 +135,7 @@ class ActionTextViewModel @Inject constructor(
                         null, SOURCE, false, query
                     )
                     searchResult.value = Resource(t)
-                    searchAnalytics.trackSearchResult(query, searchOffset, SOURCE, SEARCH_TYPE, filter ?: "", "")
+                    searchAnalytics.trackSearchResult(query, (t as? RecommendationResponse)?.data?.contentItem?.size ?: 0, SOURCE, SEARCH_TYPE, filter ?: "", "")
                 }
 
                 override fun onError(model: ErrorModel) {

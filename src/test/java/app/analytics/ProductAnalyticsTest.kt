@@ -54,11 +54,13 @@ class ProductAnalyticsTest : CleverTapTest() {
         for (query in listOf("   ", "road", "night")) {
             d.type("search_src_text", query)
             d.submit("search_src_text")
-            if (query.isNotBlank()) d.await("results for $query") { if (query == "road") d.shows("River Road") else d.shows("Night Market") && !d.shows("River Road") }
+            if (query.isNotBlank()) d.await("results for $query") { if (query == "road") d.shows("River Road") else d.shows("Night Market") && d.shows("Haveli Nights") && !d.shows("River Road") }
         }
         d.await("two SEARCH-RESULTs at CleverTap", 60) { clevertap.events("SEARCH-RESULT").size >= 2 }
         // A blank query is never searched, so it sends nothing.
         assertEquals(listOf("road", "night"), clevertap.events("SEARCH-RESULT").map { it.get("SEARCH-KEYWORD").asString })
         assertEquals(listOf("TEXT", "TEXT"), clevertap.events("SEARCH-RESULT").map { it.get("SEARCH-TYPE").asString })
+        // "road" lists River Road; "night" lists Night Market and Haveli Nights.
+        assertEquals(listOf(1, 2), clevertap.events("SEARCH-RESULT").map { it.get("SEARCH-COUNT").asInt })
     }
 }
