@@ -84,7 +84,8 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
      * The host hands over the model to play as "playerData": its details are requested, and once
      * they are in (the player's rental and entitlement steps read them) the model goes to the view
      * model, whose observer builds the player; only then, for an episode, are its neighbours asked
-     * (building the player hides the Next control their answer shows).
+     * (building the player hides the Next control their answer shows), and so for each episode
+     * the player moves to (its current item, set once that episode's playback is started).
      */
     override fun initViews() {
         val model = arguments?.getParcelable<PlayerModel>("playerData") ?: return
@@ -93,6 +94,7 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
             getPlayerViewModel().setPlayerModel(model)
             if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
         }
+        getPlayerViewModel().contentItemLiveData().observe(viewLifecycleOwner) { r -> r.data?.takeIf { "EPISODE".equals(it.contentType, true) }?.id?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) } }
         getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
     }
 

@@ -45,22 +45,20 @@ class VodPlayTest : BackendTest() {
     /** The player controls' Next, if offered (the controls show on a tap of the player). */
     private fun next(d: AppDriver) = d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" && it.visibility == android.view.View.VISIBLE }
 
-    /** J25 from the start: Next on an episode plays the next one with its own stream and licence; the last episode offers no Next. */
+    /** J25 from the start: Next on the first episode plays the second with its own stream and licence, Next there the third; the last offers no Next. */
     @Test
     fun nextPlaysTheNextEpisodeWithItsStreamAndLicence() {
         val d = AppDriver(backend)
         d.startAsNewUser()
         d.logIn()
-        for ((link, next) in listOf("static/6001" to "6002", "frequency/6002" to "6003")) {
-            d.playFromLink("https://www.streamapp.example/detail/episode/$link", if (next == "6002") "Static" else "Frequency")
-            assertEquals("https://cdn.backend.example/vod/${link.takeLast(4)}/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
-            d.await("Next in the controls", 20) { next(d) != null }
+        d.playFromLink("https://www.streamapp.example/detail/episode/static/6001", "Static")
+        assertEquals("https://cdn.backend.example/vod/6001/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+        for (next in listOf("6002", "6003")) {
+            d.await("Next in the controls before $next", 20) { next(d) != null }
             d.tap(next(d)!!)
             d.await("episode $next playing", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString() == "https://cdn.backend.example/vod/$next/manifest.mpd" }
             assertEquals("https://drm.backend.example/widevine/licence?contentId=$next", preparedItem(d).localConfiguration!!.drmConfiguration?.licenseUri.toString())
         }
-        d.playFromLink("https://www.streamapp.example/detail/episode/dead-air/6003", "Dead Air")
-        assertEquals("https://cdn.backend.example/vod/6003/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         d.await("neighbours of 6003") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6003" } }
         d.idleUntil(3) { false }
         assertEquals(null, next(d)) // the last episode has no next one
