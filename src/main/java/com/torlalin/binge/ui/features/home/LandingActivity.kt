@@ -941,7 +941,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         when (deeplinkActionData.action) {
             "DEEPLINK_ACTION_STOP_MINI_DRAWER_TIMER" -> dismissSubscriptionSheet()
             "DEEPLINK_ACTION_CHECK_DTH_STATUS_AND_RECHARGE" -> checkDthStatusAndRecharge("DEEPLINK")
-            "DEEPLINK_ACTION_LOGIN" -> navigateToLogin("FS-INSTALLATION")
+            // Posted, as a detail link is: the home tab's first screen opens its feed as the
+            // activity starts, which would close a sheet opened before.
+            "DEEPLINK_ACTION_LOGIN" -> window.decorView.post { navigateToLogin("FS-INSTALLATION") }
             "DEEPLINK_ACTION_SSO_ANOTHER_DEVICE" -> deeplinkActionData.data?.let {
                 (viewModel as SubscriptionViewModel).handleSsoFromAnotherDevice(it)
             }

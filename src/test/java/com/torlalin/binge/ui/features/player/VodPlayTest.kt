@@ -6,7 +6,10 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.data.prefs.SharedPrefs
+import com.torlalin.binge.ui.features.details.DetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +96,39 @@ class VodPlayTest : BackendTest() {
         d.playFromLink("https://www.streamapp.example/detail/movies/kite-season/5005", "Kite Season")
         d.await("refused") { ShadowToast.getTextOfLatestToast() == "Unable to play Content" }
         assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
+    }
+
+    /**
+     * J25's mistake path and J13 from the start: a guest's Play on a title opened from its Home card brings the login
+     * sheet, which refuses a wrong OTP and logs in with the one sent; nothing reads the login intent's isFromPlayback,
+     * source or partnerId, so the sheet closes on the landing's Home and no player or pack opens.
+     */
+    @Test
+    fun guestPlayFromAHomeCardGetsTheLoginSheet() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        for ((title, number) in listOf("River Road" to "9876543210", "Night Market" to "9845012345")) {
+            d.await("card $title") { d.shows(title) }
+            d.tap(d.textView(title)!!)
+            d.await("details of $title") { d.screen() is DetailsFragment && d.shows(title) }
+            d.idleUntil(1) { false } // a user reads the page before tapping
+            d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+            d.await("login sheet", 20) { d.view("prefixInput") != null }
+            d.type("prefixInput", number)
+            if (number == "9876543210") {
+                d.tap("planDeActivate")
+                d.await("OTP sent") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
+                d.type("editTextOne", backend.otpSentTo(number).map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+                d.await("wrong OTP refused") { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
+                assertFalse(SharedPrefs(d.app).isLoggedIn())
+                d.type("editTextOne", "")
+                d.type("editTextOne", backend.otpSentTo(number))
+                d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+            } else d.logInOnSheet(number)
+            d.await("Home") { d.shows("Trending Now") }
+            assertEquals(number, SharedPrefs(d.app).getRmn())
+            assertTrue(d.started.last().endsWith(".LandingActivity") && d.started.none { it.endsWith(".PlayerActivity") })
+            d.logOut()
+        }
     }
 }
