@@ -88,9 +88,12 @@ public final class BackendStandIn {
         return bodies.getOrDefault(path, java.util.List.of());
     }
 
-    /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does). */
+    /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does): a paid cart's pack becomes its account's plan. */
     public synchronized void charge(String paymentTransactionId) {
-        for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) c.addProperty("paid", true);
+        for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) {
+            c.addProperty("paid", true);
+            hold(c);
+        }
         if (recharges.containsKey(paymentTransactionId)) recharges.get(paymentTransactionId).addProperty("paid", true);
     }
 
@@ -553,6 +556,7 @@ public final class BackendStandIn {
                     if (String.valueOf(str(c, "paymentTransactionId")).equals(str(b, "paymentTransaction"))) {
                         JsonObject d = new JsonObject();
                         d.addProperty("paymentStatus", c.get("paid").getAsBoolean() ? "SUCCESS" : "INPROGRESS");
+                        if (c.get("paid").getAsBoolean()) d.add("paymentVerbiage", data.get("paymentVerbiage")); // the success tile's texts
                         return ok(d);
                     }
                 return err(404, "Payment not found");
@@ -1067,6 +1071,25 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
             if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(baId)) return e.getValue().getAsJsonObject();
         return null;
+    }
+
+    /** The account of a paid cart holds its pack from today, as the data set's plans are kept (the current plan, My Plan and entitlements read it; it replaces a plan held before). */
+    private void hold(JsonObject cart) {
+        for (JsonElement e : data.getAsJsonArray("packs")) {
+            JsonObject p = e.getAsJsonObject(), sub = new JsonObject();
+            if (!p.get("productId").getAsString().equals(str(cart, "productId"))) continue;
+            sub.add("baId", cart.get("baId"));
+            for (String k : new String[] {"packId", "productId", "productName", "packName", "currentTenure", "amountValue"}) sub.add(k, p.get(k));
+            sub.addProperty("subscriptionStatus", "ACTIVE");
+            String end = java.time.LocalDate.now().plusDays(Integer.parseInt(str(p, "packDurationInDaysWithDSuffix").replace("D", ""))).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            sub.addProperty("expiryDate", end);
+            sub.addProperty("expirationDate", end);
+            sub.addProperty("flexiPlan", false);
+            sub.addProperty("freeTrial", false);
+            String sid = str(account(str(cart, "baId")), "subscriberId");
+            data.getAsJsonObject("subscriptions").add(sid, sub);
+            cancelled.remove(sid); // a new plan has no cancellation asked for
+        }
     }
 
     /** The return address the recharge page of {@code txn} ends on: status 1 once charged, when the amount goes to the account's wallet (once). */

@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config
  * J37/J38 from the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
  * from the DTH wallet and stays pending on the payment status screen until the gateway confirms it (the test-only
  * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
- * Other payment methods hand the cart to the gateway, which leaves it unpaid until the test-only charge.
+ * Other payment methods hand the cart to the gateway, which leaves it unpaid until the test-only charge (the failure tile);
+ * once charged, the success tile shows and the plan paid is the one My Plan shows.
  * Home, which already has Mega, choosing Mega again gets the refusal in the plan list's error dialog and no payment journey.
  */
 @RunWith(StartRunner::class)
@@ -48,7 +50,7 @@ class PaymentTest : BackendTest() {
     @Test
     fun litePaidFromWalletIsConfirmedByTheGateway() {
         val d = AppDriver(backend)
-        val wallet = d.openWallet("Lite", "Hindi")
+        val wallet = d.openWallet("Lite", "Hindi", "400") { logIn("9845012346") } // Neha, no plan
         assertEquals("149", wallet.footerView.text.toString())
         val polled = backend.requests(status)
         d.tap(wallet.actionButton)
@@ -62,6 +64,7 @@ class PaymentTest : BackendTest() {
         assertEquals(polled + 1, backend.requests(status))
         backend.charge(txn)
         d.await("status checked again", 60) { backend.requests(status) >= polled + 2 && backend.requests(current) > before }
+        d.paidPlanShown("Lite") // Neha's first plan
     }
 
     /** Mega costs more than Office's wallet: its Recharge loads the recharge page for the 100 due; the page ends unpaid, so the wallet page stays and pays nothing. */
@@ -120,18 +123,32 @@ class PaymentTest : BackendTest() {
         assertEquals("Lite", payload.getString("productName"))
         val tiles = (d.screen() as PaymentProcessFragment).binding as ServiceTilesBinding
         d.await("payment not received", 90) { tiles.firstTile.root.isShown }
+        assertEquals("Payment not received", tiles.firstTile.titleText.text.toString())
+        assertEquals("We have not received your payment. Try again or choose another way to pay.", tiles.firstTile.messageText.text.toString())
     }
 
-    /** Mega by other payment methods for a wallet of 400: confirmed once the gateway charged the cart it got. */
+    /** Kavya's first plan, Mega, by other payment methods (her wallet holds 30): once the gateway charged the cart, it is her plan. */
     @Test
     fun megaByOtherPaymentsIsConfirmed() {
         val d = AppDriver(backend)
-        val payload = d.payOtherwise(d.openWallet("Mega", "English", "400") { logIn("9845012346") })
+        val payload = d.payOtherwise(d.openWallet("Mega", "English", "30") { logIn("9000000151") })
         assertEquals("299", payload.getString("amount"))
         assertEquals("Mega", payload.getString("productName"))
-        val before = backend.requests(current)
         backend.charge(payload.getString("orderId"))
-        d.await("payment confirmed", 60) { backend.requests(current) > before }
+        d.paidPlanShown("Mega")
+    }
+
+    /** After the gateway's charge: the status screen ends on the success tile with its texts, and My Plan then shows [plan]. */
+    private fun AppDriver.paidPlanShown(plan: String) {
+        val tiles = (screen() as PaymentProcessFragment).binding as ServiceTilesBinding
+        await("success tile", 60) { tiles.thirdTile.root.isShown && tiles.thirdTile.footerText.text.isNotEmpty() }
+        assertEquals("Payment received", tiles.thirdTile.footerText.text.toString())
+        assertEquals("Your new plan is active", tiles.thirdTile.ctaText.text.toString())
+        tap(tiles.thirdTile.retryButton)
+        await("home") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
+        openDrawer()
+        tap("drawerMyPlan")
+        await("My Plan shows $plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
     }
 
     @Test
