@@ -110,9 +110,9 @@ class ActionTextViewModel @Inject constructor(
     }
 
     /**
-     * Runs the query; a new query starts again from offset 0.
+     * Runs the query; a new query starts again from offset 0. A spoken query's type is "Voice".
      */
-    fun search(query: String, filter: String?) {
+    fun search(query: String, filter: String?, searchType: String = SEARCH_TYPE) {
         if (query != primary.value) {
             searchOffset = 0
         }
@@ -135,14 +135,14 @@ class ActionTextViewModel @Inject constructor(
                         null, SOURCE, false, query
                     )
                     searchResult.value = Resource(t)
-                    searchAnalytics.trackSearchResult(query, (t as? RecommendationResponse)?.data?.contentItem?.size ?: 0, SOURCE, SEARCH_TYPE, filter ?: "", "")
+                    searchAnalytics.trackSearchResult(query, (t as? RecommendationResponse)?.data?.contentItem?.size ?: 0, SOURCE, searchType, filter ?: "", "")
                 }
 
                 override fun onError(model: ErrorModel) {
                     postLoading(false)
                     state.value = false
                     label.value = model.message
-                    searchAnalytics.trackNoSearchResult(query, SEARCH_TYPE, filter ?: "", "", SOURCE, searchOffset.toString())
+                    searchAnalytics.trackNoSearchResult(query, searchType, filter ?: "", "", SOURCE, "0")
                 }
             })
     }

@@ -85,7 +85,8 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
      * they are in (the player's rental and entitlement steps read them) the model goes to the view
      * model, whose observer builds the player; only then, for an episode, are its neighbours asked
      * (building the player hides the Next control their answer shows), and so for each episode
-     * the player moves to (its current item, set once that episode's playback is started).
+     * the player moves to (its current item, set once that episode's playback is started) and each
+     * time a failed or released player is built again for the model it holds (a retry, a reload).
      */
     override fun initViews() {
         val model = arguments?.getParcelable<PlayerModel>("playerData") ?: return
@@ -95,6 +96,7 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
             if ("EPISODE".equals(model.contentType, true)) model.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) }
         }
         getPlayerViewModel().contentItemLiveData().observe(viewLifecycleOwner) { r -> r.data?.takeIf { "EPISODE".equals(it.contentType, true) }?.id?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) } }
+        getPlayerViewModel().playerModelLiveData().observe(viewLifecycleOwner) { r -> r.data?.takeIf { it === playerModel && shouldReloadPlayer() && "EPISODE".equals(it.contentType, true) }?.contentId?.let { getPlayerViewModel().fetchNextPreviousEpisode(it) } }
         getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
     }
 

@@ -60,7 +60,7 @@ class SearchFragment : BaseFragment<SettingsScreenBinding, ActionTextViewModel>(
         viewModel.getVoiceResult().observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.takeIf { it.isNotBlank() }?.let { text ->
                 binding.searchBinding.customSearchView1.setQuery(text, false)
-                viewModel.search(text, null)
+                viewModel.search(text, null, "Voice")
             }
         }
         viewModel.getSearchResult().observe(viewLifecycleOwner) {

@@ -48,7 +48,13 @@ class VodPlayTest : BackendTest() {
     /** The player controls' Next, if offered (the controls show on a tap of the player). */
     private fun next(d: AppDriver) = d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" && it.visibility == android.view.View.VISIBLE }
 
-    /** J25 from the start: Next on the first episode plays the second with its own stream and licence, Next there the third; the last offers no Next. */
+    /** How many times the backend was asked for [id]'s last watch: once each time the player is built for it. */
+    private fun builds(id: String) = backend.bodies("/api/fetchLastWatchDetails").count { it.get("id")?.asString == id }
+
+    /**
+     * J25 from the start: Next on the first episode plays the second with its own stream and licence; there the player
+     * builds again to retry the stream this host can't load and offers Next again, which plays the third; the last offers no Next.
+     */
     @Test
     fun nextPlaysTheNextEpisodeWithItsStreamAndLicence() {
         val d = AppDriver(backend)
@@ -58,9 +64,11 @@ class VodPlayTest : BackendTest() {
         assertEquals("https://cdn.backend.example/vod/6001/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         for (next in listOf("6002", "6003")) {
             d.await("Next in the controls before $next", 20) { next(d) != null }
+            val built = builds(next)
             d.tap(next(d)!!)
             d.await("episode $next playing", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString() == "https://cdn.backend.example/vod/$next/manifest.mpd" }
             assertEquals("https://drm.backend.example/widevine/licence?contentId=$next", preparedItem(d).localConfiguration!!.drmConfiguration?.licenseUri.toString())
+            if (next == "6002") d.await("the player's retry of 6002", 30) { builds("6002") >= built + 2 }
         }
         d.await("neighbours of 6003") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6003" } }
         d.idleUntil(3) { false }
@@ -69,7 +77,7 @@ class VodPlayTest : BackendTest() {
 
     /**
      * J25 from the start: the player asks a rental's expiry (not again for each answer); an episode's player asks for its
-     * neighbours and offers Next; a title the backend gives no stream is refused with the app's message and no player.
+     * neighbours and offers Next, again after it retried the stream; a title the backend gives no stream is refused with the app's message and no player.
      */
     @Test
     fun rentalExpiryNextEpisodeAndATitleWithoutStream() {
@@ -83,12 +91,14 @@ class VodPlayTest : BackendTest() {
         // asked as the player starts, and again only as it retries the stream this host can't load (twice), not for each answer
         assertTrue(backend.queries("/api/contentPlaybackExpiry").let { q -> q.size <= 3 && q.all { it["vodId"] == "5004" } })
 
+        val built = builds("6002")
         d.playFromLink("https://www.streamapp.example/detail/episode/frequency/6002", "Frequency")
         assertEquals("https://cdn.backend.example/vod/6002/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         d.await("next episode offered") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6002" } }
-        // the player's controls offer Next (they show on a tap of the player)
-        d.await("Next in the controls") { d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" }?.visibility == android.view.View.VISIBLE }
-        d.await("last watch of 6002") { backend.bodies("/api/fetchLastWatchDetails").any { it.get("id")?.asString == "6002" } }
+        // the player's controls offer Next (they show on a tap of the player), and again once the player has built again to retry the stream
+        d.await("Next in the controls") { next(d) != null }
+        d.await("the player's retry of 6002", 30) { builds("6002") >= built + 2 }
+        d.await("Next after the retry") { next(d) != null }
 
         val players = d.started.count { it.endsWith(".PlayerActivity") }
         d.playFromLink("https://www.streamapp.example/detail/movies/kite-season/5005", "Kite Season")
