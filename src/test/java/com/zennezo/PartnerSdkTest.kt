@@ -97,7 +97,7 @@ class PartnerSdkTest : BackendTest() {
         val validated = backend.requests("/AGL/1.0/PARTNER/VALIDATE")
         val beacons = backend.requests("/beacon")
         play("8002", "Third Umpire")
-        d.await("the refusal") { ShadowToast.getTextOfLatestToast() == "Daltalin failure error message" }
+        d.await("the refusal") { ShadowToast.getTextOfLatestToast() == "Unable to play this title (error SLIV_SDK_INIT_FAILED)" }
         assertFalse(SplashActivity::class.java.name in d.started)
         assertEquals(validated, backend.requests("/AGL/1.0/PARTNER/VALIDATE"))
         assertEquals(beacons, backend.requests("/beacon")) // no SDK splash, no QoS session

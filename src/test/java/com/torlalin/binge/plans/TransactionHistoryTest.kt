@@ -34,7 +34,7 @@ class TransactionHistoryTest : BackendTest() {
         d.await("invoice") { backend.requests("/api/getInvoice") > 0 }
         assertEquals("INV-1001", backend.bodies("/api/getInvoice").last().get("invoiceNumber").asString)
         // The saved invoice is offered in the two-action snackbar; its action opens the PDF.
-        d.await("invoice snackbar") { d.shows("Invoice saved message") && d.shows("Open on phone") }
+        d.await("invoice snackbar") { d.shows("Invoice saved to Downloads") && d.shows("Open on phone") }
         assertEquals("Invoice INV-1001: Mega monthly, Rs 299", downloads.saved("INV-1001.pdf"))
         d.tap(d.textView("Open on phone")!!)
         d.await("invoice opened") { d.outside.any { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" } }

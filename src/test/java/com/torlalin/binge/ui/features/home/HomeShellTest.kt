@@ -85,13 +85,13 @@ class HomeShellTest : BackendTest() {
     fun searchIntroShowsOnceAndIsRecorded() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("Hindi")
-        driver.await("coach mark") { driver.shows("Coach label") && driver.shows("Coach description") }
-        driver.tap(driver.textView("Coach label")!!)
-        assertFalse(driver.shows("Coach label"))
+        driver.await("coach mark") { driver.shows("Find something to watch") && driver.shows("Search for movies, shows and channels") }
+        driver.tap(driver.textView("Find something to watch")!!)
+        assertFalse(driver.shows("Find something to watch"))
 
         driver.startAsNewUser("English")
         driver.idleUntil(2) { false }
-        assertFalse(driver.shows("Coach label"))
+        assertFalse(driver.shows("Find something to watch"))
         assertEquals("LandingActivity", driver.activity.javaClass.simpleName)
     }
 

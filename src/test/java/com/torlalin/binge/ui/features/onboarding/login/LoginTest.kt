@@ -94,7 +94,7 @@ class LoginTest : BackendTest() {
             d.await("used numbers listed") { d.view("titleText_7f6") != null }
             if (i == 0) {
                 d.tap("terms_condition_btn")
-                d.await("nothing picked refused") { d.shows("Err try again later") }
+                d.await("nothing picked refused") { d.shows("Please try again later") }
                 d.tap(d.textView("Ok")!!)
                 assertEquals(null, backend.otpSentTo(number))
             }
