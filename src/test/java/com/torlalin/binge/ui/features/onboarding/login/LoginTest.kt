@@ -82,6 +82,30 @@ class LoginTest : BackendTest() {
         assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
     }
 
+    /** J14's blocked accounts: Shop, then from a new login Kiosk, show why they can't be used and offer customer care, which opens the app's contact page; neither logs in. */
+    @Test
+    fun blockedAccountsOpenTheContactPage() {
+        d.startAsNewUser()
+        for ((alias, why) in listOf("Shop" to "This account is closed", "Kiosk" to "This account is on hold")) {
+            if (d.view("prefixInput") == null) {
+                d.openLogin()
+                d.await("login sheet") { d.view("prefixInput") != null || d.view("titleText_7f6") != null }
+                if (d.view("prefixInput") == null) d.tap("skip_btn") // the numbers used here before come first
+                d.await("number field") { d.view("prefixInput") != null }
+            }
+            d.type("editTextOne", sendOtp("9811100001"))
+            d.await("accounts listed") { d.shows("Shop") && d.shows("Kiosk") }
+            val opened = d.outside.size
+            d.tap(d.textView(alias)!!)
+            d.await("$alias refused") { d.shows(why) && d.shows("Contact customer care") }
+            d.tap(d.textView("Contact customer care")!!)
+            d.await("contact page for $alias") { d.outside.size == opened + 1 }
+            assertEquals(Intent.ACTION_VIEW, d.outside.last().action)
+            assertEquals("https://www.streamapp.example/contact-us", d.outside.last().dataString)
+            assertFalse(SharedPrefs(d.app).isLoggedIn())
+        }
+    }
+
     /** J13 on the numbers used here before: after 9876543210 and 9845012345 logged in here, a guest's [entry] gets the login on the list of them; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
     private fun logInByUsedNumbers(entry: () -> Unit) {
         d.startAsNewUser()
