@@ -538,6 +538,10 @@ public final class BackendStandIn {
                     d.addProperty("enableGooglePlayPayment", false);
                     JsonObject other = new JsonObject(), pay = new JsonObject(); // other payment methods: the gateway's payload for this cart
                     other.addProperty("otherPaymentMethodAllowed", true);
+                    other.addProperty("otherPaymentMethodVerbiage", "Pay by card, UPI or net banking");
+                    other.addProperty("otherPaymentMethodCTAVerbiage", "Pay another way");
+                    other.add("paymentLogos", new Gson().toJsonTree(new String[] {"https://img.example/payments/card.png", "https://img.example/payments/upi.png"}));
+                    other.addProperty("andMoreVerbiage", "and more");
                     d.add("otherPaymentOptionsVerbiagesDTO", other);
                     pay.add("orderId", d.get("paymentTransactionId"));
                     pay.addProperty("amount", p.get("amount").getAsString());

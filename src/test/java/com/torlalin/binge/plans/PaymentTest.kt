@@ -103,9 +103,11 @@ class PaymentTest : BackendTest() {
         assertEquals("1002", backend.bodies("/api/payByDTHBalance").last().get("productId").asString)
     }
 
-    /** Taps the wallet page's other payment methods; answers the payload the gateway got once the status screen asks the backend about it. */
+    /** Taps the wallet page's other payment methods (its button and logos carry the add-pack answer's texts); answers the payload the gateway got once the status screen asks the backend about it. */
     private fun AppDriver.payOtherwise(wallet: BaseDetailBinding): org.json.JSONObject {
         val processed = HyperServices.processed().size
+        assertEquals("Pay another way", wallet.secondaryButton.text.toString()) // the add-pack answer's other methods
+        await("their logos and more") { find(wallet.listView) { it is android.widget.TextView && it.text.toString() == "and more" } != null }
         tap(wallet.secondaryButton)
         await("gateway called") { HyperServices.processed().size > processed }
         val payload = HyperServices.processed().last()
@@ -114,7 +116,7 @@ class PaymentTest : BackendTest() {
         return payload
     }
 
-    /** Office's Lite by other payment methods: the gateway gets its cart and leaves it unpaid, so the status screen ends on its failure. */
+    /** Office's Lite by other payment methods: the gateway gets its cart and leaves it unpaid, so the status screen ends on its failure, whose texts and buttons lie apart and show no button without text. */
     @Test
     fun liteByOtherPaymentsIsNotReceived() {
         val d = AppDriver(backend)
@@ -125,6 +127,11 @@ class PaymentTest : BackendTest() {
         d.await("payment not received", 90) { tiles.firstTile.root.isShown }
         assertEquals("Payment not received", tiles.firstTile.titleText.text.toString())
         assertEquals("We have not received your payment. Try again or choose another way to pay.", tiles.firstTile.messageText.text.toString())
+        val tile = tiles.firstTile
+        assertFalse("the tile shows its primaryButton, text \"${tile.primaryButton.text}\"", tile.primaryButton.isShown) // it leaves the screen: only the Play-billing branch shows it
+        assertEquals(listOf("Try again", "Cancel"), listOf(tile.tertiaryButton, tile.secondaryButton).map { it.text.toString() })
+        val shown = listOf(tile.titleText, tile.messageText, tile.tertiaryButton, tile.secondaryButton).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        for (i in shown.indices) for (j in i + 1 until shown.size) assertFalse("${shown[i]} and ${shown[j]} overlap", android.graphics.Rect.intersects(shown[i], shown[j]))
     }
 
     /** Kavya's first plan, Mega, by other payment methods (her wallet holds 30): once the gateway charged the cart, it is her plan. */
