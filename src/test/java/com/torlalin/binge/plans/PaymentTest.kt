@@ -145,12 +145,13 @@ class PaymentTest : BackendTest() {
         d.paidPlanShown("Mega")
     }
 
-    /** After the gateway's charge: the status screen ends on the success tile with its texts, and My Plan then shows [plan]. */
+    /** After the gateway's charge: the status screen ends on the success tile with its texts and Continue, and My Plan then shows [plan]. */
     private fun AppDriver.paidPlanShown(plan: String) {
         val tiles = (screen() as PaymentProcessFragment).binding as ServiceTilesBinding
         await("success tile", 60) { tiles.thirdTile.root.isShown && tiles.thirdTile.footerText.text.isNotEmpty() }
         assertEquals("Payment received", tiles.thirdTile.footerText.text.toString())
         assertEquals("Your new plan is active", tiles.thirdTile.ctaText.text.toString())
+        assertEquals("Continue", tiles.thirdTile.retryButton.text.toString())
         tap(tiles.thirdTile.retryButton)
         await("home") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
         openDrawer()

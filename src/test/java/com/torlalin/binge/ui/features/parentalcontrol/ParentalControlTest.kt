@@ -43,6 +43,7 @@ class ParentalControlTest : BackendTest() {
         d.tap(generateSequence<View>(d.textView(rating)) { it.parent as? View }.first { it.parent is RecyclerView })
         d.tap("actionButton_1ad")
         d.await("PIN entry") { d.view("digit1") != null }
+        assertEquals("Continue", (d.view("primaryButton_187") as android.widget.TextView).text.toString())
         val saves = backend.requests(SAVE)
         typePin(pin)
         d.tap("primaryButton_187")
