@@ -23,16 +23,20 @@ import listener.DialogActionListener
 /**
  * Base of the popups and bottom sheets bound to a layout of type B and a view model of type VM.
  *
- * @param isDialog shows the content in a plain centred dialog instead of a bottom sheet.
- * @param isFullWidth stretches the window to the full screen width.
+ * The first three in the order the sheets pass them by position (CategoriesSheet, FreeTrialPopup, BingeOfferFragment,
+ * LargeScreenQRLoginFragment, CancellationConfirmationBottomSheet):
+ * @param handleBackPress a back press closes the sheet, as a sheet dialog does by itself.
  * @param isExpanded opens the bottom sheet fully expanded, skipping the collapsed state.
+ * @param isFullWidth stretches the window to the full screen width.
+ * @param isDialog shows the content in a plain centred dialog instead of a bottom sheet.
  * @param isShareViewModelWithFragment takes the view model from the parent fragment's store.
  * @param isFullScreen stretches the window over the whole screen.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(
-    private val isDialog: Boolean = false,
-    private val isFullWidth: Boolean = false,
+    handleBackPress: Boolean = false,
     private val isExpanded: Boolean = false,
+    private val isFullWidth: Boolean = false,
+    private val isDialog: Boolean = false,
     private val isShareViewModelWithFragment: Boolean = false,
     private val isFullScreen: Boolean = false
 ) : BottomSheetDialogFragment() {

@@ -53,7 +53,7 @@ class MyPlanTest : BackendTest() {
         for ((number, baId) in listOf("9000000088" to "2100000088", "9000000099" to "2100000099")) {
             d.logIn(number)
             val plan = d.openMyPlan()
-            d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown }
+            d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown && plan.pelteRelLayout.cancelButton.text.isNotEmpty() }
             assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
             d.tap(plan.pelteRelLayout.cancelButton)
             d.await("revoke sent for $baId") { backend.bodies("/api/revokeCancellation").lastOrNull()?.get("baId")?.asString == baId }

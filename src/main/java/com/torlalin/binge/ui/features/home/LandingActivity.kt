@@ -1023,9 +1023,10 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         lifecycleScope.launch {
             (viewModel as SubscriptionViewModel).eventChannel.collectLatest { event -> ToastMessageCoroutine(this@LandingActivity).invoke(event) }
         }
-        lifecycleScope.launch {
-            // A guest's subscribe action asks for the login first (launchLogin).
-            (viewModel as SubscriptionViewModel).loginTrigger.collectLatest { if (it.getContentIfNotHandled() == true) navigateToLogin((viewModel as SubscriptionViewModel).loginSource) }
+        // A guest's subscribe action asks for the login first (launchLogin), on the screen's view model or on the one
+        // injected into subscriptionViewModel (the header's Subscribe button).
+        for (vm in listOf(viewModel as SubscriptionViewModel, subscriptionViewModel)) lifecycleScope.launch {
+            vm.loginTrigger.collectLatest { if (it.getContentIfNotHandled() == true) navigateToLogin(vm.loginSource) }
         }
         lifecycleScope.launch { userSession().events.collectLatest { event -> DeeplinkCoroutine(this@LandingActivity)(event) } }
         (viewModel as SubscriptionViewModel).recentLiveData.observe(this) { resource ->

@@ -44,7 +44,7 @@ public final class CancellationConfirmationBottomSheet extends BaseBindingFragme
     private final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CancellationConfirmationBottomSheetArgs.class), new CancellationConfirmationBottomSheet$ArgumentsProvider(this));
 
     public CancellationConfirmationBottomSheet() {
-        super(false, true, false, false, false);
+        super(false, true, false, false, false, false);
     }
 
     /**

@@ -41,11 +41,11 @@ class LoginTest : BackendTest() {
 
     private fun loggedIn() = d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
 
-    /** J13: a short number gets no OTP, a wrong OTP is refused; 9876543210, then after a logout 9845012345, log in with the OTP each was sent. */
+    /** J13: from the header's Subscribe button, a short number gets no OTP, a wrong OTP is refused; 9876543210, then after a logout 9845012345, log in with the OTP each was sent. */
     @Test
     fun shortNumberThenWrongOtpAreRefusedTwoNumbersLogIn() {
         d.startAsNewUser()
-        d.openLogin()
+        d.tap("btnSubscribe")
         d.type("prefixInput", "98765")
         assertFalse(d.view("planDeActivate")!!.isEnabled) // a short number gets no OTP
         val otp = sendOtp("9876543210")
