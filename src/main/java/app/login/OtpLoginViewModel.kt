@@ -336,6 +336,7 @@ class OtpLoginViewModel constructor(
                         }
 
                         fetchProfile()
+                        fetchCurrentSubscription()
 
                         userCreatedLiveData.setValue(Resource(t))
                     } else {
@@ -478,7 +479,7 @@ class OtpLoginViewModel constructor(
         }
         useCase
             .getCurrentSubscription(
-                sharedPrefs.getSubscriberId(),
+                sharedPrefs.getSid(),
                 sharedPrefs.getProfileId(),
                 sharedPrefs.getAccountType()
             )

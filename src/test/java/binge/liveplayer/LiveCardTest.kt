@@ -4,7 +4,9 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.rail.HomeAdapter
@@ -56,5 +58,37 @@ class LiveCardTest : BackendTest() {
         assertNull(card("City News")!!.player.getPlayerModel())
         d.scrollUntil(d.view("recyclerView")!!, "Stadium One playing") { stream("Stadium One") != null }
         assertEquals("https://cdn.backend.example/live/902/manifest.mpd", stream("Stadium One"))
+    }
+
+    /**
+     * J12, J13, J27 and J25 from the start, on one install: right after a login on the sheet (no restart) the card of a
+     * channel in the subscriber's plan plays; after a logout, a subscriber with no plan who logs in gets that card's
+     * poster, and Play on a title opened from its Home card shows the plan list (Asha's Mega, then Kavya; Lina's Lite,
+     * then Neha).
+     */
+    @Test
+    fun aLoginBringsItsPlanAndALogoutTakesItAway() {
+        d.startAsNewUser()
+        for ((withPlan, id, channel, noPlan, title) in listOf(
+            listOf("9876543210", "901", "City News", "9000000151", "River Road"), listOf("9000000066", "902", "Stadium One", "9845012346", "Night Market")
+        )) {
+            d.logIn(withPlan)
+            d.scrollUntil(d.view("recyclerView")!!, "$channel playing") { stream(channel) != null }
+            assertEquals("https://cdn.backend.example/live/$id/manifest.mpd", stream(channel))
+            d.logOut()
+            d.logIn(noPlan)
+            d.scrollUntil(d.view("recyclerView")!!, "$channel poster") { card(channel)?.binding?.root?.findViewById<View>(R.id.posterImage)?.isShown == true }
+            d.idleUntil(3) { card(channel)?.player?.getPlayerModel() != null } // a card the plan held would be playing by now
+            assertNull(card(channel)!!.player.getPlayerModel())
+            d.relaunch()
+            d.await("card $title") { d.shows(title) }
+            d.tap(d.textView(title)!!)
+            d.await("details of $title") { d.screen() is DetailsFragment && d.shows(title) }
+            d.idleUntil(1) { false } // a user reads the page before tapping
+            d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+            d.await("plan list", 20) { d.screen() is FreemiumSubscriptionFragment && d.shows("Mega") && d.shows("Lite") }
+            d.relaunch()
+            d.logOut()
+        }
     }
 }

@@ -26,11 +26,17 @@ import app.util.SubscriptionStatus
 
 class SharedPrefs(context: Context) : SessionStore {
     private companion object {
-        /** What login and the user migration write: the signed-in user and the tokens of the session. */
+        /**
+         * What login, the user migration and the plan calls write: the signed-in user, the tokens of the session, and
+         * the account's records, settings and plan.
+         */
         val SESSION_KEYS = listOf(
             "LoggedIn", "BingeUserLoggedIn", "BaId", "SubscriberId", "BingeSubscriberId", "ProfileId", "Rmn",
             "DthStatus", "DthAccountStatus", "ReferenceId", "GAuthToken", "UserToken", "LegacyUserToken",
-            "ActiveDeviceToken", "UserAuthenticateToken", "DeviceAuthenticateToken", "SubscriptionId"
+            "ActiveDeviceToken", "UserAuthenticateToken", "DeviceAuthenticateToken", "SubscriptionId",
+            "DeviceToken", "DeviceSerialNumber", "BingeSubscription", "BingeSubscriptionJson", "SubscriberIdList",
+            "SubscriberProfile", "Languages", "TrailerAutoPlay", "WatchNotificationEnabled",
+            "TransactionalNotificationEnabled", "SyncEnabled", "PelteRel", "PurchasePack"
         )
     }
 

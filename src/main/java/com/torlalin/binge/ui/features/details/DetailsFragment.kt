@@ -8192,7 +8192,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     private fun isAppleActivated() = appleViewModel.getEntitlementStatus().equals("ACTIVATED", true)
 
     private fun showLoginPrompt() {
-        activity?.let { ActivityNavigator.openLogin(it) }
+        if (isSessionValid()) navigateToPayment("CONTENT-PLAYBACK") else activity?.let { ActivityNavigator.openLogin(it) }
     }
 
     /** Opens the player for this screen's item; [third] marks a forced start, [tag] the page it came from. */
