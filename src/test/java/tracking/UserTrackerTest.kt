@@ -7,7 +7,6 @@ import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.tapDrawer
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -31,15 +30,16 @@ class UserTrackerTest : BackendTest() {
         val otp = backend.otpSentTo("9123456780")
         d.type("editTextOne", otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         d.await("wrong OTP logged") { logs() == listOf("400 Incorrect OTP binge-mobile-services/pub/api/v1/user/authentication/validateOTP") }
-        // The right OTP and the Office account, which has no plan: the login adds no report, My Plan's plan fetch does.
+        // The right OTP and the Office account, which has no plan: the login's plan fetch adds one report, My Plan's plan fetch one more.
         d.type("editTextOne", "")
         d.type("editTextOne", otp)
         d.await("accounts listed") { d.shows("Office") }
         d.tap(d.textView("Office")!!)
         d.tap("button")
         d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
-        assertEquals(1, logs().size)
+        val missing = "404 No active subscription binge-mobile-services/api/v2/subscription/current"
+        d.await("missing plan logged at the login") { logs().drop(1) == listOf(missing) }
         d.tapDrawer("drawerMyPlan")
-        d.await("missing plan logged") { logs().drop(1) == listOf("404 No active subscription binge-mobile-services/api/v2/subscription/current") }
+        d.await("missing plan logged by My Plan") { logs().drop(1) == listOf(missing, missing) }
     }
 }
