@@ -91,6 +91,8 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // the host draws no frames, so a drawer's slide is stepped here, as drawing steps it on a device
+            if (::activity.isInitialized) (find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout?)?.computeScroll()
             shadowOf(app).nextStartedActivity?.let { intents += it; if (it.component?.packageName == app.packageName) open(it) else outside += it }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
@@ -169,11 +171,11 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
-    /** Taps the landing header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
+    /** Taps the landing header's menu icon and waits for the drawer to open. */
     fun openDrawer() {
         tap("closeIcon")
         val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        await("drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
     }
 
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
@@ -221,19 +223,55 @@ class AppDriver(val backend: BackendStandIn) {
         tap(view(name)!!)
     }
 
+    /**
+     * Touches [v] at its centre as a finger does: the list or page that holds it scrolls it into sight first, and the
+     * touch goes down and up through its window, so a view drawn over it takes the touch. A coach mark over the
+     * screen is tapped away first. Fails when the topmost control at that point is not [v] or a view around it.
+     */
     fun tap(v: View) {
-        var target: View? = v
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: v).performClick()
+        textView(app.getString(R.string.coach_label))?.let { touch(it) }
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        idleUntil(1) { false }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val top = topmost(v.rootView, x, y)
+        var around: View? = v
+        while (around != null && around != top) around = around.parent as? View
+        if (v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
+            throw AssertionError("can't be touched: ${describe(v)}, at its centre: ${top?.let { describe(it) }}; screen: ${screen()}\n${dump()}")
+        touch(v)
+    }
+
+    private fun isWithin(child: View, v: View): Boolean {
+        var p: View? = child
+        while (p != null && p != v) p = p.parent as? View
+        return p == v
+    }
+
+    /** The topmost shown control (clickable or a text field) whose rectangle holds ([x], [y]), in window coordinates. */
+    private fun topmost(v: View, x: Float, y: Float): View? {
+        if (!v.isShown || v.width == 0 || v.height == 0) return null
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) topmost(v.getChildAt(i), x, y)?.let { return it }
+        return if (v.isClickable || v.isLongClickable || v is EditText) v else null
+    }
+
+    /** Sends a finger's down and up at [v]'s centre to its window. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         idleUntil(1) { false }
     }
 
-    /** Presses [v] with a finger: down, then up only if the view took the down (as a window delivers it). */
-    fun press(v: View) {
-        val t = android.os.SystemClock.uptimeMillis()
-        val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
-        if (v.dispatchTouchEvent(down)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idleUntil(1) { false }
+    private fun describe(v: View): String {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return "${v.javaClass.simpleName} #${entry(v)}${if (v is TextView) " \"${v.text}\"" else ""} [${at[0]},${at[1]} ${v.width}x${v.height}]"
     }
 
     /** The system's back: the press goes to the activity's back dispatcher. */
@@ -286,6 +324,8 @@ class AppDriver(val backend: BackendStandIn) {
             append("  ".repeat(depth)).append(v.javaClass.simpleName)
             if (v.id != View.NO_ID) append(" #").append(entry(v))
             if (v is TextView) append(" \"").append(v.text).append('"')
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            append(" [${at[0]},${at[1]} ${v.width}x${v.height}]")
             append('\n')
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
         }

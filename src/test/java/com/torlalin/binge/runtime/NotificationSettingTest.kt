@@ -42,13 +42,13 @@ class NotificationSettingTest : BackendTest() {
         val autoplay = switch("Autoplay Trailer")
         val prefs = SharedPrefs(d.app)
         assertTrue(notify.isChecked && prefs.isWatchNotificationEnabled() && autoplay.isChecked)
-        d.press(notify)
+        d.tap(notify)
         d.await("notification off") { !notify.isChecked && !prefs.isWatchNotificationEnabled() }
-        d.press(notify)
+        d.tap(notify)
         d.await("notification on") { notify.isChecked && prefs.isWatchNotificationEnabled() }
-        d.press(autoplay)
+        d.tap(autoplay)
         d.await("autoplay off") { !autoplay.isChecked && !prefs.isAutoPlayTrailer() }
-        d.press(notify)
+        d.tap(notify)
         d.await("notification off again") { !notify.isChecked && !prefs.isWatchNotificationEnabled() }
         d.relaunch()
         d.openDrawer()
@@ -56,7 +56,7 @@ class NotificationSettingTest : BackendTest() {
         d.await("notification row after a start") { d.shows("Notification Settings") }
         val kept = switch("Notification Settings")
         assertTrue(!kept.isChecked && !prefs.isWatchNotificationEnabled())
-        d.press(kept)
+        d.tap(kept)
         d.await("notification on after a start") { kept.isChecked && prefs.isWatchNotificationEnabled() }
         assertEquals(listOf("WATCH_NOTIFICATION", "WATCH_NOTIFICATION", "AUTO_PLAY_TRAILER", "WATCH_NOTIFICATION", "WATCH_NOTIFICATION"),
             backend.queries("/api/changeSetting").map { it["settingType"] })

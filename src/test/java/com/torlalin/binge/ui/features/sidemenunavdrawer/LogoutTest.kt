@@ -37,7 +37,7 @@ class LogoutTest : BackendTest() {
         // The account services end the session: the next call answers 401.
         backend.endSessions("9123456780")
         d.tapDrawer("drawerSettings")
-        d.press(d.find(d.textView("Autoplay Trailer")!!.parent as View) { it is CompoundButton }!!)
+        d.tap(d.find(d.textView("Autoplay Trailer")!!.parent as View) { it is CompoundButton }!!)
         d.await("logged out by force") { loggedOut(d, 1, 2) }
         // The logout call names the session it ends by its token.
         assertEquals(listOf(forced), backend.queries("/api/logout").map { it["authToken"] })

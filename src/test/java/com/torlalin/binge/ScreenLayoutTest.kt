@@ -1,0 +1,131 @@
+package com.torlalin.binge
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.torlalin.binge.ui.features.home.LandingActivity
+import com.torlalin.binge.ui.features.search.SearchFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
+import com.torlalin.binge.data.prefs.SharedPrefs
+import com.torlalin.binge.plans.logInAs
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The screens of the common jobs, drawn from the start on a phone (720x1280) as LaunchApp draws the start: on each,
+ * no two shown texts or controls overlap (but a control's own texts over it) and each control is the topmost at
+ * its centre. Each screen is drawn to target/screens/<name>.png.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowSoLoader::class, ShadowNativeLibUtil::class, ShadowGifInfoHandle::class], instrumentedPackages = ["com.facebook.soloader"])
+class ScreenLayoutTest : BackendTest() {
+    private val d = AppDriver(backend)
+
+    private fun isControl(v: View) = v.isClickable || v is EditText
+
+    /** The shown texts and controls of [v]'s tree that lie in sight, in drawing order. */
+    private fun items(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (!v.isShown || v.alpha == 0f) return out
+        if ((v is TextView && v.text.isNotBlank()) || isControl(v)) if (v.getGlobalVisibleRect(Rect())) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) items(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+
+    private fun name(v: View) = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")} ${(v as? TextView)?.text ?: ""} ${rect(v)}"
+
+    /** Draws the topmost window to target/screens/[screen].png and checks that its texts lie apart and its controls can be touched. */
+    private fun check(screen: String) {
+        d.idleUntil(2) { false }
+        val root = d.roots().first()
+        File("target/screens").mkdirs()
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File("target/screens/$screen.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shown = items(root)
+        val faults = mutableListOf<String>()
+        for (i in shown.indices) for (j in i + 1 until shown.size) {
+            val a = shown[i]
+            val b = shown[j]
+            if (Rect.intersects(rect(a), rect(b)) && !(isControl(a) && rect(a).contains(rect(b))))
+                faults += "${name(b)} over ${name(a)}"
+        }
+        for (c in shown.filter { isControl(it) && shown.none { o -> o !== it && rect(it).contains(rect(o)) } }) {
+            val r = rect(c)
+            val hit = shown.lastOrNull { isControl(it) && it.isEnabled && rect(it).contains(r.centerX(), r.centerY()) }
+            if (hit != null && hit !== c && !rect(hit).contains(r)) faults += "${name(c)} under ${name(hit)}"
+        }
+        assertTrue("$screen:\n" + faults.joinToString("\n") + "\n" + d.dump(), faults.isEmpty())
+    }
+
+    /** J13, J12, J41, J23, J22: the login sheet and its OTP, Settings and its logout dialog, My Plan, a title's details and the search's results. */
+    @Test
+    fun commonScreensShowTheirTextsApart() {
+        d.startAsNewUser()
+        d.openLogin()
+        d.await("login sheet") { d.view("prefixInput") != null }
+        check("login sheet")
+        d.type("prefixInput", "9876543210")
+        d.tap("planDeActivate")
+        d.await("OTP") { backend.otpSentTo("9876543210") != null && d.view("editTextOne") != null }
+        check("OTP")
+        d.type("editTextOne", backend.otpSentTo("9876543210"))
+        d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("Settings") { d.shows("Logout") }
+        check("Settings")
+        d.tap(d.textView("Logout")!!)
+        d.await("logout dialog") { d.shows("Not now") }
+        check("logout dialog")
+        d.tap(d.textView("Not now")!!)
+        d.await("dialog closed") { d.roots().size == 1 }
+        assertTrue(SharedPrefs(d.app).isLoggedIn())
+        d.back()
+
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.screen() is MyPlanTikTikFragment && d.shows("Mega") }
+        check("My Plan")
+        d.back()
+
+        d.await("River Road card") { d.shows("River Road") }
+        d.tap(d.textView("River Road")!!)
+        d.await("details") { d.shows("Two brothers drive the length of a river.") }
+        check("details")
+        d.back()
+
+        d.tap((d.activity as LandingActivity).binding.searchIcon)
+        d.await("search") { d.screen() is SearchFragment }
+        d.tap("search_button")
+        d.type("search_src_text", "night")
+        d.submit("search_src_text")
+        d.await("results for night") { d.shows("Night Market") && d.shows("Haveli Nights") }
+        check("search")
+    }
+
+    /** J38: Office's Lite by other payment methods ends on the failure tile. */
+    @Test
+    fun paymentFailureTileShowsItsTextsApart() {
+        d.startAsNewUser("Hindi")
+        d.logInAs("9123456780", "Office")
+        d.tap("btnSubscribe")
+        d.await("plan list") { d.shows("Lite") }
+        d.tap(d.textView("Lite")!!)
+        d.await("wallet page") { d.shows("Pay another way") }
+        d.tap(d.textView("Pay another way")!!)
+        d.await("payment not received", 90) { d.shows("Payment not received") }
+        check("payment failure")
+    }
+}
