@@ -226,10 +226,10 @@ class AppDriver(val backend: BackendStandIn) {
     /**
      * Touches [v] at its centre as a finger does: the list or page that holds it scrolls it into sight first, and the
      * touch goes down and up through its window, so a view drawn over it takes the touch. A coach mark over the
-     * screen is tapped away first. Fails when the topmost control at that point is not [v] or a view around it.
+     * screen is tapped away first, unless it is [v]. Fails when the topmost control at that point is not [v] or a view around it.
      */
     fun tap(v: View) {
-        textView(app.getString(R.string.coach_label))?.let { touch(it) }
+        textView(app.getString(R.string.coach_label))?.takeIf { it !== v }?.let { touch(it) }
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
         idleUntil(1) { false }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
