@@ -54,7 +54,7 @@ public class PromptView {
         text.setOrientation(LinearLayout.VERTICAL);
         text.addView(label(b, b.title, b.titleColor, b.titleTypeface, b.titleTextSize));
         text.addView(label(b, b.description, b.descriptionColor, b.descriptionTypeface, b.descriptionTextSize));
-        overlay.addView(text, new FrameLayout.LayoutParams(b.maxTextWidth > 0 ? (int) b.maxTextWidth : ViewGroup.LayoutParams.WRAP_CONTENT,
+        overlay.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | b.gravity));
         // The focal area and the text follow the target wherever it is laid out.
         target = b.target;
@@ -87,6 +87,7 @@ public class PromptView {
         t.setTextColor(color);
         if (typeface != null) t.setTypeface(typeface);
         if (size > 0) t.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size);
+        if (b.maxTextWidth > 0) t.setMaxWidth((int) b.maxTextWidth);
         return t;
     }
 

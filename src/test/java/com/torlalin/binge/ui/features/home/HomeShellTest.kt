@@ -136,6 +136,9 @@ class HomeShellTest : BackendTest() {
         for ((name, type) in listOf("Kids Corner" to "KIDS", "Documentaries" to "DOCUMENTARY")) {
             driver.tap("category")
             driver.await("categories sheet") { driver.shows("Movies") && driver.shows(name) && driver.shows("Coming Soon") }
+            // The sheet opens half up, its lower rows below the screen: a first touch on its list (a row in sight) expands it, and the sheet's touch listener takes that touch.
+            driver.tap(driver.textView("Movies")!!)
+            driver.await("sheet expanded") { driver.view("design_bottom_sheet")?.top == 0 }
             if (type == "KIDS") {
                 val pages = backend.requests("/api/fetchHierarchy")
                 driver.tap(driver.textView("Coming Soon")!!) // a row with no page type opens nothing
