@@ -68,6 +68,32 @@ class ScreenLayoutTest : BackendTest() {
         assertTrue("$screen:\n" + faults.joinToString("\n") + "\n" + d.dump(), faults.isEmpty())
     }
 
+    /**
+     * The Settings row that shows [label] is more than 0 px tall and, scrolled into sight as d.tap scrolls it, is the
+     * topmost control at its centre: the row itself, or for a row without a click of its own (a toggle row) the
+     * control in it. Read without a touch, so that the screen stays for the next row.
+     */
+    private fun checkReachable(label: String) {
+        val text = d.textView(label) ?: throw AssertionError("Settings shows no \"$label\"\n${d.dump()}")
+        var target: View? = text
+        while (target != null && !target.isClickable && target !is androidx.core.widget.NestedScrollView) target = target.parent as? View
+        if (target == null || !target.isClickable) target = d.find(text.parent as View) { it.isClickable && it.isShown }
+        assertTrue("Settings: no control in the row of \"$label\"\n${d.dump()}", target != null)
+        val v = target!!
+        assertTrue("Settings: \"$label\" is 0 px tall: ${name(text)} in ${name(v)}", text.height > 0 && v.height > 0)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        d.idleUntil(1) { false }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2
+        val y = at[1] + v.height / 2
+        val root = d.roots().first()
+        val hit = items(root).lastOrNull { isControl(it) && it.isEnabled && rect(it).contains(x, y) }
+        var p: View? = hit
+        while (p != null && p !== v) p = p.parent as? View
+        assertTrue("Settings: \"$label\" can't be reached: ${name(v)}, at its centre: ${hit?.let { name(it) }}\n${d.dump()}",
+            y < root.height && hit != null && p === v)
+    }
+
     /** J13, J12, J41, J23, J22: the login sheet and its OTP, Settings and its logout dialog, My Plan, a title's details and the search's results. */
     @Test
     fun commonScreensShowTheirTextsApart() {
@@ -86,6 +112,7 @@ class ScreenLayoutTest : BackendTest() {
         d.tap("drawerSettings")
         d.await("Settings") { d.shows("Logout") }
         check("Settings")
+        for (row in listOf("Video Languages", "Manage Devices", "Parental Control", "Notification Settings", "Transaction History", "Refresh", "Logout")) checkReachable(row)
         d.tap(d.textView("Logout")!!)
         d.await("logout dialog") { d.shows("Not now") }
         check("logout dialog")
