@@ -118,7 +118,9 @@ class MyPlanTest : BackendTest() {
 
     /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
     private fun AppDriver.tenurePage(number: String, language: String, plan: String): Pair<String, Boolean> {
-        tap(currentPlan(number, language, plan).pelteRelLayout.actionButtonOne) // other options
+        val other = currentPlan(number, language, plan).pelteRelLayout.actionButtonOne
+        await("other options button") { other.isShown && other.width > 0 } // shown once its plan is bound, as a user waits for it
+        tap(other) // other options
         val options = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
         await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
         val changePlan = options()!!.mBinding.primaryCard.isShown
