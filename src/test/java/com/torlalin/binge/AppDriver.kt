@@ -238,7 +238,7 @@ class AppDriver(val backend: BackendStandIn) {
         val top = topmost(v.rootView, x, y)
         var around: View? = v
         while (around != null && around != top) around = around.parent as? View
-        if (v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
+        if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
             throw AssertionError("can't be touched: ${describe(v)}, at its centre: ${top?.let { describe(it) }}; screen: ${screen()}\n${dump()}")
         touch(v)
     }
