@@ -289,7 +289,7 @@ class AppDriver(val backend: BackendStandIn) {
 
     /** Swipes the list [list] up, half a screen at a time, until [done] holds. */
     fun scrollUntil(list: View, what: String, done: () -> Boolean) {
-        repeat(12) {
+        repeat(24) {
             if (idleUntil(1, done)) return
             list.scrollBy(0, list.height / 2)
         }
