@@ -53,7 +53,8 @@ class VodPlayTest : BackendTest() {
 
     /**
      * J25 from the start: Next on the first episode plays the second with its own stream and licence; there the player
-     * builds again to retry the stream this host can't load and offers Next again, which plays the third; the last offers no Next.
+     * offers Next again (rentalExpiryNextEpisodeAndATitleWithoutStream reads Next after the player's retry: here the
+     * retries are spent before a touch reaches Next), which plays the third; the last offers no Next.
      */
     @Test
     fun nextPlaysTheNextEpisodeWithItsStreamAndLicence() {
@@ -64,11 +65,15 @@ class VodPlayTest : BackendTest() {
         assertEquals("https://cdn.backend.example/vod/6001/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         for (next in listOf("6002", "6003")) {
             d.await("Next in the controls before $next", 20) { next(d) != null }
-            val built = builds(next)
-            d.tap(next(d)!!)
+            // the controls show on a tap of the player and hide after a while (or as the player builds again): as a user
+            // does, tap the player until they show, then Next, and again if the controls hid before the tap reached Next
+            repeat(5) {
+                if (player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/vod/$next/manifest.mpd")) return@repeat
+                if (next(d)?.isShown != true) d.view("player_view")?.let { d.tap(it) }
+                if (next(d)?.isShown == true) d.tap(next(d)!!)
+            }
             d.await("episode $next playing", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString() == "https://cdn.backend.example/vod/$next/manifest.mpd" }
             assertEquals("https://drm.backend.example/widevine/licence?contentId=$next", preparedItem(d).localConfiguration!!.drmConfiguration?.licenseUri.toString())
-            if (next == "6002") d.await("the player's retry of 6002", 30) { builds("6002") >= built + 2 }
         }
         d.await("neighbours of 6003") { backend.bodies("/api/fetchNextEpisode").any { it.get("episodeId")?.asString == "6003" } }
         d.idleUntil(3) { false }
