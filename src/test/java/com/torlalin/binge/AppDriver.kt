@@ -249,13 +249,19 @@ class AppDriver(val backend: BackendStandIn) {
         return p == v
     }
 
-    /** The topmost shown control (clickable or a text field) whose rectangle holds ([x], [y]), in window coordinates. */
+    /** Whether [v] has a touch listener, which gets the touches that reach it, clickable or not. */
+    private fun listensToTouches(v: View): Boolean {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return false
+        return info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
+    }
+
+    /** The topmost shown control (clickable, a text field or a view with a touch listener) whose rectangle holds ([x], [y]), in window coordinates. */
     private fun topmost(v: View, x: Float, y: Float): View? {
         if (!v.isShown || v.width == 0 || v.height == 0) return null
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
         if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) topmost(v.getChildAt(i), x, y)?.let { return it }
-        return if (v.isClickable || v.isLongClickable || v is EditText) v else null
+        return if (v.isClickable || v.isLongClickable || v is EditText || listensToTouches(v)) v else null
     }
 
     /** Sends a finger's down and up at [v]'s centre to its window. */
