@@ -1,5 +1,6 @@
 package com.torlalin.binge.ui.features.myaccount
 
+import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.torlalin.binge.AppDriver
@@ -104,8 +105,9 @@ class AccountScreensTest : BackendTest() {
         tap("switch_account")
         await("accounts") { screen() is SwitchAccountFragment && shows("Home") && shows("Office") }
         val cta = (screen() as SwitchAccountFragment).binding.ctaButton
-        tap(textView(current)!!)
-        assertFalse(cta.isShown) // the account in use can't be switched to
+        // the account in use can't be switched to: its row is dimmed and takes no touch, and no switch is offered
+        assertFalse(generateSequence(textView(current) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.isEnabled)
+        assertFalse(cta.isShown)
         val landings = started.count { it == LandingActivity::class.java.name }
         tap(textView(alias)!!)
         tap(cta)
