@@ -79,7 +79,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
     public void setPelteRel(PelteRel pelteRel) {
         // The field is assigned before the flag and the rebind request, so the next pass reads the
         // new pack.
-        pelteRel = pelteRel;
+        this.pelteRel = pelteRel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -89,7 +89,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
 
     @Override
     public void setRegionalAppInfo(PelteRel.RegionalAppInfo regionalAppInfo) {
-        regionalAppInfo = regionalAppInfo;
+        this.regionalAppInfo = regionalAppInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
