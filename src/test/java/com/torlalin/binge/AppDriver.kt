@@ -260,8 +260,21 @@ class AppDriver(val backend: BackendStandIn) {
         if (!v.isShown || v.width == 0 || v.height == 0) return null
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) topmost(v.getChildAt(i), x, y)?.let { return it }
+        if (v is ViewGroup) for (child in touchOrder(v).asReversed()) topmost(child, x, y)?.let { return it }
         return if (v.isClickable || v.isLongClickable || v is EditText || listensToTouches(v)) v else null
+    }
+
+    /**
+     * [g]'s children in the order its window offers them a touch, last first: as ViewGroup.dispatchTouchEvent does, by
+     * their Z (elevation, translationZ) and drawing order, so a raised button drawn after a panel still gets the touch.
+     */
+    private fun touchOrder(g: ViewGroup): List<View> {
+        val build = ViewGroup::class.java.getDeclaredMethod("buildTouchDispatchChildList").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val sorted = build.invoke(g) as java.util.ArrayList<View>?
+        val order = sorted?.toList() ?: (0 until g.childCount).map { g.getChildAt(it) }
+        sorted?.clear()
+        return order
     }
 
     /** Sends a finger's down and up at [v]'s centre to its window. */
