@@ -235,7 +235,7 @@ class AppDriver(val backend: BackendStandIn) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
-        val top = topmost(v.rootView, x, y)
+        val top = topmost(v.rootView, x, y, v)
         var around: View? = v
         while (around != null && around != top) around = around.parent as? View
         if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
@@ -255,13 +255,16 @@ class AppDriver(val backend: BackendStandIn) {
         return info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
     }
 
-    /** The topmost shown control (clickable, a text field or a view with a touch listener) whose rectangle holds ([x], [y]), in window coordinates. */
-    private fun topmost(v: View, x: Float, y: Float): View? {
+    /**
+     * The topmost shown control (clickable, a text field, or [target] or a view in it with a touch listener) whose
+     * rectangle holds ([x], [y]), in window coordinates; another view's touch listener doesn't stop the touch.
+     */
+    private fun topmost(v: View, x: Float, y: Float, target: View): View? {
         if (!v.isShown || v.width == 0 || v.height == 0) return null
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
-        if (v is ViewGroup) for (child in touchOrder(v).asReversed()) topmost(child, x, y)?.let { return it }
-        return if (v.isClickable || v.isLongClickable || v is EditText || listensToTouches(v)) v else null
+        if (v is ViewGroup) for (child in touchOrder(v).asReversed()) topmost(child, x, y, target)?.let { return it }
+        return if (v.isClickable || v.isLongClickable || v is EditText || (listensToTouches(v) && isWithin(v, target))) v else null
     }
 
     /**
