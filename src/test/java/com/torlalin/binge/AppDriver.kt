@@ -91,6 +91,8 @@ class AppDriver(val backend: BackendStandIn) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // the host draws no frames, so a drawer's slide is stepped here, as drawing steps it on a device
+            if (::activity.isInitialized) (find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout?)?.computeScroll()
             shadowOf(app).nextStartedActivity?.let { intents += it; if (it.component?.packageName == app.packageName) open(it) else outside += it }
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
@@ -169,11 +171,11 @@ class AppDriver(val backend: BackendStandIn) {
         return activity
     }
 
-    /** Taps the landing header's menu icon; the drawer's slide is stepped here, as the host draws no frames. */
+    /** Taps the landing header's menu icon and waits for the drawer to open. */
     fun openDrawer() {
         tap("closeIcon")
         val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        await("drawer open") { drawer.isDrawerOpen(GravityCompat.START) }
     }
 
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
@@ -221,19 +223,77 @@ class AppDriver(val backend: BackendStandIn) {
         tap(view(name)!!)
     }
 
+    /**
+     * Touches [v] at its centre as a finger does: the list or page that holds it scrolls it into sight first, and the
+     * touch goes down and up through its window, so a view drawn over it takes the touch. A coach mark over the
+     * screen is tapped away first, unless it is [v]. Fails when the topmost control at that point is not [v] or a view around it.
+     */
     fun tap(v: View) {
-        var target: View? = v
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: v).performClick()
+        textView(app.getString(R.string.coach_label))?.takeIf { it !== v }?.let { touch(it) }
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        idleUntil(1) { false }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val top = topmost(v.rootView, x, y, v)
+        var around: View? = v
+        while (around != null && around != top) around = around.parent as? View
+        if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
+            throw AssertionError("can't be touched: ${describe(v)}, at its centre: ${top?.let { describe(it) }}; screen: ${screen()}\n${dump()}")
+        touch(v)
+    }
+
+    private fun isWithin(child: View, v: View): Boolean {
+        var p: View? = child
+        while (p != null && p != v) p = p.parent as? View
+        return p == v
+    }
+
+    /** Whether [v] has a touch listener, which gets the touches that reach it, clickable or not. */
+    private fun listensToTouches(v: View): Boolean {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return false
+        return info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) != null
+    }
+
+    /**
+     * The topmost shown control (clickable, a text field, or [target] or a view in it with a touch listener) whose
+     * rectangle holds ([x], [y]), in window coordinates; another view's touch listener doesn't stop the touch.
+     */
+    private fun topmost(v: View, x: Float, y: Float, target: View): View? {
+        if (!v.isShown || v.width == 0 || v.height == 0) return null
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + v.width || y >= at[1] + v.height) return null
+        if (v is ViewGroup) for (child in touchOrder(v).asReversed()) topmost(child, x, y, target)?.let { return it }
+        return if (v.isClickable || v.isLongClickable || v is EditText || (listensToTouches(v) && isWithin(v, target))) v else null
+    }
+
+    /**
+     * [g]'s children in the order its window offers them a touch, last first: as ViewGroup.dispatchTouchEvent does, by
+     * their Z (elevation, translationZ) and drawing order, so a raised button drawn after a panel still gets the touch.
+     */
+    private fun touchOrder(g: ViewGroup): List<View> {
+        val build = ViewGroup::class.java.getDeclaredMethod("buildTouchDispatchChildList").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val sorted = build.invoke(g) as java.util.ArrayList<View>?
+        val order = sorted?.toList() ?: (0 until g.childCount).map { g.getChildAt(it) }
+        sorted?.clear()
+        return order
+    }
+
+    /** Sends a finger's down and up at [v]'s centre to its window. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         idleUntil(1) { false }
     }
 
-    /** Presses [v] with a finger: down, then up only if the view took the down (as a window delivers it). */
-    fun press(v: View) {
-        val t = android.os.SystemClock.uptimeMillis()
-        val down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)
-        if (v.dispatchTouchEvent(down)) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idleUntil(1) { false }
+    private fun describe(v: View): String {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return "${v.javaClass.simpleName} #${entry(v)}${if (v is TextView) " \"${v.text}\"" else ""} [${at[0]},${at[1]} ${v.width}x${v.height}]"
     }
 
     /** The system's back: the press goes to the activity's back dispatcher. */
@@ -251,7 +311,7 @@ class AppDriver(val backend: BackendStandIn) {
 
     /** Swipes the list [list] up, half a screen at a time, until [done] holds. */
     fun scrollUntil(list: View, what: String, done: () -> Boolean) {
-        repeat(12) {
+        repeat(24) {
             if (idleUntil(1, done)) return
             list.scrollBy(0, list.height / 2)
         }
@@ -286,6 +346,8 @@ class AppDriver(val backend: BackendStandIn) {
             append("  ".repeat(depth)).append(v.javaClass.simpleName)
             if (v.id != View.NO_ID) append(" #").append(entry(v))
             if (v is TextView) append(" \"").append(v.text).append('"')
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            append(" [${at[0]},${at[1]} ${v.width}x${v.height}]")
             append('\n')
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
         }
