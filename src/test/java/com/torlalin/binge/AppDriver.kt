@@ -230,23 +230,31 @@ class AppDriver(val backend: BackendStandIn) {
      */
     fun tap(v: View) {
         textView(app.getString(R.string.coach_label))?.takeIf { it !== v }?.let { touch(it) }
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        idleUntil(1) { false }
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val top = topmost(v.rootView, x, y, v)
-        var around: View? = v
-        while (around != null && around != top) around = around.parent as? View
-        if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (around == null && !isWithin(top, v)))
+        val top = controlAtCentre(v)
+        if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (!isWithin(v, top) && !isWithin(top, v)))
             throw AssertionError("can't be touched: ${describe(v)}, at its centre: ${top?.let { describe(it) }}; screen: ${screen()}\n${dump()}")
         touch(v)
     }
 
-    private fun isWithin(child: View, v: View): Boolean {
+    /** Scrolls [v] into sight, as the list or page that holds it does for a finger, and answers the topmost control at its centre (null when none). */
+    fun controlAtCentre(v: View): View? {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        idleUntil(1) { false }
+        val (x, y) = centre(v)
+        return topmost(v.rootView, x, y, v)
+    }
+
+    /** Whether [child] is [v] or lies in it. */
+    fun isWithin(child: View, v: View): Boolean {
         var p: View? = child
         while (p != null && p != v) p = p.parent as? View
         return p == v
+    }
+
+    /** [v]'s centre in its window's coordinates. */
+    private fun centre(v: View): Pair<Float, Float> {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return at[0] + v.width / 2f to at[1] + v.height / 2f
     }
 
     /** Whether [v] has a touch listener, which gets the touches that reach it, clickable or not. */
@@ -282,9 +290,7 @@ class AppDriver(val backend: BackendStandIn) {
 
     /** Sends a finger's down and up at [v]'s centre to its window. */
     private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
+        val (x, y) = centre(v)
         val t = android.os.SystemClock.uptimeMillis()
         v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))

@@ -81,17 +81,9 @@ class ScreenLayoutTest : BackendTest() {
         assertTrue("Settings: no control in the row of \"$label\"\n${d.dump()}", target != null)
         val v = target!!
         assertTrue("Settings: \"$label\" is 0 px tall: ${name(text)} in ${name(v)}", text.height > 0 && v.height > 0)
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        d.idleUntil(1) { false }
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2
-        val y = at[1] + v.height / 2
-        val root = d.roots().first()
-        val hit = items(root).lastOrNull { isControl(it) && it.isEnabled && rect(it).contains(x, y) }
-        var p: View? = hit
-        while (p != null && p !== v) p = p.parent as? View
+        val hit = d.controlAtCentre(v)
         assertTrue("Settings: \"$label\" can't be reached: ${name(v)}, at its centre: ${hit?.let { name(it) }}\n${d.dump()}",
-            y < root.height && hit != null && p === v)
+            hit != null && d.isWithin(hit, v))
     }
 
     /** J13, J12, J41, J23, J22: the login sheet and its OTP, Settings and its logout dialog, My Plan, a title's details and the search's results. */

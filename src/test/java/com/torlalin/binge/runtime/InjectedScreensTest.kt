@@ -1,7 +1,5 @@
 package com.torlalin.binge.runtime
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -27,11 +25,9 @@ class InjectedScreensTest : BackendTest() {
         driver.await("device list") { driver.screen() is DeviceListFragmentSettings && driver.screen()!!.requireView().isShown }
     }
 
-    /** Taps the header's menu icon, then the drawer's Settings; the drawer's slide is stepped here, as the host draws no frames. */
+    /** Opens the drawer, then taps its Settings. */
     private fun AppDriver.openSettings() {
-        tap("closeIcon")
-        val drawer = find(activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        openDrawer()
         tap("drawerSettings")
     }
 }

@@ -1,8 +1,6 @@
 package com.torlalin.binge.ui.features.device_management
 
 import android.view.View
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.button.MaterialButton
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
@@ -31,9 +29,7 @@ class DevicesTest : BackendTest() {
     fun checkedDevicesAreRemoved() {
         d.startAsNewUser()
         d.logIn()
-        d.tap("closeIcon")
-        val drawer = d.find(d.activity.window.decorView) { it is DrawerLayout } as DrawerLayout
-        d.await("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        d.openDrawer()
         d.tap("drawerSettings")
         d.tap("manage_device")
         d.await("devices") { d.shows("Living room TV") && d.shows("Pixel 8") && d.shows("Galaxy Tab") }
