@@ -9,6 +9,7 @@ import com.torlalin.binge.ShadowNetworkCallbacks
 import com.torlalin.binge.ShadowRetrofitPlatform
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.details.DetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -96,7 +97,12 @@ class PartnerSdkTest : BackendTest() {
         d.logIn("9123456780") // its first account, Home, has no device serial number
         val validated = backend.requests("/AGL/1.0/PARTNER/VALIDATE")
         val beacons = backend.requests("/beacon")
-        play("8002", "Third Umpire")
+        d.openLink("https://www.streamapp.example/detail/movies/title/8002", "Third Umpire")
+        // the landing welcomes a fibre plan's user with a sheet over the details: its button closes it, then Play
+        d.await("the fibre welcome") { d.shows("12 apps with your Fibre plan") }
+        d.tap("fragment_welcome_details_view4")
+        d.await("welcome closed") { d.roots().size == 1 }
+        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
         d.await("the refusal") { ShadowToast.getTextOfLatestToast() == "Unable to play this title (error SLIV_SDK_INIT_FAILED)" }
         assertFalse(SplashActivity::class.java.name in d.started)
         assertEquals(validated, backend.requests("/AGL/1.0/PARTNER/VALIDATE"))

@@ -179,16 +179,19 @@ class AppDriver(val backend: BackendStandIn) {
     }
 
     /** The roots a user sees: the activity's window and the windows of the dialogs it shows, topmost first. */
-    fun roots(): List<View> {
-        val dialogs = mutableListOf<View>()
+    fun roots(): List<View> = dialogs().mapNotNull { it.dialog!!.window?.decorView }.reversed() + activity.window.decorView
+
+    /** The dialog fragments whose dialogs the activity shows. */
+    private fun dialogs(): List<DialogFragment> {
+        val dialogs = mutableListOf<DialogFragment>()
         fun walk(fm: FragmentManager) {
             for (f in fm.fragments) {
-                if (f is DialogFragment && f.dialog?.isShowing == true) f.dialog!!.window?.decorView?.let { dialogs += it }
+                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f
                 if (f.isAdded) walk(f.childFragmentManager)
             }
         }
         (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }
-        return dialogs.reversed() + activity.window.decorView
+        return dialogs
     }
 
     /** The shown view with the id [name] (as in R.id), topmost window first. */
@@ -226,14 +229,48 @@ class AppDriver(val backend: BackendStandIn) {
     /**
      * Touches [v] at its centre as a finger does: the list or page that holds it scrolls it into sight first, and the
      * touch goes down and up through its window, so a view drawn over it takes the touch. A coach mark over the
-     * screen is tapped away first, unless it is [v]. Fails when the topmost control at that point is not [v] or a view around it.
+     * screen is tapped away first, unless it is [v]. Fails when the topmost control at that point is not [v] or a view
+     * around it, or when another window (a dialog, a sheet) over [v]'s window takes the touch.
      */
     fun tap(v: View) {
         textView(app.getString(R.string.coach_label))?.takeIf { it !== v }?.let { touch(it) }
         val top = controlAtCentre(v)
         if (!v.isShown || v.width == 0 || v.height == 0 || top == null || (!isWithin(v, top) && !isWithin(top, v)))
             throw AssertionError("can't be touched: ${describe(v)}, at its centre: ${top?.let { describe(it) }}; screen: ${screen()}\n${dump()}")
+        windowOver(v)?.let { throw AssertionError("can't be touched: ${describe(v)}, under $it; screen: ${screen()}\n${dump()}") }
         touch(v)
+    }
+
+    /**
+     * The shown window over [v]'s window (a later one of the same activity, as the window manager stacks them) that takes
+     * a touch at [v]'s centre, described; null when none. A window takes the touches in its rectangle on the screen, where
+     * its gravity places it (a dialog centred, a sheet at the bottom), unless it lets them through (not touchable); a
+     * touch-modal one (focusable, as a dialog's) takes every touch.
+     */
+    private fun windowOver(v: View): String? {
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
+        @Suppress("UNCHECKED_CAST")
+        fun <T> field(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<T>
+        val views = field<View>("mViews").toList()
+        val params = field<android.view.WindowManager.LayoutParams>("mParams").toList()
+        // a sub-window's (a popup's) token is its parent window's; an activity's windows carry the activity's token
+        fun owner(i: Int): Any? = if (params[i].type !in 1000..1999) params[i].token
+            else views.indexOfFirst { it.windowToken == params[i].token }.let { if (it < 0) null else owner(it) }
+        fun frame(i: Int) = android.graphics.Rect().also {
+            val screen = android.graphics.Rect(0, 0, v.resources.displayMetrics.widthPixels, v.resources.displayMetrics.heightPixels)
+            android.view.Gravity.apply(params[i].gravity, views[i].width, views[i].height, screen, params[i].x, params[i].y, it, views[i].layoutDirection)
+        }
+        val mine = views.indexOf(v.rootView).takeIf { it >= 0 } ?: return null
+        val (x, y) = centre(v).let { (x, y) -> frame(mine).left + x.toInt() to frame(mine).top + y.toInt() }
+        for (i in views.size - 1 downTo mine + 1) {
+            val flags = params[i].flags
+            if (!views[i].isShown || owner(i) != owner(mine) || flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            val modal = flags and (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            if (modal || frame(i).contains(x, y)) return "the window of " +
+                ((dialogs().firstOrNull { it.dialog?.window?.decorView === views[i] } ?: params[i].title)).let { if (it is Fragment) it.javaClass.simpleName else it } +
+                " ${frame(i).toShortString()}" + (find(views[i]) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?)?.let { " showing \"${it.text}\"" }.orEmpty()
+        }
+        return null
     }
 
     /** Scrolls [v] into sight, as the list or page that holds it does for a finger, and answers the topmost control at its centre (null when none). */

@@ -57,6 +57,8 @@ class MyPlanTest : BackendTest() {
             assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
             d.tap(plan.pelteRelLayout.cancelButton)
             d.await("revoke sent for $baId") { backend.bodies("/api/revokeCancellation").lastOrNull()?.get("baId")?.asString == baId }
+            d.tap("actionButton_17b") // the revoke's confirmation closes by its button, to the landing screen
+            d.await("landing") { d.activity.javaClass.simpleName == "LandingActivity" && d.roots().size == 1 && d.screen() != null }
             d.logOut()
         }
         assertEquals(2, backend.requests("/api/revokeCancellation"))

@@ -50,6 +50,9 @@ class AccountScreensTest : BackendTest() {
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
         driver.back()
         driver.back()
+        // Home shows the login sheet again (the numbers used before): a touch outside it closes it, as a user does
+        if (driver.idleUntil(3) { driver.roots().size > 1 }) driver.tap("touch_outside")
+        driver.await("sheet closed") { driver.roots().size == 1 }
         driver.logOut()
         driver.logIn("9123456780")
         driver.openMyAccount()

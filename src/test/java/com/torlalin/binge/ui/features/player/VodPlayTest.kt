@@ -54,7 +54,7 @@ class VodPlayTest : BackendTest() {
     /**
      * J25 from the start: Next on the first episode plays the second with its own stream and licence; there the player
      * offers Next again (rentalExpiryNextEpisodeAndATitleWithoutStream reads Next after the player's retry: here the
-     * retries are spent before a touch reaches Next), which plays the third; the last offers no Next.
+     * retries are spent and their error closed before a touch reaches Next), which plays the third; the last offers no Next.
      */
     @Test
     fun nextPlaysTheNextEpisodeWithItsStreamAndLicence() {
@@ -64,14 +64,15 @@ class VodPlayTest : BackendTest() {
         d.playFromLink("https://www.streamapp.example/detail/episode/static/6001", "Static")
         assertEquals("https://cdn.backend.example/vod/6001/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
         for (next in listOf("6002", "6003")) {
-            d.await("Next in the controls before $next", 20) { next(d) != null }
-            // the controls show on a tap of the player and hide after a while (or as the player builds again): as a user
-            // does, tap the player until they show, then Next, and again if the controls hid before the tap reached Next
-            repeat(5) {
-                if (player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/vod/$next/manifest.mpd")) return@repeat
-                if (next(d)?.isShown != true) d.view("player_view")?.let { d.tap(it) }
-                if (next(d)?.isShown == true) d.tap(next(d)!!)
-            }
+            // this host loads no stream: the player builds again for each retry (which hides Next) until the retries are
+            // spent and its error shows, on a slow machine as on a fast one; as a user does, close the error (Ok), then
+            // tap the player if its controls don't show, and Next
+            d.await("the player's error before $next", 60) { d.roots().size > 1 && d.shows("Ok") }
+            d.tap(d.textView("Ok")!!)
+            d.await("error closed") { d.roots().size == 1 }
+            d.await("Next in the controls before $next") { next(d) != null }
+            if (next(d)?.isShown != true) d.tap(d.view("player_view")!!)
+            d.tap(next(d)!!)
             d.await("episode $next playing", 30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri.toString() == "https://cdn.backend.example/vod/$next/manifest.mpd" }
             assertEquals("https://drm.backend.example/widevine/licence?contentId=$next", preparedItem(d).localConfiguration!!.drmConfiguration?.licenseUri.toString())
         }
