@@ -344,6 +344,10 @@ public final class BackendStandIn {
                 String[][] names = {{"id", "id"}, {"vodId", "id"}, {"vodTitle", "title"}, {"vodDescription", "description"}, {"contentType", "contentType"},
                     {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}, {"partnerTrailerInfo", "trailerUrl"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
+                if (data.getAsJsonObject("episodes").has(c.get("id").getAsString())) { // a series: its episodes are listed by its id, in its seasons
+                    m.add("seriesId", c.get("id"));
+                    m.add("seasons", c.get("seasons"));
+                }
                 d.add("meta", m);
                 d.add("detail", playback(c.get("id").getAsString(), m));
                 d.add("isFavourite", c.get("isFavourite"));
@@ -460,6 +464,21 @@ public final class BackendStandIn {
                     }
                 }
                 return err(404, "Episode not found");
+            }
+            case "/api/getSeriesList": { // one page of a series' episodes, of the season asked for (all without one)
+                JsonArray all = data.getAsJsonObject("episodes").getAsJsonArray(String.valueOf(str(b, "seriesId"))), season = new JsonArray(), items = new JsonArray();
+                if (all == null) return err(404, "Series not found");
+                for (JsonElement e : all)
+                    if (str(b, "seasonId") == null || str(b, "seasonId").equals(e.getAsJsonObject().has("season") ? str(e.getAsJsonObject(), "season") : "1")) season.add(episode(e));
+                int offset = b.has("offset") ? b.get("offset").getAsInt() : 0, limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
+                for (int i = offset; i < Math.min(season.size(), offset + limit); i++) items.add(season.get(i));
+                JsonObject d = new JsonObject();
+                d.add("title", data.getAsJsonObject("contents").getAsJsonObject(str(b, "seriesId")).get("title"));
+                d.add("contentItem", items);
+                d.addProperty("offset", offset);
+                d.addProperty("limit", limit);
+                d.addProperty("total", season.size());
+                return ok(d);
             }
             case "/api/fetchLionsGateToken": {
                 for (Map.Entry<String, JsonElement> c : data.getAsJsonObject("contents").entrySet())
@@ -636,7 +655,7 @@ public final class BackendStandIn {
             case "/api/fetchPiPageCtaVerbiages": {
                 String partner = str(b, "partnerName");
                 if (partner == null || partner.isEmpty()) return err(400, "Partner name required");
-                boolean included = b.has("isSubscribedPartner") && b.get("isSubscribedPartner").getAsBoolean();
+                boolean included = subscription(number(auth)) != null; // from the caller's own account: the request's isSubscribedPartner carries the app's autoplay flag
                 JsonObject v = new JsonObject(), d = new JsonObject(), j = new JsonObject();
                 v.addProperty("header", included ? "Included in your plan" : "Subscribe to watch on " + partner);
                 v.addProperty("subHeader", included ? "Watch now on " + partner : "Pick a plan with " + partner);

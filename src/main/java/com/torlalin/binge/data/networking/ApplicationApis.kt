@@ -51,6 +51,7 @@ import com.torlalin.binge.data.networking.models.response.AddPackResponse
 import com.torlalin.binge.data.networking.models.response.GenreListResponse
 import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
+import com.torlalin.binge.data.networking.models.response.SeriesListResponse
 import com.torlalin.binge.data.networking.models.response.AddressResponse
 import com.torlalin.binge.data.networking.models.response.FtvCampaignResponse
 import com.torlalin.binge.data.networking.models.response.AppRatingResponse
@@ -271,7 +272,7 @@ interface ApplicationApis {
     @POST("api/getSeriesList")
     fun getSeriesList(
         @Body parameter: SeriesRequest
-    ): Single<Any>
+    ): Single<SeriesListResponse>
 
     @GET("api/callLearnAction")
     fun callLearnAction(

@@ -4364,8 +4364,33 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
 
     private fun populateSeasons(response: DetailsResponse) {
         val meta = response.data?.metaDetails ?: return
-        if (!meta.seriesId.isNullOrEmpty()) viewModel.fetchSeriesList(
-            com.torlalin.binge.data.networking.models.requests.SeriesRequest(meta.seriesId, meta.season, 0, viewModel.getPageSize()), true)
+        val seriesId = meta.seriesId
+        if (seriesId.isNullOrEmpty()) return
+        fun fetchSeason(season: String?) = viewModel.fetchSeriesList(
+            com.torlalin.binge.data.networking.models.requests.SeriesRequest(seriesId, season, 0, viewModel.getPageSize()), true)
+        // The episodes rail and a tab a season are built once; a touch on an episode opens its details, which play it.
+        if (binding.railsList.adapter !is SeriesRailAdapter) {
+            val episodeClick = object : app.home.HomeRailClickListener {
+                override fun onItemClick(
+                    contentItem: ContentItem, position: Int, railPosition: Int, contentType: String,
+                    sharedElements: List<Pair<View, String>>?, railTitle: String, railName: String?,
+                    gameInfo: com.torlalin.binge.data.database.model.GamesMixpanelInfoModel?,
+                    railItemInfo: com.torlalin.binge.ui.features.home.model.RailItemsModel?, containerName: ContentAnalyticsModel,
+                    fromPlayIcon: Boolean
+                ) {
+                    findNavController().navigateSafely(app.navigation.args.AppNavDirections.detailAction(contentItem, false, null, containerName, true, false))
+                }
+            }
+            binding.railsList.adapter = SeriesRailAdapter(episodeClick, mutableListOf(), 0, app.livechannel.PlaybackState.UNKNOWN,
+                meta.contentType ?: "", seriesId, null, null, episodeClick, isSubscribed) {}
+            for (season in 1..meta.seasons) binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.season_tab, season)).setTag(season.toString()))
+            binding.tabs.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) { fetchSeason(tab.tag as String) }
+                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+            })
+        }
+        fetchSeason(meta.season ?: binding.tabs.getTabAt(binding.tabs.selectedTabPosition)?.tag as String?)
     }
 
     private fun onPlaybackStatusChecked(isSubscribed: Boolean, isActive: Boolean) =
@@ -6708,7 +6733,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             result -> handleShemarooUrl(result)
         }
         getViewModel().contentLiveData.observe(viewLifecycleOwner) { result -> onContentDetailsLoaded(this, result) }
-        getViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) { result -> onDetailsLoaded(this, result) }
+        getViewModel().detailsResponseLiveData.observe(viewLifecycleOwner) { result -> onContentDetailsLoaded(this, result) }
         getViewModel().recommendationLiveData.observe(viewLifecycleOwner) { result -> result.data?.let { onRecommendationFetched(it) } }
         getViewModel().getSeriesListChanged().observe(viewLifecycleOwner) { result -> handleSeriesResponse(result) }
         getViewModel().getTagResult().observe(viewLifecycleOwner) { result -> (result.data as? Zee5TagApiCallbackResponse)?.let { onZee5TagResponse(this, it) } }

@@ -3,12 +3,16 @@ package com.torlalin.binge.ui.features.details
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.trailer.TrailerView
+import com.torlalin.binge.ui.features.home.LandingActivity
+import com.torlalin.binge.ui.features.player.PlayerBaseFragment
+import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,13 +45,55 @@ class DetailsTest : BackendTest() {
     @Test
     fun tappedTitleShowsDetailsAndShares() {
         d.startAsNewUser()
+        val before = backend.bodies("/api/fetchPiPageCtaVerbiages").size // one backend serves the class's tests
         val riverShare = openAndShare("River Road", "Two brothers drive the length of a river.", "https://cdn.streambox.example/trailers/river-road/master.m3u8")
         assertTrue(riverShare, riverShare.contains("River-Road") && riverShare.contains("5001"))
         d.back()
         d.await("back on the home") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
         val nightShare = openAndShare("Night Market", "A stall keeper finds a lost ledger.", "https://cdn.streambox.example/trailers/night-market/master.m3u8")
         assertTrue(nightShare, nightShare.contains("Night-Market") && nightShare.contains("5002"))
-        assertEquals(listOf("STREAMBOX", "STREAMBOX"), backend.bodies("/api/fetchPiPageCtaVerbiages").map { it.get("partnerName").asString })
+        assertEquals(listOf("STREAMBOX", "STREAMBOX"), backend.bodies("/api/fetchPiPageCtaVerbiages").drop(before).map { it.get("partnerName").asString })
+    }
+
+    /** The media item the player screen's player was prepared with, once it is. */
+    private fun playing() = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }
+        ?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    /** A plan holder finds the series Tide Tables by search: its page lists the first season's episodes, a touch on Season 2 lists that season's, a touch on an episode plays it. */
+    @Test
+    fun seriesListsEachSeasonsEpisodesAndPlaysOne() {
+        d.startAsNewUser()
+        d.logIn()
+        d.tap((d.activity as LandingActivity).binding.searchIcon)
+        d.await("search") { d.screen() is SearchFragment }
+        d.tap("search_button")
+        d.type("search_src_text", "tide")
+        d.submit("search_src_text")
+        d.await("result") { d.shows("Tide Tables") }
+        d.tap(d.textView("Tide Tables")!!)
+        d.await("season 1 of Tide Tables") { d.screen() is DetailsFragment && d.shows("Ep.1 Low Water") && d.shows("Ep.2 Ferry Lights") }
+        d.tap(d.textView("Season 2")!!)
+        d.await("season 2 of Tide Tables") { d.shows("Ep.1 Neap Week") && d.shows("Ep.2 Drift Line") && !d.shows("Ep.1 Low Water") }
+        d.tap(d.textView("Ep.2 Drift Line")!!)
+        d.await("Drift Line playing", 30) { playing() == "https://cdn.backend.example/vod/6604/manifest.mpd" }
+        assertEquals(listOf("1", "2"), backend.bodies("/api/getSeriesList").map { it.get("seasonId").asString })
+    }
+
+    /** A title's page tells a subscriber without a plan (Kavya, Sana) to subscribe, with the crown, and a plan holder (Asha, Lina) that it is in the plan. */
+    @Test
+    fun verbiageFollowsTheAccountsPlan() {
+        d.startAsNewUser()
+        for ((number, header) in listOf("9000000151" to "Subscribe to watch on STREAMBOX", "9876543210" to "Included in your plan",
+                "9000000130" to "Subscribe to watch on STREAMBOX", "9000000066" to "Included in your plan")) {
+            d.logIn(number)
+            d.await("card River Road") { d.shows("River Road") }
+            d.tap(d.textView("River Road")!!)
+            d.await("$header for $number") { d.screen() is DetailsFragment && d.shows(header) }
+            val button = (d.screen() as DetailsFragment).buttonBinding.primaryButton
+            assertEquals(number, header.startsWith("Subscribe"), button.icon != null)
+            d.back()
+            d.logOut()
+        }
     }
 
     /** A link to a title as another app opens it: the VIEW intent goes to the activity the system resolves for it. */

@@ -37,6 +37,7 @@ public class MetaDetails {
     private String masterRating;
     private String releaseYear;
     private String season;
+    private int seasons;
     private String episodeId;
     private String duration;
     private String purchaseExpiry;
@@ -313,6 +314,14 @@ public class MetaDetails {
 
     public void setSeason(String season) {
         this.season = season;
+    }
+
+    public int getSeasons() {
+        return seasons;
+    }
+
+    public void setSeasons(int seasons) {
+        this.seasons = seasons;
     }
 
     public String getEpisodeId() {
