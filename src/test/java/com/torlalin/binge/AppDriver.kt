@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -242,7 +243,7 @@ class AppDriver(val backend: BackendStandIn) {
     }
 
     /**
-     * The shown window over [v]'s window (a later one of the same activity, as the window manager stacks them) that takes
+     * The shown window over [v]'s window (another one of the same activity, as the window manager stacks them) that takes
      * a touch at [v]'s centre, described; null when none. A window takes the touches in its rectangle on the screen, where
      * its gravity places it (a dialog centred, a sheet at the bottom), unless it lets them through (not touchable); a
      * touch-modal one (focusable, as a dialog's) takes every touch.
@@ -252,7 +253,7 @@ class AppDriver(val backend: BackendStandIn) {
         @Suppress("UNCHECKED_CAST")
         fun <T> field(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<T>
         val views = field<View>("mViews").toList()
-        val params = field<android.view.WindowManager.LayoutParams>("mParams").toList()
+        val params = field<WindowManager.LayoutParams>("mParams").toList()
         // a sub-window's (a popup's) token is its parent window's; an activity's windows carry the activity's token
         fun owner(i: Int): Any? = if (params[i].type !in 1000..1999) params[i].token
             else views.indexOfFirst { it.windowToken == params[i].token }.let { if (it < 0) null else owner(it) }
@@ -260,15 +261,18 @@ class AppDriver(val backend: BackendStandIn) {
             val screen = android.graphics.Rect(0, 0, v.resources.displayMetrics.widthPixels, v.resources.displayMetrics.heightPixels)
             android.view.Gravity.apply(params[i].gravity, views[i].width, views[i].height, screen, params[i].x, params[i].y, it, views[i].layoutDirection)
         }
+        // an activity's own window lies under its other windows (a dialog shown as it starts is added before it), the others as added
+        fun z(i: Int) = (if (params[i].type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else views.size) + i
         val mine = views.indexOf(v.rootView).takeIf { it >= 0 } ?: return null
         val (x, y) = centre(v).let { (x, y) -> frame(mine).left + x.toInt() to frame(mine).top + y.toInt() }
-        for (i in views.size - 1 downTo mine + 1) {
+        for (i in views.indices.filter { z(it) > z(mine) }.sortedByDescending { z(it) }) {
             val flags = params[i].flags
-            if (!views[i].isShown || owner(i) != owner(mine) || flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
-            val modal = flags and (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
-            if (modal || frame(i).contains(x, y)) return "the window of " +
-                ((dialogs().firstOrNull { it.dialog?.window?.decorView === views[i] } ?: params[i].title)).let { if (it is Fragment) it.javaClass.simpleName else it } +
-                " ${frame(i).toShortString()}" + (find(views[i]) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?)?.let { " showing \"${it.text}\"" }.orEmpty()
+            if (!views[i].isShown || owner(i) != owner(mine) || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            if (!modal && !frame(i).contains(x, y)) continue
+            val name = dialogs().firstOrNull { it.dialog?.window?.decorView === views[i] }?.javaClass?.simpleName ?: params[i].title
+            val text = find(views[i]) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?
+            return "the window of $name ${frame(i).toShortString()}" + (text?.let { " showing \"${it.text}\"" } ?: "")
         }
         return null
     }
