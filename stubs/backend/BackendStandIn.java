@@ -258,6 +258,7 @@ public final class BackendStandIn {
                 JsonObject d = new JsonObject();
                 d.addProperty("mobileNumber", n);
                 d.addProperty("otpType", q.get("otpType"));
+                for (String k : new String[] {"enterOTP", "resendOtpHeading", "resendOtpInVerbiage", "incorrectOtpVerbiage"}) d.add(k, data.getAsJsonObject("config").get(k));
                 return ok(d);
             }
             case "/binge-mobile-services/pub/api/v1/user/authentication/validateOTP":

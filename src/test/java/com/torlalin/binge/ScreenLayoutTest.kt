@@ -134,6 +134,41 @@ class ScreenLayoutTest : BackendTest() {
         check("search")
     }
 
+    /** J12, J51, J49, J50: the account list of a number with two accounts at login, Switch account with the other account picked, My Account and Edit Profile. */
+    @Test
+    fun accountScreensShowTheirTextsApart() {
+        d.startAsNewUser()
+        d.openLogin()
+        d.type("prefixInput", "9123456780")
+        d.tap("planDeActivate")
+        d.await("OTP") { backend.otpSentTo("9123456780") != null && d.view("editTextOne") != null }
+        d.type("editTextOne", backend.otpSentTo("9123456780"))
+        d.await("accounts") { d.shows("Home") && d.shows("Office") }
+        check("login accounts")
+        d.tap(d.textView("Home")!!)
+        d.tap("button")
+        d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("Settings") { d.shows("Logout") }
+        d.tap("switch_account")
+        d.await("switch account") { d.shows("Home") && d.shows("Office") }
+        d.tap(d.textView("Office")!!)
+        d.await("switch offered") { d.view("fragment_switch_account_view5") != null }
+        check("switch account")
+        d.back()
+        d.back()
+
+        d.openDrawer()
+        d.tap("drawerHeader")
+        d.await("My Account") { d.shows("Ravi Iyer") }
+        check("my account")
+        d.tap("profileHeader")
+        d.await("Edit Profile") { d.view("etName") != null }
+        check("edit profile")
+    }
+
     /** J38: Office's Lite by other payment methods ends on the failure tile. */
     @Test
     fun paymentFailureTileShowsItsTextsApart() {

@@ -32,7 +32,7 @@ class LicenseAgreementTest : BackendTest() {
         openLogin()
         type("prefixInput", number)
         val terms = view("price") as TextView
-        assertEquals("By continuing you agree to ourTerms of Use", terms.text.toString())
+        assertEquals("By continuing you agree to our Terms of Use", terms.text.toString())
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms) // the tap on the link
         await("licence screen") { activity is LicenseAgreementActivity }
         val web = activity.findViewById<WebView>(R.id.wv_content)
