@@ -13,6 +13,7 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFra
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The screens of the common jobs, drawn from the start on a phone (720x1280) as LaunchApp draws the start: on each,
- * no two shown texts or controls overlap (but a control's own texts over it) and each control is the topmost at
- * its centre. Each screen is drawn to target/screens/<name>.png.
+ * no two shown texts or controls overlap (but a control's own texts over it), each control is the topmost at
+ * its centre and shows a word or art, and none is 0 px. Each screen is drawn to target/screens/<name>.png.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +43,33 @@ class ScreenLayoutTest : BackendTest() {
 
     private fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
 
+    /** [v] or a view around it is 0 px wide or tall, so that nothing of it shows. */
+    private fun zeroPx(v: View): Boolean = v.width == 0 || v.height == 0 || (v.parent as? View)?.let { zeroPx(it) } == true
+
+    /** The shown texts and controls of [v]'s tree that are 0 px, or that lie in a 0 px view. */
+    private fun flat(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (!v.isShown || v.alpha == 0f) return out
+        if (((v is TextView && v.text.isNotBlank()) || isControl(v)) && zeroPx(v)) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) flat(v.getChildAt(i), out)
+        return out
+    }
+
+    /** [v] shows a word (its text, a text in it) or art (an image, a switch's thumb, a field's box, a plain view's colour). */
+    private fun readable(v: View): Boolean = when {
+        !v.isShown || v.alpha == 0f -> false
+        v is TextView && (v.text.isNotBlank() || (v is EditText && v.background != null) || v.compoundDrawables.any { it != null }) -> true
+        v is com.google.android.material.button.MaterialButton && v.icon != null -> true
+        v is android.widget.ImageView -> v.drawable != null
+        v is androidx.appcompat.widget.SwitchCompat -> v.thumbDrawable != null
+        v is android.widget.Switch -> v.thumbDrawable != null
+        v is ViewGroup -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
+        v.javaClass == View::class.java -> v.background != null
+        else -> false
+    }
+
     private fun name(v: View) = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")} ${(v as? TextView)?.text ?: ""} ${rect(v)}"
 
-    /** Draws the topmost window to target/screens/[screen].png and checks that its texts lie apart and its controls can be touched. */
+    /** Draws the topmost window to target/screens/[screen].png and notes in [faulty] each text that doesn't lie apart and each control that can't be touched or read. */
     private fun check(screen: String) {
         d.idleUntil(2) { false }
         val root = d.roots().first()
@@ -65,8 +90,17 @@ class ScreenLayoutTest : BackendTest() {
             val hit = shown.lastOrNull { isControl(it) && it.isEnabled && rect(it).contains(r.centerX(), r.centerY()) }
             if (hit != null && hit !== c && !rect(hit).contains(r)) faults += "${name(c)} under ${name(hit)}"
         }
-        assertTrue("$screen:\n" + faults.joinToString("\n") + "\n" + d.dump(), faults.isEmpty())
+        val window = rect(root)
+        for (c in shown) if (isControl(c) && rect(c) != window && !readable(c)) faults += "${name(c)} shows neither a word nor art"
+        for (v in flat(root)) faults += "${name(v)} is 0 px"
+        if (faults.isNotEmpty()) faulty += "$screen:\n" + faults.joinToString("\n") + "\n" + d.dump()
     }
+
+    /** The faults of every screen a test drew, so that one screen's faults don't hide the next's. */
+    private val faulty = mutableListOf<String>()
+
+    @After
+    fun screensHadNoFaults() = assertTrue(faulty.joinToString("\n"), faulty.isEmpty())
 
     /**
      * The Settings row that shows [label] is more than 0 px tall and, scrolled into sight as d.tap scrolls it, is the
