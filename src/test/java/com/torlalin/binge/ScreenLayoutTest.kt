@@ -54,7 +54,7 @@ class ScreenLayoutTest : BackendTest() {
         return out
     }
 
-    /** [v] shows a word (its text, a text in it) or art (an image, a switch's thumb, a field's box, a plain view's colour). */
+    /** [v] shows a word (its text, a text in it) or art (an image, a switch's thumb, a field's box, a plain or empty view's colour). */
     private fun readable(v: View): Boolean = when {
         !v.isShown || v.alpha == 0f -> false
         v is TextView && (v.text.isNotBlank() || (v is EditText && v.background != null) || v.compoundDrawables.any { it != null }) -> true
@@ -62,8 +62,8 @@ class ScreenLayoutTest : BackendTest() {
         v is android.widget.ImageView -> v.drawable != null
         v is androidx.appcompat.widget.SwitchCompat -> v.thumbDrawable != null
         v is android.widget.Switch -> v.thumbDrawable != null
-        v is ViewGroup -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
-        v.javaClass == View::class.java -> v.background != null
+        v is ViewGroup && v.childCount > 0 -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
+        v.javaClass == View::class.java || v is ViewGroup -> v.background != null
         else -> false
     }
 
