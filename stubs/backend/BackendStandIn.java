@@ -783,8 +783,11 @@ public final class BackendStandIn {
             case "/api/fetchPackVerbiages": {
                 JsonObject d = data.getAsJsonObject("packVerbiages").deepCopy();
                 boolean scheduled = false;
-                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet())
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
                     scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
+                    if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid")) && str(e.getValue().getAsJsonObject(), "expirationDate") != null) // the plan's end date
+                        d.getAsJsonObject("myPlanVerbiages").addProperty("planValidity", str(d.getAsJsonObject("myPlanVerbiages"), "planValidity") + " " + str(e.getValue().getAsJsonObject(), "expirationDate"));
+                }
                 d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
                 deboardingVerbiage(d, q.get("baid") != null ? q.get("baid") : q.get("sid"));
                 return ok(d);

@@ -12,6 +12,7 @@ import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
+import `in`.juspay.services.HyperServices
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,6 +135,45 @@ class ScreenLayoutTest : BackendTest() {
         check("search")
     }
 
+    /**
+     * J41, J45, J37: Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
+     * amount paid; then Farida's plan list, wallet page and, once the gateway charged her Lite, the success tile.
+     */
+    @Test
+    fun paymentScreensShowTheirTextsApart() {
+        d.startAsNewUser("English")
+        d.logIn("9000000171")
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.screen() is MyPlanTikTikFragment && d.shows("Lite") }
+        check("My Plan flexi")
+        assertTrue(d.dump(), d.shows("Valid till 15/03/2027"))
+        d.back()
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.tap("transaction_history")
+        d.await("payments") { d.shows("Lite, 3 months") }
+        check("transaction history")
+        assertTrue(d.dump(), d.shows("Rs 447 paid by UPI"))
+        d.back()
+        d.back()
+        d.logOut()
+
+        d.logIn("9000000172")
+        d.tap("btnSubscribe")
+        d.await("plan list") { d.shows("Lite") }
+        check("plan list")
+        d.tap(d.textView("Lite")!!)
+        d.await("wallet page") { d.shows("Pay another way") }
+        check("wallet page")
+        val processed = HyperServices.processed().size
+        d.tap(d.textView("Pay another way")!!)
+        d.await("gateway called") { HyperServices.processed().size > processed }
+        backend.charge(HyperServices.processed().last().getString("orderId"))
+        d.await("payment received", 90) { d.shows("Payment received") }
+        check("payment success")
+    }
+
     /** J38: Office's Lite by other payment methods ends on the failure tile. */
     @Test
     fun paymentFailureTileShowsItsTextsApart() {
@@ -146,5 +186,7 @@ class ScreenLayoutTest : BackendTest() {
         d.tap(d.textView("Pay another way")!!)
         d.await("payment not received", 90) { d.shows("Payment not received") }
         check("payment failure")
+        val title = rect(d.textView("Payment not received")!!)
+        assertTrue("the title lies below its message", title.bottom <= rect(d.textView("We have not received your payment. Try again or choose another way to pay.")!!).top)
     }
 }

@@ -50,10 +50,11 @@ class MyPlanTest : BackendTest() {
     fun scheduledCancellationRevoked() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
-        for ((number, baId) in listOf("9000000088" to "2100000088", "9000000099" to "2100000099")) {
+        for ((number, baId, till) in listOf(Triple("9000000088", "2100000088", "30/11/2027"), Triple("9000000099", "2100000099", "31/10/2027"))) {
             d.logIn(number)
             val plan = d.openMyPlan()
             d.await("revoke offered") { plan.pelteRelLayout.cancelButton.isShown && plan.pelteRelLayout.cancelButton.text.isNotEmpty() }
+            assertTrue(d.shows("Valid till $till"))
             assertEquals("Keep my plan", plan.pelteRelLayout.cancelButton.text.toString())
             d.tap(plan.pelteRelLayout.cancelButton)
             d.await("revoke sent for $baId") { backend.bodies("/api/revokeCancellation").lastOrNull()?.get("baId")?.asString == baId }

@@ -29,6 +29,7 @@ class TransactionHistoryTest : BackendTest() {
         d.tapDrawer("drawerSettings")
         d.tap("transaction_history")
         d.await("payments") { d.shows("Mega monthly") && d.shows("01/11/2026") && d.shows("UPI") }
+        assertTrue(d.shows("Rs 299 paid by UPI"))
         val downloads = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         d.tap("textView1_9e1") // the row's invoice
         d.await("invoice") { backend.requests("/api/getInvoice") > 0 }
