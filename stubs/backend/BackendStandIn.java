@@ -218,7 +218,7 @@ public final class BackendStandIn {
                 JsonArray a = new JsonArray();
                 for (JsonElement e : data.getAsJsonObject("devices").getAsJsonArray(n))
                     if (!gone.contains(str(e.getAsJsonObject(), "deviceNumber")) && have.add(str(e.getAsJsonObject(), "deviceNumber"))) a.add(e);
-                if (path.endsWith("getDeviceList")) return ok(new Gson().toJsonTree(Map.of("deviceList", a)));
+                if (path.endsWith("getDeviceList")) return ok(new Gson().toJsonTree(Map.of("deviceList", a, "verbiages", data.get("deviceVerbiages"))));
                 java.util.List<String> ds = java.util.List.of(String.valueOf(str(b, "deviceNumbers")).split(","));
                 if (!have.containsAll(ds)) return err(404, "Device not found");
                 gone.addAll(ds);

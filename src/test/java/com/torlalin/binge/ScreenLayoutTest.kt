@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +47,8 @@ class ScreenLayoutTest : BackendTest() {
     private fun name(v: View) = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")} ${(v as? TextView)?.text ?: ""} ${rect(v)}"
 
     /** Draws the topmost window to target/screens/[screen].png and checks that its texts lie apart and its controls can be touched. */
-    private fun check(screen: String) {
+    private fun check(screen: String, root: View = d.roots().first()) {
         d.idleUntil(2) { false }
-        val root = d.roots().first()
         File("target/screens").mkdirs()
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
@@ -146,5 +147,45 @@ class ScreenLayoutTest : BackendTest() {
         d.tap(d.textView("Pay another way")!!)
         d.await("payment not received", 90) { d.shows("Payment not received") }
         check("payment failure")
+    }
+
+    /**
+     * J15, J54, J25: the open drawer, Manage Devices of a subscriber with two devices, the PIN setup touched digit by
+     * digit, and the player with its controls shown (a touch on the player shows them), whose pause a finger reaches.
+     */
+    @Test
+    fun drawerDevicesPinAndPlayerScreensTakeTouches() {
+        d.startAsNewUser()
+        d.logIn("9000000160")
+        d.openDrawer()
+        val drawer = d.find(d.activity.window.decorView) { it is DrawerLayout } as DrawerLayout
+        check("drawer", (0 until drawer.childCount).map(drawer::getChildAt).single { (it.layoutParams as DrawerLayout.LayoutParams).gravity != 0 })
+        d.tap("drawerSettings")
+        d.tap("manage_device")
+        d.await("devices") { d.shows("Attic TV") && d.shows("Porch phone") && d.shows("Today") }
+        check("devices")
+        d.back()
+
+        d.await("Settings") { d.view("parental_control") != null }
+        d.tap("parental_control")
+        d.await("ratings") { d.shows("Guest") }
+        d.scrollUntil(d.find(d.screen()!!.requireView()) { it is androidx.recyclerview.widget.RecyclerView }!!, "U/A 7+") { d.shows("U/A 7+") }
+        d.tap(generateSequence<View>(d.textView("U/A 7+")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView })
+        d.tap("actionButton_1ad")
+        d.await("PIN entry") { d.view("digit1") != null }
+        "2468".forEachIndexed { i, c -> d.tap("digit${i + 1}"); d.type("digit${i + 1}", c.toString()) }
+        assertEquals("2468", (1..4).joinToString("") { (d.view("digit$it") as EditText).text.toString() })
+        check("PIN setup")
+
+        d.playFromLink("https://www.streamapp.example/detail/movies/river-road/5001", "River Road")
+        d.await("player", 30) { d.activity.javaClass.simpleName == "PlayerActivity" && d.view("player_view") != null }
+        // this host can't load the stream: once the player's retries are spent, the app says so, and a user closes the message
+        d.await("the player's error", 30) { d.roots().size > 1 && d.shows("Ok") }
+        d.tap(d.textView("Ok")!!)
+        d.await("message closed") { d.roots().size == 1 }
+        d.tap("player_view")
+        d.await("controls") { d.view("id_09f4") != null }
+        check("player")
+        d.tap("player_control_view")
     }
 }
