@@ -51,7 +51,8 @@ class DevicesTest : BackendTest() {
         d.await("OTP sent") { backend.otpSentTo("9988776655") != null && d.view("editTextOne") != null }
         val landing = d.activity
         d.type("editTextOne", backend.otpSentTo("9988776655"))
-        d.await("device review") { d.activity is DeviceListManagementActivity && d.shows("Old phone") && d.shows("Hall TV") }
+        d.await("device review") { d.activity is DeviceListManagementActivity && d.shows("Hall TV") }
+        d.scrollUntil(d.find(d.activity.window.decorView) { it is androidx.recyclerview.widget.RecyclerView }!!, "Old phone") { d.shows("Old phone") }
         assertFalse(SharedPrefs(d.app).isLoggedIn())
         d.tap(d.textView("Old phone")!!.parent as View)
         d.tap(removeButton())
