@@ -7,12 +7,12 @@ import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscription
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 
 /**
- * Opens the payment of one pack and tenure.
+ * Opens the payment of one pack and tenure; with no pack (a renew when none exists), the plan selection, where one is chosen.
  */
 fun buildSubscriptionIntent(
     context: Context, productId: String?, tenureId: String?, price: Any?, migrated: Boolean?,
     migratedVerbiage: String?, offer: String?, source: String?
-) = Intent(context, PaymentJourneyActivity::class.java).putExtras(
+) = Intent(context, if (productId == null) FreemiumSubscriptionActivity::class.java else PaymentJourneyActivity::class.java).putExtras(
     bundleOf(
         "packID" to productId, "selectedTenureID" to tenureId, "proratedAmount" to price?.toString(), "migrated" to migrated,
         "migratedVerbiage" to migratedVerbiage, "offer" to offer, "source" to source

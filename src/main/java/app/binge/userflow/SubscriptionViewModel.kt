@@ -456,6 +456,11 @@ open class SubscriptionViewModel(
     val playbackLiveData = MutableLiveData<Resource<Boolean>>()
     val recentLiveData = MutableLiveData<Resource<Boolean>>()
     val walletBalanceLiveData = MutableLiveData<Resource<String>>()
+    /** Whether the landing's Subscribe bar is shown, as the bar last posted it; the server's web payment flag is not touched. */
+    val webPaymentFlagLiveData = MutableLiveData<Boolean>()
+    fun postWebPaymentFlag(shown: Boolean) = webPaymentFlagLiveData.postValue(shown)
+    /** A web-payment-journey user, as the server's answers stored it. */
+    fun isWebJourneyUser(): Boolean = isWebPaymentJourneyFlow()
     val smartRecommendationResult = MutableSharedFlow<Resource<Any?>>()
     fun fetchCurrentSubscription() = fetchCurrentSubscription(sharedPrefs.getDeviceId() ?: "", false)
     fun checkSubscriptionStatus() = fetchCurrentSubscription()

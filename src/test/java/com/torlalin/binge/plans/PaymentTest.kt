@@ -11,6 +11,7 @@ import android.net.Uri
 import `in`.juspay.services.HyperServices
 import org.robolectric.Shadows.shadowOf
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
+import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
@@ -171,6 +172,33 @@ class PaymentTest : BackendTest() {
         assertEquals("1001", backend.bodies("/binge-mobile-services/api/v1/subscription/add/pack").last().get("productId").asString)
         assertTrue(d.screen() is FreemiumSubscriptionFragment)
         assertFalse(d.started.contains(PaymentJourneyActivity::class.java.name)) // no cart, no payment
+    }
+
+    /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Kavya, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
+    @Test
+    fun subscribeBarShowsOnEachLaunchAndOpensThePlanList() {
+        val d = AppDriver(backend)
+        fun barOnThreeLaunches(who: String) = repeat(3) { i ->
+            if (i > 0) d.relaunch()
+            d.idleUntil(2) { false }
+            val text = (d.view("btnSubscribeTxt") as android.widget.TextView?)?.text?.toString()
+            assertTrue("$who, launch ${i + 1}: bar ${d.view("btnSubscribe")?.isShown}, text \"$text\"", d.view("btnSubscribe") != null && !text.isNullOrEmpty())
+        }
+        d.startAsNewUser("English")
+        barOnThreeLaunches("guest")
+        d.tap("btnSubscribe")
+        d.await("login sheet") { d.view("prefixInput") != null }
+        d.type("prefixInput", "9000000151")
+        d.logInOnSheet("9000000151")
+        barOnThreeLaunches("Kavya")
+        d.tap("btnSubscribe")
+        d.await("plan list") { d.screen() is FreemiumSubscriptionFragment && d.shows("Lite") && d.shows("Mega") }
+        // the drawer's Subscribe opens the plan list too, not a payment with no plan
+        d.relaunch()
+        d.openDrawer()
+        d.tap("drawerSubscribe")
+        d.await("plan list from the drawer") { d.started.last() == FreemiumSubscriptionActivity::class.java.name && d.screen() is FreemiumSubscriptionFragment && d.shows("Lite") }
+        assertFalse(d.started.contains(PaymentJourneyActivity::class.java.name))
     }
 
     @Test

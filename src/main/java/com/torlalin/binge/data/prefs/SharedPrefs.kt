@@ -609,7 +609,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setManageAppEnabled(value: Boolean) = put("ManageAppEnabled", value)
     override fun isWebPaymentJourneyFlow(): Boolean = p.getBoolean("WebPaymentJourneyFlow", false)
     override fun setWebPaymentJourneyFlow(value: Boolean) = put("WebPaymentJourneyFlow", value)
-    override fun setWebPaymentFlow(value: Boolean) = put("WebPaymentFlow", value)
+    override fun setWebPaymentFlow(value: Boolean) = setWebPaymentJourneyFlow(value)
     override fun isRechargeEligible(): Boolean = p.getBoolean("RechargeEligible", false)
     override fun getRechargeJourneyVerbiages(): ConfigResponse.RechargeJourneyVerbiages.Android? = o("RechargeJourneyVerbiages")
     override fun getWalletBalanceJson(): String? = s("WalletBalanceJson")

@@ -1864,7 +1864,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         // The button shows if the header is requested or awaiting is active. The view model is
         // told the same flag before the visibility changes.
         val shouldShow = showSubscribeHeader ||( isAwaitingActive && subscribeEnable)
-        (viewModel as SubscriptionViewModel).setWebPaymentJourneyFlow(shouldShow)
+        (viewModel as SubscriptionViewModel).postWebPaymentFlag(shouldShow)
 
         if (!shouldShow) {
             binding.btnSubscribe.gone()
@@ -3548,7 +3548,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
             val config = (getViewModel() as LandingViewModel).getConfig()
             // && binds before ||: the bar is hidden when the config enables the web payment flow,
             // or for any web-journey user, even with no config.
-            if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
+            if (config != null && config.webPaymentJourneyFlow || (getViewModel() as LandingViewModel).isWebJourneyUser()) {
                 updateSubscribeButton(false, false)
             } else {
                 updateSubscribeButton(true)
@@ -3576,7 +3576,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val config = (getViewModel() as LandingViewModel).getConfig()
                 // With no packs, the subscribe bar is shown unless the config is present with the
                 // web flow on and the user is a web-journey user.
-                if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebPaymentJourneyFlow()) {
+                if ((config != null && !config.webPaymentJourneyFlow) || !(getViewModel() as LandingViewModel).isWebJourneyUser()) {
                     updateSubscribeButton(true)
                     hasActivePlan = false
                     if (!preferences.hasSeenLandingIntro()) {
@@ -3744,6 +3744,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 subscriptionViewModel.fetchBingeDayOffer()
             }
             subscriptionViewModel.fetchEligiblePacks()
+            refreshSubscriptionUi() // the Subscribe bar with its text: for an account without a plan, whose plan fetch fails, nothing else sets it
         }else{
             setupLoggedOutState()
         }

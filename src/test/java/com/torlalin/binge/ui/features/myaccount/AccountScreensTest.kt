@@ -50,6 +50,8 @@ class AccountScreensTest : BackendTest() {
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
         driver.back()
         driver.back()
+        driver.idleUntil(2) { false }
+        assertFalse(driver.view("prefixInput") != null || driver.view("titleText_7f6") != null) // home again, with no login sheet for the logged-in Asha
         driver.logOut()
         driver.logIn("9123456780")
         driver.openMyAccount()

@@ -450,7 +450,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         // fromScreen is "Deeplink" for deeplink launches, otherwise "SUBSCRIBE" during the
         // subscribe flow, otherwise "HAMBURGERMENU".
         subscriptionViewModel?.getPreviouslyUsedNumbersLiveData()?.observe(viewLifecycleOwner) { resource ->
-            resource.data?.let { response ->
+            resource.getContentIfNotHandled()?.let { response ->
                 val landingActivity = activity as? LandingActivity
                 if (landingActivity != null && landingActivity.getMenuController() != null) {
                     val navController = findNavController()
@@ -475,7 +475,7 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         // Same login route, but without the previously used numbers. The source here is never
         // "SUBSCRIBE".
         subscriptionViewModel?.getPreviouslyUsedNumbersErrorLiveData()?.observe(viewLifecycleOwner) { resource ->
-            if (resource.data != null) {
+            if (resource.getContentIfNotHandled() != null) {
                 val landingActivity = activity as? LandingActivity
                 if (landingActivity != null && landingActivity.getMenuController() != null) {
                     val navController = findNavController()
