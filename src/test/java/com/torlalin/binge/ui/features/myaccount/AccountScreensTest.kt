@@ -50,9 +50,8 @@ class AccountScreensTest : BackendTest() {
         driver.await("my plan") { driver.screen() is MyPlanTikTikFragment }
         driver.back()
         driver.back()
-        // Home shows the login sheet again (the numbers used before): a touch outside it closes it, as a user does
-        if (driver.idleUntil(3) { driver.roots().size > 1 }) driver.tap("touch_outside")
-        driver.await("sheet closed") { driver.roots().size == 1 }
+        driver.idleUntil(2) { false }
+        assertFalse(driver.view("prefixInput") != null || driver.view("titleText_7f6") != null) // home again, with no login sheet for the logged-in Asha
         driver.logOut()
         driver.logIn("9123456780")
         driver.openMyAccount()
