@@ -174,7 +174,7 @@ class PaymentTest : BackendTest() {
         assertFalse(d.started.contains(PaymentJourneyActivity::class.java.name)) // no cart, no payment
     }
 
-    /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Kavya, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
+    /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
     @Test
     fun subscribeBarShowsOnEachLaunchAndOpensThePlanList() {
         val d = AppDriver(backend)
@@ -188,9 +188,9 @@ class PaymentTest : BackendTest() {
         barOnThreeLaunches("guest")
         d.tap("btnSubscribe")
         d.await("login sheet") { d.view("prefixInput") != null }
-        d.type("prefixInput", "9000000151")
-        d.logInOnSheet("9000000151")
-        barOnThreeLaunches("Kavya")
+        d.type("prefixInput", "9000000172")
+        d.logInOnSheet("9000000172")
+        barOnThreeLaunches("Farida")
         d.tap("btnSubscribe")
         d.await("plan list") { d.screen() is FreemiumSubscriptionFragment && d.shows("Lite") && d.shows("Mega") }
         // the drawer's Subscribe opens the plan list too, not a payment with no plan
