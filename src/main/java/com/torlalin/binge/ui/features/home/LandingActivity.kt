@@ -3744,7 +3744,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 subscriptionViewModel.fetchBingeDayOffer()
             }
             subscriptionViewModel.fetchEligiblePacks()
-            refreshSubscriptionUi() // the Subscribe bar with its text: for an account without a plan, whose plan fetch fails, nothing else sets it
+            refreshPackDetails("launch") // the Subscribe bar with its text, from this account's stored plan: for an account without a plan, whose plan fetch fails, nothing else sets it
         }else{
             setupLoggedOutState()
         }
