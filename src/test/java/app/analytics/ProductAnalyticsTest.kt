@@ -10,7 +10,6 @@ import com.torlalin.binge.CleverTapTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.DetailsFragment
-import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.search.VoiceRecognizerDialogFragment
 import org.json.JSONObject
@@ -54,12 +53,9 @@ class ProductAnalyticsTest : CleverTapTest() {
         assertEquals("Night Market" to "MOVIES", first.get("CONTENT-TITLE").asString to first.get("CONTENT-TYPE").asString)
 
         d.relaunch()
-        d.tap((d.activity as LandingActivity).binding.searchIcon)
-        d.await("search") { d.screen() is SearchFragment }
-        d.tap("search_button")
+        d.openSearch()
         for (query in listOf("   ", "road", "night")) {
-            d.type("search_src_text", query)
-            d.submit("search_src_text")
+            d.search(query)
             if (query.isNotBlank()) d.await("results for $query") { if (query == "road") d.shows("River Road") else d.shows("Night Market") && d.shows("Haveli Nights") && !d.shows("River Road") }
         }
         // Spoken queries: the microphone's voice dialog hands the recognised words to the search.

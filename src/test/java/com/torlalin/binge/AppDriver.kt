@@ -372,6 +372,19 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** Opens search from the landing header's search icon and taps its field open. */
+    fun openSearch() {
+        tap((activity as com.torlalin.binge.ui.features.home.LandingActivity).binding.searchIcon)
+        await("search") { screen() is com.torlalin.binge.ui.features.search.SearchFragment }
+        tap("search_button")
+    }
+
+    /** Types [query] into the search field and presses the keyboard's search key. */
+    fun search(query: String) {
+        type("search_src_text", query)
+        submit("search_src_text")
+    }
+
     /** The screen shown in the activity's navigation host, or in a host nested in it. */
     fun screen(): Fragment? {
         var f = (activity as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment ?: return null

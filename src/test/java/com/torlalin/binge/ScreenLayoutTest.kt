@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
-import com.torlalin.binge.ui.features.home.LandingActivity
-import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
@@ -162,11 +160,8 @@ class ScreenLayoutTest : BackendTest() {
         check("details")
         d.back()
 
-        d.tap((d.activity as LandingActivity).binding.searchIcon)
-        d.await("search") { d.screen() is SearchFragment }
-        d.tap("search_button")
-        d.type("search_src_text", "night")
-        d.submit("search_src_text")
+        d.openSearch()
+        d.search("night")
         d.await("results for night") { d.shows("Night Market") && d.shows("Haveli Nights") }
         check("search")
     }

@@ -10,9 +10,7 @@ import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.trailer.TrailerView
-import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.player.PlayerBaseFragment
-import com.torlalin.binge.ui.features.search.SearchFragment
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,11 +62,8 @@ class DetailsTest : BackendTest() {
     fun seriesListsEachSeasonsEpisodesAndPlaysOne() {
         d.startAsNewUser()
         d.logIn()
-        d.tap((d.activity as LandingActivity).binding.searchIcon)
-        d.await("search") { d.screen() is SearchFragment }
-        d.tap("search_button")
-        d.type("search_src_text", "tide")
-        d.submit("search_src_text")
+        d.openSearch()
+        d.search("tide")
         d.await("result") { d.shows("Tide Tables") }
         d.tap(d.textView("Tide Tables")!!)
         d.await("season 1 of Tide Tables") { d.screen() is DetailsFragment && d.shows("Ep.1 Low Water") && d.shows("Ep.2 Ferry Lights") }

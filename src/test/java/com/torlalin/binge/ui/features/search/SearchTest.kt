@@ -25,11 +25,6 @@ class SearchTest : BackendTest() {
     /** The queries the backend got, oldest first (one backend serves the class's tests). */
     private fun queries() = backend.bodies("/api/getSearchV2").map { it.get("query").asString }
 
-    private fun search(query: String) {
-        d.type("search_src_text", query)
-        d.submit("search_src_text")
-    }
-
     /** Taps the microphone and speaks [words] (the recognizer's hypotheses, best first) to the recognizer that the voice dialog starts. */
     private fun speak(vararg words: String) {
         val earlier = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
@@ -44,21 +39,19 @@ class SearchTest : BackendTest() {
     fun typedQueryListsMatchingTitles() {
         d.startAsNewUser()
         val before = queries().size
-        d.tap((d.activity as LandingActivity).binding.searchIcon)
-        d.await("search") { d.screen() is SearchFragment }
-        d.tap("search_button")
-        search("   ")
+        d.openSearch()
+        d.search("   ")
         assertEquals(before, queries().size)
-        search("road")
+        d.search("road")
         d.await("results for road") { d.shows("River Road") }
-        search("NIGHT")
+        d.search("NIGHT")
         d.await("results for night") { d.shows("Night Market") && !d.shows("River Road") }
-        search("harbourmaster")
+        d.search("harbourmaster")
         d.await("no results") { d.shows("No results found for \"harbourmaster\"") }
         assertFalse(d.shows("Night Market"))
         speak("kite", "kit")
         d.await("results for the spoken kite") { d.screen() is SearchFragment && d.shows("Kite Season") }
-        search("night")
+        d.search("night")
         d.tap(d.textView("Night Market")!!.also { d.await("result") { d.shows("Night Market") } })
         d.await("details of the result") { d.screen() is DetailsFragment && d.shows("A stall keeper finds a lost ledger.") }
         assertEquals(listOf("road", "NIGHT", "harbourmaster", "kite", "night"), queries().drop(before))
@@ -71,8 +64,8 @@ class SearchTest : BackendTest() {
         d.tap("search") // the bottom tab
         d.await("search tab") { d.screen() is SearchFragment }
         d.tap("search_button")
-        search("")
-        search("monsoon")
+        d.search("")
+        d.search("monsoon")
         d.await("results for monsoon") { d.shows("Monsoon Letters") && d.shows("Monsoon Guest") }
         speak("umpire")
         d.await("results for the spoken umpire") { d.screen() is SearchFragment && d.shows("Third Umpire") && !d.shows("Monsoon Letters") }
