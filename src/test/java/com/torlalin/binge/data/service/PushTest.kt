@@ -37,8 +37,9 @@ class PushTest : BackendTest() {
         val service = Robolectric.buildService(BingeNotificationService::class.java).create().get()
         // A push from another sender is only announced.
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "New episode") }))
+        // Each carries its own collapse key: without one, CleverTap numbers a notification at random below 100, and a second push may take the first one's place.
         for ((title, id) in listOf("River Road" to "5001", "Night Market" to "5002"))
-            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("wzrk_pn", "true"); putString("nt", title); putString("nm", "Watch now"); putString("wzrk_dl", "https://www.streamapp.example/detail/movies/title/$id") }))
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("wzrk_pn", "true"); putString("wzrk_ck", id); putString("nt", title); putString("nm", "Watch now"); putString("wzrk_dl", "https://www.streamapp.example/detail/movies/title/$id") }))
         d.await("all pushes announced") { got.size == 3 }
         val shown = shadowOf(d.app.getSystemService(NotificationManager::class.java))
         d.await("two shown") { shown.allNotifications.size == 2 }
