@@ -134,6 +134,7 @@ class ScreenLayoutTest : BackendTest() {
         check("OTP")
         d.type("editTextOne", backend.otpSentTo("9876543210"))
         d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
+        d.await("no Subscribe bar for Mega's holder, logged in on the sheet") { d.view("btnSubscribe") == null }
 
         d.openDrawer()
         d.tap("drawerSettings")

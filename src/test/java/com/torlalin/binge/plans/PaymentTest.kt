@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
  * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
  * Other payment methods hand the cart to the gateway, which leaves it unpaid until the test-only charge (the failure tile);
  * once charged, the success tile shows and the plan paid is the one My Plan shows.
- * Home, which already has Mega, choosing Mega again gets the refusal in the plan list's error dialog and no payment journey.
+ * Home, which already has Mega, has no Subscribe bar once logged in; the drawer's Subscribe renews her Mega.
  */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -87,16 +87,16 @@ class PaymentTest : BackendTest() {
         assertEquals(paid, backend.requests("/api/payByDTHBalance"))
     }
 
-    /** Lite costs more than Home's wallet of 120: once the gateway charged its recharge of 350, the page ends paid and the wallet pays Lite. */
+    /** Lite costs more than Sana's wallet of 120 (she has no plan): once the gateway charged its recharge of 350, the page ends paid and the wallet pays Lite. */
     @Test
     fun liteAfterAPaidRechargeIsPaidFromTheWallet() {
         val d = AppDriver(backend)
-        val wallet = d.openWallet("Lite", "English", "120") { logIn("9876543210") }
+        val wallet = d.openWallet("Lite", "English", "120") { logIn("9000000130") }
         val paid = backend.requests("/api/payByDTHBalance")
         val journey = d.activity
         d.tap(wallet.actionButton)
         val url = shadowOf(d.rechargePage()).lastLoadedUrl
-        assertTrue(url, url.startsWith(backend.url() + "recharge?sid=2100000001&amount=350&txn="))
+        assertTrue(url, url.startsWith(backend.url() + "recharge?sid=2100000130&amount=350&txn="))
         backend.charge(Uri.parse(url).getQueryParameter("txn")!!)
         endRechargePage(d.rechargePage())
         d.returnTo(journey, d.activity.intent)
@@ -160,18 +160,18 @@ class PaymentTest : BackendTest() {
         await("My Plan shows $plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
     }
 
+    /** Home holds Mega: once logged in she has no Subscribe bar, and the drawer's Subscribe renews Mega (her plan offers no plan options, so no plan list). */
     @Test
-    fun planAlreadyHeldIsRefused() {
+    fun planHolderRenewsFromTheDrawer() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
         d.logIn("9876543210") // Home has Mega
-        d.tap("btnSubscribe")
-        d.await("plan list") { d.screen() is FreemiumSubscriptionFragment && d.shows("Mega") }
-        d.tap(d.textView("Mega")!!)
-        d.await("refusal shown") { d.shows("You already have this plan") }
-        assertEquals("1001", backend.bodies("/binge-mobile-services/api/v1/subscription/add/pack").last().get("productId").asString)
-        assertTrue(d.screen() is FreemiumSubscriptionFragment)
-        assertFalse(d.started.contains(PaymentJourneyActivity::class.java.name)) // no cart, no payment
+        d.await("bar hidden") { d.view("btnSubscribe") == null }
+        d.openDrawer()
+        d.tap("drawerSubscribe")
+        d.await("Mega's renewal") { d.started.last() == PaymentJourneyActivity::class.java.name }
+        assertEquals("1001", d.intents.last().getStringExtra("packID"))
+        assertTrue(d.intents.last().getBooleanExtra("isRenew", false))
     }
 
     /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
@@ -204,7 +204,7 @@ class PaymentTest : BackendTest() {
     @Test
     fun megaPaidFromALargerWallet() {
         val d = AppDriver(backend)
-        val wallet = d.openWallet("Mega", "Hindi", "400") { logIn("9845012346") }
+        val wallet = d.openWallet("Mega", "Hindi", "400") { logIn("9600000061") } // Gita, no plan: Neha's first plan is Lite
         assertEquals("299", wallet.footerView.text.toString())
         val polled = backend.requests(status)
         d.tap(wallet.actionButton)

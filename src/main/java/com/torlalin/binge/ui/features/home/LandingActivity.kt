@@ -4165,7 +4165,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     fun handleDeeplink(intent: Intent) = handleDeeplink(this, intent, viewModel, deeplinkLiveData) { handleDeeplinkAction(it) }
     private fun userSession() = sessionTracker
     private fun onLoginStateChanged(response: Resource<*>) {
-        if (response.getContentIfNotHandled() != null) refreshSubscriptionUi()
+        if (response.getContentIfNotHandled() != null) refreshPackDetails("login")
     }
     private fun handleDeepLink() = processDeeplink(intent, false)
     private fun onSubscribeButtonState(activity: LandingActivity, state: Resource<Boolean>) = activity.refreshSubscribeButton()

@@ -22,10 +22,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.pubnub.LocalBroadcastHelper
+import com.torlalin.binge.ui.features.home.LandingActivity
 
 /**
  * Bottom sheet hosting the login screens (previously used numbers or mobile entry, OTP, account
- * pick). They share its OtpLoginViewModel; a login result posted on the loading state closes it.
+ * pick). They share its OtpLoginViewModel; a login result posted on the loading state closes it
+ * (after a new login, once the plan fetched with it is saved).
  */
 class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
 
@@ -60,7 +62,15 @@ class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
         viewModel.parentalPinVerificationRequested = args.isParentalPinVerificaitionRequested
         viewModel.setJourneyType(args.loginJourneySourceForAPI)
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { if (it?.data is String) dismiss() }
+        // A login that created the user also fetched its plan: the sheet closes once that plan is
+        // saved (purchaseFailedResult, posted on the answer or an error), handed to the landing's bar.
+        viewModel.getLoadingState().observe(viewLifecycleOwner) {
+            if (it?.data is String && (viewModel.getNewBingeUserResponse().value == null || viewModel.purchaseFailedResult.value != null)) dismiss()
+        }
+        viewModel.purchaseFailedResult.observe(viewLifecycleOwner) {
+            it?.let { (activity as? LandingActivity)?.observeLoginState(it) }
+            if (viewModel.getLoadingState().value?.data is String) dismiss()
+        }
         if (savedInstanceState == null) {
             val host = NavHostFragment()
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainerView1, host).commitNow()
