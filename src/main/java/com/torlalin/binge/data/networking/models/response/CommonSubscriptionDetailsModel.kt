@@ -10,7 +10,7 @@ class CommonSubscriptionDetailsModel {
     var bingeAccountStatus: String? = null
 
     @SerializedName("migrated")
-    var migrated: Boolean? = null
+    var migrated: Boolean = false
 
     @SerializedName("complementaryPlanLinkedMessage")
     var complementaryPlanLinkedMessage: String? = null

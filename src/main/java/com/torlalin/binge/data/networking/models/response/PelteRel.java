@@ -53,7 +53,7 @@ public class PelteRel implements Parcelable {
     private Boolean modifyBtn;
     private Boolean flexiPlan;
     public String userSelectedApps;
-    private Boolean migrated;
+    private boolean migrated;
     private String migratedVerbiage;
     private boolean appSelectionRequired;
     private Boolean primeAutoSelect;
@@ -440,11 +440,11 @@ public class PelteRel implements Parcelable {
         this.flexiPlan = flexiPlan;
     }
 
-    public Boolean getMigrated() {
+    public boolean getMigrated() {
         return migrated;
     }
 
-    public void setMigrated(Boolean migrated) {
+    public void setMigrated(boolean migrated) {
         this.migrated = migrated;
     }
 
