@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
@@ -204,7 +205,7 @@ class ScreenLayoutTest : BackendTest() {
 
     /**
      * J41, J45, J37: Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
-     * amount paid; then Farida's plan list, wallet page and, once the gateway charged her Lite, the success tile.
+     * amount paid; then Farida's plan list, wallet page and, once the gateway charged her Lite, the success tile and My Plan.
      */
     @Test
     fun paymentScreensShowTheirTextsApart() {
@@ -239,6 +240,14 @@ class ScreenLayoutTest : BackendTest() {
         backend.charge(HyperServices.processed().last().getString("orderId"))
         d.await("payment received", 90) { d.shows("Payment received") }
         check("payment success")
+        d.tap(d.textView("Continue")!!)
+        d.await("home") { d.activity.javaClass.simpleName == "LandingActivity" && d.screen() != null }
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Lite") }
+        check("My Plan paid")
+        val page = d.find(d.screen()!!.requireView()) { it is androidx.core.widget.NestedScrollView }!!
+        repeat(3) { page.scrollBy(0, page.height); check("My Plan paid ${it + 2}") }
     }
 
     /** J38: Office's Lite by other payment methods ends on the failure tile. */
