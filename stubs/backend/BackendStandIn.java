@@ -29,6 +29,7 @@ import java.util.UUID;
 /** Run: java -cp target/classes backend.BackendStandIn [port] [data.json]; the app reads its base URL from -Dbackend.url. */
 public final class BackendStandIn {
     public static final String DATA = "stubs/backend/data.json";
+    private static final java.time.format.DateTimeFormatter DMY = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private final JsonObject data;
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -185,6 +186,7 @@ public final class BackendStandIn {
                 return ok(d);
             }
         }
+        if (path.startsWith("/binge-mobile-services/api/v1/pack/validation/")) return packValidation(seg[seg.length - 2], seg[seg.length - 1]);
         switch (path) {
             case "/api/getConfig": return ok(data.get("config"));
             case "/api/logout":
@@ -536,24 +538,30 @@ public final class BackendStandIn {
             }
             case "/api/fetchEligiblepackForNonLoggedIn":
                 return ok(data.get("packs"));
-            case "/binge-mobile-services/api/v1/subscription/add/pack": {
+            case "/binge-mobile-services/api/v1/subscription/add/pack":
+            case "/binge-mobile-services/api/v1/subscription/modify/pack": { // a modify renews the plan the account holds, at the plan's amount
                 if (str(b, "baId") == null || str(b, "baId").isEmpty()) return err(401, "Login required");
+                boolean renewal = path.endsWith("/modify/pack");
                 for (JsonElement e : data.getAsJsonArray("packs")) {
                     JsonObject p = e.getAsJsonObject();
                     if (!p.get("productId").getAsString().equals(str(b, "productId"))) continue;
-                    if (!p.get("amount").getAsString().equals(str(b, "amount"))) return err(409, "Price has changed");
                     JsonObject held = planOfAccount(str(b, "baId"));
-                    if (held != null && str(b, "productId").equals(str(held, "productId"))) return err(409, "You already have this plan");
+                    boolean holds = held != null && str(b, "productId").equals(str(held, "productId"));
+                    if (renewal && !holds) return err(409, "No plan to renew");
+                    String amount = renewal ? str(held, "amountValue") : p.get("amount").getAsString();
+                    if (!amount.equals(str(b, "amount"))) return err(409, "Price has changed");
+                    if (!renewal && holds) return err(409, "You already have this plan");
                     JsonObject d = new JsonObject();
                     String cart = "C" + (carts.size() + 1);
                     d.addProperty("lastPendingTxnCartId", cart);
                     d.addProperty("paymentTransactionId", "TXN-" + cart);
-                    for (String k : new String[] {"productId", "productName", "amount"}) d.add(k, p.get(k));
-                    d.addProperty("selectedTenurePackPrice", p.get("amount").getAsString());
+                    for (String k : new String[] {"productId", "productName"}) d.add(k, p.get(k));
+                    d.addProperty("amount", amount);
+                    d.addProperty("selectedTenurePackPrice", amount);
                     d.add("selectedTenureType", p.get("currentTenure"));
                     d.add("subscriptionPackType", p.get("packType"));
                     d.add("selectedPackType", p.get("packType"));
-                    d.addProperty("modificationChangeType", "NEW");
+                    d.addProperty("modificationChangeType", renewal ? "RENEWAL" : "NEW");
                     d.addProperty("subscriptionChannel", "MOBILE");
                     d.addProperty("enableGooglePlayPayment", false);
                     JsonObject other = new JsonObject(), pay = new JsonObject(); // other payment methods: the gateway's payload for this cart
@@ -564,12 +572,13 @@ public final class BackendStandIn {
                     other.addProperty("andMoreVerbiage", "and more");
                     d.add("otherPaymentOptionsVerbiagesDTO", other);
                     pay.add("orderId", d.get("paymentTransactionId"));
-                    pay.addProperty("amount", p.get("amount").getAsString());
+                    pay.addProperty("amount", amount);
                     pay.add("productName", p.get("productName"));
                     d.add("paymentPayload", pay);
                     JsonObject c = d.deepCopy();
                     c.add("baId", b.get("baId"));
                     c.addProperty("paid", false);
+                    c.addProperty("renewal", renewal);
                     carts.put(cart, c);
                     return ok(d);
                 }
@@ -819,7 +828,9 @@ public final class BackendStandIn {
                 q2.add("balance", a.get("balance"));
                 d.add("balanceQueryRespDTO", q2);
                 d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
-                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < packAmount(str(b, str(b, "productId") != null ? "productId" : "tenureId")));
+                String pid = str(b, str(b, "productId") != null ? "productId" : "tenureId");
+                JsonObject held = planOfAccount(str(b, "baId")); // the plan's own pack is its renewal, at the plan's amount
+                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < (held != null && pid != null && pid.equals(str(held, "productId")) ? held.get("amountValue").getAsInt() : packAmount(pid)));
                 return ok(d);
             }
             case "/api/payByDTHBalance": {
@@ -1100,8 +1111,17 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** The account of a paid cart holds its pack from today, as the data set's plans are kept (the current plan, My Plan and entitlements read it; it replaces a plan held before). */
+    /** The account of a paid cart holds its pack from today, as the data set's plans are kept (the current plan, My Plan and entitlements read it; it replaces a plan held before); a paid renewal moves the held plan's end on by the pack's duration. */
     private void hold(JsonObject cart) {
+        if (cart.get("renewal").getAsBoolean()) {
+            JsonObject sub = planOfAccount(str(cart, "baId"));
+            int days = days(pack(str(cart, "productId")));
+            String end = endOf(sub).plusDays(days).format(DMY);
+            if (sub.has("expiresInDays")) sub.addProperty("expiresInDays", sub.get("expiresInDays").getAsInt() + days);
+            sub.addProperty("expiryDate", end);
+            sub.addProperty("expirationDate", end);
+            return;
+        }
         for (JsonElement e : data.getAsJsonArray("packs")) {
             JsonObject p = e.getAsJsonObject(), sub = new JsonObject();
             if (!p.get("productId").getAsString().equals(str(cart, "productId"))) continue;
@@ -1146,6 +1166,34 @@ public final class BackendStandIn {
                 }
             }
         return null;
+    }
+
+    /** The validation of a pack for an account: the renewal of the plan it holds costs the plan's amount and runs from the plan's end, another pack costs its price from today; either for the pack's duration. */
+    private Object[] packValidation(String baId, String productId) {
+        JsonObject held = planOfAccount(baId), p = pack(productId), d = new JsonObject(), term = new JsonObject();
+        if (account(baId) == null || p == null) return err(404, "Pack not found");
+        boolean renewal = held != null && productId.equals(str(held, "productId"));
+        java.time.LocalDate start = renewal ? endOf(held) : java.time.LocalDate.now();
+        d.addProperty("totalAmount", renewal ? str(held, "amountValue") : p.get("amount").getAsString());
+        term.addProperty("startDate", start.format(DMY));
+        term.addProperty("endDate", start.plusDays(days(p)).format(DMY));
+        d.add("term", term);
+        return ok(d);
+    }
+
+    /** A plan's end: one given as days to its end ends that many days from today. */
+    private static java.time.LocalDate endOf(JsonObject sub) {
+        return sub.has("expiresInDays") ? java.time.LocalDate.now().plusDays(sub.get("expiresInDays").getAsInt()) : java.time.LocalDate.parse(str(sub, "expirationDate"), DMY);
+    }
+
+    private JsonObject pack(String productId) {
+        for (JsonElement e : data.getAsJsonArray("packs")) if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A pack's duration in days. */
+    private static int days(JsonObject pack) {
+        return Integer.parseInt(str(pack, "packDurationInDaysWithDSuffix").replace("D", ""));
     }
 
     private int packAmount(String productId) {

@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
+import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,21 @@ class MyPlanTest : BackendTest() {
             d.logOut()
         }
         assertEquals(2, backend.requests("/api/revokeCancellation"))
+    }
+
+    /** Issue 56: Rhea's Renew on My Plan makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
+    @Test
+    fun renewalFromMyPlanIsPaidFromTheWallet() {
+        val d = AppDriver(backend)
+        val renew = d.logInToMyPlan("9000000121", "English").pelteRelLayout.buyButton
+        d.await("Renew") { renew.isShown && renew.text.isNotEmpty() }
+        d.tap(renew)
+        d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
+        d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
+        backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
+        d.paidPlanShown("Lite")
+        val till = java.time.LocalDate.now().plusDays(12 + 30).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        d.await("Valid till $till") { d.shows("Valid till $till") }
     }
 
     /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */

@@ -14,7 +14,6 @@ import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFrag
 import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
-import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,21 +145,10 @@ class PaymentTest : BackendTest() {
         d.paidPlanShown("Mega")
     }
 
-    /** After the gateway's charge: the status screen ends on the success tile with its texts and Continue, and My Plan then shows [plan]. */
-    private fun AppDriver.paidPlanShown(plan: String) {
-        val tiles = (screen() as PaymentProcessFragment).binding as ServiceTilesBinding
-        await("success tile", 60) { tiles.thirdTile.root.isShown && tiles.thirdTile.footerText.text.isNotEmpty() }
-        assertEquals("Payment received", tiles.thirdTile.footerText.text.toString())
-        assertEquals("Your new plan is active", tiles.thirdTile.ctaText.text.toString())
-        assertEquals("Continue", tiles.thirdTile.retryButton.text.toString())
-        tap(tiles.thirdTile.retryButton)
-        await("home") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
-        openDrawer()
-        tap("drawerMyPlan")
-        await("My Plan shows $plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
-    }
-
-    /** Home holds Mega: once logged in she has no Subscribe bar, and the drawer's Subscribe renews Mega (her plan offers no plan options, so no plan list). */
+    /**
+     * Home holds Mega (till 31/12/2026): once logged in she has no Subscribe bar, and the drawer's Subscribe renews Mega (her plan
+     * offers no plan options, so no plan list): its cart is made, paid another way and charged, and Mega then runs 30 days more.
+     */
     @Test
     fun planHolderRenewsFromTheDrawer() {
         val d = AppDriver(backend)
@@ -172,6 +160,10 @@ class PaymentTest : BackendTest() {
         d.await("Mega's renewal") { d.started.last() == PaymentJourneyActivity::class.java.name }
         assertEquals("1001", d.intents.last().getStringExtra("packID"))
         assertTrue(d.intents.last().getBooleanExtra("isRenew", false))
+        val payload = d.payOtherwise(d.renewalWallet("2100000001", "1001", "299"))
+        backend.charge(payload.getString("orderId"))
+        d.paidPlanShown("Mega")
+        d.await("Valid till moved on") { d.shows("Valid till 30/01/2027") }
     }
 
     /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */

@@ -42,3 +42,27 @@ fun endRechargePage(page: android.webkit.WebView) {
         override fun getRequestHeaders() = mapOf<String, String>()
     })
 }
+
+/** A renewal of [productId] for [baId] (opened with no cart): the journey made one cart for it through the pack validation, and its wallet page shows [amount]; answers that page. */
+fun AppDriver.renewalWallet(baId: String, productId: String, amount: String): app.databinding.BaseDetailBinding {
+    val wallet = { (screen() as? com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment)?.binding }
+    await("wallet page showing $amount") { wallet()?.footerView?.text?.toString() == amount }
+    org.junit.Assert.assertEquals(1, backend.requests("/binge-mobile-services/api/v1/pack/validation/$baId/$productId"))
+    val carts = listOf("modify", "add").flatMap { backend.bodies("/binge-mobile-services/api/v1/subscription/$it/pack") }.filter { it.get("baId")?.asString == baId }
+    org.junit.Assert.assertEquals(listOf(productId), carts.map { it.get("productId").asString })
+    return wallet()!!
+}
+
+/** After the gateway's charge: the status screen ends on the success tile with its texts and Continue, and My Plan then shows [plan]. */
+fun AppDriver.paidPlanShown(plan: String) {
+    val tiles = (screen() as com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment).binding as app.databinding.ServiceTilesBinding
+    await("success tile", 60) { tiles.thirdTile.root.isShown && tiles.thirdTile.footerText.text.isNotEmpty() }
+    org.junit.Assert.assertEquals("Payment received", tiles.thirdTile.footerText.text.toString())
+    org.junit.Assert.assertEquals("Your new plan is active", tiles.thirdTile.ctaText.text.toString())
+    org.junit.Assert.assertEquals("Continue", tiles.thirdTile.retryButton.text.toString())
+    tap(tiles.thirdTile.retryButton)
+    await("home") { activity.javaClass.simpleName == "LandingActivity" && screen() != null }
+    openDrawer()
+    tap("drawerMyPlan")
+    await("My Plan shows $plan") { (screen() is com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment || screen() is com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment) && shows(plan) }
+}

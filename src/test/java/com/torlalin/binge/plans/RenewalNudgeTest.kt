@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * J46 from the start: once logged in, the plan's renewal nudge shows by the plan's dates (the stand-in dates each
  * plan from today): a plan ending in 3 days gets the before-expiry nudge, one that ended 2 days ago the after-expiry
- * one; Renew opens the renewal of that plan's product. A nudge acted on is not shown again on the next start.
+ * one; Renew opens the renewal of that plan's product, whose cart is made for its wallet page. A nudge acted on is not shown again on the next start.
  * My Plan's upgrade prompt shows for an active plan the backend offers a change of plan (Lina's flexi Lite, Omar's
  * free-trial Lite): Upgrade opens the pack page for that account (MYPLAN#CHANGE); the top plan (Mega) gets no prompt.
  */
@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
 class RenewalNudgeTest : BackendTest() {
     private fun nudge(d: AppDriver) = (d.view("snackbar_text") as TextView?)?.text?.toString()
 
-    private fun renew(number: String, language: String, text: String, productId: String): AppDriver {
+    /** [number]'s nudge [text]: its Renew opens the renewal of [productId], whose cart the journey makes, to the wallet page showing [amount]. */
+    private fun renew(number: String, language: String, text: String, productId: String, amount: String): AppDriver {
         val d = AppDriver(backend)
         d.startAsNewUser(language)
         d.logIn(number)
@@ -41,12 +42,13 @@ class RenewalNudgeTest : BackendTest() {
         d.await("renewal") { d.activity.javaClass.simpleName == "PaymentJourneyActivity" }
         assertEquals(productId, d.activity.intent.getStringExtra("packID"))
         assertEquals(true, d.activity.intent.getBooleanExtra("isRenew", false))
+        d.renewalWallet("21" + number.takeLast(8), productId, amount)
         return d
     }
 
     @Test
     fun planEndingSoonShowsItsNudgeOnce() {
-        val d = renew("9000000011", "Hindi", "Your Lite plan ends in 3 days\nRenew now to keep watching", "1002")
+        val d = renew("9000000011", "Hindi", "Your Lite plan ends in 3 days\nRenew now to keep watching", "1002", "149")
         val asked = backend.requests("/binge-mobile-services/api/v2/subscription/current")
         d.relaunch()
         d.await("plan fetched again") { backend.requests("/binge-mobile-services/api/v2/subscription/current") > asked }
@@ -56,7 +58,7 @@ class RenewalNudgeTest : BackendTest() {
 
     @Test
     fun endedPlanShowsItsRenewNudge() {
-        renew("9000000022", "English", "Your Mega plan ended 2 days ago\nRenew to watch again", "1001")
+        renew("9000000022", "English", "Your Mega plan ended 2 days ago\nRenew to watch again", "1001", "299")
     }
 
     /** Logs in as [number] and opens My Plan; answers its upgrade prompt once the plan [plan] shows. */

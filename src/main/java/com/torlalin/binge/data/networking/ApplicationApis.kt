@@ -48,6 +48,7 @@ import com.torlalin.binge.data.networking.models.requests.WalletBalanceRequest
 import com.torlalin.binge.data.networking.models.requests.WatchRequest
 import com.torlalin.binge.data.networking.models.requests.WorkOrderRequest
 import com.torlalin.binge.data.networking.models.response.AddPackResponse
+import com.torlalin.binge.data.networking.models.response.PackValidationResponse
 import com.torlalin.binge.data.networking.models.response.GenreListResponse
 import com.torlalin.binge.data.networking.models.response.PiPageVerbiageDetailsResponse
 import com.torlalin.binge.data.networking.models.response.RecommendationResponse
@@ -802,7 +803,7 @@ interface ApplicationApis {
     fun packValidate(
         @Path("baId") baId: String,
         @Path("productId") packId: String
-    ): Single<Any>
+    ): Single<PackValidationResponse>
 
     @POST("api/payByDTHBalance")
     fun payByDTHBalance(

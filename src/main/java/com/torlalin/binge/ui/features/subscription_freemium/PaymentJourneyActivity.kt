@@ -33,13 +33,25 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
 
     val paymentFlag: Boolean get() = intent.getBooleanExtra("paymentFlag", false)
 
-    /** The payment graph starts with the pack and cart this journey was opened for. */
+    /**
+     * The payment graph starts with the pack and cart this journey was opened for. A journey opened without a cart
+     * (a renewal) makes it first: the tenure is validated and the held plan modified (or the pack added), and the
+     * graph starts once the cart is in, with its cartId and orderId on the intent as the plan list passes them.
+     */
     override fun initViews(savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
-            (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
-                .setGraph(R.navigation.nav_payment, intent.extras)
+        if (savedInstanceState != null) return
+        if (intent.hasExtra("cartId")) return setPaymentGraph()
+        viewModel.addPackLiveData.observe(this) { event ->
+            val cart = event.getContentIfNotHandled()?.data ?: return@observe
+            intent.putExtra("cartId", cart.lastPendingTxnCartId).putExtra("orderId", cart.paymentTransactionId)
+            setPaymentGraph()
         }
+        val amount = intent.getStringExtra("proratedAmount").orEmpty()
+        viewModel.validatePack(intent.getStringExtra("selectedTenureID").orEmpty(), intent.getStringExtra("packID"), false, null, true, amount, amount, false)
     }
+
+    private fun setPaymentGraph() = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+        .setGraph(R.navigation.nav_payment, intent.extras)
 
     /** Opens the payment status screen for the cart's payment (from the wallet when [payByDTH]), with its failure message when there is one. */
     fun showPaymentMessage(payByDTH: Boolean, dthFailedError: String = "") =
