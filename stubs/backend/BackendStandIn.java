@@ -1111,11 +1111,11 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** The account of a paid cart holds its pack from today, as the data set's plans are kept (the current plan, My Plan and entitlements read it; it replaces a plan held before); a paid renewal moves the held plan's end on by the pack's duration. */
+    /** The account of a paid cart holds its pack from today, as the data set's plans are kept (the current plan, My Plan and entitlements read it; it replaces a plan held before); a paid renewal moves the held plan's end on by its tenure. */
     private void hold(JsonObject cart) {
         if (cart.get("renewal").getAsBoolean()) {
             JsonObject sub = planOfAccount(str(cart, "baId"));
-            int days = days(pack(str(cart, "productId")));
+            int days = tenureDays(sub, pack(str(cart, "productId")));
             String end = endOf(sub).plusDays(days).format(DMY);
             if (sub.has("expiresInDays")) sub.addProperty("expiresInDays", sub.get("expiresInDays").getAsInt() + days);
             sub.addProperty("expiryDate", end);
@@ -1168,7 +1168,7 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** The validation of a pack for an account: the renewal of the plan it holds costs the plan's amount and runs from the plan's end, another pack costs its price from today; either for the pack's duration. */
+    /** The validation of a pack for an account: the renewal of the plan it holds costs the plan's amount and runs from the plan's end, another pack costs its price from today, for the plan's tenure or the pack's duration. */
     private Object[] packValidation(String baId, String productId) {
         JsonObject held = planOfAccount(baId), p = pack(productId), d = new JsonObject(), term = new JsonObject();
         if (account(baId) == null || p == null) return err(404, "Pack not found");
@@ -1176,7 +1176,7 @@ public final class BackendStandIn {
         java.time.LocalDate start = renewal ? endOf(held) : java.time.LocalDate.now();
         d.addProperty("totalAmount", renewal ? str(held, "amountValue") : p.get("amount").getAsString());
         term.addProperty("startDate", start.format(DMY));
-        term.addProperty("endDate", start.plusDays(days(p)).format(DMY));
+        term.addProperty("endDate", start.plusDays(renewal ? tenureDays(held, p) : days(p)).format(DMY));
         d.add("term", term);
         return ok(d);
     }
@@ -1194,6 +1194,12 @@ public final class BackendStandIn {
     /** A pack's duration in days. */
     private static int days(JsonObject pack) {
         return Integer.parseInt(str(pack, "packDurationInDaysWithDSuffix").replace("D", ""));
+    }
+
+    /** A held plan's tenure in days (a quarterly plan runs 90), else its pack's duration. */
+    private int tenureDays(JsonObject sub, JsonObject pack) {
+        JsonElement t = data.getAsJsonObject("tenureDays").get(String.valueOf(str(sub, "currentTenure")));
+        return t != null ? t.getAsInt() : days(pack);
     }
 
     private int packAmount(String productId) {
