@@ -828,9 +828,7 @@ public final class BackendStandIn {
                 q2.add("balance", a.get("balance"));
                 d.add("balanceQueryRespDTO", q2);
                 d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
-                String pid = str(b, str(b, "productId") != null ? "productId" : "tenureId");
-                JsonObject held = planOfAccount(str(b, "baId")); // the plan's own pack is its renewal, at the plan's amount
-                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < (held != null && pid != null && pid.equals(str(held, "productId")) ? held.get("amountValue").getAsInt() : packAmount(pid)));
+                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < amountFor(str(b, "baId"), str(b, str(b, "productId") != null ? "productId" : "tenureId")));
                 return ok(d);
             }
             case "/api/payByDTHBalance": {
@@ -1128,7 +1126,7 @@ public final class BackendStandIn {
             sub.add("baId", cart.get("baId"));
             for (String k : new String[] {"packId", "productId", "productName", "packName", "currentTenure", "amountValue"}) sub.add(k, p.get(k));
             sub.addProperty("subscriptionStatus", "ACTIVE");
-            String end = java.time.LocalDate.now().plusDays(Integer.parseInt(str(p, "packDurationInDaysWithDSuffix").replace("D", ""))).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            String end = java.time.LocalDate.now().plusDays(days(p)).format(DMY);
             sub.addProperty("expiryDate", end);
             sub.addProperty("expirationDate", end);
             sub.addProperty("flexiPlan", false);
@@ -1174,7 +1172,7 @@ public final class BackendStandIn {
         if (account(baId) == null || p == null) return err(404, "Pack not found");
         boolean renewal = held != null && productId.equals(str(held, "productId"));
         java.time.LocalDate start = renewal ? endOf(held) : java.time.LocalDate.now();
-        d.addProperty("totalAmount", renewal ? str(held, "amountValue") : p.get("amount").getAsString());
+        d.addProperty("totalAmount", String.valueOf(amountFor(baId, productId)));
         term.addProperty("startDate", start.format(DMY));
         term.addProperty("endDate", start.plusDays(renewal ? tenureDays(held, p) : days(p)).format(DMY));
         d.add("term", term);
@@ -1202,10 +1200,11 @@ public final class BackendStandIn {
         return t != null ? t.getAsInt() : days(pack);
     }
 
-    private int packAmount(String productId) {
-        for (JsonElement e : data.getAsJsonArray("packs"))
-            if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject().get("amount").getAsInt();
-        return 0;
+    /** What an account pays for a pack: the plan it holds renews at the plan's amount, another pack costs its price (0 for no such pack). */
+    private int amountFor(String baId, String productId) {
+        JsonObject held = planOfAccount(baId), p = pack(productId);
+        if (held != null && productId != null && productId.equals(str(held, "productId"))) return held.get("amountValue").getAsInt();
+        return p == null ? 0 : p.get("amount").getAsInt();
     }
 
     /** The query parameters of the requests to a path, oldest first. */
@@ -1266,7 +1265,7 @@ public final class BackendStandIn {
     /** A plan given as days to its end: its dates from today, and the renewal nudge details sent with it by the nudge rules (the app picks the day to show it). */
     private void renewalDates(JsonObject sub) {
         int days = sub.get("expiresInDays").getAsInt();
-        String end = java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String end = java.time.LocalDate.now().plusDays(days).format(DMY);
         sub.addProperty("expiryDate", end);
         sub.addProperty("expirationDate", end);
         sub.addProperty("isInactive", days < 0);

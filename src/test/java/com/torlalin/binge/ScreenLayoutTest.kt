@@ -12,6 +12,7 @@ import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrent
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.data.prefs.SharedPrefs
 import com.torlalin.binge.plans.logInAs
+import com.torlalin.binge.plans.paidPlanShown
 import `in`.juspay.services.HyperServices
 import java.io.File
 import org.junit.After
@@ -240,11 +241,8 @@ class ScreenLayoutTest : BackendTest() {
         backend.charge(HyperServices.processed().last().getString("orderId"))
         d.await("payment received", 90) { d.shows("Payment received") }
         check("payment success")
-        d.tap(d.textView("Continue")!!)
-        d.await("home") { d.activity.javaClass.simpleName == "LandingActivity" && d.screen() != null }
-        d.openDrawer()
-        d.tap("drawerMyPlan")
-        d.await("My Plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Lite") }
+        d.paidPlanShown("Lite")
+        assertTrue(d.screen() is FreemiumCurrentSubscriptionFragment) // a bought plan is not flexi
         check("My Plan paid")
         val page = d.find(d.screen()!!.requireView()) { it is androidx.core.widget.NestedScrollView }!!
         repeat(3) { page.scrollBy(0, page.height); check("My Plan paid ${it + 2}") }
