@@ -89,9 +89,11 @@ public final class BackendStandIn {
         return bodies.getOrDefault(path, java.util.List.of());
     }
 
-    /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does): a paid cart's pack becomes its account's plan. */
+    /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does): a paid cart's pack becomes its account's plan, and a cart paid from the wallet takes its amount off the wallet. */
     public synchronized void charge(String paymentTransactionId) {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) {
+            JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(c, "baId")), "subscriberId"));
+            if (c.has("fromWallet")) w.addProperty("balance", w.get("balance").getAsInt() - c.get("amount").getAsInt());
             c.addProperty("paid", true);
             hold(c);
         }
@@ -838,7 +840,8 @@ public final class BackendStandIn {
                 if (account(str(c, "baId")).get("balance").getAsInt() < c.get("amount").getAsInt()) return err(400, "Insufficient balance");
                 JsonObject d = new JsonObject();
                 d.add("paymentTransactionId", c.get("paymentTransactionId"));
-                return ok(d); // taken for processing: the cart stays unpaid until the payment is confirmed
+                c.addProperty("fromWallet", true);
+                return ok(d); // taken for processing: the cart stays unpaid, and the wallet keeps its amount, until the payment is confirmed
             }
             case "/api/fetchUserAnalyticsData": {
                 JsonObject c = carts.get(q.get("cartId"));

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
+import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
 import org.robolectric.Shadows.shadowOf
@@ -66,7 +67,7 @@ class MyPlanTest : BackendTest() {
         assertEquals(2, backend.requests("/api/revokeCancellation"))
     }
 
-    /** Issue 56: Rhea's Renew on My Plan makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
+    /** Issue 56: Rhea's Renew on My Plan makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end and her next wallet page holds 149 less. */
     @Test
     fun renewalFromMyPlanIsPaidFromTheWallet() {
         val d = AppDriver(backend)
@@ -79,6 +80,8 @@ class MyPlanTest : BackendTest() {
         d.paidPlanShown("Lite")
         val till = java.time.LocalDate.now().plusDays(12 + 30).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         d.await("Valid till $till") { d.shows("Valid till $till") }
+        d.tap(((d.screen() as MyPlanTikTikFragment).binding as PelteRelBinding23).pelteRelLayout.buyButton)
+        d.await("next wallet page: 200 less the 149 paid") { (d.screen() as? AlternateBillingFragment)?.binding?.noteView?.text?.toString() == "51" }
     }
 
     /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */
