@@ -7,6 +7,7 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
@@ -115,6 +116,19 @@ class MyPlanTest : BackendTest() {
         tap(current.titleView)
         await("cancel sheet") { sheet()?.view?.isShown == true }
         return sheet()!!.binding as PelteRelBinding20
+    }
+
+    /** Issue 59: Ravi's Fibre 100 (neither flexi nor free trial) leaves My Plan by its back arrow and by the system back, to Home where the drawer opened it. */
+    @Test
+    fun currentPlanLeftByBack() {
+        val d = AppDriver(backend)
+        d.tap(d.currentPlan("9123456780", "English", "Fibre 100").backButton)
+        d.await("Home after the back arrow") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
+        d.back()
+        d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
     @Test
