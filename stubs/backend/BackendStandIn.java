@@ -828,7 +828,9 @@ public final class BackendStandIn {
                 q2.add("balance", a.get("balance"));
                 d.add("balanceQueryRespDTO", q2);
                 d.addProperty("recommendedRechargeAmount", a.get("recommendedRechargeAmount").getAsInt());
-                d.addProperty("hasLowBalanceForThisTxn", a.get("balance").getAsInt() < amountFor(str(b, "baId"), str(b, str(b, "productId") != null ? "productId" : "tenureId")));
+                int shortBy = amountFor(str(b, "baId"), str(b, str(b, "productId") != null ? "productId" : "tenureId")) - a.get("balance").getAsInt();
+                d.addProperty("hasLowBalanceForThisTxn", shortBy > 0);
+                if (shortBy > 0) d.addProperty("walletPaymentVerbiage", "Your balance is short by " + shortBy + " for this plan. Recharge to pay from it.");
                 return ok(d);
             }
             case "/api/payByDTHBalance": {

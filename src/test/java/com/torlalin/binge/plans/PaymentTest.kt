@@ -67,13 +67,19 @@ class PaymentTest : BackendTest() {
         d.paidPlanShown("Lite") // Neha's first plan
     }
 
-    /** Mega costs more than Office's wallet: its Recharge loads the recharge page for the 100 due; the page ends unpaid, so the wallet page stays and pays nothing. */
+    /**
+     * Mega costs more than Office's wallet (the low-balance note says by how much): its Recharge loads the recharge page for
+     * the 100 due; the page ends unpaid, so the wallet page stays, pays nothing and tells of the failed recharge in a dialog
+     * whose button closes it, after which Recharge takes a touch again.
+     */
     @Test
     fun megaShortOfBalanceOpensRecharge() {
         val d = AppDriver(backend)
         val wallet = d.openWallet("Mega", "English")
         assertEquals("299", wallet.footerView.text.toString())
         assertEquals("Recharge", wallet.actionButton.text.toString()) // the wallet holds 200
+        assertTrue(wallet.titleView.isShown)
+        assertEquals("Your balance is short by 99 for this plan. Recharge to pay from it.", wallet.titleView.text.toString())
         val paid = backend.requests("/api/payByDTHBalance")
         val journey = d.activity
         d.tap(wallet.actionButton)
@@ -81,8 +87,11 @@ class PaymentTest : BackendTest() {
         assertTrue(url, url.startsWith(backend.url() + "recharge?sid=2100000003&amount=100&txn="))
         endRechargePage(d.rechargePage())
         d.returnTo(journey, d.activity.intent)
-        d.idleUntil(3) { false }
-        assertTrue(d.screen() is AlternateBillingFragment)
+        d.await("recharge failed") { d.screen() is AlternateBillingFragment && d.shows("Recharge not completed") }
+        assertTrue(d.shows("Your recharge did not go through. Recharge again or pay another way."))
+        d.tap(d.textView("OK")!!)
+        d.tap(wallet.actionButton)
+        assertTrue(shadowOf(d.rechargePage()).lastLoadedUrl != url) // a new recharge
         assertEquals(paid, backend.requests("/api/payByDTHBalance"))
     }
 

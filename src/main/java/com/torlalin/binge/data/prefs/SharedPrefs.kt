@@ -611,7 +611,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun setWebPaymentJourneyFlow(value: Boolean) = put("WebPaymentJourneyFlow", value)
     override fun setWebPaymentFlow(value: Boolean) = setWebPaymentJourneyFlow(value)
     override fun isRechargeEligible(): Boolean = p.getBoolean("RechargeEligible", false)
-    override fun getRechargeJourneyVerbiages(): ConfigResponse.RechargeJourneyVerbiages.Android? = o("RechargeJourneyVerbiages")
+    override fun getRechargeJourneyVerbiages(): ConfigResponse.RechargeJourneyVerbiages.Android? = getConfigResponse()?.data?.config?.rechargeJourneyVerbiages?.android
     override fun getWalletBalanceJson(): String? = s("WalletBalanceJson")
     override fun setWalletBalanceJson(value: String?) = put("WalletBalanceJson", value)
     override fun setWalletBalance(json: String?) = put("WalletBalance", json)
