@@ -601,6 +601,7 @@ public final class BackendStandIn {
                     for (JsonElement pk : data.getAsJsonArray("packs")) // the channels of the plan's pack
                         if (pk.getAsJsonObject().get("packId").getAsString().equals(str(sub, "packId"))) sub.add("channelIds", pk.getAsJsonObject().get("channelIds"));
                     if (sub.has("expiresInDays")) renewalDates(sub);
+                    if (validity(sub) != null) sub.addProperty("expiryFooterMessage", validity(sub)); // the plan card's end date
                     return ok(sub);
                 }
                 return err(404, "No active subscription");
@@ -814,8 +815,8 @@ public final class BackendStandIn {
                 boolean scheduled = false;
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
                     scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
-                    if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid")) && str(e.getValue().getAsJsonObject(), "expirationDate") != null) // the plan's end date
-                        d.getAsJsonObject("myPlanVerbiages").addProperty("planValidity", str(d.getAsJsonObject("myPlanVerbiages"), "planValidity") + " " + str(e.getValue().getAsJsonObject(), "expirationDate"));
+                    if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid")) && validity(e.getValue().getAsJsonObject()) != null) // the plan's end date
+                        d.getAsJsonObject("myPlanVerbiages").addProperty("planValidity", validity(e.getValue().getAsJsonObject()));
                 }
                 d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
                 deboardingVerbiage(d, q.get("baid") != null ? q.get("baid") : q.get("sid"));
@@ -1177,6 +1178,12 @@ public final class BackendStandIn {
         term.addProperty("endDate", start.plusDays(renewal ? tenureDays(held, p) : days(p)).format(DMY));
         d.add("term", term);
         return ok(d);
+    }
+
+    /** My Plan's "valid till" text with a plan's end, or null for a plan kept with no end. */
+    private String validity(JsonObject sub) {
+        if (!sub.has("expiresInDays") && !sub.has("expirationDate")) return null;
+        return str(data.getAsJsonObject("packVerbiages").getAsJsonObject("myPlanVerbiages"), "planValidity") + " " + endOf(sub).format(DMY);
     }
 
     /** A plan's end: one given as days to its end ends that many days from today. */

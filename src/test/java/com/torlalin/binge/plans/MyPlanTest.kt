@@ -66,19 +66,20 @@ class MyPlanTest : BackendTest() {
         assertEquals(2, backend.requests("/api/revokeCancellation"))
     }
 
-    /** Issue 56: Rhea's Renew on My Plan makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
+    /** Issue 56: Rhea's Renew on My Plan (her Lite ends in 12 days) makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
     @Test
     fun renewalFromMyPlanIsPaidFromTheWallet() {
         val d = AppDriver(backend)
         val renew = d.logInToMyPlan("9000000121", "English").pelteRelLayout.buyButton
         d.await("Renew") { renew.isShown && renew.text.isNotEmpty() }
+        val till = { days: Long -> "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
+        d.await(till(12)) { d.shows(till(12)) }
         d.tap(renew)
         d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
         d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
         backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
         d.paidPlanShown("Lite")
-        val till = java.time.LocalDate.now().plusDays(12 + 30).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        d.await("Valid till $till") { d.shows("Valid till $till") }
+        d.await(till(12 + 30)) { d.shows(till(12 + 30)) }
     }
 
     /** The pack page My Plan's [button] opens for [number]: the page address the managed-app screen loads, and whether My Plan offered a revoke. */

@@ -14,6 +14,7 @@ import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFrag
 import com.torlalin.binge.ui.features.subscription_freemium.FreemiumSubscriptionActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentJourneyActivity
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
+import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumSubscriptionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -164,6 +165,22 @@ class PaymentTest : BackendTest() {
         backend.charge(payload.getString("orderId"))
         d.paidPlanShown("Mega")
         d.await("Valid till moved on") { d.shows("Valid till 30/01/2027") }
+    }
+
+    /** Issue 59: Juhi's Lite, not flexi, ends in 20 days: My Plan's card shows its end, and once the drawer's Subscribe renewed it, the end 30 days on. */
+    @Test
+    fun nonFlexiPlanShowsItsEndBeforeAndAfterItsRenewal() {
+        val d = AppDriver(backend)
+        val till = { days: Long -> "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
+        d.startAsNewUser("English")
+        d.logIn("9000000181")
+        d.tapDrawer("drawerMyPlan")
+        d.await(till(20)) { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows(till(20)) }
+        d.back()
+        d.tapDrawer("drawerSubscribe")
+        backend.charge(d.payOtherwise(d.renewalWallet("2100000181", "1002", "149")).getString("orderId"))
+        d.paidPlanShown("Lite")
+        d.await(till(20 + 30)) { d.shows(till(20 + 30)) }
     }
 
     /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
