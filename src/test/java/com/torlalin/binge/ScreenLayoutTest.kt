@@ -99,6 +99,13 @@ class ScreenLayoutTest : BackendTest() {
         if (faults.isNotEmpty()) faulty += "$screen:\n" + faults.joinToString("\n") + "\n" + d.dump()
     }
 
+    /** Scrolls the current screen's page down a page at a time to its end and checks each page as [screen] 2, 3, ... */
+    private fun checkRestOfPage(screen: String) {
+        val page = d.find(d.screen()!!.requireView()) { it is androidx.core.widget.NestedScrollView }!!
+        var n = 1
+        while (page.canScrollVertically(1)) { page.scrollBy(0, page.height); check("$screen ${++n}") }
+    }
+
     /** The faults of every screen a test drew, so that one screen's faults don't hide the next's. */
     private val faulty = mutableListOf<String>()
 
@@ -206,7 +213,8 @@ class ScreenLayoutTest : BackendTest() {
 
     /**
      * J41, J45, J37: Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
-     * amount paid; then Farida's plan list, wallet page and, once the gateway charged her Lite, the success tile and My Plan.
+     * amount paid; then Farida's My Plan without a plan, plan list, wallet page and, once the gateway charged her Lite,
+     * the success tile and My Plan.
      */
     @Test
     fun paymentScreensShowTheirTextsApart() {
@@ -217,6 +225,7 @@ class ScreenLayoutTest : BackendTest() {
         d.await("My Plan") { d.screen() is MyPlanTikTikFragment && d.shows("Lite") }
         check("My Plan flexi")
         assertTrue(d.dump(), d.shows("Valid till 15/03/2027"))
+        checkRestOfPage("My Plan flexi")
         d.back()
         d.openDrawer()
         d.tap("drawerSettings")
@@ -229,6 +238,12 @@ class ScreenLayoutTest : BackendTest() {
         d.logOut()
 
         d.logIn("9000000172")
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.screen() is MyPlanTikTikFragment }
+        check("My Plan no plan")
+        checkRestOfPage("My Plan no plan")
+        d.back()
         d.tap("btnSubscribe")
         d.await("plan list") { d.shows("Lite") }
         check("plan list")
@@ -244,8 +259,7 @@ class ScreenLayoutTest : BackendTest() {
         d.paidPlanShown("Lite")
         assertTrue(d.screen() is FreemiumCurrentSubscriptionFragment) // a bought plan is not flexi
         check("My Plan paid")
-        val page = d.find(d.screen()!!.requireView()) { it is androidx.core.widget.NestedScrollView }!!
-        repeat(3) { page.scrollBy(0, page.height); check("My Plan paid ${it + 2}") }
+        checkRestOfPage("My Plan paid")
     }
 
     /** J38: Office's Lite by other payment methods ends on the failure tile. */

@@ -72,6 +72,7 @@ class MyPlanTest : BackendTest() {
         val d = AppDriver(backend)
         val renew = d.logInToMyPlan("9000000121", "English").pelteRelLayout.buyButton
         d.await("Renew") { renew.isShown && renew.text.isNotEmpty() }
+        assertEquals("Renew", renew.text.toString())
         d.tap(renew)
         d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
         d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
