@@ -76,6 +76,7 @@ class MyPlanTest : BackendTest() {
         d.await("Renew") { renew.isShown && renew.text.isNotEmpty() }
         val till = { days: Long -> "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
         d.await(till(12)) { d.shows(till(12)) }
+        assertEquals("Renew", renew.text.toString())
         d.tap(renew)
         d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
         d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
