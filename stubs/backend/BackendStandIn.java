@@ -92,8 +92,10 @@ public final class BackendStandIn {
     /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does): a paid cart's pack becomes its account's plan, and a cart paid from the wallet takes its amount off the wallet. */
     public synchronized void charge(String paymentTransactionId) {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) {
-            JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(c, "baId")), "subscriberId"));
-            if (c.has("fromWallet")) w.addProperty("balance", w.get("balance").getAsInt() - c.get("amount").getAsInt());
+            if (c.has("fromWallet")) {
+                JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(c, "baId")), "subscriberId"));
+                w.addProperty("balance", w.get("balance").getAsInt() - c.get("amount").getAsInt());
+            }
             c.addProperty("paid", true);
             hold(c);
         }
