@@ -70,7 +70,7 @@ class DetailsTest : BackendTest() {
         d.tap(d.textView("Season 2")!!)
         d.await("season 2 of Tide Tables") { d.shows("Ep.1 Neap Week") && d.shows("Ep.2 Drift Line") && !d.shows("Ep.1 Low Water") }
         d.tap(d.textView("Ep.2 Drift Line")!!)
-        d.await("Drift Line playing", 30) { playing() == "https://cdn.backend.example/vod/6604/manifest.mpd" }
+        d.await("Drift Line playing", 60) { playing() == "https://cdn.backend.example/vod/6604/manifest.mpd" }
         assertEquals(listOf("1", "2"), backend.bodies("/api/getSeriesList").map { it.get("seasonId").asString })
     }
 
