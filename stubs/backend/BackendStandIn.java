@@ -92,10 +92,7 @@ public final class BackendStandIn {
     /** The payment gateway reports the cart's (or the recharge's) payment as charged (the app's gateway stand-in never does): a paid cart's pack becomes its account's plan, and a cart paid from the wallet takes its amount off the wallet. */
     public synchronized void charge(String paymentTransactionId) {
         for (JsonObject c : carts.values()) if (paymentTransactionId.equals(str(c, "paymentTransactionId"))) {
-            if (c.has("fromWallet")) {
-                JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(c, "baId")), "subscriberId"));
-                w.addProperty("balance", w.get("balance").getAsInt() - c.get("amount").getAsInt());
-            }
+            if (c.has("fromWallet")) addToWallet(str(c, "baId"), -c.get("amount").getAsInt());
             c.addProperty("paid", true);
             hold(c);
         }
@@ -605,7 +602,8 @@ public final class BackendStandIn {
                     for (JsonElement pk : data.getAsJsonArray("packs")) // the channels of the plan's pack
                         if (pk.getAsJsonObject().get("packId").getAsString().equals(str(sub, "packId"))) sub.add("channelIds", pk.getAsJsonObject().get("channelIds"));
                     if (sub.has("expiresInDays")) renewalDates(sub);
-                    if (validity(sub) != null) sub.addProperty("expiryFooterMessage", validity(sub)); // the plan card's end date
+                    String till = validity(sub);
+                    if (till != null) sub.addProperty("expiryFooterMessage", till); // the plan card's end date
                     return ok(sub);
                 }
                 return err(404, "No active subscription");
@@ -819,8 +817,9 @@ public final class BackendStandIn {
                 boolean scheduled = false;
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("subscriptions").entrySet()) {
                     scheduled |= cancelled.contains(e.getKey()) && e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid"));
-                    if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid")) && validity(e.getValue().getAsJsonObject()) != null) // the plan's end date
-                        d.getAsJsonObject("myPlanVerbiages").addProperty("planValidity", validity(e.getValue().getAsJsonObject()));
+                    String till = validity(e.getValue().getAsJsonObject());
+                    if (e.getValue().getAsJsonObject().get("baId").getAsString().equals(q.get("sid")) && till != null) // the plan's end date
+                        d.getAsJsonObject("myPlanVerbiages").addProperty("planValidity", till);
                 }
                 d.getAsJsonObject("myPlanVerbiages").addProperty("enableRevokeSubscription", scheduled);
                 deboardingVerbiage(d, q.get("baid") != null ? q.get("baid") : q.get("sid"));
@@ -1151,10 +1150,15 @@ public final class BackendStandIn {
         boolean paid = r != null && r.get("paid").getAsBoolean();
         if (paid && !r.has("credited")) {
             r.addProperty("credited", true);
-            JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(str(r, "baId")), "subscriberId"));
-            w.addProperty("balance", w.get("balance").getAsInt() + r.get("amount").getAsInt());
+            addToWallet(str(r, "baId"), r.get("amount").getAsInt());
         }
         return url() + "recharge/end?txn=" + txn + "&rechargeStatus=" + (paid ? 1 : 0);
+    }
+
+    /** Adds {@code amount} (a payment's is negative) to the wallet of the account with this baId. */
+    private void addToWallet(String baId, int amount) {
+        JsonObject w = data.getAsJsonObject("wallets").getAsJsonObject(str(account(baId), "subscriberId"));
+        w.addProperty("balance", w.get("balance").getAsInt() + amount);
     }
 
     /** The account (subscriber list entry) with this baId or subscriber id, with its wallet, or null. */

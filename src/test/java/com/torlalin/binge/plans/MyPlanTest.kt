@@ -74,15 +74,14 @@ class MyPlanTest : BackendTest() {
         val d = AppDriver(backend)
         val renew = d.logInToMyPlan("9000000121", "English").pelteRelLayout.buyButton
         d.await("Renew") { renew.isShown && renew.text.isNotEmpty() }
-        val till = { days: Long -> "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
-        d.await(till(12)) { d.shows(till(12)) }
+        d.await(validTill(12)) { d.shows(validTill(12)) }
         assertEquals("Renew", renew.text.toString())
         d.tap(renew)
         d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
         d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
         backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
         d.paidPlanShown("Lite")
-        d.await(till(12 + 30)) { d.shows(till(12 + 30)) }
+        d.await(validTill(12 + 30)) { d.shows(validTill(12 + 30)) }
         d.tap(((d.screen() as MyPlanTikTikFragment).binding as PelteRelBinding23).pelteRelLayout.buyButton)
         d.await("next wallet page: 200 less the 149 paid") { (d.screen() as? AlternateBillingFragment)?.binding?.noteView?.text?.toString() == "51" }
     }

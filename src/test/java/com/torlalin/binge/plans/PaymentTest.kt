@@ -180,16 +180,15 @@ class PaymentTest : BackendTest() {
     @Test
     fun nonFlexiPlanShowsItsEndBeforeAndAfterItsRenewal() {
         val d = AppDriver(backend)
-        val till = { days: Long -> "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
         d.startAsNewUser("English")
         d.logIn("9000000181")
         d.tapDrawer("drawerMyPlan")
-        d.await(till(20)) { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows(till(20)) }
+        d.await(validTill(20)) { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows(validTill(20)) }
         d.back()
         d.tapDrawer("drawerSubscribe")
         backend.charge(d.payOtherwise(d.renewalWallet("2100000181", "1002", "149")).getString("orderId"))
         d.paidPlanShown("Lite")
-        d.await(till(20 + 30)) { d.shows(till(20 + 30)) }
+        d.await(validTill(20 + 30)) { d.shows(validTill(20 + 30)) }
     }
 
     /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */

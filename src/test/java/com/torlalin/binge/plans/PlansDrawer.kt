@@ -2,6 +2,9 @@ package com.torlalin.binge.plans
 
 import com.torlalin.binge.AppDriver
 
+/** My Plan's "Valid till" with the date [days] from today. */
+fun validTill(days: Long) = "Valid till " + java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
 /** Opens the landing screen's drawer and taps its entry [name]. */
 fun AppDriver.tapDrawer(name: String) {
     openDrawer()
