@@ -68,6 +68,14 @@ class MyPlanTest : BackendTest() {
         assertEquals(2, backend.requests("/api/revokeCancellation"))
     }
 
+    /** Pays from the [wallet] page: the stand-in takes one more wallet payment, and the gateway charges it. */
+    private fun AppDriver.payFromWallet(wallet: app.databinding.BaseDetailBinding) {
+        val paid = backend.requests("/api/payByDTHBalance")
+        tap(wallet.actionButton)
+        await("paid from the wallet") { screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == paid + 1 }
+        backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
+    }
+
     /** Issue 56: Rhea's Renew on My Plan (her Lite ends in 12 days) makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end and her next wallet page holds 149 less. */
     @Test
     fun renewalFromMyPlanIsPaidFromTheWallet() {
@@ -77,9 +85,7 @@ class MyPlanTest : BackendTest() {
         d.await(validTill(12)) { d.shows(validTill(12)) }
         assertEquals("Renew", renew.text.toString())
         d.tap(renew)
-        d.tap(d.renewalWallet("2100000121", "1002", "149").actionButton) // her wallet holds 200
-        d.await("paid from the wallet") { d.screen() is PaymentProcessFragment && backend.requests("/api/payByDTHBalance") == 1 }
-        backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
+        d.payFromWallet(d.renewalWallet("2100000121", "1002", "149")) // her wallet holds 200
         d.paidPlanShown("Lite")
         d.await(validTill(12 + 30)) { d.shows(validTill(12 + 30)) }
         d.tap(((d.screen() as MyPlanTikTikFragment).binding as PelteRelBinding23).pelteRelLayout.buyButton)
@@ -133,6 +139,19 @@ class MyPlanTest : BackendTest() {
         d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
         d.back()
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+    }
+
+    /** Issue 63: Sana's Lite, not flexi, ends in 9 days: the Renew on her current-plan screen makes its renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
+    @Test
+    fun nonFlexiRenewFromMyPlanMovesTheEnd() {
+        val d = AppDriver(backend)
+        val renew = d.currentPlan("9000000191", "English", "Lite").pelteRelLayout.actionButtonFour
+        d.await(validTill(9)) { renew.isShown && d.shows(validTill(9)) }
+        assertEquals("Renew", renew.text.toString())
+        d.tap(renew)
+        d.payFromWallet(d.renewalWallet("2100000191", "1002", "149")) // her wallet holds 200
+        d.paidPlanShown("Lite")
+        d.await(validTill(9 + 30)) { d.shows(validTill(9 + 30)) }
     }
 
     @Test

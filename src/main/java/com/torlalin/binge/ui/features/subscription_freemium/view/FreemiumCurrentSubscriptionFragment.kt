@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.binge.viewmodel.SubscriptionViewModel
 import app.binge.viewmodel.TickTickViewModel
 import app.databinding.PelteRelBinding19
+import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.PackVerbiageResponse
@@ -15,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.NavigationHelper
+import app.util.PaymentStatusMapper
+import utils.buildSubscriptionIntent
 
 /** The current plan that My Plan does not handle itself (neither flexi nor free trial): cancel it or see other options (change of plan or tenure). */
 class FreemiumCurrentSubscriptionFragment : BaseFragment<PelteRelBinding19, SubscriptionViewModel>() {
@@ -35,6 +38,19 @@ class FreemiumCurrentSubscriptionFragment : BaseFragment<PelteRelBinding19, Subs
         }
         binding.pelteRelLayout.actionButtonOne.setOnClickListener {
             NavigationHelper.navigate(findNavController(), FreemiumCurrentSubscriptionFragmentDirections.toMyPlanOtherOptionsBottomSheet())
+        }
+        // Renew (renewPlanOption) starts the renewal as the flexi My Plan's Renew does: the current tenure, else the product and its amount.
+        binding.pelteRelLayout.actionButtonFour.setOnClickListener {
+            val packs = viewModel.pelteRel ?: return@setOnClickListener
+            val tenure = packs.tenure?.firstOrNull { it.currentTenure == true }
+            val summary = PaymentStatusMapper.toPackSummary(packs)
+            val intent = buildSubscriptionIntent(
+                requireContext(), packs.productId, tenure?.tenureId ?: packs.productId, tenure?.offeredPriceValue ?: packs.amountValue,
+                packs.migrated, packs.migratedVerbiage ?: "", "", (activity as? BaseActivity<*, *>)?.getSourceForAppsFlyer()
+            ).putExtra("isRenew", true).putExtra("packPrice", packs.amountValue).putExtra("packName", packs.productName)
+                .putExtra("selectedTenurePackPrice", summary.packPrice).putExtra("selectedTenureDurationInDaysWithDSuffix", summary.tenureDurationInDaysWithDSuffix)
+                .putExtra("selectedTenureType", summary.tenureType).putExtra("isFirstPaidPack", false)
+            requireActivity().startActivityForResult(intent, 1132)
         }
     }
 
