@@ -135,6 +135,20 @@ class MyPlanTest : BackendTest() {
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
+    /** Issue 63: Farida has no plan: her My Plan shows no plan card, toggle or cancel text with fallback words, and leaves by its back arrow and the system back to Home. */
+    @Test
+    fun noPlanShowsNoCardAndLeavesByBack() {
+        val d = AppDriver(backend)
+        val plan = d.logInToMyPlan("9000000172", "English")
+        d.idleUntil(5) { false }
+        for (fallback in listOf("Textnull", "Text", "TEXT", "OFF")) assertFalse("$fallback shown\n${d.dump()}", d.shows(fallback))
+        d.tap(plan.closeButton)
+        d.await("Home after the back arrow") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+        d.openMyPlan()
+        d.back()
+        d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+    }
+
     @Test
     fun fibre100Cancelled() {
         val d = AppDriver(backend)
