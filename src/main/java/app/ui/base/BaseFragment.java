@@ -123,6 +123,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         super.onViewCreated(view, savedInstanceState);
         // The view model is taken once the owner (activity or parent fragment) can be reached.
         viewModel = createViewModel();
+        observeErrors();
         initViews();
         setupViews();
         setupListeners();
@@ -132,6 +133,19 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     }
 
     public void onFragmentReady() {
+    }
+
+    /**
+     * Hands each error the view model posts to {@link #handleError} once, before the screen's own
+     * observers see it.
+     */
+    private void observeErrors() {
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).getErrorEvent().observe(getViewLifecycleOwner(), event -> {
+                ErrorModel error = event.getContentIfNotHandled();
+                if (error != null) handleError(error);
+            });
+        }
     }
 
     public boolean isTopBarEnabled() {
