@@ -123,12 +123,12 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         super.onViewCreated(view, savedInstanceState);
         // The view model is taken once the owner (activity or parent fragment) can be reached.
         viewModel = createViewModel();
-        observeErrors();
         initViews();
         setupViews();
         setupListeners();
         setupObservers();
         observeViewModel();
+        observeErrors();
         onFragmentReady();
     }
 
@@ -136,8 +136,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     }
 
     /**
-     * Hands each error the view model posts to {@link #handleError} once, before the screen's own
-     * observers see it.
+     * Hands each error the view model posts to {@link #handleError} once, after the screen's own
+     * observers of it, so that handleError, which screens override, has the last word.
      */
     private void observeErrors() {
         if (viewModel instanceof BaseViewModel) {
