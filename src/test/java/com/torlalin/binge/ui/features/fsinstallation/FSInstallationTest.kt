@@ -49,7 +49,7 @@ class FSInstallationTest : BackendTest() {
         return backend.bodies("/api/callWorkOrderFS").last().toString()
     }
 
-    /** A full slot is refused by the work-order call and the schedule stays; a free one is booked for the address. */
+    /** A full slot is refused by the work-order call, whose message the user closes, and the schedule stays; a free one is booked for the address. */
     @Test
     fun fullSlotIsRefusedFreeSlotIsBooked() {
         val d = AppDriver(backend)
@@ -58,8 +58,9 @@ class FSInstallationTest : BackendTest() {
         val orders = backend.requests("/api/callWorkOrderFS")
         schedule.binding.spinner.setSelection(2)
         d.tap(schedule.binding.confirmButton)
-        d.await("full slot refused") { backend.requests("/api/callWorkOrderFS") == orders + 1 }
-        d.idleUntil(1) { false }
+        d.await("full slot refused") { backend.requests("/api/callWorkOrderFS") == orders + 1 && d.shows("This slot is no longer available") }
+        d.tap(d.textView("Ok")!!)
+        d.await("refusal closed") { !d.shows("This slot is no longer available") }
         assertTrue(d.fsScreen() is FSInstalltionScheduleFragment && !d.activity.isFinishing)
         val order = d.book(schedule, 0)
         assertEquals("""{"subscriberId":"1100000071","slotId":"S1","address":"4 Hill Street, Mysuru 570001"}""", order)
