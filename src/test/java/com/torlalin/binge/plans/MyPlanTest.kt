@@ -154,16 +154,26 @@ class MyPlanTest : BackendTest() {
         d.await(validTill(9 + 30)) { d.shows(validTill(9 + 30)) }
     }
 
-    /** Issue 63: Farida has no plan: her My Plan shows no plan card, toggle or cancel text with fallback words, and leaves by its back arrow and the system back to Home. */
+    /** The stand-in's message for no plan shows in one dialog, its Ok closes it and it does not come back. */
+    private fun AppDriver.toldOnceOfNoPlan() {
+        await("the stand-in's message") { shows("No active subscription") }
+        assertEquals(1, roots().count { find(it) { v -> v is android.widget.TextView && v.isShown && v.text.toString() == "No active subscription" } != null })
+        tap(textView("Ok")!!)
+        idleUntil(5) { false }
+        assertFalse("told again\n${dump()}", shows("No active subscription"))
+    }
+
+    /** Issue 63: Farida has no plan: her My Plan shows no plan card, toggle or cancel text with fallback words, and leaves by its back arrow and the system back to Home. Issue 67: each time it opens she is told once that she has no subscription. */
     @Test
     fun noPlanShowsNoCardAndLeavesByBack() {
         val d = AppDriver(backend)
         val plan = d.logInToMyPlan("9000000172", "English")
-        d.idleUntil(5) { false }
+        d.toldOnceOfNoPlan()
         for (fallback in listOf("Textnull", "Text", "TEXT", "OFF")) assertFalse("$fallback shown\n${d.dump()}", d.shows(fallback))
         d.tap(plan.closeButton)
         d.await("Home after the back arrow") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
         d.openMyPlan()
+        d.toldOnceOfNoPlan()
         d.back()
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }

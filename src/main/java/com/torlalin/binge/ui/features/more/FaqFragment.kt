@@ -35,7 +35,6 @@ class FaqFragment : BaseFragment<ViewDataBinding, SettingsViewModel>() {
             viewModel.sharedPrefs.setHelpCenterData(help)
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(help.tinyUrl)))
         }
-        viewModel.getErrorEvent().observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(::showError) }
     }
 
     override fun onAttach(context: Context) {

@@ -50,7 +50,6 @@ class ManagedAppFragment : BaseFragment<WebViewBinding9, TickTickViewModel>() {
     }
 
     override fun setupObservers() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { showError(it) } }
         viewModel.accessInfoLiveData.observe(viewLifecycleOwner) { result ->
             result.data?.data?.let { openPage(it.href, it.accessToken) }
         }

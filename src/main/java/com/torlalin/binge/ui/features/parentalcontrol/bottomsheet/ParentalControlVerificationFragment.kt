@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import com.torlalin.binge.R
+import com.torlalin.binge.data.networking.models.ErrorModel
 import app.base2.FragmentInjector
 import app.databinding.DetailsInfoBinding
 import app.ui.base.BaseFragment
@@ -46,11 +47,10 @@ class ParentalControlVerificationFragment : BaseFragment<DetailsInfoBinding, Par
         }
     }
 
-    override fun observeViewModel() {
-        viewModel.getErrorEvent().observe(viewLifecycleOwner) {
-            binding.footerText.text = it.data?.message
-            binding.footerText.visibility = View.VISIBLE
-            binding.buttonRow.run { listOf(digit1, digit2, digit3, digit4).forEach { digit -> digit.text = null } }
-        }
+    // A refused PIN is told in the footer, not in a dialog over the PIN entry
+    override fun handleError(errorModel: ErrorModel) {
+        binding.footerText.text = errorModel.message
+        binding.footerText.visibility = View.VISIBLE
+        binding.buttonRow.run { listOf(digit1, digit2, digit3, digit4).forEach { digit -> digit.text = null } }
     }
 }

@@ -29,7 +29,6 @@ class FreemiumSubscriptionFragment : BaseFragment<ContentDetailBinding9, Subscri
     }
 
     override fun setupObservers() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showError(it.data) }
         viewModel.addPackLiveData.observe(viewLifecycleOwner) { event ->
             val cart = event.getContentIfNotHandled()?.data ?: return@observe
             startActivity(
