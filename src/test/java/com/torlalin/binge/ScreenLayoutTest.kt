@@ -213,8 +213,8 @@ class ScreenLayoutTest : BackendTest() {
 
     /**
      * J41, J45, J37: Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
-     * amount paid; then Farida's My Plan without a plan, plan list, wallet page and, once the gateway charged her Lite,
-     * the success tile and My Plan.
+     * amount paid; then Farida's My Plan without a plan (its message for no plan, then the page once she closed it),
+     * plan list, wallet page and, once the gateway charged her Lite, the success tile and My Plan.
      */
     @Test
     fun paymentScreensShowTheirTextsApart() {
@@ -241,6 +241,11 @@ class ScreenLayoutTest : BackendTest() {
         d.openDrawer()
         d.tap("drawerMyPlan")
         d.await("My Plan") { d.screen() is MyPlanTikTikFragment }
+        // the stand-in has no plan for her (404), and My Plan says so; she closes the message
+        d.await("no plan message") { d.roots().size > 1 && d.shows("No active subscription") }
+        check("no plan message")
+        d.tap(d.textView("Ok")!!)
+        d.await("message closed") { d.roots().size == 1 }
         check("My Plan no plan")
         checkRestOfPage("My Plan no plan")
         d.back()
