@@ -4148,7 +4148,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private fun showPostLoginSheet(source: String) = openSubscriptionDrawer(source)
     private fun isPaymentFlowActive() = isPaymentInProgress
     fun shouldShowLoginPrompt() = !preferences.isLoggedIn()
-    private fun setLivePlayerOpen(open: Boolean) = accountViewModel.setPlayerOpen(open)
+    private fun setLivePlayerOpen(open: Boolean) { livePlayerState = if (open) LivePlayerState() else null }
     private fun loadDeboardedPartnerLists() = startupSequence()
     private fun onPartnersLoaded() = startupSequence()
     private fun handleAwaitingSubscription() = sessionStore.setSubscriptionAwaiting(false)

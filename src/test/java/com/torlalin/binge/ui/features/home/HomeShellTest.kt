@@ -9,15 +9,18 @@ import com.torlalin.binge.ui.features.more.ContactUsFragment
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.contentlanguage.ContentLanguageFragment
+import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.transaction_history.TransactionHistoryFragment
 import android.view.View
+import android.webkit.WebView
 import com.torlalin.binge.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J19, J48, J61, J3 from the program's start: taps on the tabs (the Categories tab's sheet), the header's menu icon, the drawer's entries and the Settings rows. */
@@ -61,6 +64,26 @@ class HomeShellTest : BackendTest() {
         driver.tap("drawerSettings")
         driver.await("login sheet") { driver.view("prefixInput") != null || driver.view("titleText_7f6") != null }
         assertFalse(driver.screen() is SettingsFragment)
+    }
+
+    /**
+     * Issue 67: a guest's touch on the header opens the login sheet; Gita (no plan), logged in there, touches it again
+     * and gets the subscribe journey's pack page that openSubscribeScreen opens (the access info asked for her account).
+     */
+    @Test
+    fun headerOpensTheLoginSheetThenThePackPage() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("English")
+        fun header() = driver.find(driver.activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable }!! // the landing's, not a rail's
+        driver.tap(header())
+        driver.await("login sheet") { driver.view("prefixInput") != null }
+        driver.type("prefixInput", "9600000061")
+        driver.logInOnSheet("9600000061")
+        driver.tap(header())
+        val page = { (driver.screen() as? ManagedAppFragment)?.let { shadowOf(it.requireView() as WebView).lastLoadedUrl } }
+        driver.await("pack page") { page() != null }
+        assertEquals("https://apps.backend.example/choose-apps?journey=curated-pack-selection&journeySource=DRAWER#CYOP&source=HOME-SUBSCRIBE-CTA", page())
+        assertEquals("2100000061", backend.queries("/binge-mobile-services/pub/api/v2/account/access/info").single()["baId"])
     }
 
     @Test
