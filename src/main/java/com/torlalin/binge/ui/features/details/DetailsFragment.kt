@@ -6721,9 +6721,6 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().getHoichooPlaybackResult().observe(viewLifecycleOwner) { result ->
             onHoichoiTokenResult(this, result)
         }
-        getViewModel().getErrorEvent().observe(viewLifecycleOwner) {
-            result -> handleErrorResponse(result)
-        }
         appleViewModel.observeRedemption().observe(viewLifecycleOwner) {
             result -> handleAppleRedemption(result)
         }
