@@ -100,11 +100,9 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
         getPlayerViewModel().fetchDetails(model.contentId, model.contentType.orEmpty(), false)
     }
 
-    private var detailsBinding: com.zennezo.databinding.FragmentDetailsBinding? = null
-
-    /** The player's frame views (mini progress bar, poster, watchlist button, frame, back), typed as the details layout binds them. */
-    fun getDetailsBinding(): com.zennezo.databinding.FragmentDetailsBinding = detailsBinding
-        ?: com.zennezo.databinding.FragmentDetailsBinding(null, getBinding().root.findViewById(com.torlalin.binge.R.id.player_frame_views)).also { detailsBinding = it }
+    /** The player's frame views (mini progress bar, poster, watchlist button, frame, back), typed as the details layout binds them; the view keeps its binding, also while it is destroyed (the player is released after onDestroyView). */
+    fun getDetailsBinding(): com.zennezo.databinding.FragmentDetailsBinding = getBinding().root.findViewById<android.view.View>(com.torlalin.binge.R.id.player_frame_views)
+        .let { androidx.databinding.DataBindingUtil.getBinding(it) ?: com.zennezo.databinding.FragmentDetailsBinding(null, it) }
 
     fun getDetailsResponse(): DetailsResponse? = getPlayerViewModel().detailsResponseLiveData.value?.data
     fun getContentItem(): ContentItem = getPlayerViewModel().contentItemLiveData().value?.data ?: ContentItem()
@@ -305,7 +303,6 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
     fun logWatchlistRemoved() = Logger.info(TAG, "watchlist removed")
 
     override fun onDestroyView() {
-        detailsBinding = null
         progressHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }

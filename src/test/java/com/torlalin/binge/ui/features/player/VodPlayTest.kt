@@ -112,6 +112,23 @@ class VodPlayTest : BackendTest() {
         assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
     }
 
+    /** Issue 70 (5): Play on a Home card by touch, back, then the player screen ends as Android ends it after back, with no exception. */
+    @Test
+    fun theEndOfThePlayerScreenAfterBackThrowsNothing() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        d.await("card River Road") { d.shows("River Road") }
+        d.tap(d.textView("River Road")!!)
+        d.await("details of River Road") { d.screen() is DetailsFragment && d.shows("River Road") }
+        d.idleUntil(1) { false } // a user reads the page before tapping
+        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+        assertEquals("https://cdn.backend.example/vod/5001/manifest.mpd", preparedItem(d).localConfiguration!!.uri.toString())
+        d.back()
+        assertTrue(d.activity.isFinishing)
+        d.endActivities() // the player screen's end releases its player, whose controls hide: this threw "imgBack must not be null"
+    }
+
     /**
      * J25's mistake path and J13 from the start: a guest's Play on a title opened from its Home card brings the login
      * sheet, which refuses a wrong OTP and logs in with the one sent; nothing reads the login intent's isFromPlayback,
