@@ -111,6 +111,20 @@ class ParentalControlTest : BackendTest() {
         }
     }
 
+    /** Meera types the asked PIN by touch: each digit box, above Continue, takes the finger; a wrong PIN is refused, the right one opens the accounts. */
+    @Test
+    fun askedPinIsTypedByTouch() {
+        setPin("9000000152", "English", "U/A 7+", "6048", null)
+        d.back()
+        d.tap("switch_account")
+        val typeByTouch = { pin: String -> pin.forEachIndexed { i, c -> d.tap("digit${i + 1}"); d.type("digit${i + 1}", c.toString()) }; d.tap("banner_image") }
+        typeByTouch("6084")
+        d.await("wrong PIN refused") { d.shows("Incorrect PIN") }
+        typeByTouch("6048")
+        d.await("accounts") { d.screen() is SwitchAccountFragment }
+        assertEquals(listOf("6084", "6048"), backend.bodies(CHECK).takeLast(2).map { it.get("parentalPin").asString })
+    }
+
     @Test
     fun secondUserSavesAnotherRatingAndIsAskedForIt() {
         setPin("9123456780", "Hindi", "A 18+", "7305", null)
