@@ -3,6 +3,7 @@ package com.torlalin.binge.ui.features.details
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
@@ -103,5 +104,13 @@ class DetailsTest : BackendTest() {
         d.start(link("/detail/movies/night-market/5002")) { d.screen() is DetailsFragment && d.shows("A stall keeper finds a lost ledger.") }
         d.start(link("/detail/movies/lost-reel/5999")) { d.shows("Content not found") }
         assertEquals(listOf("5002", "5999"), backend.bodies("/api/getContentDetail").drop(before).map { it.get("contentId").asString }.distinct())
+    }
+
+    /** Behind an unknown title's error, the Play button of its details, which the title gives no word, still reads Play. */
+    @Test
+    fun unknownTitlesPlayButtonReadsPlay() {
+        d.startAsNewUser()
+        d.start(link("/detail/movies/lost-reel/5999")) { d.shows("Content not found") }
+        assertEquals("Play", (d.view("fledge_icon") as TextView).text.toString())
     }
 }
