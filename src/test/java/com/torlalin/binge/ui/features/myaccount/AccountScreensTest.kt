@@ -1,6 +1,7 @@
 package com.torlalin.binge.ui.features.myaccount
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.torlalin.binge.AppDriver
@@ -100,7 +101,31 @@ class AccountScreensTest : BackendTest() {
         driver.switchTo("Home", "1100000002", current = "Office")
     }
 
-    private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String) {
+    /** Issue 70, point 3: a touch on a row's Select box picks that row's account alone: Office at login (after Home's box), then Home in Switch account. */
+    @Test
+    fun selectBoxPicksItsAccount() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("English")
+        driver.openLogin()
+        driver.type("prefixInput", "9123456780")
+        driver.tap("planDeActivate")
+        driver.await("OTP") { backend.otpSentTo("9123456780") != null && driver.view("editTextOne") != null }
+        driver.type("editTextOne", backend.otpSentTo("9123456780"))
+        driver.await("accounts") { driver.shows("Home") && driver.shows("Office") }
+        driver.tap(driver.selectBox("Home"))
+        driver.tap(driver.selectBox("Office"))
+        assertEquals(listOf(false, true), listOf("Home", "Office").map { driver.selectBox(it).isChecked })
+        driver.tap("button")
+        driver.await("logged in") { com.torlalin.binge.data.prefs.SharedPrefs(driver.app).isLoggedIn() && driver.roots().size == 1 }
+        assertEquals("2100000003", backend.bodies("/binge-mobile-services/api/v3/create/new/user").last().get("baId").asString)
+        driver.switchTo("Home", "1100000002", current = "Office", byBox = true)
+    }
+
+    /** The Select box on [alias]'s row of the account list. */
+    private fun AppDriver.selectBox(alias: String) =
+        find(generateSequence(textView(alias) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }) { it is CompoundButton } as CompoundButton
+
+    private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String, byBox: Boolean = false) {
         openDrawer()
         tap("drawerSettings")
         await("settings") { screen() is SettingsFragment }
@@ -111,7 +136,7 @@ class AccountScreensTest : BackendTest() {
         assertFalse(generateSequence(textView(current) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.isEnabled)
         assertFalse(cta.isShown)
         val landings = started.count { it == LandingActivity::class.java.name }
-        tap(textView(alias)!!)
+        tap(if (byBox) selectBox(alias) else textView(alias)!!)
         tap(cta)
         await("switched to $alias") {
             backend.queries("/api/switchAccount").lastOrNull()?.get("targetSubscriberId") == subscriberId &&
