@@ -178,6 +178,23 @@ class MyPlanTest : BackendTest() {
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
+    /** Issue 70: after the header's pack page, Kabir (no plan) gets My Plan from the drawer, is told he has no plan, and leaves it by back to Home. */
+    @Test
+    fun myPlanOpensAfterTheHeadersPackPage() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("English")
+        d.logIn("9000000111")
+        d.tap(d.find(d.activity.window.decorView) { it.id == com.torlalin.binge.R.id.headerLayout && it.isClickable }!!)
+        d.await("pack page") { d.screen() is ManagedAppFragment }
+        d.back()
+        d.await("Home") { d.screen() is SubHomeFragment }
+        d.openMyPlan()
+        d.toldOnceOfNoPlan()
+        assertTrue("${d.screen()}", d.screen() is MyPlanTikTikFragment)
+        d.back()
+        d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
+    }
+
     @Test
     fun fibre100Cancelled() {
         val d = AppDriver(backend)

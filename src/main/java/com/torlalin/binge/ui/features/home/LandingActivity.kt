@@ -2185,7 +2185,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 val toolbar: Toolbar = findViewById(R.id.toolbar)
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayShowTitleEnabled(false)
-                NavigationUI.setupWithNavController(toolbar, controller, appBarConfig)
+                // Labels go to the action bar, whose title is off; the toolbar's own up arrow navigates up.
+                NavigationUI.setupActionBarWithNavController(this@LandingActivity, controller, appBarConfig)
+                toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(controller, appBarConfig) }
             } catch (ex: Exception) {
                 // Toolbar setup errors are ignored
             }

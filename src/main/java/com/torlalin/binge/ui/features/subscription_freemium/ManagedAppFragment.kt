@@ -2,7 +2,6 @@ package com.torlalin.binge.ui.features.subscription_freemium
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.WebViewBinding9
 import com.torlalin.binge.R
 import app.base2.FragmentInjector
@@ -28,8 +27,6 @@ class ManagedAppFragment : BaseFragment<WebViewBinding9, TickTickViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_managed_app
 
     override fun getViewModelClass(): Class<*> = TickTickViewModel::class.java
-
-    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)

@@ -86,6 +86,32 @@ class HomeShellTest : BackendTest() {
         assertEquals("2100000061", backend.queries("/binge-mobile-services/pub/api/v2/account/access/info").single()["baId"])
     }
 
+    /**
+     * Issue 70: Tara (no plan) gets the pack page at each touch on the header, leaving it by back or its up arrow; no
+     * destination's label shows on the toolbar and nothing of it lies over the header, there or on Home.
+     */
+    @Test
+    fun headerOpensThePackPageAtEachTouch() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("English")
+        driver.logIn("9000000110")
+        val header = driver.find(driver.activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable }!!
+        val toolbar = driver.view("toolbar") as android.view.ViewGroup
+        fun asked() = listOf("", "/pub").sumOf { p -> backend.queries("/binge-mobile-services$p/api/v2/account/access/info").count { it["baId"] == "2100000110" } }
+        fun rect(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        fun assertApart() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filter { it.isShown }
+            .forEach { assertFalse("over the header\n${driver.dump()}", android.graphics.Rect.intersects(rect(it), rect(header))) }
+        for (n in 1..3) {
+            driver.tap(header)
+            driver.await("pack page $n") { driver.screen() is ManagedAppFragment && asked() == n }
+            assertFalse("a label shows as the title\n${driver.dump()}", driver.shows("ManagedAppFragment"))
+            assertApart()
+            if (n == 2) driver.tap(driver.find(toolbar) { it is android.widget.ImageButton }!!) else driver.back()
+            driver.await("Home $n") { driver.screen() is SubHomeFragment }
+            assertApart()
+        }
+    }
+
     @Test
     fun settingsRowsOpenTheirScreens() {
         val driver = AppDriver(backend)
