@@ -160,9 +160,12 @@ class AppDriver(val backend: BackendStandIn) {
 
     /** Taps the landing screen's Subscribe header; a guest gets the login sheet. */
     fun openLogin() {
-        await("Subscribe") { find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown } != null }
-        tap(find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }!!)
+        await("Subscribe") { header() != null }
+        tap(header()!!)
     }
+
+    /** The landing screen's Subscribe header (the landing's, not a rail's), if shown. */
+    fun header(): View? = find(activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable && it.isShown }
 
     /** Starts the app again from the launcher as the same user: the language screen, if shown, keeps the languages picked before. */
     fun relaunch(): Activity {

@@ -184,7 +184,7 @@ class MyPlanTest : BackendTest() {
         val d = AppDriver(backend)
         d.startAsNewUser("English")
         d.logIn("9000000111")
-        d.tap(d.find(d.activity.window.decorView) { it.id == com.torlalin.binge.R.id.headerLayout && it.isClickable }!!)
+        d.tap(d.header()!!)
         d.await("pack page") { d.screen() is ManagedAppFragment }
         d.back()
         d.await("Home") { d.screen() is SubHomeFragment }

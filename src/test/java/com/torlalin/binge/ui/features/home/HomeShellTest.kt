@@ -74,12 +74,11 @@ class HomeShellTest : BackendTest() {
     fun headerOpensTheLoginSheetThenThePackPage() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
-        fun header() = driver.find(driver.activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable }!! // the landing's, not a rail's
-        driver.tap(header())
+        driver.tap(driver.header()!!)
         driver.await("login sheet") { driver.view("prefixInput") != null }
         driver.type("prefixInput", "9600000061")
         driver.logInOnSheet("9600000061")
-        driver.tap(header())
+        driver.tap(driver.header()!!)
         val page = { (driver.screen() as? ManagedAppFragment)?.let { shadowOf(it.requireView() as WebView).lastLoadedUrl } }
         driver.await("pack page") { page() != null }
         assertEquals("https://apps.backend.example/choose-apps?journey=curated-pack-selection&journeySource=DRAWER#CYOP&source=HOME-SUBSCRIBE-CTA", page())
@@ -95,7 +94,7 @@ class HomeShellTest : BackendTest() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
         driver.logIn("9000000110")
-        val header = driver.find(driver.activity.window.decorView) { it.id == R.id.headerLayout && it.isClickable }!!
+        val header = driver.header()!!
         val toolbar = driver.view("toolbar") as android.view.ViewGroup
         fun asked() = listOf("", "/pub").sumOf { p -> backend.queries("/binge-mobile-services$p/api/v2/account/access/info").count { it["baId"] == "2100000110" } }
         fun rect(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }

@@ -121,9 +121,11 @@ class AccountScreensTest : BackendTest() {
         driver.switchTo("Home", "1100000002", current = "Office", byBox = true)
     }
 
+    /** [alias]'s row of the account list. */
+    private fun AppDriver.row(alias: String) = generateSequence(textView(alias) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+
     /** The Select box on [alias]'s row of the account list. */
-    private fun AppDriver.selectBox(alias: String) =
-        find(generateSequence(textView(alias) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }) { it is CompoundButton } as CompoundButton
+    private fun AppDriver.selectBox(alias: String) = find(row(alias)) { it is CompoundButton } as CompoundButton
 
     private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String, byBox: Boolean = false) {
         openDrawer()
@@ -133,7 +135,7 @@ class AccountScreensTest : BackendTest() {
         await("accounts") { screen() is SwitchAccountFragment && shows("Home") && shows("Office") }
         val cta = (screen() as SwitchAccountFragment).binding.ctaButton
         // the account in use can't be switched to: its row is dimmed and takes no touch, and no switch is offered
-        assertFalse(generateSequence(textView(current) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.isEnabled)
+        assertFalse(row(current).isEnabled)
         assertFalse(cta.isShown)
         val landings = started.count { it == LandingActivity::class.java.name }
         tap(if (byBox) selectBox(alias) else textView(alias)!!)
