@@ -110,6 +110,29 @@ class MyPlanTest : BackendTest() {
         assertFalse(revoke) // Home has no cancellation to revoke
     }
 
+    /** Issue 73: Asha's "Change apps" on My Plan opens the pack page at each touch (one access-info request each); back returns to My Plan, which stays, and later the drawer's My Plan opens as My Plan. */
+    @Test
+    fun myPlanStaysMyPlanAfterItsPackPage() {
+        val d = AppDriver(backend)
+        d.logInToMyPlan("9876543210", "English")
+        val asked = { backend.requests("/binge-mobile-services/api/v2/account/access/info") + backend.requests("/binge-mobile-services/pub/api/v2/account/access/info") }
+        val before = asked()
+        for (touch in 1..2) {
+            d.await("Change apps") { d.shows("Change apps") }
+            d.tap(d.textView("Change apps")!!)
+            d.await("pack page $touch") { d.screen() is ManagedAppFragment && asked() == before + touch }
+            d.back()
+            d.idleUntil(3) { false }
+            assertTrue("after back $touch: ${d.screen()}", d.screen() is MyPlanTikTikFragment)
+        }
+        d.back()
+        d.await("Home") { d.screen() is SubHomeFragment }
+        d.openMyPlan()
+        d.idleUntil(3) { false }
+        assertTrue("drawer's My Plan: ${d.screen()}", d.screen() is MyPlanTikTikFragment)
+        assertEquals(before + 2, asked())
+    }
+
     /** Logs in as [number] and opens My Plan; answers the current-subscription screen once it shows [plan] (neither flexi nor free trial). */
     private fun AppDriver.currentPlan(number: String, language: String, plan: String): PelteRelBinding19 {
         startAsNewUser(language)

@@ -152,9 +152,9 @@ class MyPlanTikTikFragment :
         }
         // Each fetchAccessInfo call sets sourceTag first, so the navigation here carries the tag
         // of whichever button started the request. A response without href falls through to a
-        // generic error.
+        // generic error. The answer is read once: the view model outlives this view and keeps it.
         managedAppViewModel.accessInfoLiveData.observe(viewLifecycleOwner) { result ->
-            val response = result.data ?: return@observe
+            val response = result.getContentIfNotHandled() ?: return@observe
             response.data?.href?.let { href ->
                 val eventSource =
                     if (viewModel.pelteRel?.appSelectionRequired == true) "MYPLAN" else "CHANGE-PLAN"
