@@ -348,12 +348,15 @@ public final class BackendStandIn {
                 String[][] names = {{"id", "id"}, {"vodId", "id"}, {"vodTitle", "title"}, {"vodDescription", "description"}, {"contentType", "contentType"},
                     {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}, {"partnerTrailerInfo", "trailerUrl"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
-                if (data.getAsJsonObject("episodes").has(c.get("id").getAsString())) { // a series: its episodes are listed by its id, in its seasons
+                String play = c.get("id").getAsString();
+                if (data.getAsJsonObject("episodes").has(play)) { // a series: its episodes are listed by its id, in its seasons; it plays the first one of its first season
                     m.add("seriesId", c.get("id"));
                     m.add("seasons", c.get("seasons"));
+                    for (JsonElement e : data.getAsJsonObject("episodes").getAsJsonArray(c.get("id").getAsString()))
+                        if ("1".equals(e.getAsJsonObject().has("season") ? str(e.getAsJsonObject(), "season") : "1")) { play = str(e.getAsJsonObject(), "id"); break; }
                 }
                 d.add("meta", m);
-                d.add("detail", playback(c.get("id").getAsString(), m));
+                d.add("detail", playback(play, m));
                 d.add("isFavourite", c.get("isFavourite"));
                 return ok(d);
             }

@@ -45,6 +45,24 @@ class VodPlayTest : BackendTest() {
         }
     }
 
+    /** Issue 73 (2): a plan holder's Play on a series' details, found by search, plays the stream the backend gives for the series: its first season's first episode's. */
+    @Test
+    fun playOnASeriesPlaysItsFirstEpisode() {
+        val d = AppDriver(backend)
+        d.startAsNewUser()
+        d.logIn()
+        d.openSearch()
+        d.search("tide")
+        d.await("result") { d.shows("Tide Tables") }
+        d.tap(d.textView("Tide Tables")!!)
+        d.await("details of Tide Tables") { d.screen() is DetailsFragment && d.shows("Included in your plan") && d.shows("Ep.1 Low Water") }
+        d.idleUntil(1) { false } // a user reads the page before tapping
+        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+        d.idleUntil(30) { player(d)?.mp()?.getExoPlayer()?.currentMediaItem != null }
+        assertEquals("https://cdn.backend.example/vod/6601/manifest.mpd",
+            player(d)?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri?.toString() ?: "no player; toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
     /** The player controls' Next, if offered (the controls show on a tap of the player). */
     private fun next(d: AppDriver) = d.find(d.activity.window.decorView) { it is android.widget.TextView && it.text.toString() == "Next" && it.visibility == android.view.View.VISIBLE }
 
