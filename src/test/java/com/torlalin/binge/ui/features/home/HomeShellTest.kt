@@ -17,6 +17,7 @@ import android.webkit.WebView
 import com.torlalin.binge.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,19 @@ class HomeShellTest : BackendTest() {
             if (n == 2) driver.tap(driver.find(toolbar) { it is android.widget.ImageButton }!!) else driver.back()
             driver.await("Home $n") { driver.screen() is SubHomeFragment }
             assertApart()
+        }
+    }
+
+    /** Issue 73: Home shows no up arrow, at the first launch and back from the Series tab, which shows none either. */
+    @Test
+    fun homeShowsNoUpArrow() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("English")
+        for (tab in listOf("", "series", "navigation_home")) {
+            if (tab != "") driver.tap(tab)
+            driver.await("page of '$tab'") { driver.screen() is SubHomeFragment }
+            driver.idleUntil(1) { false }
+            assertNull("an up arrow after '$tab'\n${driver.dump()}", driver.described("Navigate up"))
         }
     }
 
