@@ -214,8 +214,11 @@ class MyPlanTest : BackendTest() {
     }
 
     /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
-    private fun AppDriver.tenurePage(number: String, language: String, plan: String): Pair<String, Boolean> {
-        val other = currentPlan(number, language, plan).pelteRelLayout.actionButtonOne
+    private fun AppDriver.tenurePage(number: String, language: String, plan: String): Pair<String, Boolean> = tenurePage(currentPlan(number, language, plan))
+
+    /** From the current-plan screen [current]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
+    private fun AppDriver.tenurePage(current: PelteRelBinding19): Pair<String, Boolean> {
+        val other = current.pelteRelLayout.actionButtonOne
         await("other options button") { other.isShown && other.width > 0 } // shown once its plan is bound, as a user waits for it
         tap(other) // other options
         val options = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
@@ -229,12 +232,30 @@ class MyPlanTest : BackendTest() {
     /** The baId of the last access-info call (public or plain path, as the config says). */
     private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
 
+    /** How many access-info calls the stand-in got (both paths). */
+    private fun askedTimes() = backend.requests("/binge-mobile-services/api/v2/account/access/info") + backend.requests("/binge-mobile-services/pub/api/v2/account/access/info")
+
     @Test
     fun fibreTenureChangeOpensThePackPage() {
         val (page, changePlan) = AppDriver(backend).tenurePage("9123456780", "Hindi", "Fibre 100")
         assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
         assertEquals("2100000002", askedFor())
         assertTrue(changePlan)
+    }
+
+    /** Issue 73: back from the other options' pack page, Ravi's other options open again as the sheet, not as that page again, and its tenure opens the pack page with a new access answer. */
+    @Test
+    fun otherOptionsOpenAgainAfterTheirPackPage() {
+        val d = AppDriver(backend)
+        d.tenurePage("9123456780", "English", "Fibre 100")
+        d.back()
+        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment }
+        val asked = askedTimes()
+        val (page, _) = d.tenurePage((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19)
+        assertTrue(page, page.contains("journeySource=MYPLAN#TENURE"))
+        assertEquals(asked + 1, askedTimes())
+        d.back()
+        d.await("current plan again") { d.screen() is FreemiumCurrentSubscriptionFragment }
     }
 
     /** Fibre 50 allows a change of tenure but not of plan (its apps): the sheet offers the tenure only. */

@@ -207,7 +207,7 @@ class MyPlanOtherOptionsBottomSheet : BottomSheetDialogFragment() {
         // passed as an empty string.
         managedAppViewModel.accessInfoLiveData.observe(viewLifecycleOwner) {
 
-            (it.data as ManagedAppResponse?)?.let { managedAppResponse ->
+            (it.getContentIfNotHandled() as ManagedAppResponse?)?.let { managedAppResponse ->
                 managedAppResponse.data?.href?.let { href ->
                     NavigationHelper.navigate(
                         findNavController(),
