@@ -115,12 +115,11 @@ class MyPlanTest : BackendTest() {
     fun myPlanStaysMyPlanAfterItsPackPage() {
         val d = AppDriver(backend)
         d.logInToMyPlan("9876543210", "English")
-        val asked = { backend.requests("/binge-mobile-services/api/v2/account/access/info") + backend.requests("/binge-mobile-services/pub/api/v2/account/access/info") }
-        val before = asked()
+        val before = askedTimes()
         for (touch in 1..2) {
             d.await("Change apps") { d.shows("Change apps") }
             d.tap(d.textView("Change apps")!!)
-            d.await("pack page $touch") { d.screen() is ManagedAppFragment && asked() == before + touch }
+            d.await("pack page $touch") { d.screen() is ManagedAppFragment && askedTimes() == before + touch }
             d.back()
             d.idleUntil(3) { false }
             assertTrue("after back $touch: ${d.screen()}", d.screen() is MyPlanTikTikFragment)
@@ -130,7 +129,7 @@ class MyPlanTest : BackendTest() {
         d.openMyPlan()
         d.idleUntil(3) { false }
         assertTrue("drawer's My Plan: ${d.screen()}", d.screen() is MyPlanTikTikFragment)
-        assertEquals(before + 2, asked())
+        assertEquals(before + 2, askedTimes())
     }
 
     /** Logs in as [number] and opens My Plan; answers the current-subscription screen once it shows [plan] (neither flexi nor free trial). */
