@@ -349,11 +349,11 @@ public final class BackendStandIn {
                     {"genre", "genre"}, {"audio", "language"}, {"provider", "provider"}, {"duration", "duration"}, {"partnerSubscriptionType", "subscriptionType"}, {"partnerTrailerInfo", "trailerUrl"}};
                 for (String[] n : names) if (c.has(n[1])) m.add(n[0], c.get(n[1]));
                 String play = c.get("id").getAsString();
-                if (data.getAsJsonObject("episodes").has(play)) { // a series: its episodes are listed by its id, in its seasons; it plays the first one of its first season
+                JsonArray episodes = data.getAsJsonObject("episodes").getAsJsonArray(play);
+                if (episodes != null) { // a series: its episodes are listed by its id, in its seasons; it plays the first one of its first season
                     m.add("seriesId", c.get("id"));
                     m.add("seasons", c.get("seasons"));
-                    for (JsonElement e : data.getAsJsonObject("episodes").getAsJsonArray(c.get("id").getAsString()))
-                        if ("1".equals(e.getAsJsonObject().has("season") ? str(e.getAsJsonObject(), "season") : "1")) { play = str(e.getAsJsonObject(), "id"); break; }
+                    for (JsonElement e : episodes) if ("1".equals(season(e))) { play = str(e.getAsJsonObject(), "id"); break; }
                 }
                 d.add("meta", m);
                 d.add("detail", playback(play, m));
@@ -476,7 +476,7 @@ public final class BackendStandIn {
                 JsonArray all = data.getAsJsonObject("episodes").getAsJsonArray(String.valueOf(str(b, "seriesId"))), season = new JsonArray(), items = new JsonArray();
                 if (all == null) return err(404, "Series not found");
                 for (JsonElement e : all)
-                    if (str(b, "seasonId") == null || str(b, "seasonId").equals(e.getAsJsonObject().has("season") ? str(e.getAsJsonObject(), "season") : "1")) season.add(episode(e));
+                    if (str(b, "seasonId") == null || str(b, "seasonId").equals(season(e))) season.add(episode(e));
                 int offset = b.has("offset") ? b.get("offset").getAsInt() : 0, limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
                 for (int i = offset; i < Math.min(season.size(), offset + limit); i++) items.add(season.get(i));
                 JsonObject d = new JsonObject();
@@ -1352,6 +1352,11 @@ public final class BackendStandIn {
 
     private static Object[] err(int status, String message) {
         return new Object[] {status, message};
+    }
+
+    /** An episode's season: one without a season field is of season "1". */
+    private static String season(JsonElement e) {
+        return e.getAsJsonObject().has("season") ? str(e.getAsJsonObject(), "season") : "1";
     }
 
     private static String str(JsonObject o, String k) {
