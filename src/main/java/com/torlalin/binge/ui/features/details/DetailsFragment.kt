@@ -7531,6 +7531,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         analyticsHelper = ApplyAnalyticsHelper(args)
+        // Set here as well as in onResume: the details' answer can be handled before this screen resumes (while its
+        // enter transition runs), and an episode opened to be played (playEpisode) starts only if this is set by then.
+        isSubscriptionActive = args.playEpisode
         // Restores what onSaveInstanceState stored; a missing key leaves the lateinit field unset.
         savedInstanceState?.let {
             if (it.containsKey("id")) {
