@@ -72,7 +72,29 @@ class DetailsTest : BackendTest() {
         d.await("season 2 of Tide Tables") { d.shows("Ep.1 Neap Week") && d.shows("Ep.2 Drift Line") && !d.shows("Ep.1 Low Water") }
         d.tap(d.textView("Ep.2 Drift Line")!!)
         d.await("Drift Line playing", 60) { playing() == "https://cdn.backend.example/vod/6604/manifest.mpd" }
-        assertEquals(listOf("1", "2"), backend.bodies("/api/getSeriesList").map { it.get("seasonId").asString })
+        assertEquals(listOf("1", "2"), backend.bodies("/api/getSeriesList").filter { it.get("seriesId").asString == "5601" }.map { it.get("seasonId").asString })
+    }
+
+    /** The texts of the shown episode rows ("Ep." and the number, then the title). */
+    private fun episodeRows() = Regex("\"(Ep\\.[^\"]*)\"").findAll(d.dump()).map { it.groupValues[1] }.toList()
+
+    /** A plan holder (Mira) finds Signal Lost and Haveli Nights by search: each row of their pages' episode lists reads its episode's number and title. */
+    @Test
+    fun seriesEpisodeRowsShowTheirNumbers() {
+        d.startAsNewUser()
+        d.logIn("9000000280")
+        d.openSearch()
+        for ((query, title, rows) in listOf(Triple("signal", "Signal Lost", listOf("Ep.1 Static", "Ep.2 Frequency", "Ep.3 Dead Air")),
+                Triple("haveli", "Haveli Nights", listOf("Ep.1 The Locked Room", "Ep.2 Monsoon Guest", "Ep.3 Broken Bangle", "Ep.4 Last Lamp")))) {
+            d.search(query)
+            d.await("result $title") { d.shows(title) }
+            d.tap(d.textView(title)!!)
+            d.await("details of $title") { d.screen() is DetailsFragment && d.view("railsList") != null }
+            val seen = linkedSetOf<String>() // the list shows three rows at a time: the rest are read as it is swiped
+            d.scrollUntil(d.view("railsList")!!, "episodes of $title") { seen += episodeRows(); seen.size >= rows.size }
+            assertEquals(title, rows, seen.toList())
+            d.back()
+        }
     }
 
     /** A title's page tells a subscriber without a plan (Kavya, Sana) to subscribe, with the crown, and a plan holder (Asha, Lina) that it is in the plan. */
