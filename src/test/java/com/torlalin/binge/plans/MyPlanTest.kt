@@ -1,5 +1,6 @@
 package com.torlalin.binge.plans
 
+import app.databinding.PartnerPackCardBinding
 import app.databinding.PelteRelBinding19
 import app.databinding.PelteRelBinding20
 import app.databinding.PelteRelBinding23
@@ -240,15 +241,40 @@ class MyPlanTest : BackendTest() {
 
     /** From the current-plan screen [current]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
     private fun AppDriver.tenurePage(current: PelteRelBinding19): Pair<String, Boolean> {
+        val options = otherOptions(current)
+        val changePlan = options.primaryCard.isShown
+        tap(options.secondaryCard) // change tenure
+        return packPage() to changePlan
+    }
+
+    /** Touches the other options of the current-plan screen [current]; answers its sheet once the tenure card shows. */
+    private fun AppDriver.otherOptions(current: PelteRelBinding19): PartnerPackCardBinding {
         val other = current.pelteRelLayout.actionButtonOne
         await("other options button") { other.isShown && other.width > 0 } // shown once its plan is bound, as a user waits for it
         tap(other) // other options
         val options = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyPlanOtherOptionsBottomSheet>().firstOrNull() }
         await("other options") { options()?.view != null && options()!!.mBinding.secondaryCard.isShown }
-        val changePlan = options()!!.mBinding.primaryCard.isShown
-        tap(options()!!.mBinding.secondaryCard) // change tenure
+        return options()!!.mBinding
+    }
+
+    /** The address the managed-app page loads, once it shows. */
+    private fun AppDriver.packPage(): String {
         await("managed-app page") { screen() is ManagedAppFragment && shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl != null }
-        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl to changePlan
+        return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
+    }
+
+    /** Issue 76: each card of Meera's other options (Fibre 300) shows its own option's word inside the window; the plan's card opens the pack page to change the plan. */
+    @Test
+    fun otherOptionsCardsShowTheirWords() {
+        val d = AppDriver(backend)
+        val options = d.otherOptions(d.currentPlan("9000000270", "English", "Fibre 300"))
+        for ((card, word) in listOf(options.primaryCard to "Change plan", options.secondaryCard to "Change tenure")) {
+            assertTrue("$word not on its card\n${d.dump()}", d.find(card) { it is android.widget.TextView && it.isShown && it.text.toString() == word } != null)
+            val at = IntArray(2).also { card.getLocationInWindow(it) }
+            assertTrue("$word's card beyond the window\n${d.dump()}", at[1] >= 0 && at[1] + card.height <= card.rootView.height)
+        }
+        d.tap(options.primaryCard)
+        d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
     }
 
     /** The baId of the last access-info call (public or plain path, as the config says). */
