@@ -1,7 +1,10 @@
 package com.torlalin.binge.ui.features.home.subpage
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.R
@@ -10,6 +13,7 @@ import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.search.LanguageGenreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -28,6 +32,21 @@ class SeeAllTest : BackendTest() {
 
     private fun listed(vararg titles: String) = titles.all { d.described(it) != null || d.shows(it) }
 
+    /** Whether [v] shows a word or art. */
+    private fun readable(v: View): Boolean = v.isShown && when (v) {
+        is TextView -> v.text.isNotBlank() || v.compoundDrawables.any { it != null }
+        is ImageView -> v.drawable != null
+        is ViewGroup -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
+        else -> v.background != null
+    }
+
+    /** The shown controls of the page (outside its lists) that show neither a word nor art, or are 0 px tall. */
+    private fun blankControls(v: View = d.screen()!!.requireView()): List<String> = if (!v.isShown || v is RecyclerView) emptyList() else
+        (if (v.isClickable && (v.height == 0 || !readable(v))) listOf("${v.javaClass.simpleName} #${v.resources.getResourceEntryName(v.id)} ${v.height} px") else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { blankControls(v.getChildAt(it)) } else emptyList())
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     @Test
     fun seeAllListsTheRailsItems() {
         d.startAsNewUser()
@@ -36,6 +55,32 @@ class SeeAllTest : BackendTest() {
         d.relaunch()
         d.tap(seeAll("New Movies"))
         d.await("see all of New Movies") { d.screen() is SeeAllFragment && listed("Monsoon Letters", "Kite Season") }
+    }
+
+    @Test
+    fun seeAllsBackShowsArtAndReturnsHome() {
+        d.startAsNewUser()
+        d.tap(seeAll("Trending Now"))
+        d.await("see all of Trending Now") { d.screen() is SeeAllFragment && listed("River Road") }
+        val back = d.view("closeButton") as ImageView
+        assertTrue("blank controls: ${blankControls()}; back's art: ${back.drawable}\n${d.dump()}", blankControls().isEmpty() && back.drawable != null)
+        d.tap(back)
+        d.await("Home again") { d.screen() !is SeeAllFragment && d.shows("Trending Now") }
+    }
+
+    @Test
+    fun appsSeeAllShowsItsTitleAboveItsApps() {
+        d.startAsNewUser()
+        d.scrollUntil(d.view("recyclerView")!!, "rail Apps on Binge") { d.shows("Apps on Binge") }
+        d.tap(seeAll("Apps on Binge"))
+        d.await("apps of Apps on Binge") { d.screen() is AppSeeAllFragment && listed("Streambox") }
+        val title = d.view("titleText_8c7") as TextView
+        val app = d.described("Streambox") ?: d.textView("Streambox")!!
+        assertTrue("title \"${title.text}\" ${title.height} px at y ${top(title)}, Streambox at y ${top(app)}; blank controls: ${blankControls()}\n${d.dump()}",
+            title.text == "Apps on Binge" && title.height > 0 && top(title) + title.height <= top(app) && blankControls().isEmpty())
+        assertTrue("Streambox can't be reached", d.controlAtCentre(app)?.let { d.isWithin(it, app) || d.isWithin(app, it) } == true)
+        d.tap("headerLayout_234") // the header, with its back arrow, returns
+        d.await("Home again") { d.screen() is SubHomeFragment && d.view("recyclerView") != null }
     }
 
     @Test
