@@ -263,7 +263,7 @@ class MyPlanTest : BackendTest() {
         return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
     }
 
-    /** Issue 76: each card of Meera's other options (Fibre 300) shows its own option's word inside the window; the plan's card opens the pack page to change the plan. */
+    /** Issue 76: each card of Meera's other options (Fibre 300) shows its own option's word inside the window (its plan gives none: the cards read the default words); the plan's card opens the pack page to change the plan. */
     @Test
     fun otherOptionsCardsShowTheirWords() {
         val d = AppDriver(backend)
