@@ -35,6 +35,7 @@ import com.torlalin.binge.data.networking.models.response.RecommendationResponse
 import com.torlalin.binge.data.networking.models.response.TaHeroBanner
 import com.torlalin.binge.ui.features.home.model.RailItemsModel
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult.ApiError
@@ -141,7 +142,7 @@ class HomeViewModel constructor(
     var navigationLiveData = MutableLiveData<Any>()
     private val bannerLiveData: MutableLiveData<Any> = MutableLiveData()
     private var menuItems = ArrayList<Any>()
-    private val pendingJobs: MutableList<Job> = ArrayList()
+    private val pendingJobs: MutableList<Job> = CopyOnWriteArrayList()
     fun getRailChips() = pendingJobs
     var chipsLiveData: MutableLiveData<Any?> = MutableLiveData()
     private var selectedItems = HomeResponse.Items()
