@@ -25,7 +25,7 @@ class ApplyItemsContinuation(
         viewModel.setPagingStarted(false)
         viewModel.postLoading(false)
         // The page counter advances even when items is null.
-        viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+        viewModel.setCurrentPage(page + 1)
         viewModel.setRailPosition(page)
     }
 }

@@ -1,5 +1,8 @@
 package com.torlalin.binge.ui.features.home.subpage
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -8,7 +11,9 @@ import com.torlalin.binge.ui.features.details.DetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** J20 from the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know. */
 @RunWith(StartRunner::class)
@@ -35,5 +40,24 @@ class HomeRailsTest : BackendTest() {
         d.tap(d.textView("Lost Reel")!!) // a card whose title the backend no longer has
         d.await("the details' error") { d.shows("Content not found") }
         assertEquals(listOf("5002", "5006", "5999"), backend.bodies("/api/getContentDetail").map { it.get("contentId").asString }.distinct())
+    }
+
+    /** Swipes Home's list as a finger does, [dy] px a frame, until [done] holds. */
+    private fun swipe(dy: Int, what: String, done: () -> Boolean) {
+        repeat(300) { if (done()) return; d.view("recyclerView")?.scrollBy(0, dy); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        d.await(what, done = done)
+    }
+
+    @Test
+    fun listSwipesToItsLastRailAndBackAfterAProviderPage() {
+        d.startAsNewUser()
+        d.logIn("9000000250")
+        d.scrollUntil(d.view("recyclerView")!!, "card Streambox") { d.shows("Browse by Provider") && (d.described("Streambox") ?: d.textView("Streambox")) != null }
+        d.tap(d.described("Streambox") ?: d.textView("Streambox")!!)
+        d.await("Streambox page") { d.screen() is SubHomeFragment && (d.view("titleText") as? TextView)?.text == "Streambox" }
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() // back, and at once down Home's list while it loads its rails again
+        swipe(60, "Home's end") { (d.view("titleText") as? TextView)?.text == "" && d.view("recyclerView")?.canScrollVertically(1) == false }
+        swipe(-60, "the first rail") { d.shows("Trending Now") }
+        swipe(60, "the last rail") { d.shows("Regional Apps") }
     }
 }
