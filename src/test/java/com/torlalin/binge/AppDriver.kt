@@ -288,6 +288,19 @@ class AppDriver(val backend: BackendStandIn) {
         return topmost(v.rootView, x, y, v)
     }
 
+    /** [v] shows a word (its text, a text in it) or art (an image, a switch's thumb, a field's box, a plain or empty view's colour). */
+    fun readable(v: View): Boolean = when {
+        !v.isShown || v.alpha == 0f -> false
+        v is TextView && (v.text.isNotBlank() || (v is EditText && v.background != null) || v.compoundDrawables.any { it != null }) -> true
+        v is com.google.android.material.button.MaterialButton && v.icon != null -> true
+        v is android.widget.ImageView -> v.drawable != null
+        v is androidx.appcompat.widget.SwitchCompat -> v.thumbDrawable != null
+        v is android.widget.Switch -> v.thumbDrawable != null
+        v is ViewGroup && v.childCount > 0 -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
+        v.javaClass == View::class.java || v is ViewGroup -> v.background != null
+        else -> false
+    }
+
     /** Whether [child] is [v] or lies in it. */
     fun isWithin(child: View, v: View): Boolean {
         var p: View? = child

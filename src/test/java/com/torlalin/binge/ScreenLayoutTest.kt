@@ -57,19 +57,6 @@ class ScreenLayoutTest : BackendTest() {
         return out
     }
 
-    /** [v] shows a word (its text, a text in it) or art (an image, a switch's thumb, a field's box, a plain or empty view's colour). */
-    private fun readable(v: View): Boolean = when {
-        !v.isShown || v.alpha == 0f -> false
-        v is TextView && (v.text.isNotBlank() || (v is EditText && v.background != null) || v.compoundDrawables.any { it != null }) -> true
-        v is com.google.android.material.button.MaterialButton && v.icon != null -> true
-        v is android.widget.ImageView -> v.drawable != null
-        v is androidx.appcompat.widget.SwitchCompat -> v.thumbDrawable != null
-        v is android.widget.Switch -> v.thumbDrawable != null
-        v is ViewGroup && v.childCount > 0 -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
-        v.javaClass == View::class.java || v is ViewGroup -> v.background != null
-        else -> false
-    }
-
     private fun name(v: View) = "${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")} ${(v as? TextView)?.text ?: ""} ${rect(v)}"
 
     /** Draws the topmost window (or [part], a panel over it) to target/screens/[screen].png and notes in [faulty] each text that doesn't lie apart and each control that can't be touched or read. */
@@ -94,7 +81,7 @@ class ScreenLayoutTest : BackendTest() {
             if (hit != null && hit !== c && !rect(hit).contains(r)) faults += "${name(c)} under ${name(hit)}"
         }
         val window = rect(root)
-        for (c in shown) if (isControl(c) && rect(c) != window && !readable(c)) faults += "${name(c)} shows neither a word nor art"
+        for (c in shown) if (isControl(c) && rect(c) != window && !d.readable(c)) faults += "${name(c)} shows neither a word nor art"
         for (v in flat(root)) faults += "${name(v)} is 0 px"
         if (faults.isNotEmpty()) faulty += "$screen:\n" + faults.joinToString("\n") + "\n" + d.dump()
     }

@@ -32,17 +32,9 @@ class SeeAllTest : BackendTest() {
 
     private fun listed(vararg titles: String) = titles.all { d.described(it) != null || d.shows(it) }
 
-    /** Whether [v] shows a word or art. */
-    private fun readable(v: View): Boolean = v.isShown && when (v) {
-        is TextView -> v.text.isNotBlank() || v.compoundDrawables.any { it != null }
-        is ImageView -> v.drawable != null
-        is ViewGroup -> (0 until v.childCount).any { readable(v.getChildAt(it)) }
-        else -> v.background != null
-    }
-
     /** The shown controls of the page (outside its lists) that show neither a word nor art, or are 0 px tall. */
     private fun blankControls(v: View = d.screen()!!.requireView()): List<String> = if (!v.isShown || v is RecyclerView) emptyList() else
-        (if (v.isClickable && (v.height == 0 || !readable(v))) listOf("${v.javaClass.simpleName} #${v.resources.getResourceEntryName(v.id)} ${v.height} px") else emptyList()) +
+        (if (v.isClickable && (v.height == 0 || !d.readable(v))) listOf("${v.javaClass.simpleName} #${v.resources.getResourceEntryName(v.id)} ${v.height} px") else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { blankControls(v.getChildAt(it)) } else emptyList())
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
