@@ -2830,7 +2830,7 @@ class HomeViewModel constructor(
     fun getItemClickEvent(): LiveData<Resource<clickevents.ItemClickEvent>> = itemClickEvent
     fun getRailClickEvent(): LiveData<Resource<clickevents.RailClickEvent>> = railClickEvent
     fun fetchHomeData(isFirstLoad: Boolean, isTablet: Boolean?) = loadHierarchy(isFirstLoad, isTablet)
-    fun loadNextPage(page: Int) = loadPage(page)
+    fun loadNextPage(page: Int) { if (!pagingStarted && !endReached) loadPage(page) }
     fun getRefreshEvents(): kotlinx.coroutines.flow.Flow<Resource<Boolean>> = refreshEvent.asFlow()
     fun setTopPadding(padding: Int) { headerMargin.value = Resource(padding) }
     fun resetTopPadding() { headerMargin.value = Resource(0) }

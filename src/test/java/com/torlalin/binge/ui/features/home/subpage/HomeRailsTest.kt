@@ -1,8 +1,12 @@
 package com.torlalin.binge.ui.features.home.subpage
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -59,5 +63,34 @@ class HomeRailsTest : BackendTest() {
         swipe(60, "Home's end") { (d.view("titleText") as? TextView)?.text == "" && d.view("recyclerView")?.canScrollVertically(1) == false }
         swipe(-60, "the first rail") { d.shows("Trending Now") }
         swipe(60, "the last rail") { d.shows("Regional Apps") }
+    }
+
+    /** A finger's slow swipe up [list] where rails load slower than a finger moves: a press, 20 moves of 30 px with no wait between them, a rest, a lift; [moved] runs after each move. */
+    private fun fingerSwipe(list: View, moved: () -> Unit) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int, at: Long = t + 16L * i) = MotionEvent.obtain(t, at, action, list.width / 2f, list.height * 0.9f - 30f * i, 0).let { list.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..20) { send(MotionEvent.ACTION_MOVE, i); moved() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        send(MotionEvent.ACTION_UP, 20, SystemClock.uptimeMillis())
+    }
+
+    @Test
+    fun slowSwipesReachTheLastRailAskingEachPageOnce() {
+        val asked = listOf("/api/getRailContents", "/homescreen-client/pub/api/v3/rail").map { backend.queries(it).size } // by this class's earlier tests
+        d.startAsNewUser()
+        d.await("Home's first rail") { d.shows("Trending Now") }
+        val titles = listOf("Trending Now", "New Movies", "Top Series", "TV Channels", "Games", "Browse by Language", "Live Now", "Browse by Genre", "Browse by Provider", "Live Sports", "Apps on Binge", "Regional Apps")
+        val list = d.view("recyclerView") as RecyclerView
+        val seen = sortedMapOf<Int, String>() // the rail titles the list shows, by their place in it
+        fun note() = (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
+            val title = d.find(row) { it is TextView && it.isShown && it.text.toString() in titles } as TextView?
+            if (title != null && list.getChildAdapterPosition(row) >= 0) seen[list.getChildAdapterPosition(row)] = title.text.toString() // a row leaving the list has no place
+        }
+        d.await("Regional Apps at the list's end", 30) { if (list.canScrollVertically(1)) fingerSwipe(list, ::note); !list.canScrollVertically(1) && d.shows("Regional Apps") }
+        d.idleUntil(1) { false } // a page still loading lands
+        fingerSwipe(list, ::note)
+        assertEquals(seen.values.distinct(), seen.values.toList()) // each rail shows once
+        assertEquals(listOf(1, 1), listOf(backend.queries("/api/getRailContents").drop(asked[0]).count { it["railId"] == "101" }, backend.queries("/homescreen-client/pub/api/v3/rail").drop(asked[1]).count { it["railId"] == "112" })) // each page's first rail, asked once
     }
 }
