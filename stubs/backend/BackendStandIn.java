@@ -1013,10 +1013,10 @@ public final class BackendStandIn {
         return ok(d);
     }
 
-    /** The page of the provider card whose page type is pageType: one rail (id: the page type) of the provider's titles, episodes aside; null for any other page. */
+    /** The page of the provider card (or app of an apps rail) whose page type is pageType: one rail (id: the page type) of the provider's titles, episodes aside; null for any other page. */
     private JsonObject providerRail(String pageType) {
         for (JsonElement r : data.getAsJsonArray("rails")) {
-            if (!"PROVIDER".equals(str(r.getAsJsonObject(), "sectionSource"))) continue;
+            if (!"PROVIDER".equals(str(r.getAsJsonObject(), "sectionSource")) && !"PROVIDER_BROWSE_APPS".equals(str(r.getAsJsonObject(), "sectionSource"))) continue;
             for (JsonElement e : r.getAsJsonObject().getAsJsonArray("items")) {
                 if (pageType == null || !pageType.equals(str(e.getAsJsonObject(), "pageType"))) continue;
                 JsonObject rail = new JsonObject();

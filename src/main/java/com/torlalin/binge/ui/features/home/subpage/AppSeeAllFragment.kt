@@ -8,6 +8,7 @@ import app.databinding.HomeSectionBinding
 import app.feature.args.AppSeeAllFragmentArgs
 import app.section.SectionViewModel
 import app.ui.base.BaseFragment
+import app.util.NavigationHelper
 import com.torlalin.binge.R
 
 /**
@@ -36,6 +37,23 @@ class AppSeeAllFragment : BaseFragment<HomeSectionBinding, SectionViewModel>() {
     override fun observeViewModel() {
         viewModel.getSectionResponse().observe(viewLifecycleOwner) {
             binding.carouselList.adapter?.notifyDataSetChanged()
+        }
+        viewModel.getItemClick().observe(viewLifecycleOwner) { click ->
+            click.getContentIfNotHandled()?.let { item ->
+                // An app opens its partner's page, as a partner card does on Home (SubHomeFragment's SUB_PAGE tap).
+                NavigationHelper.navigateSafely(
+                    findNavController(),
+                    SubHomeFragmentDirections.categoryRail(
+                        item.pageType,
+                        item.provider.toString(),
+                        item.image,
+                        item.partnerId.orEmpty(),
+                        title = item.title,
+                        sourcePageTitle = "Partner Home",
+                        railTitle = item.title,
+                    )
+                )
+            }
         }
         viewModel.loadSection(args.railId.toString(), APPS_SECTION, null, true)
     }

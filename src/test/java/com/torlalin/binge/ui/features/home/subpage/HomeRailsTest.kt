@@ -1,6 +1,7 @@
 package com.torlalin.binge.ui.features.home.subpage
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.torlalin.binge.AppDriver
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J20 from the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know. */
+/** J20 from the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know; an app on an apps rail opens its partner's page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeRailsTest : BackendTest() {
@@ -41,6 +42,26 @@ class HomeRailsTest : BackendTest() {
         d.await("the details' error") { d.shows("Content not found") }
         assertEquals(listOf("5002", "5006", "5999"), backend.bodies("/api/getContentDetail").map { it.get("contentId").asString }.distinct())
     }
+
+    @Test
+    fun appTapOpensItsPartnersPage() {
+        d.startAsNewUser()
+        for ((rail, app, title) in listOf(Triple("Apps on Binge", "Streambox", "River Road"), Triple("Regional Apps", "Reelbox", "Ferry Crossing"))) {
+            d.scrollUntil(d.view("recyclerView")!!, "$app on $rail") { d.shows(rail) && app(rail, app) != null }
+            d.tap(app(rail, app)!!)
+            d.await("$app page") { d.screen() is SubHomeFragment && (d.view("titleText") as? TextView)?.text == app && d.shows(title) && !d.shows("Content not found") }
+            assertEquals(app.uppercase(), backend.queries("/api/fetchHierarchy").last()["priId"])
+            d.relaunch()
+        }
+        assertEquals(0, backend.requests("/api/getContentDetail"))
+    }
+
+    /** The card [name] in the rail titled [rail] (the first of the title's enclosing views that holds it), once it lies whole in Home's list. */
+    private fun app(rail: String, name: String): View? = generateSequence(d.textView(rail)?.parent as View?) { it.parent as? View }
+        .firstNotNullOfOrNull { row -> d.find(row) { it.isShown && (it.contentDescription?.toString() == name || (it as? TextView)?.text?.toString() == name) } }
+        ?.takeIf { v -> val list = d.view("recyclerView")!!; top(v) >= top(list) && top(v) + v.height <= top(list) + list.height }
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     /** Swipes Home's list as a finger does, [dy] px a frame, until [done] holds. */
     private fun swipe(dy: Int, what: String, done: () -> Boolean) {

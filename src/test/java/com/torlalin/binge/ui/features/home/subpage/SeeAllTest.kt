@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items, an apps rail's its apps, a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
+/** J21 from the program's start: a rail's "see all" lists the rail's items, an apps rail's its apps (each opening its partner's page), a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest : BackendTest() {
@@ -83,6 +83,20 @@ class SeeAllTest : BackendTest() {
             d.tap(seeAll(rail))
             d.await("apps of $rail") { d.screen() is AppSeeAllFragment && d.shows(rail) && listed(*own.split(",").toTypedArray()) && !listed(other) }
             assertEquals(mapOf("railId" to id, "pageType" to "APPS"), backend.queries("/api/getRailContents").last().filterKeys { it == "railId" || it == "pageType" })
+            d.relaunch()
+        }
+    }
+
+    @Test
+    fun appsSeeAllAppOpensItsPartnersPage() {
+        d.startAsNewUser()
+        for ((rail, app) in listOf("Apps on Binge" to "Streambox", "Regional Apps" to "Reelbox")) {
+            d.scrollUntil(d.view("recyclerView")!!, "rail $rail") { d.shows(rail) }
+            d.tap(seeAll(rail))
+            d.await("apps of $rail") { d.screen() is AppSeeAllFragment && listed(app) }
+            d.tap(d.described(app) ?: d.textView(app)!!)
+            d.await("$app page") { d.screen() is SubHomeFragment && (d.view("titleText") as? TextView)?.text == app && !d.shows("Content not found") }
+            assertEquals(app.uppercase(), backend.queries("/api/fetchHierarchy").last()["priId"])
             d.relaunch()
         }
     }
