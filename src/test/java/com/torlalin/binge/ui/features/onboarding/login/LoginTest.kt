@@ -12,6 +12,7 @@ import com.torlalin.binge.plans.logInAs
 import com.torlalin.binge.ui.features.common.DeeplinkHandlingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -145,5 +146,24 @@ class LoginTest : BackendTest() {
     fun drawerSignInListsUsedNumbersAndLogsInThePickedOne() = logInByUsedNumbers {
         d.openDrawer()
         d.tap("drawerHeader")
+    }
+
+    /** At tablet size (sw800dp, the layout-sw600dp files): a new user picks a language by its row and continues, logs in on the Subscribe header's sheet, and reaches each drawer item; My Plan and Settings open. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletNewUserPicksALanguageLogsInAndReachesTheDrawerItems() {
+        d.startAsNewUser()
+        d.logIn("9000000310")
+        d.openDrawer()
+        for (item in listOf("drawerMyPlan", "drawerSettings", "drawerRecharge", "drawerSubscribe", "drawerBingeList")) {
+            val v = d.view(item) ?: throw AssertionError("no $item\n${d.dump()}")
+            assertTrue("$item can't be reached\n${d.dump()}", d.controlAtCentre(v)?.let { d.isWithin(it, v) } == true)
+        }
+        d.tap("drawerMyPlan")
+        d.await("My Plan") { d.shows("Mega") }
+        d.back()
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("Settings") { d.shows("Logout") }
     }
 }

@@ -73,7 +73,7 @@ class GuestLoginBottomDialogFragment : BottomSheetDialogFragment() {
         }
         if (savedInstanceState == null) {
             val host = NavHostFragment()
-            childFragmentManager.beginTransaction().replace(R.id.fragmentContainerView1, host).commitNow()
+            childFragmentManager.beginTransaction().replace(binding.fragmentContainerView1.id, host).commitNow()
             val graph = host.navController.navInflater.inflate(R.navigation.home)
             // Known numbers are listed first; without any the mobile number is entered.
             graph.setStartDestination(
