@@ -9,6 +9,7 @@ import com.torlalin.binge.StartRunner
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -46,6 +47,19 @@ class FibreAppsTest : BackendTest() {
         d.afterRestart("9845012345", "English")
         d.await("Fibre sheet") { d.shows("3 apps with your Fibre plan") }
         assertEquals(3, d.apps())
+    }
+
+    /** Issue 79: at tablet size (sw800dp) Kiran's "3 apps with your Fibre plan" sheet over Home shows its button's word, and the button closes the sheet. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletWelcomeSheetButtonShowsItsWord() {
+        val d = AppDriver(backend)
+        d.afterRestart("9845012345", "English")
+        d.await("Fibre sheet") { d.shows("3 apps with your Fibre plan") }
+        val button = sheet(d)!!.requireView().findViewById<android.view.View>(com.torlalin.binge.R.id.fragment_welcome_details_view4)
+        assertTrue("no word on the sheet's button\n${d.dump()}", d.readable(button))
+        d.tap(button)
+        d.await("sheet closed") { sheet(d)?.dialog?.isShowing != true }
     }
 
     @Test

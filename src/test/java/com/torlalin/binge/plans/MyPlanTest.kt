@@ -9,6 +9,7 @@ import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
+import com.torlalin.binge.ui.features.myaccount.MyAccountFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.CancellationConfirmationBottomSheet
 import com.torlalin.binge.ui.features.subscription_freemium.view.MyPlanTikTikFragment
 import com.torlalin.binge.ui.features.subscription_freemium.view.FreemiumCurrentSubscriptionFragment
@@ -275,6 +276,33 @@ class MyPlanTest : BackendTest() {
         }
         d.tap(options.primaryCard)
         d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
+    }
+
+    /** Issue 79: at tablet size (sw800dp) Nisha's Fibre 200 (not flexi), opened from My Account's row, shows its name and Other options in reach; each card of the other options lies apart from the two prices and opens its pack page. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletCurrentPlanOpensEachOtherOption() {
+        val d = AppDriver(backend)
+        d.startAsNewUser("English")
+        d.logIn("9000000330")
+        d.tapDrawer("drawerHeader")
+        d.await("my account") { d.screen() is MyAccountFragment }
+        d.tap("myPlanItem")
+        d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 200") }
+        val plan = ((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).pelteRelLayout.root
+        val name = d.find(plan) { it is android.widget.TextView && it.text.toString() == "Fibre 200" }!!.also { d.controlAtCentre(it) } // the name on Other options' card
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        assertTrue("plan's name beyond the window\n${d.dump()}", d.readable(name) && at[1] >= 0 && at[1] + name.height <= name.rootView.height)
+        val frame = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        for (source in listOf("MYPLAN#CHANGE", "MYPLAN#TENURE")) {
+            val options = d.otherOptions((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19)
+            val card = if (source == "MYPLAN#CHANGE") options.primaryCard else options.secondaryCard
+            for (price in listOf(options.offerText, options.statusText)) assertFalse("$source's card over ${price.text}\n${d.dump()}", android.graphics.Rect.intersects(frame(card), frame(price)))
+            d.tap(card)
+            d.packPage().let { assertTrue(it, it.contains("journeySource=$source")) }
+            d.back()
+            d.await("current plan again") { d.screen() is FreemiumCurrentSubscriptionFragment }
+        }
     }
 
     /** The baId of the last access-info call (public or plain path, as the config says). */
