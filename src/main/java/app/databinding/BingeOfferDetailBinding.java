@@ -33,9 +33,9 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
   private long dirtyFlags = -1L;
 
   static {
-    // 21 slots: index 0 is the root and 1 to 20 are read in the constructor. Slot 0 holds the
+    // 22 slots: index 0 is the root and 1 to 21 are read in the constructor. Slot 0 holds the
     // include placed at index 3 and slot 1 the include at index 2.
-    includedLayouts = new ViewDataBinding.IncludedLayouts(21);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(22);
     includedLayouts.setIncludes(0, new String[] {"layout_binge_offer"}, new int[] {3}, new int[] {2131558694});
     includedLayouts.setIncludes(1, new String[] {"layout_apple_know_more"}, new int[] {2}, new int[] {2131558688});
     viewsWithIds = new SparseIntArray();
@@ -56,10 +56,11 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
     viewsWithIds.put(com.torlalin.binge.R.id.shareBtn, 18);
     viewsWithIds.put(com.torlalin.binge.R.id.shareButton, 19);
     viewsWithIds.put(com.torlalin.binge.R.id.footerButton, 20);
+    viewsWithIds.put(com.torlalin.binge.R.id.binge_panel, 21);
   }
 
   public BingeOfferDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includedLayouts, viewsWithIds));
   }
 
   private BingeOfferDetailBinding(DataBindingComponent bindingComponent, View root,
@@ -70,7 +71,7 @@ public class BingeOfferDetailBinding extends ProgressCardBinding {
         , (app.databinding.ShapeImageBinding3) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
         , (app.databinding.ButtonCardBinding3) bindings[3]
-        , null
+        , (android.widget.LinearLayout) bindings[21]
         , (com.torlalin.binge.customviews.CustomProgressButton) bindings[7]
         , (com.google.android.material.card.MaterialCardView) bindings[8]
         , (com.google.android.material.button.MaterialButton) bindings[12]

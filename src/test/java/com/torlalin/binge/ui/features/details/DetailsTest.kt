@@ -135,4 +135,27 @@ class DetailsTest : BackendTest() {
         d.start(link("/detail/movies/lost-reel/5999")) { d.shows("Content not found") }
         assertEquals("Play", (d.view("fledge_icon") as TextView).text.toString())
     }
+
+    /** Issue 79 (3): at tablet size a plan holder opens River Road's details from Home (its title, Play's word) and Tide Tables' from search (its season tabs and episode rows), whose Play plays its first episode. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletDetailsShowTitleSeasonsEpisodesAndPlay() {
+        d.startAsNewUser()
+        d.logIn()
+        d.await("card River Road") { d.shows("River Road") }
+        d.tap(d.textView("River Road")!!)
+        d.await("details of River Road") { d.screen() is DetailsFragment && d.shows("Two brothers drive the length of a river.") }
+        val details = d.screen() as DetailsFragment
+        assertTrue("title", d.find(details.requireView()) { it is TextView && it.isShown && it.text.toString() == "River Road" } != null)
+        assertTrue("Play reads \"${details.buttonBinding.primaryButton.text}\"", details.buttonBinding.primaryButton.isShown && details.buttonBinding.primaryButton.text.isNotBlank())
+        d.back()
+        d.openSearch()
+        d.search("tide")
+        d.await("result") { d.shows("Tide Tables") }
+        d.tap(d.textView("Tide Tables")!!)
+        d.await("seasons and episodes of Tide Tables") { d.screen() is DetailsFragment && d.shows("Season 1") && d.shows("Season 2") && d.shows("Ep.1 Low Water") }
+        d.idleUntil(1) { false } // a user reads the page before tapping
+        d.tap((d.screen() as DetailsFragment).buttonBinding.primaryButton)
+        d.await("Low Water playing", 60) { playing() == "https://cdn.backend.example/vod/6601/manifest.mpd" }
+    }
 }
