@@ -166,4 +166,24 @@ class LoginTest : BackendTest() {
         d.tap("drawerSettings")
         d.await("Settings") { d.shows("Logout") }
     }
+
+    /** At tablet size (sw800dp): each Settings row, Edit Profile to Logout, is more than 0 px tall and reachable by touch (scrolled into sight), and Manage Devices opens the account's devices. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletSettingsRowsCanBeReachedAndManageDevicesOpens() {
+        d.startAsNewUser()
+        d.logIn()
+        d.openDrawer()
+        d.tap("drawerSettings")
+        d.await("Settings") { d.shows("Logout") }
+        for (row in listOf("Edit Profile", "Video Languages", "Manage Devices", "Parental Control", "Autoplay Trailer", "Notification Settings", "Transaction History", "Refresh", "Logout")) {
+            val text = d.textView(row) ?: throw AssertionError("Settings shows no \"$row\"\n${d.dump()}")
+            // the row's control: the row, the text itself (Refresh, Logout), or a toggle row's switch
+            val control = listOf(text, text.parent as View).firstOrNull { it.isClickable } ?: d.find(text.parent as View) { it is android.widget.CompoundButton }!!
+            val hit = d.controlAtCentre(control)
+            assertTrue("\"$row\" (${text.height} px) can't be reached, at its centre: $hit\n${d.dump()}", text.height > 0 && hit != null && d.isWithin(hit, control))
+        }
+        d.tap("manage_device")
+        d.await("devices") { d.shows("Living room TV") && d.shows("Pixel 8") }
+    }
 }
