@@ -301,6 +301,9 @@ class AppDriver(val backend: BackendStandIn) {
         else -> false
     }
 
+    /** [v]'s top edge in its window. */
+    fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     /** Whether [child] is [v] or lies in it. */
     fun isWithin(child: View, v: View): Boolean {
         var p: View? = child

@@ -271,8 +271,7 @@ class MyPlanTest : BackendTest() {
         val options = d.otherOptions(d.currentPlan("9000000270", "English", "Fibre 300"))
         for ((card, word) in listOf(options.primaryCard to "Change plan", options.secondaryCard to "Change tenure")) {
             assertTrue("$word not on its card\n${d.dump()}", d.find(card) { it is android.widget.TextView && it.isShown && it.text.toString() == word } != null)
-            val at = IntArray(2).also { card.getLocationInWindow(it) }
-            assertTrue("$word's card beyond the window\n${d.dump()}", at[1] >= 0 && at[1] + card.height <= card.rootView.height)
+            assertTrue("$word's card beyond the window\n${d.dump()}", d.top(card) >= 0 && d.top(card) + card.height <= card.rootView.height)
         }
         d.tap(options.primaryCard)
         d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
@@ -291,8 +290,7 @@ class MyPlanTest : BackendTest() {
         d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 200") }
         val plan = ((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).pelteRelLayout.root
         val name = d.find(plan) { it is android.widget.TextView && it.text.toString() == "Fibre 200" }!!.also { d.controlAtCentre(it) } // the name on Other options' card
-        val at = IntArray(2).also { name.getLocationInWindow(it) }
-        assertTrue("plan's name beyond the window\n${d.dump()}", d.readable(name) && at[1] >= 0 && at[1] + name.height <= name.rootView.height)
+        assertTrue("plan's name beyond the window\n${d.dump()}", d.readable(name) && d.top(name) >= 0 && d.top(name) + name.height <= name.rootView.height)
         val frame = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         for (source in listOf("MYPLAN#CHANGE", "MYPLAN#TENURE")) {
             val options = d.otherOptions((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19)

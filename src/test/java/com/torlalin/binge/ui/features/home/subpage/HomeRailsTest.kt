@@ -62,9 +62,7 @@ class HomeRailsTest : BackendTest() {
     /** The card [name] in the rail titled [rail] (the first of the title's enclosing views that holds it), once it lies whole in Home's list. */
     private fun app(rail: String, name: String): View? = generateSequence(d.textView(rail)?.parent as View?) { it.parent as? View }
         .firstNotNullOfOrNull { row -> d.find(row) { it.isShown && (it.contentDescription?.toString() == name || (it as? TextView)?.text?.toString() == name) } }
-        ?.takeIf { v -> val list = d.view("recyclerView")!!; top(v) >= top(list) && top(v) + v.height <= top(list) + list.height }
-
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        ?.takeIf { v -> val list = d.view("recyclerView")!!; d.top(v) >= d.top(list) && d.top(v) + v.height <= d.top(list) + list.height }
 
     /** Swipes Home's list as a finger does, [dy] px a frame, until [done] holds. */
     private fun swipe(dy: Int, what: String, done: () -> Boolean) {

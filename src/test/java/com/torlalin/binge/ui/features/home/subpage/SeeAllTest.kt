@@ -37,8 +37,6 @@ class SeeAllTest : BackendTest() {
         (if (v.isClickable && (v.height == 0 || !d.readable(v))) listOf("${v.javaClass.simpleName} #${v.resources.getResourceEntryName(v.id)} ${v.height} px") else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { blankControls(v.getChildAt(it)) } else emptyList())
 
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
     @Test
     fun seeAllListsTheRailsItems() {
         d.startAsNewUser()
@@ -68,8 +66,8 @@ class SeeAllTest : BackendTest() {
         d.await("apps of Apps on Binge") { d.screen() is AppSeeAllFragment && listed("Streambox") }
         val title = d.view("titleText_8c7") as TextView
         val app = d.described("Streambox") ?: d.textView("Streambox")!!
-        assertTrue("title \"${title.text}\" ${title.height} px at y ${top(title)}, Streambox at y ${top(app)}; blank controls: ${blankControls()}\n${d.dump()}",
-            title.text == "Apps on Binge" && title.height > 0 && top(title) + title.height <= top(app) && blankControls().isEmpty())
+        assertTrue("title \"${title.text}\" ${title.height} px at y ${d.top(title)}, Streambox at y ${d.top(app)}; blank controls: ${blankControls()}\n${d.dump()}",
+            title.text == "Apps on Binge" && title.height > 0 && d.top(title) + title.height <= d.top(app) && blankControls().isEmpty())
         assertTrue("Streambox can't be reached", d.controlAtCentre(app)?.let { d.isWithin(it, app) || d.isWithin(app, it) } == true)
         d.tap("headerLayout_234") // the header, with its back arrow, returns
         d.await("Home again") { d.screen() is SubHomeFragment && d.view("recyclerView") != null }
