@@ -5,7 +5,9 @@ import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.DetailsFragment
+import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -54,5 +56,25 @@ class BingeListTest : BackendTest() {
         d.tap(d.textView("Delete (1)")!!)
         d.await("River Road removed") { d.described("River Road") == null && d.described("Night Market") != null }
         assertEquals(listOf("5001"), backend.bodies("/api/removeFromBingeList").map { it.get("contentId").asString })
+    }
+
+    /** Issue 82: at phone size (720x1280) a holder's (Zoya's) empty Binge List shows the config's title, subtitle and button word apart in the window; the button opens Home. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun emptyBingeListShowsItsWordsAndItsButtonOpensHome() {
+        d.startAsNewUser()
+        d.logIn("9000000340")
+        openBingeList()
+        val words = listOf("Your Binge List is empty", "Add a title from its page to watch it later", "Find something to watch") // the stand-in config's bingeListVerbiage
+        d.await("the empty Binge List's words") { words.all { d.shows(it) } }
+        val views = words.map { d.textView(it)!! }
+        val height = d.activity.window.decorView.height
+        for ((i, v) in views.withIndex()) {
+            assertTrue("${words[i]} inside the window: top ${d.top(v)}, ${v.height} px", v.height > 0 && d.top(v) >= 0 && d.top(v) + v.height <= height)
+            for (w in views.drop(i + 1)) assertTrue("${words[i]} apart from ${w.text}", d.top(v) + v.height <= d.top(w) || d.top(w) + w.height <= d.top(v))
+        }
+        val landing = d.activity
+        d.tap(views[2])
+        d.await("Home") { d.activity !== landing && d.screen() is SubHomeFragment }
     }
 }
