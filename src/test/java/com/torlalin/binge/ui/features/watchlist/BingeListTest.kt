@@ -5,7 +5,9 @@ import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.ui.features.details.DetailsFragment
+import com.torlalin.binge.ui.features.home.subpage.SubHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -54,5 +56,22 @@ class BingeListTest : BackendTest() {
         d.tap(d.textView("Delete (1)")!!)
         d.await("River Road removed") { d.described("River Road") == null && d.described("Night Market") != null }
         assertEquals(listOf("5001"), backend.bodies("/api/removeFromBingeList").map { it.get("contentId").asString })
+    }
+
+    /** Issue 82: at tablet size (sw800dp) a holder whose Binge List is empty opens it from the drawer and reads its title, subtitle and button word (the stand-in's config) inside the window, one below another; the button opens Home. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletEmptyBingeListShowsItsWordsInsideTheWindow() {
+        d.startAsNewUser()
+        d.logIn()
+        openBingeList()
+        val words = listOf("Your Binge List is empty", "Add a title from its page to watch it later", "Find something to watch")
+        d.await("empty state") { words.all { d.shows(it) } }
+        val views = words.map { d.textView(it)!!.also { v -> d.controlAtCentre(v) } }
+        for (v in views) assertTrue("\"${v.text}\" ${v.height} px at y ${d.top(v)}\n${d.dump()}", v.height > 0 && d.top(v) >= 0 && d.top(v) + v.height <= v.rootView.height)
+        for ((a, b) in views.zipWithNext()) assertTrue("\"${a.text}\" over \"${b.text}\"\n${d.dump()}", d.top(a) + a.height <= d.top(b))
+        val landings = d.started.count { it.endsWith("LandingActivity") }
+        d.tap(views[2])
+        d.await("Home") { d.started.count { it.endsWith("LandingActivity") } == landings + 1 && d.screen() is SubHomeFragment }
     }
 }
