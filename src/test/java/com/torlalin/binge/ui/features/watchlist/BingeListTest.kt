@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J24 from the program's start: a logged-in user adds two titles from their details, finds both in the Binge List and removes one. */
@@ -58,23 +59,23 @@ class BingeListTest : BackendTest() {
         assertEquals(listOf("5001"), backend.bodies("/api/removeFromBingeList").map { it.get("contentId").asString })
     }
 
-    /** Issue 82: at phone size (720x1280) a holder's (Zoya's) empty Binge List shows the config's title, subtitle and button word apart in the window; the button opens Home. */
+    /** Issue 82: a holder's (Zoya's) empty Binge List, opened from the drawer at phone size (720x1280) and again at tablet size (sw800dp), shows the stand-in config's title, subtitle and button word one below another inside the window; the button opens Home. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun emptyBingeListShowsItsWordsAndItsButtonOpensHome() {
         d.startAsNewUser()
         d.logIn("9000000340")
-        openBingeList()
-        val words = listOf("Your Binge List is empty", "Add a title from its page to watch it later", "Find something to watch") // the stand-in config's bingeListVerbiage
-        d.await("the empty Binge List's words") { words.all { d.shows(it) } }
-        val views = words.map { d.textView(it)!! }
-        val height = d.activity.window.decorView.height
-        for ((i, v) in views.withIndex()) {
-            assertTrue("${words[i]} inside the window: top ${d.top(v)}, ${v.height} px", v.height > 0 && d.top(v) >= 0 && d.top(v) + v.height <= height)
-            for (w in views.drop(i + 1)) assertTrue("${words[i]} apart from ${w.text}", d.top(v) + v.height <= d.top(w) || d.top(w) + w.height <= d.top(v))
+        for (size in listOf("phone", "w800dp-h1280dp-mdpi")) {
+            if (size != "phone") { RuntimeEnvironment.setQualifiers(size); d.relaunch() }
+            openBingeList()
+            val words = listOf("Your Binge List is empty", "Add a title from its page to watch it later", "Find something to watch") // the config's bingeListVerbiage
+            d.await("the empty Binge List's words ($size)") { words.all { d.shows(it) } }
+            val views = words.map { d.textView(it)!!.also { v -> d.controlAtCentre(v) } }
+            for (v in views) assertTrue("$size: \"${v.text}\" ${v.height} px at y ${d.top(v)}\n${d.dump()}", v.height > 0 && d.top(v) >= 0 && d.top(v) + v.height <= v.rootView.height)
+            for ((a, b) in views.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${d.dump()}", d.top(a) + a.height <= d.top(b))
+            val landing = d.activity
+            d.tap(views[2])
+            d.await("Home ($size)") { d.activity !== landing && d.screen() is SubHomeFragment }
         }
-        val landing = d.activity
-        d.tap(views[2])
-        d.await("Home") { d.activity !== landing && d.screen() is SubHomeFragment }
     }
 }
