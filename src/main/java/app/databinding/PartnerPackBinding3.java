@@ -454,7 +454,7 @@ public class PartnerPackBinding3 extends PelteRelBinding19 {
         }
 
         if ((_dirtyFlags & 144L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, cancelPlanText);
+            TextViewBindingAdapter.setText(this.titleView, cancelPlanText);
             this.partnerDetail.setPelteRel(pelteRel);
             this.pelteRelLayout.setPelteRel(pelteRel);
             TextViewBindingAdapter.setText(this.subtitleText, changePlanText);

@@ -303,6 +303,18 @@ class MyPlanTest : BackendTest() {
         }
     }
 
+    /** Issue 82: at tablet size (sw800dp) the cancel control of Nisha's Fibre 200 (not flexi) shows her plan's cancel word in reach, and its touch opens the cancel sheet. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletCurrentPlanCancelShowsItsWordAndOpensTheSheet() {
+        val d = AppDriver(backend)
+        val current = d.currentPlan("9000000330", "English", "Fibre 200")
+        val cancel = current.titleView
+        assertEquals("the cancel control's word\n${d.dump()}", "Cancel plan", cancel.text.toString())
+        assertTrue("the cancel control out of reach\n${d.dump()}", d.readable(cancel) && d.controlAtCentre(cancel) === cancel && d.top(cancel) >= 0 && d.top(cancel) + cancel.height <= cancel.rootView.height)
+        d.cancelSheet(current)
+    }
+
     /** The baId of the last access-info call (public or plain path, as the config says). */
     private fun askedFor() = (backend.queries("/binge-mobile-services/api/v2/account/access/info") + backend.queries("/binge-mobile-services/pub/api/v2/account/access/info")).last()["baId"]
 
