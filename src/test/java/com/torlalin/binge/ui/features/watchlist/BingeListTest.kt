@@ -50,6 +50,8 @@ class BingeListTest : BackendTest() {
         addFromCard("Night Market", "5002")
         openBingeList()
         d.await("both titles listed") { d.described("River Road") != null && d.described("Night Market") != null }
+        for (t in listOf("River Road", "Night Market")) assertTrue("$t's poster ${d.described(t)!!.height} px\n${d.dump()}", d.described(t)!!.height > 40)
+        d.view("actionButton_196")?.let { assertTrue("a button with no word under the list\n${d.dump()}", !it.isShown || d.readable(it)) }
         d.tap(d.textView("Select")!!)
         d.tap(d.textView("Cancel")!!) // nothing picked: Cancel leaves selection mode and removes nothing
         d.tap(d.textView("Select")!!)
