@@ -148,6 +148,24 @@ class LoginTest : BackendTest() {
         d.tap("drawerHeader")
     }
 
+    /** At phone size (720x1280): a guest's login sheet from the Subscribe header reads top to bottom as its header, the number field, then Get OTP (with the OTP boxes above it once sent); a wrong OTP is refused and the right one logs in. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun phoneLoginSheetShowsGetOtpBelowItsHeaderAndField() {
+        d.startAsNewUser()
+        d.openLogin()
+        d.await("login sheet") { d.shows("Log in or sign up") && d.view("prefixInput") != null }
+        val order = listOf(d.textView("Log in or sign up")!!, d.view("prefixInput")!!, d.view("planDeActivate")!!)
+        for ((a, b) in order.zipWithNext()) assertTrue("header, field, Get OTP at y ${order.map { d.top(it) }}\n${d.dump()}", a.rootView === b.rootView && d.top(a) + a.height <= d.top(b))
+        val otp = sendOtp("9876543210")
+        assertTrue("OTP boxes under Get OTP\n${d.dump()}", d.top(d.view("editTextOne")!!) < d.top(d.view("planDeActivate")!!))
+        d.type("editTextOne", otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        d.await("wrong OTP refused") { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
+        d.type("editTextOne", "")
+        d.type("editTextOne", otp)
+        loggedIn()
+    }
+
     /** At tablet size (sw800dp, the layout-sw600dp files): a new user picks a language by its row and continues, logs in on the Subscribe header's sheet, and reaches each drawer item; My Plan and Settings open. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
