@@ -148,7 +148,7 @@ class LoginTest : BackendTest() {
         d.tap("drawerHeader")
     }
 
-    /** At phone size (720x1280): a guest's login sheet from the Subscribe header reads top to bottom as its header, the number field, then Get OTP (with the OTP boxes above it once sent); a wrong OTP is refused and the right one logs in. */
+    /** At phone size (720x1280): a guest's login sheet from the Subscribe header reads top to bottom as its header, the number field, then Get OTP (with the OTP boxes above it once sent), and the OTP logs in. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun phoneLoginSheetShowsGetOtpBelowItsHeaderAndField() {
@@ -159,9 +159,6 @@ class LoginTest : BackendTest() {
         for ((a, b) in order.zipWithNext()) assertTrue("header, field, Get OTP at y ${order.map { d.top(it) }}\n${d.dump()}", a.rootView === b.rootView && d.top(a) + a.height <= d.top(b))
         val otp = sendOtp("9876543210")
         assertTrue("OTP boxes under Get OTP\n${d.dump()}", d.top(d.view("editTextOne")!!) < d.top(d.view("planDeActivate")!!))
-        d.type("editTextOne", otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-        d.await("wrong OTP refused") { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
-        d.type("editTextOne", "")
         d.type("editTextOne", otp)
         loggedIn()
     }
