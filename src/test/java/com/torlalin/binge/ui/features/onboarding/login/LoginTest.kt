@@ -185,10 +185,8 @@ class LoginTest : BackendTest() {
         d.await("Settings") { d.shows("Logout") }
     }
 
-    /** At tablet size (sw800dp): a guest who logged in with 9000000310 here before opens Binge List from the drawer and gets the used-numbers sheet; its header, the number and both buttons show their words inside the window where a finger reaches them, and picking the number logs it in by its OTP. */
-    @Test
-    @Config(qualifiers = "w800dp-h1280dp-mdpi")
-    fun tabletGuestPicksTheUsedNumberOnItsSheetAndLogsIn() {
+    /** A guest who logged in with 9000000310 here before opens Binge List from the drawer and gets the used-numbers sheet; its header, the number and both buttons ([cont], [other]) show their words apart, inside the window where a finger reaches them, and picking the number and [cont] logs it in by its OTP. */
+    private fun guestPicksTheUsedNumberOnItsSheetAndLogsIn(cont: String, other: String) {
         d.startAsNewUser()
         d.logIn("9000000310")
         d.logOut()
@@ -197,19 +195,32 @@ class LoginTest : BackendTest() {
         d.await("used numbers listed") { d.view("titleText_7f6") != null }
         d.scrollUntil(d.view("titleText_7f6")!!.parent.parent as View, "9000000310") { d.textView("9000000310") != null } // numbers of earlier runs may come first
         val row = d.textView("9000000310")!!
-        for (v in listOf(d.view("layout_header_guest_login_view2")!!, row, d.view("primaryButton_1b0")!!, d.view("secondaryButton_6bd")!!)) {
+        val shown = listOf(d.view("layout_header_guest_login_view2")!!, row, d.view(cont)!!, d.view(other)!!)
+        for (v in shown) {
             val hit = d.controlAtCentre(v).takeIf { v.isClickable } // the header's text is read, not touched
             assertTrue("${d.app.resources.getResourceEntryName(v.id)} unreadable or out of reach (\"${(v as android.widget.TextView).text}\", ${v.height} px at y ${d.top(v)}), at its centre: $hit\n${d.dump()}",
                 d.readable(v) && d.top(v) >= 0 && d.top(v) + v.height <= v.rootView.height && (!v.isClickable || hit != null && d.isWithin(hit, v)))
         }
+        for ((a, b) in shown.zipWithNext()) assertTrue("header, number, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.top(a) + a.height <= d.top(b))
         assertEquals("Log in with a number used here before", (d.view("layout_header_guest_login_view2") as android.widget.TextView).text.toString())
+        assertEquals(listOf("Continue", "Use another number"), listOf(cont, other).map { (d.view(it) as android.widget.TextView).text.toString() })
         d.tap(row)
-        d.tap("primaryButton_1b0")
+        d.tap(cont)
         d.await("OTP sent to 9000000310") { backend.otpSentTo("9000000310") != null && d.view("editTextOne") != null }
         d.type("editTextOne", backend.otpSentTo("9000000310"))
         loggedIn()
         assertEquals("9000000310", SharedPrefs(d.app).getRmn())
     }
+
+    /** At tablet size (sw800dp, the layout-sw600dp sheet). */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletGuestPicksTheUsedNumberOnItsSheetAndLogsIn() = guestPicksTheUsedNumberOnItsSheetAndLogsIn("primaryButton_1b0", "secondaryButton_6bd")
+
+    /** At phone size (720x1280, the layout/ sheet). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun phoneGuestPicksTheUsedNumberOnItsSheetAndLogsIn() = guestPicksTheUsedNumberOnItsSheetAndLogsIn("terms_condition_btn", "skip_btn")
 
     /** At tablet size (sw800dp): each Settings row, Edit Profile to Logout, is more than 0 px tall and reachable by touch (scrolled into sight), and Manage Devices opens the account's devices. */
     @Test
