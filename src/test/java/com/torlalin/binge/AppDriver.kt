@@ -304,6 +304,9 @@ class AppDriver(val backend: BackendStandIn) {
     /** [v]'s top edge in its window. */
     fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
+    /** Whether [v] lies whole inside its window, top to bottom. */
+    fun inWindow(v: View) = top(v) >= 0 && top(v) + v.height <= v.rootView.height
+
     /** Whether [child] is [v] or lies in it. */
     fun isWithin(child: View, v: View): Boolean {
         var p: View? = child

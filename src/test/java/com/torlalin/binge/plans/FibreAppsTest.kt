@@ -43,7 +43,7 @@ class FibreAppsTest : BackendTest() {
         assertEquals(10, d.apps())
         val list = d.find(sheet(d)!!.requireView()) { it is RecyclerView } as RecyclerView
         val first = list.getChildAt(0)
-        assertTrue("no app drawn in the sheet\n${d.dump()}", first != null && first.height > 0 && d.readable(first) && d.top(first) >= 0 && d.top(first) + first.height <= list.rootView.height)
+        assertTrue("no app drawn in the sheet\n${d.dump()}", first != null && first.height > 0 && d.readable(first) && d.inWindow(first))
         val button = d.textView("Got it")!!
         assertEquals("topmost control at Got it's centre", button, d.controlAtCentre(button))
         d.tap(button)

@@ -271,7 +271,7 @@ class MyPlanTest : BackendTest() {
         val options = d.otherOptions(d.currentPlan("9000000270", "English", "Fibre 300"))
         for ((card, word) in listOf(options.primaryCard to "Change plan", options.secondaryCard to "Change tenure")) {
             assertTrue("$word not on its card\n${d.dump()}", d.find(card) { it is android.widget.TextView && it.isShown && it.text.toString() == word } != null)
-            assertTrue("$word's card beyond the window\n${d.dump()}", d.top(card) >= 0 && d.top(card) + card.height <= card.rootView.height)
+            assertTrue("$word's card beyond the window\n${d.dump()}", d.inWindow(card))
         }
         d.tap(options.primaryCard)
         d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
@@ -290,7 +290,7 @@ class MyPlanTest : BackendTest() {
         d.await("current plan") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 200") }
         val plan = ((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19).pelteRelLayout.root
         val name = d.find(plan) { it is android.widget.TextView && it.text.toString() == "Fibre 200" }!!.also { d.controlAtCentre(it) } // the name on Other options' card
-        assertTrue("plan's name beyond the window\n${d.dump()}", d.readable(name) && d.top(name) >= 0 && d.top(name) + name.height <= name.rootView.height)
+        assertTrue("plan's name beyond the window\n${d.dump()}", d.readable(name) && d.inWindow(name))
         val frame = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         for (source in listOf("MYPLAN#CHANGE", "MYPLAN#TENURE")) {
             val options = d.otherOptions((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19)
@@ -311,7 +311,7 @@ class MyPlanTest : BackendTest() {
         val current = d.currentPlan("9000000330", "English", "Fibre 200")
         val cancel = current.titleView
         assertEquals("the cancel control's word\n${d.dump()}", "Cancel plan", cancel.text.toString())
-        assertTrue("the cancel control out of reach\n${d.dump()}", d.readable(cancel) && d.controlAtCentre(cancel) === cancel && d.top(cancel) >= 0 && d.top(cancel) + cancel.height <= cancel.rootView.height)
+        assertTrue("the cancel control out of reach\n${d.dump()}", d.readable(cancel) && d.controlAtCentre(cancel) === cancel && d.inWindow(cancel))
         d.cancelSheet(current)
     }
 

@@ -73,7 +73,7 @@ class BingeListTest : BackendTest() {
             val words = listOf("Your Binge List is empty", "Add a title from its page to watch it later", "Find something to watch") // the config's bingeListVerbiage
             d.await("the empty Binge List's words ($size)") { words.all { d.shows(it) } }
             val views = words.map { d.textView(it)!!.also { v -> d.controlAtCentre(v) } }
-            for (v in views) assertTrue("$size: \"${v.text}\" ${v.height} px at y ${d.top(v)}\n${d.dump()}", v.height > 0 && d.top(v) >= 0 && d.top(v) + v.height <= v.rootView.height)
+            for (v in views) assertTrue("$size: \"${v.text}\" ${v.height} px at y ${d.top(v)}\n${d.dump()}", v.height > 0 && d.inWindow(v))
             for ((a, b) in views.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${d.dump()}", d.top(a) + a.height <= d.top(b))
             val landing = d.activity
             d.tap(views[2])

@@ -196,7 +196,7 @@ class LoginTest : BackendTest() {
         for (v in shown) {
             val hit = d.controlAtCentre(v).takeIf { v.isClickable } // the header's text is read, not touched
             assertTrue("${d.app.resources.getResourceEntryName(v.id)} unreadable or out of reach (\"${(v as android.widget.TextView).text}\", ${v.height} px at y ${d.top(v)}), at its centre: $hit\n${d.dump()}",
-                d.readable(v) && d.top(v) >= 0 && d.top(v) + v.height <= v.rootView.height && (!v.isClickable || hit != null && d.isWithin(hit, v)))
+                d.readable(v) && d.inWindow(v) && (!v.isClickable || hit != null && d.isWithin(hit, v)))
         }
         for ((a, b) in shown.zipWithNext()) assertTrue("header, number, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.top(a) + a.height <= d.top(b))
         assertEquals("Log in with a number used here before", (d.view("layout_header_guest_login_view2") as android.widget.TextView).text.toString())
