@@ -3,8 +3,10 @@ package com.torlalin.binge.ui.features.onboarding.login
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
+import com.torlalin.binge.R
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.data.prefs.SharedPrefs
@@ -182,31 +184,37 @@ class LoginTest : BackendTest() {
         d.await("Settings") { d.shows("Logout") }
     }
 
-    /** A guest who logged in with 9000000310 here before opens Binge List from the drawer and gets the used-numbers sheet; its header, the number and both buttons ([cont], [other]) show their words apart, inside the window where a finger reaches them, and picking the number and [cont] logs it in by its OTP. */
+    /** A guest who logged in with 9000000310, then 9000000380, here before opens Binge List from the drawer and gets the used-numbers sheet; its header, the first two rows it lists (the numbers in the order they first logged in here: these two in a run of their own, earlier runs' numbers first otherwise) and both buttons ([cont], [other]) show their words apart, inside the window where a finger reaches them, both rows whole in the list with no swipe; picking the second row's number and [cont] logs it in by its OTP. */
     private fun guestPicksTheUsedNumberOnItsSheetAndLogsIn(cont: String, other: String) {
         d.startAsNewUser()
-        d.logIn("9000000310")
-        d.logOut()
+        for (number in listOf("9000000310", "9000000380")) {
+            d.logIn(number)
+            d.logOut()
+        }
         d.openDrawer()
         d.tap("drawerBingeList")
         d.await("used numbers listed") { d.view("titleText_7f6") != null }
-        d.scrollUntil(d.view("titleText_7f6")!!.parent.parent as View, "9000000310") { d.textView("9000000310") != null } // numbers of earlier runs may come first
-        val row = d.textView("9000000310")!!
-        val shown = listOf(d.view("layout_header_guest_login_view2")!!, row, d.view(cont)!!, d.view(other)!!)
+        val list = d.view("titleText_7f6")!!.parent.parent as ViewGroup
+        d.await("two numbers' rows in the list") { list.childCount >= 2 }
+        val rows = (0..1).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.titleText_7f6) }
+        for (r in rows) assertTrue("row \"${r.text}\" at y ${d.top(r)}..${d.top(r) + r.height} not whole in the list at y ${d.top(list)}..${d.top(list) + list.height}\n${d.dump()}",
+            d.top(list) <= d.top(r) && d.top(r) + r.height <= d.top(list) + list.height)
+        val number = rows[1].text.toString()
+        val shown = listOf(d.view("layout_header_guest_login_view2")!!) + rows + listOf(d.view(cont)!!, d.view(other)!!)
         for (v in shown) {
             val hit = d.controlAtCentre(v).takeIf { v.isClickable } // the header's text is read, not touched
             assertTrue("${d.app.resources.getResourceEntryName(v.id)} unreadable or out of reach (\"${(v as android.widget.TextView).text}\", ${v.height} px at y ${d.top(v)}), at its centre: $hit\n${d.dump()}",
                 d.readable(v) && d.inWindow(v) && (!v.isClickable || hit != null && d.isWithin(hit, v)))
         }
-        for ((a, b) in shown.zipWithNext()) assertTrue("header, number, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.top(a) + a.height <= d.top(b))
+        for ((a, b) in shown.zipWithNext()) assertTrue("header, two numbers, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.top(a) + a.height <= d.top(b))
         assertEquals("Log in with a number used here before", (d.view("layout_header_guest_login_view2") as android.widget.TextView).text.toString())
         assertEquals(listOf("Continue", "Use another number"), listOf(cont, other).map { (d.view(it) as android.widget.TextView).text.toString() })
-        d.tap(row)
+        d.tap(rows[1])
         d.tap(cont)
-        d.await("OTP sent to 9000000310") { backend.otpSentTo("9000000310") != null && d.view("editTextOne") != null }
-        d.type("editTextOne", backend.otpSentTo("9000000310"))
+        d.await("OTP sent to $number") { backend.otpSentTo(number) != null && d.view("editTextOne") != null }
+        d.type("editTextOne", backend.otpSentTo(number))
         loggedIn()
-        assertEquals("9000000310", SharedPrefs(d.app).getRmn())
+        assertEquals(number, SharedPrefs(d.app).getRmn())
     }
 
     /** At tablet size (sw800dp, the layout-sw600dp sheet). */
