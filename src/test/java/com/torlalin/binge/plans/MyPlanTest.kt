@@ -22,6 +22,7 @@ import android.webkit.WebView
 import com.torlalin.binge.ui.features.subscription_freemium.AlternateBillingFragment
 import com.torlalin.binge.ui.features.subscription_freemium.ManagedAppFragment
 import com.torlalin.binge.ui.features.subscription_freemium.PaymentProcessFragment
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -219,15 +220,40 @@ class MyPlanTest : BackendTest() {
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
+    /** The cancel sheet [sheet] shows the header, footer and expiry Fibre 100's cancellationOptions give, then Keep plan and Cancel plan, one below another inside the window, the buttons in reach. */
+    private fun AppDriver.fibre100SheetReads(sheet: PelteRelBinding20, size: String) {
+        val texts = listOf("Cancel your Fibre 100 plan?", "You can subscribe again at any time.", "Your plan stays active till 31/01/2027.")
+        await("the sheet's texts ($size)") { texts.all { shows(it) } }
+        val (keep, cancel) = sheet.firstButton to sheet.secondButton
+        assertEquals("$size: the buttons' words\n${dump()}", listOf("Keep plan", "Cancel plan"), listOf(keep.text.toString(), cancel.text.toString()))
+        for (b in listOf(keep, cancel)) assertTrue("$size: ${b.text} out of reach\n${dump()}", controlAtCentre(b) === b)
+        val shown = texts.map { textView(it)!! } + keep + cancel
+        for (v in shown) assertTrue("$size: \"${v.text}\" unread or beyond the window\n${dump()}", readable(v) && inWindow(v))
+        for ((a, b) in shown.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${dump()}", top(a) + a.height <= top(b))
+    }
+
+    /** Issue 85: Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation and closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun fibre100Cancelled() {
         val d = AppDriver(backend)
         val current = d.currentPlan("9123456780", "English", "Fibre 100")
-        d.tap(d.cancelSheet(current).firstButton) // changed their mind: the sheet closes, nothing is sent
+        val sheet = d.cancelSheet(current)
+        d.fibre100SheetReads(sheet, "720x1280")
+        d.tap(sheet.firstButton) // changed their mind: the sheet closes, nothing is sent
         d.await("sheet closed") { d.sheet() == null }
         assertEquals(0, d.cancellationsOf("2100000002"))
         d.tap(d.cancelSheet(current).secondButton)
-        d.await("cancellation sent") { d.cancellationsOf("2100000002") == 1 }
+        d.await("cancellation sent, sheet closed") { d.cancellationsOf("2100000002") == 1 && d.sheet() == null }
+        RuntimeEnvironment.setQualifiers("w800dp-h1280dp-mdpi")
+        d.relaunch()
+        d.await("Fibre welcome sheet") { d.shows("Got it") } // a Fibre plan's started app greets with its apps first
+        d.tap(d.textView("Got it")!!)
+        d.await("Fibre welcome sheet closed") { d.roots().size == 1 }
+        d.openDrawer()
+        d.tap("drawerMyPlan")
+        d.await("current plan (800x1280)") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
+        d.fibre100SheetReads(d.cancelSheet((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19), "800x1280")
     }
 
     @Test
