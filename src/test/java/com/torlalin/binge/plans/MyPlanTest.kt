@@ -139,6 +139,11 @@ class MyPlanTest : BackendTest() {
     private fun AppDriver.currentPlan(number: String, language: String, plan: String): PelteRelBinding19 {
         startAsNewUser(language)
         logIn(number)
+        return openCurrentPlan(plan)
+    }
+
+    /** Opens My Plan from the drawer and answers the current-subscription screen once it shows [plan]. */
+    private fun AppDriver.openCurrentPlan(plan: String): PelteRelBinding19 {
         openDrawer()
         tap("drawerMyPlan")
         await("current plan") { screen() is FreemiumCurrentSubscriptionFragment && shows(plan) }
@@ -250,10 +255,7 @@ class MyPlanTest : BackendTest() {
         d.await("Fibre welcome sheet") { d.shows("Got it") } // a Fibre plan's started app greets with its apps first
         d.tap(d.textView("Got it")!!)
         d.await("Fibre welcome sheet closed") { d.roots().size == 1 }
-        d.openDrawer()
-        d.tap("drawerMyPlan")
-        d.await("current plan (800x1280)") { d.screen() is FreemiumCurrentSubscriptionFragment && d.shows("Fibre 100") }
-        d.fibre100SheetReads(d.cancelSheet((d.screen() as FreemiumCurrentSubscriptionFragment).binding as PelteRelBinding19), "800x1280")
+        d.fibre100SheetReads(d.cancelSheet(d.openCurrentPlan("Fibre 100")), "800x1280")
     }
 
     @Test
