@@ -307,6 +307,9 @@ class AppDriver(val backend: BackendStandIn) {
     /** Whether [v] lies whole inside its window, top to bottom. */
     fun inWindow(v: View) = top(v) >= 0 && top(v) + v.height <= v.rootView.height
 
+    /** Whether [a] ends above [b]'s top, clear of it. */
+    fun above(a: View, b: View) = top(a) + a.height <= top(b)
+
     /** Whether [child] is [v] or lies in it. */
     fun isWithin(child: View, v: View): Boolean {
         var p: View? = child

@@ -234,7 +234,7 @@ class MyPlanTest : BackendTest() {
         for (b in listOf(keep, cancel)) assertTrue("$size: ${b.text} out of reach\n${dump()}", controlAtCentre(b) === b)
         val shown = texts.map { textView(it)!! } + keep + cancel
         for (v in shown) assertTrue("$size: \"${v.text}\" unread or beyond the window\n${dump()}", readable(v) && inWindow(v))
-        for ((a, b) in shown.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${dump()}", top(a) + a.height <= top(b))
+        for ((a, b) in shown.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${dump()}", above(a, b))
     }
 
     /** Issue 85: Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation and closes it. */

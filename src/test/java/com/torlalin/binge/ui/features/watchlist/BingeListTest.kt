@@ -74,7 +74,7 @@ class BingeListTest : BackendTest() {
             d.await("the empty Binge List's words ($size)") { words.all { d.shows(it) } }
             val views = words.map { d.textView(it)!!.also { v -> d.controlAtCentre(v) } }
             for (v in views) assertTrue("$size: \"${v.text}\" ${v.height} px at y ${d.top(v)}\n${d.dump()}", v.height > 0 && d.inWindow(v))
-            for ((a, b) in views.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${d.dump()}", d.top(a) + a.height <= d.top(b))
+            for ((a, b) in views.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${d.dump()}", d.above(a, b))
             val landing = d.activity
             d.tap(views[2])
             d.await("Home ($size)") { d.activity !== landing && d.screen() is SubHomeFragment }

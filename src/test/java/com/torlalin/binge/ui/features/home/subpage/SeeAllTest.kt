@@ -67,7 +67,7 @@ class SeeAllTest : BackendTest() {
         val title = d.view("titleText_8c7") as TextView
         val app = d.described("Streambox") ?: d.textView("Streambox")!!
         assertTrue("title \"${title.text}\" ${title.height} px at y ${d.top(title)}, Streambox at y ${d.top(app)}; blank controls: ${blankControls()}\n${d.dump()}",
-            title.text == "Apps on Binge" && title.height > 0 && d.top(title) + title.height <= d.top(app) && blankControls().isEmpty())
+            title.text == "Apps on Binge" && title.height > 0 && d.above(title, app) && blankControls().isEmpty())
         assertTrue("Streambox can't be reached", d.controlAtCentre(app)?.let { d.isWithin(it, app) || d.isWithin(app, it) } == true)
         d.tap("headerLayout_234") // the header, with its back arrow, returns
         d.await("Home again") { d.screen() is SubHomeFragment && d.view("recyclerView") != null }

@@ -158,7 +158,7 @@ class LoginTest : BackendTest() {
         d.openLogin()
         d.await("login sheet") { d.shows("Log in or sign up") && d.view("prefixInput") != null }
         val order = listOf(d.textView("Log in or sign up")!!, d.view("prefixInput")!!, d.view("planDeActivate")!!)
-        for ((a, b) in order.zipWithNext()) assertTrue("header, field, Get OTP at y ${order.map { d.top(it) }}\n${d.dump()}", a.rootView === b.rootView && d.top(a) + a.height <= d.top(b))
+        for ((a, b) in order.zipWithNext()) assertTrue("header, field, Get OTP at y ${order.map { d.top(it) }}\n${d.dump()}", a.rootView === b.rootView && d.above(a, b))
         val otp = sendOtp("9876543210")
         assertTrue("OTP boxes under Get OTP\n${d.dump()}", d.top(d.view("editTextOne")!!) < d.top(d.view("planDeActivate")!!))
         d.type("editTextOne", otp)
@@ -206,7 +206,7 @@ class LoginTest : BackendTest() {
             assertTrue("${d.app.resources.getResourceEntryName(v.id)} unreadable or out of reach (\"${(v as android.widget.TextView).text}\", ${v.height} px at y ${d.top(v)}), at its centre: $hit\n${d.dump()}",
                 d.readable(v) && d.inWindow(v) && (!v.isClickable || hit != null && d.isWithin(hit, v)))
         }
-        for ((a, b) in shown.zipWithNext()) assertTrue("header, two numbers, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.top(a) + a.height <= d.top(b))
+        for ((a, b) in shown.zipWithNext()) assertTrue("header, two numbers, $cont, $other not apart, at y ${shown.map { d.top(it) to d.top(it) + it.height }}\n${d.dump()}", d.above(a, b))
         assertEquals("Log in with a number used here before", (d.view("layout_header_guest_login_view2") as android.widget.TextView).text.toString())
         assertEquals(listOf("Continue", "Use another number"), listOf(cont, other).map { (d.view(it) as android.widget.TextView).text.toString() })
         d.tap(rows[1])
