@@ -90,10 +90,14 @@ class CMSDKCoreManagerTest {
             await("consumer login") { manager.isUserRegistered() && manager.getConsumerUsername() == "asha.k" }
             assertTrue(manager.reportEvent(AppEvent("search")))
             assertTrue(manager.reportEvent(MediaEvent("m7", CMSDKTypes.ContentType.video, "bookmark", null)))
-            await("two events at the web service") { cmsdk.events("asha.k").size >= 2 }
+            // Her events less the SDK's own (start, stop, upgrade; app actions _startup_seq, set_profile), which may go out in her session.
+            val own = AppEvent.CMSDKInternalEventTypes.values().map { it.name }
+            val hers = { cmsdk.events("asha.k").filter { e -> listOf(e.get("event_type"), e.getAsJsonObject("extra_event_data")?.get("action")).none { it?.asString in own } }
+                .map { e -> listOf("ws", "event_type", "media_id").joinToString(" ") { e.get(it)?.asString.toString() } }.sorted() }
+            val two = listOf("AppEvent search null", "MediaEvent bookmark m7")
+            await("her two events at the web service") { hers().containsAll(two) }
             // App and media events go out in batches of their own, in either order.
-            assertEquals(listOf("AppEvent search null", "MediaEvent bookmark m7"),
-                cmsdk.events("asha.k").map { e -> listOf("ws", "event_type", "media_id").joinToString(" ") { e.get(it)?.asString.toString() } }.sorted())
+            assertEquals(two, hers())
             assertFalse(cmsdk.knows("abc"))
         } finally {
             System.clearProperty("cmsdk.url")
