@@ -1,6 +1,6 @@
 package app.cancellation
 
 /**
- * What the user chose to cancel: the add-ons, the freemium plan, or both.
+ * What the user chose to cancel: the freemium plan, the add-ons, or both.
  */
-data class PackActionRequest(val unlinkAddOns: Boolean, val unlinkFreemiumPlan: Boolean)
+data class PackActionRequest(val unlinkFreemiumPlan: Boolean, val unlinkAddOns: Boolean)

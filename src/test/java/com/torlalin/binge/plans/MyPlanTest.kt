@@ -237,7 +237,7 @@ class MyPlanTest : BackendTest() {
         for ((a, b) in shown.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${dump()}", above(a, b))
     }
 
-    /** Issue 85: Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation and closes it. */
+    /** Issue 85: Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation (issue 88: of the plan, not the add-ons) and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun fibre100Cancelled() {
@@ -250,6 +250,8 @@ class MyPlanTest : BackendTest() {
         assertEquals(0, d.cancellationsOf("2100000002"))
         d.tap(d.cancelSheet(current).secondButton)
         d.await("cancellation sent, sheet closed") { d.cancellationsOf("2100000002") == 1 && d.sheet() == null }
+        val sent = backend.bodies("/api/freemiumRequestSubscriptionCancellation").single { it.get("baId").asString == "2100000002" }
+        assertEquals("the plan cancelled, not the add-ons: $sent", listOf(true, false), listOf(sent.get("unlinkFreemiumPlan").asBoolean, sent.get("unlinkAddOns").asBoolean))
         RuntimeEnvironment.setQualifiers("w800dp-h1280dp-mdpi")
         d.relaunch()
         d.await("Fibre welcome sheet") { d.shows("Got it") } // a Fibre plan's started app greets with its apps first
