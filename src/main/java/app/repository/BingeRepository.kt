@@ -345,7 +345,7 @@ class BingeRepository(private val api: ApplicationApis) {
 
     fun shemarooMeAnalytics(body: PlaybackAnalyticsRequest): Single<*> = api.shemarooMeAnalytics(body = body)
 
-    fun switchAccount(baId: String, subscriberId: String?, targetBaId: String, targetSubscriberId: String?): Single<*> = api.switchAccount(baId = baId, subscriberId = subscriberId, targetBaId = targetBaId, targetSubscriberId = targetSubscriberId)
+    fun switchAccount(targetBaId: String, subscriberId: String?, baId: String, targetSubscriberId: String?): Single<*> = api.switchAccount(baId = baId, subscriberId = subscriberId, targetBaId = targetBaId, targetSubscriberId = targetSubscriberId)
 
     fun switchAccountAtv(baId: String): Single<*> = api.switchAccountAtv(baId = baId)
 

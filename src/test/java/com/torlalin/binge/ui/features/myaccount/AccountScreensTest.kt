@@ -145,5 +145,8 @@ class AccountScreensTest : BackendTest() {
                 started.count { it == LandingActivity::class.java.name } == landings + 1 && screen() != null && screen() !is SwitchAccountFragment
         }
         assertEquals(subscriberId, com.torlalin.binge.data.prefs.SharedPrefs(app).getSubscriberId())
+        // the switch names the account in use as baId and the picked one as targetBaId
+        val baIds = mapOf("Home" to "2100000002", "Office" to "2100000003")
+        assertEquals(listOf(baIds[current], baIds[alias]), backend.queries("/api/switchAccount").last().let { listOf(it["baId"], it["targetBaId"]) })
     }
 }
