@@ -49,7 +49,7 @@ class MyPlanTest : BackendTest() {
         return openMyPlan()
     }
 
-    private fun AppDriver.cancellationsOf(baId: String) = backend.bodies("/api/freemiumRequestSubscriptionCancellation").count { it.get("baId").asString == baId }
+    private fun AppDriver.cancellationsOf(baId: String) = backend.bodies("/api/freemiumRequestSubscriptionCancellation").filter { it.get("baId").asString == baId }
 
     /** The revoke is offered for a plan whose cancellation is scheduled (Devika's Mega, Farah's Lite: asked for on the web) and sends it. */
     @Test
@@ -247,10 +247,10 @@ class MyPlanTest : BackendTest() {
         d.fibre100SheetReads(sheet, "720x1280")
         d.tap(sheet.firstButton) // changed their mind: the sheet closes, nothing is sent
         d.await("sheet closed") { d.sheet() == null }
-        assertEquals(0, d.cancellationsOf("2100000002"))
+        assertEquals(0, d.cancellationsOf("2100000002").size)
         d.tap(d.cancelSheet(current).secondButton)
-        d.await("cancellation sent, sheet closed") { d.cancellationsOf("2100000002") == 1 && d.sheet() == null }
-        val sent = backend.bodies("/api/freemiumRequestSubscriptionCancellation").single { it.get("baId").asString == "2100000002" }
+        d.await("cancellation sent, sheet closed") { d.cancellationsOf("2100000002").size == 1 && d.sheet() == null }
+        val sent = d.cancellationsOf("2100000002").single()
         assertEquals("the plan cancelled, not the add-ons: $sent", listOf(true, false), listOf(sent.get("unlinkFreemiumPlan").asBoolean, sent.get("unlinkAddOns").asBoolean))
         RuntimeEnvironment.setQualifiers("w800dp-h1280dp-mdpi")
         d.relaunch()
@@ -264,7 +264,7 @@ class MyPlanTest : BackendTest() {
     fun fibre50Cancelled() {
         val d = AppDriver(backend)
         d.tap(d.cancelSheet(d.currentPlan("9845012345", "Hindi", "Fibre 50")).secondButton)
-        d.await("cancellation sent") { d.cancellationsOf("2100000005") == 1 }
+        d.await("cancellation sent") { d.cancellationsOf("2100000005").size == 1 }
     }
 
     /** [number]'s current plan [plan]: its other options change the tenure on the pack page; answers that page and whether a change of plan was offered. */
