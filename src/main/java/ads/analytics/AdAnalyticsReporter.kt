@@ -35,8 +35,8 @@ class AdAnalyticsReporter(
     }
 
     /**
-     * Suspends until the heartbeat, error and final jobs finish; with no ad session nothing new is
-     * launched.
+     * Suspends until the heartbeat, error and final jobs finish; with no ad session and no pending
+     * video heartbeat nothing new is launched.
      */
     suspend fun startAdAndAwait(extras: Map<String, Any>?) {
         sendAdHeartbeat(mapOf(), extras)
@@ -95,6 +95,9 @@ class AdAnalyticsReporter(
     }
 
     override fun sendVideoHeartbeat(eventInfo: Map<String, Any>, extras: Map<String, Any?>?) {
+        val earlierHeartbeatJob = adHeartbeatJob
+        val earlierErrorJob = adErrorJob
+        val earlierEndJob = adEndJob
         videoJob = AnalyticsScope.scope.launch {
             // Timestamps are backdated so buffer end precedes pause and both precede the
             // heartbeat, e.g. now 1000 gives buffer end 998 and pause 999.
@@ -109,9 +112,9 @@ class AdAnalyticsReporter(
             // Waits for earlier ad heartbeat, error and end jobs so their releaseAdSession runs
             // before the new session is created, not after.
             contentAnalytics.awaitJobs()
-            adHeartbeatJob?.join()
-            adErrorJob?.join()
-            adEndJob?.join()
+            earlierHeartbeatJob?.join()
+            earlierErrorJob?.join()
+            earlierEndJob?.join()
 
             // Create AdInfo session, when the ad starts.
             createAdSession()
@@ -136,9 +139,10 @@ class AdAnalyticsReporter(
         eventInfo: Map<String, Any?>?,
         extras: Map<String, Any?>?
     ) {
-        // No-op without an ad session; once one of heartbeat, error or final jobs is active,
-        // repeated end or error calls are dropped, so AdEnd is sent at most once per session.
-        if (adSession == null) {
+        // No-op without an ad session or a pending video heartbeat; once one of heartbeat, error or
+        // final jobs is active, repeated end or error calls are dropped, so AdEnd is sent at most
+        // once per session.
+        if (adSession == null && videoJob?.isActive != true) {
             return
         }
         if (adErrorJob?.isActive == true) {
@@ -148,8 +152,10 @@ class AdAnalyticsReporter(
         } else if (finalJob?.isActive == true) {
             return
         }
+        val pendingVideoJob = videoJob
         adHeartbeatJob = AnalyticsScope.scope.launch {
-            // Waits for the AdPlay job so AdPlay is reported before AdEnd.
+            // Waits for the video heartbeat and AdPlay jobs so AdPlay is reported before AdEnd.
+            pendingVideoJob?.join()
             playJob?.join()
             contentAnalytics.eventReporter?.flushPendingEvents()
 
@@ -192,7 +198,7 @@ class AdAnalyticsReporter(
         errCause: String?,
         errDetail: String?,
     ) {
-        if (adSession == null) {
+        if (adSession == null && videoJob?.isActive != true) {
             return
         }
         if (adErrorJob?.isActive == true) {
@@ -202,7 +208,9 @@ class AdAnalyticsReporter(
         } else if (finalJob?.isActive == true) {
             return
         }
+        val pendingVideoJob = videoJob
         adErrorJob = AnalyticsScope.scope.launch {
+            pendingVideoJob?.join()
             playJob?.join()
             contentAnalytics.eventReporter?.flushPendingEvents()
 
