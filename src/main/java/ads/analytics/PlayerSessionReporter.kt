@@ -56,6 +56,8 @@ class PlayerSessionReporter(
         this.eventReporter?.cancelHeartbeatChannel()
         this.eventReporter?.cancelAdHeartbeatChannel()
         this.eventReporter?.getController()?.setListener(null)
+        this.eventFlow?.close()
+        this.eventFlow = null
         this.playerSession.clear()
     }
 
@@ -206,11 +208,11 @@ class PlayerSessionReporter(
                     )
                     sendDefaultEvent(
                         eventName = "VideoSessionEnd",
-                        userData = extras ?: emptyMap(),
+                        userData = eventInfo ?: emptyMap(),
                         errorCode = null,
                         errorMessage = null,
                         session = this@PlayerSessionReporter.playerSession,
-                        customData = eventInfo ?: emptyMap(),
+                        customData = extras ?: emptyMap(),
                     )
                     // Reporting is disabled before endSession clears the session, so no event is
                     // sent with a cleared session.
