@@ -9,8 +9,12 @@ import com.facebook.react.uimanager.events.Event
 class NamedMapEvent(private val mEventName: String,
                     private val mEventData: WritableMap?,
                     viewId: Int,
-                    coalescingKey: Int) : Event<NamedMapEvent>(viewId,coalescingKey) 
+                    coalescingKey: Int) : Event<NamedMapEvent>(viewId) 
 {
+
+  private val mCoalescingKey: Short = coalescingKey.toShort()
+
+  override fun getCoalescingKey(): Short = mCoalescingKey
 
   override fun getEventName(): String = mEventName
 
