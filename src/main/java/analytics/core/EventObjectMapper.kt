@@ -311,7 +311,7 @@ internal object EventObjectMapper {
             return finalData
         } catch (e: Exception) {
             reportError(eventName, "Exception in createMergedHeartbeatData :" + e)
-            Analytics.log("${e.printStackTrace()}${e.message}")
+            Analytics.log(ExceptionFormatter.format(e))
             e.printStackTrace()
             return null
         }
@@ -633,8 +633,7 @@ internal object EventObjectMapper {
         customTags: Map<String, Any?> = emptyMap(),
         currentTimeMillis: Long = System.currentTimeMillis()
     ): MasterDataEntity? {
-        // If the event object cannot be built, this is null, yet a MasterDataEntity is still
-        // returned below with a null videoEventData.
+        // If the event object cannot be built, this is null and null is returned below.
         val finalObjectForEvent =
             createFinalEventObject(
                 eventData = eventData.toMutableMap(),
@@ -658,6 +657,7 @@ internal object EventObjectMapper {
                 currentTimeMillis = currentTimeMillis
             )
 
+        if (finalObjectForEvent == null) return null
 
         try {
             val masterDataEntity = MasterDataEntity(
@@ -744,6 +744,7 @@ internal object EventObjectMapper {
             customTags = customTags,
             currentTimeMillis = currentTimeMillis
         )
+        if (finalObjectForEvent == null) return null
         try {
             val masterDataEntity = MasterDataEntity(
                 0,
