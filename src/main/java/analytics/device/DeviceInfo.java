@@ -47,7 +47,7 @@ final class DeviceInfo {
             System.out.println("Class " + AdvertisingIdClient.class + " found successfully!");
             clientFound = true;
 
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
         }
         return clientFound;
     }
@@ -229,9 +229,10 @@ final class DeviceInfo {
 
 
     private void notifyListener() {
-        if (listenerRef != null && listenerRef.get() != null) {
+        Object listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
 
-            ((AdIdListener) listenerRef.get()).onAdIdResolved(advertisingId);
+            ((AdIdListener) listener).onAdIdResolved(advertisingId);
         }
     }
 
