@@ -112,7 +112,7 @@ public final class DeviceSession implements d_2, DeviceInfo.AdIdListener {
 
 
     @Override // com.ixtania.apps.ha.e.d_2
-    public void a(int requestType, com.ixtania.apps.ha.e.b_2 response) {
+    public synchronized void a(int requestType, com.ixtania.apps.ha.e.b_2 response) {
         // 1001 is the code RegistrationRequest.b returns.
         if (requestType == 1001) {
 
@@ -187,7 +187,7 @@ public final class DeviceSession implements d_2, DeviceInfo.AdIdListener {
      * goes into the row when the row is inserted.
      */
     @Override // analytics.device.DeviceInfo.AdIdListener
-    public void onAdIdResolved(String adId) {
+    public synchronized void onAdIdResolved(String adId) {
         this.adId = adId;
         if (registered) {
 
@@ -276,6 +276,9 @@ public final class DeviceSession implements d_2, DeviceInfo.AdIdListener {
 
         if (DatabaseManager.getInstance().insert(insert) > 0) {
             registered = true;
+            osVersion = deviceInfo.getOsVersion();
+            versionCode = appInfo.getVersionCode();
+            versionName = appInfo.getVersionName();
         }
     }
 
