@@ -58,6 +58,11 @@ open class DetailViewModel(
 
     fun getSharedPrefs(): SessionStore = sharedPrefs
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun isUserLoggedIn() = sharedPrefs.isUserLoggedIn()
 
     fun isLoggedIn() = sharedPrefs.isLoggedIn()
@@ -266,7 +271,7 @@ open class DetailViewModel(
             if (page > 0) {
                 val model: BaseResponse = SeriesListResponse()
                 model.code = -101010101
-                viewModel.seriesListLiveData.postValue(Resource(model))
+                viewModel.seriesListLiveData.setValue(Resource(model))
             }
             if (reportError) {
                 // Order: the boolean event, then the error, then the marker response.
