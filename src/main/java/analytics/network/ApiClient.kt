@@ -27,8 +27,9 @@ abstract class ApiClient {
             // A beacon.host setting (scheme, host and port) points the beacons at another receiver.
             val beaconHost = System.getProperty("beacon.host")
             if (beaconHost != null) baseApiUrl.append(beaconHost) else {
-                baseApiUrl.append("https://")
+                baseApiUrl.append(uri.scheme ?: "https").append("://")
                 baseApiUrl.append(uri.host)
+                if (uri.port != -1) baseApiUrl.append(":").append(uri.port)
             }
             // With no path segment, indexing throws and source falls back to beacon.
             try {
