@@ -76,6 +76,9 @@ public class AnalyticsTracker {
                                     // Runs asynchronously, so events sent before it completes
                                     // carry a null client ID and session ID. getResult() throws if
                                     // the task failed.
+                                    if (!task.isSuccessful()) {
+                                        return;
+                                    }
                                     clientId = (String) task.getResult();
                                     // The session ID is the client ID, an underscore, then the
                                     // current millis. For example, ID "x1" at 5000 ms gives
@@ -189,7 +192,7 @@ public class AnalyticsTracker {
             apiService.postFormWithEvent(MP_COLLECT_URL, queryParams, gaEvent).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    Log.d("GA4TEST", "SendingEvent Failed - " + t.getMessage().toString());
+                    Log.d("GA4TEST", "SendingEvent Failed - " + t.getMessage());
 
                 }
 
