@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -86,7 +87,8 @@ object GlideImageHelper {
             Glide.with(context).load(url)
                 .placeholder(placeHolder)
                 .apply(RequestOptions.circleCropTransform())
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(img)
         }
@@ -173,7 +175,7 @@ object GlideImageHelper {
                 Glide.with(img.context)
                     .applyDefaultRequestOptions(RequestOptions().placeholder(placeholder))
                     .load(url)
-                    .apply(RequestOptions.circleCropTransform())
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(radius)))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(img)
             } catch (e: Exception) {
