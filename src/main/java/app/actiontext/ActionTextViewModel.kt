@@ -128,6 +128,7 @@ class ActionTextViewModel @Inject constructor(
                 }
 
                 override fun onSuccessResponse(t: Any) {
+                    if (query != primary.value) return
                     postLoading(false)
                     state.value = true
                     adapter = ImageSource(
