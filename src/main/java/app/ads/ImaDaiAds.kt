@@ -231,10 +231,12 @@ class ImaDaiAds(
     }
 
     /**
-     * Errors are only logged; no action is sent to the player.
+     * Errors are logged; a stream request that fails before its stream manager loads is passed to
+     * the player as an ErrorAction.
      */
     override fun onAdError(event: AdErrorEvent) {
         logVerbose(logTag, String.format("Error: %s\n", event.error.message))
+        if (streamManager == null) daiAdsCallback(PlayerAction.ErrorAction(event.error.message))
     }
 
     override fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
