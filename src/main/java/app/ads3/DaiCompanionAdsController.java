@@ -420,12 +420,14 @@ public class DaiCompanionAdsController implements AdEvent.AdEventListener, AdErr
     }
 
     /**
-     * Adds both listeners to the loader on every call. Any exception, including from a null
-     * request, is logged and not rethrown.
+     * Registers both listeners on the loader once per call, replacing any earlier registration.
+     * Any exception, including from a null request, is logged and not rethrown.
      */
     public void requestAndPlayAds(String daiKey) {
         try {
             this.requestInProgress = false;
+            this.adsLoader.removeAdErrorListener(this);
+            this.adsLoader.removeAdsLoadedListener(this);
             this.adsLoader.addAdErrorListener(this);
             this.adsLoader.addAdsLoadedListener(this);
             this.adsLoader.requestStream(createStreamRequest(daiKey));
@@ -470,10 +472,10 @@ public class DaiCompanionAdsController implements AdEvent.AdEventListener, AdErr
                                 // creative_728.
                                 if (this.companionWidth == 320) {
                                     LogUtils.info(TAG, "companion--creative-width->" + this.companionWidth);
-                                    creativeUrl = traffickingParameters.substring(traffickingParameters.indexOf("creative_320=") + 13, traffickingParameters.indexOf(",", traffickingParameters.indexOf("creative_320=")));
+                                    creativeUrl = traffickingParameters.contains("creative_320=") ? traffickingParameters.substring(traffickingParameters.indexOf("creative_320=") + 13, traffickingParameters.indexOf(",", traffickingParameters.indexOf("creative_320="))) : null;
                                 } else {
                                     LogUtils.info(TAG, "companion--creative-width->" + this.companionWidth);
-                                    creativeUrl = traffickingParameters.substring(traffickingParameters.indexOf("creative_728=") + 13, traffickingParameters.indexOf(",", traffickingParameters.indexOf("creative_728=")));
+                                    creativeUrl = traffickingParameters.contains("creative_728=") ? traffickingParameters.substring(traffickingParameters.indexOf("creative_728=") + 13, traffickingParameters.indexOf(",", traffickingParameters.indexOf("creative_728="))) : null;
                                 }
                                 this.companionUrl = creativeUrl;
                                 LogUtils.info(TAG, "companion--creative-url->" + creativeUrl);
@@ -598,6 +600,9 @@ public class DaiCompanionAdsController implements AdEvent.AdEventListener, AdErr
 
     @Override
     public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
+        if (this.streamManager != null) {
+            this.streamManager.destroy();
+        }
         this.streamManager = adsManagerLoadedEvent.getStreamManager();
         this.streamManager.addAdErrorListener(this);
         this.streamManager.addAdEventListener(this);
@@ -627,7 +632,7 @@ public class DaiCompanionAdsController implements AdEvent.AdEventListener, AdErr
     public final void parseCompanionParams(String params) {
         try {
             if (params.contains("companion_image_url=")) {
-                setCompanionClickListener(params.substring(params.indexOf("companion_image_url=") + 20), params.substring(params.indexOf("campaign=") + 9, params.indexOf(",", params.indexOf("campaign="))));
+                setCompanionClickListener(params.substring(params.indexOf("companion_image_url=") + 20), params.contains("campaign=") ? params.substring(params.indexOf("campaign=") + 9, params.indexOf(",", params.indexOf("campaign="))) : "");
             }
         } catch (Exception e) {
             LogUtils.error(TAG, LogMessageBuilder.newBuilder(" get url dai companion crashed: ").append(e.getStackTrace()).toString());
