@@ -16,6 +16,7 @@ import identity.AdIdentifierSetter
 import kotlinx.coroutines.launch
 import session.PlayerSession
 import kotlinx.coroutines.Dispatchers
+import java.util.WeakHashMap
 
 abstract class GodavariSDKAnalytics {
     companion object api {
@@ -25,6 +26,8 @@ abstract class GodavariSDKAnalytics {
         private var core: SettingsHolder? = null
 
         private var playerSession : PlayerSession? = null
+
+        private val contentSessions = WeakHashMap<PlayerSessionReporter, PlayerSession>()
 
         private val TAG: String = GodavariSDKAnalytics::class.java.name
 
@@ -118,11 +121,12 @@ abstract class GodavariSDKAnalytics {
                 tracker?.session?.sessionId != null)
             {
 
-                // Only the latest session is kept. Each call replaces the one that
-                // attachContentAnalytics will use.
+                // Each reporter keeps the session it was created with, for attachContentAnalytics.
                 playerSession = createPlayerSession(currentTracker, contentId)
 
-                return PlayerSessionReporter(currentTracker, playerSession!!, setter)
+                val reporter = PlayerSessionReporter(currentTracker, playerSession!!, setter)
+                contentSessions[reporter] = playerSession!!
+                return reporter
             } else {
                 throw SessionInitException()
             }
@@ -132,7 +136,7 @@ abstract class GodavariSDKAnalytics {
             val currentTracker = tracker ?: EventReporter2()
             // This throws NullPointerException unless createContentAnalytics has succeeded at
             // least once.
-            val adReporter = AdAnalyticsReporter(contentAnalytics, currentTracker, playerSession!!)
+            val adReporter = AdAnalyticsReporter(contentAnalytics, currentTracker, contentSessions[contentAnalytics] ?: playerSession!!)
             contentAnalytics.setAdTracker(adReporter)
             return adReporter
         }
