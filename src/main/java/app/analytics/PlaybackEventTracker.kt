@@ -132,7 +132,7 @@ class PlaybackEventTracker(
         AnalyticsScope.scope.launch {
             val channel = eventChannel ?: return@launch
             channel.consumeEach { heartbeatEvent ->
-                val event = heartbeatEvent.videoHeartbeatEvent ?: return@launch
+                val event = heartbeatEvent.videoHeartbeatEvent ?: return@consumeEach
                 // && short-circuits. While ad playback is blocked the buffer and pause filters are
                 // never evaluated, so blocked events leave adBuffering and adPaused unchanged.
                 if (!isAdPlaybackBlocked() && !shouldSkipAdBuffer(event) && !shouldSkipAdPause(event)) {
@@ -161,7 +161,7 @@ class PlaybackEventTracker(
         AnalyticsScope.scope.launch {
             val channel = heartbeatChannel ?: return@launch
             channel.consumeEach { event ->
-                val videoHeartbeatEvent = event.videoHeartbeatEvent ?: return@launch
+                val videoHeartbeatEvent = event.videoHeartbeatEvent ?: return@consumeEach
                 // && short-circuits. Blocked content events do not reach the filters, so buffering
                 // and paused keep their state.
                 if (!isContentPlaybackBlocked() && !shouldSkipBuffering(videoHeartbeatEvent) &&
@@ -297,9 +297,9 @@ class PlaybackEventTracker(
 
         val videoSessionPackage = awaitVideoSessionPackage(videoHeartbeat)
         val adSessionPackage = awaitAdSessionPackage(adHeartbeat)
-        // The !! throws NullPointerException when the app package failed or came back null. The
-        // heartbeat then ends before anything is sent.
-        val appSessionPackage = awaitAppSessionPackage(eventJob)!!
+        // When the app package failed or came back null, the heartbeat ends before anything is
+        // sent.
+        val appSessionPackage = awaitAppSessionPackage(eventJob) ?: return
         sendEventPacket(
             engagementEvent,
             eventInfo,
@@ -320,7 +320,7 @@ class PlaybackEventTracker(
     /** Launches the heartbeat work for the given session in the given scope. */
     private suspend fun launchHeartbeatCoroutine(sessionId: String, sessionScope: CoroutineScope): Job {
         return sessionScope.launch {
-            BufferHealthReporter(sessionId, this@PlaybackEventTracker)
+            BufferHealthReporter(sessionId, this@PlaybackEventTracker).invoke(this)
         }
     }
 
@@ -597,9 +597,9 @@ class PlaybackEventTracker(
     ) {
         val config = LinkedHashMap<String, Any?>()
         config["from_bitrate"] =
-            PlaybackHeartbeat.stats?.getLatestPosition() ?: -1L
-        config["to_bitrate"] =
             PlaybackHeartbeat.stats?.getPreviousPosition() ?: -1L
+        config["to_bitrate"] =
+            PlaybackHeartbeat.stats?.getLatestPosition() ?: -1L
         createAndSaveHeartbeatEvent(engagementEvent, config, sessionId, timeStamp = timeStamp)
     }
 
