@@ -222,6 +222,8 @@ class SearchAnalyticsTracker(private val mixpanelHelper: AnalyticsTracker,
             jsonObject.put("PAGE-NAME", if (pageName.equals(AppConfig.gamesPageName(), ignoreCase = true)) "Games" else pageName)
             jsonObject.put("RAIL-TITLE", railTitle)
             jsonObject.put("RAIL-POSITION", railPosition)
+            jsonObject.put("RAIL-TYPE", railType)
+            jsonObject.put("RAIL-CATEGORY", railCategory)
             jsonObject.put("TIMESTAMP", timestamp)
             jsonObject.put("DEVICE-TYPE", deviceType)
             mixpanelHelper.trackEventWithParameters("VIEW-RAIL-CONTENT", jsonObject,
