@@ -195,7 +195,7 @@ public class VideoPlayerAnalytics {
             putSubscribedPackSku(eventParams);
             addLivId(eventParams);
 
-            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(valueOrNA(SdkConfigManager.getInstance().getRefreshToken()))));
+            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(valueOrNA(SdkConfigManager.getInstance().getSubtitleLanguage()))));
             // Falls back to "Auto" when no quality preference is stored.
             eventParams.put("VideoQuality", PrefsStore.getInstance(context)
                     .getStringIfPresent(app.config3.AppConstants.videoQualityKey, "Auto"));
@@ -299,7 +299,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoSessionID", SdkConfigManager.getInstance().getSessionId());
             putSubscribedPackSku(eventParams);
             addLivId(eventParams);
-            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getRefreshToken())));
+            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getSubtitleLanguage())));
 
 
             eventParams.put("VideoQuality", PrefsStore.getInstance(context)
@@ -406,7 +406,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoSessionID", SdkConfigManager.getInstance().getSessionId());
             putSubscribedPackSku(eventParams);
             addLivId(eventParams);
-            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getRefreshToken())));
+            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getSubtitleLanguage())));
 
 
             eventParams.put("VideoQuality", PrefsStore.getInstance(context)
@@ -783,7 +783,7 @@ public class VideoPlayerAnalytics {
 
             putSubscribedPackSku(eventParams);
             addLivId(eventParams);
-            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getRefreshToken())));
+            eventParams.put("Subtitle", valueOrNA(PlayerUtility.normalizeLanguage(SdkConfigManager.getInstance().getSubtitleLanguage())));
 
 
             eventParams.put("VideoQuality", PrefsStore.getInstance(context)
