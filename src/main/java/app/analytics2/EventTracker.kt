@@ -469,8 +469,8 @@ class EventTracker(
                              packName: String, autoPlayed: String, liveContent: String,
                              contentConfigType: String, orientation: String, heroBannerType: String?,
                              offerName: String?, offerDiscount: String?) {
-        // This catch covers JSONException from put, the null heroBannerType case below, and
-        // tracker failures. Each one drops the event and logs only the message at debug level.
+        // This catch covers JSONException from put and tracker failures. Each one drops the event
+        // and logs only the message at debug level.
         try {
             // Assigning hero banner properties to json object
             val heroBannerProperties = JSONObject()
@@ -527,11 +527,10 @@ class EventTracker(
             heroBannerProperties.put("AUTO-PLAYED", autoPlayed)
             heroBannerProperties.put("LIVE-CONTENT", liveContent)
             heroBannerProperties.put("HERO-BANNER-ORIENTATION", orientation)
-            // A null heroBannerType throws at the !! here. The catch below only logs the message,
-            // so the whole HERO-BANNER-CLICKS event is dropped, not just the offer keys. A
+            // A null heroBannerType skips the offer block, and the event is still sent. A
             // non-null value enters the offer block only if it contains "HB_BINGE_OFFER" as a
             // case-sensitive substring.
-            if (heroBannerType!!.contains("HB_BINGE_OFFER")) {
+            if (heroBannerType?.contains("HB_BINGE_OFFER") == true) {
                 // The offer keys are added only in this branch. With JSONObject.put, a null
                 // offerName or offerDiscount leaves that key out instead of sending a null value.
                 heroBannerProperties.put("HERO-BANNER-TYPE", heroBannerType)
