@@ -17,7 +17,7 @@ data class PlaybackErrorAnalyticsModel(
      * Connection".
      */
     val displayErrorMessage: String? =  when {
-        !isNetworkAvailable -> "$errorMessage. No Internet Connection"
+        !isNetworkAvailable -> "${errorMessage ?: "Something Went Wrong"}. No Internet Connection"
         else -> errorMessage ?: "Something Went Wrong"
     }
 
