@@ -2,6 +2,7 @@ package app.binge.userflow
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,12 +36,13 @@ class ConfirmDialogFragment: BaseSupportFragment {
     }
 
     /**
-     * Listener exceptions are swallowed so that dismiss() always runs.
+     * Listener exceptions are caught and logged so that dismiss() always runs.
      */
     private fun onSecondaryClick(it: View?) {
         try {
             listener?.onSecondaryAction()
         } catch (ex: java.lang.Exception) {
+            Log.e("ConfirmDialogFragment", "Secondary action failed", ex)
         }
         dismiss()
     }
@@ -48,13 +50,13 @@ class ConfirmDialogFragment: BaseSupportFragment {
     private fun onPrimaryClick(it: View?) {
         try {
             listener?.onPrimaryAction() }
-        catch (ex:Exception){ }
+        catch (ex:Exception){ Log.e("ConfirmDialogFragment", "Primary action failed", ex) }
         dismiss()  }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         // 0 is DialogFragment.STYLE_NORMAL; the second argument is the dialog theme resource
         setStyle(0, 2132083014)
+        val dialog = super.onCreateDialog(savedInstanceState)
         return dialog
     }
 
