@@ -93,12 +93,12 @@ class TickTickViewModel(
                                 // The delay is in seconds. It falls back to 2 when the config, its
                                 // data or the field is missing.
                                 val newUserDelay = configResponse?.data?.config?.newUserDelay ?: 2
-                                io.reactivex.Completable.timer(newUserDelay.toLong(), TimeUnit.SECONDS)
+                                addDisposable(io.reactivex.Completable.timer(newUserDelay.toLong(), TimeUnit.SECONDS)
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe {
                                         // Retry the same request after the delay
                                         fetchTickTickData(currentJourneyRef, currentJourneyRefKey, cartId)
-                                    }
+                                    })
                                 // The count goes up when the retry is scheduled, not when the
                                 // delayed call runs. It only drops back to 0 on code 0, so once it
                                 // reaches 5, later 20022 replies go straight to the error branch.
@@ -306,6 +306,8 @@ class TickTickViewModel(
         }
         response.subscribeWith(object : ApiCallback<NewBingeUserResponse>(endPoint = endPoint) {
             override fun onSuccessResponse(response: NewBingeUserResponse) {
+                postLoading(false)
+                userRetryCount = 0
                 when (response.code) {
                     0 -> {
                         // Stores an empty string when the response has no silent login timestamp.
@@ -333,6 +335,8 @@ class TickTickViewModel(
                     userRetryCount++
                     createOrUpdateUser(userDetails, deviceId, isNewUser)
                 } else {
+                    postLoading(false)
+                    userRetryCount = 0
                     // The new-user flow flag is cleared only after retries run out or on code 0. A
                     // non-zero code in onSuccessResponse leaves it unchanged.
                     sharedPrefs.setNewUserFlow(false)
@@ -341,6 +345,8 @@ class TickTickViewModel(
             }
 
             override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
+                super.onSubscribe(disposable)
+                addDisposable(disposable)
             }
         })
     }
@@ -367,8 +373,8 @@ class TickTickViewModel(
             "DRAWER#ZEROAPPSELECTION" -> "DRAWER#ZEROAPPSELECTION"
             "HOME#CONTENT" -> "content-play"
             "SCREEN#PLAN" -> "nudge"
-            "MYPLAN#CHANGE" -> " my-plan-edit"
-            "TICKTICK#APPREPLACE" -> " my-plan-edit"
+            "MYPLAN#CHANGE" -> "my-plan-edit"
+            "TICKTICK#APPREPLACE" -> "my-plan-edit"
             else -> ""
         }
     }
@@ -390,7 +396,7 @@ class TickTickViewModel(
             .subscribeWith(object : ApiCallback<ManagedAppResponse>() {
                 override fun onSuccessResponse(response: ManagedAppResponse) {
                     postLoading(false)
-                    _accessInfoLiveData.setValue(Resource(response))
+                    _ftvPaymentLiveData.setValue(Resource(response))
                 }
 
                 override fun onError(model: ErrorModel) {
