@@ -41,11 +41,11 @@ class ProviderLogoAdapter() :
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(providers: Providers?) {
             // Rows without squareImageUrl, or whose built URL is null, load no image.
-            providers?.squareImageUrl?.let {
-                val imageUrl = AppUtils.buildImageUrl(baseUrl, it)
-                imageUrl?.let {
-                    GlideImageHelper.loadTransparentImage(binding.imageView, it)
-                }
+            val imageUrl = providers?.squareImageUrl?.let { AppUtils.buildImageUrl(baseUrl, it) }
+            if (imageUrl != null) {
+                GlideImageHelper.loadTransparentImage(binding.imageView, imageUrl)
+            } else {
+                binding.imageView.setImageDrawable(null)
             }
         }
     }
