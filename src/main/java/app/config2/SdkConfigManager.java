@@ -743,7 +743,7 @@ public class SdkConfigManager {
     }
 
     public int getRetryCount() {
-        return spritePollInterval;
+        return maxRetryCount;
     }
 
     public String getImageQualityParams() {
