@@ -132,8 +132,8 @@ public abstract class AppUtils {
             } catch (FileNotFoundException fne) {
                 fne.printStackTrace();
             } finally {
-                fos.close();
-                is.close();
+                if (fos != null) fos.close();
+                if (is != null) is.close();
             }
 
             long endTime = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public abstract class AppUtils {
 
     public static boolean isIndianCountry() {
         // True only when the country is non-empty and the country code equals "IN", ignoring case.
-        if (SdkConfigManager.getSharedInstance().getUserUld() != null && !TextUtils.isEmpty(SdkConfigManager.getSharedInstance().getUserUld().getResultObj().getCountry()) && SdkConfigManager.getSharedInstance().getUserUld().getResultObj().getCountryCode().equalsIgnoreCase("IN")) {
+        if (SdkConfigManager.getSharedInstance().getUserUld() != null && !TextUtils.isEmpty(SdkConfigManager.getSharedInstance().getUserUld().getResultObj().getCountry()) && "IN".equalsIgnoreCase(SdkConfigManager.getSharedInstance().getUserUld().getResultObj().getCountryCode())) {
             return true;
         } else {
             return false;
