@@ -92,7 +92,7 @@ public class CountBinding extends AbstractCardBinding {
                 safeUnboxPendingValue = ViewDataBinding.safeUnbox(pendingValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setText(safeUnboxPendingValue);
+            this.mboundView1.setText(java.lang.String.valueOf(safeUnboxPendingValue));
         }
   }
 
