@@ -72,10 +72,10 @@ public class DialogBinding4 extends DialogButtonsBinding {
 
         // There is no per-field bit, so any change under the 0x3 mask rewrites all four texts.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, secondaryLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, primaryLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryButton, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryButton, primaryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, secondaryLabel);
         }
     }
 
