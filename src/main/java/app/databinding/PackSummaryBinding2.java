@@ -189,9 +189,9 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
         }
 
         boolean packSummaryExtraInfoVisible;
-        if ((dirtyFlags & 0x40L) != 0) {
+        if ((dirtyFlags & 0x80L) != 0) {
             // read !packSummary.extraInfo.isEmpty()
-            packSummaryExtraInfoVisible = !(packSummaryExtraInfo != null ? packSummaryExtraInfo.isEmpty() : false);
+            packSummaryExtraInfoVisible = packSummaryExtraInfo != null ? !packSummaryExtraInfo.isEmpty() : false;
         } else {
             packSummaryExtraInfoVisible = false;
         }
@@ -200,8 +200,8 @@ public class PackSummaryBinding2 extends PelteRelDetailBinding {
 
         int packSummaryExtraInfoVisibility;
         if ((dirtyFlags & 0xaL) != 0) {
-            if (packSummaryExtraInfoNotNull) {
-                packSummaryExtraInfoVisible = true;
+            if (!packSummaryExtraInfoNotNull) {
+                packSummaryExtraInfoVisible = false;
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 dirtyFlags |= packSummaryExtraInfoVisible ? 0x200L : 0x100L;
