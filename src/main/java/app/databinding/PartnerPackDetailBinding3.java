@@ -190,7 +190,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
                 // The subtitle's visibility is worked out from the footer message before any text
                 // is set.
-                booleanValueOfSunnextFooterMessage = pelteRelSunnextFooterMessage != null ? true : false;
+                booleanValueOfSunnextFooterMessage = pelteRelSunnextFooterMessage == null ? true : false;
 
 
             if ((dirtyFlags & 0x14L) != 0) {
@@ -213,7 +213,7 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
         int pelteRelSunnextFooterMessageEmptyViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 0x14L) != 0) {
-            boolean sunnextFooterMessageVisible = booleanValueOfSunnextFooterMessage ? true : !sunnextFooterMessageEmpty;
+            boolean sunnextFooterMessageVisible = booleanValueOfSunnextFooterMessage ? false : !sunnextFooterMessageEmpty;
             if (sunnextFooterMessageVisible) {
                 dirtyFlags |= 0x100L;
             }
