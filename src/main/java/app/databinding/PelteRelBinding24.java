@@ -89,7 +89,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         setContainedBinding(pelteRelLayout);
         subtitleText.setTag(null);
         durationText.setTag(null);
-        setContainedBinding(includedLayout);
+        setContainedBinding((UpgradePromptBinding) bindings[8]);
         setRootTag(view);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         }
         pelteRelLayout.invalidateAll();
         includedLayout.invalidateAll();
-        includedLayout.invalidateAll();
+        upgradePrompt.invalidateAll();
         requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         }
         if (pelteRelLayout.hasPendingBindings()) return true;
         if (includedLayout.hasPendingBindings()) return true;
-        if (includedLayout.hasPendingBindings()) return true;
+        if (upgradePrompt.hasPendingBindings()) return true;
         return false;
     }
 
@@ -171,7 +171,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         super.setLifecycleOwner(lifecycleOwner);
         pelteRelLayout.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        upgradePrompt.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         // up in this same pass. Moving these calls earlier delays those values by one frame.
         ViewDataBinding.executeBindingsOn(pelteRelLayout);
         ViewDataBinding.executeBindingsOn(includedLayout);
-        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(upgradePrompt);
     }
 
     @Override

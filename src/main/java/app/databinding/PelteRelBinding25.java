@@ -67,7 +67,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         this.secondDivider.setTag(null);
         this.subtitleText.setTag(null);
         this.durationText.setTag(null);
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.upgradePrompt);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         }
         this.pelteRelLayout.invalidateAll();
         this.includedLayout.invalidateAll();
-        this.includedLayout.invalidateAll();
+        this.upgradePrompt.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.upgradePrompt.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         super.setLifecycleOwner(lifecycleOwner);
         this.pelteRelLayout.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
-        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.upgradePrompt.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         // values in this same pass.
         executeBindingsOn(this.pelteRelLayout);
         executeBindingsOn(this.includedLayout);
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.upgradePrompt);
     }
 
     @Override
