@@ -135,13 +135,13 @@ public class UpgradePromptBinding3 extends UpgradePromptBinding {
                 upgradePromptCtaName = upgradePrompt.getCtaName();
             }
         }
-        // footerText goes through BindingAdapters.bindText while the others use
+        // subtitleText goes through BindingAdapters.bindHtmlTextPlain while the others use
         // TextAdapters.setText, so changing one adapter does not affect the other.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.primaryButton, upgradePromptCtaName);
-            TextViewBindingAdapter.setText(this.titleText, upgradePromptPartnerListFooter);
-            TextViewBindingAdapter.setText(this.subtitleText, upgradePromptTitle);
-            BindingAdapters.bindHtmlTextPlain(this.footerText, upgradePromptSubTitle);
+            TextViewBindingAdapter.setText(this.titleText, upgradePromptTitle);
+            TextViewBindingAdapter.setText(this.footerText, upgradePromptPartnerListFooter);
+            BindingAdapters.bindHtmlTextPlain(this.subtitleText, upgradePromptSubTitle);
         }
   }
 

@@ -88,6 +88,18 @@ class RenewalNudgeTest : BackendTest() {
     @Test
     fun freeTrialPlanUpgrades() = upgrade("9000000077", "2100000077")
 
+    /** At tablet size (the layout-sw600dp card) Lina's upgrade prompt shows its title, subtitle and footer each in its own view. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun tabletUpgradePromptShowsEachTextInItsView() {
+        val d = AppDriver(backend)
+        val prompt = upgradePrompt(d, "9000000066", "Lite")
+        d.await("upgrade prompt") { prompt.cardView.isShown && d.shows("Want more apps?") }
+        assertEquals("Want more apps?", prompt.titleText.text.toString())
+        assertEquals("Move up to Mega", prompt.subtitleText.text.toString())
+        assertEquals("and more", prompt.footerText.text.toString())
+    }
+
     @Test
     fun topPlanGetsNoUpgradePrompt() {
         val d = AppDriver(backend)
