@@ -62,7 +62,8 @@ class DeviceListAdapter(
         // in the old items.
         items.clear()
         items.addAll(deviceList)
-        if(getSelectedDevices().isNotEmpty()){
+        val selected = getSelectedDevices()
+        if(selected.isNotEmpty() && selected.size >= selected[0].minDeviceCount){
             listener.onSelectionChanged(true)
         }else{
             listener.onSelectionChanged(false)
@@ -100,6 +101,7 @@ class DeviceListAdapter(
 
         GlideImageHelper.loadImageWithSizeCheck(binding.iconView, device.deviceIcon)
 
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = device.getIsSelected() == true
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             device.setIsSelected(isChecked)
