@@ -46,9 +46,8 @@ class BaseCelebrationBinding(private val baseUrl: String) {
     }
 
     /**
-     * Shared by every request through this interceptor. It is set while the header types are read,
-     * applied after the loop, and put back to NONE before the request proceeds, so each request
-     * starts at NONE.
+     * Not read by the interceptor, which keeps its own mode of the same name for each request. That
+     * mode is set while the header types are read, applied after the loop, and starts at NONE.
      */
     private var headerMode: HeaderMode = HeaderMode.NONE
     private var pelteRel: PelteRel? = null
@@ -105,6 +104,7 @@ class BaseCelebrationBinding(private val baseUrl: String) {
                     listOf(HEADER_TYPE_DEFAULT)
                 }
                 var request = chain.request().newBuilder()
+                var headerMode = HeaderMode.NONE
                 // Reloaded on every request and kept in a field. It feeds the bingeProduct,
                 // ticktick and partners headers in the tablet and VRTA-rail branches.
                 pelteRel = PartnerPackLoader.instance.getPelteRel()
