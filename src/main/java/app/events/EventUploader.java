@@ -69,8 +69,12 @@ final class EventUploader implements TransportListener {
     
     // We won't be uploading anything that is older than 7 days
     long createdOn = rows.getLong(2);
-    // Rows over seven days old are not sent and not deleted here; uploading stays false.
-    if (JsonUtils.TimeStamp.daysSince(createdOn) > 7) return;
+    // Rows over seven days old are deleted without being sent, and the next row is requested.
+    if (JsonUtils.TimeStamp.daysSince(createdOn) > 7) {
+      deleteEvent(id);
+      uploadNext();
+      return;
+    }
     
     try {
       TransportRequest request = new UploadRequest(this, id, attachAdId(payload), baseUrl);
