@@ -27,6 +27,7 @@ class NotificationSettingsAnalytics(
         // analytics call never reaches the caller.
         try {
             val attributeStore = AttributeStore()
+            attributeStore.putAttribute("NOTIFICATION-TYPE", notificationType)
             attributeStore.putAttribute("ALLOWED", value)
             moEngageHelper.trackEventWithParameters("NOTIFICATION-SETTINGS", attributeStore)
         } catch (e: JSONException) {
