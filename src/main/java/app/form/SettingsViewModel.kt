@@ -140,6 +140,11 @@ open class SettingsViewModel(
                         setError(model)
                         loginAnalytics.onLogoutFailed(model?.message ?: "")
                     }
+
+                    override fun onSubscribe(disposable: Disposable) {
+                        super.onSubscribe(disposable)
+                        addDisposable(disposable)
+                    }
                 },
             )
     }
