@@ -120,7 +120,8 @@ class CarouselAdapter(
       holder: CarouselItemViewHolder,
       itemLimit: Int
     ) {
-      // Without an imageUrl, nothing is loaded for the card.
+      // Without an imageUrl, nothing is loaded and the card's image is cleared.
+      if (item.imageUrl == null) holder.binding.ivAppImage.setImageDrawable(null)
       item.imageUrl?.let {
         val cloudinaryOverlayUrl =
           AppUtils.getCloudinaryOverlayUrl(adapter.cloudinaryUrl, itemLimit, it)
