@@ -202,10 +202,12 @@ class HeroBannerAdapter(
                 )
 
                 val gradientColor = item.gradientColor
-                // An empty colour falls back to black. A malformed non-empty string makes
-                // Color.parseColor throw IllegalArgumentException.
+                // An empty colour falls back to black. A malformed non-empty string also falls
+                // back to black.
                 val colorString = if (gradientColor.isEmpty()) "#000000" else gradientColor
-                val gradientColorStateList = ColorStateList.valueOf(Color.parseColor(colorString))
+                val gradientColorStateList = ColorStateList.valueOf(
+                    try { Color.parseColor(colorString) } catch (e: IllegalArgumentException) { Color.BLACK }
+                )
                 binding.dividerBottom?.let { ImageViewCompat.setImageTintList(it as ImageView, gradientColorStateList) }
                 binding.dividerTop?.let { ImageViewCompat.setImageTintList(it as ImageView, gradientColorStateList) }
 
@@ -334,7 +336,7 @@ class HeroBannerAdapter(
                             context,
                             context.resources.getInteger(R.integer.image_title_width_a)
                         )
-                        imageTitleLayoutParams.T = AppUtils.dpToPx(
+                        imageTitleLayoutParams.matchConstraintMaxWidth = AppUtils.dpToPx(
                             context,
                             context.resources.getInteger(R.integer.image_title_width_a)
                         )
@@ -383,7 +385,7 @@ class HeroBannerAdapter(
                     else -> {
                         // Unknown or null classifications end with class F's height. The
                         // WRAP_CONTENT assignment just above is overwritten.
-                        imageTitleLayoutParams.T = AppUtils.dpToPx(context, 280)
+                        imageTitleLayoutParams.matchConstraintMaxWidth = AppUtils.dpToPx(context, 280)
                         imageTitleLayoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
                         imageTitleLayoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
                         imageTitleLayoutParams.height = AppUtils.dpToPx(
