@@ -35,10 +35,9 @@ class HeroBannerAdapter2(
 
   init {
     // With two or more items, a copy of the last item goes in front and a copy of the first goes
-    // at the end, so [A, B, C] becomes [C, A, B, C, A] of size 5. An empty list throws here,
-    // because last() throws NoSuchElementException on an empty list. A single item is kept as is,
-    // without copies.
-    if (itemListOriginal.size != 1) {
+    // at the end, so [A, B, C] becomes [C, A, B, C, A] of size 5. An empty list or a single item
+    // is kept as is, without copies.
+    if (itemListOriginal.size > 1) {
       // The last item is put in front of the list and the first item after its end.
       val newItems: MutableList<ContentItem> = ArrayList()
       newItems.add(itemListOriginal.last())
@@ -186,6 +185,7 @@ class HeroBannerAdapter2(
         if (AppConfig.getDefaultProvider().equals(item.provider, ignoreCase = true)) {
           binding.ivProviderImage.invisible()
         } else {
+          binding.ivProviderImage.visibility = View.VISIBLE
           // Holders are recycled, so the old logo is cleared first. Without this, a provider with
           // no resolvable logo would keep the previous item's logo.
           GlideImageHelper.clearImage(binding.ivProviderImage) // Clear previous image
@@ -348,6 +348,7 @@ class HeroBannerAdapter2(
         if (AppConfig.getDefaultProvider().equals(item.provider, ignoreCase = true)) {
           binding.ivProviderImage.invisible()
         } else {
+          binding.ivProviderImage.visibility = View.VISIBLE
           if (binding.ivProviderImage != null) {
             GlideImageHelper.clearImage(binding.ivProviderImage) // Clear previous image
           }
