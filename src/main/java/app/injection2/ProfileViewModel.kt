@@ -483,6 +483,7 @@ open class ProfileViewModel(
                     }
                     // A non-zero code is treated like a failure and goes through the same error
                     // path as a transport error.
+                    postLoading(false)
                     handleError(ErrorModel(t.code, t.message))
                 }
             })
