@@ -97,6 +97,7 @@ public final class HotstarIntentLauncher {
 
         Intent hotstarIntent = new Intent();
         hotstarIntent.setAction("in.startv.hotstar.action.WATCH");
+        hotstarIntent.setPackage("in.startv.hotstar");
         hotstarIntent.putExtra("HOTSTAR_LAUNCH_INFO", buildPayload());
         hotstarIntent.putExtra("SALT", salt);
         hotstarIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

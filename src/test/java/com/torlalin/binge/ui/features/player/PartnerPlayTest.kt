@@ -110,5 +110,6 @@ class PartnerPlayTest : BackendTest() {
         play(d, "5301", "Copper Hills")
         d.await("partner's app") { d.outside.any { it.action == "$partner.action.WATCH" } }
         assertTrue(d.outside.last().getStringExtra("HOTSTAR_LAUNCH_INFO")!!.isNotEmpty())
+        assertEquals(partner, d.outside.last().`package`) // only the partner's app gets the launch info
     }
 }
