@@ -199,11 +199,11 @@ class LiveChannelViewModel(
     }
 
     /**
-     * Absolute difference, so a time 1000 ms ahead and one 1000 ms past both give 1000; the result
-     * is never negative.
+     * Time remaining until the given time, so a time 1000 ms ahead gives 1000 and a time already
+     * past gives 0; the result is never negative.
      */
     fun timeUntil(long: Long): Long {
-        return abs(long - System.currentTimeMillis())
+        return (long - System.currentTimeMillis()).coerceAtLeast(0L)
     }
 
     fun isSameContentId(s1: String?, s2: String?): Boolean {
