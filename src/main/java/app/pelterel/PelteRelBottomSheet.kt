@@ -44,7 +44,7 @@ class PelteRelBottomSheet : BaseDismissDialogFragment() {
 
             // Only positioned apps are kept; each position must parse as an integer or toInt
             // throws.
-            val filtered = source.filter { !it.fibrePosition.isNullOrEmpty() }
+            val filtered = source.orEmpty().filter { !it.fibrePosition.isNullOrEmpty() }
             // Numeric order, so position "10" follows "9" instead of "1".
             val sortedList = filtered.sortedWith { item1, item2 ->
                 val pos1 = item1.fibrePosition?.toInt()

@@ -249,7 +249,7 @@ class MyPlanTikTikFragment :
         // too. Complementary apps go to bindComplementaryIcons. When app selection is required,
         // bindMyPlanVerbiages fills this recycler with placeholders instead.
         if (!packs.appSelectionRequired) {
-            if (packs.getSelectedComponentAppList.isNotEmpty()) {
+            if (packs.getSelectedComponentAppList.orEmpty().isNotEmpty()) {
                 val sourceList = packs.getSelectedComponentAppList
                 val filteredList = ArrayList<PelteRel.PartnerList>()
                 for (item in sourceList) {
@@ -513,7 +513,7 @@ class MyPlanTikTikFragment :
     }
 
     private fun bindComplementaryIcons(packs: PelteRel) {
-        val items = packs.getSelectedComponentAppList
+        val items = packs.getSelectedComponentAppList.orEmpty()
         // An empty app list returns before the icon list or any card visibility is touched.
         if (items.isEmpty()) return
 
