@@ -1115,6 +1115,7 @@ public abstract class PlayerUtility {
                     break;
                 case "Malayalam":
                 case "malayalam":
+                case "ml":
                     mappedLang = "MAL";
                     break;
                 case "none":
