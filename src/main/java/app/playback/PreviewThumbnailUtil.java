@@ -2,6 +2,7 @@ package app.playback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -61,7 +62,9 @@ public class PreviewThumbnailUtil {
                             columns = bitmap.getWidth() / frameWidth;
                             // Keeps rows at least 1 with the default 90 px frame height.
                             if (bitmap.getHeight() < Constants.THUMB_HEIGHT) {
-                                bitmap.setHeight(Constants.THUMB_HEIGHT);
+                                Bitmap padded = Bitmap.createBitmap(bitmap.getWidth(), Constants.THUMB_HEIGHT, Bitmap.Config.ARGB_8888);
+                                new Canvas(padded).drawBitmap(bitmap, 0, 0, null);
+                                bitmap = padded;
                             }
                             rows = bitmap.getHeight() / frameHeight;
                             getTotalFrame();
