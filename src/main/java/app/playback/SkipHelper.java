@@ -92,6 +92,7 @@ import java.util.concurrent.TimeUnit;
         // Computed before the try so the catch can still use it; a null playdata makes isEpisode
         // return true.
         boolean isEpisode = isEpisode(playdata);
+        cuePoints.clear();
         try {
             boolean setEndCue = false;
             if(errorFound){
@@ -164,6 +165,7 @@ import java.util.concurrent.TimeUnit;
                 fallbackTime = SdkConfigManager.getSharedInstance().getPlayerConfig().getShowNextEpisodeOverlay();
                 if(isEpisode) fallbackTime++;
             }
+        this.fallbackTime = fallbackTime;
         ContactProvider.log(0,"End cue point fall back time set "+fallbackTime);
         // The fallback cue is placed at position 0.
         cuePointController.onCreditsTimeUpdate(0L, fallbackTime);
