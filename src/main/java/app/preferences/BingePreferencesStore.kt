@@ -143,7 +143,8 @@ class BingePreferencesStore(private val context: Context) : UserLocalStore {
                 p.remove(CHECK_PAYMENT_STATUS_FLAG_KEY)
             }
         } catch (e: Exception) {
-            // All exceptions, cancellation included, are only logged.
+            // Cancellation is rethrown; all other exceptions are only logged.
+            if (e is CancellationException) throw e
             logDebug(logTag, e.message)
         }
     }
@@ -251,7 +252,7 @@ class BingePreferencesStore(private val context: Context) : UserLocalStore {
 
     override suspend fun getDeviceId() {
         try {
-            // The same steps as getOnboardingState(), except cancellation is rethrown here.
+            // The same steps as getOnboardingState().
             clearSubscribedPackDetails()
             context.dataStore.edit { p ->
                 p.remove(LOGGED_IN_APP_LAUNCH_GENERIC_KEY)
