@@ -3,6 +3,7 @@ package app.preload
 import app.dispatchers.DefaultDispatcherProvider
 import app.dispatchers.DispatcherProvider
 import app.files.FileResourceManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ class UrlPreloader(
     private val pendingJobs = mutableListOf<Job>()
 
     override fun preload(urls: List<String>, successBlock: (String) -> Unit) {
-        val scope = CoroutineScope(dispatchers.io())
+        val scope = CoroutineScope(dispatchers.io() + CoroutineExceptionHandler { _, _ -> })
         val job = scope.launch {
             // URLs load concurrently on the IO dispatcher. successBlock runs once per completed
             // URL, in completion order rather than list order.
@@ -30,6 +31,7 @@ class UrlPreloader(
             // If any load throws, awaitAll fails and the remaining loads are cancelled.
             tasks.awaitAll()
         }
-        pendingJobs.add(job)
+        synchronized(pendingJobs) { pendingJobs.add(job) }
+        job.invokeOnCompletion { synchronized(pendingJobs) { pendingJobs.remove(job) } }
     }
 }
