@@ -40,6 +40,8 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
 
     private val TAG = PushNotificationLifecycleCallbacks::class.java.simpleName
 
+    private var listenerActivity: Activity? = null
+
     fun register(application: MyApp) {
         application.registerActivityLifecycleCallbacks(this)
     }
@@ -112,6 +114,10 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (listenerActivity === activity) {
+            CleverTapAPI.getDefaultInstance(activity)?.setCTPushNotificationListener(null)
+            listenerActivity = null
+        }
     }
     class NoOpBundleCallback : CTPushAmpListener {
         override fun onPushAmpPayloadReceived(extras: Bundle?) {
@@ -130,6 +136,7 @@ class PushNotificationLifecycleCallbacks : Application.ActivityLifecycleCallback
             ?.setCTPushNotificationListener(
                 PushPayloadCallback(activity)
             )
+        listenerActivity = activity
 
         // 2) Bundle callback that does nothing
         CleverTapAPI.getDefaultInstance(activity)?.setCTPushAmpListener(
