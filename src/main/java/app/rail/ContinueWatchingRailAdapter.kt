@@ -139,13 +139,13 @@ class ContinueWatchingRailAdapter(
                 contentItem.imageItem
             )
             GlideImageHelper.loadImageWithSizeCheck(holder.binding.thumbnail, bannerUrl)
-            // Click listeners capture contentItem and position as of this bind. The next bind of
-            // the holder replaces them.
+            // Click listeners capture contentItem as of this bind and read the position when
+            // tapped. The next bind of the holder replaces them.
             holder.binding.root.onClick(contentItem, holder, position)
             holder.binding.moreButton.setOnClickListener {
                 episodeInfoClickListener.onItemClick(
                     contentItem = contentItem,
-                    position = position,
+                    position = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: position,
                     railPosition = railPosition,
                     contentType = HomeSectionTypes.rail,
                     sharedElements = null,
@@ -169,7 +169,7 @@ class ContinueWatchingRailAdapter(
         setOnClickListener {
             listener.onItemClick(
                 contentItem = contentItem,
-                position = position,
+                position = viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: position,
                 railPosition = railPosition,
                 contentType = HomeSectionTypes.rail,
                 sharedElements = listOf(

@@ -156,7 +156,7 @@ class SeriesRailAdapter(
             holder.binding.root.onClick(contentItem, holder, position)
             holder.binding.moreButton.setOnClickListener {
                 episodeInfoClickListener.onItemClick(
-                    contentItem = contentItem, position = position,
+                    contentItem = contentItem, position = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: position,
                     railPosition = railPosition, contentType = HomeSectionTypes.rail,
                     sharedElements = null,
                     containerName = getAnalyticsModel()
@@ -180,7 +180,7 @@ class SeriesRailAdapter(
         setOnClickListener {
             listener.onItemClick(
                 contentItem = contentItem,
-                position = position,
+                position = viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: position,
                 railPosition = railPosition,
                 contentType = HomeSectionTypes.rail,
                 sharedElements = listOf(
