@@ -563,17 +563,15 @@ open class CommonRemoteDataSource(private val commonRepository: BingeApi) {
             return null
         }
 
-        // '#' is swapped with '_' while parsing so that it is not read as a URL fragment
-        val decodedDeepLinkUrl = Uri.decode(deepLinkUrl)
-        // Decoding happens before the swap, so an encoded '#' is caught too. For example,
-        // "action=buy%23pack" decodes to "buy#pack", is parsed as "buy_pack", and the action is
-        // restored below as "buy#pack".
-        val deCodedMixPanelURL = Uri.parse(decodedDeepLinkUrl.replace("#", "_"))
+        // '#' is percent-encoded before parsing so that it is not read as a URL fragment
+        val decodedDeepLinkUrl = deepLinkUrl
+        // The link is decoded only once, by getQueryParameter. For example, "action=buy%23pack"
+        // and "action=buy#pack" both yield the action "buy#pack".
+        val deCodedMixPanelURL = Uri.parse(decodedDeepLinkUrl.replace("#", "%23"))
 
         // Extract parameters
         val action = deCodedMixPanelURL.getQueryParameter("action")?.ifBlank { null }
-            ?.replace("_", "#")
-        // Unlike action, this value is not swapped back, so it is sent exactly as parsed.
+        // This value is sent exactly as parsed.
         val journeySourceRefId =
             deCodedMixPanelURL.getQueryParameter("journeySourceRefId") // This is the packId
         // mediaSource is the one key always present, even with a null value, because the map
