@@ -25,11 +25,11 @@ public abstract class RxSchedulers {
 
 
 	/**
-	 * Taken from TrampolineScheduler.instance() directly, not through RxJavaPlugins.
+	 * Initialised through RxJavaPlugins.initSingleScheduler; the trampoline is taken from TrampolineScheduler.instance() directly.
 	 */
-	static final Scheduler singleScheduler = TrampolineScheduler.instance();
+	static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
 
-	static final Scheduler trampolineScheduler = RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
+	static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
 	public static Scheduler getIo() {
 
