@@ -7,4 +7,4 @@ import com.facebook.react.views.view.ReactViewGroup
  * Computed on each read; callers must handle a null result.
  */
 val ReactViewGroup.viewId: Int?
-    get() = ViewGroupManager.getViewZIndex(this)
+    get() = id
