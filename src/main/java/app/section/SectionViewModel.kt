@@ -41,6 +41,7 @@ class SectionViewModel @Inject constructor(
     private var page = 0
     private var loading = false
     private var lastPage = false
+    private var pageRequest: Disposable? = null
 
     fun getSectionResponse(): LiveData<Resource<Any>> = sectionResponse
 
@@ -71,6 +72,8 @@ class SectionViewModel @Inject constructor(
      */
     fun loadSection(railId: String, type: String?, source: String?, reset: Boolean) {
         if (reset) {
+            pageRequest?.dispose()
+            loading = false
             page = 0
             lastPage = false
         }
@@ -83,6 +86,7 @@ class SectionViewModel @Inject constructor(
             .subscribeWith(object : ApiCallback<Any>(page == 0, "homescreen-client/rail") {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
+                    pageRequest = d
                     addDisposable(d)
                 }
 
