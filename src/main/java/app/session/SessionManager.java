@@ -114,9 +114,8 @@ public class SessionManager {
                     SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
                     PartnerValidateResponse partnerDataValidate = (PartnerValidateResponse) response.body();
                     if (partnerDataValidate != null) {
-                        // A response without resultObj throws here and is swallowed. The chain
-                        // then stops with the status left at INPROGRESS and the listener never
-                        // told.
+                        // A response without resultObj throws here. The chain then stops, and
+                        // FAILURE is stored and reported to the listener.
                         try {
                             securityToken = partnerDataValidate.getResultObj().getToken();
                             SharedState.getInstance().setValue(securityToken);
@@ -125,6 +124,12 @@ public class SessionManager {
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, "Something went wrong"));
+                            sdkStatus.setSdkStatus(SDKStatus.FAILURE);
+                            SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
+                            if (listener != null) {
+                                listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
+                            }
                         }
 
                     }
@@ -309,9 +314,10 @@ public class SessionManager {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, "Something went wrong"));
+                            sdkStatus.setSdkStatus(SDKStatus.FAILURE);
+                            SdkConfigManager.getSharedInstance().setSdkStatus(sdkStatus);
                             if (listener != null) {
-                                sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, "Something went wrong"));
-                                sdkStatus.setSdkStatus(SDKStatus.FAILURE);
                                 listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
                             }
                         }
@@ -324,6 +330,15 @@ public class SessionManager {
         @Override
         public void onTaskError(Call call, Throwable t, String requestType) {
             LogUtils.error(logTag, t.getMessage());
+            if (!"DICTIONARY_API".equalsIgnoreCase(requestType)) {
+                SonyLIVSDKStatus sdkStatus = new SonyLIVSDKStatus();
+                sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, t.getMessage()));
+                sdkStatus.setSdkStatus(SDKStatus.FAILURE);
+                SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
+                if (listener != null) {
+                    listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
+                }
+            }
         }
     };
 
@@ -363,18 +378,16 @@ public class SessionManager {
                         file = new File(context.getCacheDir(), splashScreenAudioFileName);
                     }
 
-                    InputStream is = FirebasePerfUrlConnection.openStream(Url);
-                    OutputStream os = new FileOutputStream(file);
-                    // The content is copied in 2048-byte chunks until read returns -1. Each call
-                    // replaces the earlier file.
-                    byte[] b = new byte[2048];
-                    int length;
-                    while ((length = is.read(b)) != -1) {
-                        os.write(b, 0, length);
+                    try (InputStream is = FirebasePerfUrlConnection.openStream(Url);
+                         OutputStream os = new FileOutputStream(file)) {
+                        // The content is copied in 2048-byte chunks until read returns -1. Each call
+                        // replaces the earlier file.
+                        byte[] b = new byte[2048];
+                        int length;
+                        while ((length = is.read(b)) != -1) {
+                            os.write(b, 0, length);
+                        }
                     }
-
-                    is.close();
-                    os.close();
                 } catch (IOException e) {
 
                 }
