@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +116,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter {
         }
         else{
             holder.button.setTextColor(context.getResources().getColor(R.color.white_color));
+            holder.button.setBackground(holder.defaultBackground);
         }
     }
 
@@ -127,10 +129,12 @@ public class VideoQualityAdapter extends RecyclerView.Adapter {
     public class VideoQualityViewHolder extends RecyclerView.ViewHolder{
 
         public Button button;
+        private final Drawable defaultBackground;
 
         public VideoQualityViewHolder(@NonNull View itemView) {
             super(itemView);
             button = itemView.findViewById(R.id.btnVideoQuality);
+            defaultBackground = button.getBackground();
         }
     }
 
