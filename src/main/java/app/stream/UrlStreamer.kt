@@ -57,10 +57,11 @@ object UrlStreamer {
                     // The body stays open until completion has been reported
                     response.body.use { responseBody ->
                         responseBody?.byteStream()?.use { inputStream ->
-                            val buffer = ByteArray(1024)
+                            val reader = inputStream.reader(Charsets.UTF_8)
+                            val buffer = CharArray(1024)
                             var bytesRead: Int
-                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                                val chunk = String(buffer, 0, bytesRead, Charsets.UTF_8)
+                            while (reader.read(buffer).also { bytesRead = it } != -1) {
+                                val chunk = String(buffer, 0, bytesRead)
                                 listener.onData(chunk)
                             }
                         }
