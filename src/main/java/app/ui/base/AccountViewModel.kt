@@ -522,9 +522,10 @@ abstract class AccountViewModel(
             .subscribeOn(RxSchedulers.getComputation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiCallback<NewBingeUserResponse>(apiEndPoint = if(request.isCreate == true)
                 "/binge-mobile-services/api/v3/create/new/user" else "binge-mobile-services/api/v3/update/exist/user") {
-                // Unlike the other requests, this subscription is neither passed to super nor
-                // registered with addDisposable.
+                // This subscription is not passed to super, but it is registered with
+                // addDisposable like the other requests.
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    addDisposable(d)
                 }
 
                 override fun onSuccessResponse(t: NewBingeUserResponse) {
