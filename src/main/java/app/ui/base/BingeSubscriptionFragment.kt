@@ -62,8 +62,8 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
 
         private fun onSwitchSuccess(resource: Resource<Boolean>) {
             resource.data?.let {
-                context?.let { ctx ->
-                    ActivityNavigator.showGenericError(ctx)
+                context?.let {
+                    navigateToHome()
                 }
             }
         }
@@ -395,9 +395,9 @@ abstract class BingeSubscriptionFragment<VB : ViewDataBinding, baseViewModel : A
 
     override fun observeViewModel() {
         viewModel.alertError.observe(viewLifecycleOwner) { showErrorDialog(it) }
-        viewModel.selectedSubscription.observe(this) { onRechargeResponse(it) }
+        viewModel.selectedSubscription.observe(viewLifecycleOwner) { onRechargeResponse(it) }
         viewModel.subscriberIdListResult.observe(viewLifecycleOwner) { onBaIdListResponse(it) }
-        viewModel.unlinkResult.observe(this) { onSwitchSuccess(it) }
+        viewModel.unlinkResult.observe(viewLifecycleOwner) { onSwitchSuccess(it) }
         viewModel.bingeSubscription.observe(viewLifecycleOwner) { onSubscriptionLoaded(it) }
         viewModel.switchAccountResult.observe(viewLifecycleOwner) { onSwitchAccountResult(it) }
         viewModel.newUserResult.observe(viewLifecycleOwner) { onNewBingeUser(it) }
