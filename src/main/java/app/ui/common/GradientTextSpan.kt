@@ -21,8 +21,9 @@ class GradientTextSpan(
         if (tp == null) return
         val startPointX =
             containingText.indexOf(textToStyle) // where the substring starts in the containing text
+        if (startPointX < 0) return
         val textBefore =
-            if(containingText.contains(textToStyle) || containingText == textToStyle) 0f else tp.measureText(containingText, 0, startPointX) // measure text up to this starting point
+            if(startPointX == 0) 0f else tp.measureText(containingText, 0, startPointX) // measure text up to this starting point
         val textToStyleSize = tp.measureText(
             containingText, startPointX, startPointX + textToStyle.length
         ) // measure the text to style
