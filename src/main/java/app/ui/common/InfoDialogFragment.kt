@@ -3,6 +3,7 @@ package app.ui.common
 import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +64,7 @@ class InfoDialogFragment : BaseCardDialogFragment() {
             try {
                 viewModel.eventListener?.onButtonClick()
             } catch (e: Exception) {
+                Log.e("InfoDialogFragment", "Button click handler failed", e)
                 dismiss()
             }
         })
