@@ -58,7 +58,7 @@ class PrimeViewModel(
     /** True while the last APV entitlement answer was neither activated nor failed. */
     fun isPending(): Boolean {
         val status = (apvEntitlementLiveData.value?.data as? ApvEntitlementStatusResponse)?.data?.entitlementStatus
-        return status != null && status != "ACTIVATED"
+        return status != null && status != "ACTIVATED" && status != "FAILED"
     }
 
     fun checkApplePrimeStatus() {
