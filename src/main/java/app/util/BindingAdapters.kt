@@ -144,20 +144,20 @@ object BindingAdapters {
     fun setGradientText(textView: TextView, applyGradient: Boolean) = textView.bindGradientText(applyGradient)
 
     /**
-     * Values map by position: "hintWithRequired" supplies required and "required" supplies
+     * Values map by position: "required" supplies required and "hintWithRequired" supplies
      * hintText. Both attributes must be set for this adapter to apply.
      */
-    @BindingAdapter("hintWithRequired", "required")
+    @BindingAdapter("required", "hintWithRequired")
     @JvmStatic
     fun TextView.bindRequiredHint(required: Boolean, hintText: String) {
         helper.setRequiredHint(this, required, hintText)
     }
 
     /**
-     * By position, "buttonText" supplies isUnderLine and "isUnderline" supplies text. Both
+     * By position, "isUnderline" supplies isUnderLine and "buttonText" supplies text. Both
      * attributes must be set.
      */
-    @BindingAdapter("buttonText", "isUnderline")
+    @BindingAdapter("isUnderline", "buttonText")
     @JvmStatic
     fun MaterialButton.bindButtonText(isUnderLine: Boolean, text: String) {
         helper.setButtonText(this, isUnderLine, text)
@@ -223,11 +223,13 @@ object BindingAdapters {
 
         // Property 5: Apply disableWithDim, then restore the SeekBar's full alpha
         fun setSeekBarAlpha(seekBar: SeekBar, disabled: Boolean) {
-            // Runs for either flag value. disableWithDim's alpha change is then reset to fully
+            // Runs only when disabled is true. disableWithDim's alpha change is then reset to fully
             // opaque: 1f on the view and 255 on the progress drawable.
-            seekBar.disableWithDim()
-            seekBar.alpha = 1f
-            seekBar.progressDrawable.alpha = 255
+            if (disabled) {
+                seekBar.disableWithDim()
+                seekBar.alpha = 1f
+                seekBar.progressDrawable.alpha = 255
+            }
         }
 
         // Property 6: Set image drawable if not null
@@ -355,9 +357,9 @@ object BindingAdapters {
         fun setButtonText(button: MaterialButton, isUnderline: Boolean, text: String) {
             button.text = text
             if (isUnderline) {
-                // Assignment replaces all paint flags rather than adding one. false leaves
+                // Adds the underline flag and keeps the other paint flags. false leaves
                 // whatever flags were set before.
-                button.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                button.paintFlags = button.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
         }
 
