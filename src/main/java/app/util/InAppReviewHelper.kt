@@ -19,6 +19,7 @@ object InAppReviewHelper {
     private fun requestReview(context: Context) {
         // A new manager replaces the previous one on every call. launchReviewFlow then uses
         // whichever manager was created last.
+        reviewInfo = null
         manager = ReviewManagerFactory.create(context)
         val request: Task<ReviewInfo> = manager.requestReviewFlow()
         request.addOnCompleteListener { task: Task<ReviewInfo> ->
@@ -40,9 +41,8 @@ object InAppReviewHelper {
         ctx: Context, title: String?, message: String?, confirmTxt: String?,
         cancelTxt: String?, completionLambda: (success: Boolean) -> Unit
     ) {
-        // The review request completes asynchronously, so reviewInfo may still be null, or hold
-        // the result of an earlier request, when the user confirms. In that case no review flow is
-        // launched.
+        // The review request completes asynchronously, so reviewInfo may still be null when the
+        // user confirms. In that case no review flow is launched.
         requestReview(ctx)
         // For any other context no dialog is shown and completionLambda is never invoked, but a
         // review request is still made.
