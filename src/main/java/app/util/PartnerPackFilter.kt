@@ -60,7 +60,7 @@ object PartnerPackFilter {
     ): Boolean {
         // RENTAL is always true. accessType is passed as the partner name to the non-subscribed
         // check.
-        return packType.equals("RENTAL", true) || !isPackLocked(
+        return packType.equals("RENTAL", true) || isPackLocked(
             isNotInNonSubscribedPartners(pelteRel, accessType ?: ""), !isChinaLoggedIn,
             accessType, packPriceOTT
         )
