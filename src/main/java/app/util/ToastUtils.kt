@@ -132,6 +132,7 @@ object ToastUtils {
      */
     @JvmStatic
     fun showCustomToast(context: Context?, view: View?, gravity: Int) {
+        context ?: return
         makeToast(context, view, gravity)
     }
 
