@@ -102,6 +102,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
     private lateinit var playerView: TtnPlayerView
     private var landscapePlayerView: TtnPlayerView? = null
     private var playerListener: PlayerListener? = null
+    private var stateListener: Player.Listener? = null
     private var playAuthType: String? = null
     private lateinit var channelId: String
     private var updateContentItemCalled: Boolean = false
@@ -272,6 +273,8 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
         // prepareContentPlayback() and then continues to the error dialog.
         if (retryCount < playbackRetryCount && getConnectivityCheck().invoke()) {
             playerListener?.setRetryCount2(retryCount + 1)
+            retryPlayback()
+            return
         } else if (shouldResetPlaybackUrlsAndPlayContent(retryCount == playbackRetryCount)) {
             return
         }
@@ -442,7 +445,8 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
                 getPlayerController()!!.getBandwidthMeter(),
                 getUserSession()?.getSubscriberId() ?: ""
             )
-            player.addListener(LivePlayerStateListener(this))
+            stateListener?.let { player.removeListener(it) }
+            stateListener = LivePlayerStateListener(this).also { player.addListener(it) }
         }
 
         getPlayerController()?.setHandleWakeLock(true)
@@ -617,7 +621,13 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
             try {
                 securityLevel =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel")
+                        MediaDrm(C.WIDEVINE_UUID).let { drm ->
+                            try {
+                                drm.getPropertyString("securityLevel")
+                            } finally {
+                                drm.close()
+                            }
+                        }
                     } else {
                         "L3"
                     }
@@ -1679,6 +1689,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
         if (!isInFullScreen()) {
             playerBinding.miniProgressPlayer.setDuration(1000L)
             playerBinding.miniProgressPlayer.setPosition(1000L)
+            showPlayerView()
         }
 
         if (isPlaybackStarting()) {
@@ -1776,7 +1787,10 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
                     logError(TAG, "$TAG setObserver")
                 }
             }
-        } ?: { showPlayerView() }
+        }
+        if (playbackUrlsResponse.data == null) {
+            showPlayerView()
+        }
     }
 
     /**
@@ -1914,7 +1928,7 @@ class LivePlayerFragment : BasePlayerFragment(), TtnPlayerListener, AdsPlaybackL
                 showPlayerView()
                 hideProgressBar()
             }
-        } ?: {
+        } ?: run {
             hideProgressBar()
             logError(TAG, "live-channel-details meta is null")
         }
