@@ -563,7 +563,7 @@ public class Configuration {
      * Returns default number by zone
      */
     public static int getDefaultAdNumberByZone(String zoneName) {
-        if (TextUtils.isEmpty(zoneName))
+        if (TextUtils.isEmpty(zoneName) || GLOBALCONTEXT == null)
             return -1;
 
         int defaultNum = Integer.valueOf(GLOBALCONTEXT.getResources().getString(R.string.default_placement_display_num));
