@@ -462,16 +462,36 @@ public class CMSDKDatabaseFetcher
         dbManager.deleteById(new DbAppEvent(), "user_id", userIds);
         dbManager.deleteById(new DbMediaEvent(), "user_id", userIds);
         dbManager.deleteById(new DbConsumptionEvent(), "user_id", userIds);
-        dbManager.deleteById(new DbConsumerTag(), "user_id", userIds);
+        dbManager.deleteById(new DbCampaignPlayEvent(), new DbCampaignPlayEvent().getUserIdColumnName(), userIds);
+        dbManager.deleteById(new DbNotificationEvent(), new DbNotificationEvent().getUserIdColumnName(), userIds);
 
         // kill their user tags
         dbManager.deleteById(new DbConsumerTag(), "user_id", userIds);
+        dbManager.deleteById(new DbMediaTag(), new DbMediaTag().getUserIdColumnName(), userIds);
 
         // kill their user extra data
         dbManager.deleteById(new DbUserExtraDataEntry(), "user_id", userIds);
 
         // kill the original user entries
         dbManager.deleteById(new DbUserEntry(), "id", userIds);
+
+        List<Itemable> countedItemables = buildTagsItemablesList();
+        countedItemables.addAll(buildEventsItemablesList(false));
+        countedItemables.addAll(buildEventsItemablesList(true));
+        for (Itemable countedItemable: countedItemables)
+            refreshCachedTableCount(countedItemable);
+    }
+
+    private void refreshCachedTableCount(Itemable itemable)
+    {
+        boolean cached;
+        synchronized (objSync)
+        {
+            cached = mapTableCounts.containsKey(itemable.getTableName());
+        }
+
+        if (cached)
+            refreshTableCount(itemable);
     }
 
     public void refreshTableCount(Itemable itemable)
