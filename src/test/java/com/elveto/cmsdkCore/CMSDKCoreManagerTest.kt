@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import cmsdk.CmsdkStandIn
 import com.elveto.cmsdkCore.configuration.Configuration
 import com.elveto.cmsdkCore.configuration.PersistentConfiguration
+import com.elveto.cmsdkCore.dao.DbUserEntry
+import com.elveto.cmsdkCore.db.SQLDatabaseManager
 import com.elveto.cmsdkCore.events.AppEvent
 import com.elveto.cmsdkCore.events.MediaEvent
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager
@@ -99,6 +101,39 @@ class CMSDKCoreManagerTest {
             // App and media events go out in batches of their own, in either order.
             assertEquals(two, hers())
             assertFalse(cmsdk.knows("abc"))
+        } finally {
+            System.clearProperty("cmsdk.url")
+            cmsdk.stop()
+        }
+    }
+
+    /**
+     * Two consumers in turn, then a web service that no longer knows their sessions (a new stand-in): the refused
+     * Session.Create removes both consumers' rows, leaving the silent user's.
+     */
+    @Test
+    @Config(instrumentedPackages = ["cmsdk"])
+    fun refusedSessionRemovesBothConsumers() {
+        var cmsdk = CmsdkStandIn.start(0)
+        System.setProperty("cmsdk.url", cmsdk.url())
+        try {
+            init()
+            manager.setSilentUser("device-7f3a")
+            await("silent registration") { manager.isSilentlyRegistered() && !manager.isDelayed() }
+            manager.setUser("asha.k")
+            await("asha's login") { manager.isUserRegistered() && manager.getConsumerUsername() == "asha.k" }
+            manager.unsetUser()
+            await("asha's logout") { !manager.isUserRegistered() }
+            manager.setUser("ravi.m")
+            await("ravi's login") { manager.isUserRegistered() && manager.getConsumerUsername() == "ravi.m" }
+            val app: Application = ApplicationProvider.getApplicationContext()
+            val users = { SQLDatabaseManager.getInstance(app).query(DbUserEntry(), null, "id", null).orEmpty().map { (it as DbUserEntry).userName } }
+            assertEquals(3, users().size)
+            cmsdk.stop()
+            cmsdk = CmsdkStandIn.start(0)
+            System.setProperty("cmsdk.url", cmsdk.url())
+            assertTrue(manager.reportEvent(AppEvent("search")))
+            await("only the silent user left") { users().size == 1 }
         } finally {
             System.clearProperty("cmsdk.url")
             cmsdk.stop()

@@ -225,7 +225,7 @@ public final class SQLDatabaseManager {
 	}
 
 	/**
-	 * All ids are tested against the same column and joined with AND. An empty list gives an empty
+	 * All ids are tested against the same column and joined with OR. An empty list gives an empty
 	 * clause, which deletes every row.
 	 */
 	public int deleteById(Itemable entity, String id, List<Long> ids) {
@@ -234,7 +234,7 @@ public final class SQLDatabaseManager {
 		for (Long l : ids) {
 			long value = l;
 			if (where.length() > 0) {
-				where += " AND ";
+				where += " OR ";
 			}
 			where += id + " = " + value + " ";
 		}
@@ -329,8 +329,8 @@ public final class SQLDatabaseManager {
 
 	public ArrayList<Itemable> joinQuery(boolean distinct, Itemable primaryTable, Itemable[] relatedTables,
 			String selection, String[] selectionArgs, String orderBy, String groupBy, String having, String limit) {
-		// Fewer than two related tables returns null and runs no query.
-		if (relatedTables != null && relatedTables.length >= 2) {
+		// No related tables returns null and runs no query.
+		if (relatedTables != null && relatedTables.length >= 1) {
 			final String table = tableBuilder(primaryTable, relatedTables);
 
 			Cursor cursor = mDatabase.query(distinct, table, primaryTable.getTableColumns(), selection, selectionArgs,
