@@ -445,7 +445,7 @@ public class ConsumptionEvent extends Event {
 			
 			this.mediaDuration = mediaDuration;
 		}
-		else if (this.mediaDuration < 0) {
+		else if (mediaDuration < 0) {
 		
 			Logger.log(TAG, "setMediaDuration abnormal value: " + mediaDuration);
 		}
