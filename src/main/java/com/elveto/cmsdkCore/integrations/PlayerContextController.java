@@ -76,11 +76,14 @@ public class PlayerContextController{
         }
         if (ActiveConsumptionEventsTracker.getInstance().shouldBeMultiplePlayersAllowed()) {
             // Holders whose creator has been collected are finished first. put then replaces any
-            // holder under the same key without finishing it.
+            // holder under the same key, and the replaced holder is finished.
             scanAndReleaseUnusedHolders();
             PlayerContextHolder newHolder = new PlayerContextHolder(creator, mediaId, contentType, extraData, duration, integrationConfiguration, integrationUsedByDebug);
             synchronized (objSync) {
-                mapOfHolders.put(getGenericContentKey(mediaId, contentType), newHolder);
+                PlayerContextHolder previous = mapOfHolders.put(getGenericContentKey(mediaId, contentType), newHolder);
+                if (previous != null) {
+                    previous.finish(previous.getCreator(), -1, false);
+                }
             }
         } else {
             if (playerContextHolder != null) {
@@ -102,7 +105,9 @@ public class PlayerContextController{
     public PlayerContextHolder getPlayerContextHolder(String mediaId, CMSDKTypes.ContentType kind) {
         if (ActiveConsumptionEventsTracker.getInstance().shouldBeMultiplePlayersAllowed()) {
             // Returns null when no holder is stored for this id and kind.
-            return mapOfHolders.get(getGenericContentKey(mediaId, kind));
+            synchronized (objSync) {
+                return mapOfHolders.get(getGenericContentKey(mediaId, kind));
+            }
         } else {
             return playerContextHolder;
         }
