@@ -327,9 +327,14 @@ public class MediaPlayerEventsIntegration extends BaseIntegration {
 
         // MediaPlayer holds a single completion listener. This replaces one installed through
         // setOnCompletionListener, so any external listener must be set again after changeMedia.
-        this.mediaPlayer.get().setOnCompletionListener(
-                new LocalOnCompletionListener(this)
-        );
+        MediaPlayer mp = this.mediaPlayer.get();
+
+        if (mp != null) {
+
+            mp.setOnCompletionListener(
+                    new LocalOnCompletionListener(this)
+            );
+        }
     }
 
     /*** Pauses the underlying media player and notifies the player context. */
