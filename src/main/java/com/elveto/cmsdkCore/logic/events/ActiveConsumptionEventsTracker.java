@@ -127,23 +127,26 @@ public class ActiveConsumptionEventsTracker extends BaseManager {
         public void run() {
             ConsumptionEvent updatedEvent;
 
-            synchronized (ActiveConsumptionEventsTracker.objSyncTT) {
+            synchronized (ActiveConsumptionEventsTracker.objSync) {
+                synchronized (ActiveConsumptionEventsTracker.objSyncTT) {
 
-                if (!this.consumptionEventsChanged.isEmpty()) {
+                    if (!this.consumptionEventsChanged.isEmpty()) {
 
-                    for (int i = 0, size = consumptionEventsChanged.size(); i < size; i++) {
-                        updatedEvent = consumptionEventsChanged.get(i);
+                        for (int i = 0, size = consumptionEventsChanged.size(); i < size; i++) {
+                            updatedEvent = consumptionEventsChanged.get(i);
 
-                        // update consumption event object only if the consumption event was already started before
-                        if (updatedEvent.isStarted()) {
+                            // update consumption event object only if the consumption event was already started before
+                            // and is still tracked
+                            if (updatedEvent.isStarted() && mActiveConsumptionEvents.contains(updatedEvent)) {
 
-                            PersistentConfiguration.getInstance().serializeConsumptionEventById(
-                                    this.context, updatedEvent, updatedEvent.getSerializationEventId()
-                            );
+                                PersistentConfiguration.getInstance().serializeConsumptionEventById(
+                                        this.context, updatedEvent, updatedEvent.getSerializationEventId()
+                                );
+                            }
                         }
-                    }
 
-                    this.consumptionEventsChanged.clear();
+                        this.consumptionEventsChanged.clear();
+                    }
                 }
             }
         }
@@ -481,8 +484,9 @@ public class ActiveConsumptionEventsTracker extends BaseManager {
         if (mInstance == null) {
             synchronized (ActiveConsumptionEventsTracker.class) {
                 if (mInstance == null) {
-                    mInstance = new ActiveConsumptionEventsTracker();
-                    mInstance.initialize();
+                    ActiveConsumptionEventsTracker instance = new ActiveConsumptionEventsTracker();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }
