@@ -366,8 +366,12 @@ public class BaseEventsSender implements EventProcessedCallback {
          */
         private void processTable(DbUserEntry user, BaseEventsSender eventsSender, Context context, CMSDKDatabaseFetcher fetcher) {
             List<Long> processed = eventsSender.mEventsIdsInProcessing;
+            List<Long> processedSnapshot;
+            synchronized (eventsSender.objSync) {
+                processedSnapshot = new ArrayList<>(processed);
+            }
             Itemable itemable = eventsSender.itemableExample;
-            List<Itemable> events = fetcher.fetchEventsBatch(user.getPrimaryId(), itemable, processed, sC.lastEventSendId);
+            List<Itemable> events = fetcher.fetchEventsBatch(user.getPrimaryId(), itemable, processedSnapshot, sC.lastEventSendId);
             if (events != null && !events.isEmpty()) {
                 // Example: with a batch size of 10, seven waiting rows are sent in flushing modes
                 // but stay in the DB under CheckEvents.
