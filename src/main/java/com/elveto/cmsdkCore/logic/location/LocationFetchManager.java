@@ -38,8 +38,9 @@ public class LocationFetchManager extends BaseManager {
 		if (mInstance == null) {
 			synchronized (LocationFetchManager.class) {
 				if (mInstance == null) {
-					mInstance = new LocationFetchManager();
-					mInstance.initialize();
+					LocationFetchManager instance = new LocationFetchManager();
+					instance.initialize();
+					mInstance = instance;
 				}
 			}
 		}
