@@ -35,8 +35,9 @@ public class PartnerAppConfigFetcher extends BaseManager {
 		if (mInstance == null) {
 			synchronized (PartnerAppConfigFetcher.class) {
 				if (mInstance == null) {
-					mInstance = new PartnerAppConfigFetcher();
-					mInstance.initialize();
+					PartnerAppConfigFetcher instance = new PartnerAppConfigFetcher();
+					instance.initialize();
+					mInstance = instance;
 				}
 			}
 		}
