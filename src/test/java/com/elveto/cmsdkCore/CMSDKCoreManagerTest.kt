@@ -11,6 +11,7 @@ import com.elveto.cmsdkCore.dao.DbUserEntry
 import com.elveto.cmsdkCore.db.SQLDatabaseManager
 import com.elveto.cmsdkCore.events.AppEvent
 import com.elveto.cmsdkCore.events.MediaEvent
+import com.elveto.cmsdkCore.logic.reporting.ReportingBroadcastReceiver
 import com.elveto.cmsdkCore.managers.CMSDKCoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +103,32 @@ class CMSDKCoreManagerTest {
             assertEquals(two, hers())
             assertFalse(cmsdk.knows("abc"))
         } finally {
+            System.clearProperty("cmsdk.url")
+            cmsdk.stop()
+        }
+    }
+
+    /** A host app's reporting receiver, registered as the SDK's API offers, hears the SDK's broadcast of the silent session's success. */
+    @Test
+    @Config(instrumentedPackages = ["cmsdk"])
+    fun reportingReceiverHearsTheSession() {
+        val cmsdk = CmsdkStandIn.start(0)
+        System.setProperty("cmsdk.url", cmsdk.url())
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val heard = mutableListOf<String>()
+        // Android 14 refuses, for an app targeting it, a receiver registered without its export flag; Robolectric checks it only when asked.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")
+        val receiver = try {
+            ReportingBroadcastReceiver(app) { id, result, _, _ -> heard.add("$id/$result") }
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags")
+        }
+        try {
+            init()
+            manager.setSilentUser("device-7f3a")
+            await("session success heard") { "${ReportingBroadcastReceiver.ReportingEventId.SESSION}/${ReportingBroadcastReceiver.ReportingEventResult.SUCCESS}" in heard }
+        } finally {
+            receiver.stop(app)
             System.clearProperty("cmsdk.url")
             cmsdk.stop()
         }

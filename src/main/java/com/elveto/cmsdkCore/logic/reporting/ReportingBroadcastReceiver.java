@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.elveto.cmsdkCore.configuration.Configuration;
@@ -83,6 +84,8 @@ public class ReportingBroadcastReceiver extends BroadcastReceiver
         if (ACTION.equals(intent.getAction()) && listener != null)
         {
             Bundle extras = intent.getExtras();
+            if (extras == null)
+                return;
             // A missing id or result reads as 0, which is SESSION or SUCCESS.
             int eventId = extras.getInt(ReportingBundleExtraKey.EVENT_ID);
             int eventResult = extras.getInt(ReportingBundleExtraKey.EVENT_RESULT);
@@ -98,7 +101,10 @@ public class ReportingBroadcastReceiver extends BroadcastReceiver
         this.listener = listener;
 
         //register reporting broadcasts receiver
-        wrapper.registerReceiver(this, new IntentFilter(ACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            wrapper.registerReceiver(this, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
+        else
+            wrapper.registerReceiver(this, new IntentFilter(ACTION));
     }
 
     /**
