@@ -130,7 +130,7 @@ public class CMSDKCoreManager extends BaseManager implements Application.Activit
         }
     };
 
-    private Thread threadUnsetUser = null;
+    private volatile Thread threadUnsetUser = null;
     /**
      * Handler to schedule periodic sending/refresh mechanism.
      *
@@ -2032,6 +2032,7 @@ public class CMSDKCoreManager extends BaseManager implements Application.Activit
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(mAlarmIntentPending);
+                    mAlarmIntentPending.cancel();
 
                     Logger.log(TAG, "cancelScheduledJob!");
                 }
