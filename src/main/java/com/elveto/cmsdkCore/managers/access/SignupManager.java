@@ -93,8 +93,9 @@ public class SignupManager extends BaseManager {
         if (mInstance == null) {
             synchronized (SignupManager.class) {
                 if (mInstance == null) {
-                    mInstance = new SignupManager();
-                    mInstance.initialize();
+                    final SignupManager instance = new SignupManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }
@@ -1086,7 +1087,8 @@ public class SignupManager extends BaseManager {
 
         // Which in-flight flag is set depends on reference identity with the cached silent entry
         // at call time.
-        if(dbUserEntry == dbUserEntrySilent) {
+        final boolean isSilentEntry = (dbUserEntry == dbUserEntrySilent);
+        if(isSilentEntry) {
             isCreatingSilentSession = true;
         } else {
             isCreatingSession = true;
@@ -1108,7 +1110,7 @@ public class SignupManager extends BaseManager {
                                 processSessionCreateResponse(dbUserEntry, responseMap, null);
                             }
                         } finally {
-                            if (dbUserEntry == dbUserEntrySilent) {
+                            if (isSilentEntry) {
                                 isCreatingSilentSession = false;
                             } else {
                                 isCreatingSession = false;
