@@ -287,8 +287,8 @@ public class RequestProcessor {
                 return RequestProcessingStatus.ERROR_NO_RETRY;
             } else {
                 // The new holder's callback handles only the session response; the original
-                // holder's callback is not called from here.
-                return doProcessRequest(RequestHolderFactory.createRequestHolder(requestHolder.getContext(), RequestHolderFactory.Priority.MEDIUM,
+                // holder's callback is called from here only when the session create fails.
+                RequestProcessingStatus sessionStatus = doProcessRequest(RequestHolderFactory.createRequestHolder(requestHolder.getContext(), RequestHolderFactory.Priority.MEDIUM,
                         fetchUserById.getPrimaryId(),
                         new SessionCreateRequestBuilder(fetchUserById.getDeviceId(), fetchUserById.getPasskey(), fetchUserById.getConsumerId(), null), new RequestHolderFactory.RequestHolderResponseProcessor() {
                             @Override
@@ -298,6 +298,10 @@ public class RequestProcessor {
                                 }
                             }
                         }), fetchUserById);
+                if (sessionStatus == RequestProcessingStatus.ERROR_NO_RETRY) {
+                    requestHolder.getResponseProcessor().onProcessResponse(null);
+                }
+                return sessionStatus;
             }
         } else {
             requestHolder.getResponseProcessor().onProcessResponse(null);
