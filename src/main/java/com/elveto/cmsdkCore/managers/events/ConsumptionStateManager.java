@@ -42,8 +42,9 @@ public class ConsumptionStateManager extends BaseManager {
         if (mInstance == null) {
             synchronized (ConsumptionStateManager.class) {
                 if (mInstance == null) {
-                    mInstance = new ConsumptionStateManager();
-                    mInstance.initialize();
+                    final ConsumptionStateManager instance = new ConsumptionStateManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }
