@@ -114,8 +114,9 @@ public class EventManager extends BaseManager{
         if (mInstance == null) {
             synchronized (EventManager.class) {
                 if (mInstance == null) {
-                    mInstance = new EventManager();
-                    mInstance.initialize();
+                    EventManager instance = new EventManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }

@@ -65,8 +65,9 @@ public class ConnectivityControlManager extends BaseManager {
         if (mInstance == null) {
             synchronized (ConnectivityControlManager.class) {
                 if (mInstance == null) {
-                    mInstance = new ConnectivityControlManager();
-                    mInstance.initialize();
+                    ConnectivityControlManager instance = new ConnectivityControlManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }

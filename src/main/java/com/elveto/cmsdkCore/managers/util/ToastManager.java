@@ -19,8 +19,9 @@ public class ToastManager extends BaseManager {
         if (mInstance == null) {
             synchronized (ToastManager.class) {
                 if (mInstance == null) {
-                    mInstance = new ToastManager();
-                    mInstance.initialize();
+                    ToastManager instance = new ToastManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }

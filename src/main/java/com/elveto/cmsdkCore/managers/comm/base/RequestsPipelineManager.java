@@ -22,8 +22,9 @@ public class RequestsPipelineManager extends BaseManager {
         if (mInstance == null) {
             synchronized (RequestsPipelineManager.class) {
                 if (mInstance == null) {
-                    mInstance = new RequestsPipelineManager();
-                    mInstance.initialize();
+                    RequestsPipelineManager instance = new RequestsPipelineManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }
