@@ -37,8 +37,9 @@ public class MarkerManager extends BaseManager {
     if (mInstance == null) {
       synchronized (MarkerManager.class) {
         if (mInstance == null) {
-          mInstance = new MarkerManager();
-          mInstance.initialize();
+          MarkerManager instance = new MarkerManager();
+          instance.initialize();
+          mInstance = instance;
         }
       }
     }
@@ -127,7 +128,7 @@ public class MarkerManager extends BaseManager {
     if (markerType.markerType != CMSDKTypes.MarkerType.session) {
       throw new IllegalArgumentException("Not implemented yet!");
     }
-    Logger.log(TAG, "setMarkers: " + markerType + ";type=" + markerType);
+    Logger.log(TAG, "setMarkers: " + markerPointValues + ";type=" + markerType);
     for (String markerName : markerPointValues.keySet()) {
       String markerPointValue = markerPointValues.get(markerName);
 
