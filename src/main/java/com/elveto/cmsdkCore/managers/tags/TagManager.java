@@ -44,8 +44,9 @@ public class TagManager extends BaseManager {
         if (mInstance == null) {
             synchronized (TagManager.class) {
                 if (mInstance == null) {
-                    mInstance = new TagManager();
-                    mInstance.initialize();
+                    TagManager instance = new TagManager();
+                    instance.initialize();
+                    mInstance = instance;
                 }
             }
         }
