@@ -50,13 +50,14 @@ public class TagReadingManager extends BaseManager {
 	 * @return the singleton instance for TagReadingManager
 	 */
 	public static TagReadingManager getInstance() {
-		// The instance is published before initialize() runs, so initialize() must stay inside the
-		// locked block.
+		// The instance is initialized inside the locked block before it is published, so no caller
+		// sees it half set up.
 		if (mInstance == null) {
 			synchronized (TagReadingManager.class) {
 				if (mInstance == null) {
-					mInstance = new TagReadingManager();
-                    mInstance.initialize();
+					TagReadingManager instance = new TagReadingManager();
+                    instance.initialize();
+                    mInstance = instance;
 				}
 			}
 		}
