@@ -183,7 +183,7 @@ public class BaseManager {
         }
         boolean ret = true;
         for (Handler handle : mHandlerAccessMap.values()) {
-            boolean isSen = handle.sendMessage(msg);
+            boolean isSen = handle.sendMessage(Message.obtain(msg));
             if (!isSen) {
                 ret = isSen;
             }
