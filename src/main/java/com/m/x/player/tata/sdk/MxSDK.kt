@@ -413,7 +413,7 @@ object MxSDK {
                 .setDropOn400(true)
                 .setStaticKey(if (isDebug) "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA402erxlXYBVgeksfRcqJ/jCwQzsfyp8K6IBMLE1svb9gin3pcyhqzV8DLQqrGUdn6d0+FBTNwCPxdLiZaaHHq1VPB9O1HZN1WiwrMotxarVfuNyYclR4izhbwYrpXB6BNApufeupbZpWn4cd1BBz/pYWqxFXW1MI9B4KCiRN783ubYHRiOw9oO/E+XjmQbF4OZ+jlhKo4GClle6cmSubwNBNnYlWK/qoF5BMGHZIfmknN28gS3hpnTdnl3orjyJV/S/snFHMlnZaMxkkEn9+7RsQE71zl3WF0xSI7aE+pt/usxFonNBFwvfEuQuZUAk4WS8n6LgOL1gvXDAR8LnVZwIDAQAB"
                         else "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA1JcQIqm9k9yNokge4yxDBJzeZSfhSUU/dt9AKyiI+NGw9CfQ/Ch+n2Mg+u+kZ1vuAB7ItzrWszLxJqshZQFd+4vz26qnK2zuEYxWNrk7kmseNswX1FoDSrlgMF1cTAFRPBErube3RjUeKWlWcxwxLYFhyQh7VfnYnShWDnTgctDWlZWBM7ojWfgogX6meqHQT0EjedACtTtn6gkSqMAz45LpUJWphTtCl2TqI+7a1ZswXbXroEtTX3yyEoGwjB2o3FmckqR8KUjkJplwBS20KCklIBaU+wAIFesSplpXPoecsJH2mbA99RrzqFW2VEnvWlp8xUfUjL6R+Nu3VO/ecQIDAQAB")
-                .setDebug(true)
+                .setDebug(isDebug)
         tracker.addProcessor(evtBuilder)
         tracker.setErrorHandler { ex: Throwable, fatal: Boolean ->
             reportException(
