@@ -240,7 +240,8 @@ class MxTataPlayerActivity : AppCompatActivity(), PlaybackCallbacks {
     }
 
     override fun onDestroy() {
-        // The shared player session is released before the activity is torn down.
+        // The orientation tracker and the shared player session are released before the activity is torn down.
+        actionQueue.stop()
         PlayerSession.release()
         super.onDestroy()
     }
