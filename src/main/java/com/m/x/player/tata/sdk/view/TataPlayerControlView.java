@@ -826,7 +826,7 @@ public class TataPlayerControlView extends FrameLayout {
 
     @Override
     public void onPlay(BasePlayer2 basePlayer) {
-      updatePlayPause(false);
+      updatePlayPause(true);
     }
 
     @Override
