@@ -251,6 +251,10 @@ public class BasePlayer2 {
         listeners.add(playerListener);
     }
 
+    public void removeListener(PlayerListener playerListener) {
+        listeners.remove(playerListener);
+    }
+
     public void setMuted(boolean isMuted) {
     }
 

@@ -118,6 +118,7 @@ public class TataPlayerView extends FrameLayout {
             return;
         }
         if (this.player != null) {
+            this.player.removeListener(stateListener);
             this.player.clearVideoView(surfaceView);
         }
         this.player = player;
