@@ -30,8 +30,8 @@ public abstract class AbstractEvent implements EventCallback {
     protected AbstractEvent(ParamsTransformer enricher, EventAttributeProvider commonParams, RequestFilter filter) {
         this.enricher = enricher;
         this.commonParams = commonParams;
-        // The passed filter is not used, so no event is filtered out.
-        this.filter = null;
+        // The passed filter decides which events are filtered out.
+        this.filter = filter;
     }
 
     /**
