@@ -13,19 +13,21 @@ class AdConfigLoader2 : UriMediaResolver {
     private val typeKey = "type"
 
     /**
-     * Reloads are serialized, but resolveSource is not, so a lookup between the clear and the end
-     * of parsing can return null for a path that exists before and after.
+     * Reloads are serialized, but resolveSource is not; the new config is parsed aside and merged
+     * in, so a path that exists before and after stays resolvable throughout.
      */
     @Synchronized
     override fun initialize(context: Application, jsonInput: JSONObject): Boolean {
         // Snapshot the current ads so parseAd can hand back unchanged instances; with nothing
         // loaded, previousAds is left as it was.
         if (!ads.isEmpty()) previousAds = ConcurrentHashMap(ads)
-        ads.clear()
+        val fresh = ConcurrentHashMap<Uri, JsonConvertible>()
 
         jsonInput.optJSONObject("ad_config")?.let {
-            parseAd(ads, it, null)
+            parseAd(fresh, it, null)
         }
+        ads.putAll(fresh)
+        ads.entries.removeAll { !fresh.containsKey(it.key) }
         // Leftover entries are ads absent from the new config; they are dropped here.
         previousAds?.clear()
         return true
