@@ -11,6 +11,7 @@ class AdRequestConfig(builder: Builder) {
     val height: Int = builder.height
     val width: Int = builder.width
     val timeoutMs: Long = builder.timeoutMs
+    val bufferDurationMs: Long = builder.bufferDurationMs
     val adId = builder.adId
 
     /**
