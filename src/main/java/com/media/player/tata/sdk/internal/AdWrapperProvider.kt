@@ -35,7 +35,7 @@ class AdWrapperProvider {
                 throw NullPointerException("ad wrapper is null")
             }
             @Suppress("UNCHECKED_CAST")
-            return adWrapper as T
+            return resolveType.cast(adWrapper) as T
         }
 
         // On failure, retries with the uri given in the "alt" query parameter.
@@ -70,13 +70,12 @@ class AdWrapperProvider {
                         .getQueryParameter("alt")), resolveType)
             } catch (e: Throwable) {
                 if (pathSeq
-                        .getQueryParameter("alt") != null) {
-                    findAdWrapperWithFallback(
-                        Uri.parse(pathSeq
-                            .getQueryParameter("alt")), resolveType)
-                    throw e
+                        .getQueryParameter("alt") == null) {
+                    return null
                 }
-                return null
+                findAdWrapperWithFallback(
+                    Uri.parse(pathSeq
+                        .getQueryParameter("alt")), resolveType)
             }
             // A null here can only come from a fallback that ended without a match, so it is
             // logged as an error.
