@@ -53,7 +53,7 @@ public class AgeRatingDialog extends BaseBottomSheetFragment implements DialogIn
         super.onCreate(savedInstanceState);
         TypedValue typedValue = new TypedValue();
         getActivity().getTheme().resolveAttribute(PlayerResources.style.TransparentBottomSheetDialogMxTata, typedValue, true);
-        setStyle(STYLE_NORMAL, typedValue.resourceId);
+        setStyle(STYLE_NORMAL, PlayerResources.style.TransparentBottomSheetDialogMxTata);
     }
 
     @Override
