@@ -29,6 +29,7 @@ public class ApiException extends IOException {
         try {
             JSONObject body = new JSONObject(this.body);
             this.code = body.getInt("code");
+            return true;
         } catch (Exception ex) {
             // ignore
         }
