@@ -66,12 +66,10 @@ public class DefaultNotchHelper implements MarkerInterface {
                     layoutModeField.setAccessible(true);
                 }
 
-                if (cutoutMode == -1) {
-                    if (allowCut) {
-                        cutoutMode = lp.getClass().getField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES").getInt(lp);
-                    } else {
-                        cutoutMode = lp.getClass().getField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT").getInt(lp);
-                    }
+                if (allowCut) {
+                    cutoutMode = lp.getClass().getField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES").getInt(lp);
+                } else {
+                    cutoutMode = lp.getClass().getField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT").getInt(lp);
                 }
 
                 // getAttributes returns the params object, but the window only uses the new mode
