@@ -31,9 +31,11 @@ public class MapJsonDeserializer implements JsonDeserializer {
             final Object newValue;
             if (jsonPrimitive.isNumber()) {
                 Number jsonNumber = jsonPrimitive.getAsNumber();
-                // A number without a decimal point becomes a Long, otherwise a Double: 42 gives
-                // 42L, 4.0 gives 4.0d.
-                if (jsonNumber.toString().lastIndexOf('.') == -1) {
+                // A number without a decimal point or exponent becomes a Long, otherwise a Double:
+                // 42 gives 42L, 4.0 gives 4.0d.
+                String numberText = jsonNumber.toString();
+                if (numberText.lastIndexOf('.') == -1 && numberText.indexOf('e') == -1
+                        && numberText.indexOf('E') == -1) {
                     newValue = jsonNumber.longValue();
                 } else {
                     newValue = jsonNumber.doubleValue();
