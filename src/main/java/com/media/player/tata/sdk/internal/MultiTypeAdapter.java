@@ -1,6 +1,7 @@
 package com.media.player.tata.sdk.internal;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter {
                 return binder.createViewHolder(LayoutInflater.from(parent.getContext()),parent);
             }
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     /**
