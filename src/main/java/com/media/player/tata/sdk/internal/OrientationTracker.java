@@ -95,4 +95,13 @@ public class OrientationTracker {
         };
         listener.enable();
     }
+
+    public void stop() {
+        if (listener != null) {
+            listener.disable();
+            listener = null;
+        }
+        display = null;
+        started = false;
+    }
 }
