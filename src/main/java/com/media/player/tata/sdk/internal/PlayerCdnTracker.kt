@@ -69,6 +69,7 @@ internal abstract class PlayerCdnTracker(context: Context, host: AdsHost, feed: 
     override fun resetState() {
         firstFrame = FirstFrameTracker()
         loadStartMs = SystemClock.elapsedRealtime()
+        durationMs = 0
     }
 
     /**
