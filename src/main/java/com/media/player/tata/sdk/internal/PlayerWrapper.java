@@ -190,7 +190,9 @@ public abstract class PlayerWrapper implements TataPlayer.PlayerListener {
                 return;
             }
 
-            adEventHandler.onAdEvent(adEvent);
+            if (adEventHandler != null) {
+                adEventHandler.onAdEvent(adEvent);
+            }
 
             AdEventWrapper adEventWrapper = new AdEventWrapper(adEvent);
             if (player != null &&
@@ -355,6 +357,10 @@ public abstract class PlayerWrapper implements TataPlayer.PlayerListener {
             }
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context)
                     .setExtensionRendererMode(maxHeight);
+            if (player != null) {
+                player.removeAnalyticsListener(this);
+                player.release();
+            }
             player = new SimpleExoPlayer.Builder(context, renderersFactory)
                     .setTrackSelector(trackSelector)
                     .setBandwidthMeter(bandwidthMeter)
