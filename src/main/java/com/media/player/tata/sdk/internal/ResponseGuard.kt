@@ -105,7 +105,7 @@ class ResponseGuard(private val publicKeyStr: String) {
              // Empty payload
              return response.newBuilder()
                  .header("content-length", "0")
-                 .body(null)
+                 .body(CachedResponseBody(contentType, 0L, ByteArray(0)))
                  .build()
         }
 
@@ -126,13 +126,17 @@ class ResponseGuard(private val publicKeyStr: String) {
         
         // Decrypt
         val keySpec = SecretKeySpec(aesKey, "AES")
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(iv))
-        val decryptedBytes = cipher.doFinal(encryptedBytes, 0, encryptedLength)
-        
-        // Decompress
-        val inflater = GZIPInputStream(ByteArrayInputStream(decryptedBytes))
-        val result = inflater.readBytes()
+        val result = try {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(iv))
+            val decryptedBytes = cipher.doFinal(encryptedBytes, 0, encryptedLength)
+
+            // Decompress
+            val inflater = GZIPInputStream(ByteArrayInputStream(decryptedBytes))
+            inflater.readBytes()
+        } catch (e: Exception) {
+            return -2
+        }
 
         if (result.isEmpty()) {
              return 3
