@@ -85,8 +85,9 @@ object SdkLog {
                 return
             }
             if (msg != null) {
-                // Here msg always goes through String.format, even with no params.
-                val message = String.format(msg, *params)
+                // Formatting only runs with params, so a message containing '%' and no params is
+                // logged as written.
+                val message = if (params.isNotEmpty()) String.format(msg, *params) else msg
                 Log.e("PlayerKit", message, t)
             } else {
                 Log.e("PlayerKit", "null", t)
