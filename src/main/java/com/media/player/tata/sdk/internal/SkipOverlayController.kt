@@ -77,6 +77,7 @@ class SkipOverlayController(
                     next.visibility = View.VISIBLE
                 }
             } else if (overlayInflated) {
+                nextButton!!.removeCallbacks(countdownRunnable)
                 cancelButton!!.visibility = View.GONE
                 nextButton!!.visibility = View.GONE
                 countdownSeconds = 10
@@ -109,7 +110,7 @@ class SkipOverlayController(
                 creditsSkipEnabled = false
             }
             PlayerResources.id.tv_play_cancel_landscape -> {
-                skipListener.release()
+                cancelCountdown()
                 creditsSkipEnabled = false
             }
             PlayerResources.id.tv_play_next_landscape -> {
