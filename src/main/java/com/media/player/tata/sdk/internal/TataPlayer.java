@@ -425,6 +425,9 @@ public class TataPlayer extends BasePlayer2 implements AnalyticsListener {
         }
 
         if (this.player != null) {
+            if (((PlayerCore)this.player).trackSelector != null) {
+                this.trackParameters = ((PlayerCore)this.player).trackSelector.getParameters();
+            }
             ((PlayerCore)this.player).release();
             this.player = null;
             this.positionTracker.reset();
