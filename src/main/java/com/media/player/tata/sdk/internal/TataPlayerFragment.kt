@@ -269,7 +269,8 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        gesturePlayerHelper.setLandscape(true)
+        orientation = newConfig.orientation
+        gesturePlayerHelper.setLandscape(isLandscape())
         controlView.applyOrientationLayout(isLandscape())
     }
 
@@ -597,7 +598,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
             .setAdTitle(adTitle)
             .setBitrate(adWidth)
             .setHeight(adHeight)
-            .setWidth(adPosition.toInt())
+            .setWidth(adWidth)
             .setTimeoutMs(adTimeout)
             .setBufferDurationMs(contentDuration)
             .setAdId(videoId)
