@@ -64,7 +64,7 @@ public class TimeFormatter {
         if (positionMs == C.TIME_UNSET) {
             positionMs = 0;
         }
-        if (positionMs == lastPosition) {
+        if (positionMs == lastPosition && cachedTime != null) {
             return cachedTime;
         }
         lastPosition = positionMs;
