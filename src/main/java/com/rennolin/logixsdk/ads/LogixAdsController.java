@@ -126,10 +126,10 @@ public class LogixAdsController {
         BaseDisplayContainer displayContainer = adsLoader.getAdDisplayContainer();
         try {
             if(adTagUrl.contains("ciu_szs=")) {
-                // Skips the 8 characters of "ciu_szs=" and ends one character before the end of
-                // the URL. Example: "...&ciu_szs=300x250%2C728x90&sz=1" gives
-                // "300x250%2C728x90&sz=" here, which is cut at the first '&' below.
-                CharSequence cadSizesList = adTagUrl.subSequence(adTagUrl.indexOf("ciu_szs=") + 8, adTagUrl.length()-1);
+                // Skips the 8 characters of "ciu_szs=" and runs to the end of the URL. Example:
+                // "...&ciu_szs=300x250%2C728x90&sz=1" gives "300x250%2C728x90&sz=1" here, which
+                // is cut at the first '&' below.
+                CharSequence cadSizesList = adTagUrl.subSequence(adTagUrl.indexOf("ciu_szs=") + 8, adTagUrl.length());
                 String cadSizesListString = cadSizesList.toString();
                 if(cadSizesListString.contains("&")) {
                     cadSizesListString = (cadSizesList.subSequence(0, cadSizesList.toString().indexOf("&"))).toString();
@@ -510,7 +510,8 @@ public class LogixAdsController {
                                          PlayerViewProvider playerViewProvider,
                                          ImaSdkSettings imaSdkSettings, int maxBitrate,
                                          int vastLoadTimeoutMs, ViewGroup companionSlotViewGroup) {
-        return getAdsMediaSource(mediaSource, adTagUrl, playerViewProvider, companionSlotViewGroup);
+        return getAdsMediaSource(mediaSource, adTagUrl, playerViewProvider, imaSdkSettings, maxBitrate,
+                vastLoadTimeoutMs, 0, companionSlotViewGroup, null, 0, false);
     }
 
     public MediaSource getAdsMediaSource(MediaSource mediaSource, String adTagUrl,
@@ -524,9 +525,10 @@ public class LogixAdsController {
 
         if (adTagUrl != null) {
             Uri adTagUri = Uri.parse(adTagUrl);
-            // A new ad tag releases the old loader. releaseAdsLoader also clears loadedAdTagUri,
-            // so a null URL leaves it null and the content source is returned without ads.
-            if (!adTagUri.equals(loadedAdTagUri)) {
+            // A new ad tag, or an existing loader, releases the old loader. releaseAdsLoader also
+            // clears loadedAdTagUri, so a null URL leaves it null and the content source is
+            // returned without ads.
+            if (adsLoader != null || !adTagUri.equals(loadedAdTagUri)) {
                 releaseAdsLoader(logixPlayerView);
                 loadedAdTagUri = adTagUri;
             }
@@ -594,6 +596,9 @@ public class LogixAdsController {
             player.addListener(playerListener);
             //attach player
             adsLoader.setPlayer(player);
+            if (adsLoader.getAdsLoader() != null) {
+                adsLoader.getAdsLoader().addAdsLoadedListener(mAdsLoadedListener);
+            }
 
             MediaSource adsMediaSource = new AdsMediaSource(mediaSource, dataSpec, adIdMap.get(adTagUrl), defaultMediaSourceFactory, adsLoader,//for ads
                     new AdViewProvider() {
@@ -643,7 +648,7 @@ public class LogixAdsController {
 
         if (adTagUrl != null) {
             Uri adTagUri = Uri.parse(adTagUrl);
-            if (!adTagUri.equals(loadedAdTagUri)) {
+            if (adsLoader != null || !adTagUri.equals(loadedAdTagUri)) {
                 releaseAdsLoader(logixPlayerView);
                 loadedAdTagUri = adTagUri;
             }
@@ -657,6 +662,7 @@ public class LogixAdsController {
                     Util.getUserAgent(context, context.getString(R.string.application_name)));
 
             ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(context).setAdEventListener(adEventListener);
+            builder.setAdErrorListener(adErrorListener);
 
             if (imaSdkSettings != null && maxBitrate > 0) {
                 builder.setMaxMediaBitrate(maxBitrate)
@@ -702,6 +708,9 @@ public class LogixAdsController {
             player.addListener(playerListener);
             //attach player
             adsLoader.setPlayer(player);
+            if (adsLoader.getAdsLoader() != null) {
+                adsLoader.getAdsLoader().addAdsLoadedListener(mAdsLoadedListener);
+            }
 
             AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, dataSpec, adIdMap.get(adTagUrl), defaultMediaSourceFactory, adsLoader,//for ads
                     new AdViewProvider() {
@@ -737,7 +746,7 @@ public class LogixAdsController {
         }
         if (adTagUrl != null) {
             Uri adTagUri = Uri.parse(adTagUrl);
-            if (!adTagUri.equals(loadedAdTagUri)) {
+            if (this.adsLoader != null || !adTagUri.equals(loadedAdTagUri)) {
                 releaseAdsLoader(logixPlayerView);
                 loadedAdTagUri = adTagUri;
             }
