@@ -24,6 +24,17 @@ public class TagsManager {
         return null;
     }
 
+    /**
+     * Returns the first key found inside the segment, in the same order getTagFromMap uses.
+     */
+    private String getKeyFromMap(String segment) {
+        for (String key : tagsMap.keySet()) {
+            if (segment.contains(key) || segment.equals(key))
+                return key;
+        }
+        return null;
+    }
+
     private void startProcessingTag(TagsModel tagsModel) {
         // With no listener, a due tag is silently dropped.
         if (tagsProcessingListener != null) {
@@ -50,9 +61,8 @@ public class TagsManager {
                     startProcessingTag(new TagsModel(tag, 0));
                 }
             }, delayMilli);
-            // Removes the entry keyed by the segment itself, so a key matched only as a substring
-            // stays in place.
-            tagsMap.remove(segment);
+            // Removes the entry whose key matched the segment.
+            tagsMap.remove(getKeyFromMap(segment));
         }
     }
 
