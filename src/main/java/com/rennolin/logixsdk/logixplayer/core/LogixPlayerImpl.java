@@ -601,6 +601,15 @@ public class LogixPlayerImpl {
                         return new Subtitle(format.language);
                     }
                 }
+                // Type overrides, as stored by setSubtitle, are keyed by track group.
+                for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+                    TrackGroup trackGroup = trackGroups.get(groupIndex);
+                    TrackSelectionOverride typeOverride = params.overrides.get(trackGroup);
+                    if (typeOverride != null && !typeOverride.trackIndices.isEmpty()) {
+                        Format format = trackGroup.getFormat(typeOverride.trackIndices.get(0));
+                        return new Subtitle(format.language);
+                    }
+                }
             }
         }
         // "Auto" means no text override was found, or tracks are not mapped yet.
@@ -645,8 +654,7 @@ public class LogixPlayerImpl {
     public int getPlaylistSize() {
 
         if (player != null) {
-            ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(mediaSource);
-            return concatenatingMediaSource.getSize();
+            return logixPlayerBuilder != null ? logixPlayerBuilder.uris.length : 0;
         }
         return 0;
     }
@@ -993,6 +1001,12 @@ public class LogixPlayerImpl {
 
             player = playerBuilder.build();
 
+            if (eventListener == null) {
+                initListeners();
+            }
+            if (analyticsListener == null) {
+                initAnalyticsListener();
+            }
             player.addListener(eventListener);
             player.addAnalyticsListener(analyticsListener);
             // autoPlay is applied only when this call creates the player. An existing player keeps
@@ -1106,8 +1120,9 @@ public class LogixPlayerImpl {
         DefaultTrackSelector.Parameters params =
                 trackSelector != null ? trackSelector.getParameters() : null;
         // Reports disabled when there is no selector, no text renderer with tracks, or the text
-        // renderer itself is disabled.
-        return (params == null || textRendererIndex < 0) || params.getRendererDisabled(textRendererIndex);
+        // renderer itself or the text track type is disabled.
+        return (params == null || textRendererIndex < 0) || params.getRendererDisabled(textRendererIndex)
+                || params.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT);
 
     }
 
@@ -1407,11 +1422,11 @@ public class LogixPlayerImpl {
                             listener.onVideoBitrateChanged(videoResolution);
                         }
                     }
-                }
-                 for (LogixPlayerEventListener listener :
-                        logixPlayerEventListeners) {
-                    if (listener != null) {
-                        listener.onVideoParamsSet(videoResolution);
+                    for (LogixPlayerEventListener listener :
+                            logixPlayerEventListeners) {
+                        if (listener != null) {
+                            listener.onVideoParamsSet(videoResolution);
+                        }
                     }
                 }
 
@@ -1880,7 +1895,11 @@ public class LogixPlayerImpl {
         // attached. Later calls reuse it, so changing headers afterwards does not affect it. A
         // factory passed to the constructor is never replaced.
         if (dataSourceFactory == null) {
-            if (!forOffline) {
+            if (logixPlayerBuilder.isAdvanceCache && logixPlayerBuilder.advanceCache != null) {
+                dataSourceFactory = streamRequestHeadersList != null
+                        ? buildDataSourceFactoryForAdvanceCaching(streamRequestHeadersList, logixPlayerBuilder.advanceCache)
+                        : buildDataSourceFactoryForAdvanceCaching(logixPlayerBuilder.advanceCache);
+            } else if (!forOffline) {
                 dataSourceFactory = streamRequestHeadersList != null ? buildDataSourceFactory(streamRequestHeadersList)
                         : buildDataSourceFactory();
             } else {
@@ -2936,6 +2955,12 @@ public class LogixPlayerImpl {
 
             player = playerBuilder.build();
 
+            if (eventListener == null) {
+                initListeners();
+            }
+            if (analyticsListener == null) {
+                initAnalyticsListener();
+            }
             player.addListener(eventListener);
             player.addAnalyticsListener(analyticsListener);
             eventLogger = new EventLogger(trackSelector);
