@@ -44,12 +44,15 @@ public abstract class GodavariSDKDatabase extends ga4 {
             }
             GodavariSDKDatabase instance;
             synchronized (this) {
-                instance = (GodavariSDKDatabase) fa4.a(
-                        context.getApplicationContext(),
-                        GodavariSDKDatabase.class,
-                        "analytics_database"
-                ).d();
-                GodavariSDKDatabase.setInstance(instance);
+                instance = GodavariSDKDatabase.getInstance();
+                if (instance == null) {
+                    instance = (GodavariSDKDatabase) fa4.a(
+                            context.getApplicationContext(),
+                            GodavariSDKDatabase.class,
+                            "analytics_database"
+                    ).d();
+                    GodavariSDKDatabase.setInstance(instance);
+                }
             }
             return instance;
         }
