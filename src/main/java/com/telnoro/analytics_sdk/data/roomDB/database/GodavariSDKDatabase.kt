@@ -20,7 +20,7 @@ abstract class GodavariSDKDatabase: RoomDatabase() {
         fun getDatabase(context: Context): GodavariSDKDatabase {
             return instance ?: synchronized(this) {
                 // Passes the application context, so the database holds no activity context.
-                val instance = Room.databaseBuilder(
+                val instance = Companion.instance ?: Room.databaseBuilder(
                     context.applicationContext, GodavariSDKDatabase::class.java, "analytics_database")
                     .build()
                 Companion.instance = instance
