@@ -25,7 +25,7 @@ class ComplimentaryAppShadowLayout @JvmOverloads constructor(context: Context, a
     init {
         // Software layer so the shadow layer and BlurMaskFilter render; hardware acceleration does
         // not support BlurMaskFilter.
-        setLayerType(LAYER_TYPE_SOFTWARE, shadowPaint)
+        setLayerType(LAYER_TYPE_SOFTWARE, null)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
