@@ -50,8 +50,10 @@ class CustomChipGroupView @JvmOverloads constructor(
 
         // First-time initialization or data changed
         chipContainer.removeAllViews()
+        selectedChipIndex = -1
         // View indexes follow this filtered list, not newChips.
-        chips = newChips?.filter { it.displayText.isNotEmpty() }!!
+        chips = newChips?.filter { it.displayText.isNotEmpty() } ?: emptyList()
+        if (chips.isEmpty()) return
 
         chips.forEachIndexed { index, chip ->
             val chipView = CustomMediaChipView(context).apply {
