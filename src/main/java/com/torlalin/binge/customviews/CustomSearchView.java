@@ -17,6 +17,7 @@ import com.torlalin.binge.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import androidx.core.content.ContextCompat;
 
@@ -47,15 +48,15 @@ public final class CustomSearchView extends SearchView {
         return this.searchSrcTextView;
     }
 
-    // Keeps only the runs of allowed characters, each trimmed, joined without separator
+    // Keeps only the runs of allowed characters, joined without separator
     private final String stripUnsupportedChars(String str) {
         // For example, "a%b c" has runs "a" and "b c", which gives "ab c". Input with no allowed
-        // characters gives an empty string. The result contains only allowed characters and has no
-        // leading or trailing space, so stripping it again changes nothing.
+        // characters gives an empty string. The result contains only allowed characters, so
+        // stripping it again changes nothing.
         return SequencesKt.joinToString(
                 SequencesKt.map(
                         new Regex("[a-zA-Z 0-9-,!'#$()+./:~;<=>?@*]+").findAll(str.toString(), 0),
-                        QueryTrimmer.INSTANCE),
+                        MatchResult::getValue),
                 "", "", "", -1, "...", null);
     }
 

@@ -2,6 +2,7 @@ package com.torlalin.binge.ui.features.search
 
 import android.os.Bundle
 import android.speech.SpeechRecognizer
+import android.widget.EditText
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
@@ -44,6 +45,8 @@ class SearchTest : BackendTest() {
         assertEquals(before, queries().size)
         d.search("road")
         d.await("results for road") { d.shows("River Road") }
+        d.type("search_src_text", "night ") // a space typed after a word stays, so another word can follow
+        assertEquals("night ", (d.view("search_src_text") as EditText).text.toString())
         d.search("NIGHT")
         d.await("results for night") { d.shows("Night Market") && !d.shows("River Road") }
         d.search("harbourmaster")
