@@ -37,6 +37,7 @@ class PageIndicatorView @Throws(Exception::class) @JvmOverloads constructor(
             selectedPage = typedArray.getInt(R.styleable.PageIndicatorView_pv_default_display, defaultPage)
             totalPages = typedArray.getInt(R.styleable.PageIndicatorView_pv_total_pages, defaultPageCount)
             if (selectedPage > totalPages) {
+                typedArray.recycle()
                 throw Exception()
             }
             typedArray.recycle()
