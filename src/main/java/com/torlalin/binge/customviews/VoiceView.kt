@@ -166,6 +166,26 @@ class VoiceView : View, ValueAnimator.AnimatorUpdateListener {
     fun stopRecording() {
         mState = STATE_IDLE
         mIsRecording = false
+        for (ripple in ripples) {
+            ripple.stop()
+        }
+        invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mIsRecording) {
+            for (ripple in ripples) {
+                ripple.start()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        for (ripple in ripples) {
+            ripple.stop()
+        }
+        super.onDetachedFromWindow()
     }
 
 
@@ -305,6 +325,10 @@ class VoiceView : View, ValueAnimator.AnimatorUpdateListener {
 
         fun start() {
             animatorSet.start()
+        }
+
+        fun stop() {
+            animatorSet.cancel()
         }
     }
 
