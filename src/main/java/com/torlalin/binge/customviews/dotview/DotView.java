@@ -328,6 +328,9 @@ public class DotView extends View {
         }
 
         // Handle large page count
+        if (positionAnimator != null && positionAnimator.isRunning()) {
+            positionAnimator.end();
+        }
         for (int index = 0; index < dots.size(); index++) {
             DotState dot = dots.get(index);
 
@@ -476,6 +479,9 @@ public class DotView extends View {
      * Reset the view parameter
      */
     public void reset() {
+        if (positionAnimator != null) {
+            positionAnimator.cancel();
+        }
         dotCenterY = 0;
         previousPage = 0;
         currentPage = 0;
