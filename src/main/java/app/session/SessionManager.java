@@ -72,6 +72,16 @@ public class SessionManager {
      * initSession runs here, but no request is sent. The chain starts only when one of the request
      * methods is called.
      */
+    /** Stores FAILURE with the given error and tells the listener, if any. */
+    private void reportFailure(SonyLIVSDKStatus sdkStatus, String errorCode, String errorMessage) {
+        sdkStatus.setErrorModel(new ErrorModel(errorCode, errorMessage));
+        sdkStatus.setSdkStatus(SDKStatus.FAILURE);
+        SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
+        if (listener != null) {
+            listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
+        }
+    }
+
     public SessionManager(Context context, String clientKey, SonyLIVSDKListener listener,String deviceType,String partnerToken) {
         this.context = context;
         this.clientKey = clientKey;
@@ -124,12 +134,7 @@ public class SessionManager {
                         catch (Exception e)
                         {
                             e.printStackTrace();
-                            sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, "Something went wrong"));
-                            sdkStatus.setSdkStatus(SDKStatus.FAILURE);
-                            SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
-                            if (listener != null) {
-                                listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
-                            }
+                            reportFailure(sdkStatus, SdkErrorMessages.apiFailedError, "Something went wrong");
                         }
 
                     }
@@ -306,20 +311,10 @@ public class SessionManager {
                             } else {
                                 errorType = SdkErrorMessages.apiFailedError;
                             }
-                            sdkStatus.setErrorModel(new ErrorModel(errorType, msg));
-                            sdkStatus.setSdkStatus(SDKStatus.FAILURE);
-                            SdkConfigManager.getSharedInstance().setSdkStatus(sdkStatus);
-                            if (listener != null) {
-                                listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
-                            }
+                            reportFailure(sdkStatus, errorType, msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, "Something went wrong"));
-                            sdkStatus.setSdkStatus(SDKStatus.FAILURE);
-                            SdkConfigManager.getSharedInstance().setSdkStatus(sdkStatus);
-                            if (listener != null) {
-                                listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
-                            }
+                            reportFailure(sdkStatus, SdkErrorMessages.apiFailedError, "Something went wrong");
                         }
                     }
 
@@ -332,12 +327,7 @@ public class SessionManager {
             LogUtils.error(logTag, t.getMessage());
             if (!"DICTIONARY_API".equalsIgnoreCase(requestType)) {
                 SonyLIVSDKStatus sdkStatus = new SonyLIVSDKStatus();
-                sdkStatus.setErrorModel(new ErrorModel(SdkErrorMessages.apiFailedError, t.getMessage()));
-                sdkStatus.setSdkStatus(SDKStatus.FAILURE);
-                SdkConfigManager.getInstance().setSdkStatus(sdkStatus);
-                if (listener != null) {
-                    listener.onStatusChanged(sdkStatus.getSdkStatus(), sdkStatus.getErrorModel());
-                }
+                reportFailure(sdkStatus, SdkErrorMessages.apiFailedError, t.getMessage());
             }
         }
     };

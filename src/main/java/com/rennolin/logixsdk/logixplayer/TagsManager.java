@@ -13,19 +13,8 @@ public class TagsManager {
     private TagsProcessingListener tagsProcessingListener;
 
     /**
-     * Returns the value for the first key found inside the segment. Because HashMap order is
-     * unspecified, which key wins is not defined when several keys match.
-     */
-    private String getTagFromMap(String segment) {
-        for (Map.Entry<String, String> entry : tagsMap.entrySet()) {
-            if (segment.contains(entry.getKey()) || segment.equals(entry.getKey()))
-                return tagsMap.get(entry.getKey());
-        }
-        return null;
-    }
-
-    /**
-     * Returns the first key found inside the segment, in the same order getTagFromMap uses.
+     * Returns the first key found inside the segment. Because HashMap order is unspecified, which
+     * key wins is not defined when several keys match.
      */
     private String getKeyFromMap(String segment) {
         for (String key : tagsMap.keySet()) {
@@ -50,7 +39,8 @@ public class TagsManager {
         }
     }
     public void processSegmentLoaded(String segment, long delayMilli) {
-        String tag = getTagFromMap(segment);
+        String key = getKeyFromMap(segment);
+        String tag = key != null ? tagsMap.get(key) : null;
         // Only SCTE35 cue tags are dispatched; any other matched tag stays in the map.
         if (tag != null && (tag.contains("SCTE35-IN") || tag.contains("SCTE35-OUT") || tag.contains("OATCLS-SCTE35"))) {
             // new Handler() binds to the calling thread's Looper, so this must run on a Looper
@@ -62,7 +52,7 @@ public class TagsManager {
                 }
             }, delayMilli);
             // Removes the entry whose key matched the segment.
-            tagsMap.remove(getKeyFromMap(segment));
+            tagsMap.remove(key);
         }
     }
 

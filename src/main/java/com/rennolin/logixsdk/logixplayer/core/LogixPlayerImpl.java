@@ -1001,14 +1001,7 @@ public class LogixPlayerImpl {
 
             player = playerBuilder.build();
 
-            if (eventListener == null) {
-                initListeners();
-            }
-            if (analyticsListener == null) {
-                initAnalyticsListener();
-            }
-            player.addListener(eventListener);
-            player.addAnalyticsListener(analyticsListener);
+            addPlayerListeners();
             // autoPlay is applied only when this call creates the player. An existing player keeps
             // its current play-when-ready state.
             player.setPlayWhenReady(logixPlayerBuilder.autoPlay);
@@ -2164,6 +2157,21 @@ public class LogixPlayerImpl {
      * Forwards selected analytics events to every non-null LogixPlayerEventListener and caches
      * formats in PlayerStateData.
      */
+    /**
+     * Adds the event and analytics listeners to the new player, building them again when a release
+     * cleared them.
+     */
+    private void addPlayerListeners() {
+        if (eventListener == null) {
+            initListeners();
+        }
+        if (analyticsListener == null) {
+            initAnalyticsListener();
+        }
+        player.addListener(eventListener);
+        player.addAnalyticsListener(analyticsListener);
+    }
+
     private void initAnalyticsListener() {
         analyticsListener = new AnalyticsListener() {
             @Override
@@ -2955,14 +2963,7 @@ public class LogixPlayerImpl {
 
             player = playerBuilder.build();
 
-            if (eventListener == null) {
-                initListeners();
-            }
-            if (analyticsListener == null) {
-                initAnalyticsListener();
-            }
-            player.addListener(eventListener);
-            player.addAnalyticsListener(analyticsListener);
+            addPlayerListeners();
             eventLogger = new EventLogger(trackSelector);
             player.addAnalyticsListener(eventLogger);
 
