@@ -17,13 +17,6 @@ import java.util.List;
  */
 public class DefaultNotchHelper implements MarkerInterface {
     /**
-     * cut out 模式
-     * LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT——不允许内容进入凹口区域
-     * LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES——允许内容进入凹口区域
-     */
-    private static int cutoutMode = -1;
-
-    /**
      * The reflected members are static, so they are looked up once per process and shared by every
      * helper instance.
      */
@@ -66,6 +59,10 @@ public class DefaultNotchHelper implements MarkerInterface {
                     layoutModeField.setAccessible(true);
                 }
 
+                // cut out 模式
+                // LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT——不允许内容进入凹口区域
+                // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES——允许内容进入凹口区域
+                int cutoutMode;
                 if (allowCut) {
                     cutoutMode = lp.getClass().getField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES").getInt(lp);
                 } else {
