@@ -24,7 +24,7 @@ import unnamed.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile LAContentDao _bundleDao;
+  private volatile BundleDao _bundleDao;
 
   private volatile CatalogueDao _catalogueDao;
 
@@ -285,13 +285,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LAContentDao getBundleDao() {
+  public BundleDao getBundleDao() {
     if (_bundleDao != null) {
       return _bundleDao;
     } else {
       synchronized(this) {
         if(_bundleDao == null) {
-          _bundleDao = new LAContentDao_Impl(this);
+          _bundleDao = new BundleDao_Impl(this);
         }
         return _bundleDao;
       }
