@@ -2,6 +2,7 @@ package com.torlalin.binge.data.networking.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -13,8 +14,8 @@ class PackVerbiageResponse() : BaseResponse(), Parcelable {
     var data: PackVerbiageData? = null
 
     /**
-     * The parcel holds one int that writeToParcel writes and the Parcel constructor reads back and
-     * discards, so the two must change together.
+     * The parcel holds one int, which the Parcel constructor reads back and discards, then the data
+     * as JSON; writeToParcel and the Parcel constructor must change together.
      */
     override fun describeContents(): Int {
         return 0
@@ -25,10 +26,12 @@ class PackVerbiageResponse() : BaseResponse(), Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         parcel.readInt()
+        data = parcel.readString()?.let { Gson().fromJson(it, PackVerbiageData::class.java) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(data?.let { Gson().toJson(it) })
     }
 
     companion object CREATOR : Parcelable.Creator<PackVerbiageResponse> {
