@@ -196,8 +196,8 @@ class NavigationModule(private val reactContext: ReactApplicationContext?) :
     fun getImageCloudinaryUrl(imageUrl: String, callback: Callback) {
         var imageCloudinaryUrl = ""
         val currentActivity = getCurrentActivity()
-        if (currentActivity != null) {
-            // This lookup assumes the current activity is a FreemiumSubscriptionActivity.
+        if (currentActivity is FreemiumSubscriptionActivity) {
+            // This lookup applies only when the current activity is a FreemiumSubscriptionActivity.
             imageCloudinaryUrl = AppUtils.buildImageUrl((currentActivity as FreemiumSubscriptionActivity).prefsRepo.getCloudinaryBaseUrl().toString(),imageUrl)
         }
         Log.d(TAG, "getImageCloudinaryUrl: imageUrl=$imageUrl imageCloudinaryUrl= $imageCloudinaryUrl")
