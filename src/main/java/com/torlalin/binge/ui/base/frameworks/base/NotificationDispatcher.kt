@@ -94,6 +94,7 @@ class NotificationDispatcher : FragmentActivity() {
 				}
 			}
 		} catch (e: Exception) {
+			finish()
 		}
 	}
 }
