@@ -87,6 +87,7 @@ class ApplePrimeActivationPopup :
                     NavigationHelper.navigate(findNavController(),
                         ApplePrimeActivationPopupDirections.create(url))
 
+                    dialog?.setOnDismissListener(null)
                     dismiss()
                 }
             }
@@ -110,6 +111,7 @@ class ApplePrimeActivationPopup :
         binding.primaryButton.setOnDebouncedClickListener {
             NavigationHelper.navigate(findNavController(),
                 ApplePrimeActivationPopupDirections.createFallbackAction())
+            dialog?.setOnDismissListener(null)
             this.dismiss()
         }
 
