@@ -51,6 +51,8 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
     private val timeoutRunnable = Runnable { viewModel.postLoading(false) }
     private val timeoutMillis = 10_000L
 
+    private var configCallbacks: ComponentCallbacks? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_apple_music_interstitial
 
     override fun getViewModelClass(): Class<AppleRedemptionViewModel> =
@@ -85,10 +87,18 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         // configuration changes.
         context?.let { updateButtonVisibility(if (AppUtils.isLandscape(it)) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT) }
 
-        requireActivity().registerComponentCallbacks(object : ComponentCallbacks {
+        configCallbacks?.let { requireActivity().unregisterComponentCallbacks(it) }
+        configCallbacks = object : ComponentCallbacks {
             override fun onConfigurationChanged(newConfig: Configuration) = updateButtonVisibility(newConfig.orientation)
             override fun onLowMemory() {}
-        })
+        }
+        requireActivity().registerComponentCallbacks(configCallbacks)
+    }
+
+    override fun onDestroyView() {
+        configCallbacks?.let { activity?.unregisterComponentCallbacks(it) }
+        configCallbacks = null
+        super.onDestroyView()
     }
 
     private fun onPackResponse(res: PackVerbiageResponse?) {
@@ -191,7 +201,7 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
             binding.headerText.setTextOrHide(data.subHeader)
             binding.subtitleText.setTextOrHide(data.featuresVerbiage)
 
-            if (data.others.message.isNullOrEmpty()) binding.footerText.gone()
+            if (data.others.messageNew.isNullOrEmpty()) binding.footerText.gone()
             else {
                 binding.footerText.show()
                 binding.footerText.text = HtmlTextUtils.fromHtml(data.others.messageNew.orEmpty(), 0)
