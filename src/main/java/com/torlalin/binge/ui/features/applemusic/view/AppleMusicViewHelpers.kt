@@ -29,9 +29,11 @@ fun ImageView.loadImage(baseUrl: String?, actualUrl: String) {
  * Conditional text setup: Hides the TextView if text is null or empty.
  */
 fun TextView.setTextOrHide(text: String?) {
-    // This only hides the view and never re-shows it, so a view hidden on an earlier bind stays
-    // gone.
-    if (text.isNullOrEmpty()) gone() else setText(text)
+    // This hides the view for empty text and makes it visible again when text is set.
+    if (text.isNullOrEmpty()) gone() else {
+        visibility = View.VISIBLE
+        setText(text)
+    }
 }
 
 /**
@@ -64,5 +66,5 @@ fun makeClickableLink(context: Context?, wholeText: String?, subText: String?): 
         }
         return span
     }
-    return SpannableString(wholeText)
+    return SpannableString(wholeText ?: "")
 }
