@@ -506,6 +506,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 }
             }
         } catch (e: Exception) {
+            logError(logTag5, e.localizedMessage)
         }
     }
 
@@ -2412,10 +2413,11 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                     requireContext(), 2131231885
                 )
 
-                // For a partner provider this branch never assigns the button text.
+                // For a partner provider the button text is set here only when the page verbiage
+                // has no header.
                 if (isPartnerProvider(AppConfig.getPartnerName())) {
                     if (pageVerbiageData?.piPageVerbiages?.header == null) {
-                        appleViewModel.getVerbiage("apple-play-cta")?.others?.message
+                        buttonBinding.primaryButton.text = appleViewModel.getVerbiage("apple-play-cta")?.others?.message
                     }
                 } else {
                     buttonBinding.primaryButton.text = getPlayButtonText()
@@ -4313,9 +4315,8 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
                 playDashContent(trailer, true, false)
             }
 
-            (AppConfig.tertiaryProvider()
-                .equals(provider, true) || AppConfig.quaternaryProvider()
-                .equals(provider, true))
+            AppConfig.quaternaryProvider()
+                .equals(provider, true)
                     && trailerUrl == null -> {
                 playPartnerTrailer(
                     detailsResponse?.data!!.metaDetails!!.partnerTrailerInfo ?: "",
@@ -5175,7 +5176,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val contentType = contentType.uppercase(Locale.getDefault())
         // The content type is uppercased first, so the checks for "MOVIES" and "WEB_SHORTS" do not
         // depend on case.
-        if (ConnectivityGuard.checkConnectivity() && contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS")) {
+        if (ConnectivityGuard.checkConnectivity() && (contentType.contains("MOVIES") || contentType.contains("WEB_SHORTS"))) {
             viewModel.fetchPackDetail(contentId, mapContentType(contentType), showLoader, from)
         } else if (ConnectivityGuard.checkConnectivity() && mapContentType(contentType).isNotBlank()) {
             // VOD fetches by tvShowId, while every other mapped type fetches by the content id.
@@ -6224,11 +6225,11 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
             // starts.
             if (detailsResponse?.getData()?.getMetaDetails()?.getPartnerDeepLinkUrl().isNullOrEmpty()) {
                 sendContentAnalytics()
-                startPlayback()
+                if (!isSubscriptionActive) startPlayback()
             }
         }
-        // This runs independently of the trailer check above, so one call can reach startPlayback
-        // twice.
+        // This runs independently of the trailer check above; when both apply, the trailer branch
+        // leaves the single startPlayback call to this one.
         if (isSubscriptionActive) {
             startPlayback()
         }
@@ -6675,12 +6676,12 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().playbackLiveData.observe(viewLifecycleOwner) { result -> onShemarooUrlsLoaded(this, result) }
         getViewModel().getSheetState().observe(viewLifecycleOwner) { handleSheetState(this, it) }
         getViewModel().getNavigationEvent().observe(viewLifecycleOwner) { handleNavigationEvent(this, it) }
-        // This observer is tied to the fragment's own lifecycle rather than the view's.
+        // This observer is tied to the view's lifecycle.
         findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<String>("keyGuestLoginBottomSheetResult")
-            ?.observe(this) { result ->
+            ?.observe(viewLifecycleOwner) { result ->
                 handleGuestLoginResult(this, result)
             }
         // Register result listener for the apple activation journey
@@ -6709,9 +6710,9 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         getViewModel().getControlTokenResult().observe(viewLifecycleOwner) { result ->
             onLicenseSessionReceived(this, result)
         }
-        // This observer is bound to the activity rather than the view lifecycle, so it stays
-        // registered after this view is destroyed.
-        getViewModel().getPageResult().observe(requireActivity()) { result -> onPageVerbiageFetched(result) }
+        // This observer is bound to the view lifecycle, so it is removed when this view is
+        // destroyed.
+        getViewModel().getPageResult().observe(viewLifecycleOwner) { result -> onPageVerbiageFetched(result) }
         getViewModel().getVootPlaybackResult().observe(viewLifecycleOwner) { result ->
             onVootPlaybackResponse(this, result)
         }
@@ -7443,7 +7444,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         playerController =
             ViewModelProvider(requireActivity(), viewModelFactory)[SubscriptionViewModel::class.java]
 
-        playerController?.getRatingErrorLiveData()?.observe(requireActivity()) { resource ->
+        playerController?.getRatingErrorLiveData()?.observe(viewLifecycleOwner) { resource ->
             handleErrorResponse(resource)
         }
         playerController?.getOfferLiveData()?.observe(viewLifecycleOwner) { resource ->
@@ -7574,6 +7575,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
     }
 
     protected fun isExternalDisplayConnected(): Boolean {
+        if (displayManager == null) displayManager = context?.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager
         logDebug("PlayerBaseFragment", "inside isExternalDisplayAvailable, mDisplayManager!!.displays.size: " + displayManager?.displays?.size)
         // More than one display means another display besides the built-in one; a null manager or
         // display list gives false.
@@ -7715,6 +7717,7 @@ private fun onPlayClicked(requiresSubscription: Boolean) {
         // Subscription update handler
         findNavController().currentBackStackEntry
             ?.savedStateHandle?.getLiveData<Boolean?>("updateSubscription")
+            ?.also { it.removeObservers(viewLifecycleOwner) }
             ?.observe(viewLifecycleOwner) { subscribed ->
                 handleSubscriptionUpdate(subscribed)
             }
