@@ -187,7 +187,7 @@ class AppleTvHelpFragment :
             }
 
             actionButton.setOnClickListener {
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "apple-activate-journey-from-apple-help",
                     true
                 )
@@ -222,7 +222,7 @@ class AppleTvHelpFragment :
             videoName,
             "Apple Activation Video",
             "Yes",
-            ((System.currentTimeMillis() - startTimeMillis) / 1000).toString()
+            (if (startTimeMillis == 0L) 0L else (System.currentTimeMillis() - startTimeMillis) / 1000).toString()
         )
     }
 
@@ -485,6 +485,8 @@ class AppleTvHelpFragment :
     }
 
     override fun onDestroyView() {
+        if (::fullScreenDialog.isInitialized) fullScreenDialog.dismiss()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
 
         // Release player
