@@ -75,7 +75,7 @@ class TrailerView @JvmOverloads constructor(
     }
 
     fun reinitializePlayer() {
-        releasePlayer()
+        if (mPlayer != null) releasePlayer()
         mPlayer = ExoPlayer.Builder(context).build().also { it.addListener(playerListener) }
         removeAllViews()
         addView(PlayerView(context).apply { player = mPlayer; useController = false })
@@ -94,9 +94,10 @@ class TrailerView @JvmOverloads constructor(
     }
 
     fun setPlaying(playing: Boolean) {
+        val wasPlaying = isPlaying()
         paused = !playing
         mPlayer?.playWhenReady = playing
-        if (!playing) listener?.onPlaybackPaused()
+        if (!playing && !wasPlaying) listener?.onPlaybackPaused()
     }
 
     fun setPlayWhenReady(playWhenReady: Boolean) {
