@@ -71,7 +71,7 @@ class CancellationRevokeDialog : BaseBindingFragment<AnimatedDialogBinding, Subs
                         show()
                         playAnimation()
                     }
-                } else {
+                } else if (image != null) {
                     // Non-animation images are loaded as static images relative to the configured
                     // image base URL.
                     GlideImageHelper.loadTransparentImage(
