@@ -402,12 +402,12 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                 )
 
                 ConstraintSet().run {
-                    clone(binding.landingRoot)
+                    clone(binding.footerLayout)
                     // The TOP constraint is dropped so the nav is pinned only to the parent bottom
                     // and slides into view.
                     clear(binding.bottomNav.id, ConstraintSet.TOP)
                     connect(binding.bottomNav.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                    applyTo(binding.landingRoot)
+                    applyTo(binding.footerLayout)
                 }
 
                 val bottomNav = binding.bottomNav
@@ -1166,8 +1166,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                                         partnerPack.planCTADetails
                                             ?.renewPlanOption ==
                                         true &&
-                                        ((valueMargin.nudgeToShowOnWhichDayAfterExpiry ?: 0) >= abs(valueMargin.currentDay ?: 0))
-                                ) || ((valueMargin.nudgeToShowOnWhichDayBeforeExpiry ?: 0) >= abs(valueMargin.currentDay ?: 0))
+                                        ((valueMargin?.nudgeToShowOnWhichDayAfterExpiry ?: 0) >= abs(valueMargin?.currentDay ?: 0))
+                                ) || ((valueMargin?.nudgeToShowOnWhichDayBeforeExpiry ?: 0) >= abs(valueMargin?.currentDay ?: 0))
                             }
 
                             else -> false
@@ -2875,6 +2875,9 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     private fun setupDrawer() {
         drawerLayout = binding.drawerLayout
+        if (::actionBarDrawerToggle.isInitialized) {
+            drawerLayout?.removeDrawerListener(actionBarDrawerToggle)
+        }
         // The drawer starts locked closed (lock mode 1), so it opens only through onMenuClick.
         drawerLayout?.setDrawerLockMode(1)
 
@@ -3406,7 +3409,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
 
     fun userLoggedIn(loginSource: String, isNewUser: Boolean, redirectScreen: String?, redirectSource: String?) {
         AppLogger.d("CalledFromLogin", "inside userLoggedIn of LandingActivity")
-        io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { onLoginDelayElapsed(this) }
+        addDisposable(io.reactivex.Completable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { onLoginDelayElapsed(this) })
         // The login-pending flag is cleared only after the base class has handled the login.
         settingsViewModel?.setLoginPending(false)
     }
@@ -3631,6 +3634,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
     private val eventBus = SnackbarHelper()
     private val listenerBus = SnackbarHelper()
     private val apvStatusReceiver: BroadcastReceiver = ApvStatusReceiver(this)
+    private val loginSuccessReceiver = LoginSuccessReceiver(this)
     private val primeActivityLauncher: ActivityResultLauncher<Intent> = primeResultLauncher
 
     /**
@@ -3806,7 +3810,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         logVerbose(logTag2, "register broadcast")
         localBroadcastHelper.registerBroadcast(
             this,
-            LoginSuccessReceiver(this),
+            loginSuccessReceiver,
             localBroadcastHelper.ACTION_LS_LOGIN_SUCCESS
         )
         localBroadcastHelper.registerBroadcast(
@@ -4030,6 +4034,8 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
         localBroadcastHelper.unregisterBroadcast(this, activityEventListener)
         localBroadcastHelper.unregisterBroadcast(this, apvStatusReceiver)
         localBroadcastHelper.unregisterBroadcast(this, appleStatusReceiver)
+        localBroadcastHelper.unregisterBroadcast(this, appleMusicStatusReceiver)
+        localBroadcastHelper.unregisterBroadcast(this, loginSuccessReceiver)
 
         releaseActivity(this)
     }
