@@ -120,6 +120,7 @@ class BingeOfferFragment :
     ) {
         // Posting waits for layout, so the view's measured width is known.
         view.post {
+            if (!isAdded) return@post
             // An unmeasured view falls back to 640 px.
             val targetW = if (view.width == 0) 640 else view.width
             // A null URL becomes an empty path.
