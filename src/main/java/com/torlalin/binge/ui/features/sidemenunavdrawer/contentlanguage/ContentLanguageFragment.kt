@@ -192,8 +192,8 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
             )
 
         // Apply default button title and header fallback
-        verbiages?.apply {
-            if (data.others.buttonTitle.isNullOrEmpty()) {
+        verbiages?.takeIf { it.data != null }?.apply {
+            if (data.others != null && data.others.buttonTitle.isNullOrEmpty()) {
                 data.others.buttonTitle = getString(R.string.next)
             }
             if (data.header.isNullOrEmpty()) {

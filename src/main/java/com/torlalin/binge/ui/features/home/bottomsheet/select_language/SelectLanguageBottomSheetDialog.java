@@ -158,8 +158,9 @@ public final class SelectLanguageBottomSheetDialog extends BaseBottomSheetDialog
                         : null;
 
         // A missing or empty button title or header falls back to the string resources.
-        if (verbiages != null) {
-            if (verbiages.getData().getOthers().getButtonTitle() == null || verbiages.getData().getOthers().getButtonTitle().isEmpty())
+        if (verbiages != null && verbiages.getData() != null) {
+            if (verbiages.getData().getOthers() != null
+                    && (verbiages.getData().getOthers().getButtonTitle() == null || verbiages.getData().getOthers().getButtonTitle().isEmpty()))
                 verbiages.getData().getOthers().setButtonTitle(getString(R.string.proceed));
             if (verbiages.getData().getHeader() == null || verbiages.getData().getHeader().isEmpty())
                 verbiages.getData().setHeader(getString(R.string.select_content_language));

@@ -100,10 +100,10 @@ class SelectLanguageBottomSheetDialog : BaseSupportFragment() {
         super.onActivityCreated(savedInstanceState)
         val data = sharedPrefs.getConfig()?.data?.config?.getLanguageVerbiage("language-drawer")
 
-        if (data != null) {
+        if (data?.data != null) {
             // Falls back to string resources when the config leaves these empty; this writes into
             // the config object itself.
-            if(data.data.others.buttonTitle.isNullOrEmpty()) data.data.others.buttonTitle = getString(R.string.continue_str)
+            if(data.data.others != null && data.data.others.buttonTitle.isNullOrEmpty()) data.data.others.buttonTitle = getString(R.string.continue_str)
             if(data.data.header.isNullOrEmpty()) data.data.header = getString(R.string.select_languages)
         }
 
