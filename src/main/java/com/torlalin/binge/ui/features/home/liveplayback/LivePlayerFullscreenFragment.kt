@@ -84,6 +84,7 @@ class LivePlayerFullscreenFragment : BingeSubscriptionFragment<TtnPlayerLayoutBi
      * the main looper.
      */
     fun exitFullscreen() {
+        if (isFromBackPress) return
         isFromBackPress = true
         binding?.controlsLayout?.let { gone(it) } // Hide custom controls immediately
         playbackManager?.changeToPortraitMode()
