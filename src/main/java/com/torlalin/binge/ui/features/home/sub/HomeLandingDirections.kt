@@ -348,7 +348,7 @@ abstract class HomeLandingDirections {
                 if (contentAnalyticsModel != other.contentAnalyticsModel) return false
                 if (isRelatedRail != other.isRelatedRail) return false
                 if (staticRailResponse != other.staticRailResponse) return false
-                if (staticGenreList != other.staticGenreList) return false
+                if (!staticGenreList.contentEquals(other.staticGenreList)) return false
 
                 return true
             }
