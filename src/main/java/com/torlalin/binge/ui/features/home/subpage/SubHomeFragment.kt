@@ -862,6 +862,11 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
         postVisibilityCheck(binding.recyclerView, true)
     }
 
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         Log.d(logTag4, "onStop: SubHomeFrag")
@@ -1084,8 +1089,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
                 when (event.contentItem.screenName) {
                     "MOVIES" -> {
                         // The movies and shows tabs are opened 500 ms later on mainHandler. These
-                        // posts are never removed, and openMoviesTab casts requireActivity(), so
-                        // they run even if this fragment is gone by then.
+                        // posts are removed in onDestroyView, so they do not run once this
+                        // fragment's view is gone.
                         mainHandler.postDelayed({
                             openMoviesTab()
                         }, 500L)
