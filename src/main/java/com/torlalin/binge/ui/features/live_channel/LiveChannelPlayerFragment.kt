@@ -386,6 +386,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             player?.setVideoScalingMode(2)
         }
         player?.getExoPlayer()?.let {
+            playerAdsMonitor?.release()
             playerAdsMonitor = PlayerAdsMonitor(it, this)
         }
 
@@ -620,7 +621,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
             isNetworkConnected()
         )
         updateErrorModel(
-            playbackErrorCode.toString(),
+            errorCode.toString(),
             getErrorMessageForCode(errorCode),
             false,
             playbackErrorAnalyticsModel
@@ -701,6 +702,7 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         playerAdsMonitor?.release()
         playerAdsMonitor = null
         player?.release()
+        player = null
         // FLAG_SECURE is cleared whenever the player is released, so screenshots become possible
         // again between players.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -1354,7 +1356,12 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
                 // The level is detected once per fragment and cached in widevineSecurityLevel. Any
                 // failure reading the property also falls back to "L3".
                 widevineSecurityLevel = if (Build.VERSION.SDK_INT >= 28) {
-                    MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel")
+                    val mediaDrm = MediaDrm(C.WIDEVINE_UUID)
+                    try {
+                        mediaDrm.getPropertyString("securityLevel")
+                    } finally {
+                        mediaDrm.close()
+                    }
                 } else {
                     "L3"
                 }
