@@ -94,7 +94,7 @@ public final class ContactUsFragment extends BaseFragment<FragmentContactusBindi
         ((FragmentContactusBinding) getBinding()).secondOption.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ContactUsFragment.onSecondOptionClickNoOp(v);
+                ContactUsFragment.onSecondOptionClick(ContactUsFragment.this, v);
             }
         });
         ((FragmentContactusBinding) getBinding()).firstOption.button.setOnClickListener(new View.OnClickListener() {
