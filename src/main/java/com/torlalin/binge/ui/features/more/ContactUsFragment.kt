@@ -35,7 +35,7 @@ class ContactUsFragment : BaseFragment<ImageTextItemBinding, SubscriptionViewMod
         }
         // Replaces the listener set on the same item above
         binding.secondItem.root.setOnClickListener {
-
+            moreAnalytics.raiseRequest()
         }
         binding.firstItem.root.setOnClickListener {
 
