@@ -763,6 +763,7 @@ public interface SessionStore {
     boolean isWatchNotificationEnabled();
     void setWatchNotificationEnabled(boolean value);
     boolean isTitleNotificationEnabled();
+    void setTitleNotificationEnabled(boolean value);
     boolean isSideNotificationEnabled();
     void setSideNotificationEnabled(boolean value);
     boolean isHeaderNotificationEnabled();

@@ -713,6 +713,7 @@ class SharedPrefs(context: Context) : SessionStore {
     override fun isWatchNotificationEnabled(): Boolean = p.getBoolean("WatchNotificationEnabled", false)
     override fun setWatchNotificationEnabled(value: Boolean) = put("WatchNotificationEnabled", value)
     override fun isTitleNotificationEnabled(): Boolean = p.getBoolean("TitleNotificationEnabled", false)
+    override fun setTitleNotificationEnabled(value: Boolean) = put("TitleNotificationEnabled", value)
     override fun isSideNotificationEnabled(): Boolean = p.getBoolean("SideNotificationEnabled", false)
     override fun setSideNotificationEnabled(value: Boolean) = put("SideNotificationEnabled", value)
     override fun isHeaderNotificationEnabled(): Boolean = p.getBoolean("HeaderNotificationEnabled", false)

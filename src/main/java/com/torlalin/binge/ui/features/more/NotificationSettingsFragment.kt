@@ -98,11 +98,11 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
             false
         }
         binding.titleEntry.toggleSwitch.setOnClickListener(this)
-        // A missing subscription passes a null emailId straight into the format.
+        // A missing subscription passes an empty emailId into the format.
         binding.titleView.text = String.format(
             Locale.getDefault(),
             getString(R.string.notification_unsubscribe_text),
-            viewModel.getSessionStore().getBingeSubscription()?.emailId
+            viewModel.getSessionStore().getBingeSubscription()?.emailId ?: ""
         )
     }
 
@@ -122,6 +122,10 @@ class NotificationSettingsFragment : BaseFragment<PlanCardsBinding, SettingsView
 
             binding.footerCard.checkBox -> {
                 viewModel.getSessionStore().setFooterNotificationEnabled(binding.footerCard.checkBox.isChecked)
+            }
+
+            binding.titleEntry.toggleSwitch -> {
+                viewModel.getSessionStore().setTitleNotificationEnabled(binding.titleEntry.toggleSwitch.isChecked)
             }
         }
     }
