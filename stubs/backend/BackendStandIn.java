@@ -214,8 +214,9 @@ public final class BackendStandIn {
                 return ok(d);
             }
             case "/api/getDeviceList": case "/binge-mobile-services/api/v3/remove/devices": {
-                String n = number(auth);
-                if (n == null) n = validatedNumberOf(path.endsWith("getDeviceList") ? q.get("baId") : str(b, "subscriberId"));
+                String n = number(auth), own = path.endsWith("getDeviceList") ? q.get("baId") : str(b, "subscriberId");
+                if (own != null && data.getAsJsonObject("devices").has(own)) n = own; // an account with devices of its own lists them under its baId
+                else if (n == null) n = validatedNumberOf(own);
                 if (n == null) return err(401, "Login required");
                 Set<String> gone = removedDevices.computeIfAbsent(n, k -> new LinkedHashSet<>()), have = new LinkedHashSet<>();
                 JsonArray a = new JsonArray();
@@ -236,6 +237,11 @@ public final class BackendStandIn {
                     JsonObject d = new JsonObject();
                     d.add("subscriberId", s.get("subscriberId"));
                     d.addProperty("baId", s.has("baId") ? str(s, "baId") : "B" + str(s, "subscriberId"));
+                    // the account switched to takes this device too: one whose own devices are at the limit is refused, as a login is
+                    int kept = 0;
+                    JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(str(d, "baId"));
+                    if (ds != null) for (JsonElement x : ds) if (!removedDevices.getOrDefault(str(d, "baId"), Set.of()).contains(str(x.getAsJsonObject(), "deviceNumber"))) kept++;
+                    if (kept >= data.get("deviceLimit").getAsInt()) return err(200007, "Device limit reached");
                     d.addProperty("profileId", "P" + str(s, "subscriberId"));
                     d.addProperty("userAuthenticateToken", token(n));
                     return ok(d);

@@ -8,6 +8,7 @@ import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
+import com.torlalin.binge.ui.features.device_management.DeviceListManagementActivity
 import com.torlalin.binge.ui.features.home.LandingActivity
 import com.torlalin.binge.ui.features.myaccount.profiles.SwitchAccountFragment
 import com.torlalin.binge.ui.features.sidemenunavdrawer.SettingsFragment
@@ -16,6 +17,7 @@ import com.torlalin.binge.ui.features.updateprofile.EditProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -119,6 +121,28 @@ class AccountScreensTest : BackendTest() {
         driver.await("logged in") { com.torlalin.binge.data.prefs.SharedPrefs(driver.app).isLoggedIn() && driver.roots().size == 1 }
         assertEquals("2100000003", backend.bodies("/binge-mobile-services/api/v3/create/new/user").last().get("baId").asString)
         driver.switchTo("Home", "1100000002", current = "Office", byBox = true)
+    }
+
+    /** J51 at the device limit: Office's own devices are full, so picking it opens device management; back from there, without removing one, shows the account list again. */
+    @Test
+    fun backFromDeviceLimitShowsTheAccountsAgain() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser("English")
+        driver.logIn("9000000580")
+        driver.openDrawer()
+        driver.tap("drawerSettings")
+        driver.await("settings") { driver.screen() is SettingsFragment }
+        driver.tap("switch_account")
+        driver.await("accounts") { driver.screen() is SwitchAccountFragment && driver.shows("Home") && driver.shows("Office") }
+        val landing = driver.activity
+        driver.tap(driver.textView("Office")!!)
+        driver.tap((driver.screen() as SwitchAccountFragment).binding.ctaButton)
+        driver.await("device management") { driver.activity is DeviceListManagementActivity && driver.shows("Shop TV") }
+        driver.back()
+        driver.await("device management left") { driver.activity.isFinishing }
+        driver.returnTo(landing, driver.intents.last { it.component?.className == DeviceListManagementActivity::class.java.name })
+        driver.await("accounts again") { driver.screen() is SwitchAccountFragment && driver.shows("Home") && driver.shows("Office") }
+        assertTrue((driver.screen() as SwitchAccountFragment).binding.root.isShown)
     }
 
     /** [alias]'s row of the account list. */

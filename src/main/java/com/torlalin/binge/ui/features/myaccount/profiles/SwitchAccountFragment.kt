@@ -79,6 +79,9 @@ class SwitchAccountFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1201) {
+            binding.root.visibility = View.VISIBLE
+        }
         // 1201 is the request code used in startDeviceListManagementActivity. Once the user
         // finishes there with RESULT_OK, the switch is tried again with the same selection.
         if (requestCode == 1201 && resultCode == Activity.RESULT_OK) {
