@@ -153,9 +153,9 @@ public final class GuestBAIDListingFragment extends BaseFragment<GuestBaidListin
         String baId = bingeSubscription3 == null ? null : bingeSubscription3.getBaId();
         // Subscriber id, DTH status and past-user flag come from the view model's selected
         // subscriber detail, not from the subscription chosen in this list.
-        LoginResponse.BingeSubscription subscriberDetail = ((BingeLoginViewModel) this$0.getViewModel()).getSelectedSubscriberDetail();
+        SubscriberIdListResponse.SubscriberDetail subscriberDetail = ((BingeLoginViewModel) this$0.getViewModel()).getSelectedSubscriberDetail();
         String subscriberId = subscriberDetail == null ? null : subscriberDetail.getSubscriberId();
-        LoginResponse.BingeSubscription dthDetail = ((BingeLoginViewModel) this$0.getViewModel()).getSelectedSubscriberDetail();
+        SubscriberIdListResponse.SubscriberDetail dthDetail = ((BingeLoginViewModel) this$0.getViewModel()).getSelectedSubscriberDetail();
         String dthStatus = dthDetail == null ? null : dthDetail.getDthStatus();
         SubscriberIdListResponse.SubscriberDetail pastUserDetail = ((BingeLoginViewModel) this$0.getViewModel()).getSelectedSubscriberDetail();
         Boolean isPastBingeUser = pastUserDetail == null ? null : pastUserDetail.isPastBingeUser();
@@ -249,9 +249,9 @@ public final class GuestBAIDListingFragment extends BaseFragment<GuestBaidListin
             String accountType = ((BingeLoginViewModel) this.getViewModel()).getAccountType();
             LoginResponse.BingeSubscription bingeSubscription2 = this.selectedSubscription;
             String baId = bingeSubscription2 == null ? null : bingeSubscription2.getBaId();
-            LoginResponse.BingeSubscription subscriberDetail = ((BingeLoginViewModel) this.getViewModel()).getSelectedSubscriberDetail();
+            SubscriberIdListResponse.SubscriberDetail subscriberDetail = ((BingeLoginViewModel) this.getViewModel()).getSelectedSubscriberDetail();
             String subscriberId = subscriberDetail == null ? null : subscriberDetail.getSubscriberId();
-            LoginResponse.BingeSubscription dthDetail = ((BingeLoginViewModel) this.getViewModel()).getSelectedSubscriberDetail();
+            SubscriberIdListResponse.SubscriberDetail dthDetail = ((BingeLoginViewModel) this.getViewModel()).getSelectedSubscriberDetail();
             String dthStatus = dthDetail == null ? null : dthDetail.getDthStatus();
             SubscriberIdListResponse.SubscriberDetail pastUserDetail = ((BingeLoginViewModel) this.getViewModel()).getSelectedSubscriberDetail();
             Boolean isPastBingeUser = pastUserDetail == null ? null : pastUserDetail.isPastBingeUser();
