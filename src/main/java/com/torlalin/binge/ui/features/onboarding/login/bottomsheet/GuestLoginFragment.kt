@@ -193,8 +193,7 @@ class GuestLoginFragment :
                 getViewModel().setResendOtpSecondsLeft(totalSeconds)
                 context?.let { ctx ->
                     val timerText = getBinding().statusSection.tvOtpTimer
-                    verbiage?.let { String.format(Locale.US, it, "$totalSeconds") }
-                    val displayText = String.format(
+                    val displayText = verbiage?.let { String.format(Locale.US, it, "$totalSeconds") } ?: String.format(
                         Locale.US,
                         ctx.getString(R.string.scan_with_mobile_resend_otp),
                         "$totalSeconds"
@@ -235,7 +234,7 @@ class GuestLoginFragment :
 
             // Auto-scroll starts only if logos exist at setup time, after a 500 ms pause.
             if (adapter != null && adapter.itemCount > 0) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
                     scrollPartnersLoop(partnerRV, adapter)
                 }
