@@ -332,10 +332,10 @@ public final class UsedRMNListingFragment
 
             NavController navController = FragmentKt.findNavController(this);
 
-            // Pops back to guestLoginFragment without removing it, so returning there does not add
+            // Pops back to guestLoginFragment and removes it, so returning there does not add
             // a second copy of it.
             NavOptions navOptions = new NavOptions.Builder()
-                    .setPopUpTo(R.id.guestLoginFragment, false, false)
+                    .setPopUpTo(R.id.guestLoginFragment, true, false)
                     .build();
 
             NavControllerExtensions.navigateWithOptions(
