@@ -123,6 +123,7 @@ class UsedRMNListingFragment :
                 getViewModel().qrCodeLoginDetails?.data?.loginMode
             )
             getViewModel().generateOtp()
+            flowStarted = true
         }
     }
 
