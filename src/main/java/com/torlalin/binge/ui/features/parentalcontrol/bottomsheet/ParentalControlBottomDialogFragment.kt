@@ -42,6 +42,7 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
     private lateinit var mBinding: FragmentHostBinding4
 
     private var initialLoadDone = false
+    private var resultDelivered = false
     private var autoDismissMillis = 0L
     private var bs: BottomSheetBehavior<FrameLayout>? = null
 
@@ -171,11 +172,11 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Every dismissal writes a "force dismissed" result for the previous entry, with rating
-        // level "unknown".
+        // A dismissal without a delivered result writes a "force dismissed" result for the
+        // previous entry, with rating level "unknown".
         mViewModel.postLoading(false)
 
-        this@ParentalControlBottomDialogFragment.findNavController()
+        if (!resultDelivered) this@ParentalControlBottomDialogFragment.findNavController()
             .previousBackStackEntry?.savedStateHandle?.set(
                 "parentalControlBottomDialogResult",
                 ParentalControlBottomSheetResult(
@@ -190,6 +191,7 @@ class ParentalControlBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun dismissWithResult(resultType: String) {
+        resultDelivered = true
         dialog?.dismiss()
         // Only a "pin verified" result carries a rating level. Every other result sends null.
         val ratingLevel = if (resultType == "pin verified") mViewModel.ratingLevel else null
