@@ -304,6 +304,7 @@ abstract class PlayerBaseFragment<B : ViewDataBinding> : BaseFragment<B, ViewMod
 
     override fun onDestroyView() {
         progressHandler.removeCallbacksAndMessages(null)
+        controlsBinding = null
         super.onDestroyView()
     }
 
