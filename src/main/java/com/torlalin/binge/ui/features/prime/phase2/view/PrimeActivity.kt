@@ -214,7 +214,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
         val toastBinding: ImageTextBinding =
             DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_toast_success_failure, null, false)
         // An empty message falls back to the config's primeSubProcessMessage.
-        toastBinding.label.text = if (StringUtils.isNullOrEmpty(message)) sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage.toString() else message
+        toastBinding.label.text = if (StringUtils.isNullOrEmpty(message)) sessionStore.getConfig()?.data?.config?.primeContentVerbiages?.primeSubProcessMessage?.toString() ?: "" else message
         toastBinding.icon.setImageResource(R.drawable.ic_success_green)
         ToastUtils.makeToast(this, toastBinding.root, 7)
         // The activity finishes right after the toast is posted.
