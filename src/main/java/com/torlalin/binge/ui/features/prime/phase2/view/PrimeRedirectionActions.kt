@@ -31,7 +31,8 @@ abstract class PrimeRedirectionActions {
          */
         override fun toString(): String =
             "ActionPrimeRedirectionPopupToPrimeActivationFragment(url=" + url + ", needRecheck=" + needRecheck +
-                ", killOnCompletion=" + killOnCompletion + ", reopenPrimeDialog=" + reopenPrimeDialog + ")"
+                ", killOnCompletion=" + killOnCompletion + ", reopenPrimeDialog=" + reopenPrimeDialog +
+                ", isExternalLink=" + isExternalLink + ")"
     }
 
     companion object {
