@@ -210,8 +210,10 @@ public final class PrimeRedirectionPopup extends BaseBottomSheetFragment<PrimeRe
 
                     String imageBaseUrl = PrimeRedirectionPopup.this.getDataManager().getImageBaseUrl();
 
-                    String imageUrl = ContextUtils.buildImageUrl(imageBaseUrl, 160, 160, String.valueOf(popupResponse != null ? popupResponse.getImage() : null));
-                    GlideImageLoader.loadTransparentImage(imageView, imageUrl);
+                    if (popupResponse != null && popupResponse.getImage() != null) {
+                        String imageUrl = ContextUtils.buildImageUrl(imageBaseUrl, 160, 160, String.valueOf(popupResponse.getImage()));
+                        GlideImageLoader.loadTransparentImage(imageView, imageUrl);
+                    }
                 } else {
                     PackVerbiageData data2 = packVerbiageResponse.getData();
                     AmazonSubscriptionVerbiage amazonSubscriptionVerbiage2;
@@ -234,8 +236,10 @@ public final class PrimeRedirectionPopup extends BaseBottomSheetFragment<PrimeRe
 
                     String imageBaseUrl2 = PrimeRedirectionPopup.this.getDataManager().getImageBaseUrl();
 
-                    String imageUrl2 = ContextUtils.buildImageUrl(imageBaseUrl2, 160, 160, String.valueOf(popupResponse != null ? popupResponse.getImage() : null));
-                    GlideImageLoader.loadTransparentImage(imageView2, imageUrl2);
+                    if (popupResponse != null && popupResponse.getImage() != null) {
+                        String imageUrl2 = ContextUtils.buildImageUrl(imageBaseUrl2, 160, 160, String.valueOf(popupResponse.getImage()));
+                        GlideImageLoader.loadTransparentImage(imageView2, imageUrl2);
+                    }
                 }
                 // Content is bound for both branches, possibly as null when the response has no
                 // verbiage, and only then is the root made visible.

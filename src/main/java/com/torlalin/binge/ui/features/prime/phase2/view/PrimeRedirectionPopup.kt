@@ -178,21 +178,25 @@ class PrimeRedirectionPopup :
                     ?: "",
                 if (PartnerPackLoader.pelteRel?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
             )
-            GlideImageHelper.loadTransparentImage(
-                binding.bannerImage, AppUtils.getImageUrl(
-                    sharedPrefs().imageBaseUrl, 160, 160, "${amazonConfirmationPopup?.image}"
+            amazonConfirmationPopup?.image?.let { image ->
+                GlideImageHelper.loadTransparentImage(
+                    binding.bannerImage, AppUtils.getImageUrl(
+                        sharedPrefs().imageBaseUrl, 160, 160, image
+                    )
                 )
-            )
+            }
             binding.setPopup(amazonConfirmationPopup)
         } else {
             val downloadPrimeAppPopup = response.data?.amazonSubscriptionVerbiage?.downloadPrimeAppPopup
             // The download variant is never dismissible, overriding the value set in setupViews.
             binding.setIsDismissible(false)
-            GlideImageHelper.loadTransparentImage(
-                binding.bannerImage, AppUtils.getImageUrl(
-                    sharedPrefs().imageBaseUrl, 160, 160, "${downloadPrimeAppPopup?.image}"
+            downloadPrimeAppPopup?.image?.let { image ->
+                GlideImageHelper.loadTransparentImage(
+                    binding.bannerImage, AppUtils.getImageUrl(
+                        sharedPrefs().imageBaseUrl, 160, 160, image
+                    )
                 )
-            )
+            }
             binding.setPopup(downloadPrimeAppPopup)
         }
         binding.root.show()
