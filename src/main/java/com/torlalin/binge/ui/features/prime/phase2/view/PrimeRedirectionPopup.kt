@@ -385,11 +385,10 @@ class PrimeRedirectionPopup :
                             ?: "",
                         if (PartnerPackLoader.pelteRel?.apvDetails?.claimNudgeShow == true) "YES" else "NO-INPUT"
                     )
-                    // Decrement comes before the check, so with a frequency of 3 the taps leave 2
-                    // and 1 (retry) and then 0 (finish). That is two retries, not three.
-                    retryCount--
+                    // The check comes before the decrement, so with a frequency of 3 the taps see
+                    // 3, 2 and 1 (retry) and then 0 (finish). That is three retries.
 
-                    if (retryCount > 0) {
+                    if (retryCount-- > 0) {
                         viewModel.resetRetryIndex()
                         val details = PartnerPackLoader.pelteRel?.apvDetails
                         // The flag picks which step to redo. An error from the recovery request
