@@ -51,7 +51,7 @@ public final class VoiceRecognizerDialogFragment extends BaseFragment<VoiceViewB
     Intent intent2 = this.recognizerIntent;
     if (intent2 != null) {
       intent2.putExtra(
-        RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE,
+        RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE,
         "en-IN");
     }
     Intent intent3 = this.recognizerIntent;
