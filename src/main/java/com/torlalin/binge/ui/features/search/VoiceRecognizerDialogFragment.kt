@@ -156,11 +156,11 @@ class VoiceRecognizerDialogFragment : BaseFragment<VoiceBinding, ActionTextViewM
             android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             android.speech.RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH
         )
-        // Recognition is requested in en-IN, both as the language and as the only language
+        // Recognition is requested in en-IN, both as the language and as the language
         // preference.
         recognizerIntent?.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE, "en-IN")
         recognizerIntent?.putExtra(
-            RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE,
+            RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE,
             "en-IN"
         )
         // Partial results feed onPartialResults, which updates the caption while the user speaks.
