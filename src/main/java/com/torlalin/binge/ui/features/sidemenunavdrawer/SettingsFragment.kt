@@ -164,6 +164,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
         setMenuClickListener(binding.fifthItem.root)
 
         setupClickListeners()
+        setupRefreshDataListeners()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -306,7 +307,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
                     // Only a verified PIN for the verification action moves on. The navigation is
                     // posted 500 ms later on the current thread's Handler, not done inside the
                     // observer.
-                    Handler().postDelayed({ navigateToPinVerificationSafe(this) }, 500L)
+                    Handler().postDelayed({ if (isAdded) navigateToPinVerificationSafe(this) }, 500L)
                 }
 
                 "dismiss" -> {
@@ -333,9 +334,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the refresh observers are registered again each time the
-        // fragment comes back.
-        setupRefreshDataListeners()
+        // The refresh observers are registered once per view in setupViews.
     }
 
     private fun setupRefreshDataListeners() {
