@@ -99,7 +99,7 @@ class ContentLanguageFragment : BaseFragment<VerbiagesBinding, ContentLanguageVi
      */
     private fun handleLanguageSelectionState(resource: Resource<Boolean>) {
         resource.data?.let { isValid ->
-            binding.primaryButton.show()
+            if (isValid) binding.primaryButton.show() else binding.primaryButton.gone()
             verbiages?.let { verbiages ->
                 val subHeaderText = verbiages.data?.subHeader
                 // The subtitle is only ever shown here, never hidden. It appears once a selection
