@@ -43,6 +43,7 @@ class ConfirmationBottomSheetDialogFragment() : BaseDismissDialogFragment() {
         binding = CardButtonBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.actionButton.text = primaryBtn
+        binding.titleText.text = title
         // Back press and outside taps cannot close the sheet; only the two click handlers dismiss
         // it.
         isCancelable = false
@@ -52,6 +53,11 @@ class ConfirmationBottomSheetDialogFragment() : BaseDismissDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        // A recreated instance has no listener or texts, so it closes itself.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         // Set on each resume; setOnClickListener replaces the previous listener, so each view
         // keeps one handler.
         binding.actionButton.setOnClickListener { onPrimaryButtonClicked(this, it) }
