@@ -59,7 +59,7 @@ class PaymentAnalyticsTask(
                     adset = appsFlyerHelper.getAttributionValue("adset"),
                     adgroup = appsFlyerHelper.getAttributionValue("adgroup"),
                     isRetargeting = appsFlyerHelper.getAttributionValue("is_retargeting") as? Boolean,
-                    retargetingConversionType = appsFlyerHelper.getAttributionValue("is_retargeting"),
+                    retargetingConversionType = appsFlyerHelper.getAttributionValue("retargeting_conversion_type"),
                     modificationChangeType = response?.data?.modificationChangeType.toString(),
                     subscriptionChannel = response?.data?.subscriptionChannel.toString(),
                     paymentMode = "TP-WALLET",
@@ -118,7 +118,7 @@ class PaymentAnalyticsTask(
                 adset = appsFlyerHelper.getAttributionValue("adset"),
                 adgroup = appsFlyerHelper.getAttributionValue("adgroup"),
                 isRetargeting = appsFlyerHelper.getAttributionValue("is_retargeting"),
-                retargetingConversionType = appsFlyerHelper.getAttributionValue("is_retargeting"),
+                retargetingConversionType = appsFlyerHelper.getAttributionValue("retargeting_conversion_type"),
                 modificationChangeType = response?.data?.modificationChangeType.toString(),
                 subscriptionChannel = response?.data?.subscriptionChannel.toString(),
                 paymentMode2 = paymentData?.paymentMethod
