@@ -63,7 +63,7 @@ internal suspend fun trackPaymentEvents(
                 adset = appsFlyerHelper.getAttributionValue("adset"),
                 adgroup = appsFlyerHelper.getAttributionValue("adgroup"),
                 is_retargeting = appsFlyerHelper.getAttributionValue("is_retargeting") as? Boolean,
-                retargeting_conversion_type = appsFlyerHelper.getAttributionValue("is_retargeting"),
+                retargeting_conversion_type = appsFlyerHelper.getAttributionValue("retargeting_conversion_type"),
                 modification_change_type = addPackResponse?.data?.modificationChangeType.toString(),
                 subscription_channel = addPackResponse?.data?.subscriptionChannel
                     .toString(),
@@ -141,7 +141,7 @@ internal suspend fun trackPaymentEvents(
             adset = appsFlyerHelper.getAttributionValue("adset"),
             adgroup = appsFlyerHelper.getAttributionValue("adgroup"),
             is_retargeting = appsFlyerHelper.getAttributionValue("is_retargeting"),
-            retargeting_conversion_type = appsFlyerHelper.getAttributionValue("is_retargeting"),
+            retargeting_conversion_type = appsFlyerHelper.getAttributionValue("retargeting_conversion_type"),
             modification_change_type = addPackResponse?.data?.modificationChangeType
                 .toString(),
             subscription_channel = addPackResponse?.data?.subscriptionChannel
