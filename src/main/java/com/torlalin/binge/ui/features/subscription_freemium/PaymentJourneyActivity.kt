@@ -39,13 +39,13 @@ class PaymentJourneyActivity : BaseActivity<FragmentContainerBinding11, Subscrip
      * graph starts once the cart is in, with its cartId and orderId on the intent as the plan list passes them.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        if (savedInstanceState != null) return
         if (intent.hasExtra("cartId")) return setPaymentGraph()
         viewModel.addPackLiveData.observe(this) { event ->
             val cart = event.getContentIfNotHandled()?.data ?: return@observe
             intent.putExtra("cartId", cart.lastPendingTxnCartId).putExtra("orderId", cart.paymentTransactionId)
             setPaymentGraph()
         }
+        if (savedInstanceState != null) return
         val amount = intent.getStringExtra("proratedAmount").orEmpty()
         viewModel.validatePack(intent.getStringExtra("selectedTenureID").orEmpty(), intent.getStringExtra("packID"), false, null, true, amount, amount, false)
     }
