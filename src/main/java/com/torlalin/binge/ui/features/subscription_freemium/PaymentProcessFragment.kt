@@ -740,6 +740,7 @@ class PaymentProcessFragment : BaseFragment<ServiceTilesBinding, PaymentSuccessV
             }
 
             override fun onTick(millisUntilFinished: Long) {
+                if (!isAdded || view == null) return
                 // Whole seconds are truncated, and 0 is shown as 1 so the counter never reads
                 // 00:00 before onFinish. For example, 9500 ms left shows "00:09" and 800 ms shows
                 // "00:01". Values of 60 or more are printed as plain seconds after "00:".
