@@ -66,14 +66,14 @@ class MYOPDeboardingPartnerPopup : BaseBindingFragment<DialogBinding8, Subscript
                 ))
         }
 
-        // Debounced against repeated launches. A missing contentTitle is passed as "null", not the
-        // empty string the app-selection popup uses.
+        // Debounced against repeated launches. A missing contentTitle is passed as the empty string,
+        // as the app-selection popup uses.
         binding.actionButton.setOnDebouncedClickListener {
             dismiss()
             homeAnalytics.sendAppReplacementNudgeProceed(
                 viewModel.dialogModel?.data?.deboardedPartnerName.toString()
             )
-            (activity as? LandingActivity)?.openSubscribeScreen(false, isAppDiscontinued = true, isZeroAppSelection = false, zeroAppAnalyticsSource = "", contentName = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle.toString())
+            (activity as? LandingActivity)?.openSubscribeScreen(false, isAppDiscontinued = true, isZeroAppSelection = false, zeroAppAnalyticsSource = "", contentName = viewModel.dialogModel?.data?.appSelectionPopupVerbiages?.contentTitle ?: "")
         }
 
         // Here the event is sent before dismiss, the reverse of the primary button.
