@@ -53,6 +53,7 @@ import app.binge.viewmodel.TickTickViewModel
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -556,10 +557,14 @@ class MyPlanTikTikFragment :
                     // On a renew deep link the loader stays up for 5000 ms and then the buy button
                     // is clicked programmatically. The click runs the same checks, analytics and
                     // payment intent as a user tap.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        viewModel.postLoading(false)
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        try {
+                            delay(5000)
+                        } finally {
+                            viewModel.postLoading(false)
+                        }
                         binding.pelteRelLayout.buyButton.performClick()
-                    }, 5000)
+                    }
                 }
             }
         }
@@ -690,7 +695,7 @@ class MyPlanTikTikFragment :
         val primePack = packs.primePackDetails!!
 
         // ---- Image ----
-        if (!primePack.imageUrl.isNullOrBlank()) {
+        if (!primePack.squareImageUrl.isNullOrBlank()) {
             GlideImageHelper.loadTransparentImage(
                 binding.includedLayout.posterImage,
                 AppUtils.buildImageUrl(sessionStore.baId, primePack.squareImageUrl ?: "")
@@ -801,7 +806,7 @@ class MyPlanTikTikFragment :
 
         // numberOfApps "3" gives three copies of the blank box image. A missing or non-numeric
         // count gives an empty list.
-        if (viewModel.pelteRel?.appSelectionRequired == true ||
+        if (viewModel.pelteRel?.appSelectionRequired == true &&
             !viewModel.pelteRel?.zeroAppBlankBoxImage.isNullOrBlank()
         ) {
             binding1.pelteRelLayout.episodesRecycler.adapter =
