@@ -1,6 +1,7 @@
 package com.torlalin.binge.ui.features.transaction_history
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -58,7 +59,10 @@ class TransactionHistoryFragment :
      */
     private val createDocumentRequestCode = 1
 
+    private var pendingInvoiceUri: Uri? = null
+
     private fun launchSaveDocument(invoiceFileUri: Uri) {
+        pendingInvoiceUri = invoiceFileUri
         Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "application/pdf"
@@ -66,6 +70,18 @@ class TransactionHistoryFragment :
             putExtra(DocumentsContract.EXTRA_INITIAL_URI, invoiceFileUri)
         }.also { intent ->
             startActivityForResult(intent, createDocumentRequestCode)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val target = data?.data
+        val source = pendingInvoiceUri
+        if (requestCode == createDocumentRequestCode && resultCode == Activity.RESULT_OK && target != null && source != null) {
+            val resolver = requireContext().contentResolver
+            resolver.openInputStream(source)?.use { input ->
+                resolver.openOutputStream(target)?.use { output -> input.copyTo(output) }
+            }
         }
     }
 
