@@ -33,6 +33,7 @@ import androidx.media3.ui.TimeBar
 import androidx.navigation.fragment.findNavController
 import app.analytics8.TokenType as PlayAuthType
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torlalin.binge.data.networking.models.ErrorModel
 import com.torlalin.binge.data.networking.models.requests.HoichoiRequest
 import com.torlalin.binge.data.networking.models.response.BaseResponse
@@ -1101,7 +1102,12 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
         if (securityLevel == null) {
             securityLevel = try {
                 if (Build.VERSION.SDK_INT >= 28) {
-                    MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel")
+                    val mediaDrm = MediaDrm(C.WIDEVINE_UUID)
+                    try {
+                        mediaDrm.getPropertyString("securityLevel")
+                    } finally {
+                        mediaDrm.close()
+                    }
                 } else {
                     "L3"
                 }
@@ -1840,7 +1846,7 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                     " , watchedDuration: " + getWatchedDuration()
         )
 
-        if (System.currentTimeMillis() - getWatchedDuration() > 1000L) {
+        if (getWatchedDuration() > 1000L) {
             if (AppConstants.epicon.equals(playerModel?.provider, ignoreCase = true) ||
                 AppConstants.epiconSecondary.equals(playerModel?.provider, ignoreCase = true)
             ) {
@@ -2239,21 +2245,28 @@ class TTNPlayerFragment : PlayerBaseFragment<FragmentTtnPlayerBinding>(), TtnPla
                         baseResponse.code == 100202
                     ) {
                         rentalRetryCount++
+                        playerModel?.resumeTime = mp()?.getCurrentPosition() ?: 0L
                         releasePlayer()
-                        playerModel?.resumeTime = (mp()?.getCurrentPosition() ?: 0L) / 1000
                         val epids = getDetailsResponse()?.data?.detail?.offerIds?.epids
-                        (getViewModel() as PlayerViewModel).fetchEntitlements(
-                            epids!!,
-                            getContentId(),
-                            getContentType(),
-                            true
-                        )
+                        if (epids != null) {
+                            (getViewModel() as PlayerViewModel).fetchEntitlements(
+                                epids,
+                                getContentId(),
+                                getContentType(),
+                                true
+                            )
+                        } else {
+                            handlePlayerError(Exception(response.message))
+                        }
                         return
                     }
                     handlePlayerError(Exception(response.message))
                     return
                 }
             } catch (e: IOException) {
+                Logger.debug(logTag, e.message)
+                handlePlayerError(e)
+            } catch (e: JsonParseException) {
                 Logger.debug(logTag, e.message)
                 handlePlayerError(e)
             }
