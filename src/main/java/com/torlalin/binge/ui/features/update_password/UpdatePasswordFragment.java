@@ -118,7 +118,7 @@ public final class UpdatePasswordFragment extends BaseFragment<UpdatePasswordBin
     // the same time.
     boolean hasError = false;
     if (StringUtils2.isBlank(currentPassword)) {
-      this.getBinding().currentPasswordInput.editText.setError(errorPassword);
+      this.getBinding().currentPasswordInput.inputLayout.setError(errorPassword);
       hasError = true;
     }
 
