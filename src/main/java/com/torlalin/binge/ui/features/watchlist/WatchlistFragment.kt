@@ -405,7 +405,7 @@ class WatchlistFragment : BaseFragment<RefreshListBinding, ItemListViewModel>() 
 
     private fun openLandingActivity(view: View) {
         val intent = Intent(activity, LandingActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 
