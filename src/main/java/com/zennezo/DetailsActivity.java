@@ -99,7 +99,9 @@ public class DetailsActivity extends AppCompatActivity {
             }
         }
         SdkConfigManager.getInstance().setContentId(AppUtils.getAndroidId(this));
-        showPlayerFragment(id);
+        if (savedInstanceState == null) {
+            showPlayerFragment(id);
+        }
     }
 
     @Override
