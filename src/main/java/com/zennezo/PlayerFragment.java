@@ -213,8 +213,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                     // A KO result carrying one of the three dialog keys goes to the full-screen
                     // dialog, which ends the screen. Any other KO description is treated as a
                     // playback failure inside the player.
-                    if (playbackURLResponse.getPlayerData() != null
-                            && playbackURLResponse.getResultCode().equalsIgnoreCase("KO")) {
+                    if (playbackURLResponse.getResultCode().equalsIgnoreCase("KO")) {
                         String errorDescription = playbackURLResponse.getErrorDescription();
                         if (!errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_CLOSABLE)
                                 && !errorDescription.equalsIgnoreCase(StringKeys.ERROR_KEY_BLOCKING)
@@ -225,6 +224,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                         onError(errorDescription, "");
                         return;
                     }
+                    onPlaybackApiFailed(String.valueOf(response.code()));
                 } else {
                     // Without an error body there is nothing to parse, so a fixed code is
                     // reported.
@@ -242,6 +242,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                             onPlaybackApiFailed(TextUtils.isEmpty(errorDescription) ? "ACN03" : errorDescription);
                             return;
                         }
+                        onPlaybackApiFailed(String.valueOf(response.code()));
                     } catch (Exception ex) {
                         onPlaybackApiFailed("ACN01");
                     }
@@ -259,9 +260,10 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                     // The order of these checks matters. The message checks come first, so a
                     // SocketTimeoutException whose message contains "connect timed out" maps to
                     // SL0 and is not retried; only the NW0 branch leads to a retry. A throwable
-                    // with a null message throws here and is only logged, so no error is shown.
-                    String errorCode = t.getMessage().contains("security_token") ? ErrorCodes.securityTokenCode
-                            : t.getMessage().contains("connect timed out") ? "SL0"
+                    // with a null message is matched by its type only.
+                    String message = t.getMessage() != null ? t.getMessage() : "";
+                    String errorCode = message.contains("security_token") ? ErrorCodes.securityTokenCode
+                            : message.contains("connect timed out") ? "SL0"
                             : t instanceof SocketTimeoutException ? "NW0"
                             : t instanceof TimeoutException ? "NW1" : t.getMessage();
                     onPlaybackApiFailed(errorCode);
@@ -895,7 +897,7 @@ public class PlayerFragment extends Fragment implements PlayerListener {
                 }
                 // Runs after every branch above. Metadata here is either the fetched value or the
                 // one parsed from the intent in onViewCreated.
-                if (metadata != null) {
+                if (metadata != null && errorDialog == null) {
                     // Single-content subscription check
                     if (AppUtils.getPlanType(metadata.getEmfAttributes()) == 1) {
                         if (hasMatchingPackage()) {
