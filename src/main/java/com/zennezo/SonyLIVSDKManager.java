@@ -69,11 +69,11 @@ public class SonyLIVSDKManager {
      * then source. The first null or empty one fails and notifies the listener, if one is set.
      */
     public void initSDK(Context context, DaltaLinSDKInitializeModel daltaLinSDKParamsModel) {
-       // A null context keeps the stored one, but the rest of this method still uses the
-       // parameter.
+       // A null context keeps the stored one, which the rest of this method uses.
        if(context != null) {
            this.context = context;
        }
+       context = this.context;
         SonyLIVSDKStatus sonyLIVSDKStatus = new SonyLIVSDKStatus();
            if (daltaLinSDKParamsModel != null) {
                String partnerLoginToken = daltaLinSDKParamsModel.getPartnerLoginToken();
@@ -134,8 +134,8 @@ public class SonyLIVSDKManager {
                // Runs whether or not validation passed. With a null suffix Java appends random
                // digits plus ".tmp", for example "splashScreen.gif123.tmp".
                try {
-                   File.createTempFile("splashScreen.gif", null, context.getCacheDir());
-                   File.createTempFile("splashScreenAudio.wav", null, context.getCacheDir());
+                   File.createTempFile("splashScreen.gif", null, this.context.getCacheDir());
+                   File.createTempFile("splashScreenAudio.wav", null, this.context.getCacheDir());
                } catch (IOException e) {
                    e.printStackTrace();
                }
@@ -170,6 +170,7 @@ public class SonyLIVSDKManager {
         if(context != null) {
             this.context = context;
         }
+        context = this.context;
         SDKStatus sdkStatus = SDKStatus.INIT_NOT_CALLED;
             try {
                 sdkStatus = SdkConfigManager.getInstance().getSdkStatus().getSdkStatus();
