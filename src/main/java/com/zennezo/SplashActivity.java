@@ -153,6 +153,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
@@ -182,6 +186,10 @@ public class SplashActivity extends AppCompatActivity {
         try{
             Glide.with(SplashActivity.this).load(imageGifDrawable).into(this.<ImageView>findViewById(R.id.splash_image));
             MediaPlayer audioPlayer = MediaPlayer.create(SplashActivity.this, Uri.fromFile(new File(getCacheDir(), "splashScreenAudio.wav")));
+            mediaPlayer = audioPlayer;
+            if (audioPlayer != null) {
+                audioPlayer.start();
+            }
             if (imageGifDrawable != null) {
                 // When the GIF completes a loop, stop the audio and the animation, then move on to
                 // DetailsActivity.
@@ -192,8 +200,9 @@ public class SplashActivity extends AppCompatActivity {
                             // Errors while stopping audio are swallowed so the hand-off to
                             // DetailsActivity still runs.
                             try {
-                                audioPlayer.reset();
+                                mediaPlayer = null;
                                 audioPlayer.stop();
+                                audioPlayer.release();
                             } catch (Exception e){
                                 e.printStackTrace();
                             }
