@@ -369,7 +369,7 @@ object TargetedDeliveryKUtils {
             val audioCodecs = TextUtils.join(delim, tempSb)
             return audioCodecs
         }catch (e:java.lang.Exception){
-            return "h.264";
+            return "";
         }
 
     }
@@ -444,6 +444,7 @@ object TargetedDeliveryKUtils {
      * A configured codec is kept if at least one device decoder matches it; a null list adds
      * nothing.
      */
+    @Synchronized
     private fun filterVideoCodec(
         videoCodec: kotlin.collections.List<String>?,
         tempSb:kotlin.collections.HashSet<String>
@@ -465,6 +466,7 @@ object TargetedDeliveryKUtils {
      * Despite the parameter name, this checks the configured audio codecs against
      * deviceAudioCodecs.
      */
+    @Synchronized
     private fun filterAudioCodec(
         videoCodec: kotlin.collections.List<String>?,
         tempSb:kotlin.collections.HashSet<String>
