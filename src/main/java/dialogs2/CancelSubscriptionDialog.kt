@@ -30,6 +30,11 @@ class CancelSubscriptionDialog : BaseDismissDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
+        if (!::mSubscriptionViewModel.isInitialized || !::mCurrentPack.isInitialized) {
+            dismiss()
+            return
+        }
+
         binding.setSelectionDialogBox(mCurrentPack.verbiage?.cancelSubs?.selectionDialogBox)
 
         // Set Text
