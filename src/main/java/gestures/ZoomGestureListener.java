@@ -8,9 +8,17 @@ public abstract class ZoomGestureListener extends ScaleGestureDetector.SimpleOnS
 
     public abstract void onZoomOut();
 
+    private float startSpan;
+
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        startSpan = detector.getCurrentSpan();
+        return super.onScaleBegin(detector);
+    }
+
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-        if (detector.getScaleFactor() > 1f) {
+        if (detector.getCurrentSpan() > startSpan) {
             onZoomIn();
         } else {
             onZoomOut();
