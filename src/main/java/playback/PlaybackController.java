@@ -334,8 +334,8 @@ public class PlaybackController implements LogixPlayerEventListener, LogixAdEven
             player.setPlayerView(playerView);
 
             LogixPlayerImpl.LogixPlayerBuilder builder = new LogixPlayerImpl.LogixPlayerBuilder(new Uri[]{Uri.parse(url)});
-            builder.autoPlay(true);
-            if (data.getContinueWatchingStartTime() != null && data.getContinueWatchingStartTime() > 0) {
+            builder.autoPlay(autoPlay);
+            if (resumePosition <= 0 && data.getContinueWatchingStartTime() != null && data.getContinueWatchingStartTime() > 0) {
                 resumePosition = data.getContinueWatchingStartTime();
             }
             if (!isLive && resumePosition > 0) {
