@@ -271,7 +271,7 @@ public class VideoControllerView extends FrameLayout {
       long newProgressMs = (progress * timeRemaining) / 1000L;
       long updatedCurrentValue = newProgressMs + minimumSeekPosition;
 
-      int remainingTime = (int) (timeRemaining - updatedCurrentValue);
+      int remainingTime = (int) (mediaPlayer.getDuration() - updatedCurrentValue);
 
       if (portraitDurationText != null && formatTime(remainingTime) != null) {
         portraitDurationText.setText("- " + formatTime(remainingTime));
@@ -2049,9 +2049,9 @@ public class VideoControllerView extends FrameLayout {
           } else {
             if (mediaPlayer != null) {
               clearControlsAnimation();
+              mediaPlayer.onBackClicked();
             }
           }
-          mediaPlayer.onBackClicked();
           if (PlayerAnalytics2.getInstance() != null) {
             PlayerAnalytics2.getInstance().closeTracker();
           }
@@ -2942,8 +2942,8 @@ public class VideoControllerView extends FrameLayout {
     if (anchorView == null) {
       return;
     }
-    AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_out_down)
-        .setAnimationListener(new Animation.AnimationListener() {
+    Animation slideOut = AnimationUtils.loadAnimation(appContext.getApplicationContext(), R.anim.slide_out_down);
+    slideOut.setAnimationListener(new Animation.AnimationListener() {
           @Override
           public void onAnimationEnd(Animation animation) {
             LogUtils.logDebug("VideoControllerView", "$$$ onAnimationEnd: ");
@@ -2963,6 +2963,7 @@ public class VideoControllerView extends FrameLayout {
           @Override
           public void onAnimationStart(Animation animation) {}
         });
+    startAnimation(slideOut);
   }
 
   /**
@@ -3359,12 +3360,16 @@ public class VideoControllerView extends FrameLayout {
       while (System.currentTimeMillis() - lastClickTime <= seekRepeatMs) {
         Thread.yield();
       }
-      // Reads the tap count once, so the UI-thread block below works on a fixed value. Three taps
-      // give clicks = 3, a 30,000 ms jump and the label "+30".
-      final int clicks = forwardCount;
       ((FragmentActivity) context).runOnUiThread(new Runnable() {
         @Override
         public void run() {
+          // Reads the tap count once on the UI thread, so the block below works on a fixed value.
+          // Three taps give clicks = 3, a 30,000 ms jump and the label "+30". Clears the task so
+          // the next tap starts a new worker, and resets the count to 1, the value the first tap
+          // of a burst displays.
+          final int clicks = forwardCount;
+          forwardTask = null;
+          forwardCount = 1;
           try {
             // Jumps only if the whole skip fits before the end. With duration 600,000 and position
             // 580,000 there is 20,000 ms left, so a 30,000 ms skip takes the else branch.
@@ -3406,10 +3411,6 @@ public class VideoControllerView extends FrameLayout {
           }
         }
       });
-      // Clears the task so the next tap starts a new worker, and resets the count to 1, the value
-      // the first tap of a burst displays.
-      forwardTask = null;
-      forwardCount = 1;
     }
   }
 
@@ -3428,10 +3429,14 @@ public class VideoControllerView extends FrameLayout {
       while (System.currentTimeMillis() - lastClickTime <= seekRepeatMs) {
         Thread.yield();
       }
-      final int clicks = rewindCount;
       ((FragmentActivity) context).runOnUiThread(new Runnable() {
         @Override
         public void run() {
+          // Read and reset on the UI thread, as the forward task does, so a late tap is not lost.
+          // Ready for a new burst. The first tap will show "-10" again.
+          final int clicks = rewindCount;
+          rewindTask = null;
+          rewindCount = 1;
           try {
             // The rewind step is scaled by the tap count and forward stays at 10,000 ms. Unlike
             // forward, there is no room check against position 0.
@@ -3461,9 +3466,6 @@ public class VideoControllerView extends FrameLayout {
           }
         }
       });
-      // Ready for a new burst. The first tap will show "-10" again.
-      rewindTask = null;
-      rewindCount = 1;
     }
   }
 
