@@ -13,6 +13,9 @@ public class VideoQualityFragment extends Fragment {
     public Context context;
     public VideoControllerView.MediaPlayerControl mediaPlayer;
 
+    public VideoQualityFragment() {
+    }
+
     public VideoQualityFragment(Context context, VideoControllerView.MediaPlayerControl mediaPlayer) {
         this.context = context;
         this.mediaPlayer = mediaPlayer;
