@@ -134,8 +134,8 @@ public class SonyLIVSDKManager {
                // Runs whether or not validation passed. With a null suffix Java appends random
                // digits plus ".tmp", for example "splashScreen.gif123.tmp".
                try {
-                   File.createTempFile("splashScreen.gif", null, this.context.getCacheDir());
-                   File.createTempFile("splashScreenAudio.wav", null, this.context.getCacheDir());
+                   File.createTempFile("splashScreen.gif", null, context.getCacheDir());
+                   File.createTempFile("splashScreenAudio.wav", null, context.getCacheDir());
                } catch (IOException e) {
                    e.printStackTrace();
                }
