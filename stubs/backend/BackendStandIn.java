@@ -238,10 +238,7 @@ public final class BackendStandIn {
                     d.add("subscriberId", s.get("subscriberId"));
                     d.addProperty("baId", s.has("baId") ? str(s, "baId") : "B" + str(s, "subscriberId"));
                     // the account switched to takes this device too: one whose own devices are at the limit is refused, as a login is
-                    int kept = 0;
-                    JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(str(d, "baId"));
-                    if (ds != null) for (JsonElement x : ds) if (!removedDevices.getOrDefault(str(d, "baId"), Set.of()).contains(str(x.getAsJsonObject(), "deviceNumber"))) kept++;
-                    if (kept >= data.get("deviceLimit").getAsInt()) return err(200007, "Device limit reached");
+                    if (atDeviceLimit(str(d, "baId"))) return err(200007, "Device limit reached");
                     d.addProperty("profileId", "P" + str(s, "subscriberId"));
                     d.addProperty("userAuthenticateToken", token(n));
                     return ok(d);
@@ -307,10 +304,7 @@ public final class BackendStandIn {
             case "/binge-mobile-services/api/v3/create/new/user": {
                 String n = str(b, "rmn"), sid = str(b, "subscriberId");
                 if (!loggedInNumbers.contains(n) || sid == null) return err(401, "Login required");
-                int kept = 0;
-                JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(n);
-                if (ds != null) for (JsonElement e : ds) if (!removedDevices.getOrDefault(n, Set.of()).contains(str(e.getAsJsonObject(), "deviceNumber"))) kept++;
-                if (kept >= data.get("deviceLimit").getAsInt()) return err(200007, "Device limit reached");
+                if (atDeviceLimit(n)) return err(200007, "Device limit reached");
                 JsonObject u = new JsonObject();
                 for (String k : new String[] {"subscriberId", "bingeSubscriberId", "baId", "referenceId", "rmn", "dthStatus", "deviceSerialNumber"}) u.add(k, b.get(k));
                 if (str(u, "baId") == null) u.addProperty("baId", "B" + sid);
@@ -1266,6 +1260,14 @@ public final class BackendStandIn {
     }
 
     /** The number whose OTP was validated and whose accounts hold [baId]: a login at the device limit lists and removes its devices before it completes. */
+    /** Whether the devices listed under [key] (a number, or an account's baId), less the removed ones, fill the device limit. */
+    private boolean atDeviceLimit(String key) {
+        int kept = 0;
+        JsonArray ds = data.getAsJsonObject("devices").getAsJsonArray(key);
+        if (ds != null) for (JsonElement e : ds) if (!removedDevices.getOrDefault(key, Set.of()).contains(str(e.getAsJsonObject(), "deviceNumber"))) kept++;
+        return kept >= data.get("deviceLimit").getAsInt();
+    }
+
     private String validatedNumberOf(String baId) {
         for (String n : loggedInNumbers)
             for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n))
