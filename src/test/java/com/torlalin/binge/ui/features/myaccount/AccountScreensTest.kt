@@ -129,11 +129,7 @@ class AccountScreensTest : BackendTest() {
         val driver = AppDriver(backend)
         driver.startAsNewUser("English")
         driver.logIn("9000000580")
-        driver.openDrawer()
-        driver.tap("drawerSettings")
-        driver.await("settings") { driver.screen() is SettingsFragment }
-        driver.tap("switch_account")
-        driver.await("accounts") { driver.screen() is SwitchAccountFragment && driver.shows("Home") && driver.shows("Office") }
+        driver.openSwitchAccount()
         val landing = driver.activity
         driver.tap(driver.textView("Office")!!)
         driver.tap((driver.screen() as SwitchAccountFragment).binding.ctaButton)
@@ -151,12 +147,17 @@ class AccountScreensTest : BackendTest() {
     /** The Select box on [alias]'s row of the account list. */
     private fun AppDriver.selectBox(alias: String) = find(row(alias)) { it is CompoundButton } as CompoundButton
 
-    private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String, byBox: Boolean = false) {
+    /** Settings' Switch account, from the drawer, with the Home and Office accounts shown. */
+    private fun AppDriver.openSwitchAccount() {
         openDrawer()
         tap("drawerSettings")
         await("settings") { screen() is SettingsFragment }
         tap("switch_account")
         await("accounts") { screen() is SwitchAccountFragment && shows("Home") && shows("Office") }
+    }
+
+    private fun AppDriver.switchTo(alias: String, subscriberId: String, current: String, byBox: Boolean = false) {
+        openSwitchAccount()
         val cta = (screen() as SwitchAccountFragment).binding.ctaButton
         // the account in use can't be switched to: its row is dimmed and takes no touch, and no switch is offered
         assertFalse(row(current).isEnabled)
