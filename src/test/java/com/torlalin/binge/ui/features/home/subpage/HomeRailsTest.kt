@@ -49,12 +49,12 @@ class HomeRailsTest : BackendTest() {
     @Test
     fun appTapOpensItsPartnersPage() {
         d.startAsNewUser()
-        for ((rail, app, title) in listOf(Triple("Apps on Binge", "Streambox", "River Road"), Triple("Regional Apps", "Reelbox", "Ferry Crossing"))) {
+        listOf(Triple("Apps on Binge", "Streambox", "River Road"), Triple("Regional Apps", "Reelbox", "Ferry Crossing")).forEachIndexed { i, (rail, app, title) ->
+            if (i > 0) d.relaunch() // not after the last: a Home left loading would ask its rails after this test has ended
             d.scrollUntil(d.view("recyclerView")!!, "$app on $rail") { d.shows(rail) && app(rail, app) != null }
             d.tap(app(rail, app)!!)
             d.await("$app page") { d.screen() is SubHomeFragment && (d.view("titleText") as? TextView)?.text == app && d.shows(title) && !d.shows("Content not found") }
             assertEquals(app.uppercase(), backend.queries("/api/fetchHierarchy").last()["priId"])
-            d.relaunch()
         }
         assertEquals(0, backend.requests("/api/getContentDetail"))
     }
@@ -64,10 +64,11 @@ class HomeRailsTest : BackendTest() {
         .firstNotNullOfOrNull { row -> d.find(row) { it.isShown && (it.contentDescription?.toString() == name || (it as? TextView)?.text?.toString() == name) } }
         ?.takeIf { v -> val list = d.view("recyclerView")!!; d.top(v) >= d.top(list) && d.top(v) + v.height <= d.top(list) + list.height }
 
-    /** Swipes Home's list as a finger does, [dy] px a frame, until [done] holds. */
+    /** Swipes Home's list as a finger does, [dy] px a frame, until [done] holds; at the list's end, as a finger that tries again, it pulls back a frame and swipes on (a page that lands while the list stands at its end is asked only by a scroll down). */
     private fun swipe(dy: Int, what: String, done: () -> Boolean) {
-        repeat(300) { if (done()) return; d.view("recyclerView")?.scrollBy(0, dy); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-        d.await(what, done = done)
+        fun frame() = d.view("recyclerView")?.let { it.scrollBy(0, if (dy > 0 && !it.canScrollVertically(1)) -dy else dy) }
+        repeat(300) { if (done()) return; frame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        d.await(what) { done() || run { frame(); false } }
     }
 
     @Test
