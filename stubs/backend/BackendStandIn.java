@@ -1259,7 +1259,6 @@ public final class BackendStandIn {
         return ok(c);
     }
 
-    /** The number whose OTP was validated and whose accounts hold [baId]: a login at the device limit lists and removes its devices before it completes. */
     /** Whether the devices listed under [key] (a number, or an account's baId), less the removed ones, fill the device limit. */
     private boolean atDeviceLimit(String key) {
         int kept = 0;
@@ -1268,6 +1267,7 @@ public final class BackendStandIn {
         return kept >= data.get("deviceLimit").getAsInt();
     }
 
+    /** The number whose OTP was validated and whose accounts hold [baId]: a login at the device limit lists and removes its devices before it completes. */
     private String validatedNumberOf(String baId) {
         for (String n : loggedInNumbers)
             for (JsonElement e : data.getAsJsonObject("subscribers").getAsJsonArray(n))

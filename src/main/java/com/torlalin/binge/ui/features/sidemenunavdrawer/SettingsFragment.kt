@@ -164,6 +164,7 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
         setMenuClickListener(binding.fifthItem.root)
 
         setupClickListeners()
+        // Once per view, so the refresh observers do not pile up.
         setupRefreshDataListeners()
     }
 
@@ -330,11 +331,6 @@ class SettingsFragment : BaseFragment<ScrollToolbarBinding, SettingsViewModel>()
                 }
             }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The refresh observers are registered once per view in setupViews.
     }
 
     private fun setupRefreshDataListeners() {

@@ -87,7 +87,6 @@ class AppleMusicInterstitialFragment : BaseFragment<AppleMusicInterstitialBindin
         // configuration changes.
         context?.let { updateButtonVisibility(if (AppUtils.isLandscape(it)) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT) }
 
-        configCallbacks?.let { requireActivity().unregisterComponentCallbacks(it) }
         configCallbacks = object : ComponentCallbacks {
             override fun onConfigurationChanged(newConfig: Configuration) = updateButtonVisibility(newConfig.orientation)
             override fun onLowMemory() {}
