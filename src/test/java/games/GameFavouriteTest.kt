@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** J33 from the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game; a guest's tap asks for the login. */
+/** From the program's start: a games rail card opens the game's screen, whose favourite button adds and removes the game; a guest's tap asks for the login. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class GameFavouriteTest : BackendTest() {
@@ -42,7 +42,7 @@ class GameFavouriteTest : BackendTest() {
 
     private fun AppDriver.animating() = gameScreen().animationView.isShown
 
-    /** J33 from the start: a game card loads the game's page, the animation showing until it has loaded; a page that fails is reported with the rail's details. */
+    /** From the start: a game card loads the game's page, the animation showing until it has loaded; a page that fails is reported with the rail's details. */
     @Test
     fun gameCardLoadsItsPageAndAFailedPageIsReported() {
         val d = AppDriver(backend)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J59: the ops log, set up by the app at start: each failed answer of a call that names its path goes to /api/logError with its code, message and path. */
+/** The ops log, set up by the app at start: each failed answer of a call that names its path goes to /api/logError with its code, message and path. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class UserTrackerTest : BackendTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28's hand-off rule: the partner's app when a new enough version is installed, its store page when it is missing, and an error for an old version. */
+/** The partner hand-off rule: the partner's app when a new enough version is installed, its store page when it is missing, and an error for an old version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerPlaybackTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J57 from the program's start: a new user's card tap and typed and spoken searches reach CleverTap (its servers' stand-in) and Facebook's app-events logger with the values of each action. */
+/** From the program's start: a new user's card tap and typed and spoken searches reach CleverTap (its servers' stand-in) and Facebook's app-events logger with the values of each action. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "clevertap", "com.facebook.appevents"]) // its own sandbox (CleverTap and Facebook keep their state in statics)
 class ProductAnalyticsTest : CleverTapTest() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings screen's jobs on the backend: J6 notification settings. */
+/** The settings screen's jobs on the backend: notification settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsViewModelTest {
@@ -26,7 +26,7 @@ class SettingsViewModelTest {
     @After
     fun stop() = g.stop()
 
-    /** J6: turning off watch notifications is saved on the account and comes back with the profile. */
+    /** Turning off watch notifications is saved on the account and comes back with the profile. */
     @Test
     fun notificationSettingIsSaved() {
         vm.updateSetting("WATCH_NOTIFICATION")

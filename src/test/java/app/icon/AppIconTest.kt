@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J11: when the app goes to the background, the launcher alias switches to the one the config's icon event names (an unknown event gives the default icon). */
+/** When the app goes to the background, the launcher alias switches to the one the config's icon event names (an unknown event gives the default icon). */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AppIconTest : BackendTest() {

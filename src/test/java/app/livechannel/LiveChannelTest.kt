@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J26 from the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream; a guest's is sent to log in. */
+/** From the program's start: a channel card in the TV guide opens the channel's page, whose button plays the channel's stream; a guest's is sent to log in. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LiveChannelTest : BackendTest() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21's rule: a rail the backend does not know stops the see-all paging. */
+/** A rail the backend does not know stops the see-all paging. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SectionViewModelTest {

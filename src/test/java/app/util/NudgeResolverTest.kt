@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J46: accepting a renewal nudge opens the subscribe screen, a recharge nudge the recharge screen; the pending-cart nudge shows only when every gate holds. */
+/** Accepting a renewal nudge opens the subscribe screen, a recharge nudge the recharge screen; the pending-cart nudge shows only when every gate holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NudgeResolverTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J27 from the program's start: scrolling the home rails to each live card builds its player for the card's own channel;
+ * From the program's start: scrolling the home rails to each live card builds its player for the card's own channel;
  * a subscriber whose plan holds the card's channel gets it playing in the card with that channel's stream, one whose
  * plan lacks it gets the card's poster and no player model.
  */
@@ -61,7 +61,7 @@ class LiveCardTest : BackendTest() {
     }
 
     /**
-     * J12, J13, J27 and J25 from the start, on one install: right after a login on the sheet (no restart) the card of a
+     * From the start, on one install: right after a login on the sheet (no restart) the card of a
      * channel in the subscriber's plan plays; after a logout, a subscriber with no plan who logs in gets that card's
      * poster, and Play on a title opened from its Home card shows the plan list (Asha's Mega, then Kavya; Lina's Lite,
      * then Neha).

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J29, J31 and J58 from the program's start: Play on a partner title's details signs the embedded partner SDK in with
+ * From the program's start: Play on a partner title's details signs the embedded partner SDK in with
  * the app's token and plays the title in the SDK's own screens on the Logix engine; the SDK's splash starts the QoS
  * analytics SDK: its app-session start goes to the beacon receiver with the device's id, and the SDK's player sends a
  * video-session start for the title its details served.
@@ -58,7 +58,7 @@ class PartnerSdkTest : BackendTest() {
     /** The title the SDK's player screen was opened for. */
     private fun sdkPlayerTitle(): String? = sdkPlayer()?.arguments?.getString("CONTENT_ID")
 
-    /** The stream the SDK's Logix engine was prepared with (J31). */
+    /** The stream the SDK's Logix engine was prepared with. */
     private fun logixStream(): String? = sdkPlayer()?.PlayerView2?.playbackController?.player?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
 
     @Test

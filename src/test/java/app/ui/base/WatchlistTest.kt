@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24's rule: a title the backend does not know is neither marked favourite nor stored. */
+/** A title the backend does not know is neither marked favourite nor stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchlistTest {

@@ -117,7 +117,7 @@ class ScreenLayoutTest : BackendTest() {
             hit != null && d.isWithin(hit, v))
     }
 
-    /** J13, J12, J41, J23, J22: the login sheet and its OTP, Settings and its logout dialog, My Plan, a title's details and the search's results. */
+    /** The login sheet and its OTP, Settings and its logout dialog, My Plan, a title's details and the search's results. */
     @Test
     fun commonScreensShowTheirTextsApart() {
         d.startAsNewUser()
@@ -163,7 +163,7 @@ class ScreenLayoutTest : BackendTest() {
         check("search")
     }
 
-    /** J12, J51, J49, J50: the account list of a number with two accounts at login, Switch account with the other account picked, My Account and Edit Profile. */
+    /** The account list of a number with two accounts at login, Switch account with the other account picked, My Account and Edit Profile. */
     @Test
     fun accountScreensShowTheirTextsApart() {
         d.startAsNewUser()
@@ -199,7 +199,7 @@ class ScreenLayoutTest : BackendTest() {
     }
 
     /**
-     * J41, J45, J37: Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
+     * Anil's flexi Lite on My Plan with the date it is valid till and his transaction history with the
      * amount paid; then Farida's My Plan without a plan (its message for no plan, then the page once she closed it),
      * plan list, wallet page and, once the gateway charged her Lite, the success tile and My Plan.
      */
@@ -254,7 +254,7 @@ class ScreenLayoutTest : BackendTest() {
         checkRestOfPage("My Plan paid")
     }
 
-    /** J38: Office's Lite by other payment methods ends on the failure tile. */
+    /** Office's Lite by other payment methods ends on the failure tile. */
     @Test
     fun paymentFailureTileShowsItsTextsApart() {
         d.startAsNewUser("Hindi")
@@ -271,7 +271,7 @@ class ScreenLayoutTest : BackendTest() {
     }
 
     /**
-     * J15, J54, J25: the open drawer, Manage Devices of a subscriber with two devices, the PIN setup touched digit by
+     * The open drawer, Manage Devices of a subscriber with two devices, the PIN setup touched digit by
      * digit, and the player with its controls shown (a touch on the player shows them), whose pause a finger reaches.
      */
     @Test

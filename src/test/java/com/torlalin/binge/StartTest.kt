@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1 and J2 through the real start: MyApp builds the graph, the splash fetches the config from the stand-in and the next screen shows. */
+/** Through the real start: MyApp builds the graph, the splash fetches the config from the stand-in and the next screen shows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class StartTest : BackendTest() {

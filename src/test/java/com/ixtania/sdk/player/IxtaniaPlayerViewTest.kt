@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J64: the player view lays the cover and the subtitles over the video surface inside the video frame. */
+/** The player view lays the cover and the subtitles over the video surface inside the video frame. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IxtaniaPlayerViewTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J43 from the start: a plan's content-playback nudge, accepted, offers what the pack needs: a pack at its partner
+ * From the start: a plan's content-playback nudge, accepted, offers what the pack needs: a pack at its partner
  * limit gets the deboarding notice naming the partner that leaves it (Streambox, Reelbox); a pack below its limit
  * gets none.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J47 from the start: a Fibre account, started again after logging in, lands on its welcome sheet with its Fibre offer and at most ten of its apps; a plan without Fibre gets no sheet. */
+/** From the start: a Fibre account, started again after logging in, lands on its welcome sheet with its Fibre offer and at most ten of its apps; a plan without Fibre gets no sheet. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FibreAppsTest : BackendTest() {
@@ -58,7 +58,7 @@ class FibreAppsTest : BackendTest() {
         assertEquals(3, d.apps())
     }
 
-    /** Issue 79: at tablet size (sw800dp) Kiran's "3 apps with your Fibre plan" sheet over Home shows its button's word, and the button closes the sheet. */
+    /** At tablet size (sw800dp) Kiran's "3 apps with your Fibre plan" sheet over Home shows its button's word, and the button closes the sheet. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun tabletWelcomeSheetButtonShowsItsWord() {

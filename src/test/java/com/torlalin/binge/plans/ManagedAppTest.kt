@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J40 from the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token; a plan whose apps cannot be changed is refused. A pack with no apps chosen gets the app-selection popup from its accepted nudge, as often as the config allows, and it leads to the same page. */
+/** From the start: My Account's managed-apps row opens the make-your-own-pack page the access info answers, with the subscriber's own access token; a plan whose apps cannot be changed is refused. A pack with no apps chosen gets the app-selection popup from its accepted nudge, as often as the config allows, and it leads to the same page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class ManagedAppTest : BackendTest() {

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J41/J42 from the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50, whose plan answer has no netflixCombo, its tenure only, not its plan); the current plan's cancel sheet schedules the cancellation (Fibre 100, Fibre 50), and My Plan offers the revoke only for a scheduled cancellation. */
+/** From the start: the drawer's My Plan shows the logged-in user's plan (Mega, or Fibre 100 on the current-subscription screen, whose other options change the tenure on the pack page; Fibre 50, whose plan answer has no netflixCombo, its tenure only, not its plan); the current plan's cancel sheet schedules the cancellation (Fibre 100, Fibre 50), and My Plan offers the revoke only for a scheduled cancellation. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MyPlanTest : BackendTest() {
@@ -79,7 +79,7 @@ class MyPlanTest : BackendTest() {
         backend.charge(backend.bodies("/api/payByDTHBalance").last().get("paymentTransactionId").asString)
     }
 
-    /** Issue 56: Rhea's Renew on My Plan (her Lite ends in 12 days) makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end and her next wallet page holds 149 less. */
+    /** Rhea's Renew on My Plan (her Lite ends in 12 days) makes her Lite's renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end and her next wallet page holds 149 less. */
     @Test
     fun renewalFromMyPlanIsPaidFromTheWallet() {
         val d = AppDriver(backend)
@@ -113,7 +113,7 @@ class MyPlanTest : BackendTest() {
         assertFalse(revoke) // Home has no cancellation to revoke
     }
 
-    /** Issue 73: Asha's "Change apps" on My Plan opens the pack page at each touch (one access-info request each); back returns to My Plan, which stays, and later the drawer's My Plan opens as My Plan. */
+    /** Asha's "Change apps" on My Plan opens the pack page at each touch (one access-info request each); back returns to My Plan, which stays, and later the drawer's My Plan opens as My Plan. */
     @Test
     fun myPlanStaysMyPlanAfterItsPackPage() {
         val d = AppDriver(backend)
@@ -158,7 +158,7 @@ class MyPlanTest : BackendTest() {
         return sheet()!!.binding as PelteRelBinding20
     }
 
-    /** Issue 59: Ravi's Fibre 100 (neither flexi nor free trial) leaves My Plan by its back arrow and by the system back, to Home where the drawer opened it. */
+    /** Ravi's Fibre 100 (neither flexi nor free trial) leaves My Plan by its back arrow and by the system back, to Home where the drawer opened it. */
     @Test
     fun currentPlanLeftByBack() {
         val d = AppDriver(backend)
@@ -171,7 +171,7 @@ class MyPlanTest : BackendTest() {
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
-    /** Issue 63: Sana's Lite, not flexi, ends in 9 days: the Renew on her current-plan screen makes its renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
+    /** Sana's Lite, not flexi, ends in 9 days: the Renew on her current-plan screen makes its renewal cart, her wallet pays it, and once charged her Lite runs 30 days past its old end. */
     @Test
     fun nonFlexiRenewFromMyPlanMovesTheEnd() {
         val d = AppDriver(backend)
@@ -193,7 +193,7 @@ class MyPlanTest : BackendTest() {
         assertFalse("told again\n${dump()}", shows("No active subscription"))
     }
 
-    /** Issue 63: Farida has no plan: her My Plan shows no plan card, toggle or cancel text with fallback words, and leaves by its back arrow and the system back to Home. Issue 67: each time it opens she is told once that she has no subscription. */
+    /** Farida has no plan: her My Plan shows no plan card, toggle or cancel text with fallback words, and leaves by its back arrow and the system back to Home. Each time it opens she is told once that she has no subscription. */
     @Test
     fun noPlanShowsNoCardAndLeavesByBack() {
         val d = AppDriver(backend)
@@ -208,7 +208,7 @@ class MyPlanTest : BackendTest() {
         d.await("Home after the system back") { d.screen() is SubHomeFragment && d.shows("Trending Now") }
     }
 
-    /** Issue 70: after the header's pack page, Kabir (no plan) gets My Plan from the drawer, is told he has no plan, and leaves it by back to Home. */
+    /** After the header's pack page, Kabir (no plan) gets My Plan from the drawer, is told he has no plan, and leaves it by back to Home. */
     @Test
     fun myPlanOpensAfterTheHeadersPackPage() {
         val d = AppDriver(backend)
@@ -237,7 +237,7 @@ class MyPlanTest : BackendTest() {
         for ((a, b) in shown.zipWithNext()) assertTrue("$size: \"${a.text}\" over \"${b.text}\"\n${dump()}", above(a, b))
     }
 
-    /** Issue 85: Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation (issue 88: of the plan, not the add-ons) and closes it. */
+    /** Ravi's cancel sheet (Fibre 100) reads its plan's texts and its buttons' words at 720x1280, and again at 800x1280; Keep plan closes it and sends nothing, Cancel plan sends his cancellation (of the plan, not the add-ons) and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun fibre100Cancelled() {
@@ -294,7 +294,7 @@ class MyPlanTest : BackendTest() {
         return shadowOf((screen() as ManagedAppFragment).requireView() as WebView).lastLoadedUrl
     }
 
-    /** Issue 76: each card of Meera's other options (Fibre 300) shows its own option's word inside the window (its plan gives none: the cards read the default words); the plan's card opens the pack page to change the plan. */
+    /** Each card of Meera's other options (Fibre 300) shows its own option's word inside the window (its plan gives none: the cards read the default words); the plan's card opens the pack page to change the plan. */
     @Test
     fun otherOptionsCardsShowTheirWords() {
         val d = AppDriver(backend)
@@ -307,7 +307,7 @@ class MyPlanTest : BackendTest() {
         d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
     }
 
-    /** Issue 79: at tablet size (sw800dp) Nisha's Fibre 200 (not flexi), opened from My Account's row, shows its name and Other options in reach; each card of the other options lies apart from the two prices and opens its pack page. */
+    /** At tablet size (sw800dp) Nisha's Fibre 200 (not flexi), opened from My Account's row, shows its name and Other options in reach; each card of the other options lies apart from the two prices and opens its pack page. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun tabletCurrentPlanOpensEachOtherOption() {
@@ -333,7 +333,7 @@ class MyPlanTest : BackendTest() {
         }
     }
 
-    /** Issue 82: at tablet size (sw800dp) the cancel control of Nisha's Fibre 200 (not flexi) shows her plan's cancel word in reach, and its touch opens the cancel sheet. */
+    /** At tablet size (sw800dp) the cancel control of Nisha's Fibre 200 (not flexi) shows her plan's cancel word in reach, and its touch opens the cancel sheet. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun tabletCurrentPlanCancelShowsItsWordAndOpensTheSheet() {
@@ -359,7 +359,7 @@ class MyPlanTest : BackendTest() {
         assertTrue(changePlan)
     }
 
-    /** Issue 73: back from the other options' pack page, Ravi's other options open again as the sheet, not as that page again, and its tenure opens the pack page with a new access answer. */
+    /** Back from the other options' pack page, Ravi's other options open again as the sheet, not as that page again, and its tenure opens the pack page with a new access answer. */
     @Test
     fun otherOptionsOpenAgainAfterTheirPackPage() {
         val d = AppDriver(backend)

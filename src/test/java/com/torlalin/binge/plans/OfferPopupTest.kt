@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J39 from the start: a user who left for a partner's page (Play on a Zee5 title) and starts the app again gets the
+ * From the start: a user who left for a partner's page (Play on a Zee5 title) and starts the app again gets the
  * landing's day-offer fetch; the plan's content-playback nudge, accepted, then shows the offer the backend has for that
  * subscriber: Dev's binge-day offer, Uma's free trial. Tara has no offer: her pack's deboarding notice shows instead.
  * The free trial's claim opens the plan list (Mega, Lite) with the trial's source; "Not now" closes it, and the config's frequency (1)

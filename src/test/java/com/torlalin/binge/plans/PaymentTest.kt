@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J37/J38 from the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
+ * From the start: a subscriber without a plan taps Subscribe now and chooses a plan from the list. Lite is paid
  * from the DTH wallet and stays pending on the payment status screen until the gateway confirms it (the test-only
  * charge); Mega costs more than the wallet holds, so its Recharge opens the recharge page instead; a wallet of 400 pays Mega.
  * Other payment methods hand the cart to the gateway, which leaves it unpaid until the test-only charge (the failure tile);
@@ -176,7 +176,7 @@ class PaymentTest : BackendTest() {
         d.await("Valid till moved on") { d.shows("Valid till 30/01/2027") }
     }
 
-    /** Issue 59: Juhi's Lite, not flexi, ends in 20 days: My Plan's card shows its end, and once the drawer's Subscribe renewed it, the end 30 days on. */
+    /** Juhi's Lite, not flexi, ends in 20 days: My Plan's card shows its end, and once the drawer's Subscribe renewed it, the end 30 days on. */
     @Test
     fun nonFlexiPlanShowsItsEndBeforeAndAfterItsRenewal() {
         val d = AppDriver(backend)
@@ -191,7 +191,7 @@ class PaymentTest : BackendTest() {
         d.await(validTill(20 + 30)) { d.shows(validTill(20 + 30)) }
     }
 
-    /** Issue 51: the Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
+    /** The Subscribe bar shows with its text on each of three launches from the launcher, for a guest (it opens the login) and, after she logs in there, for Farida, who has no plan (it opens the plan list, as the drawer's Subscribe does). */
     @Test
     fun subscribeBarShowsOnEachLaunchAndOpensThePlanList() {
         val d = AppDriver(backend)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J44 from the start: the drawer's Recharge loads the recharge page for the account's own due amount (Home 350, Office
+ * From the start: the drawer's Recharge loads the recharge page for the account's own due amount (Home 350, Office
  * 100); the page ends unpaid (rechargeStatus 0) unless the gateway charged it (the test-only charge: 1). An account
  * with nothing due gets the backend's refusal and no page.
  */

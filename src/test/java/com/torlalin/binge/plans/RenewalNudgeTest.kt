@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J46 from the start: once logged in, the plan's renewal nudge shows by the plan's dates (the stand-in dates each
+ * From the start: once logged in, the plan's renewal nudge shows by the plan's dates (the stand-in dates each
  * plan from today): a plan ending in 3 days gets the before-expiry nudge, one that ended 2 days ago the after-expiry
  * one; Renew opens the renewal of that plan's product, whose cart is made for its wallet page. A nudge acted on is not shown again on the next start.
  * My Plan's upgrade prompt shows for an active plan the backend offers a change of plan (Lina's flexi Lite, Omar's

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** J45 from the start: Settings' transaction history lists the account's payments, and a row's invoice downloads that invoice; an invoice the backend has not issued is refused and nothing is saved. */
+/** From the start: Settings' transaction history lists the account's payments, and a row's invoice downloads that invoice; an invoice the backend has not issued is refused and nothing is saved. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class TransactionHistoryTest : BackendTest() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pubnub.PubNubStandIn
 
-/** J7: the splash joins the config's PubNub channel, and a subscriber's start the account's; launch counters published on the first reach the app, which keeps them and counts launches as they say; a change on the second makes the app fetch the current subscription. */
+/** The splash joins the config's PubNub channel, and a subscriber's start the account's; launch counters published on the first reach the app, which keeps them and counts launches as they say; a change on the second makes the app fetch the current subscription. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class PubnubSyncTest : BackendTest() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J6 from the start: Settings' notification switch, enabled by the setting login read from the profile. */
+/** From the start: Settings' notification switch, enabled by the setting login read from the profile. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class NotificationSettingTest : BackendTest() {

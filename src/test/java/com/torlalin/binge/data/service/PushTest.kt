@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.torlalin.binge.ui.features.details.DetailsFragment
 
-/** J5: the app creates its notification channels at start; each FCM message the messaging service receives goes to MyApp.handleNotification, which tells the open screens; a CleverTap push is shown and tapping it opens its link. */
+/** The app creates its notification channels at start; each FCM message the messaging service receives goes to MyApp.handleNotification, which tells the open screens; a CleverTap push is shown and tapping it opens its link. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "com.clevertap.android.sdk"]) // its own sandbox: CleverTap keeps its instance in statics
 class PushTest : BackendTest() {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9: the native modules the app's React package gives JS read and write the session's values and open the native landing page. */
+/** The native modules the app's React package gives JS read and write the session's values and open the native landing page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class BridgeModulesTest : BackendTest() {

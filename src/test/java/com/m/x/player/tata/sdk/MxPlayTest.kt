@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J30 from the program's start: Play on an MX title's details opens the MX SDK's player with the profile its server serves for the title's MX id. */
+/** From the program's start: Play on an MX title's details opens the MX SDK's player with the profile its server serves for the title's MX id. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class MxPlayTest : BackendTest() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4: an outside link starts the app afresh at the splash with the link and its extras, and leaves nothing behind. */
+/** An outside link starts the app afresh at the splash with the link and its extras, and leaves nothing behind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeeplinkHandlingActivityTest {

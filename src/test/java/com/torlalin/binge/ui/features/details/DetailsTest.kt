@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J23 from the program's start: a new user taps a card, reads the title's details with its trailer prepared, shares it and goes back to the home; a link to an unknown title shows the error. */
+/** From the program's start: a new user taps a card, reads the title's details with its trailer prepared, shares it and goes back to the home; a link to an unknown title shows the error. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class DetailsTest : BackendTest() {
@@ -136,7 +136,7 @@ class DetailsTest : BackendTest() {
         assertEquals("Play", (d.view("fledge_icon") as TextView).text.toString())
     }
 
-    /** Issue 79 (3): at tablet size a plan holder opens River Road's details from Home (its title, Play's word) and Tide Tables' from search (its season tabs and episode rows), whose Play plays its first episode. */
+    /** At tablet size a plan holder opens River Road's details from Home (its title, Play's word) and Tide Tables' from search (its season tabs and episode rows), whose Play plays its first episode. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun tabletDetailsShowTitleSeasonsEpisodesAndPlay() {

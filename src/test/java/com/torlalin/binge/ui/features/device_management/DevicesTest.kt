@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J15 from the program's start: a logged-in user opens Settings from the drawer, then Manage devices, and removes the devices checked. */
+/** From the program's start: a logged-in user opens Settings from the drawer, then Manage devices, and removes the devices checked. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class DevicesTest : BackendTest() {
@@ -41,7 +41,7 @@ class DevicesTest : BackendTest() {
         assertEquals("12,13", backend.bodies(REMOVE).single().get("deviceNumbers").asString)
     }
 
-    /** J15 at login: a number whose account is at the device limit reviews its devices; removing one lets the login go on. */
+    /** At login: a number whose account is at the device limit reviews its devices; removing one lets the login go on. */
     @Test
     fun loginAtTheDeviceLimitGoesOnOnceADeviceIsRemoved() {
         d.startAsNewUser("Hindi")

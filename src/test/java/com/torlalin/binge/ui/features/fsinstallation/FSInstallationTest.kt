@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J56 from the start: on a launch after the login the landing offers an eligible subscriber the Fire TV Stick; its
+ * From the start: on a launch after the login the landing offers an eligible subscriber the Fire TV Stick; its
  * Install leads to the installation method, the address on record and the visit's slots, and confirming books the
  * chosen slot by the work order and leaves the installation screens.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J10: on the landing screen the app asks the store for an update and starts the update flow its priority and staleness call for;
+ * On the landing screen the app asks the store for an update and starts the update flow its priority and staleness call for;
  * once a flexible update has downloaded, the app says so and its INSTALL completes the update.
  */
 @RunWith(StartRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19, J48, J61, J3 from the program's start: taps on the tabs (the Categories tab's sheet), the header's menu icon, the drawer's entries and the Settings rows. */
+/** From the program's start: taps on the tabs (the Categories tab's sheet), the header's menu icon, the drawer's entries and the Settings rows. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeShellTest : BackendTest() {
@@ -68,7 +68,7 @@ class HomeShellTest : BackendTest() {
     }
 
     /**
-     * Issue 67: a guest's touch on the header opens the login sheet; Gita (no plan), logged in there, touches it again
+     * A guest's touch on the header opens the login sheet; Gita (no plan), logged in there, touches it again
      * and gets the subscribe journey's pack page that openSubscribeScreen opens (the access info asked for her account).
      */
     @Test
@@ -87,7 +87,7 @@ class HomeShellTest : BackendTest() {
     }
 
     /**
-     * Issue 70: Tara (no plan) gets the pack page at each touch on the header, leaving it by back or its up arrow; no
+     * Tara (no plan) gets the pack page at each touch on the header, leaving it by back or its up arrow; no
      * destination's label shows on the toolbar and nothing of it lies over the header, there or on Home.
      */
     @Test
@@ -112,7 +112,7 @@ class HomeShellTest : BackendTest() {
         }
     }
 
-    /** Issue 73: Home shows no up arrow, at the first launch and back from the Series tab, which shows none either. */
+    /** Home shows no up arrow, at the first launch and back from the Series tab, which shows none either. */
     @Test
     fun homeShowsNoUpArrow() {
         val driver = AppDriver(backend)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J10: once the backend lets the app ask a user for a rating (the stand-in: the subscribers its data names, from their third start on), the landing asks; the answer is sent back and the user is not asked again. */
+/** Once the backend lets the app ask a user for a rating (the stand-in: the subscribers its data names, from their third start on), the landing asks; the answer is sent back and the user is not asked again. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class, ShadowReviewManagerFactory::class],
     instrumentedPackages = ["com.facebook.soloader", "com.google.android.play.core.review"])

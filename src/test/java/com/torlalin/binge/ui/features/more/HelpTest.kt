@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J55 help from the start: the drawer's Help, the contact screen's FAQ row and the help centre the app fetches. */
+/** Help from the start: the drawer's Help, the contact screen's FAQ row and the help centre the app fetches. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HelpTest : BackendTest() {

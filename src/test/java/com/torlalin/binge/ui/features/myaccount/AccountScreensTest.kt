@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J49 My Account, J50 edit profile and J51 switch account from the start, as a logged-in user reaches them. */
+/** My Account, edit profile and switch account from the start, as a logged-in user reaches them. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AccountScreensTest : BackendTest() {
@@ -35,7 +35,7 @@ class AccountScreensTest : BackendTest() {
     /** The account name My Account's profile header shows. */
     private fun AppDriver.accountName() = (view("profileHeader")?.let { h -> find(h) { it is EditText } } as EditText?)?.text?.toString()
 
-    /** J49: a guest's tap on the drawer's profile gets the login sheet, not My Account; Asha, then after a logout Ravi, see their own details there; its My Plan link opens My Plan. */
+    /** A guest's tap on the drawer's profile gets the login sheet, not My Account; Asha, then after a logout Ravi, see their own details there; its My Plan link opens My Plan. */
     @Test
     fun myAccountShowsEachSubscriberAndItsLinks() {
         val driver = AppDriver(backend)
@@ -61,7 +61,7 @@ class AccountScreensTest : BackendTest() {
         driver.await("Ravi's profile") { driver.shows("Ravi Iyer") && !driver.shows("Asha Rao") }
     }
 
-    /** J50: an empty name is refused; two names are saved through the profile call, from Settings and from My Account, and shown. */
+    /** An empty name is refused; two names are saved through the profile call, from Settings and from My Account, and shown. */
     @Test
     fun editProfileSavesTheName() {
         val driver = AppDriver(backend)
@@ -93,7 +93,7 @@ class AccountScreensTest : BackendTest() {
         }
     }
 
-    /** J51: choosing the account in use offers no switch; Office, then Home again, are switched to: each sends the switch, is stored and reloads the home. */
+    /** Choosing the account in use offers no switch; Office, then Home again, are switched to: each sends the switch, is stored and reloads the home. */
     @Test
     fun switchAccountMovesBothWays() {
         val driver = AppDriver(backend)
@@ -103,7 +103,7 @@ class AccountScreensTest : BackendTest() {
         driver.switchTo("Home", "1100000002", current = "Office")
     }
 
-    /** Issue 70, point 3: a touch on a row's Select box picks that row's account alone: Office at login (after Home's box), then Home in Switch account. */
+    /** A touch on a row's Select box picks that row's account alone: Office at login (after Home's box), then Home in Switch account. */
     @Test
     fun selectBoxPicksItsAccount() {
         val driver = AppDriver(backend)
@@ -123,7 +123,7 @@ class AccountScreensTest : BackendTest() {
         driver.switchTo("Home", "1100000002", current = "Office", byBox = true)
     }
 
-    /** J51 at the device limit: Office's own devices are full, so picking it opens device management; back from there, without removing one, shows the account list again. */
+    /** Switch account at the device limit: Office's own devices are full, so picking it opens device management; back from there, without removing one, shows the account list again. */
     @Test
     fun backFromDeviceLimitShowsTheAccountsAgain() {
         val driver = AppDriver(backend)

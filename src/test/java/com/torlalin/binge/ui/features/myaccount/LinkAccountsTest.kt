@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J52 link accounts from the start: My Account's link row, the number, its OTP and the linked account. */
+/** Link accounts from the start: My Account's link row, the number, its OTP and the linked account. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LinkAccountsTest : BackendTest() {
@@ -25,7 +25,7 @@ class LinkAccountsTest : BackendTest() {
         idleUntil(1) { false }
     }
 
-    /** J52: My Account's link row takes a number and its OTP; a short number and a short OTP are refused, two numbers are linked. */
+    /** My Account's link row takes a number and its OTP; a short number and a short OTP are refused, two numbers are linked. */
     @Test
     fun linkAccountsLinksTwoNumbers() {
         val driver = AppDriver(backend)

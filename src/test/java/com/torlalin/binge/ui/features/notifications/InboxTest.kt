@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J6: a logged-in user's CleverTap App Inbox holds the messages CleverTap's servers (the stand-in) keep for the identity the app gives at login, and the drawer's Notifications lists them. */
+/** A logged-in user's CleverTap App Inbox holds the messages CleverTap's servers (the stand-in) keep for the identity the app gives at login, and the drawer's Notifications lists them. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader", "clevertap"]) // its own sandbox (CleverTap keeps its instance in statics); the SDK itself on the real clock
 class InboxTest : CleverTapTest() {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16 from the start: the login sheet's terms link opens the agreement page of the config in the licence screen. */
+/** From the start: the login sheet's terms link opens the agreement page of the config in the licence screen. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LicenseAgreementTest : BackendTest() {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J54 from the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with
+ * From the program's start: Settings' parental row, a rating chosen, the PIN typed twice (once mistyped) is saved with
  * it; from then on Settings' Switch account asks for the PIN first (a wrong one is refused).
  */
 @RunWith(StartRunner::class)

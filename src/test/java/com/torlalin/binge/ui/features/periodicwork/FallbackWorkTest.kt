@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J8: the start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again and the image host follows its Cloudinary setting), and a reboot cancels it. */
+/** The start schedules the periodic config refresh; WorkManager runs it when its period has passed and the battery is not low (it fetches the config again and the image host follows its Cloudinary setting), and a reboot cancels it. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class FallbackWorkTest : BackendTest() {

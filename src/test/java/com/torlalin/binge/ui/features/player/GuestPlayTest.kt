@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J25's check from the program's start: a guest's Play asks the backend whether guests may play, and is sent to log in. */
+/** The guest check from the program's start: a guest's Play asks the backend whether guests may play, and is sent to log in. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class GuestPlayTest : BackendTest() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28 from the program's start: Play on a partner's title plays the stream the backend issues for it, opens the partner's page or hands it to the partner's app. */
+/** From the program's start: Play on a partner's title plays the stream the backend issues for it, opens the partner's page or hands it to the partner's app. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class PartnerPlayTest : BackendTest() {
@@ -41,7 +41,7 @@ class PartnerPlayTest : BackendTest() {
     }
 
     /**
-     * J28: Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and
+     * Lionsgate 5007 plays with the token the backend issues for its stream; the launch partner's 5201 plays the stream and
      * licence its playback call answers. An episode of a partner series plays its stream; Next asks the backend for the next
      * episode's safe URLs (from the partner link the episode carries) and the player plays the "main" one; an episode with no
      * partner link is refused (404) and the player stays on the episode it had.
@@ -84,7 +84,7 @@ class PartnerPlayTest : BackendTest() {
     }
 
     /**
-     * J28: a free Zee5 title (5103) asks the backend for the partner tag and opens the partner's page with it; one the user has no
+     * A free Zee5 title (5103) asks the backend for the partner tag and opens the partner's page with it; one the user has no
      * partner subscription for (5101) opens its page with an empty tag, unasked. A partner-app title (5301) hands its id to the partner's app.
      */
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J25 from the program's start: Play on a title's details opens the player host, whose player is prepared with the title's stream and licence. */
+/** From the program's start: Play on a title's details opens the player host, whose player is prepared with the title's stream and licence. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class VodPlayTest : BackendTest() {
@@ -45,7 +45,7 @@ class VodPlayTest : BackendTest() {
         }
     }
 
-    /** Issue 73 (2): a plan holder's Play on a series' details, found by search, plays the stream the backend gives for the series: its first season's first episode's. */
+    /** A plan holder's Play on a series' details, found by search, plays the stream the backend gives for the series: its first season's first episode's. */
     @Test
     fun playOnASeriesPlaysItsFirstEpisode() {
         val d = AppDriver(backend)
@@ -70,7 +70,7 @@ class VodPlayTest : BackendTest() {
     private fun builds(id: String) = backend.bodies("/api/fetchLastWatchDetails").count { it.get("id")?.asString == id }
 
     /**
-     * J25 from the start: Next on the first episode plays the second with its own stream and licence; there the player
+     * From the start: Next on the first episode plays the second with its own stream and licence; there the player
      * offers Next again (rentalExpiryNextEpisodeAndATitleWithoutStream reads Next after the player's retry: here the
      * retries are spent and their error closed before a touch reaches Next), which plays the third; the last offers no Next.
      */
@@ -100,7 +100,7 @@ class VodPlayTest : BackendTest() {
     }
 
     /**
-     * J25 from the start: the player asks a rental's expiry (not again for each answer); an episode's player asks for its
+     * From the start: the player asks a rental's expiry (not again for each answer); an episode's player asks for its
      * neighbours and offers Next, again after it retried the stream; a title the backend gives no stream is refused with the app's message and no player.
      */
     @Test
@@ -130,7 +130,7 @@ class VodPlayTest : BackendTest() {
         assertEquals(players, d.started.count { it.endsWith(".PlayerActivity") })
     }
 
-    /** Issue 70 (5): Play on a Home card by touch, back, then the player screen ends as Android ends it after back, with no exception. */
+    /** Play on a Home card by touch, back, then the player screen ends as Android ends it after back, with no exception. */
     @Test
     fun theEndOfThePlayerScreenAfterBackThrowsNothing() {
         val d = AppDriver(backend)
@@ -148,7 +148,7 @@ class VodPlayTest : BackendTest() {
     }
 
     /**
-     * J25's mistake path and J13 from the start: a guest's Play on a title opened from its Home card brings the login
+     * The guest check's mistake path and the login from the start: a guest's Play on a title opened from its Home card brings the login
      * sheet, which refuses a wrong OTP and logs in with the one sent; nothing reads the login intent's isFromPlayback,
      * source or partnerId, so the sheet closes on the landing's Home and no player or pack opens.
      */

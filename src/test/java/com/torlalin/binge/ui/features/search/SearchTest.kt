@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J22 from the program's start: a new user opens search from the home header or the Search tab, types and speaks queries and opens a result. */
+/** From the program's start: a new user opens search from the home header or the Search tab, types and speaks queries and opens a result. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SearchTest : BackendTest() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J12: logging out from Settings, or a forced logout on the landing screen, ends the session at the backend and on the device, and the app starts again as a guest. */
+/** Logging out from Settings, or a forced logout on the landing screen, ends the session at the backend and on the device, and the app starts again as a guest. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LogoutTest : BackendTest() {

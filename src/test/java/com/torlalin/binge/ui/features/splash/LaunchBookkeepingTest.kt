@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J2: each start from the launcher counts the launch at the backend for the user who starts, keeps the count it answers, and asks whether the user may be asked for a rating. */
+/** Each start from the launcher counts the launch at the backend for the user who starts, keeps the count it answers, and asks whether the user may be asked for a rating. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LaunchBookkeepingTest : BackendTest() {

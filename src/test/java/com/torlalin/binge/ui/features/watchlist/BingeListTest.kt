@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J24 from the program's start: a logged-in user adds two titles from their details, finds both in the Binge List and removes one. */
+/** From the program's start: a logged-in user adds two titles from their details, finds both in the Binge List and removes one. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class BingeListTest : BackendTest() {
@@ -61,7 +61,7 @@ class BingeListTest : BackendTest() {
         assertEquals(listOf("5001"), backend.bodies("/api/removeFromBingeList").map { it.get("contentId").asString })
     }
 
-    /** Issue 82: a holder's (Zoya's) empty Binge List, opened from the drawer at phone size (720x1280) and again at tablet size (sw800dp), shows the stand-in config's title, subtitle and button word one below another inside the window; the button opens Home. */
+    /** A holder's (Zoya's) empty Binge List, opened from the drawer at phone size (720x1280) and again at tablet size (sw800dp), shows the stand-in config's title, subtitle and button word one below another inside the window; the button opens Home. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun emptyBingeListShowsItsWordsAndItsButtonOpensHome() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J5: tapping a push clears it and opens its link in the app; the detail page's id is read from the link. */
+/** Tapping a push clears it and opens its link in the app; the detail page's id is read from the link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationDispatcherTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35 from the program's start: the drawer's Apple TV+ entry activates the offer of the subscriber's pack and opens its activation page; a pack without the offer gets the backend's refusal. */
+/** From the program's start: the drawer's Apple TV+ entry activates the offer of the subscriber's pack and opens its activation page; a pack without the offer gets the backend's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AppleTvActivationTest : BackendTest() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J36 from the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page; a pack without the offer gets the backend's refusal. */
+/** From the program's start: the drawer's Apple Music entry shows the offer's screen, whose button claims the subscriber's offer and opens its redemption page; a pack without the offer gets the backend's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class AppleMusicActivationTest : BackendTest() {

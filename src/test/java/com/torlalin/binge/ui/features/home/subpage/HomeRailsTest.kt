@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J20 from the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know; an app on an apps rail opens its partner's page. */
+/** From the program's start: a new user taps cards on the home rails and gets each title's details, or the error for a title the backend does not know; an app on an apps rail opens its partner's page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class HomeRailsTest : BackendTest() {

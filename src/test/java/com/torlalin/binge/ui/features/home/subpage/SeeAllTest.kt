@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J21 from the program's start: a rail's "see all" lists the rail's items, an apps rail's its apps (each opening its partner's page), a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
+/** From the program's start: a rail's "see all" lists the rail's items, an apps rail's its apps (each opening its partner's page), a language or genre card its titles, a provider card its page of its own titles; a language rail has no see-all page. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class SeeAllTest : BackendTest() {

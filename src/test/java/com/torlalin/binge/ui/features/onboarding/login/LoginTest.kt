@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J13 and J14 from the program's start: a guest taps Subscribe, the login sheet takes the number and the OTP the backend sent, and the chosen account's user is created. */
+/** From the program's start: a guest taps Subscribe, the login sheet takes the number and the OTP the backend sent, and the chosen account's user is created. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LoginTest : BackendTest() {
@@ -44,7 +44,7 @@ class LoginTest : BackendTest() {
 
     private fun loggedIn() = d.await("logged in") { SharedPrefs(d.app).isLoggedIn() && d.roots().size == 1 }
 
-    /** J13: from the header's Subscribe button, a short number gets no OTP, a wrong OTP is refused; 9876543210, then after a logout 9845012345, log in with the OTP each was sent. */
+    /** From the header's Subscribe button, a short number gets no OTP, a wrong OTP is refused; 9876543210, then after a logout 9845012345, log in with the OTP each was sent. */
     @Test
     fun shortNumberThenWrongOtpAreRefusedTwoNumbersLogIn() {
         d.startAsNewUser()
@@ -65,7 +65,7 @@ class LoginTest : BackendTest() {
         assertEquals("9845012345", SharedPrefs(d.app).getRmn())
     }
 
-    /** J14: the listing refuses to go on with no account chosen; Office, then after a logout Home, each log in with its own baId. */
+    /** The listing refuses to go on with no account chosen; Office, then after a logout Home, each log in with its own baId. */
     @Test
     fun numberWithTwoAccountsLogsInToEachChosenOne() {
         d.type("editTextOne", sendOtp("9123456780"))
@@ -85,7 +85,7 @@ class LoginTest : BackendTest() {
         assertEquals("1100000002", SharedPrefs(d.app).getSubscriberId())
     }
 
-    /** J14's blocked accounts: Shop, then from a new login Kiosk, show why they can't be used and offer customer care, which opens the app's contact page; neither logs in. */
+    /** Blocked accounts: Shop, then from a new login Kiosk, show why they can't be used and offer customer care, which opens the app's contact page; neither logs in. */
     @Test
     fun blockedAccountsOpenTheContactPage() {
         d.startAsNewUser()
@@ -109,7 +109,7 @@ class LoginTest : BackendTest() {
         }
     }
 
-    /** J13 on the numbers used here before: after 9876543210 and 9845012345 logged in here, a guest's [entry] gets the login on the list of them; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
+    /** The login on the numbers used here before: after 9876543210 and 9845012345 logged in here, a guest's [entry] gets the login on the list of them; going on with none picked is refused, then 9845012345 and, after a logout, 9876543210 log in by picking them. */
     private fun logInByUsedNumbers(entry: () -> Unit) {
         d.startAsNewUser()
         d.logIn("9876543210")

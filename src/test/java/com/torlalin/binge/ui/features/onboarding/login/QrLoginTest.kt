@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J17: a logged-in user approves a TV's login by its QR code, which opens the app with the code; a used code has expired. */
+/** A logged-in user approves a TV's login by its QR code, which opens the app with the code; a used code has expired. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class QrLoginTest : BackendTest() {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J34 from the program's start: the drawer's Prime Video entry checks the subscriber's bundled membership and opens Prime Video, or its store page when the app is missing; a pack without Prime gets the app's refusal. */
+/** From the program's start: the drawer's Prime Video entry checks the subscriber's bundled membership and opens Prime Video, or its store page when the app is missing; a pack without Prime gets the app's refusal. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class PrimeActivationTest : BackendTest() {
