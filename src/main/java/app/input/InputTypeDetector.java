@@ -87,12 +87,12 @@ public final class InputTypeDetector {
         if (CrashShield.isShielded(this)) {
             return false;
         }
-        boolean z = false;
+        boolean numericType = false;
         try {
             if (v.getInputType() == 96) {
-                z = true;
+                numericType = true;
             }
-            return z;
+            return numericType;
         } catch (Throwable th) {
             CrashShield.report(th, this);
             return false;
@@ -103,12 +103,12 @@ public final class InputTypeDetector {
         if (CrashShield.isShielded(this)) {
             return false;
         }
-        boolean z = false;
+        boolean phoneType = false;
         try {
             if (v.getInputType() == 3) {
-                z = true;
+                phoneType = true;
             }
-            return z;
+            return phoneType;
         } catch (Throwable th) {
             CrashShield.report(th, this);
             return false;
@@ -119,12 +119,12 @@ public final class InputTypeDetector {
         if (CrashShield.isShielded(this)) {
             return false;
         }
-        boolean z = false;
+        boolean webEditType = false;
         try {
             if (v.getInputType() == 112) {
-                z = true;
+                webEditType = true;
             }
-            return z;
+            return webEditType;
         } catch (Throwable th) {
             CrashShield.report(th, this);
             return false;
@@ -132,7 +132,7 @@ public final class InputTypeDetector {
     }
 
     private final boolean isCreditCardNumber(TextView v) {
-        boolean z = false;
+        boolean checksumValid = false;
         if (CrashShield.isShielded(this)) {
             return false;
         }
@@ -177,9 +177,9 @@ public final class InputTypeDetector {
                     }
                     // The number is valid only when the sum is a multiple of 10.
                     if ((sum % 10) == 0) {
-                        z = true;
+                        checksumValid = true;
                     }
-                    return z;
+                    return checksumValid;
                 }
             }
             return false;

@@ -67,20 +67,20 @@ import java.util.concurrent.TimeUnit;
      * otherwise the whole span. A span from 120 to 150 with 10 configured gives 10; with 0
      * configured it gives 30. Unknown slot ids keep 0 and get the full span.
      */
-    public final int getSkipDuration(CuePointList obj , boolean isEpisode) {
+    public final int getSkipDuration(CuePointList cuePoint , boolean isEpisode) {
         int skipDuration = 0;
-        if(obj.getCustomSlotId().equalsIgnoreCase("start_credit")){
+        if(cuePoint.getCustomSlotId().equalsIgnoreCase("start_credit")){
             skipDuration = SdkConfigManager.getSharedInstance().getMinSegmentCount();
-        }else if(obj.getCustomSlotId().equalsIgnoreCase("end_credit")){
+        }else if(cuePoint.getCustomSlotId().equalsIgnoreCase("end_credit")){
             skipDuration = SdkConfigManager.getSharedInstance().getRetryCount();
             // Episodes get one extra unit on end credits.
             if(isEpisode) skipDuration++;
-        }else if(obj.getCustomSlotId().equalsIgnoreCase("skip_song")){
+        }else if(cuePoint.getCustomSlotId().equalsIgnoreCase("skip_song")){
             skipDuration = SdkConfigManager.getSharedInstance().getMaxVideosCount();
-        }else if(obj.getCustomSlotId().equalsIgnoreCase("start_recap")){
+        }else if(cuePoint.getCustomSlotId().equalsIgnoreCase("start_recap")){
             skipDuration = SdkConfigManager.getSharedInstance().getMaxBitrate();
         }
-        int videoDuration = obj.getContentEndTimePosition() - obj.getContentTimePosition();
+        int videoDuration = cuePoint.getContentEndTimePosition() - cuePoint.getContentTimePosition();
         int skipTime = videoDuration;
         if (skipDuration >= 1 && videoDuration > skipDuration) {
             skipTime = skipDuration;
@@ -103,8 +103,8 @@ import java.util.concurrent.TimeUnit;
                 applyFallbackTime(isEpisode);
                 return;
             }
-            for(CuePointsInfoList obj : playdata.getCuePointsInfoLists()){
-                List cuePointsList = obj.getCuePointList();
+            for(CuePointsInfoList cuePointsInfo : playdata.getCuePointsInfoLists()){
+                List cuePointsList = cuePointsInfo.getCuePointList();
                 for(int i = 0 ; i < cuePointsList.size(); i++){
                     String customSlotId = ((CuePointList)cuePointsList.get(i)).getCustomSlotId();
                     // Cue points with an empty slot id are dropped entirely.

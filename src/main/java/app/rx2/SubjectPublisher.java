@@ -111,18 +111,18 @@ public final class SubjectPublisher extends SubjectBase {
                     return;
                 }
                 int length = publishObserverArr.length;
-                int i2 = 0;
+                int index = 0;
                 while (true) {
-                    if (i2 >= length) {
-                        i2 = -1;
+                    if (index >= length) {
+                        index = -1;
                         break;
-                    } else if (publishObserverArr[i2] == publishObserver) {
+                    } else if (publishObserverArr[index] == publishObserver) {
                         break;
                     } else {
-                        i2++;
+                        index++;
                     }
                 }
-                if (i2 < 0) {
+                if (index < 0) {
                     return;
                 }
                 // Removing the last subscriber restores the no-subscriber marker instead of
@@ -131,8 +131,8 @@ public final class SubjectPublisher extends SubjectBase {
                     publishObserverArr2 = TERMINATED;
                 } else {
                     PublishObserver[] publishObserverArr3 = new PublishObserver[(length - 1)];
-                    System.arraycopy(publishObserverArr, 0, publishObserverArr3, 0, i2);
-                    System.arraycopy(publishObserverArr, i2 + 1, publishObserverArr3, i2, (length - i2) - 1);
+                    System.arraycopy(publishObserverArr, 0, publishObserverArr3, 0, index);
+                    System.arraycopy(publishObserverArr, index + 1, publishObserverArr3, index, (length - index) - 1);
                     publishObserverArr2 = publishObserverArr3;
                 }
             } else {

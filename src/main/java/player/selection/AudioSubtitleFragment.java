@@ -331,16 +331,16 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
 
                         // An allowed code whose title lookup throws is skipped, so it can never
                         // let a track through.
-                        for (int z = 0; z < subtitleLanguageCodes.size(); z++) {
+                        for (int codeIndex = 0; codeIndex < subtitleLanguageCodes.size(); codeIndex++) {
                             String languageTitle;
                             try {
-                                languageTitle = PlayerUtility.getLanguageTitle(subtitleLanguageCodes.get(z));
+                                languageTitle = PlayerUtility.getLanguageTitle(subtitleLanguageCodes.get(codeIndex));
                             } catch (Exception e) {
-                                LogUtils.error("Language Received", subtitleLanguageCodes.get(z));
-                                if (subtitleLanguageCodes.get(z).contains("IN")) {
+                                LogUtils.error("Language Received", subtitleLanguageCodes.get(codeIndex));
+                                if (subtitleLanguageCodes.get(codeIndex).contains("IN")) {
                                     Language language = new Language();
-                                    language.setLanguage(PlayerUtility.getLanguageTitle(subtitleLanguageCodes.get(z).replace("IN", "").replace(" ", "")));
-                                    language.setLocaleValue(subtitleLanguageCodes.get(z));
+                                    language.setLanguage(PlayerUtility.getLanguageTitle(subtitleLanguageCodes.get(codeIndex).replace("IN", "").replace(" ", "")));
+                                    language.setLocaleValue(subtitleLanguageCodes.get(codeIndex));
                                 }
                                 e.printStackTrace();
                                 continue;
@@ -535,16 +535,16 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
                     ArrayList<String> playerReceived = new ArrayList<>();
                     HashMap<String, String> playerreceivedMap = new HashMap<>();
 
-                    for (int z = 0; z < audioLanguageCodes.size(); z++) {
+                    for (int codeIndex = 0; codeIndex < audioLanguageCodes.size(); codeIndex++) {
                         String languageTitle;
                         try {
-                            languageTitle = PlayerUtility.getLanguageTitle(audioLanguageCodes.get(z));
+                            languageTitle = PlayerUtility.getLanguageTitle(audioLanguageCodes.get(codeIndex));
                         } catch (Exception e) {
-                            LogUtils.error("Language Received", audioLanguageCodes.get(z));
-                            if (audioLanguageCodes.get(z).contains("IN")) {
+                            LogUtils.error("Language Received", audioLanguageCodes.get(codeIndex));
+                            if (audioLanguageCodes.get(codeIndex).contains("IN")) {
                                 Language language = new Language();
-                                language.setLanguage(PlayerUtility.getLanguageTitle(audioLanguageCodes.get(z).replace("IN", "").replace(" ", "")));
-                                language.setLocaleValue(audioLanguageCodes.get(z));
+                                language.setLanguage(PlayerUtility.getLanguageTitle(audioLanguageCodes.get(codeIndex).replace("IN", "").replace(" ", "")));
+                                language.setLocaleValue(audioLanguageCodes.get(codeIndex));
                             }
                             e.printStackTrace();
                             continue;

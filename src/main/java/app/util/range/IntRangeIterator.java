@@ -18,13 +18,13 @@ public final class IntRangeIterator extends IntIterator {
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = false;
+        boolean nonEmpty = false;
         if (step > 0 ? first <= last : first >= last) {
-            z = true;
+            nonEmpty = true;
         }
-        this.hasRemaining = z;
+        this.hasRemaining = nonEmpty;
         // An empty range parks at last with nothing remaining, so nextInt throws.
-        this.nextValue = z ? first : last;
+        this.nextValue = nonEmpty ? first : last;
     }
 
     @Override

@@ -432,11 +432,11 @@ public class PlayerManager implements MarkerInterface2, AudioManager.OnAudioFocu
                         // 已恢复上下文的播放器排在前面，最后一个会被释放
                         ContextState s1 = PlayerManager.this.playerBindings.get(o1);
                         ContextState s2 = PlayerManager.this.playerBindings.get(o2);
-                        int f1 = o1.getRepeatMode();
-                        int f2 = o2.getRepeatMode();
-                        if (s1.resumed) f1 += 0xFFFF;
-                        if (s2.resumed) f2 += 0xFFFF;
-                        return f2 - f1;
+                        int score1 = o1.getRepeatMode();
+                        int score2 = o2.getRepeatMode();
+                        if (s1.resumed) score1 += 0xFFFF;
+                        if (s2.resumed) score2 += 0xFFFF;
+                        return score2 - score1;
                     }
                 });
                 // 释放其中的某个播放器
