@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** A guest's stored languages and launch count survive a restart from the launcher (issue "Runtime joins" item 3). */
+/** A guest's stored languages and launch count survive a restart from the launcher. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class GuestRestartTest : BackendTest() {

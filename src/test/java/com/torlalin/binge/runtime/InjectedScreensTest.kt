@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** A screen that only its base class injects opens from Settings by taps; the account count login stored shows the switch-account row (issue "Runtime joins" items 1 and 3). */
+/** A screen that only its base class injects opens from Settings by taps; the account count login stored shows the switch-account row. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class InjectedScreensTest : BackendTest() {

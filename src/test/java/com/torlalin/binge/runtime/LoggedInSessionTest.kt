@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** What the app's login writes is read back as the session: the landing's current plan and details (issue "Runtime joins" item 3). */
+/** What the app's login writes is read back as the session: the landing's current plan and details. */
 @RunWith(StartRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class LoggedInSessionTest : BackendTest() {
