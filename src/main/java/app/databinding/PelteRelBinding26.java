@@ -198,6 +198,22 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
         notifyPropertyChanged(86);
         super.requestRebind();
     }
+    public void setRegionalAppInfo(@Nullable com.torlalin.binge.data.networking.models.response.PelteRel.RegionalAppInfo RegionalAppInfo) {
+        this.mRegionalAppInfo = RegionalAppInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(83);
+        super.requestRebind();
+    }
+    public void setPackVerbiage(@Nullable com.torlalin.binge.data.networking.models.response.PackVerbiageData PackVerbiage) {
+        this.mPackVerbiage = PackVerbiage;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(75);
+        super.requestRebind();
+    }
 
     @Override
     protected void executeBindings() {
@@ -349,6 +365,10 @@ public class PelteRelBinding26 extends PelteRelBinding23  {
             setShowPacks((java.lang.Boolean) variable);
         } else if (86 == variableId) {
             setPelteRel((com.torlalin.binge.data.networking.models.response.PelteRel) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((com.torlalin.binge.data.networking.models.response.PelteRel.RegionalAppInfo) variable);
+        } else if (75 == variableId) {
+            setPackVerbiage((com.torlalin.binge.data.networking.models.response.PackVerbiageData) variable);
         } else {
             variableSet = false;
         }

@@ -120,7 +120,7 @@ public class SearchBindingImpl extends SettingsBinding {
         this.mboundView8 = (ImageView) bindings[8];
         this.mboundView8.setTag(null);
         this.secondList.setTag(null);
-        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
         setContainedBinding(this.toolbarView);
         this.labelView.setTag(null);
         this.valueView.setTag(null);
@@ -401,7 +401,7 @@ public class SearchBindingImpl extends SettingsBinding {
             BindingAdapters.bindSearchPanel(this.listView, mPanelModel);
             TextViewBindingAdapter.setText(mboundView7, noResultsText);
             BindingAdapters.bindRecyclerAdapter(this.secondList, mSettingsAdapter);
-            BindingAdapters.bindSearchHeader(this.secondList, mSearchHeaderModel);
+            BindingAdapters.bindSearchHeader(this.thirdList, mSearchHeaderModel);
             TextViewBindingAdapter.setText(this.labelView, hintText);
             TextViewBindingAdapter.setText(this.valueView, freeText);
 

@@ -64,7 +64,7 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // A single listener is created once with source id 1. onCallbackClick receives that id but
         // does not use it.
@@ -219,7 +219,7 @@ public class SearchSuggestionBinding extends ContentCardBinding4 implements Clic
             this.logoImage.setVisibility(languageVisibility);
             this.overlayImage.setVisibility(providerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleSearchSuggestions);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, broadcastLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, broadcastLabel);
         }
         // The listener never changes, so attaching it on a full invalidation is enough.
         // setContentItem and setViewModel do not attach it again.

@@ -120,6 +120,15 @@ public class TextCardBinding extends TileBinding {
     super.requestRebind();
   }
 
+  public void setIsSecondary(@Nullable Boolean isSecondary) {
+    this.isSecondary = isSecondary;
+    synchronized (this) {
+      mDirtyFlags |= 4;
+    }
+    notifyPropertyChanged(84);
+    super.requestRebind();
+  }
+
   public void setDescription(@Nullable String description) {
     this.description = description;
     synchronized (this) {
@@ -237,6 +246,8 @@ public class TextCardBinding extends TileBinding {
             setIcon((Drawable) variable);
         } else if (46 == variableId) {
             setVisible((Boolean) variable);
+        } else if (84 == variableId) {
+            setIsSecondary((Boolean) variable);
         } else if (97 == variableId) {
             setDescription((String) variable);
         } else {
