@@ -9,7 +9,7 @@ class ApplyItemsContinuation(
     private val page: Int
 ) {
     fun run() {
-        // The store is cleared on every page, even when items is null.
+        // The store is refreshed on every page, even when items is null; its rails stay (HomeAdapter.clear).
         viewModel.contentStore.clearItems()
 
         items?.let { sections ->
