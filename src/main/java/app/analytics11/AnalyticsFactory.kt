@@ -58,9 +58,9 @@ fun SessionStore.buildAnalyticsParams(
 }
 
 object AnalyticsFactory {
-    /** The common properties of the session of [viewModel], for events sent on [date]. */
-    fun buildAnalyticsParams(viewModel: app.ui.base.AccountViewModel, deviceId: String, date: String, usePackDate: Boolean) =
-        viewModel.getSessionStore().buildAnalyticsParams(deviceId, false, usePackDate)
+    /** The common properties of the session of [viewModel], on a tablet when [isTablet]. */
+    fun buildAnalyticsParams(viewModel: app.ui.base.AccountViewModel, deviceId: String, isTablet: Boolean, usePackDate: Boolean) =
+        viewModel.getSessionStore().buildAnalyticsParams(deviceId, isTablet, usePackDate)
 
     fun buildAnalyticsParams(sessionStore: SessionStore, deviceId: String, isTablet: Boolean, usePackDate: Boolean) =
         sessionStore.buildAnalyticsParams(deviceId, isTablet, usePackDate)

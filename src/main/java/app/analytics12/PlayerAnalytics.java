@@ -438,12 +438,14 @@ public class PlayerAnalytics {
             eventData.put("preview", false);
             eventData.put("maxEntitledVideoResolution", "HD");
             addCommonProperties(eventData);
-            tracker.setContentInfo(contentData);
             if( tracker != null) {
+                tracker.setContentInfo(contentData);
                 tracker.reportPlay(eventData, eventData, null, null);
             }
         } catch (Exception e) {
-            tracker.reportPlay(eventData, eventData, null, null);
+            if( tracker != null) {
+                tracker.reportPlay(eventData, eventData, null, null);
+            }
             LogUtils.log(TAG, "*** Handled exception sendPlayBackStartedEvent " + e.getMessage() + ", " + e.getCause());
         } finally {
             PlayerAnalytics2.getInstance().setAdSkipEnabled(true);

@@ -1788,7 +1788,7 @@ class LandingActivity : BaseActivity<MainActivityBinding, LandingViewModel>() {
                             AnalyticsFactory.buildAnalyticsParams(
                                 accountViewModel,
                                 DeviceInfo.getAndroidId(this),
-                                DateUtils.getFormattedDate(this),
+                                DateUtils.isTablet(this),
                                 true
                             )
                         )
