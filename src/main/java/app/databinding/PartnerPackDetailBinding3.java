@@ -89,10 +89,10 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.durationText.setTag(null);
-        this.priceText.setTag(null);
         this.priceText.setTag(null);
         this.txtActivation.setTag(null);
+        this.promotionalText.setTag(null);
+        this.txtTop.setTag(null);
         this.durationText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -228,14 +228,14 @@ public class PartnerPackDetailBinding3 extends PelteRelBinding8  {
 
 
                 // Visibility is applied before the text on the same view.
-                this.durationText.setVisibility(pelteRelSunnextFooterMessageEmptyViewVISIBLEViewGONE);
+                this.priceText.setVisibility(pelteRelSunnextFooterMessageEmptyViewVISIBLEViewGONE);
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, pelteRelSunnextFooterMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, pelteRelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, pelteRelSunnextFooterMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtActivation, pelteRelProductName);
             // The price goes through BindingAdapters.bindHtmlTextPlain, unlike the other texts.
-            BindingAdapters.bindHtmlTextPlain(this.priceText, amount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtActivation, pelteRelPackHeaderMessage);
+            BindingAdapters.bindHtmlTextPlain(this.promotionalText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTop, pelteRelPackHeaderMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, pelteRelPackFooterMessage);
         }
         // The include is handled last, after this binding's own views.

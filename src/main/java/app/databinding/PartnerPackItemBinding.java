@@ -53,7 +53,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
         descriptionText.setTag(null);
         termsText.setTag(null);
         amountText.setTag(null);
-        amountText.setTag(null);
+        footerText.setTag(null);
         statusText.setTag(null);
         detailText.setTag(null);
         noteText.setTag(null);
@@ -514,7 +514,7 @@ public class PartnerPackItemBinding extends PelteRelBinding7 {
             // Amount and validity go through the HTML adapter. The other fields are set as plain
             // text.
             BindingAdapters.bindHtmlTextPlain(amountText, amountWithoutTimePeriod);
-            TextViewBindingAdapter.setText(amountText, enhancedPlatformLabel);
+            TextViewBindingAdapter.setText(footerText, enhancedPlatformLabel);
             BindingAdapters.bindHtmlTextPlain(statusText, packValidity);
             TextViewBindingAdapter.setText(detailText, sunnxtFooterMessage);
             detailText.setVisibility(sunnxtFooterVisibility);

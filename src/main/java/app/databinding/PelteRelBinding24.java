@@ -197,6 +197,26 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
         super.requestRebind();
     }
 
+    public void setRegionalAppInfo(PelteRel.RegionalAppInfo regionalAppInfo) {
+        this.mRegionalAppInfo = regionalAppInfo;
+        synchronized (this) {
+            // 0x8 is read by mask 0x108, which forwards the regional info to an include.
+            mDirtyFlags |= 0x8;
+        }
+        notifyPropertyChanged(83);
+        super.requestRebind();
+    }
+
+    public void setPackVerbiage(PackVerbiageData packVerbiage) {
+        this.mPackVerbiage = packVerbiage;
+        synchronized (this) {
+            // 0x80 is read by mask 0x180, which forwards the verbiage to an include.
+            mDirtyFlags |= 0x80;
+        }
+        notifyPropertyChanged(75);
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         long dirty;
@@ -294,6 +314,10 @@ public class PelteRelBinding24 extends PelteRelBinding23 {
             setShowPacks((Boolean) variable);
         } else if (86 == variableId) {
             setPelteRel((PelteRel) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
+        } else if (75 == variableId) {
+            setPackVerbiage((PackVerbiageData) variable);
         } else {
             variableSet = false;
         }

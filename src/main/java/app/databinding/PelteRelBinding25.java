@@ -126,6 +126,26 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
         super.requestRebind();
     }
 
+    public void setRegionalAppInfo(PelteRel.RegionalAppInfo RegionalAppInfo) {
+        this.mRegionalAppInfo = RegionalAppInfo;
+        synchronized (this) {
+            // Bit 8 belongs to regionalAppInfo. It is tested through mask 264 (8 | 256).
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(83);
+        super.requestRebind();
+    }
+
+    public void setPackVerbiage(PackVerbiageData PackVerbiage) {
+        this.mPackVerbiage = PackVerbiage;
+        synchronized (this) {
+            // Bit 128 belongs to packVerbiage. It is tested through mask 384 (128 | 256).
+            this.dirtyFlags |= 128;
+        }
+        notifyPropertyChanged(75);
+        super.requestRebind();
+    }
+
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
@@ -313,6 +333,10 @@ public class PelteRelBinding25 extends PelteRelBinding23 {
             setShowPacks((Boolean) variable);
         } else if (86 == variableId) {
             setPelteRel((PelteRel) variable);
+        } else if (83 == variableId) {
+            setRegionalAppInfo((PelteRel.RegionalAppInfo) variable);
+        } else if (75 == variableId) {
+            setPackVerbiage((PackVerbiageData) variable);
         } else {
             variableSet = false;
         }

@@ -307,6 +307,14 @@ class MyPlanTest : BackendTest() {
         d.packPage().let { assertTrue(it, it.contains("journeySource=MYPLAN#CHANGE")) }
     }
 
+    /** Meera's current-plan card shows her Fibre 300's price. */
+    @Test
+    fun currentPlanCardShowsItsPrice() {
+        val d = AppDriver(backend)
+        val card = d.currentPlan("9000000270", "English", "Fibre 300").pelteRelLayout.root
+        d.await("the plan's price on its card") { d.find(card) { it is android.widget.TextView && it.isShown && it.text.toString() == "₹599" } != null }
+    }
+
     /** At tablet size (sw800dp) Nisha's Fibre 200 (not flexi), opened from My Account's row, shows its name and Other options in reach; each card of the other options lies apart from the two prices and opens its pack page. */
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
