@@ -3,6 +3,7 @@ package app.ui.categories
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +14,19 @@ import com.torlalin.binge.data.networking.models.response.LeftMenuItem as Catego
 import app.databinding.SearchResultsBinding
 import app.ui.base.BaseBindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import com.torlalin.binge.ui.features.home.sub.HomeLandingDirections
 
-class CategoriesSheet(private val categories: List<Category>) :
+class CategoriesSheet() :
     BaseBindingFragment<SearchResultsBinding, CategoriesViewModel>(true) {
+    // The categories travel in the arguments, so a sheet the framework re-creates lists them too.
+    constructor(categories: List<Category>) : this() {
+        arguments = bundleOf("categories" to Gson().toJson(categories))
+    }
+
+    private val categories: List<Category>
+        get() = Gson().fromJson(arguments?.getString("categories"), Array<Category>::class.java)?.toList().orEmpty()
+
     override fun getLayoutId(): Int = R.layout.fragment_categories_bottom_sheet_dialog
     override fun setupViews() {
         binding.setAdapterState(getViewModel())

@@ -83,6 +83,13 @@ class AppDriver(val backend: BackendStandIn) {
         idleUntil(1) { false }
     }
 
+    /** The device turns to landscape: the activity on top is re-created with its saved state, as the system does for a change it doesn't handle. */
+    fun rotate() {
+        val c = controllers.last { it.get() === activity }
+        activity = c.configurationChange(android.content.res.Configuration(app.resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE }).get()
+        idleUntil(1) { false }
+    }
+
     /** The activity class the intent starts: an activity-alias (the launcher's) starts its target. */
     private fun activityClass(intent: Intent): String =
         app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }

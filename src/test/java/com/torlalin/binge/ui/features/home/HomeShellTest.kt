@@ -185,6 +185,20 @@ class HomeShellTest : BackendTest() {
         assertEquals(saves + 2, backend.bodies("/api/saveLanguages").size)
     }
 
+    /** The device turns while the Categories sheet shows: the re-created landing shows the sheet again with its categories. */
+    @Test
+    fun categoriesSheetKeepsItsCategoriesWhenTheDeviceTurns() {
+        val driver = AppDriver(backend)
+        driver.startAsNewUser()
+        driver.tap("category")
+        driver.await("categories fetched") { backend.requests("/api/fetchCategories") > 0 }
+        driver.idleUntil(1) { false }
+        driver.tap("category")
+        driver.await("categories sheet") { driver.shows("Movies") && driver.shows("Documentaries") }
+        driver.rotate()
+        driver.await("categories sheet after turning") { driver.shows("Movies") && driver.shows("Documentaries") }
+    }
+
     @Test
     fun categoriesTabListsTheCategoriesAndATapOpensThatPage() {
         val driver = AppDriver(backend)
