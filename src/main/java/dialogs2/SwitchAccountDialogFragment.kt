@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.torlalin.binge.R
 import com.torlalin.binge.data.networking.models.response.SwitchAccountResponse
@@ -29,7 +30,7 @@ class SwitchAccountDialogFragment : BaseDismissDialogFragment() {
     lateinit var binding: DialogBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var handler: Handler? = null
-    private var dialogContent = ""
+    private val dialogContent get() = arguments?.getString("dialogContent").orEmpty()
 
     /**
      * The task is kept in a field so that onDestroy removes the same Runnable instance that was
@@ -112,7 +113,7 @@ class SwitchAccountDialogFragment : BaseDismissDialogFragment() {
     companion object {
         fun create(dialogContent: String): SwitchAccountDialogFragment {
             val switchAccountDialogFragment = SwitchAccountDialogFragment()
-            switchAccountDialogFragment.dialogContent = dialogContent
+            switchAccountDialogFragment.arguments = bundleOf("dialogContent" to dialogContent)
             return switchAccountDialogFragment
         }
     }
