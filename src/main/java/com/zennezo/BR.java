@@ -1,7 +1,8 @@
 package com.zennezo;
 
 /**
- * Data-binding property ids, numbered from 0 in alphabetical order of their names. Each value is a
+ * Data-binding property ids, numbered from 0 in alphabetical order of their names, except
+ * isDeviceReviewOnMaxLimitReached and upgradeResponse, which take 106 and 107. Each value is a
  * compile-time constant, so any code compiled against it holds the number itself, not a reference
  * to the field. Inserting or removing a name shifts every later id, and code built against the old
  * numbering would then address the wrong property.
@@ -98,7 +99,7 @@ public class BR {
 
   public static final int isDTHUSer = 39;
 
-  public static final int isDeviceReviewOnMaxLimitReached = 37;
+  public static final int isDeviceReviewOnMaxLimitReached = 106;
 
   public static final int isEligibleForFreeTrial = 40;
 
@@ -106,9 +107,6 @@ public class BR {
 
   public static final int isNonDthUser = 42;
 
-  /**
-   * This is the highest id. Every id from 0 up to here is taken exactly once, with no gaps.
-   */
   public static final int isPortrait = 43;
 
   public static final int isPrimeCancellation = 44;
@@ -223,7 +221,7 @@ public class BR {
 
   public static final int upgradePromptData = 99;
 
-  public static final int upgradeResponse = 97;
+  public static final int upgradeResponse = 107;
 
   public static final int userName = 100;
 
