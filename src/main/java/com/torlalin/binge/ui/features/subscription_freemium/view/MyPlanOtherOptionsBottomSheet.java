@@ -167,8 +167,9 @@ public final class MyPlanOtherOptionsBottomSheet extends BottomSheetDialogFragme
 
     private static final void onChangePlanClicked(MyPlanOtherOptionsBottomSheet myPlanOtherOptionsBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(myPlanOtherOptionsBottomSheet, "this$0");
-        // The sheet is dismissed first, whichever route is taken below.
-        myPlanOtherOptionsBottomSheet.dismiss();
+        // A managed-app user's sheet stays open, so its observer gets the response; navigating from
+        // it closes the sheet. Otherwise the sheet is dismissed first.
+        if (!myPlanOtherOptionsBottomSheet.getSharedPrefs().isManagedAppUser()) myPlanOtherOptionsBottomSheet.dismiss();
         SubscriptionAnalyticsTracker analyticsTracker = ((DeviceViewModel) myPlanOtherOptionsBottomSheet.mSubscriptionViewModel).getAnalyticsTracker();
         PelteRel pelteRel = myPlanOtherOptionsBottomSheet.getSharedPrefs().getPelteRel();
         String productName;
@@ -249,7 +250,7 @@ public final class MyPlanOtherOptionsBottomSheet extends BottomSheetDialogFragme
         // stored. The sheet stays open and no navigation starts.
         PelteRel storedPacks = myPlanOtherOptionsBottomSheet.getSharedPrefs().getPelteRel();
         if (storedPacks != null) {
-            myPlanOtherOptionsBottomSheet.dismiss();
+            if (!myPlanOtherOptionsBottomSheet.getSharedPrefs().isManagedAppUser()) myPlanOtherOptionsBottomSheet.dismiss();
             if (myPlanOtherOptionsBottomSheet.getSharedPrefs().isManagedAppUser()) {
                 myPlanOtherOptionsBottomSheet.journeySource = "MYPLAN#TENURE";
                 ManagedAppViewModel.launchManagedApp$default(myPlanOtherOptionsBottomSheet.managedAppViewModel, myPlanOtherOptionsBottomSheet.journeySource, "", "CHANGE-TENURE", null, 8, null);
@@ -271,7 +272,8 @@ public final class MyPlanOtherOptionsBottomSheet extends BottomSheetDialogFragme
         this.managedAppViewModel = (ManagedAppViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ManagedAppViewModel.class);
         DeviceViewModel.observeSharedFlag$default(this.managedAppViewModel, false, new SharedFlagCallback(this), 1, null);
         // LiveData hands its latest value to a newly active observer. A response already held by
-        // the activity-scoped view model is therefore delivered as soon as this view starts.
+        // the activity-scoped view model is therefore delivered as soon as this view starts, and is
+        // ignored while no card of this sheet has been tapped.
         observeManagedAppResponse();
         setClickListeners();
     }
@@ -307,9 +309,9 @@ public final class MyPlanOtherOptionsBottomSheet extends BottomSheetDialogFragme
         String accessToken;
         Intrinsics.checkNotNullParameter(myPlanOtherOptionsBottomSheet, "this$0");
         ManagedAppResponse managedAppResponse = (ManagedAppResponse) resource.getData();
-        // Navigation happens only when the response carries an href. A missing access token is
-        // passed as an empty string.
-        if (managedAppResponse != null) {
+        // Navigation happens only after a card tap here and when the response carries an href. A
+        // missing access token is passed as an empty string.
+        if (managedAppResponse != null && !myPlanOtherOptionsBottomSheet.journeySource.isEmpty()) {
             ManagedAppResponse.Data data = managedAppResponse.getData();
             if (data != null && (href = data.getHref()) != null) {
                 MyPlanDirections.Companion companion = MyPlanDirections.FACTORY;
