@@ -69,6 +69,7 @@ class ActionDialogFragment : BaseDismissDialogFragment() {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
         } else {
+            binding.progressBar.setVisibleWithLoopingAnimation(showLoading)
             // Only the touch-blocking flag is removed; other window flags set elsewhere are kept.
             dialog?.window?.clearFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE

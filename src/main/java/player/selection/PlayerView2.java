@@ -154,11 +154,6 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
     public ImageView adBackButton, adPlayPauseButton;
     public RelativeLayout imaAdOverlay;
     public long preloadStartTime = 0L;
-    /**
-     * Added to every positive resume position in getResumePosition, so 60000 ms are added each
-     * time.
-     */
-    private static final long PREFETCH_BUFFER_MS = 60000;
     public ProgressBar adProgressBar;
     public TextView adSkipHintText, adSkipHintSubtext, subscribeTitleText, subscribeSubtitleText;
     public TextView adCounterText;
@@ -1427,8 +1422,7 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
 
     /**
      * Resume point in milliseconds. Null or live content gives -1. Otherwise the metadata's own
-     * start time is used if set, else the locally stored position. Any positive value gets
-     * PREFETCH_BUFFER_MS added, so 120000 becomes 180000; 0 and -1 are returned unchanged.
+     * start time is used if set, else the locally stored position.
      */
     public final long getResumePosition(Metadata data) {
         long pos = -1L;
@@ -1443,10 +1437,6 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
         } catch (Exception e) {
             e.printStackTrace();
             pos = -1L;
-        }
-
-        if (pos > 0) {
-            pos = pos + PREFETCH_BUFFER_MS;
         }
 
         return pos;

@@ -606,11 +606,10 @@ class LiveChannelPlayerFragment : BasePlayerFragment<BaseContentBinding2>(),
         if (retryCount < playbackRetryCount && isNetworkConnected()) {
             val nextRetry = retryCount + 1
             viewModel.retryCount = nextRetry
-            // onBackPressed in this class always returns true, so while a retry remains the
-            // failure is swallowed and no error is shown. With the default limit of 2, the first
-            // failure moves retryCount 0→1 and passes isPlayerActive = true, the second moves 1→2
-            // and passes false, and the third reaches updateErrorModel.
-            if (onBackPressed(isPlayerActive = nextRetry == playbackRetryCount - 1)) {
+            // While a retry remains, the player prepares its stream again. With the default limit
+            // of 2, the first two failures retry and the third reaches updateErrorModel.
+            player?.let {
+                it.retry()
                 return
             }
         }
