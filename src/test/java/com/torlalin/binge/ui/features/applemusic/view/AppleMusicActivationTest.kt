@@ -1,11 +1,13 @@
 package com.torlalin.binge.ui.features.applemusic.view
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.torlalin.binge.AppDriver
 import com.torlalin.binge.BackendTest
 import com.torlalin.binge.ShadowSoLoader
 import com.torlalin.binge.StartRunner
 import com.torlalin.binge.openFromDrawer
+import com.torlalin.binge.ui.features.prime.phase2.view.PrimeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,16 @@ class AppleMusicActivationTest : BackendTest() {
         driver.tap(driver.textView("Activate now")!!)
         driver.await("refusal") { driver.shows("This offer is not part of your pack") }
         assertEquals(listOf<Intent>(), driver.intents.filter { it.action == Intent.ACTION_VIEW })
+    }
+
+    @Test
+    fun closedOfferScreenKeepsNoReceiver() {
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }.get(LocalBroadcastManager.getInstance(driver.app)) as Map<*, *>
+        val offerReceivers = { receivers.keys.count { it!!.javaClass.name.startsWith(PrimeActivity::class.java.name) } }
+        val before = offerReceivers() // screens left open by earlier tests in this VM
+        driver.openFromDrawer("9876543210", "English", "drawerAppleMusic")
+        driver.await("Apple Music offer") { driver.shows("Activate now") }
+        driver.endActivities()
+        assertEquals(before, offerReceivers())
     }
 }

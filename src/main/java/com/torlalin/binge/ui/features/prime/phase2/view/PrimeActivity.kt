@@ -259,7 +259,8 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
     }
 
     /**
-     * Calls setDarkMode(true) in the background, limited to 5 seconds, before the activity is destroyed.
+     * Calls setDarkMode(true) in the background, limited to 5 seconds, and unregisters the Apple Music
+     * status receiver before the activity is destroyed.
      */
     override fun onDestroy() {
         try {
@@ -279,6 +280,7 @@ class PrimeActivity : BaseActivity<ViewDataBinding, ViewModel>() {
                 throw e
             }
         }
+        localBroadcastHelper.unregisterBroadcast(this, appleMusicStatusReceiver)
         super.onDestroy()
     }
 
