@@ -11,8 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with two images inside a container and three bindable values. Only drawable and text get
- * setters in this class.
+ * Binding with two images inside a container and three bindable values, each with a setter.
  */
 public abstract class ImageTextBinding4 extends ViewDataBinding {
 
@@ -31,10 +30,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     @Bindable
     protected String mText;
 
-    /**
-     * No setter for mEnabled is declared here, so a subclass has to provide any way of changing
-     * it.
-     */
     @Bindable
     protected Boolean mEnabled;
 
@@ -49,4 +44,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     public abstract void setDrawable(@Nullable Drawable drawable);
 
     public abstract void setText(@Nullable String text);
+
+    public abstract void setEnabled(@Nullable Boolean enabled);
 }

@@ -18,8 +18,7 @@ import app.util.BindingAdapters;
 
 /**
  * Binds a drawable, a label text and an enabled flag onto a RelativeLayout with two images. Bit 1
- * is the drawable, bit 4 the text and bit 8 a full rebind. Bit 2 is only ever tested together with
- * 8.
+ * is the drawable, bit 2 the enabled flag, bit 4 the text and bit 8 a full rebind.
  */
 public class PosterLabelBinding extends ImageTextBinding4 {
 
@@ -88,6 +87,16 @@ public class PosterLabelBinding extends ImageTextBinding4 {
     }
 
     @Override
+    public void setEnabled(@Nullable Boolean value) {
+        this.mEnabled = value;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    @Override
     public void setText(@Nullable String value) {
         this.mText = value;
         synchronized (this) {
@@ -145,6 +154,8 @@ public class PosterLabelBinding extends ImageTextBinding4 {
         boolean variableSet = true;
         if (32 == variableId) {
             setDrawable((Drawable) variable);
+        } else if (38 == variableId) {
+            setEnabled((Boolean) variable);
         } else if (98 == variableId) {
             setText((String) variable);
         } else {
