@@ -120,7 +120,7 @@ public class BingePlansBinding2 extends PlanCardBinding {
                 // titleText, the dialog title feeds footerText, and the two CTAs feed planButton
                 // and priceText.
                 subTitle = bingeVerbiages.getAdditionalText1();
-                badgeText = bingeVerbiages.getDescription();
+                badgeText = viewModel.getFormattedDescription();
                 title = bingeVerbiages.getAdditionalText2();
                 footer = bingeVerbiages.getDialogTitle();
                 cta1 = bingeVerbiages.getCta1();
