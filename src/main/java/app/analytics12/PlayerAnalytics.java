@@ -194,8 +194,8 @@ public class PlayerAnalytics {
             addSessionProperties(properties);
 
             // The duration is parsed in its own try so a malformed value only leaves total_length
-            // at 0. The unguarded parse for wat below still throws on it, and the outer catch then
-            // leaves properties partly filled.
+            // at 0. The unguarded parse for wat below still throws on it when wat is not yet set,
+            // and the outer catch then leaves properties partly filled.
             long tmpTotalLength = 0;
             try {
                 tmpTotalLength = Long.parseLong(valueOrZero(metadata.getDuration()));
@@ -211,7 +211,10 @@ public class PlayerAnalytics {
                 properties.put("total_length", tmpTotalLength);
                 properties.put("duration", valueOrZero(metadata.getDuration()));
             }
-            properties.put("wat", Long.parseLong(valueOrZero(metadata.getDuration())));
+            // A wat the caller has set, such as the watched time of a playback exit, is kept.
+            if (!properties.containsKey("wat")) {
+                properties.put("wat", Long.parseLong(valueOrZero(metadata.getDuration())));
+            }
             // The experiment ID is added only when one is set.
             if (AppConstants.nullableSession != null) {
                 properties.put("session_classifier_experiment_id", AppConstants.nullableSession);
@@ -576,7 +579,7 @@ public class PlayerAnalytics {
                 if (logixPlayer.getCurrentAudioTrack().getLabel().equalsIgnoreCase("Unknown")) {
                     eventData.put("content_video_audio_language", PlayerUtility.getLanguageCode3(nonEmptyOrNa(metadata.getLanguage())));
                 } else {
-                    if (logixPlayer.getCurrentSubtitle().getLabel().equalsIgnoreCase("Auto")) {
+                    if (logixPlayer.getCurrentSubtitle() != null && logixPlayer.getCurrentSubtitle().getLabel() != null && logixPlayer.getCurrentSubtitle().getLabel().equalsIgnoreCase("Auto")) {
                         eventData.put("content_video_audio_language", PlayerUtility.getLanguageCode3(logixPlayer.getCurrentAudioTrack().getLabel() != null ? logixPlayer.getCurrentAudioTrack().getLabel().toLowerCase() : "Unknown"));
                     } else {
                         eventData.put("content_video_audio_language", PlayerUtility.getLanguageCode3(logixPlayer.getCurrentAudioTrack().getLabel() != null ? logixPlayer.getCurrentAudioTrack().getLabel().toLowerCase() : "Unknown"));

@@ -453,10 +453,10 @@ public class VideoPlayerAnalytics {
             // scrub event is sent.
             seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            // Live content without preview, while INACTIVE_STATUS_LABEL is "Active", reports a
+            // Live content without preview, while INACTIVE_STATUS_VALUE is "Active", reports a
             // length of 0. For plan type 1 with preview enabled, the last content position
             // replaces the catalogue length.
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -481,7 +481,7 @@ public class VideoPlayerAnalytics {
 
             // When signed in and active, cd24 is not put; only the partner config call is made.
             // Otherwise cd24 carries the access type ("AVOD", "NA" or the raw attribute).
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -529,7 +529,7 @@ public class VideoPlayerAnalytics {
             // The number of seconds in the duration
             long seconds = Long.parseLong(metadata.getDuration());
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -554,7 +554,7 @@ public class VideoPlayerAnalytics {
 
                 eventParams.put("VideoTitle", metadata.getEpisodeTitle());
             }
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -623,7 +623,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -650,7 +650,7 @@ public class VideoPlayerAnalytics {
 
                 eventParams.put("VideoTitle", metadata.getEpisodeTitle());
             }
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -742,7 +742,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -823,7 +823,7 @@ public class VideoPlayerAnalytics {
             if (metadata.getGenres() != null && !metadata.getGenres().isEmpty()) {
                 eventParams.put("VideoGenre", valueOrNA(metadata.getGenres().get(0)));
             }
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -848,7 +848,7 @@ public class VideoPlayerAnalytics {
             // play_pause with the keys gathered so far.
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -903,7 +903,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -921,7 +921,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
 
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
@@ -995,7 +995,7 @@ public class VideoPlayerAnalytics {
 
             seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1016,7 +1016,7 @@ public class VideoPlayerAnalytics {
                 eventParams.put("cd46", valueOrNA(PlayerAnalytics2.getInstance().getStreamUrl()));
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -1082,7 +1082,7 @@ public class VideoPlayerAnalytics {
 
             seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1102,7 +1102,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
 
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -1231,7 +1231,7 @@ public class VideoPlayerAnalytics {
             } else
                 eventParams.put("VideoTitle", valueOrNA(metadata.getTitle()));
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -1270,7 +1270,7 @@ public class VideoPlayerAnalytics {
             // A null or empty duration throws; the catch logs and then resends the partial map.
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1331,7 +1331,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1349,7 +1349,7 @@ public class VideoPlayerAnalytics {
             if (PlayerAnalytics2.getInstance().getStreamUrl() != null && !TextUtils.isEmpty(PlayerAnalytics2.getInstance().getStreamUrl()))
                 eventParams.put("cd46", valueOrNA(PlayerAnalytics2.getInstance().getStreamUrl()));
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 
@@ -1451,7 +1451,7 @@ public class VideoPlayerAnalytics {
             }
 
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
@@ -1477,7 +1477,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1547,7 +1547,7 @@ public class VideoPlayerAnalytics {
 
             long seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1560,7 +1560,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoLength", valueOrNA(String.valueOf(videoDuration)));
 
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
@@ -1633,7 +1633,7 @@ public class VideoPlayerAnalytics {
 
             seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1651,7 +1651,7 @@ public class VideoPlayerAnalytics {
             if (PlayerAnalytics2.getInstance().getStreamUrl() != null && !TextUtils.isEmpty(PlayerAnalytics2.getInstance().getStreamUrl()))
                 eventParams.put("cd46", valueOrNA(PlayerAnalytics2.getInstance().getStreamUrl()));
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
@@ -1705,7 +1705,7 @@ public class VideoPlayerAnalytics {
 
             seconds = Long.parseLong(metadata.getDuration());        // The number of seconds in the duration
             long videoDuration = TimeUnit.SECONDS.toMillis(seconds);
-            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (metadata.isLive() && !metadata.getEmfAttributes().getIs_preview_enabled() && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
 
                 videoDuration = 0;
 
@@ -1725,7 +1725,7 @@ public class VideoPlayerAnalytics {
             eventParams.put("VideoSubType", valueOrNA(metadata.getObjectSubType()));
 
 
-            if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+            if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") && AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
                 PlayerAnalytics2.getInstance().getPartnerConfig();
             } else {
 

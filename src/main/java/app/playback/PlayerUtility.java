@@ -732,12 +732,12 @@ public abstract class PlayerUtility {
 
     public static void putSubscriptionStatus(Map currentParams){
         if(currentParams!=null){
-            if(AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In")
-                    &&  AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Inactive"))
+            if(AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In")
+                    &&  AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Inactive"))
                 currentParams.put("subscription_status","registered");
 
-            else if(AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In")
-                    &&  AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active"))
+            else if(AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In")
+                    &&  AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active"))
                 currentParams.put("subscription_status", "subscribed");
 
             else

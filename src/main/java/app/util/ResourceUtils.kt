@@ -8,7 +8,7 @@ object ResourceUtils {
 
     fun String.isPositiveInteger(): Boolean {
         // Leading zeros are accepted, so "007" is positive, but "0" and "000" are not.
-        return this.isNotEmpty() && TextUtils.isDigitsOnly(this) && this.toInt() > 0
+        return this.isNotEmpty() && TextUtils.isDigitsOnly(this) && this.toBigInteger().signum() > 0
     }
 
     fun dpToPx(dp: Float, context: Context): Float {

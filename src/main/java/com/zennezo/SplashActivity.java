@@ -247,11 +247,11 @@ public class SplashActivity extends AppCompatActivity {
         customEvents.put("build_config_debug", Boolean.FALSE);
 
         // Base Properties
-        if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") &&
-                AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Inactive")) {
+        if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") &&
+                AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Inactive")) {
             baseProperties.put("subscription_status", "registered");
-        } else if (AnalyticsKeys.GUEST_LABEL.equalsIgnoreCase("Signed In") &&
-                AnalyticsKeys.INACTIVE_STATUS_LABEL.equalsIgnoreCase("Active")) {
+        } else if (AnalyticsKeys.GUEST_USER_LABEL.equalsIgnoreCase("Signed In") &&
+                AnalyticsKeys.INACTIVE_STATUS_VALUE.equalsIgnoreCase("Active")) {
             baseProperties.put("subscription_status", "subscribed");
         } else {
             baseProperties.put("subscription_status", "anonymous");

@@ -81,6 +81,13 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
     public PlayerData playerData;
 
 
+    /**
+     * For the fragment manager, which re-creates the panel with this constructor after the
+     * activity is re-created; such a panel has no player control and removes itself.
+     */
+    public AudioSubtitleFragment() {
+    }
+
     public AudioSubtitleFragment(Context context, VideoControllerView.MediaPlayerControl listener, String audioSelection, String subtitleSelection, Metadata metadata, PlayerData playerData) {
         this.context = context;
         this.listener = listener;
@@ -194,6 +201,12 @@ public class AudioSubtitleFragment extends Fragment implements LanguageSelection
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        // A panel re-created by the fragment manager has lost the player control it lists and
+        // switches tracks of, so it shows nothing and is removed.
+        if (listener == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         // Views are bound before loadSubtitles and loadAudioTracks, since both write to the
         // switch, the titles and the lists.
         rootView = inflater.inflate(R.layout.lg_audio_subs_landscape_view, container, false);

@@ -664,8 +664,10 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
             }
         });
         // Which screen dimension goes into landscapeScreenWidth and which into portraitScreenWidth
-        // depends on isLandscape at bind time. A null activity leaves both values unchanged.
+        // depends on the activity's orientation at bind time, which isLandscape then holds. A null
+        // activity leaves both values unchanged.
         if (activity != null) {
+            isLandscape = activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT;
             if (isLandscape) {
                 this.landscapeScreenWidth = PlayerUtility.getScreenWidth(activity);
                 this.portraitScreenWidth = PlayerUtility.getScreenHeight(activity);
@@ -968,9 +970,9 @@ public class PlayerView2 implements AdsHelper, CuePointController, PlayerControl
                 data.setUserSelectedLanguage(data.getMultiLanguageVideoURL().get(selectedLanguageIndex).getMetadataLanguage());
 
                 playbackController.setPlayerData(data);
-                // Multi-language playback always passes true for ads to initPlayer2, whatever
-                // shouldIncludeAds holds.
-                playbackController.initPlayer2(data, true);
+                // Multi-language playback passes shouldIncludeAds to initPlayer2 as the plain path
+                // does, so a reload with includeAds false plays without ads.
+                playbackController.initPlayer2(data, data.isShouldIncludeAds());
                 playbackController.seekBackward();
                 playbackController.setStreamUrl(data.getSprite_image_url());
 

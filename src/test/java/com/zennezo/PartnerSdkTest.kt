@@ -72,6 +72,9 @@ class PartnerSdkTest : BackendTest() {
         play("8001", "Border Post")
         d.await("the SDK's player for Border Post", 30) { sdkPlayerTitle() == "1000012345" }
         d.await("the Logix engine on Border Post's stream", 30) { logixStream() == "https://cdn.partner.example/1000012345/master.m3u8" }
+        val box = sdkPlayer()!!.PlayerView2.playerContainer // the phone is held upright: the player is as wide as the screen at its fixed ratio
+        d.await("the player's box laid out") { box.width > 0 }
+        assertEquals((box.width * 0.5639).toInt(), box.height)
         d.await("the video-session start for Border Post", 30) { videoSessionStarts().size == videoStarts + 1 }
         d.await("the QoS session start") { sessionStarts().size == starts + 1 }
         play("8002", "Third Umpire")

@@ -527,7 +527,9 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
         val isMuted: Boolean = ad.isMuted()
         val adHeight = ad.getVideoHeight()
         val adPosition = ad.getPosition()
-        val adTimeout = ad.getBufferPercent().toLong()
+        // A roll's config reads as JsonAdConfig maps it: getVideoWidth is its VAST timeout in ms
+        // and getBufferPercent its max bitrate.
+        val adTimeout = ad.getVideoWidth().toLong()
         val contentDuration = data.duration
         val videoDescriptionLink: String? = data.videoAdDescriptionUrl
 
@@ -596,7 +598,7 @@ class TataPlayerFragment : TrackingFragment(), BasePlayer2.PlayerListener, BaseP
 
         val adRequestConfigBuilder: AdRequestConfig.Builder = AdRequestConfig.Builder(fullAdLink)
             .setAdTitle(adTitle)
-            .setBitrate(adWidth)
+            .setBitrate(ad.getBufferPercent())
             .setHeight(adHeight)
             .setWidth(adWidth)
             .setTimeoutMs(adTimeout)

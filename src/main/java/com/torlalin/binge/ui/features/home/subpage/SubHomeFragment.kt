@@ -636,6 +636,8 @@ class SubHomeFragment : BingeSubscriptionFragment<BlurListBinding, HomeViewModel
             override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean = true
         }
         val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        // A re-run from setupOnSuccess replaces the listener instead of adding a second one.
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -245,20 +245,9 @@ public final class SwitchAccountFragment extends BaseFragment<SwitchAccountBindi
 
             // Throws if no subscriber detail has arrived before a successful switch.
             Intrinsics.checkNotNull(subscription);
-            ActivityHelper.saveSubscription(subscription, getViewModel().getSharedPrefs(), getAuthToken());
-            vm.fetchProfile();
-
-            String userType = getSessionPrefs().getUserType();
-            // Wallet balance is skipped for the "Non DTH User" type, compared case-insensitively.
-            if (!StringUtils.equalsIgnoreCase("Non DTH User", userType, true)) {
-                vm.fetchWalletBalance();
-            }
-
-            vm.fetchPurchasePacks();
-
             // A subscription without a BA id hides Next and takes its BA id and profile id from
             // the switch response. peekContent reads the event without marking it handled, so the
-            // response observer still receives it.
+            // response observer still receives it. Both are filled in before the subscription is saved.
             if (subscription == null || subscription.getBaId() == null || StringUtils.isBlank(subscription.getBaId())) {
                 MaterialButton btn = getBinding().btnNext;
                 ViewExtensions.hide(btn);
@@ -283,6 +272,17 @@ public final class SwitchAccountFragment extends BaseFragment<SwitchAccountBindi
                     }
                 }
             }
+
+            ActivityHelper.saveSubscription(subscription, getViewModel().getSharedPrefs(), getAuthToken());
+            vm.fetchProfile();
+
+            String userType = getSessionPrefs().getUserType();
+            // Wallet balance is skipped for the "Non DTH User" type, compared case-insensitively.
+            if (!StringUtils.equalsIgnoreCase("Non DTH User", userType, true)) {
+                vm.fetchWalletBalance();
+            }
+
+            vm.fetchPurchasePacks();
 
             // The Mixpanel id is stored and user properties are sent only when the switch response
             // carries one.

@@ -189,6 +189,20 @@ class SwitchAccountFragment :
                 // Relies on handleSubscriberDetail having set selectedSubscription before a
                 // successful switch result arrives.
                 selectedSubscription!!.apply {
+                    // baId here is the selected subscription's own. When it is blank, the BA id
+                    // and profile id are filled in from the last switch response, read with
+                    // peekContent rather than getContentIfNotHandled, before the subscription is saved.
+                    if (baId.isNullOrBlank()) {
+                        binding.ctaButton.gone()
+                        if (selectedSubscription?.baId.isNullOrBlank()) {
+                            selectedSubscription?.baId =
+                                (viewModel.switchAccountResult.value?.peekContent() as SwitchAccountResponse?)
+                                    ?.data?.baId
+                            selectedSubscription?.profileId =
+                                (viewModel.switchAccountResult.value?.peekContent() as SwitchAccountResponse?)
+                                    ?.data?.profileId
+                        }
+                    }
                     ActivityNavigator.saveSubscription(
                         this,
                         viewModel.sharedPrefs,
@@ -202,20 +216,6 @@ class SwitchAccountFragment :
                             fetchWalletBalance()
                         }
                         fetchCurrentSubscription()
-                    }
-                    // baId here is the selected subscription's own. When it is blank, the BA id
-                    // and profile id are filled in from the last switch response, read with
-                    // peekContent rather than getContentIfNotHandled.
-                    if (baId.isNullOrBlank()) {
-                        binding.ctaButton.gone()
-                        if (selectedSubscription?.baId.isNullOrBlank()) {
-                            selectedSubscription?.baId =
-                                (viewModel.switchAccountResult.value?.peekContent() as SwitchAccountResponse?)
-                                    ?.data?.baId
-                            selectedSubscription?.profileId =
-                                (viewModel.switchAccountResult.value?.peekContent() as SwitchAccountResponse?)
-                                    ?.data?.profileId
-                        }
                     }
                     (viewModel.switchAccountResult.value?.peekContent() as SwitchAccountResponse?)?.data?.mixpanelId?.also {
                         viewModel.sharedPrefs.saveMixpanelId(it)
