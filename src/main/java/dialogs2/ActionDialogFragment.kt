@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.torlalin.binge.R
 import com.torlalin.binge.ui.features.dialog.DialogModel
@@ -24,10 +25,10 @@ class ActionDialogFragment : BaseDismissDialogFragment() {
     lateinit var viewModel: SubscriptionViewModel
     lateinit var binding: DialogBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var title = ""
-    private var message = ""
-    private var isPrimaryAction = false
-    private var primaryCtaText: String? = null
+    private val title get() = arguments?.getString("title").orEmpty()
+    private val message get() = arguments?.getString("message").orEmpty()
+    private val isPrimaryAction get() = arguments?.getBoolean("isPrimaryAction") ?: false
+    private val primaryCtaText get() = arguments?.getString("primaryCtaText")
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogBinding.inflate(inflater, container, false)
@@ -107,10 +108,10 @@ class ActionDialogFragment : BaseDismissDialogFragment() {
             primaryBtnCtaText: String
         ): ActionDialogFragment {
             val dialog = ActionDialogFragment()
-            dialog.title = title
-            dialog.message = msg
-            dialog.isPrimaryAction = isPrimaryAction
-            dialog.primaryCtaText = primaryBtnCtaText
+            dialog.arguments = bundleOf(
+                "title" to title, "message" to msg,
+                "isPrimaryAction" to isPrimaryAction, "primaryCtaText" to primaryBtnCtaText
+            )
             return dialog
         }
     }

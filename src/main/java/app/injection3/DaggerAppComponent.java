@@ -6120,6 +6120,7 @@ public abstract class DaggerAppComponent {
         }
 
         private FaqFragment injectFields(FaqFragment instance) {
+            support.InjectableFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjectorOfObject());
             ActivityFieldInjector.setPlaybackController(instance, (AnalyticsTracker) component.analyticsTracker.get());
             ActivityFieldInjector.setSessionManager(instance, (AppsFlyerHelper) component.catalogHelper.get());
             ActivityFieldInjector.setAnalyticsTracker(instance, (UserLocalStore) component.networkConfig.get());

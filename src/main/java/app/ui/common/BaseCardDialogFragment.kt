@@ -13,11 +13,11 @@ import com.google.android.material.card.MaterialCardView
 abstract class BaseCardDialogFragment : BaseSupportFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.Base_AlertDialog_ThemeOverlay
         )
+        val d = super.onCreateDialog(savedInstanceState)
         return d
     }
 

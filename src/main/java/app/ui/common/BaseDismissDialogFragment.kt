@@ -17,11 +17,11 @@ abstract class BaseDismissDialogFragment(private val dismissOnTouch: Boolean = f
     BaseSupportFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.FullScreen_AlertDialog_ThemeOverlay
         )
+        val d = super.onCreateDialog(savedInstanceState)
         return d
     }
 

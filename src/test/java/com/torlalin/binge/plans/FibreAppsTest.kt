@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** From the start: a Fibre account, started again after logging in, lands on its welcome sheet with its Fibre offer and at most ten of its apps; a plan without Fibre gets no sheet. */
 @RunWith(StartRunner::class)
@@ -56,6 +57,7 @@ class FibreAppsTest : BackendTest() {
         d.afterRestart("9845012345", "English")
         d.await("Fibre sheet") { d.shows("3 apps with your Fibre plan") }
         assertEquals(3, d.apps())
+        assertEquals("sheet's dialog theme", app.R.style.FullScreen_AlertDialog_ThemeOverlay, ReflectionHelpers.callInstanceMethod<Int>(sheet(d)!!.requireDialog().context, "getThemeResId"))
     }
 
     /** At tablet size (sw800dp) Kiran's "3 apps with your Fibre plan" sheet over Home shows its button's word, and the button closes the sheet. */

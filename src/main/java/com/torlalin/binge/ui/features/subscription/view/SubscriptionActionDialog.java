@@ -71,8 +71,9 @@ public final class SubscriptionActionDialog extends BaseCustomDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             textBinding = null;
         }
-        // The label comes from newInstance. A dialog built through the public no-argument
-        // constructor has a null label.
+        // The title and label come from newInstance. A dialog built through the public no-argument
+        // constructor has neither.
+        textBinding.titleText.setText(title);
         textBinding.primaryButton.setText(primaryBtn);
 
         // Back press and outside taps don't close it. Both buttons dismiss it.
