@@ -141,10 +141,10 @@ object EventSyncManager {
     }
 
     suspend fun deleteOldSessions() =
-        Analytics.databaseDataRepository.flushEvents()
+        Analytics.databaseDataRepository.clearSessions()
 
     suspend fun deleteOldEvents() =
-        Analytics.databaseDataRepository.clearSessions()
+        Analytics.databaseDataRepository.flushEvents()
 
 
     /* ---------------------------------------------------------
@@ -395,7 +395,7 @@ object EventSyncManager {
                             // non-null. Only a literal "VideoHeartbeat" reaches the placeholder.
                             val event =
                                 masterData.videoEventModelLocal?.videoSessionPackageLocal?.eventType;
-                            // Any other non-heartbeat video event is sent as a heartbeat
+                            // Any other non-heartbeat video event is sent as a custom event (sendVideoPause)
                             if (event != null && event != "VideoHeartbeat") {
                                 eventType = "VideoHeartbeat";
                                 Analytics.log("logging ${eventType} with wallClock:${masterData.videoEventModelLocal?.eventLocal?.wallClock}\n" +

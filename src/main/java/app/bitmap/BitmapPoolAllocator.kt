@@ -3,7 +3,7 @@ package app.bitmap
 import app.pool.BitmapPool
 import app.prefs.CloseableReferenceFactory
 import app.imageutil.BitmapUtils
-import app.references.BitmapReference
+import references.BitmapReference
 
 /**
  * Takes bitmaps from the pool and wraps each in a reference that is created with that same pool.
