@@ -4,6 +4,7 @@ import app.analytics6.AnalyticsTracker
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableMap
 import com.torlalin.binge.ui.base.MyApp
 import org.json.JSONObject
 import analytics.subscription.SubscriptionAnalytics
@@ -43,11 +44,11 @@ class AnalyticsModule(context: ReactApplicationContext?) :
     }
 
     @ReactMethod
-    fun trackMixpanelWithOptions(event: String, options: JSONObject) {
+    fun trackMixpanelWithOptions(event: String, options: ReadableMap) {
         try {
             mixpanelHelper.trackEventWithParameters(
                 event,
-                options,
+                JSONObject(options.toHashMap()),
                 mixpanelHelper.tokenMixpanel
             )
         } catch (_: Exception) {
