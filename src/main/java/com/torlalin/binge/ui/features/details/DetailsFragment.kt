@@ -4367,6 +4367,7 @@ open class DetailsFragment : BingeSubscriptionFragment<MetaDetailsBinding, Playe
         val meta = response.data?.metaDetails ?: return
         val seriesId = meta.seriesId
         if (seriesId.isNullOrEmpty()) return
+        lastToken = seriesId
         fun fetchSeason(season: String?) = viewModel.fetchSeriesList(
             com.torlalin.binge.data.networking.models.requests.SeriesRequest(seriesId, season, 0, viewModel.getPageSize()), true)
         // The episodes rail and a tab a season are built once; a touch on an episode opens its details, which play it.

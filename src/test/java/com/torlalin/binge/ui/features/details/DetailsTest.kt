@@ -75,6 +75,20 @@ class DetailsTest : BackendTest() {
         assertEquals(listOf("1", "2"), backend.bodies("/api/getSeriesList").filter { it.get("seriesId").asString == "5601" }.map { it.get("seasonId").asString })
     }
 
+    /** A plan holder finds Tide Tables by search and touches "See all episodes": the series' episode page opens in place of its details. */
+    @Test
+    fun seeAllEpisodesOpensTheSeriesEpisodePage() {
+        d.startAsNewUser()
+        d.logIn()
+        d.openSearch()
+        d.search("tide")
+        d.await("result") { d.shows("Tide Tables") }
+        d.tap(d.textView("Tide Tables")!!)
+        d.await("season 1 of Tide Tables") { d.screen() is DetailsFragment && d.shows("Ep.1 Low Water") }
+        d.tap(d.textView("See all episodes")!!)
+        d.await("episode page of Tide Tables") { d.screen() is EpisodeSeeAllFragment && !d.shows("See all episodes") }
+    }
+
     /** The texts of the shown episode rows ("Ep." and the number, then the title). */
     private fun episodeRows() = Regex("\"(Ep\\.[^\"]*)\"").findAll(d.dump()).map { it.groupValues[1] }.toList()
 
