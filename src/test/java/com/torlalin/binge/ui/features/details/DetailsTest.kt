@@ -58,15 +58,20 @@ class DetailsTest : BackendTest() {
     private fun playing() = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }
         ?.filterIsInstance<PlayerBaseFragment<*>>()?.firstOrNull()?.mp()?.getExoPlayer()?.currentMediaItem?.localConfiguration?.uri?.toString()
 
-    /** A plan holder finds the series Tide Tables by search: its page lists the first season's episodes, a touch on Season 2 lists that season's, a touch on an episode plays it. */
-    @Test
-    fun seriesListsEachSeasonsEpisodesAndPlaysOne() {
+    /** A new user logs in, searches "tide" and touches the series Tide Tables. */
+    private fun openTideTablesBySearch() {
         d.startAsNewUser()
         d.logIn()
         d.openSearch()
         d.search("tide")
         d.await("result") { d.shows("Tide Tables") }
         d.tap(d.textView("Tide Tables")!!)
+    }
+
+    /** A plan holder finds the series Tide Tables by search: its page lists the first season's episodes, a touch on Season 2 lists that season's, a touch on an episode plays it. */
+    @Test
+    fun seriesListsEachSeasonsEpisodesAndPlaysOne() {
+        openTideTablesBySearch()
         d.await("season 1 of Tide Tables") { d.screen() is DetailsFragment && d.shows("Ep.1 Low Water") && d.shows("Ep.2 Ferry Lights") }
         d.tap(d.textView("Season 2")!!)
         d.await("season 2 of Tide Tables") { d.shows("Ep.1 Neap Week") && d.shows("Ep.2 Drift Line") && !d.shows("Ep.1 Low Water") }
@@ -78,12 +83,7 @@ class DetailsTest : BackendTest() {
     /** A plan holder finds Tide Tables by search and touches "See all episodes": the series' episode page opens in place of its details. */
     @Test
     fun seeAllEpisodesOpensTheSeriesEpisodePage() {
-        d.startAsNewUser()
-        d.logIn()
-        d.openSearch()
-        d.search("tide")
-        d.await("result") { d.shows("Tide Tables") }
-        d.tap(d.textView("Tide Tables")!!)
+        openTideTablesBySearch()
         d.await("season 1 of Tide Tables") { d.screen() is DetailsFragment && d.shows("Ep.1 Low Water") }
         d.tap(d.textView("See all episodes")!!)
         d.await("episode page of Tide Tables") { d.screen() is EpisodeSeeAllFragment && !d.shows("See all episodes") }
